@@ -1,0 +1,46 @@
+package com.lormenia.portalapp.realnameauth.core.model;
+
+import java.io.Serializable;
+import java.util.List;
+import java.util.Objects;
+
+import unnamed.LogUtils2;
+
+public class ImageSet implements Serializable {
+
+    private static final long serialVersionUID = -4893619723488312407L;
+    private static final String TAG = "ImageSet";
+
+    public String name;
+
+    public String path;
+
+    public ImageItem cover;
+
+    public List<ImageItem> imageItemList;
+
+    /**
+     * Two sets match on path and name, both compared ignoring case. An object of another type is
+     * logged and returns false through the identity fallback.
+     */
+    @Override
+    public boolean equals(Object o) {
+
+        if (o == null) {
+            return false;
+        }
+
+        try {
+            ImageSet set = (ImageSet) o;
+            return this.path.equalsIgnoreCase(set.path) && this.name.equalsIgnoreCase(set.name);
+        } catch (ClassCastException e) {
+            LogUtils2.error(TAG, "equals occurs exception!");
+            return super.equals(o);
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(name, path, cover, imageItemList);
+    }
+}

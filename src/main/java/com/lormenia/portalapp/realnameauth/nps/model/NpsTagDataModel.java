@@ -1,0 +1,44 @@
+package com.lormenia.portalapp.realnameauth.nps.model;
+
+import java.util.List;
+
+/**
+ * 标签信息
+ */
+public class NpsTagDataModel {
+    /**
+     * All three fields stay null until their setters run. The setters keep the passed lists
+     * without copying them.
+     */
+    private String title;
+    private List<Integer> scope;
+    private List<String> tags;
+
+    public List<Integer> getScope() {
+        return this.scope;
+    }
+
+    public List<String> getTags() {
+        return this.tags;
+    }
+
+    public String getTitle() {
+        return this.title;
+    }
+
+    public void setScope(List<Integer> list) {
+        this.scope = list;
+    }
+
+    public void setTags(List<String> list) {
+        this.tags = list;
+    }
+
+    public void setTitle(String str) {
+        this.title = str;
+    }
+
+    public String toString() {
+        return "NpsTagDataModel{title='" + this.title + '\'' + ", scope=" + this.scope + ", tags=" + this.tags + '}';
+    }
+}

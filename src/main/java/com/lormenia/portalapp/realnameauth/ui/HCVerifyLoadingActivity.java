@@ -1,0 +1,70 @@
+package com.lormenia.portalapp.realnameauth.ui;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import com.lormenia.portalapp.garrador.ui.AbstractBaseActivity;
+import com.lormenia.portalapp.realnameauth.databinding.ActivityVerifyLoadingBinding;
+
+import unnamed.AppState;
+import unnamed.AuthActivityStack;
+import unnamed.AuthInitVerifiedLogic;
+import unnamed.LanguageManager4;
+import unnamed.StringUtils2;
+import unnamed.VerifiedTypes;
+
+/**
+ * 进行中状态
+ */
+public class HCVerifyLoadingActivity extends AbstractBaseActivity {
+    public ActivityVerifyLoadingBinding binding;
+
+    @Override
+    public View createContentView() {
+        binding = ActivityVerifyLoadingBinding.inflate(getLayoutInflater());
+        return binding.getRoot();
+    }
+
+    @Override
+    public void initData() {
+        // Extras come from HCInitLaunchActivity and may be null or empty.
+        String identifyType = getIntent().getStringExtra("identifyType");
+        String verifiedName = getIntent().getStringExtra("verifiedName");
+        String verifiedNumber = getIntent().getStringExtra("verifiedNumber");
+        binding.resultText.setText(LanguageManager4.getInstance()
+            .getString("m_verified_info_verified_verifing"));
+        binding.certificateLabel.setText(LanguageManager4.getInstance().getString("m_verified_document"));
+        binding.certificateValueText.setText(VerifiedTypes.getTypeName(identifyType));
+        binding.resultNameText.setText(LanguageManager4.getInstance().getString("m_verified_name"));
+        // Masked only when non-empty and free of '*', so a value the server already masked is not
+        // masked a second time.
+        verifiedName = !StringUtils2.isEmpty(verifiedName) && !verifiedName.contains("*")
+            ? StringUtils2.maskName(verifiedName) : verifiedName;
+        binding.verifiedNameText.setText(verifiedName);
+        binding.resultIdText.setText(LanguageManager4.getInstance().getString("m_verified_license_number"));
+        // The number follows the same rule: empty values and values already containing '*' are
+        // shown as they are.
+        verifiedNumber = !StringUtils2.isEmpty(verifiedNumber) && !verifiedNumber.contains("*")
+            ? StringUtils2.maskNumber(verifiedNumber) : verifiedNumber;
+        binding.recognizeAgainButton.setText(LanguageManager4.getInstance().getString("m_verified_recertification"));
+        binding.verifiedIdText.setText(verifiedNumber);
+    }
+
+    @Override
+    public void initView(@Nullable Bundle savedInstanceState) {
+        abstractBaseBinding.titleText.setText(LanguageManager4.getInstance()
+            .getString("m_verified_audit_results"));
+        binding.failIcon.setVisibility(View.VISIBLE);
+        binding.successIcon.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onBackClick() {
+        // Reports the status stored by AppState.setMobile together with "errorUserCancel", then
+        // closes every page registered on AuthActivityStack.
+        AuthInitVerifiedLogic.notifyVerifyResult(AppState.getMobile(), "errorUserCancel");
+        AuthActivityStack.getInstance().finishAll();
+    }
+}

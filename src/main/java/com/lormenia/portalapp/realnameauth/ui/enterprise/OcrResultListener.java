@@ -1,0 +1,31 @@
+package com.lormenia.portalapp.realnameauth.ui.enterprise;
+
+import com.lormenia.portalapp.network.service.model.HCErrorInfo;
+import com.lormenia.portalapp.realnameauth.core.model.IDOCRRespModel;
+
+import unnamed.LogUtils2;
+import unnamed.OcrResultCallback;
+
+/**
+ * Hands OCR results back to the activity, which hides the loading view shown in onImagePicked. It
+ * holds the activity for the whole request.
+ */
+class OcrResultListener implements OcrResultCallback {
+    private final EnterpriseAuthActivity activity;
+
+    OcrResultListener(EnterpriseAuthActivity enterpriseAuthActivity) {
+        this.activity = enterpriseAuthActivity;
+    }
+
+    @Override
+    public void onError(HCErrorInfo hCErrorInfo) {
+        LogUtils2.info("EnterpriseAuthActivity", "ocr failure");
+        this.activity.onOcrFailure(hCErrorInfo);
+    }
+
+    @Override
+    public void onSuccess(IDOCRRespModel iDOCRRespModel) {
+        LogUtils2.info("EnterpriseAuthActivity", "ocr success");
+        this.activity.handleOcrResult(iDOCRRespModel);
+    }
+}

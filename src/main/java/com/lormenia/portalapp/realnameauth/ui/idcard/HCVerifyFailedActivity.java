@@ -1,0 +1,184 @@
+package com.lormenia.portalapp.realnameauth.ui.idcard;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import com.lormenia.portalapp.realnameauth.R;
+import com.lormenia.portalapp.realnameauth.core.model.HCUserVerifiedStatusEnum;
+import com.lormenia.portalapp.realnameauth.databinding.ActivityFaceVerifiedFailedAuthBinding;
+import com.lormenia.portalapp.realnameauth.ui.BaseActivity;
+import com.lormenia.portalapp.realnameauth.ui.HCVerifyTypeActivity;
+import com.lormenia.portalapp.realnameauth.ui.bankcard.BankCardIDCardInfoActivity;
+
+import lib.realname.sdk.analytics.EventTracker;
+import lib.realname.sdk.analytics.TrackEvent;
+import lib.realname.sdk.core.auth.ActivityStack;
+import lib.realname.sdk.core.auth.AuthSession;
+import lib.realname.sdk.core.auth.data.VerifyStatusReporter;
+import lib.realname.sdk.core.auth.dialog.CommonDialog;
+import lib.realname.sdk.core.log.AppLogger;
+import lib.realname.sdk.core.record.FailedRecordStore;
+import lib.realname.sdk.core.util.ActivityTransition;
+import lib.realname.sdk.core.util.StringUtil;
+import lib.realname.sdk.core.util.VerifyErrorStore;
+
+/**
+ * 页面：【界面】认证失败
+ */
+public class HCVerifyFailedActivity extends BaseActivity {
+    /**
+     * Defaults to false. The identity flow passes false.
+     */
+    public boolean needConfirmBack = false;
+
+    public ActivityFaceVerifiedFailedAuthBinding binding;
+
+    public boolean needShowOtherType = false;
+
+    @Override
+    public void initData() {
+        // Logged only, never shown. It falls back to the stored code when the extra is empty.
+        String errorCode = getIntent().getStringExtra("errorCode");
+        if (StringUtil.isEmpty(errorCode)) {
+            errorCode = VerifyErrorStore.getErrorCode();
+        }
+
+        // The identity flow puts its display message in this extra. The stored message is used
+        // when it is empty.
+        String msg = getIntent().getStringExtra("errorCode");
+        if (StringUtil.isEmpty(msg)) {
+            msg = VerifyErrorStore.getErrorMsg();
+        }
+
+        needConfirmBack = getIntent().getBooleanExtra("needConfirmBack", false);
+
+        AppLogger.debug("HCVerifyFailedActivity", "errorCode = " + errorCode + " || error msg = " + msg);
+
+        binding.otherVerifiedMessageText.setText(R.string.m_verified_info_verified_nopass);
+        binding.recognizeAgainButton.setText(this.getString(R.string.m_verified_recertification));
+
+        // 失败信息
+        binding.failedMessageText.setText(msg);
+
+        // Controls whether the bank-card option is shown. It also decides what the retry and back
+        // actions do.
+        needShowOtherType = getIntent().getBooleanExtra("needShowOtherType", false);
+        binding.otherParentLayout.setVisibility(needShowOtherType ? View.VISIBLE : View.GONE);
+
+        // 失败记录
+        if (getIntent().getBooleanExtra("needSaveFailed", false)) {
+            FailedRecordStore.saveFailedRecord(this, AuthSession.getAccountId());
+        }
+    }
+
+    @Override
+    public View createContentView() {
+        binding = ActivityFaceVerifiedFailedAuthBinding.inflate(getLayoutInflater());
+        return binding.getRoot();
+    }
+
+    @Override
+    public void initViews(@Nullable Bundle savedInstanceState) {
+        // 重写界面内容
+        baseBinding.titleText.setText(R.string.m_verified_audit_results);
+        baseBinding.backImage.setImageResource(R.drawable.selector_common_close);
+
+        binding.otherVerifiedText.setText(R.string.m_bankcard_verified_title);
+        binding.otherVerifiedText.setOnClickListener(this);
+
+        binding.recognizeAgainButton.setOnClickListener(this);
+    }
+
+    @Override
+    public void onBackClick() {
+        // With confirmation, quitting reports the failure and exits the whole app.
+        if (needConfirmBack) {
+            CommonDialog.Builder dialogBuild = new CommonDialog.Builder(this);
+            dialogBuild.setTitle(this.getString(R.string.d_user_verified_quit_title));
+            dialogBuild.setContent(this.getString(R.string.d_user_verified_quit_content));
+            dialogBuild.setCancelable(false);
+            dialogBuild.setNegativeButton(this.getString(R.string.oper_global_cancel),
+                    new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+                            // 取消打印一下日志
+                            AppLogger.debug("HCVerifyFailedActivity", "onBackClick cancel");
+                        }
+                    });
+            dialogBuild.setPositiveButton(this.getString(R.string.d_user_verified_quit),
+                    new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+                            VerifyStatusReporter.report(HCUserVerifiedStatusEnum.USER_VERIFIED_FAILED.stringValue(),
+                                    "application_exit_fail");
+                            ActivityStack.getInstance().exitApp();
+                        }
+                    });
+
+            if (!this.isFinishing() && !this.isDestroyed()) {
+                dialogBuild.create().show();
+            }
+        } else {
+            // Without confirmation, the failure is reported only when no other verification type
+            // is offered. Then every tracked screen is finished.
+            if (!needShowOtherType) {
+                VerifyStatusReporter.report(HCUserVerifiedStatusEnum.USER_VERIFIED_FAILED.stringValue(),
+                        "application_exit_fail");
+            }
+            ActivityStack.getInstance().finishAll();
+            ActivityTransition.applyBackTransition(this);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        ActivityStack.getInstance().register(this);
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        ActivityStack.getInstance().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
+    public void onClick(View view) {
+        super.onClick(view);
+        int id = view.getId();
+        if (id == R.id.btn_recognize_again) {
+            // 统计人脸更新点击事件埋点
+            TrackEvent track_event = new TrackEvent();
+            track_event.setEventName("RealnameIndividualAuthentication_restart");
+            track_event.setEventType("click");
+            track_event.setUserId(AuthSession.getAccountId());
+            EventTracker.getInstance().track(track_event);
+
+            // 重新认证
+            if (needShowOtherType) {
+                ActivityStack.getInstance().finishUntil(HCIDCardInfoActivity.class.getSimpleName());
+            } else {
+                startActivity(new Intent(this, HCVerifyTypeActivity.class));
+            }
+            ActivityTransition.applyForwardTransition(this);
+            this.finish();
+        } else if (id == R.id.tv_other_verified) {
+            // 统计跳转银行卡认证点击事件埋点
+            TrackEvent track_event = new TrackEvent();
+            track_event.setEventName("RealnameIndividualAuthentication_JumptoBankcardAuthentication");
+            track_event.setEventType("click");
+            track_event.setUserId(AuthSession.getAccountId());
+            EventTracker.getInstance().track(track_event);
+
+            // 其他类型验证
+            startActivity(new Intent(this, BankCardIDCardInfoActivity.class));
+            ActivityTransition.applyForwardTransition(this);
+            ActivityStack.getInstance().finishAll();
+        }
+    }
+
+}

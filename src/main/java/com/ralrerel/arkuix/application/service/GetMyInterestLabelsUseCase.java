@@ -1,0 +1,80 @@
+package com.ralrerel.arkuix.application.service;
+
+import com.lormenia.portalapp.log.HCLog;
+import com.ralrerel.arkuix.domain.entity.InterestLabelCateDO;
+import com.ralrerel.arkuix.domain.vo.converter.AUXInterestLabelMapper;
+
+import java.util.List;
+
+import unnamed.DataModel;
+import unnamed.InterestLabelApi;
+import unnamed.RestRequest;
+import unnamed.ServiceLocator;
+import unnamed.UseCase;
+
+/**
+ * Fetches interest label categories through InterestLabelApi.getLabels. It converts them to
+ * InterestLabelCateDO before replying.
+ */
+public class GetMyInterestLabelsUseCase
+        extends UseCase<GetMyInterestLabelsUseCase.RequestValues, GetMyInterestLabelsUseCase.ResponseValues> {
+
+    public GetMyInterestLabelsUseCase() {
+    }
+
+    @Override
+    public void execute(RequestValues requestValues, final Callback<ResponseValues> callback) {
+        InterestLabelApi interestLabelApi = ServiceLocator.getService(InterestLabelApi.class);
+        // If no InterestLabelApi is registered, only an error is logged. The callback is never
+        // invoked, so the caller gets neither success nor error.
+        if (null != interestLabelApi) {
+            interestLabelApi.getLabels()
+                    .onSuccess((data) -> onLabelsLoaded(callback, data))
+                    .onError((exception) -> onLabelsError(callback, exception));
+        } else {
+            HCLog.e("GetMyInterestLabelsUseCase", "no rest client");
+        }
+    }
+
+    /**
+     * Raw Callback and List types. The list goes straight to the mapper unchecked, and the
+     * converted list is wrapped as success.
+     */
+    public static void onLabelsLoaded(Callback callback, List responseLabelCates) {
+        List<InterestLabelCateDO> labelCateDOS = AUXInterestLabelMapper.INSTANCE.convertLabelCates(responseLabelCates);
+        ResponseValues values = new ResponseValues(labelCateDOS);
+        callback.onSuccess(values);
+    }
+
+    /**
+     * The ApiError is forwarded exactly as the request produced it.
+     */
+    public static void onLabelsError(Callback callback, RestRequest.ApiError error) {
+        callback.onError(error);
+    }
+
+    public static class ResponseValues implements UseCase.ResponseValues, DataModel {
+
+        private List<InterestLabelCateDO> data;
+
+        public ResponseValues(List<InterestLabelCateDO> data) {
+            this.data = data;
+        }
+
+        public List<InterestLabelCateDO> getData() {
+            return data;
+        }
+
+        public void setData(List<InterestLabelCateDO> data) {
+            this.data = data;
+        }
+    }
+
+    /**
+     * Carries no parameters because getLabels takes none.
+     */
+    public static class RequestValues implements UseCase.RequestValues, DataModel {
+        public RequestValues() {
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.ralrerel.arkuix.domain.vo.converter;
+
+import com.ralrerel.arkuix.domain.entity.developer.HCBlogDataDO;
+import com.ralrerel.arkuix.domain.vo.developer.HCBlogDataVO;
+
+import org.mapstruct.Mapper;
+import org.mapstruct.ReportingPolicy;
+
+import unnamed.MapperFactory;
+
+/**
+ * Target properties with no source are ignored silently, so a field added to HCBlogDataDO stays
+ * unset here without a build warning.
+ */
+@Mapper(unmappedTargetPolicy = ReportingPolicy.IGNORE)
+public interface AUXDeveloperModelMapper {
+    /**
+     * Single shared instance, created once when the interface is initialized.
+     */
+    AUXDeveloperModelMapper INSTANCE = MapperFactory.create(AUXDeveloperModelMapper.class);
+
+    HCBlogDataDO convertBlogData(HCBlogDataVO hcBlogDataVO);
+}

@@ -1,0 +1,23 @@
+package com.ralrerel.arkuix.domain.vo.converter;
+
+import com.ralrerel.arkuix.domain.entity.setting.PreferenceStatusDO;
+import com.ralrerel.arkuix.domain.vo.setting.PreferenceStatusVO;
+
+import org.mapstruct.Mapper;
+import org.mapstruct.ReportingPolicy;
+
+import unnamed.MapperFactory;
+
+/**
+ * DO properties with no matching VO property are ignored, not reported.
+ */
+@Mapper(unmappedTargetPolicy = ReportingPolicy.IGNORE)
+public interface AUXSettingMapper {
+
+    /**
+     * Fetched once when the interface initializes; implicitly public, static and final.
+     */
+    AUXSettingMapper instance = MapperFactory.getMapper(AUXSettingMapper.class);
+
+    PreferenceStatusDO convertPreferenceStatus(PreferenceStatusVO preferenceStatusVO);
+}

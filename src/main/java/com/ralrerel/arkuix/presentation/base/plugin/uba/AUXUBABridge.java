@@ -1,0 +1,69 @@
+package com.ralrerel.arkuix.presentation.base.plugin.uba;
+
+import android.content.Context;
+
+import com.lormenia.portalapp.uba.UBAManager;
+import com.ralrerel.arkuix.domain.entity.bridge.BridgeRequestParams;
+import com.ralrerel.arkuix.domain.entity.bridge.BridgeUBAEventParams;
+import com.ralrerel.arkuix.domain.entity.bridge.BridgeUBAPageParams;
+import com.ralrerel.arkuix.presentation.base.AUXBaseBridge;
+
+import ohos.ace.adapter.capability.bridge.BridgeManager;
+
+import unnamed.AnalyticsTracker;
+import unnamed.JsonUtils;
+
+public class AUXUBABridge extends AUXBaseBridge {
+    private static final String TAG = "AUXUBABridge";
+
+    public AUXUBABridge(Context context, String str, BridgeManager bridgeManager) {
+        super(context, str, bridgeManager);
+    }
+
+    /**
+     * Records a page transition for the JS side. Returns "params_error" when the request fails
+     * validation or its reqParams do not parse into page params, otherwise "success". The call is
+     * synchronous, so no callback is sent.
+     */
+    public String xUBAAddPage(Object obj) {
+        BridgeRequestParams inputParam = getInputParam("xUBAAddPage", obj);
+        if (!isValidBridgeReq(inputParam)) {
+            return "params_error";
+        }
+        // The request is logged only after it passes validation.
+        recordBridgeRequestParams("xUBAAddPage", inputParam);
+        BridgeUBAPageParams    bridgeUBAPageParams = JsonUtils.fromJson(inputParam.getReqParams(),
+                BridgeUBAPageParams.class);
+        if (bridgeUBAPageParams == null) {
+            return "params_error";
+        }
+        // The target page goes first and the source page second.
+        UBAManager.getInstance().recordPage(bridgeUBAPageParams.getToPage(), bridgeUBAPageParams.getFromPage());
+        return "success";
+    }
+
+    /**
+     * Forwards a tracked event. It validates and returns the same strings as xUBAAddPage.
+     */
+    public String xUBAAddEvent(Object obj) {
+        BridgeRequestParams inputParam = getInputParam("xUBAAddEvent", obj);
+        if (!isValidBridgeReq(inputParam)) {
+            return "params_error";
+        }
+        recordBridgeRequestParams("xUBAAddEvent", inputParam);
+        BridgeUBAEventParams    bridgeAnalyticsEventParams = JsonUtils.fromJson(inputParam.getReqParams(),
+                BridgeUBAEventParams.class);
+        if (bridgeAnalyticsEventParams == null) {
+            return "params_error";
+        }
+        AnalyticsTracker.getInstance().trackEvent(bridgeAnalyticsEventParams.getPosition(), bridgeAnalyticsEventParams.getCategory(), bridgeAnalyticsEventParams.getAction(), bridgeAnalyticsEventParams.getLabel(), bridgeAnalyticsEventParams.getValue());
+        return "success";
+    }
+
+
+    @Override
+    public String getLogTag() {
+        return "AUXUBABridge";
+    }
+
+}

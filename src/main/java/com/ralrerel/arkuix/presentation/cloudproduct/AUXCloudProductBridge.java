@@ -1,0 +1,65 @@
+package com.ralrerel.arkuix.presentation.cloudproduct;
+
+import android.content.Context;
+
+import com.lormenia.portalapp.log.HCLog;
+import com.ralrerel.arkuix.domain.entity.bridge.AUXBridgeResult;
+import com.ralrerel.arkuix.domain.entity.bridge.BridgeRequestParams;
+import com.ralrerel.arkuix.presentation.base.AUXBaseBridge;
+
+import ohos.ace.adapter.capability.bridge.BridgeManager;
+
+import unnamed.GetCloudProductsUseCase;
+import unnamed.ProductRepository;
+import unnamed.ServiceLocator;
+import unnamed.UseCase;
+
+public class AUXCloudProductBridge extends AUXBaseBridge {
+    private static final String TAG = "AUXCloudProductBridge";
+    /**
+     * Built at field init, so ServiceLocator must already hold a ProductRepository when the bridge
+     * is constructed.
+     */
+    private GetCloudProductsUseCase getCloudProductsUseCase = new GetCloudProductsUseCase(
+        ServiceLocator.get(ProductRepository.class));
+
+
+    public AUXCloudProductBridge(Context context, String str, BridgeManager bridgeManager) {
+        super(context, str, bridgeManager);
+    }
+
+    @Override
+    public String getLogTag() {
+        return TAG;
+    }
+
+    /**
+     * Returns "waiting_callback" at once. The product list goes back later through handleOnSuccess
+     * or handleOnError, keyed by the request's bridge and callback ids.
+     */
+    public String requestProductData(Object obj) {
+        HCLog.i(TAG,"requestProductData !!!");
+        final BridgeRequestParams requestParams = getInputParam("requestProductData", obj);
+        if (!isValidBridgeReq(requestParams)) {
+            return "params_error";
+        }
+        recordBridgeRequestParams("requestProductData", requestParams);
+        // reqParams are validated and logged but not passed on. The use case gets null request
+        // values.
+        getCloudProductsUseCase.execute(null, new UseCase.Callback<GetCloudProductsUseCase.ResponseValues>() {
+
+            @Override
+            public void onSuccess(GetCloudProductsUseCase.ResponseValues responseValues) {
+                HCLog.i(TAG,"onSuccess !!!");
+                handleOnSuccess(requestParams, "requestProductData", new AUXBridgeResult(responseValues.products));
+            }
+
+            @Override
+            public void onError(Throwable th) {
+                HCLog.i(TAG,"requestProductData  failed !!!");
+                handleOnError(requestParams.getBridgeId(), requestParams.getCallbackId(), "requestProductData", th);
+            }
+        });
+        return "waiting_callback";
+    }
+}

@@ -1,0 +1,88 @@
+package com.ralrerel.arkuix.presentation.mine;
+
+import com.lormenia.portalapp.log.HCLog;
+import com.ralrerel.arkuix.domain.entity.bridge.BridgeResponseParams;
+import com.ralrerel.arkuix.presentation.base.AUXBaseFragment;
+
+import unnamed.EventBus;
+import unnamed.EventListener;
+import unnamed.JsonUtils;
+import unnamed.StringUtils;
+
+/**
+ * 我的页面fragment
+ */
+public class EntryMineAbilityFragment extends AUXBaseFragment {
+    /**
+     * Set only in initAfterBridges; the listeners below dereference it, so events must not reach
+     * them before that runs.
+     */
+    public EntryMineAbilityBridge mineAbilityBridge;
+
+    /**
+     * Each listener pushes a fixed emitterId to the front end; the event message text is ignored
+     * here.
+     */
+    public EventListener loginNoticeListener = new EventListener() {
+        @Override
+        public void update(String message) {
+            HCLog.i("EntryMineAbilityFragment", "update method called");
+            mineAbilityBridge.sendMessage(buildResponseMessage("LOGIN_SUCCESS"));
+        }
+    };
+    public EventListener logoutNoticeListener = new EventListener() {
+        @Override
+        public void update(String message) {
+            mineAbilityBridge.sendMessage(buildResponseMessage("LOGOUT_SUCCESS"));
+        }
+    };
+
+    public EventListener realNameListener = new EventListener() {
+        @Override
+        public void update(String message) {
+            mineAbilityBridge.sendMessage(buildResponseMessage("REALNAME_SUCCESS"));
+        }
+    };
+
+    public EventListener mineChangeListener = new EventListener() {
+        @Override
+        public void update(String message) {
+            // Only the "safeProtectChange" message is forwarded; any other mineChange message is
+            // dropped.
+            if (StringUtils.isEqual(message, "safeProtectChange")) {
+                mineAbilityBridge.sendMessage(buildResponseMessage("SAFE_LOCK_TYPE_CHANGE"));
+            }
+        }
+    };
+
+    @Override
+    public void initAfterBridges() {
+        mineAbilityBridge = new EntryMineAbilityBridge(this.getContext(), "EntryMineAbilityBridge", getBridgeManager());
+        super.setInstanceName("com.huaweicloud.m:entry:MineAbility:");
+
+        // Every register here is paired with an unregister in onDestroy using the same event name
+        // and listener instance.
+        EventBus.getInstance().register("loginNotice", loginNoticeListener);
+        EventBus.getInstance().register("logoutNotice", logoutNoticeListener);
+        EventBus.getInstance().register("syncUserVerified", realNameListener);
+        EventBus.getInstance().register("mineChange", mineChangeListener);
+    }
+
+    public final String buildResponseMessage(String emitterId) {
+        // Bridge and callback ids are fixed literals, so these pushes differ from each other by
+        // emitterId alone.
+        BridgeResponseParams params = new BridgeResponseParams("getBridgeId",
+                "getCallbackId", emitterId);
+        params.setEmitterId(emitterId);
+        return JsonUtils.toJson(params);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getInstance().unregister("loginNotice", loginNoticeListener);
+        EventBus.getInstance().unregister("logoutNotice", logoutNoticeListener);
+        EventBus.getInstance().unregister("syncUserVerified", realNameListener);
+        EventBus.getInstance().unregister("mineChange", mineChangeListener);
+    }
+}

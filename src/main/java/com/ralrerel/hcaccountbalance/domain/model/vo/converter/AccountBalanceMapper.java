@@ -1,0 +1,30 @@
+package com.ralrerel.hcaccountbalance.domain.model.vo.converter;
+
+import com.ralrerel.hcaccountbalance.domain.model.vo.HCAccountBalanceVO;
+import com.ralrerel.hcaccountbalance.domain.model.vo.HCArrearsDataVO;
+
+import org.mapstruct.Mapper;
+import org.mapstruct.ReportingPolicy;
+
+import unnamed.AccountBalance;
+import unnamed.MapperFactory;
+import unnamed.MediaItem;
+
+/**
+ * IGNORE lets target properties with no matching source stay unset, so they raise no mapping
+ * warning or error.
+ */
+@Mapper(
+    unmappedTargetPolicy = ReportingPolicy.IGNORE
+)
+public interface AccountBalanceMapper {
+
+    /**
+     * Single shared instance obtained through MapperFactory when the interface is initialised.
+     */
+    AccountBalanceMapper instance = MapperFactory.getMapper(AccountBalanceMapper.class);
+
+    MediaItem toAccountBalance(HCAccountBalanceVO source);
+
+    AccountBalance toArrearsData(HCArrearsDataVO source);
+}

@@ -1,0 +1,142 @@
+package com.ralrerel.hcaccountbalance.presentation.view.uiadapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lormenia.portalapp.log.HCLog;
+import com.ralrerel.haaccountbalance.R;
+import com.ralrerel.haaccountbalance.databinding.ItemArrearsDetailBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AmountFormatter;
+import unnamed.ArrearsItem;
+import unnamed.HCLanguage;
+import unnamed.NoDoubleClickListener;
+import unnamed.SafeListUtils;
+
+/**
+ * Adapter for arrears detail list
+ * add items click listener
+ */
+@SuppressWarnings({"PMD.UselessParentheses", "PMD.UnnecessaryFullyQualifiedName", "PMD.UnusedPrivateField",
+        "PMD.RedundantFieldInitializer"})
+public class HCArrearsDetailAdapter extends RecyclerView.Adapter<HCArrearsDetailAdapter.DetailViewHolder> {
+    private static final String TAG = "HCArrearsDetailAdapter";
+    public List<ArrearsItem> items = new ArrayList<>();
+    public OnItemClickListener itemClickListener;
+
+    @NonNull
+    @Override
+    public DetailViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        ItemArrearsDetailBinding b = ItemArrearsDetailBinding.inflate(LayoutInflater.from(viewGroup.getContext()),
+                viewGroup, false);
+        return new DetailViewHolder(b);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull DetailViewHolder holder, int pos) {
+        // A null item returns early without resetting the holder, so a recycled row keeps its
+        // previous text.
+        final ArrearsItem i = SafeListUtils.getItemAt(this.items, pos);
+        if (i == null) {
+            HCLog.w(TAG, "itemData is null");
+            return;
+        }
+        holder.binding.name.setText(AmountFormatter.formatText(i.getName()));
+        // The quota is shown raw after the yen sign, not passed through formatText like most
+        // fields.
+        holder.binding.quota.setText(String.format("\u00a5%s", i.getQuota()));
+        holder.binding.idText.setText(AmountFormatter.formatText(i.getId()));
+        holder.binding.specification.setText(AmountFormatter.formatText(i.getSpecification()));
+        holder.binding.area.setText(i.getArea());
+        holder.binding.useType.setText(AmountFormatter.formatText(i.getUseType()));
+        // The unit is appended directly to the formatted time, with no space.
+        holder.binding.useTime.setText(String.format("%s%s", AmountFormatter.formatText(i.getUseTime()),
+                i.getUseTimeUnit()));
+        holder.binding.freedTime.setText(AmountFormatter.formatText(i.getFreedTime()));
+        // The adapter only reflects isExpanded; a toggle must change the item's flag and rebind
+        // the row.
+        holder.binding.arrow.setImageResource(i.isExpanded()
+                ? R.mipmap.icon_black_arrow_up : R.mipmap.icon_black_arrow_down);
+        holder.binding.detailContainer.setVisibility(!i.isExpanded() ? View.GONE : View.VISIBLE);
+        // The item is captured at bind time, but the position is read at click time;
+        // getBindingAdapterPosition gives NO_POSITION (-1) for a row no longer in the adapter.
+        holder.itemView.setOnClickListener(new NoDoubleClickListener() {
+            @Override
+            public void onNoDoubleClick(View v) {
+
+                if (itemClickListener != null) {
+                    itemClickListener.onItemClick(holder.getBindingAdapterPosition(), i);
+                }
+            }
+        });
+    }
+
+    public void setItems(List<ArrearsItem> items) {
+        // Items are copied into the adapter's own list, so later changes to the caller's list are
+        // not seen. A null argument makes addAll throw.
+        this.items.clear();
+        this.items.addAll(items);
+        // Rebinds every row.
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        return SafeListUtils.size(items);
+    }
+
+    /**
+     * Set item click listener
+     *
+     * @param onItemClickListener set click listener
+     */
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        itemClickListener = onItemClickListener;
+    }
+
+    /**
+     * ItemClick Listener
+     */
+    public interface OnItemClickListener {
+        /**
+         * onItemClick
+         *
+         * @param pos      click item pos
+         * @param itemData clicked item data
+         */
+        void onItemClick(int pos, ArrearsItem itemData);
+    }
+
+    /**
+     * DetailViewHolder
+     *
+     */
+    @SuppressWarnings({"PMD.ServiceOrDaoClassShouldEndWithImplRule"})
+    public static class DetailViewHolder extends RecyclerView.ViewHolder {
+        public ItemArrearsDetailBinding binding;
+
+        public DetailViewHolder(ItemArrearsDetailBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+            // The labels don't depend on the item, so they are set once per holder, not on each
+            // bind.
+            setLabels();
+        }
+
+        public final void setLabels() {
+            binding.idHint.setText(HCLanguage.getString("m_global_id"));
+            binding.specificationHint.setText(HCLanguage.getString("m_global_spec"));
+            binding.areaHint.setText(HCLanguage.getString("m_global_cloud_service"));
+            binding.useTypeHint.setText(HCLanguage.getString("m_global_usage_type"));
+            binding.useTimeHint.setText(HCLanguage.getString("m_global_usage"));
+            binding.freedTimeHint.setText(HCLanguage.getString("m_global_resource_release_time"));
+        }
+    }
+}

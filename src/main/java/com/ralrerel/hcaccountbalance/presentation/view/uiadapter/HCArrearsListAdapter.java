@@ -1,0 +1,135 @@
+package com.ralrerel.hcaccountbalance.presentation.view.uiadapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lormenia.portalapp.log.HCLog;
+import com.ralrerel.haaccountbalance.R;
+import com.ralrerel.haaccountbalance.databinding.ItemArrearsListBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AmountFormatter;
+import unnamed.NoDoubleClickListener;
+import unnamed.SafeListUtils;
+import unnamed.TextFieldsHolder;
+import unnamed.TextStyleUtils;
+
+/**
+ * Adapter for arrears list
+ * add items click listener
+ */
+@SuppressWarnings({"PMD.UselessParentheses", "PMD.UnnecessaryFullyQualifiedName", "PMD.UnusedPrivateField",
+        "PMD.RedundantFieldInitializer"})
+public class HCArrearsListAdapter extends RecyclerView.Adapter<HCArrearsListAdapter.ListViewHolder> {
+    private static final String TAG = "HCArrearsListAdapter";
+    public List<TextFieldsHolder> items = new ArrayList<>();
+    public OnItemClickListener itemClickListener;
+
+    @NonNull
+    @Override
+    public ListViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        ItemArrearsListBinding b = ItemArrearsListBinding.inflate(LayoutInflater.from(viewGroup.getContext()),
+                viewGroup, false);
+        return new ListViewHolder(b);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ListViewHolder holder, int pos) {
+        final TextFieldsHolder i = SafeListUtils.getItemAt(this.items, pos);
+        if (i == null) {
+            HCLog.w(TAG, "itemData is null");
+            return;
+        }
+        // The first row hides its top line.
+        holder.binding.itemLine.setVisibility(pos == 0 ? View.GONE : View.VISIBLE);
+        // The last row gets the bottom-item background. Because this depends on the list size,
+        // rows must be rebound whenever the size changes, which notifyDataSetChanged in setItems
+        // does.
+        holder.binding.itemParent.setBackgroundResource(pos == SafeListUtils.size(items) - 1
+                ? R.drawable.selector_account_balance_arrears_bottom_item
+                : R.drawable.selector_common_item);
+        // Only the second text goes through formatText; the third and fourth are shown as given,
+        // and the first is not displayed.
+        holder.binding.productType.setText(AmountFormatter.formatText(i.getSecondText()));
+        holder.binding.quota.setText(i.getThirdText());
+        holder.binding.count.setText(i.getFourthText());
+        // Styles are reapplied on every bind.
+        TextStyleUtils.setTextSizeFromString(holder.binding.quota,
+                "app_account_balance_arrears_list_middle_content_text_size");
+        holder.binding.quota.setTextColor(TextStyleUtils.getColor(
+                "app_account_balance_arrears_list_middle_content_text_color"));
+        TextStyleUtils.setTextSizeFromString(holder.binding.count,
+                "app_account_balance_arrears_list_right_content_text_size");
+        holder.binding.count.setTextColor(TextStyleUtils.getColor(
+                "app_account_balance_arrears_list_right_content_text_color"));
+        TextStyleUtils.setTextSizeFromString(holder.binding.productType,
+                "app_account_balance_arrears_list_left_content_text_size");
+        holder.binding.productType.setTextColor(TextStyleUtils.getColor(
+                "app_account_balance_arrears_list_left_content_text_color"));
+        // The item is captured at bind time, but the position is read at click time and may be
+        // NO_POSITION (-1) for a removed row.
+        holder.itemView.setOnClickListener(new NoDoubleClickListener() {
+            @Override
+            public void onNoDoubleClick(View v) {
+                if (itemClickListener != null) {
+                    itemClickListener.onItemClick(holder.getBindingAdapterPosition(), i);
+                }
+            }
+        });
+    }
+
+    public void setItems(List<TextFieldsHolder> items) {
+        // Items are copied into the adapter's own list; a null argument makes addAll throw. Every
+        // row is then rebound, so first and last row styling stays correct.
+        this.items.clear();
+        this.items.addAll(items);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        return SafeListUtils.size(items);
+    }
+
+    /**
+     * Set item click listener
+     *
+     * @param onItemClickListener set click listener
+     */
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        itemClickListener = onItemClickListener;
+    }
+
+    /**
+     * ItemClick Listener
+     */
+    public interface OnItemClickListener {
+        /**
+         * onItemClick
+         *
+         * @param pos      clicked item pos
+         * @param itemData clicked item data
+         */
+        void onItemClick(int pos, TextFieldsHolder itemData);
+    }
+
+    /**
+     * ListViewHolder
+     *
+     */
+    @SuppressWarnings({"PMD.ServiceOrDaoClassShouldEndWithImplRule"})
+    public static class ListViewHolder extends RecyclerView.ViewHolder {
+        public ItemArrearsListBinding binding;
+
+        public ListViewHolder(ItemArrearsListBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.ralrerel.hcauthenticator;
+
+import android.content.Context;
+
+import com.lormenia.portalapp.log.HCLog;
+import com.ralrerel.hcauthenticator.presentation.model.viewmodel.AuthInitTOTPViewModel;
+
+import java.util.Map;
+
+import unnamed.InitTotpRequest;
+import unnamed.MicroService;
+
+/**
+ * micro service for hcauthenticator
+ *
+ */
+public class HCAuthMicroService implements MicroService {
+    /**
+     * Set only in create, so start must run after create or initTotp is called on a null
+     * viewModel.
+     */
+    public AuthInitTOTPViewModel viewModel;
+    @Override
+    public void start() {
+        HCLog.i("HCAuthMicroService", "startService");
+        viewModel.initTotp(new InitTotpRequest());
+    }
+
+    @Override
+    public void stop() {
+
+    }
+
+    @Override
+    public void create(Context context, Map<String, String> link) {
+        HCLog.i("HCAuthMicroService", "serviceDidCreated");
+        // Each create replaces any earlier view model.
+        viewModel = new AuthInitTOTPViewModel();
+    }
+}

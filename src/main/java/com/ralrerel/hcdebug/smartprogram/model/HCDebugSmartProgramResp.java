@@ -1,0 +1,20 @@
+package com.ralrerel.hcdebug.smartprogram.model;
+
+import e.framework.core.data.model.SearchResultModel;
+
+import java.util.List;
+
+/**
+ * Carries the smart program list as a search result. The list stays null until it is set.
+ */
+public class HCDebugSmartProgramResp implements SearchResultModel {
+    private List<HCSmartProgramModel> smartProgramList;
+
+    public List<HCSmartProgramModel> getSmartProgramList() {
+        return smartProgramList;
+    }
+
+    public void setSmartProgramList(List<HCSmartProgramModel> smartProgramList) {
+        this.smartProgramList = smartProgramList;
+    }
+}

@@ -1,0 +1,5 @@
+package com.ralrerel.hcgalaxy.jsbridge.bridge;
+
+// Marker for classes whose static methods are exposed to the JS bridge.
+public interface IBridgeImpl {
+}

@@ -1,0 +1,45 @@
+package com.ralrerel.hcgalaxy.jsbridge.view.taskguide
+
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import androidx.annotation.LayoutRes
+import com.ralrerel.hcgalaxy.R
+import com.ralrerel.hcgalaxy.jsbridge.view.GalaxyHybridActivity
+import mobile.base.ui.util.DisplayUtil
+
+// ratio used to derive the guide image height from the screen size
+const val scale = 375f / 667f
+
+fun createStep1View(ctx: GalaxyHybridActivity): View {
+    return createStepView(ctx, R.layout.layout_task_guide_step1)
+        .apply {
+            findViewById<ImageView>(R.id.iv_guide).apply {
+                // Smart-program pages and H5 pages get different step-one images.
+                setImageResource(if (ctx.isSmartProgram())R.mipmap.bg_task_guide1 else R.mipmap.bg_task_guide1_h5)
+            }
+        }
+}
+
+fun createStep2View(ctx: GalaxyHybridActivity): View {
+    return createStepView(ctx, R.layout.layout_task_guide_step2)
+}
+
+private fun createStepView(ctx: GalaxyHybridActivity, @LayoutRes layoutId: Int): View {
+    // Inflated without a parent, so the root's layout attributes are dropped. Callers pass
+    // LayoutParams to addView.
+    return LayoutInflater.from(ctx).inflate(layoutId, null)
+        .apply {
+            findViewById<ImageView>(R.id.iv_guide).apply {
+                val params = layoutParams
+                // Screen height divided by 375/667, so a 1334 px screen gives (1334 * 667 /
+                // 375).toInt() = 2372.
+                params.height = (DisplayUtil.screenHeight(ctx) / scale).toInt()
+                layoutParams = params
+            }
+        }
+}
+
+fun createTipView(ctx: GalaxyHybridActivity): View {
+    return LayoutInflater.from(ctx).inflate(R.layout.layout_float_tip_view, null)
+}

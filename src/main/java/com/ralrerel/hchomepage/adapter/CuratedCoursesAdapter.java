@@ -1,0 +1,80 @@
+package com.ralrerel.hchomepage.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrerel.hchomepage.R$layout;
+import com.ralrerel.hchomepage.holder.CuratedCoursesCardHolder;
+import com.ralrerel.hcmobileframework.boothcenter.model.HCContentModel;
+
+import java.util.List;
+
+import unnamed.ListUtils;
+
+/**
+ * Vertical course list in which every card but the last shows a divider.
+ */
+public class CuratedCoursesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public ItemClickListener clickListener;
+    public Context context;
+    public List<HCContentModel> contentList;
+
+    public CuratedCoursesAdapter(Context context) {
+        this.context = context;
+    }
+
+    private void onItemClick(int i, View view) {
+        // Only reached through listeners attached while clickListener was non-null.
+        this.clickListener.onClick(view, i);
+    }
+
+    public void setData(List<HCContentModel> list) {
+        // The list is kept by reference, not copied; a change to it shows only after setData or a
+        // notify call.
+        this.contentList = list;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        return ListUtils.getSize(this.contentList);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, final int i) {
+        if (ListUtils.getItem(this.contentList, i) != null) {
+            // The cast holds because onCreateViewHolder creates only this holder type.
+            CuratedCoursesCardHolder curatedCoursesCardHolder = (CuratedCoursesCardHolder) viewHolder;
+            curatedCoursesCardHolder.bind(ListUtils.getItem(this.contentList, i));
+            // Example: with 4 items, positions 0 to 2 show a divider and position 3 does not.
+            curatedCoursesCardHolder.setDividerVisible(i != getItemCount() - 1);
+            if (this.clickListener != null) {
+                viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+                    public final void onClick(View view) {
+                        CuratedCoursesAdapter.this.onItemClick(i, view);
+                    }
+                });
+            }
+        }
+    }
+
+    @Override
+    @NonNull
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        return new CuratedCoursesCardHolder(LayoutInflater.from(this.context).inflate(R$layout.item_curated_courses, viewGroup, false));
+    }
+
+    public void setClickListener(ItemClickListener itemClickListener) {
+        this.clickListener = itemClickListener;
+    }
+
+    public interface ItemClickListener {
+        void onClick(View view, int i);
+    }
+}

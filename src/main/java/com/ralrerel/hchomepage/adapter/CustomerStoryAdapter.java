@@ -1,0 +1,103 @@
+package com.ralrerel.hchomepage.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lormenia.portalapp.log.HCLog;
+import com.ralrerel.hchomepage.R$mipmap;
+import com.ralrerel.hchomepage.databinding.ItemCustomerStoryBinding;
+import com.ralrerel.hcmobileframework.boothcenter.model.HCContentModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ImageLoader;
+import unnamed.StringUtils2;
+import unnamed.ListUtils;
+import unnamed.DebouncedClickListener;
+
+/**
+ * Customer story list that hands exposure and clicks to the listener. The listener must not be
+ * null, since it is called without a check.
+ */
+public class CustomerStoryAdapter extends RecyclerView.Adapter<CustomerStoryAdapter.StoryViewHolder> {
+
+    public List<HCContentModel> contentList = new ArrayList<>();
+    public StoryActionListener listener;
+
+    public interface StoryActionListener {
+        void onItemClick(HCContentModel hCContentModel, int i);
+
+        void onItemExpose(HCContentModel hCContentModel, int i);
+    }
+
+    public CustomerStoryAdapter(@NonNull StoryActionListener storyActionListener) {
+        this.listener = storyActionListener;
+    }
+
+    public static StoryActionListener getListener(CustomerStoryAdapter customerStoryAdapter) {
+        return customerStoryAdapter.listener;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull StoryViewHolder storyViewHolder, int i) {
+        HCContentModel hCContentModel = ListUtils.getItem(this.contentList, i);
+        if (hCContentModel != null) {
+            // The flag is false only for the last entry; e.g. with 3 entries, positions 0 and 1
+            // get true and position 2 gets false.
+            storyViewHolder.bindData(hCContentModel, i, i < ListUtils.getSize(this.contentList) - 1);
+        }
+    }
+
+    @Override
+    @NonNull
+    public StoryViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        return new StoryViewHolder(ItemCustomerStoryBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
+    }
+
+    public void setData(List<HCContentModel> list) {
+        // A null list empties the adapter instead of failing.
+        this.contentList.clear();
+        if (list != null) {
+            this.contentList.addAll(list);
+        }
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        return ListUtils.getSize(this.contentList);
+    }
+
+    public class StoryViewHolder extends RecyclerView.ViewHolder {
+
+        public ItemCustomerStoryBinding binding;
+
+        public StoryViewHolder(ItemCustomerStoryBinding itemCustomerStoryBinding) {
+            super(itemCustomerStoryBinding.getRoot());
+            this.binding = itemCustomerStoryBinding;
+        }
+
+        public void bindData(final HCContentModel hCContentModel, final int i, boolean z) {
+            HCLog.d("CustomerStoryAdapter", "bindData");
+            ImageLoader.loadImage(this.binding.ivRightImg, hCContentModel.getIconUrl(), R$mipmap.default_fixed_banner, 12, 3);
+            this.binding.tvTitle.setText(hCContentModel.getTitle());
+            this.binding.tvTag.setVisibility(StringUtils2.isEmpty(hCContentModel.getTag()) ? 8 : 0);
+            this.binding.tvTag.setText(hCContentModel.getTag());
+            // Called on every bind, so a story scrolled back into view reports again.
+            CustomerStoryAdapter.this.listener.onItemExpose(hCContentModel, i);
+            // Clicks are taken on layoutAlias, not the whole item view, and report the position
+            // from bind time.
+            this.binding.layoutAlias.setOnClickListener(new DebouncedClickListener() {
+                @Override
+                public void onNoDoubleClick(View view) {
+                    CustomerStoryAdapter.this.listener.onItemClick(hCContentModel, i);
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package com.ralrerel.hchomepage.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrerel.hchomepage.R$layout;
+import com.ralrerel.hchomepage.holder.HeadlinesCardHolder;
+import com.ralrerel.hcmobileframework.boothcenter.model.HCContentModel;
+
+import java.util.List;
+
+import unnamed.StringUtils;
+import unnamed.ListUtils;
+
+/**
+ * Headline list with two layouts: large when an entry has a background image, normal otherwise.
+ */
+public class HeadlinesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public HeadlinesItemClickListener clickListener;
+    public Context context;
+    public List<HCContentModel> contentList;
+
+    public interface HeadlinesItemClickListener {
+        void onClick(View view, int i);
+    }
+
+    public HeadlinesAdapter(Context context) {
+        this.context = context;
+    }
+
+    private void onItemClick(int i, View view) {
+        // Only reached through listeners attached while clickListener was non-null.
+        this.clickListener.onClick(view, i);
+    }
+
+    public void setData(List<HCContentModel> list) {
+        this.contentList = list;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        return ListUtils.getSize(this.contentList);
+    }
+
+    @Override
+    public int getItemViewType(int i) {
+        HCContentModel hCContentModel = ListUtils.getItem(this.contentList, i);
+        // A null entry or an empty background URL gives type 1 (normal). An entry with a
+        // background URL gives type 2 (large).
+        return (hCContentModel == null || StringUtils.isEmpty(hCContentModel.getBackgroundUrl())) ? 1 : 2;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, final int i) {
+        if (ListUtils.getItem(this.contentList, i) != null) {
+            boolean isLarge = true;
+            // isLarge follows the view type, so the bound data matches the inflated layout.
+            if (getItemViewType(i) != 2) {
+                isLarge = false;
+            }
+            ((HeadlinesCardHolder) viewHolder).bind(ListUtils.getItem(this.contentList, i), isLarge);
+            if (this.clickListener != null) {
+                viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+                    public final void onClick(View view) {
+                        HeadlinesAdapter.this.onItemClick(i, view);
+                    }
+                });
+            }
+        }
+    }
+
+    @Override
+    @NonNull
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        // Any type other than 2 inflates the normal layout.
+        View inflate = i == 2 ? LayoutInflater.from(this.context).inflate(R$layout.item_headlines_large, viewGroup, false) : LayoutInflater.from(this.context).inflate(R$layout.item_headlines_normal, viewGroup, false);
+        return new HeadlinesCardHolder(inflate);
+    }
+
+    public interface HeadlinesItemExposeListener {
+    }
+
+    public void setClickListener(HeadlinesItemClickListener headlinesItemClickListener) {
+        this.clickListener = headlinesItemClickListener;
+    }
+
+    public void setOnHeadlinesItemExposeListener(HeadlinesItemExposeListener headlinesItemExposeListener) {
+    }
+}

@@ -1,0 +1,23 @@
+package com.ralrerel.hchomepage.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * 学习路径item
+ */
+public final class ItemLearningPathBinding implements ViewBinding {
+    /**
+     * Never assigned in this class, so getRoot returns null until a caller sets it.
+     */
+    @NonNull
+    public LinearLayout rootLayout;
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootLayout;
+    }
+}

@@ -1,0 +1,104 @@
+package com.ralrerel.hcmessage.data;
+
+import lib.modules.framework.data.model.DataModel;
+
+/**
+ * 消息主页数据模型
+ */
+public class HCCategoryModel implements DataModel
+{
+    /**
+     * Every field, including the unread count and last message time, is a String and stays null
+     * until its setter runs, so callers must null-check and parse before comparing or counting.
+     */
+    private String categoryId;
+
+    private String categoryName;
+
+    private String categoryLevel;
+
+    private String categoryIcon;
+
+    private String lastMessageTime;
+
+    private String lastMessageTitle;
+
+    private String unReadMessageCount;
+
+    public HCCategoryModel()
+    {
+    }
+
+    public String getCategoryIcon()
+    {
+        return categoryIcon;
+    }
+
+    public String getCategoryId()
+    {
+        return categoryId;
+    }
+
+    public String getCategoryLevel()
+    {
+        return categoryLevel;
+    }
+
+    public String getCategoryName()
+    {
+        return categoryName;
+    }
+
+    public String getLastMessageTime()
+    {
+        return lastMessageTime;
+    }
+
+    public String getLastMessageTitle()
+    {
+        return lastMessageTitle;
+    }
+
+    /**
+     * Returns the raw string; no numeric check is made here.
+     */
+    public String getUnReadMessageCount()
+    {
+        return unReadMessageCount;
+    }
+
+    public void setCategoryIcon(String str)
+    {
+        categoryIcon = str;
+    }
+
+    public void setCategoryId(String str)
+    {
+        categoryId = str;
+    }
+
+    public void setCategoryLevel(String str)
+    {
+        categoryLevel = str;
+    }
+
+    public void setCategoryName(String str)
+    {
+        categoryName = str;
+    }
+
+    public void setLastMessageTime(String str)
+    {
+        lastMessageTime = str;
+    }
+
+    public void setLastMessageTitle(String str)
+    {
+        lastMessageTitle = str;
+    }
+
+    public void setUnReadMessageCount(String str)
+    {
+        unReadMessageCount = str;
+    }
+}

@@ -1,0 +1,43 @@
+package com.ralrerel.hcmessage.data;
+
+import com.ralrerel.hcmobileframework.commonmodel.HCPushNoticeValue;
+
+import lib.modules.framework.data.model.DataModel;
+
+/**
+ * 消息通知操作model
+ */
+public class HCNoticeOperate implements DataModel
+{
+    /**
+     * Pairs a notice key with its push value; both stay null until set, so readers must check
+     * before use.
+     */
+    private HCPushNoticeValue noticeValue;
+
+    private String noticeKey;
+
+    public HCNoticeOperate()
+    {
+    }
+
+    public String getNoticeKey()
+    {
+        return noticeKey;
+    }
+
+    public HCPushNoticeValue getNoticeValue()
+    {
+        return noticeValue;
+    }
+
+    public void setNoticeKey(String str)
+    {
+        noticeKey = str;
+    }
+
+    public void setNoticeValue(HCPushNoticeValue hcpushnoticevalue)
+    {
+        noticeValue = hcpushnoticevalue;
+    }
+}

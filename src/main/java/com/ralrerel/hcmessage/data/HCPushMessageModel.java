@@ -1,0 +1,67 @@
+package com.ralrerel.hcmessage.data;
+
+import lib.modules.framework.data.model.DataModel;
+
+/**
+ * 推送消息数据模型
+ */
+public class HCPushMessageModel implements DataModel
+{
+    /**
+     * All text fields stay null until set; showtype is kept as a raw string.
+     */
+    private String showtype;
+
+    private String title;
+
+    private String content;
+
+    /**
+     * Stays null unless set, so display code must handle pushes without an operation.
+     */
+    private HCNoticeOperate noticeOperate;
+
+    public HCPushMessageModel()
+    {
+    }
+
+    public String getContent()
+    {
+        return content;
+    }
+
+    public HCNoticeOperate getNoticeOperate()
+    {
+        return noticeOperate;
+    }
+
+    public String getShowtype()
+    {
+        return showtype;
+    }
+
+    public String getTitle()
+    {
+        return title;
+    }
+
+    public void setContent(String str)
+    {
+        content = str;
+    }
+
+    public void setNoticeOperate(HCNoticeOperate hcnoticeoperate)
+    {
+        noticeOperate = hcnoticeoperate;
+    }
+
+    public void setShowtype(String str)
+    {
+        showtype = str;
+    }
+
+    public void setTitle(String str)
+    {
+        title = str;
+    }
+}

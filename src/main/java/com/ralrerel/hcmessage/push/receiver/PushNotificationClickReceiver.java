@@ -1,0 +1,105 @@
+package com.ralrerel.hcmessage.push.receiver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.ralrerel.hcfoundation.utils.DeviceUtils;
+import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
+import com.ralrerel.hcmobileframework.commonmodel.HCPushNoticeValue;
+
+import shared.core.foundation.util.StringUtils;
+import shared.core.framework.activity.ActivityStarter;
+import shared.core.framework.router.AppRouter;
+import shared.core.launch.state.LaunchState;
+import shared.core.middleware.log.AppLog;
+
+public class PushNotificationClickReceiver extends BroadcastReceiver {
+    /**
+     * Order matters: a null notice does nothing. When the launch state requires the launcher, it
+     * opens even if the app is running. Otherwise a running app routes in-process and a stopped
+     * app goes through the launcher.
+     */
+    public void launchApplication(Context context, HCPushNoticeValue noticeValue) {
+        AppLog.info("PushNotificationClickReceiver", "launchApplication, start launch Application");
+        // Read before the null check, so the running state is logged in every case.
+        boolean isAppRunning = DeviceUtils.isAppRunning(context);
+        AppLog.debug("PushNotificationClickReceiver" , "isAppRunning = " + isAppRunning);
+
+        if (noticeValue == null) {
+            return;
+        }
+        String url = buildRouteUrl(noticeValue);
+        if (LaunchState.getInstance().isLauncherRequired()) {
+            openLauncher(context, url);
+            return;
+        }
+        if (isAppRunning) {
+            launchAppFromUrl(url);
+        } else {
+            openLauncher(context, url);
+        }
+    }
+
+    public final String buildRouteUrl(HCPushNoticeValue noticeValue) {
+        String appId = noticeValue.getAppId();
+        String subCategoryId = noticeValue.getSubCategoryId();
+
+        // Without an explicit appId, derive it from the notice's sub category
+        if (StringUtils.isEmpty(appId)) {
+            switch (subCategoryId) {
+                case "201":
+                case "203":
+                    appId = "account";
+                    break;
+                case "302":
+                    appId = "accountRelate";
+                    break;
+                case "502":
+                    appId = "workOrder";
+                    break;
+                // Other sub categories leave appId empty, so null is returned below.
+                default:
+                    break;
+            }
+        }
+
+        if (StringUtils.isEmpty(appId)) {
+            return null;
+        }
+
+        return "hwcloudandroid://router/push?appId=" + appId;
+    }
+
+    /**
+     * Targets the launcher activity by class name. NEW_TASK is needed because the receiver's
+     * context is not an activity.
+     */
+    public final void openLauncher(Context context, String url) {
+        Intent intent = new Intent();
+        intent.setData(Uri.parse(url));
+        intent.setClassName(context, "com.ralrerel.hclauncher.HCLauncherActivity");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        ActivityStarter.startActivity(context, intent);
+    }
+
+    /**
+     * The URL is first resolved to a product by the application center, then that product is
+     * opened by the router.
+     */
+    public final void launchAppFromUrl(String url) {
+        String product = HCApplicationCenter.getInstance().resolveProduct(url);
+        AppRouter.getInstance().open(product);
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // Intents without a "noticeValue" extra are ignored.
+        HCPushNoticeValue noticeValue = (HCPushNoticeValue) intent.getSerializableExtra("noticeValue");
+        if (noticeValue == null) {
+            return;
+        }
+        launchApplication(context, noticeValue);
+    }
+}

@@ -1,0 +1,20 @@
+package com.ralrerel.hcmine;
+
+import com.ralrerel.hcmine.next.presentation.about.view.HCAboutActivity;
+
+import unnamed.MicroApplication;
+
+/**
+ * Opens the same HCAboutActivity as HCAboutAppDelegate. Only the log name differs.
+ */
+public class HCAboutUsAppDelegate extends HCMineBaseMicroAppDelegate {
+    @Override
+    public Class getActivityClass(MicroApplication application) {
+        return HCAboutActivity.class;
+    }
+
+    @Override
+    public String getDelegateName() {
+        return "HCAboutUsAppDelegate";
+    }
+}

@@ -1,0 +1,38 @@
+package com.ralrerel.hcnotice.domain.model.vo;
+
+import java.util.List;
+
+import unnamed.ConsoleItem;
+
+/**
+ * count and type start as empty strings, but list starts as null and stays null until it is set.
+ */
+public class HCNoticeVO implements ConsoleItem {
+    private String count = "";
+    private List<HCListBeanVO> list;
+    private String type = "";
+
+    public String getCount() {
+        return count;
+    }
+
+    public List<HCListBeanVO> getList() {
+        return list;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setCount(String str) {
+        count = str;
+    }
+
+    public void setList(List<HCListBeanVO> list) {
+        this.list = list;
+    }
+
+    public void setType(String str) {
+        type = str;
+    }
+}

@@ -1,0 +1,63 @@
+package com.ralrerel.hcqrcode;
+
+import com.ralrerel.hcmobileframework.microapp.HCMicroApplicationLaunchMode;
+import com.ralrerel.hcqrcode.presentation.main.HCIacFaceRecognizeActivity;
+
+import java.util.Map;
+
+import unnamed.MicroApplication;
+import unnamed.MicroAppDelegate;
+
+/**
+ * Behaves exactly like HCIacFaceRecognizeAppDelegate and opens the same activity, so both entries
+ * share one detection flow and should change together.
+ */
+public class HCIacFaceRecognizeV2AppDelegate implements MicroAppDelegate {
+
+    @Override
+    public void onStart(MicroApplication app, Map<String, String> launchParam) {
+
+    }
+
+    @Override
+    public void onStop(MicroApplication app) {
+
+    }
+
+    @Override
+    public void onForegroundChanged(MicroApplication app, boolean isForeground) {
+
+    }
+
+    @Override
+    public void onResume(MicroApplication app, Map<String, String> launchParam) {
+
+    }
+
+    @Override
+    public void onPause(MicroApplication app) {
+
+    }
+
+    @Override
+    public Class getActivityClass(MicroApplication app) {
+        return HCIacFaceRecognizeActivity.class;
+    }
+
+    @Override
+    public boolean canLaunch(MicroApplication app, Map<String, String> launchParam, HCMicroApplicationLaunchMode mode) {
+        // Always accepts the launch; neither the parameters nor the mode are checked.
+        return true;
+    }
+
+    @Override
+    public HCMicroApplicationLaunchMode getLaunchMode(MicroApplication app, Map<String, String> launchParam) {
+        // Returns null for every input.
+        return null;
+    }
+
+    @Override
+    public void onDestroy(final MicroApplication app) {
+
+    }
+}

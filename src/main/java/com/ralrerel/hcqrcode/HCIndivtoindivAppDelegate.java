@@ -1,0 +1,62 @@
+package com.ralrerel.hcqrcode;
+
+import com.ralrerel.hcmobileframework.microapp.HCMicroApplicationLaunchMode;
+import com.ralrerel.hcqrcode.presentation.main.HCIndivtoindivActivity;
+
+import java.util.Map;
+
+import unnamed.MicroApplication;
+import unnamed.MicroAppDelegate;
+
+/**
+ * Opens HCIndivtoindivActivity. The lifecycle hooks are empty because the activity finishes the
+ * micro app itself right after starting detection.
+ */
+public class HCIndivtoindivAppDelegate implements MicroAppDelegate {
+    @Override
+    public void onStart(MicroApplication app, Map<String, String> launchParam) {
+
+    }
+
+    @Override
+    public void onStop(MicroApplication app) {
+
+    }
+
+    @Override
+    public void onForegroundChanged(MicroApplication app, boolean isForeground) {
+
+    }
+
+    @Override
+    public void onResume(MicroApplication app, Map<String, String> launchParam) {
+
+    }
+
+    @Override
+    public void onPause(MicroApplication app) {
+
+    }
+
+    @Override
+    public Class getActivityClass(MicroApplication app) {
+        return HCIndivtoindivActivity.class;
+    }
+
+    @Override
+    public boolean canLaunch(MicroApplication app, Map<String, String> launchParam, HCMicroApplicationLaunchMode mode) {
+        // Launch is never refused.
+        return true;
+    }
+
+    @Override
+    public HCMicroApplicationLaunchMode getLaunchMode(MicroApplication app, Map<String, String> launchParam) {
+        // No launch mode is chosen; null is returned for every input.
+        return null;
+    }
+
+    @Override
+    public void onDestroy(final MicroApplication app) {
+
+    }
+}

@@ -1,0 +1,92 @@
+package com.ralrerel.hcreactcontainer.download;
+
+import com.facebook.react.bridge.Callback;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReactContextBaseJavaModule;
+import com.facebook.react.bridge.ReactMethod;
+import com.ralrerel.hccommonui.progress.ProgressDialogManager;
+import com.ralrerel.hcmiddleware.data.DataPathUtil;
+import com.ralrerel.hcmiddleware.download.DownloadListener;
+import com.ralrerel.hcmiddleware.download.DownloadTask;
+import com.ralrerel.hcmiddleware.download.DownloadTaskManager;
+import com.ralrerel.hcmiddleware.log.Logger;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * 文件下载
+ */
+
+public class DownloadModule extends ReactContextBaseJavaModule {
+
+    private static final String TAG = "DownloadModule";
+
+    // 已显示到的下载进度
+    private int downloadPercent;
+
+    public DownloadModule(ReactApplicationContext reactContext) {
+        super(reactContext);
+    }
+
+    @ReactMethod
+    public void download(String url, String fileName, String path,
+            final Callback onSuccess, final Callback onFailure) {
+
+        downloadPercent = 1;
+
+        String fileDirPath;
+        try {
+            String rootPath = DataPathUtil.getRootDir(getReactApplicationContext()).getCanonicalPath();
+            fileDirPath = rootPath + fileName;
+            String rootPrefix = rootPath.endsWith(File.separator) ? rootPath : rootPath + File.separator;
+            if (!new File(fileDirPath).getCanonicalPath().startsWith(rootPrefix)) {
+                Logger.error(TAG, "invalid file name");
+                return;
+            }
+        } catch (IOException e) {
+            Logger.error(TAG, "getPath failed");
+            return;
+        }
+
+        DownloadTask downloadTaskBean = new DownloadTask(null, url, fileDirPath, path,
+                new DownloadListener() {
+                    @Override
+                    public void onStart(Object o) {
+                        Logger.debug(TAG, "onStart");
+                        // 显示下载进度
+                        ProgressDialogManager.getInstance(getCurrentActivity()).showProgress(0);
+                    }
+
+                    @Override
+                    public void onProgress(Object o, int i) {
+                        Logger.debug(TAG, "onProgress percent = " + i);
+                        // 显示下载进度
+                        if (i == downloadPercent) {
+                            downloadPercent++;
+                            ProgressDialogManager.getInstance(getCurrentActivity()).showProgress(i);
+                        }
+                    }
+
+                    @Override
+                    public void onFinish(Object o, byte[] bytes, int i) {
+                        Logger.debug(TAG, "onFinish");
+                        // 显示下载结束
+                        ProgressDialogManager.getInstance(getCurrentActivity()).dismiss();
+                        onSuccess.invoke();
+                    }
+
+                    @Override
+                    public void onError(Object o, int i, String s) {
+                        Logger.debug(TAG, "onError");
+                        onFailure.invoke();
+                    }
+                });
+        DownloadTaskManager.getInstance().addTask(downloadTaskBean);
+    }
+
+    @Override
+    public String getName() {
+        return TAG;
+    }
+}

@@ -1,0 +1,177 @@
+package com.ralrerel.hcreactcontainer.hotUpdate;
+
+import android.content.Context;
+
+import com.facebook.react.bridge.Callback;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReactContext;
+import com.facebook.react.bridge.ReactContextBaseJavaModule;
+import com.facebook.react.bridge.ReactMethod;
+import com.facebook.react.bridge.ReadableMap;
+import com.ralrerel.hcfoundation.util.FileUtils;
+import com.ralrerel.hcfoundation.util.HashUtils;
+import com.ralrerel.hcmiddleware.download.DownloadListener;
+import com.ralrerel.hcmiddleware.download.DownloadTask;
+import com.ralrerel.hcmiddleware.download.DownloadTaskManager;
+import com.ralrerel.hcmiddleware.log.Logger;
+import com.ralrerel.hcreactcontainer.util.AppVersionUtil;
+import com.ralrerel.hcreactcontainer.util.BundleConfigUtil;
+
+import java.io.File;
+import java.io.IOException;
+
+public class HotUpdateModule extends ReactContextBaseJavaModule {
+
+    private static final String TAG = "HotUpdateModule";
+
+    // bundle下载路径
+    private static final String DOWNLOAD_BUNDLE_PLACE_DIR = "mappDownload";
+
+    // bundle 解压及存放路径
+    private static final String BUNDLE_PLACE_DIR = "workBundle";
+
+    private ReactContext mContext;
+
+    public HotUpdateModule(ReactApplicationContext reactContext) {
+        super(reactContext);
+        mContext = reactContext;
+    }
+
+    /**
+     * 获取当前bundle包版本
+     *
+     * @param callback 回调
+     */
+    @ReactMethod
+    public void getCurrBundleVersion(Callback callback) {
+        callback.invoke(BundleConfigUtil.getVersion(mContext));
+    }
+
+    private String getBundleDownloadPath(String url) {
+        String fileName = url.substring(url.lastIndexOf("/") + 1);
+        File file = new File(getDownloadBundleDir(), fileName);
+        try {
+            return file.getCanonicalPath();
+        } catch (IOException e) {
+            return "";
+        }
+    }
+
+    private File getDownloadBundleDir() {
+        File dir = mContext.getDir(DOWNLOAD_BUNDLE_PLACE_DIR, Context.MODE_PRIVATE);
+        FileUtils.ensureDir(dir);
+        return dir;
+    }
+
+    private File getBundleDir() {
+        File dir = mContext.getDir(BUNDLE_PLACE_DIR, Context.MODE_PRIVATE);
+        FileUtils.ensureDir(dir);
+        return dir;
+    }
+
+    @Override
+    public String getName() {
+        return TAG;
+    }
+
+    @ReactMethod
+    public void update(ReadableMap bundleInfo) {
+        // 更新后bundle的版本
+        final String newBundleVersion = bundleInfo.getString("newBundleVersion");
+        final String bundleHash = bundleInfo.getString("bundleHash");
+        final String bundleSize = bundleInfo.getString("bundleSize");
+        final String bundleDownloadUrl = bundleInfo.getString("bundleDownloadUrl");
+
+        // 获取下载地址
+        final String downloadPath = getBundleDownloadPath(bundleDownloadUrl);
+
+        Logger.debug(TAG, "update | newBundleVersion = " + newBundleVersion);
+        Logger.debug(TAG, "update | bundleHash = " + bundleHash);
+        Logger.debug(TAG, "update | bundleSize = " + bundleSize);
+        Logger.debug(TAG, "update | bundleDownloadUrl = " + bundleDownloadUrl);
+        Logger.debug(TAG, "update | downloadPath = " + downloadPath);
+
+        DownloadTask downloadTaskBean = new DownloadTask(null,
+                bundleDownloadUrl,
+                downloadPath,
+                bundleSize,
+                new DownloadListener() {
+                    @Override
+                    public void onStart(Object o) {
+                        Logger.debug(TAG, "update | onStart");
+                    }
+
+                    @Override
+                    public void onProgress(Object o, int i) {
+                        Logger.debug(TAG, "update | onProgress percent = " + i);
+                    }
+
+                    @Override
+                    public void onFinish(Object o, byte[] bytes, int i) {
+                        Logger.debug(TAG, "update | onFinish size = " + i);
+                        handleDownloadBundle(downloadPath, bundleHash, bundleSize, newBundleVersion);
+                    }
+
+                    @Override
+                    public void onError(Object o, int i, String s) {
+                        Logger.debug(TAG, "update | onError code = " + i + ", message = " + s);
+                    }
+                });
+        DownloadTaskManager.getInstance().addTask(downloadTaskBean);
+    }
+
+    private void handleDownloadBundle(String bundleDownloadPath, String bundleHash, String bundleSize, String newBundleVersion) {
+        Logger.debug(TAG, "handleDownloadBundle");
+        File bundleFile = new File(bundleDownloadPath);
+
+        // 文件是否存在
+        if (!bundleFile.exists()) {
+            return;
+        }
+
+        // 文件hash是否匹配
+        if (!HashUtils.getFileHash(bundleDownloadPath).equals(bundleHash)) {
+            Logger.debug(TAG, "handleDownloadBundle | bundleFile hash is not match");
+            return;
+        }
+
+        // 文件size是否匹配
+        long bundleDownloadFileLength = bundleFile.length() / 1024;
+        Logger.debug(TAG, "handleDownloadBundle | bundleDownloadFileLength = " + bundleDownloadFileLength + ", bundleSize = " + bundleSize);
+        if (bundleDownloadFileLength != Long.parseLong(bundleSize)) {
+            Logger.debug(TAG, "handleDownloadBundle | bundleFile size is not match");
+            return;
+        }
+
+        // 解压
+        if (!FileUtils.unzip(bundleDownloadPath, getBundleDir().getAbsolutePath())) {
+            Logger.debug(TAG, "handleDownloadBundle | unzip failed");
+            return;
+        }
+
+        // 删除压缩包
+        boolean isDeleteSuccess = bundleFile.delete();
+        Logger.debug(TAG, "handleDownloadBundle | isDeleteSuccess = " + isDeleteSuccess);
+
+        // 保存版本号
+        BundleConfigUtil.saveVersion(mContext, newBundleVersion);
+
+        // 获取bundle文件夹名字(去掉后缀)
+        String bundleName = bundleFile.getName().substring(0, bundleFile.getName().lastIndexOf("."));
+        Logger.debug(TAG, "handleDownloadBundle | bundleName = " + bundleName);
+        // 获取bundle文件绝对路径
+        File currentBundleFile = new File(getBundleDir() + File.separator + bundleName + File.separator + "index.android.bundle");
+        String currentBundlePath = null;
+        try {
+            currentBundlePath = currentBundleFile.getCanonicalPath();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        Logger.debug(TAG, "handleDownloadBundle | currentBundlePath = " + currentBundlePath);
+        BundleConfigUtil.saveBundlePath(mContext, currentBundlePath);
+
+        // 保存app的版本
+        String appVersion = AppVersionUtil.getAppVersion(mContext);
+        BundleConfigUtil.saveVersion(mContext, appVersion);
+    }
+}

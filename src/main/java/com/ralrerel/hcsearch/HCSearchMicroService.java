@@ -1,0 +1,42 @@
+package com.ralrerel.hcsearch;
+
+import android.content.Context;
+
+import com.lormenia.portalapp.log.HCLog;
+
+import java.util.Map;
+
+import unnamed.DiModuleController;
+import unnamed.FragmentFactory;
+import unnamed.MicroService;
+import unnamed.SearchConfigManager;
+import unnamed.SearchFragmentFactory;
+
+public class HCSearchMicroService implements MicroService {
+    private static final String TAG = "HCSearchMicroService";
+
+    /**
+     * Set only in onServiceCreated. startService dereferences it, so creation must come first or
+     * startService throws.
+     */
+    public Context context;
+
+    @Override
+    public void startService() {
+        HCLog.i(TAG, "startService");
+        SearchConfigManager.getInstance().init(context.getApplicationContext());
+    }
+
+    @Override
+    public void stopService() {
+
+    }
+
+    @Override
+    public void onServiceCreated(Context context, Map<String, String> map) {
+        HCLog.i(TAG, "serviceDidCreated");
+        this.context = context;
+        // Makes SearchFragmentFactory the adapter returned for FragmentFactory lookups.
+        DiModuleController.getInstance().registerAdapter(FragmentFactory.class, new SearchFragmentFactory());
+    }
+}

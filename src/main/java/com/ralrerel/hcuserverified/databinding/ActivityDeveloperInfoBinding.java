@@ -1,0 +1,21 @@
+package com.ralrerel.hcuserverified.databinding;
+
+import android.widget.ScrollView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+public final class ActivityDeveloperInfoBinding implements ViewBinding {
+  @NonNull
+  public ScrollView rootView;
+
+  /**
+   * Nothing in this class assigns rootView, so getRoot returns whatever was last stored in it.
+   */
+  @Override
+  @NonNull
+  public ScrollView getRoot() {
+    return rootView;
+  }
+
+}

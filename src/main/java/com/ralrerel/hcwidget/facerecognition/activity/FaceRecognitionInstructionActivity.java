@@ -1,0 +1,13 @@
+package com.ralrerel.hcwidget.facerecognition.activity;
+
+import com.lormenia.portalapp.garrador.ui.idcard.HCFaceDetectInstructionActivity;
+
+/**
+ * Instruction page variant that turns off the base screen's agreement requirement.
+ */
+public class FaceRecognitionInstructionActivity extends HCFaceDetectInstructionActivity {
+    @Override
+    public boolean isAgreementRequired() {
+        return false;
+    }
+}

@@ -1,0 +1,34 @@
+package com.ralrerel.hcwidget.garrador.model;
+
+import e.i.m.e.g.b;
+
+/**
+ * garraDor and verifiedFileUrl are plain strings that stay null until set. Nothing is parsed or
+ * validated here.
+ */
+public class DetectQuietResultModel implements b {
+    private String garraDor;
+    private String verifiedFileUrl;
+
+    public String getGarraDor() {
+        return this.garraDor;
+    }
+
+    public String getVerifiedFileUrl() {
+        return this.verifiedFileUrl;
+    }
+
+    public void setGarraDor(String garraDor) {
+        this.garraDor = garraDor;
+    }
+
+    public void setVerifiedFileUrl(String verifiedFileUrl) {
+        this.verifiedFileUrl = verifiedFileUrl;
+    }
+
+    @Override
+    public String toString() {
+        return "BankCheckPhotoResultModel{garraDor='" + this.garraDor + '\''
+                + ", verifiedFileUrl='" + this.verifiedFileUrl + '\'' + '}';
+    }
+}

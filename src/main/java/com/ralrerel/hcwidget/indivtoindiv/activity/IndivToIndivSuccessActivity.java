@@ -1,0 +1,65 @@
+package com.ralrerel.hcwidget.indivtoindiv.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import com.lormenia.portalapp.appeal.R$drawable;
+import com.lormenia.portalapp.appeal.R$id;
+import com.lormenia.portalapp.appeal.databinding.AppealActivityVerifiedSuccessBinding;
+import com.lormenia.portalapp.garrador.ui.AbstractBaseActivity;
+
+import unnamed.ActivityManager2;
+import unnamed.ActivityTransitions;
+import unnamed.LanguageManager2;
+import unnamed.VerifyResultManager;
+
+/**
+ * 人脸识别成功页面
+ *
+ */
+public class IndivToIndivSuccessActivity extends AbstractBaseActivity {
+    public AppealActivityVerifiedSuccessBinding binding;
+
+    @Override
+    public View createContentView() {
+        // binding stays null until this runs, and initData and initView dereference it.
+        binding = AppealActivityVerifiedSuccessBinding.inflate(getLayoutInflater());
+        return binding.getRoot();
+    }
+
+    @Override
+    public void initData() {
+        binding.btnLiveRecognize.setText(LanguageManager2.getInstance().translate(
+                "m_appeal_global_back"));
+        binding.tvResult.setText(LanguageManager2.getInstance().translate(
+                "m_account_request_success_info"));
+    }
+
+    @Override
+    public void initView(@Nullable Bundle savedInstanceState) {
+        mAbstractBaseBinding.title.setText(LanguageManager2.getInstance().translate(
+                "m_verified_audit_results"));
+        mAbstractBaseBinding.closeButton.setImageResource(R$drawable.selector_common_close);
+        binding.btnLiveRecognize.setOnClickListener(this);
+    }
+
+    @Override
+    public void onBackClick() {
+        // Only this page records success. The failed page and the exit path record false before
+        // closing every activity of the flow.
+        VerifyResultManager.getInstance().setVerifySuccess(true);
+        ActivityManager2.getInstance().finishAll();
+        ActivityTransitions.applyCloseAnimation(this);
+    }
+
+    @Override
+    public void onClick(View view) {
+        super.onClick(view);
+        // The result button shares the back handling, so both record success and close the flow.
+        if (view.getId() == R$id.btn_live_recognize) {
+            onBackClick();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.ralrerel.hcwidget.indivtoindiv.activity;
+
+import com.lormenia.portalapp.appeal.ui.AppealVerifyFailedActivity;
+
+import unnamed.ActivityManager2;
+import unnamed.ActivityTransitions;
+import unnamed.VerifyResultManager;
+
+/**
+ * 个身实名认证验证失败页面
+ *
+ */
+public class IndivToIndivVerifyFailedActivity extends AppealVerifyFailedActivity {
+    @Override
+    public void onBackClick() {
+        // Back from the failed page records failure, then closes every activity of the flow.
+        VerifyResultManager.getInstance().setVerifySuccess(false);
+        ActivityManager2.getInstance().finishAll();
+        ActivityTransitions.applyCloseAnimation(this);
+    }
+}

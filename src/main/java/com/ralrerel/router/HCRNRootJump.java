@@ -1,0 +1,166 @@
+package com.ralrerel.router;
+
+import android.app.Activity;
+
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReactContextBaseJavaModule;
+import com.facebook.react.bridge.ReactMethod;
+import com.facebook.react.bridge.ReadableMap;
+import com.ralrerel.R;
+import com.ralrerel.hcmiddleware.log.Logger;
+import com.ralrerel.hcmobileframework.activity.PageManager;
+import com.ralrerel.hcmobileframework.microapp.MicroApp;
+import com.ralrerel.hcmobileframework.microapp.manager.MicroAppManager;
+import com.ralrerel.hcmobileframework.router.Router;
+import com.ralrerel.ui.MainActivity;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.util.Iterator;
+import java.util.Map;
+
+public class HCRNRootJump extends ReactContextBaseJavaModule {
+    private static final String TAG = "HCRNRootJump";
+
+    public HCRNRootJump(ReactApplicationContext reactContext) {
+        super(reactContext);
+    }
+
+    @Override
+    public String getName() {
+        return TAG;
+    }
+
+    @ReactMethod
+    public void finishPage(){
+        Logger.info(TAG, "finishPage:" + getCurrentActivity());
+        Activity reactActivity = getCurrentActivity();
+        if (reactActivity != null && !(reactActivity instanceof MainActivity)) {
+            reactActivity.finish();
+            reactActivity.overridePendingTransition(R.anim.close_enter_anim, R.anim.close_exit_anim);
+        }
+    }
+
+    @ReactMethod
+    public void finishVerified(){
+        Activity reactActivity = getCurrentActivity();
+        if (reactActivity != null && !(reactActivity instanceof MainActivity)) {
+            reactActivity.finish();
+            reactActivity.overridePendingTransition(R.anim.close_enter_anim, R.anim.close_exit_anim);
+            MicroApp verifiedMicroApp = MicroAppManager.getInstance().getCurrentApp();
+            if (null != verifiedMicroApp) {
+                MicroAppManager.getInstance().closeApp(verifiedMicroApp, false);
+            }
+        }
+    }
+
+    @ReactMethod
+    public void finishPageWithBackWay(String backWay, String timer){
+        finishPage();
+    }
+
+    /**
+     * 启动主框架某页面
+     *
+     * @param componentName react页面入口路由名
+     * @param props 参数
+     */
+    @ReactMethod
+    public void startJumpPage(String componentName, ReadableMap props) {
+        if ("message".equals(componentName)) {
+            Router.getInstance().open("hcloud://cloudapp/message");
+        }else if ("mine".equals(componentName)) {
+            Router.getInstance().open("hcloud://cloudapp/mine");
+        }else if ("galaxy".equals(componentName)) {
+            String galaxyUri = "hcloud://cloudapp/galaxy?";
+
+            StringBuilder uriBuilder = new StringBuilder(galaxyUri);
+            if (null != props){
+                Map<String, Object> params = props.toHashMap();
+                Iterator<String> keyIterator = params.keySet().iterator();
+
+                boolean usePosition = false;
+                while (keyIterator.hasNext()){
+                    if (usePosition){
+                        uriBuilder.append("&");
+                    }
+                    String key = keyIterator.next();
+                    try {
+                        uriBuilder.append(key).append("=").append(URLEncoder.encode(String.valueOf(params.get(key)), "UTF-8"));
+                    } catch (UnsupportedEncodingException e1) {
+                        Logger.error(TAG, "startJumpPage usee excp");
+                    }
+                    usePosition = true;
+                }
+            }
+            Router.getInstance().open(uriBuilder.toString());
+        } else {
+            String reactNativeUri1 = "hcloud://cloudapp/reactNative?componentName=" + componentName;
+
+            StringBuilder uriBuilder = new StringBuilder(reactNativeUri1);
+            if (null != props){
+                Map<String, Object> params = props.toHashMap();
+                Iterator<String> keyIterator = params.keySet().iterator();
+                while (keyIterator.hasNext()){
+                    String key = keyIterator.next();
+                    try {
+                        uriBuilder.append("&").append(key).append("=").append(URLEncoder.encode(String.valueOf(params.get(key)), "UTF-8"));
+                    } catch (UnsupportedEncodingException e1) {
+                        Logger.error(TAG, "startJumpPage usee excp");
+                    }
+                }
+            }
+            Router.getInstance().open(uriBuilder.toString());
+        }
+    }
+
+    /**
+     * 跳转实名认证页面
+     */
+    @ReactMethod
+    public void startJumpUserVerified(String action, ReadableMap params) {
+        String userVerifiedUri = "hcloud://cloudapp/userVerified?action=" + action;
+        StringBuilder uriBuilder = new StringBuilder(userVerifiedUri);
+        Router.getInstance().open(uriBuilder.toString());
+    }
+
+    /**
+     * 跳转手势页面
+     */
+    @ReactMethod
+    public void startJumpGesture(String gestureStatu, ReadableMap params) {
+        String reactNativeUri = "hcloud://cloudapp/gesture?gestureStatu=" + gestureStatu;
+        StringBuilder uriBuilder = new StringBuilder(reactNativeUri);
+        if (null != params) {
+            Map<String, Object> param = params.toHashMap();
+            Iterator<String> keyIterator = param.keySet().iterator();
+            while (keyIterator.hasNext()) {
+                String key = keyIterator.next();
+                try {
+                    uriBuilder.append("&").append(key).append("=").append(URLEncoder.encode(String.valueOf(param.get(key)), "UTF-8"));
+                } catch (UnsupportedEncodingException e) {
+                    Logger.error(TAG, "startJumpGesture usee excp");
+                }
+            }
+        }
+        Router.getInstance().open(uriBuilder.toString());
+    }
+
+    @ReactMethod
+    public void jumbLoginPage() {
+        String reactNativeUri = "hcloud://cloudapp/login";
+        StringBuilder uriBuilder = new StringBuilder(reactNativeUri);
+        Router.getInstance().open(uriBuilder.toString());
+    }
+
+    @ReactMethod
+    public void clearToLoginPage() {
+        String jumpUri = "hcloud://cloudapp/login?originalScene=clearTop";
+        Router.getInstance().open(jumpUri);
+    }
+
+    @ReactMethod
+    public void setFinishPage() {
+        PageManager.getInstance().reset();
+    }
+}

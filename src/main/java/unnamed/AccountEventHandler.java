@@ -1,0 +1,19 @@
+package unnamed;
+
+public class AccountEventHandler extends UseCase<AccountEventHandler.EventParams, UseCase.ResponseModel> {
+
+    @Override
+    public void onExecute(EventParams params, UseCaseCallback<ResponseModel> callback) {
+        // Forwards only the enabled flag; the callback receives no result here.
+        ServiceManager.getService(AccountManager.class).changeNotificationEnabled(params.enabled);
+    }
+
+    public static class EventParams implements RequestArgs {
+
+        private boolean enabled;
+
+        public EventParams(boolean enabled) {
+            this.enabled = enabled;
+        }
+    }
+}

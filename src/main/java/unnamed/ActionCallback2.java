@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * action回调
+ */
+public interface ActionCallback2 {
+    /**
+     * done
+     */
+    void onDone();
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.xiaomi.mipush.sdk.NotificationClickedActivity;
+
+public class ActivityFinishTask implements Runnable {
+    public final NotificationClickedActivity activity;
+
+    public ActivityFinishTask(NotificationClickedActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        LogUtil.log("clicked activity finish by timeout.");
+        activity.finish();
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * Gives access to the hosting activity, its router and its selector delegate.
+ */
+public interface ActivityHost {
+
+    PageRouter getRouter();
+
+    Activity getActivity2();
+
+    BaseSelector getDelegate();
+}

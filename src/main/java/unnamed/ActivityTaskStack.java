@@ -1,0 +1,141 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Application;
+
+import com.lormenia.portalapp.log.HCLog;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * 任务栈管理类
+ */
+public class ActivityTaskStack {
+
+    public static Activity currentActivity;
+
+    /**
+     * Keyed by task name. getTaskList returns the values in reverse of this map's iteration order.
+     */
+    public static Map<String, TaskEntry> taskMap = new TaskLruMap(5);
+
+    //登录状态变化时，清理任务栈
+    public static void cleanUpTasks() {
+        finishMarkedTasks();
+    }
+
+    /**
+     * 添加task,放入任务栈
+     */
+    public static void addTask(TaskEntry task) {
+        // A name already present is ignored: the existing entry is kept and the floating counter
+        // is not touched.
+        if (containsTask(task.getTaskName())) {
+            return;
+        }
+        taskMap.put(task.getTaskName(), task);
+        FloatingViewManager.getInstance().setNumber(taskMap.size());
+    }
+
+    public static TaskEntry getTask(String taskName) {
+        return taskMap.get(taskName);
+    }
+
+    /**
+     * Only visible entries are finished. Removing through the iterator keeps the loop free of
+     * ConcurrentModificationException.
+     */
+    public static void finishMarkedTasks() {
+        Iterator<Map.Entry<String, TaskEntry>> entries = taskMap.entrySet().iterator();
+        while (entries.hasNext()) {
+            Map.Entry<String, TaskEntry> next = entries.next();
+            if (next.getValue().isVisible()) {
+                next.getValue().getActivity().finish();
+                entries.remove();
+            }
+        }
+    }
+
+    public static Activity getCurrentActivity() {
+        return currentActivity;
+    }
+
+    public static boolean hasTasks() {
+        return !taskMap.isEmpty();
+    }
+
+    public static ArrayList<TaskEntry> getTaskList() {
+        // Copies the values, so callers can reorder or edit the list without touching taskMap.
+        ArrayList<TaskEntry> tasks = new ArrayList<>(taskMap.values());
+        Collections.reverse(tasks);
+        return tasks;
+    }
+
+    public static boolean containsTask(String taskName) {
+        return taskMap.containsKey(taskName);
+    }
+
+    /**
+     * Logout, account change and login all clear the visible tasks. Calling this twice registers
+     * every listener and callback twice.
+     */
+    public static void init(Application application) {
+        Router.getInstance().registerSchemeInterceptor(new ActivityBringToFrontHandler(), "ssh");
+        Router.getInstance().registerSchemeInterceptor(new ActivityFrontHandler(), "galaxy");
+        Router.getInstance().registerSchemeInterceptor(new MultiTaskBringFrontHandler(), "myResource");
+        application.registerActivityLifecycleCallbacks(new ActivityLifecycleTracker());
+
+        ListenerRegistry2.getInstance().addListener("logoutNotice", new EventListener() {
+            @Override
+            public void update(String s) {
+                cleanUpTasks();
+            }
+        });
+
+        ListenerRegistry2.getInstance().addListener("change_account", new EventListener() {
+            @Override
+            public void update(String s) {
+                cleanUpTasks();
+            }
+        });
+
+        ListenerRegistry2.getInstance().addListener("loginNotice", new EventListener() {
+            @Override
+            public void update(String s) {
+                cleanUpTasks();
+            }
+        });
+    }
+
+    /**
+     * Moves the activity to the back before recording it. A name that is already stored keeps its
+     * old entry.
+     */
+    public static void moveTaskToBack(TaskEntry task) {
+        HCLog.d("MultiTask", "moveToBack taskId: " + task.getActivity().getTaskId());
+        task.getActivity().moveToBack();
+        addTask(task);
+    }
+
+    public static void removeTask(String taskName) {
+        removeTaskAndFinish(taskName, true);
+    }
+
+    public static void removeTaskAndFinish(String taskName, boolean isFinish) {
+        if (isFinish) {
+            // With isFinish set, an unknown name throws NullPointerException before the map or
+            // counter changes.
+            Objects.requireNonNull(taskMap.get(taskName)).getActivity().finishAndRemoveTask();
+        }
+        taskMap.remove(taskName);
+        FloatingViewManager.getInstance().setNumber(taskMap.size());
+    }
+
+    public static void setCurrentActivity(Activity activity) {
+        currentActivity = activity;
+    }
+}

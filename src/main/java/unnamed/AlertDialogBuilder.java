@@ -1,0 +1,807 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.res.ColorStateList;
+import android.graphics.Typeface;
+import android.text.Editable;
+import android.text.InputFilter;
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.text.method.LinkMovementMethod;
+import android.text.method.ScrollingMovementMethod;
+import android.util.DisplayMetrics;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.annotation.IntRange;
+
+import com.lormenia.portalapp.log.HCLog;
+import com.ralrerel.hccommonui.R;
+import com.ralrerel.hccommonui.databinding.CustomDialogBinding;
+import com.ralrerel.hccommonui.widget.HCItemEditText;
+
+/**
+ * Dialog whose window is centered and stretched to full width and height in onStart. The Builder
+ * below assembles its content.
+ */
+public class AlertDialogBuilder extends Dialog {
+    public AlertDialogBuilder(Context context, int i) {
+        super(context, i);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        Window window = getWindow();
+        if (window != null) {
+            // The attributes are written back with setAttributes so the window picks up the
+            // change. 17 is Gravity.CENTER, and -1 is MATCH_PARENT for both width and height.
+            WindowManager.LayoutParams attributes = window.getAttributes();
+            attributes.gravity = 17;
+            attributes.width = -1;
+            attributes.height = -1;
+            getWindow().setAttributes(attributes);
+        }
+    }
+
+    /**
+     * Options live in public fields and chained setters, and create() inflates the layout and
+     * applies them. binding stays null until create() runs, so isChecked, getItemEditText,
+     * getEditContent and getPositiveButton must not be called before it.
+     */
+    public static class Builder {
+        public boolean cancelOutsideDisabled;
+        public float tripleNegativeTextSize;
+        public float positiveTextSize;
+        public ColorStateList positiveTextColorList;
+        // When set, the positive button is only enabled while the checkbox is checked
+        public boolean checkboxControlsPositive;
+        public boolean hidePositive;
+        public View customView;
+        public boolean showInput;
+        public String inputLabel;
+        public String inputHint;
+        public AlertDialogBuilder dialog;
+        public CharSequence title;
+        public CharSequence message;
+        public CharSequence positiveText;
+        public CharSequence neutralText;
+        public CharSequence negativeText;
+        public DialogInterface.OnClickListener positiveListener;
+        public DialogInterface.OnClickListener neutralListener;
+        public DialogInterface.OnClickListener negativeListener;
+        public CharSequence editHint;
+        public CharSequence editTip;
+        public CharSequence checkboxText;
+        public CustomDialogBinding binding;
+        public int negativeSingleBackgroundRes = R.drawable.selector_custom_dialog_bottom;
+        public int negativeBackgroundRes = R.drawable.bg_custom_dialog_bottom_left;
+        public int positiveBackgroundRes = R.drawable.bg_custom_dialog_bottom_right;
+        public int dialogBackgroundRes = R.drawable.custom_dialog_bg;
+        public boolean cancelable = true;
+        public boolean forceUpgrade = false;
+        public boolean showEditItem = false;
+        public boolean showCheckbox = false;
+        public boolean titleMinHeight = false;
+        public boolean messageLinkEnabled = false;
+        // 1: single button, 2: two buttons, 3: three buttons
+        public int buttonStyle = 2;
+        public float messageTextSize = 0.0f;
+        public int inputMaxLength = 1000;
+        public int titleColor = -1;
+        public float titleTextSize = 0.0f;
+        public float leftTitleTextSize = 0.0f;
+        public int leftTitleColor = -1;
+        public float editTextSize = 0.0f;
+        public int editTextColor = -1;
+        public int editHintColor = -1;
+        public float editTipTextSize = 0.0f;
+        public int editLineColor = -1;
+        public String leftTitle = "";
+        public final Context context;
+        public int negativeTextColor;
+        public int positiveTextColor;
+        public int singleButtonTextColor;
+        public int messageColor;
+        public Typeface titleTypeface;
+        public int editTipColor;
+
+        public Builder(Context context) {
+            this.context = context;
+            this.negativeTextColor = context.getResources().getColor(R.color.hc_color_c1);
+            this.positiveTextColor = context.getResources().getColor(R.color.hc_color_c6);
+            this.singleButtonTextColor = context.getResources().getColor(R.color.hc_color_c6);
+            this.messageColor = context.getResources().getColor(R.color.hc_color_c1);
+            this.titleTypeface = Typeface.DEFAULT;
+            this.editTipColor = context.getResources().getColor(R.color.hc_color_c3);
+        }
+
+        /**
+         * -1 and -2 passed to the listeners are DialogInterface.BUTTON_POSITIVE and
+         * BUTTON_NEGATIVE.
+         */
+        private void onPositiveClick(View view) {
+            this.positiveListener.onClick(this.dialog, -1);
+            dismiss();
+        }
+
+        /**
+         * Handler for the single button. The listener always runs first. With forceUpgrade the
+         * dialog stays open and the button is recolored and disabled, so it can fire only once.
+         */
+        private void onCloseClick(View view) {
+            this.positiveListener.onClick(this.dialog, -1);
+            if (this.forceUpgrade) {
+                this.binding.tvSingleButton.setTextColor(this.context.getResources().getColor(R.color.force_upgrade_text));
+                this.binding.tvSingleButton.setEnabled(false);
+            } else {
+                dismiss();
+            }
+        }
+
+        private void onTriplePositiveClick(View view) {
+            this.positiveListener.onClick(this.dialog, -1);
+            dismiss();
+        }
+
+        private void onNeutralClick(View view) {
+            this.neutralListener.onClick(this.dialog, -1);
+            dismiss();
+        }
+
+        private void onNegativeClick(View view) {
+            this.negativeListener.onClick(this.dialog, -2);
+            dismiss();
+        }
+
+        private void onTripleNegativeClick(View view) {
+            this.negativeListener.onClick(this.dialog, -2);
+            dismiss();
+        }
+
+        /**
+         * Any cancel, whether by back key or by an allowed outside touch, is reported to the
+         * negative listener as BUTTON_NEGATIVE.
+         */
+        private void onCancel(DialogInterface dialogInterface) {
+            DialogInterface.OnClickListener onClickListener = this.negativeListener;
+            if (onClickListener != null) {
+                onClickListener.onClick(this.dialog, -2);
+            }
+        }
+
+        /**
+         * Returning true consumes the key. When the dialog is not cancelable, every key is
+         * swallowed. Keycode 4 is KEYCODE_BACK. Only an event with repeat count 0 notifies the
+         * negative listener and dismisses, so holding the key does not repeat it. Any other key is
+         * consumed.
+         */
+        private boolean onKeyDown(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+            if (!this.cancelable) {
+                return true;
+            }
+            if (i == 4 && keyEvent.getRepeatCount() == 0) {
+                DialogInterface.OnClickListener onClickListener = this.negativeListener;
+                if (onClickListener != null) {
+                    onClickListener.onClick(this.dialog, -2);
+                }
+                dismiss();
+                return false;
+            }
+            return true;
+        }
+
+        /**
+         * Posted from create() so it runs after layout, when getLineCount() is known. It pins the
+         * title to exactly that many lines.
+         */
+        private void adjustTitleLines() {
+            TextView titleView = this.binding.tvTitle;
+            titleView.setLines(titleView.getLineCount());
+        }
+
+        // Caps the custom view container at half of the screen height
+        private void limitCustomViewHeight() {
+            ViewGroup.LayoutParams layoutParams = this.binding.customViewContainer.getLayoutParams();
+            DisplayMetrics displayMetrics = this.context.getResources().getDisplayMetrics();
+            // Posted after layout so getHeight() is the measured height. Example: heightPixels
+            // 2400 gives a cap of 1200, so a 1500 px container is set to 1200 and a 900 px one is
+            // left as is.
+            int height = this.binding.customViewContainer.getHeight();
+            int i = displayMetrics.heightPixels;
+            if (height >= ((int) (((double) i) * 0.5d))) {
+                layoutParams.height = (int) (((double) i) * 0.5d);
+                this.binding.customViewContainer.setLayoutParams(layoutParams);
+            }
+        }
+
+        public boolean isChecked() {
+            return this.binding.checkbox.isChecked();
+        }
+
+        /**
+         * Only 1, 2 and 3 are laid out. initButtons returns early for any other value and leaves
+         * the button rows as inflated.
+         */
+        public Builder setButtonStyle(@IntRange(from = 1L, to = 3L) int buttonStyle) {
+            this.buttonStyle = buttonStyle;
+            return this;
+        }
+
+        public Builder setBottomLeftBackgroundRes(int i) {
+            this.negativeBackgroundRes = i;
+            return this;
+        }
+
+        public Builder setCancelable(boolean z) {
+            this.cancelable = z;
+            return this;
+        }
+
+        public Builder setBottomRightBackgroundRes(int i) {
+            this.positiveBackgroundRes = i;
+            return this;
+        }
+
+        public Builder setMessageColor(int i) {
+            this.messageColor = i;
+            return this;
+        }
+
+        /**
+         * The size setters parse a string with Float.parseFloat. Non-numeric text throws
+         * NumberFormatException and null throws NullPointerException. Values of 0 or less count as
+         * unset and keep the layout's size. Sizes applied directly to a TextView use dp.
+         */
+        public Builder setMessageTextSize(String str) {
+            this.messageTextSize = Float.parseFloat(str);
+            return this;
+        }
+
+        public Builder setDialogBackgroundRes(int i) {
+            this.dialogBackgroundRes = i;
+            return this;
+        }
+
+        public Builder setEditHintColor(int i) {
+            this.editHintColor = i;
+            return this;
+        }
+
+        public Builder setLeftTitleColor(int i) {
+            this.leftTitleColor = i;
+            return this;
+        }
+
+        public Builder setLeftTitleTextSize(String str) {
+            this.leftTitleTextSize = Float.parseFloat(str);
+            return this;
+        }
+
+        public Builder setLeftTitle(String str) {
+            this.leftTitle = str;
+            return this;
+        }
+
+        public Builder setEditLineColor(int i) {
+            this.editLineColor = i;
+            return this;
+        }
+
+        public Builder setEditTextColor(int i) {
+            this.editTextColor = i;
+            return this;
+        }
+
+        public Builder setEditTextSize(String str) {
+            this.editTextSize = Float.parseFloat(str);
+            return this;
+        }
+
+        public Builder setCheckboxText(CharSequence charSequence) {
+            this.checkboxText = charSequence;
+            return this;
+        }
+
+        /* 默认加载时 编辑出现的提示语 */
+        public Builder setEditHint(CharSequence charSequence) {
+            this.editHint = charSequence;
+            return this;
+        }
+
+        public Builder setTitleMinHeight(boolean z) {
+            this.titleMinHeight = z;
+            return this;
+        }
+
+        public Builder setShowCheckbox(boolean z) {
+            this.showCheckbox = z;
+            return this;
+        }
+
+        public Builder setShowEditItem(boolean z) {
+            this.showEditItem = z;
+            return this;
+        }
+
+        public Builder setCancelOutsideDisabled(boolean z) {
+            this.cancelOutsideDisabled = z;
+            return this;
+        }
+
+        /**
+         * Only affects the single button, which then does not dismiss the dialog after the
+         * positive listener runs.
+         */
+        public Builder setForceUpgrade(boolean z) {
+            this.forceUpgrade = z;
+            return this;
+        }
+
+        public Builder setNegativeTextColor(int i) {
+            this.negativeTextColor = i;
+            return this;
+        }
+
+        public Builder setTripleNegativeTextSize(String str) {
+            this.tripleNegativeTextSize = Float.parseFloat(str);
+            return this;
+        }
+
+        /**
+         * With a null listener the negative buttons get no click handler, so tapping them does
+         * nothing, not even dismiss.
+         */
+        public Builder setNegativeButton(CharSequence charSequence, DialogInterface.OnClickListener onClickListener) {
+            this.negativeText = charSequence;
+            this.negativeListener = onClickListener;
+            return this;
+        }
+
+        /**
+         * With a null listener the positive, single and triple-positive buttons get no click
+         * handler and do not dismiss.
+         */
+        public Builder setPositiveButton(CharSequence charSequence, DialogInterface.OnClickListener onClickListener) {
+            this.positiveText = charSequence;
+            this.positiveListener = onClickListener;
+            return this;
+        }
+
+        public Builder setEditTip(CharSequence charSequence) {
+            this.editTip = charSequence;
+            return this;
+        }
+
+        public Builder setEditTipColor(int i) {
+            this.editTipColor = i;
+            return this;
+        }
+
+        public Builder setEditTipTextSize(String str) {
+            this.editTipTextSize = Float.parseFloat(str);
+            return this;
+        }
+
+        public Builder setPositiveTextColor(int i) {
+            this.positiveTextColor = i;
+            return this;
+        }
+
+        // Shows the buttons of the chosen button style and sets their texts
+        public final void initButtons() {
+            int style = this.buttonStyle;
+            TextView button;
+            CharSequence text;
+            // Style 1 puts positiveText on the lone button. Styles 2 and 3 put negativeText on
+            // their negative button. In style 3 the neutral button is hidden when neutralText is
+            // null.
+            if (style != 1) {
+                if (style != 2) {
+                    if (style != 3) {
+                        return;
+                    }
+                    this.binding.layoutSingleButton.setVisibility(8);
+                    this.binding.layoutTwoButtons.setVisibility(8);
+                    this.binding.layoutTripleButtons.setVisibility(0);
+                    this.binding.tvTripleNeutral.setText(this.neutralText);
+                    this.binding.tvTripleNeutral.setVisibility(this.neutralText == null ? 8 : 0);
+                    this.binding.tvTriplePositive.setText(this.positiveText);
+                    button = this.binding.tvTripleNegative;
+                } else {
+                    this.binding.layoutTwoButtons.setVisibility(0);
+                    this.binding.layoutSingleButton.setVisibility(8);
+                    this.binding.layoutTripleButtons.setVisibility(8);
+                    this.binding.tvPositive.setText(this.positiveText);
+                    button = this.binding.tvNegative;
+                }
+                text = this.negativeText;
+            } else {
+                this.binding.layoutSingleButton.setVisibility(0);
+                this.binding.layoutTwoButtons.setVisibility(8);
+                this.binding.layoutTripleButtons.setVisibility(8);
+                button = this.binding.tvSingleButton;
+                text = this.positiveText;
+            }
+            button.setText(text);
+        }
+
+        public Builder setPositiveTextColorList(ColorStateList colorStateList) {
+            this.positiveTextColorList = colorStateList;
+            return this;
+        }
+
+        /**
+         * With a checkbox, the message is capped at 5 lines and made scrollable, which replaces
+         * any LinkMovementMethod set earlier. The row shows only for non-null, non-empty
+         * checkboxText, and tapping anywhere in it toggles the box. checkboxTip is always hidden.
+         */
+        public final void initCheckbox() {
+            this.binding.tvMessage.setMaxLines(5);
+            this.binding.tvMessage.setMovementMethod(ScrollingMovementMethod.getInstance());
+            CharSequence text = this.checkboxText;
+            if (text != null && !text.equals("")) {
+                this.binding.tvCheckbox.setText(this.checkboxText);
+                this.binding.layoutCheckbox.setVisibility(0);
+                this.binding.layoutCheckbox.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        binding.checkbox.setChecked(!binding.checkbox.isChecked());
+                    }
+                });
+                this.binding.checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                    @Override
+                    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                        // checkboxControlsPositive is read on every change, not captured when the
+                        // listener is set.
+                        if (checkboxControlsPositive) {
+                            binding.tvPositive.setEnabled(isChecked);
+                        }
+                    }
+                });
+            } else {
+                this.binding.layoutCheckbox.setVisibility(8);
+            }
+            this.binding.checkboxTip.setVisibility(8);
+        }
+
+        public Builder setPositiveTextSize(String str) {
+            this.positiveTextSize = Float.parseFloat(str);
+            return this;
+        }
+
+        /**
+         * Needs dialog to exist, because the cancel and key listeners go on it. buildDialog calls
+         * this right after constructing the dialog.
+         */
+        public final void initListeners() {
+            if (this.positiveListener != null) {
+                this.binding.tvPositive.setOnClickListener(view -> onPositiveClick(view));
+                this.binding.tvSingleButton.setOnClickListener(view -> onCloseClick(view));
+                this.binding.tvTriplePositive.setOnClickListener(view -> onTriplePositiveClick(view));
+            }
+            if (this.neutralListener != null) {
+                this.binding.tvTripleNeutral.setOnClickListener(view -> onNeutralClick(view));
+            }
+            if (this.negativeListener != null) {
+                this.binding.tvNegative.setOnClickListener(view -> onNegativeClick(view));
+                this.binding.tvTripleNegative.setOnClickListener(view -> onTripleNegativeClick(view));
+            }
+            this.dialog.setOnCancelListener(dialogInterface -> onCancel(dialogInterface));
+            this.dialog.setOnKeyListener((dialogInterface, i, keyEvent) -> onKeyDown(dialogInterface, i, keyEvent));
+        }
+
+        public Builder setHidePositive(boolean z) {
+            this.hidePositive = z;
+            return this;
+        }
+
+        /**
+         * initMessage runs first so that initCheckbox can override its line limit and movement
+         * method.
+         */
+        public final void initContent() {
+            initMessage();
+            if (this.showInput) {
+                this.binding.layoutInput.setVisibility(0);
+                this.binding.etInput.addTextChangedListener(new TextWatcher() {
+                    @Override
+                    public void afterTextChanged(Editable editable) {
+                    }
+
+                    @Override
+                    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                    }
+
+                    @Override
+                    @SuppressLint({"SetTextI18n"})
+                    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                        String valueOf = String.valueOf(charSequence);
+                        // Shows the current length over inputMaxLength, e.g. "12/1000" for 12
+                        // characters with the default limit.
+                        binding.tvInputCount.setText(valueOf.length() + "/" + inputMaxLength);
+                    }
+                });
+            }
+            // The positive button starts in the checkbox's current state. The checked-change
+            // listener from initCheckbox keeps it in sync afterwards.
+            if (this.checkboxControlsPositive) {
+                CustomDialogBinding binding = this.binding;
+                binding.tvPositive.setEnabled(binding.checkbox.isChecked());
+            }
+            if (this.showCheckbox) {
+                initCheckbox();
+            } else {
+                // Without a checkbox, the message may grow to 10 lines.
+                this.binding.tvMessage.setMaxLines(10);
+                this.binding.layoutCheckbox.setVisibility(8);
+            }
+            if (this.showEditItem) {
+                initEditItem();
+            } else {
+                this.binding.itemEditText.setVisibility(8);
+                this.binding.editLine.setVisibility(8);
+            }
+            initButtons();
+        }
+
+        public Builder setMessage(CharSequence charSequence) {
+            this.message = charSequence;
+            return this;
+        }
+
+        public final void initMessage() {
+            // A null or empty message hides the view entirely.
+            if (TextUtils.isEmpty(this.message)) {
+                this.binding.tvMessage.setVisibility(8);
+            } else {
+                this.binding.tvMessage.setVisibility(0);
+                if (this.messageLinkEnabled) {
+                    this.binding.tvMessage.setMovementMethod(LinkMovementMethod.getInstance());
+                }
+                this.binding.tvMessage.setText(this.message);
+                this.binding.tvMessage.setTextColor(this.messageColor);
+                float f = this.messageTextSize;
+                if (f > 0.0f) {
+                    this.binding.tvMessage.setTextSize(1, f);
+                }
+            }
+        }
+
+        /**
+         * linkEnabled installs LinkMovementMethod so clickable spans in the message respond to
+         * taps.
+         */
+        public Builder setMessage(CharSequence charSequence, boolean linkEnabled) {
+            this.messageLinkEnabled = linkEnabled;
+            this.message = charSequence;
+            return this;
+        }
+
+        /**
+         * The tip row shows only for non-null, non-empty editTip, but its color is applied either
+         * way. Colors and sizes are applied only when above 0, otherwise the widget keeps its own.
+         */
+        public final void initEditItem() {
+            CharSequence tip = this.editTip;
+            if (tip != null && !"".contentEquals(tip)) {
+                this.binding.tvEditTip.setVisibility(0);
+                this.binding.tvEditTip.setText(this.editTip);
+            } else {
+                this.binding.tvEditTip.setVisibility(8);
+            }
+            this.binding.tvEditTip.setTextColor(this.editTipColor);
+            float f = this.editTipTextSize;
+            if (f > 0.0f) {
+                this.binding.tvEditTip.setTextSize(1, f);
+            }
+            int i = this.editLineColor;
+            if (i > 0) {
+                this.binding.editLine.setBackgroundColor(i);
+            }
+            this.binding.itemEditText.setHint(this.editHint);
+            this.binding.itemEditText.setLeftTitleText(this.leftTitle);
+            // An insertion that StringUtils.isBlank reports as blank is dropped ("" replaces it,
+            // null keeps it as typed). Total length is capped at 400 characters.
+            this.binding.itemEditText.setFilters(new InputFilter[]{new BlankInputFilter(), new InputFilter.LengthFilter(400)});
+            int i2 = this.leftTitleColor;
+            if (i2 > 0) {
+                this.binding.itemEditText.setLeftTitleTextColor(i2);
+            }
+            float f2 = this.leftTitleTextSize;
+            if (f2 > 0.0f) {
+                this.binding.itemEditText.setLeftTitleTextSize(String.valueOf(f2));
+            }
+            float f3 = this.editTextSize;
+            if (f3 > 0.0f) {
+                this.binding.itemEditText.setEditTextSize(String.valueOf(f3));
+            }
+            int i3 = this.editTextColor;
+            if (i3 > 0) {
+                this.binding.itemEditText.setEditTextColor(i3);
+            }
+            int i4 = this.editHintColor;
+            if (i4 > 0) {
+                this.binding.itemEditText.setEditTextHintColor(i4);
+            }
+            this.binding.itemEditText.setVisibility(0);
+            this.binding.editLine.setVisibility(0);
+        }
+
+        public Builder setTitle(CharSequence charSequence) {
+            this.title = charSequence;
+            return this;
+        }
+
+        /**
+         * Returns null when there is no context or no LayoutInflater service. Each call inflates a
+         * new binding and builds a new dialog, replacing both fields.
+         */
+        public AlertDialogBuilder create() {
+            Context context = this.context;
+            if (context == null) {
+                return null;
+            }
+            LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService("layout_inflater");
+            if (layoutInflater == null) {
+                return null;
+            }
+            this.binding = CustomDialogBinding.inflate(layoutInflater);
+            this.binding.dialogContainer.setBackgroundResource(this.dialogBackgroundRes);
+            // hidePositive hides the positive button and its divider, and switches the negative
+            // button to negativeSingleBackgroundRes.
+            this.binding.tvPositive.setVisibility(this.hidePositive ? 8 : 0);
+            this.binding.buttonDivider.setVisibility(this.hidePositive ? 8 : 0);
+            this.binding.tvPositive.setBackgroundResource(this.positiveBackgroundRes);
+            this.binding.tvNegative.setBackgroundResource(this.hidePositive ? this.negativeSingleBackgroundRes : this.negativeBackgroundRes);
+            this.binding.tvMessage.setMovementMethod(LinkMovementMethod.getInstance());
+            // Highlight color 0 is transparent, so tapping a link leaves no colored selection
+            // behind.
+            this.binding.tvMessage.setHighlightColor(0);
+            this.binding.tvTitle.setText(this.title);
+            int i = this.titleColor;
+            if (i > 0) {
+                this.binding.tvTitle.setTextColor(i);
+            }
+            float f = this.titleTextSize;
+            if (f > 0.0f) {
+                this.binding.tvTitle.setTextSize(1, f);
+            }
+            this.binding.tvTitle.setTypeface(this.titleTypeface);
+            this.binding.tvTitle.post(() -> adjustTitleLines());
+            this.binding.tvNegative.setTextColor(this.negativeTextColor);
+            if (this.tripleNegativeTextSize > 0.0f) {
+                this.binding.tvTripleNegative.setTextSize(1, this.tripleNegativeTextSize);
+            }
+            this.binding.tvInputLabel.setText(StringUtils.isEmpty(this.inputLabel) ? "" : this.inputLabel);
+            this.binding.etInput.setHint(!StringUtils.isEmpty(this.inputHint) ? this.inputHint : "");
+            this.binding.tvInputCount.setText("0/" + this.inputMaxLength);
+            this.binding.etInput.setMaxEms(this.inputMaxLength);
+            ColorStateList colorStateList = this.positiveTextColorList;
+            // A color state list, when set, takes precedence over positiveTextColor.
+            if (colorStateList != null) {
+                this.binding.tvPositive.setTextColor(colorStateList);
+            } else {
+                this.binding.tvPositive.setTextColor(this.positiveTextColor);
+            }
+            float f2 = this.positiveTextSize;
+            if (f2 > 0.0f) {
+                this.binding.tvPositive.setTextSize(1, f2);
+            }
+            this.binding.tvSingleButton.setTextColor(this.singleButtonTextColor);
+            if (this.titleMinHeight) {
+                // View.setMinHeight takes raw pixels, so this is 90 px, not dp.
+                this.binding.tvTitle.setMinHeight(90);
+            }
+            // This must run before the custom view block below, which hides the message that
+            // initMessage may have made visible.
+            initContent();
+            View view = this.customView;
+            if (view != null) {
+                this.binding.customViewContainer.addView(view);
+                this.binding.customViewContainer.post(() -> limitCustomViewHeight());
+                this.binding.customViewContainer.setVisibility(0);
+                this.binding.tvMessage.setVisibility(8);
+            }
+            return buildDialog();
+        }
+
+        public Builder setTitleColor(int i) {
+            this.titleColor = i;
+            return this;
+        }
+
+        public final AlertDialogBuilder buildDialog() {
+            this.dialog = new AlertDialogBuilder(this.context, R.style.Dialog);
+            initListeners();
+            // setCancelable must come after this call. Enabling outside-touch cancel also marks a
+            // Dialog cancelable, and the later call restores the chosen flag.
+            this.dialog.setCanceledOnTouchOutside(!this.cancelOutsideDisabled);
+            this.dialog.setCancelable(this.cancelable);
+            this.dialog.setContentView(this.binding.getRoot());
+            this.dialog.setOnKeyListener(new NoOpKeyListener());
+            return this.dialog;
+        }
+
+        public Builder setTitleTextSize(String str) {
+            this.titleTextSize = Float.parseFloat(str);
+            return this;
+        }
+
+        /**
+         * Does nothing when no dialog was built. Any exception from Dialog.dismiss is logged and
+         * swallowed.
+         */
+        public void dismiss() {
+            Dialog dialog = this.dialog;
+            if (dialog != null) {
+                try {
+                    dialog.dismiss();
+                } catch (Exception e) {
+                    HCLog.e("CustomDialog", "dismiss occurs exception!");
+                }
+            }
+        }
+
+        public Builder setTitleTypeface(Typeface typeface) {
+            this.titleTypeface = typeface;
+            return this;
+        }
+
+        public HCItemEditText getItemEditText() {
+            return this.binding.itemEditText;
+        }
+
+        public Builder setSingleButtonTextColor(int i) {
+            this.singleButtonTextColor = i;
+            return this;
+        }
+
+        public String getEditContent() {
+            return this.binding.itemEditText.getText().toString();
+        }
+
+        public TextView getPositiveButton() {
+            return this.binding.tvPositive;
+        }
+
+        public interface TextChangeCallback {
+        }
+
+        /**
+         * Returning false leaves every key to the dialog's default handling.
+         */
+        public static class NoOpKeyListener implements DialogInterface.OnKeyListener {
+            public NoOpKeyListener() {
+            }
+
+            @Override
+            public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+                return false;
+            }
+        }
+
+        public static class BlankInputFilter implements InputFilter {
+            public BlankInputFilter() {
+            }
+
+            @Override
+            public CharSequence filter(CharSequence charSequence, int i, int i2, Spanned spanned, int i3, int i4) {
+                if (StringUtils.isBlank(charSequence.toString())) {
+                    return "";
+                }
+                return null;
+            }
+        }
+    }
+}

@@ -1,0 +1,639 @@
+package unnamed;
+
+import unnamed.AlgorithmInputProto.CacheEntry;
+import unnamed.AlgorithmInputProto.CacheLimits;
+import unnamed.AlgorithmInputProto.CacheOptions;
+import unnamed.AlgorithmInputProto.Callout;
+import unnamed.AlgorithmInputProto.Code;
+import unnamed.AlgorithmInputProto.DeviceInfo;
+import unnamed.AlgorithmInputProto.Document2;
+import unnamed.AlgorithmInputProto.EntryImpl;
+import unnamed.AlgorithmInputProto.FileInfo;
+import unnamed.AlgorithmInputProto.FlagsMessage;
+import unnamed.AlgorithmInputProto.GyroscopeData;
+import unnamed.AlgorithmInputProto.Item;
+import unnamed.AlgorithmInputProto.ItemList;
+import unnamed.AlgorithmInputProto.Link;
+import unnamed.AlgorithmInputProto.ListImpl;
+import unnamed.AlgorithmInputProto.Marker;
+import unnamed.AlgorithmInputProto.MessageImpl;
+import unnamed.AlgorithmInputProto.Note;
+import unnamed.AlgorithmInputProto.Reading;
+import unnamed.AlgorithmInputProto.Section;
+import unnamed.AlgorithmInputProto.Stamp;
+import unnamed.AlgorithmInputProto.StringListMessage;
+import unnamed.AlgorithmInputProto.Tag;
+import unnamed.AlgorithmInputProto.Tally;
+import unnamed.AlgorithmInputProto.TimedEvent;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Maps input names to fillers, each of which copies a list of records into a Document2 builder.
+ * Every name is tied to one record type and one repeated builder field.
+ */
+public class AlgorithmInputFormatOperator
+{
+    private static final String TAG = "AlgorithmInputFormatOperator";
+
+    /**
+     * Keys match exactly. Registering the same key again replaces the earlier filler.
+     */
+    public Map<String, InputFiller> fillerMap = new HashMap<String, InputFiller>();
+
+    /**
+     * volatile lets the unlocked null check see an instance assigned by another thread.
+     */
+    public static volatile AlgorithmInputFormatOperator INSTANCE = null;
+
+    public static Object lockObj = new Object();
+
+    public AlgorithmInputFormatOperator()
+    {
+
+    }
+
+    /**
+     * Every filler is registered once, when the instance is first created. Later calls return the
+     * same instance and map.
+     */
+    public static AlgorithmInputFormatOperator getInstance()
+    {
+        if (INSTANCE == null)
+        {
+            synchronized (AlgorithmInputFormatOperator.class)
+            {
+                if (INSTANCE == null)
+                {
+                    INSTANCE = new AlgorithmInputFormatOperator();
+                    // Each filler has its own key, so the order of registration does not change
+                    // the map.
+                    INSTANCE.registerBatteryLevelIn1m();
+                    INSTANCE.registerBatteryScaleIn1m();
+                    INSTANCE.registerChargePlugIn1m();
+                    INSTANCE.registerLatestDeviceBrand();
+                    INSTANCE.registerLatestDeviceSensorInfo();
+                    INSTANCE.registerLatestFirmwareVersion();
+                    INSTANCE.registerGyroscopeIn1m();
+                    INSTANCE.registerHasCameraIn1m();
+                    INSTANCE.registerLatestInstalledPackageInfo();
+                    INSTANCE.registerIsChargingIn1m();
+                    INSTANCE.registerIsConnectWifiIn1m();
+                    INSTANCE.registerIsMultiOpenIn1m();
+                    INSTANCE.registerIsRootIn1m();
+                    INSTANCE.registerIsUsbConnectedIn1m();
+                    INSTANCE.registerIsUsbDebugEnabledIn1m();
+                    INSTANCE.registerIsVirtualDeviceIn1m();
+                    INSTANCE.registerIsXposedExistIn1m();
+                    INSTANCE.registerLatestKernelVersion();
+                    INSTANCE.registerLatestSystemModel();
+                    INSTANCE.registerLatestSystemVersion();
+                    INSTANCE.registerAccelerometerIn1m();
+                    INSTANCE.registerAppWorkingTimeIn1m();
+                    INSTANCE.registerHasSimCardIn1m();
+                }
+            }
+        }
+        return INSTANCE;
+    }
+    
+    public final void registerAccelerometerIn1m()
+    {
+        AccelerometerFiller filler = new AccelerometerFiller();
+        fillerMap.put("accelerometer_in_1m", filler);
+    }
+
+    public final void registerAppWorkingTimeIn1m()
+    {
+        AppWorkingTimeFiller filler = new AppWorkingTimeFiller();
+        fillerMap.put("app_working_time_in_1m", filler);
+    }
+    
+    public final void registerBatteryLevelIn1m()
+    {
+        BatteryLevelFiller filler = new BatteryLevelFiller();
+        fillerMap.put("battery_level_in_1m", filler);
+    }
+
+    public final void registerBatteryScaleIn1m()
+    {
+        BatteryScaleFiller filler = new BatteryScaleFiller();
+        fillerMap.put("battery_scale_in_1m", filler);
+    }
+
+    public final void registerChargePlugIn1m()
+    {
+        ChargePlugFiller filler = new ChargePlugFiller();
+        fillerMap.put("charge_plug_in_1m", filler);
+    }
+
+    public final void registerGyroscopeIn1m()
+    {
+        GyroscopeFiller filler = new GyroscopeFiller();
+        fillerMap.put("gyroscope_in_1m", filler);
+    }
+
+    public final void registerHasCameraIn1m()
+    {
+        HasCameraFiller filler = new HasCameraFiller();
+        fillerMap.put("has_camera_in_1m", filler);
+    }
+
+    public final void registerHasSimCardIn1m()
+    {
+        HasSimCardFiller filler = new HasSimCardFiller();
+        fillerMap.put("has_sim_card_in_1m", filler);
+    }
+
+    public final void registerIsChargingIn1m()
+    {
+        IsChargingFiller filler = new IsChargingFiller();
+        fillerMap.put("is_charging_in_1m", filler);
+    }
+
+    public final void registerIsConnectWifiIn1m()
+    {
+        IsConnectWifiFiller filler = new IsConnectWifiFiller();
+        fillerMap.put("is_connect_wifi_in_1m", filler);
+    }
+
+    public final void registerIsMultiOpenIn1m()
+    {
+        IsMultiOpenFiller filler = new IsMultiOpenFiller();
+        fillerMap.put("is_multi_open_in_1m", filler);
+    }
+
+    public final void registerIsRootIn1m()
+    {
+        IsRootFiller filler = new IsRootFiller();
+        fillerMap.put("is_root_in_1m", filler);
+    }
+
+    public final void registerIsUsbConnectedIn1m()
+    {
+        IsUsbConnectedFiller filler = new IsUsbConnectedFiller();
+        fillerMap.put("is_usb_connected_in_1m", filler);
+    }
+
+    public final void registerIsUsbDebugEnabledIn1m()
+    {
+        IsUsbDebugEnabledFiller filler = new IsUsbDebugEnabledFiller();
+        fillerMap.put("is_usb_debug_enabled_in_1m", filler);
+    }
+
+    public final void registerIsVirtualDeviceIn1m()
+    {
+        IsVirtualDeviceFiller filler = new IsVirtualDeviceFiller();
+        fillerMap.put("is_virtual_device_in_1m", filler);
+    }
+
+    public final void registerIsXposedExistIn1m()
+    {
+        IsXposedExistFiller filler = new IsXposedExistFiller();
+        fillerMap.put("is_xposed_exist_in_1m", filler);
+    }
+
+    /**
+     * Unknown names are only logged at debug level and leave the builder untouched. The object is
+     * passed on as given, so its runtime type has to match the list type that the named filler
+     * casts to.
+     */
+    public void fillInput(String name, Document2.Builder document2Builder, Object listPropertyInstance)
+    {
+        if (fillerMap.containsKey(name))
+        {
+            fillerMap.get(name).fill(document2Builder, listPropertyInstance);
+        }
+        else
+        {
+            Logger5.debug(TAG, "name [ " + name + " ] not found in algorithm input filler map.");
+        }
+    }
+
+    public final void registerLatestDeviceBrand()
+    {
+        LatestDeviceBrandFiller filler = new LatestDeviceBrandFiller();
+        fillerMap.put("latest_device_brand", filler);
+    }
+
+    public final void registerLatestDeviceSensorInfo()
+    {
+        LatestDeviceSensorInfoFiller filler = new LatestDeviceSensorInfoFiller();
+        fillerMap.put("latest_device_sensor_info", filler);
+    }
+
+    public final void registerLatestFirmwareVersion()
+    {
+        LatestFirmwareVersionFiller filler = new LatestFirmwareVersionFiller();
+        fillerMap.put("latest_firmware_version", filler);
+    }
+
+    public final void registerLatestInstalledPackageInfo()
+    {
+        LatestInstalledPackageInfoFiller filler = new LatestInstalledPackageInfoFiller();
+        fillerMap.put("latest_installed_package_info", filler);
+    }
+
+    public final void registerLatestKernelVersion()
+    {
+        LatestKernelVersionFiller filler = new LatestKernelVersionFiller();
+        fillerMap.put("latest_kernel_version", filler);
+    }
+
+    public final void registerLatestSystemModel()
+    {
+        LatestSystemModelFiller filler = new LatestSystemModelFiller();
+        fillerMap.put("latest_system_model", filler);
+    }
+
+    public final void registerLatestSystemVersion()
+    {
+        LatestSystemVersionFiller filler = new LatestSystemVersionFiller();
+        fillerMap.put("latest_system_version", filler);
+    }
+
+    /**
+     * Implementations append to repeated fields in list order. Calling fill twice with the same
+     * list adds every element twice. The cast to List is unchecked: a wrong element type fails
+     * with ClassCastException only when iteration reaches it, and a null list throws
+     * NullPointerException.
+     */
+    public interface InputFiller
+    {
+        void fill(Document2.Builder builder, Object obj);
+    }
+
+    /**
+     * Key "is_xposed_exist_in_1m": each CacheEntryItem becomes one header holding its count and
+     * enabled flag.
+     */
+    public static class IsXposedExistFiller implements AlgorithmInputFormatOperator.InputFiller
+    {
+        @Override
+        public void fill(Document2.Builder builder, Object obj)
+        {
+            for (CacheEntryItem item : (List<CacheEntryItem>)obj)
+            {
+                CacheEntry.Builder cacheEntryBuilder = CacheEntry.newBuilder();
+                cacheEntryBuilder.setCount(item.getCount());
+                cacheEntryBuilder.setEnabled(item.isEnabled());
+                builder.addHeader(cacheEntryBuilder.build());
+            }
+        }
+    }
+
+    /**
+     * Key "app_working_time_in_1m": one dimension per TallyItem, copying total and hits.
+     */
+    public static class AppWorkingTimeFiller implements AlgorithmInputFormatOperator.InputFiller {
+        @Override
+        public void fill(Document2.Builder builder, Object obj) {
+            for (TallyItem item : (List<TallyItem>) obj) {
+                Tally.Builder tallyBuilder = Tally.newBuilder();
+                tallyBuilder.setTotal(item.getTotal());
+                tallyBuilder.setHits(item.getHits());
+                builder.addDimension(tallyBuilder.build());
+            }
+        }
+    }
+
+    /**
+     * Key "accelerometer_in_1m": one bullet per sample, holding its timestamp and its X, Y and Z
+     * values.
+     */
+    public static class AccelerometerFiller implements AlgorithmInputFormatOperator.InputFiller {
+        @Override
+        public void fill(Document2.Builder builder, Object obj) {
+            for (SensorSample item : (List<SensorSample>) obj) {
+                DeviceInfo.Builder deviceInfoBuilder = DeviceInfo.newBuilder();
+                deviceInfoBuilder.setTimestamp(item.getTimestamp());
+                deviceInfoBuilder.setValueX(item.getValueX());
+                deviceInfoBuilder.setValueY(item.getValueY());
+                deviceInfoBuilder.setValueZ(item.getValueZ());
+                builder.addBullet(deviceInfoBuilder.build());
+            }
+        }
+    }
+
+    /**
+     * Key "latest_system_version": one image element per model, with its timestamp and text.
+     */
+    public static class LatestSystemVersionFiller implements AlgorithmInputFormatOperator.InputFiller {
+        @Override
+        public void fill(Document2.Builder builder, Object obj) {
+            for (SystemVersionModel item : (List<SystemVersionModel>) obj) {
+                EntryImpl.Builder entryImplBuilder = EntryImpl.newBuilder();
+                entryImplBuilder.setTimestamp(item.getTimestamp());
+                entryImplBuilder.setText(item.getText());
+                builder.addImage(entryImplBuilder.build());
+            }
+        }
+    }
+
+    /**
+     * Key "latest_kernel_version": one style per record, with the record content stored in the
+     * link label.
+     */
+    public static class LatestKernelVersionFiller implements AlgorithmInputFormatOperator.InputFiller {
+        @Override
+        public void fill(Document2.Builder builder, Object obj) {
+            for (ContentRecord item : (List<ContentRecord>) obj) {
+                Link.Builder linkBuilder = Link.newBuilder();
+                linkBuilder.setTimestamp(item.getTimestamp());
+                linkBuilder.setLabel(item.getContent());
+                builder.addStyle(linkBuilder.build());
+            }
+        }
+    }
+
+    /**
+     * Key "battery_level_in_1m": expects SessionRecord items and adds each as an entry with its
+     * timestamp and count.
+     */
+    public static class BatteryLevelFiller implements AlgorithmInputFormatOperator.InputFiller {
+        @Override
+        public void fill(Document2.Builder builder, Object obj) {
+            for (SessionRecord item : (List<SessionRecord>) obj) {
+                Note.Builder noteBuilder = Note.newBuilder();
+                noteBuilder.setTimestamp(item.getTimestamp());
+                noteBuilder.setCount(item.getCount());
+                builder.addEntry(noteBuilder.build());
+            }
+        }
+    }
+
+    /**
+     * Key "battery_scale_in_1m": one fragment per record, with its timestamp and count.
+     */
+    public static class BatteryScaleFiller implements AlgorithmInputFormatOperator.InputFiller {
+        @Override
+        public void fill(Document2.Builder builder, Object obj) {
+            for (BatteryScaleRecord item : (List<BatteryScaleRecord>) obj) {
+                TimedEvent.Builder timedEventBuilder = TimedEvent.newBuilder();
+                timedEventBuilder.setTimestamp(item.getTimestamp());
+                timedEventBuilder.setCount(item.getCount());
+                builder.addFragment(timedEventBuilder.build());
+            }
+        }
+    }
+
+    /**
+     * Key "charge_plug_in_1m": one group per measurement, whose millisecond timestamp fills the
+     * reading timestamp.
+     */
+    public static class ChargePlugFiller implements AlgorithmInputFormatOperator.InputFiller {
+        @Override
+        public void fill(Document2.Builder builder, Object obj) {
+            for (Measurement item : (List<Measurement>) obj) {
+                Reading.Builder readingBuilder = Reading.newBuilder();
+                readingBuilder.setTimestamp(item.getTimestampMillis());
+                readingBuilder.setCount(item.getCount());
+                builder.addGroup(readingBuilder.build());
+            }
+        }
+    }
+
+    /**
+     * Key "is_multi_open_in_1m": one divider per entry, with its time and enabled flag.
+     */
+    public static class IsMultiOpenFiller implements AlgorithmInputFormatOperator.InputFiller {
+        @Override
+        public void fill(Document2.Builder builder, Object obj) {
+            for (FlagsEntry item : (List<FlagsEntry>) obj) {
+                FlagsMessage.Builder flagsMessageBuilder = FlagsMessage.newBuilder();
+                flagsMessageBuilder.setTimeMillis(item.getTimeMillis());
+                flagsMessageBuilder.setEnabled(item.isEnabled());
+                builder.addDividers(flagsMessageBuilder.build());
+            }
+        }
+    }
+
+    /**
+     * Key "is_root_in_1m": the flag's millisecond timestamp is written to the callout amount
+     * field.
+     */
+    public static class IsRootFiller implements AlgorithmInputFormatOperator.InputFiller {
+        @Override
+        public void fill(Document2.Builder builder, Object obj) {
+            for (TimestampedFlag item : (List<TimestampedFlag>) obj) {
+                Callout.Builder calloutBuilder = Callout.newBuilder();
+                calloutBuilder.setAmount(item.getTimestampMillis());
+                calloutBuilder.setEnabled(item.isEnabled());
+                builder.addQuotes(calloutBuilder.build());
+            }
+        }
+    }
+
+    /**
+     * Key "is_usb_connected_in_1m": one paragraph per entry, copying the max entries and the evict
+     * flag.
+     */
+    public static class IsUsbConnectedFiller implements AlgorithmInputFormatOperator.InputFiller {
+        @Override
+        public void fill(Document2.Builder builder, Object obj) {
+            for (CacheLimitsEntry item : (List<CacheLimitsEntry>) obj) {
+                CacheLimits.Builder cacheLimitsBuilder = CacheLimits.newBuilder();
+                cacheLimitsBuilder.setMaxEntries(item.getMaxEntries());
+                cacheLimitsBuilder.setEvictOnFull(item.isEvictOnFull());
+                builder.addParagraphs(cacheLimitsBuilder.build());
+            }
+        }
+    }
+
+    /**
+     * Key "is_usb_debug_enabled_in_1m": one code per AmountFlag, with its amount and enabled flag.
+     */
+    public static class IsUsbDebugEnabledFiller implements AlgorithmInputFormatOperator.InputFiller {
+        @Override
+        public void fill(Document2.Builder builder, Object obj) {
+            for (AmountFlag item : (List<AmountFlag>) obj) {
+                Code.Builder codeBuilder = Code.newBuilder();
+                codeBuilder.setAmount(item.getAmount());
+                codeBuilder.setEnabled(item.isEnabled());
+                builder.addCodes(codeBuilder.build());
+            }
+        }
+    }
+
+    /**
+     * Key "is_virtual_device_in_1m": the timer's milliseconds are stored in the message count
+     * field.
+     */
+    public static class IsVirtualDeviceFiller implements AlgorithmInputFormatOperator.InputFiller {
+        @Override
+        public void fill(Document2.Builder builder, Object obj) {
+            for (ElapsedTimer item : (List<ElapsedTimer>) obj) {
+                MessageImpl.Builder messageImplBuilder = MessageImpl.newBuilder();
+                messageImplBuilder.setCount(item.getTimeMillis());
+                messageImplBuilder.setEnabled(item.isEnabled());
+                builder.addFooter(messageImplBuilder.build());
+            }
+        }
+    }
+
+    /**
+     * Key "latest_firmware_version": one attachment per model, with its size and name.
+     */
+    public static class LatestFirmwareVersionFiller implements AlgorithmInputFormatOperator.InputFiller {
+        @Override
+        public void fill(Document2.Builder builder, Object obj) {
+            for (FirmwareVersionModel item : (List<FirmwareVersionModel>) obj) {
+                FileInfo.Builder fileInfoBuilder = FileInfo.newBuilder();
+                fileInfoBuilder.setSize(item.getSize());
+                fileInfoBuilder.setName(item.getName());
+                builder.addAttachments(fileInfoBuilder.build());
+            }
+        }
+    }
+
+    /**
+     * Key "latest_device_brand": one section per entry, with its timestamp and text.
+     */
+    public static class LatestDeviceBrandFiller implements AlgorithmInputFormatOperator.InputFiller {
+        @Override
+        public void fill(Document2.Builder builder, Object obj) {
+            for (SectionEntry item : (List<SectionEntry>) obj) {
+                Section.Builder sectionBuilder = Section.newBuilder();
+                sectionBuilder.setTimestamp(item.getTimestamp());
+                sectionBuilder.setText(item.getText());
+                builder.addSection(sectionBuilder.build());
+            }
+        }
+    }
+
+    /**
+     * Key "latest_device_sensor_info": each holder becomes one footnote item list, with inner
+     * items kept in order. A holder with no items still adds an empty list.
+     */
+    public static class LatestDeviceSensorInfoFiller implements AlgorithmInputFormatOperator.InputFiller {
+        @Override
+        public void fill(Document2.Builder builder, Object obj) {
+            for (SearchResultHolder holder : (List<SearchResultHolder>) obj) {
+                ItemList.Builder itemListBuilder = ItemList.newBuilder();
+                holder.setTimestamp(holder.getTimestamp());
+                for (ItemEntry item : holder.getItems()) {
+                    Item.Builder itemBuilder = Item.newBuilder();
+                    itemBuilder.setCount(item.getCount());
+                    itemBuilder.setName(item.getName());
+                    itemListBuilder.addItems(itemBuilder.build());
+                }
+                builder.addFootnotes(itemListBuilder.build());
+            }
+        }
+    }
+
+    /**
+     * Key "is_charging_in_1m": one heading per entry, with its timeout and enabled flag.
+     */
+    public static class IsChargingFiller implements AlgorithmInputFormatOperator.InputFiller {
+        @Override
+        public void fill(Document2.Builder builder, Object obj) {
+            for (CacheOptionsEntry item : (List<CacheOptionsEntry>) obj) {
+                CacheOptions.Builder cacheOptionsBuilder = CacheOptions.newBuilder();
+                cacheOptionsBuilder.setTimeoutMillis(item.getTimeoutMillis());
+                cacheOptionsBuilder.setEnabled(item.isEnabled());
+                builder.addHeadings(cacheOptionsBuilder.build());
+            }
+        }
+    }
+
+    /**
+     * Key "is_connect_wifi_in_1m": one caption per state, with its time and enabled flag.
+     */
+    public static class IsConnectWifiFiller implements AlgorithmInputFormatOperator.InputFiller {
+        @Override
+        public void fill(Document2.Builder builder, Object obj) {
+            for (ElapsedState state : (List<ElapsedState>) obj) {
+                Stamp.Builder stampBuilder = Stamp.newBuilder();
+                stampBuilder.setTimestamp(state.getTimeMillis());
+                stampBuilder.setEnabled(state.getEnabled());
+                builder.addCaptions(stampBuilder.build());
+            }
+        }
+    }
+
+    /**
+     * Key "has_sim_card_in_1m": one script per entry, with its timestamp and count.
+     */
+    public static class HasSimCardFiller implements AlgorithmInputFormatOperator.InputFiller {
+        @Override
+        public void fill(Document2.Builder builder, Object obj) {
+            for (ListEntry entry : (List<ListEntry>) obj) {
+                ListImpl.Builder listImplBuilder = ListImpl.newBuilder();
+                listImplBuilder.setTimestamp(entry.getTimestamp());
+                listImplBuilder.setCount(entry.getCount());
+                builder.addScripts(listImplBuilder.build());
+            }
+        }
+    }
+
+    /**
+     * Key "has_camera_in_1m": the toggle time is stored as the marker sequence and the enabled
+     * flag as active.
+     */
+    public static class HasCameraFiller implements AlgorithmInputFormatOperator.InputFiller {
+        @Override
+        public void fill(Document2.Builder builder, Object obj) {
+            for (TimedToggle item : (List<TimedToggle>) obj) {
+                Marker.Builder markerBuilder = Marker.newBuilder();
+                markerBuilder.setSequence(item.getTimeMillis());
+                markerBuilder.setActive(item.isEnabled());
+                builder.addWidgets(markerBuilder.build());
+            }
+        }
+    }
+
+    /**
+     * Key "gyroscope_in_1m": the timestamp, latitude, longitude and altitude go to count, mean,
+     * min and max, in that order.
+     */
+    public static class GyroscopeFiller implements AlgorithmInputFormatOperator.InputFiller {
+        @Override
+        public void fill(Document2.Builder builder, Object obj) {
+            for (GeoPoint point : (List<GeoPoint>) obj) {
+                GyroscopeData.Builder gyroscopeDataBuilder = GyroscopeData.newBuilder();
+                gyroscopeDataBuilder.setCount(point.getTimestamp());
+                gyroscopeDataBuilder.setMean(point.getLatitude());
+                gyroscopeDataBuilder.setMin(point.getLongitude());
+                gyroscopeDataBuilder.setMax(point.getAltitude());
+                builder.addStyles(gyroscopeDataBuilder.build());
+            }
+        }
+    }
+
+    /**
+     * Key "latest_installed_package_info": one item per entry, with names appended in list order.
+     * An empty name list still adds a message that holds only the timestamp.
+     */
+    public static class LatestInstalledPackageInfoFiller implements AlgorithmInputFormatOperator.InputFiller {
+        @Override
+        public void fill(Document2.Builder builder, Object obj) {
+            for (TimedNameList item : (List<TimedNameList>) obj) {
+                StringListMessage.Builder stringListMessageBuilder = StringListMessage.newBuilder();
+                stringListMessageBuilder.setTimestamp(item.getTimestamp());
+                for (String name : item.getNames()) {
+                    stringListMessageBuilder.addName(name);
+                }
+                builder.addItem(stringListMessageBuilder.build());
+            }
+        }
+    }
+
+    /**
+     * Key "latest_system_model": the timestamp is stored in the tag version field and the name in
+     * name.
+     */
+    public static class LatestSystemModelFiller implements AlgorithmInputFormatOperator.InputFiller {
+        @Override
+        public void fill(Document2.Builder builder, Object obj) {
+            for (TimestampedName item : (List<TimestampedName>) obj) {
+                Tag.Builder tagBuilder = Tag.newBuilder();
+                tagBuilder.setVersion(item.getTimestamp());
+                tagBuilder.setName(item.getName());
+                builder.addNote(tagBuilder.build());
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.app.Application;
+
+/**
+ * Initialization hook that receives the Application instance.
+ */
+public interface AppInitializer {
+    void init(Application application);
+}

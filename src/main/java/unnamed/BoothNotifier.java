@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.ralrerel.hcmobileframework.boothcenter.model.HCBoothModel;
+
+public final class BoothNotifier {
+    /**
+     * Both methods do nothing when no UserService is registered, so calls made before registration
+     * are dropped without error.
+     */
+    public static void addListener(BoothModelListener boothModelListener) {
+        UserService serviceLocator = ServiceLocator4.getService(UserService.class);
+        if (serviceLocator != null) {
+            serviceLocator.addListener(boothModelListener);
+        }
+    }
+
+    public static void updateBoothModel(HCBoothModel hCBoothModel) {
+        UserService serviceLocator = ServiceLocator4.getService(UserService.class);
+        if (serviceLocator != null) {
+            serviceLocator.updateBoothModel(hCBoothModel);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.lormenia.portalapp.foundation.DeviceUtils;
+import com.lormenia.portalapp.log.HCLog;
+
+public class BuglyInitTask implements ApplicationInitializer {
+    @Override
+    public void init(final Application application) {
+        HCLog.i("BuglyInitialTask", "bugly sdk init");
+        String appId = CloudConfig.getInstance().getBuglyReleaseId();
+        // Debug builds report under the debug app ID, release builds under the release ID.
+        if (BuildUtil.isDebug()) {
+            appId = CloudConfig.getInstance().getBuglyDebugId();
+        }
+
+        String processName = DeviceUtils.getProcessName(android.os.Process.myPid());
+        CrashReporter.Strategy builder = new CrashReporter.Strategy(application);
+        // If the process name cannot be read, the process is treated as the main process.
+        boolean isMainProcess = processName == null || processName.equals(application.getPackageName());
+
+        builder.setMainProcess(isMainProcess);
+        CrashReporter.init(application, appId, BuildUtil.isDebug(), builder);
+    }
+
+    @Override
+    public void unInit(Application application) {
+        // Nothing is torn down; the crash reporter stays active for the life of the process.
+        HCLog.i("BuglyInitialTask", "bugly sdk has no unInit method");
+    }
+}

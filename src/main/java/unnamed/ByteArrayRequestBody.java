@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Sends the held bytes as image/jpeg. contentLength reads the array length, so data must not be
+ * null.
+ */
+public class ByteArrayRequestBody extends RequestBody {
+    public byte[] data;
+
+    public ByteArrayRequestBody(byte[] bodyByte) {
+        this.data = bodyByte;
+    }
+
+    @Override
+    public long contentLength(){
+        return this.data.length;
+    }
+
+    @Override
+    public MediaType contentType() {
+        return MediaType.parse("image/jpeg");
+    }
+
+    @Override
+    public void writeTo(BufferedSink bufferedSink) throws IOException {
+        bufferedSink.write(this.data);
+        bufferedSink.flush();
+    }
+
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.Context;
+import android.hardware.Camera;
+
+public class CameraUtils2 {
+    public static Camera camera;
+
+    /**
+     * If min exceeds max, max wins: clamp(15, 0, 10) is 10 and clamp(5, 20, 10) is 10.
+     */
+    public static int clamp(int i, int min, int max) {
+        return Math.min(Math.max(i, min), max);
+    }
+
+    public static Camera getCamera() {
+        return camera;
+    }
+
+    public static boolean hasFlashFeature(Context context) {
+        return context.getPackageManager().hasSystemFeature("android.hardware.camera.flash");
+    }
+
+    public static Camera openCamera() {
+        // Cleared first, so a failed open returns null and getCamera() then also returns null.
+        camera = null;
+        try {
+            camera = Camera.open();
+        } catch (Exception unused) {
+            LogUtils2.error("CameraUtils", "openCamera occurs exception!");
+        }
+        return camera;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public class ClassNameProvider extends BaseRequest {
+    @Override
+    public String getName() {
+        // Returns TopSpaceItem's simple name, not this class's name; renaming TopSpaceItem changes
+        // it.
+        return TopSpaceItem.class.getSimpleName();
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Implementations must return a non-null refresh header for the given context and event.
+ */
+public interface ComponentFactory {
+    @NonNull
+    RefreshHeader2 create(@NonNull Context context, @NonNull RefreshEvent refreshEvent);
+
+}

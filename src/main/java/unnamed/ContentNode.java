@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Content produced by ContentFactory implementations such as ShapeFill.
+ */
+public interface ContentNode {
+    void resolveChildren(List<ContentNode> list, List<ContentNode> list2);
+
+    String getName();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Handles a request given a Context, an int argument and a BoothListener.
+ */
+public interface ContextRequestHandler {
+    void handle(Context context, int i, BoothListener boothListener);
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Single-method callback signalling that an operation has finished.
+ */
+public interface FinishCallback {
+    /**
+     * finish callback
+     */
+    void onFinish();
+}

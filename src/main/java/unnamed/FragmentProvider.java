@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * fragment provider
+ *
+ */
+public interface FragmentProvider {
+    /**
+     * get fragment
+     *
+     * @return Fragment
+     */
+    Fragment getFragment();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class GarraDorHelper {
+
+    public static void register(GarraDorCallback callback) {
+    }
+
+    public static void unregister(GarraDorCallback callback) {
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import com.google.gson.Gson;
+
+import java.lang.reflect.Type;
+
+/**
+ * GsonUtils
+ *
+ */
+public final class GsonUtils {
+    public GsonUtils() {
+        // nothing to do.
+    }
+
+    public static final Gson GSON = new GsonBuilderWrapper().setDatePattern("yyyy-MM-dd HH:mm:ss.sss").
+            create();
+
+    /**
+     * json到对象
+     *
+     * @param <T>      泛型
+     * @param json     json对象
+     * @param classOfT type
+     * @return T 类型对象
+     */
+    public static <T> T fromJson(String json, Type classOfT) {
+        // A null input and any parse error both give null, so callers cannot tell bad JSON from
+        // JSON null.
+        if (json == null) {
+            return null;
+        }
+        try {
+            // Unchecked cast, so a mismatch with T only shows up where the caller uses the result.
+            return (T) GSON.fromJson(json, classOfT);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /**
+     * 转成json
+     *
+     * @param src 转化之前的对象
+     * @return json 返回
+     */
+    public static String toJson(Object src) {
+        // Serialization errors are swallowed the same way and also give null.
+        if (src == null) {
+            return null;
+        }
+        try {
+            return GSON.toJson(src);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import com.lormenia.portalapp.log.HCLog;
+import com.lormenia.portalapp.network.service.model.HCResponseModel;
+
+import java.io.IOException;
+
+/**
+ * Unsuccessful responses are passed back without reading the body. Successful ones are inspected,
+ * and the same response object is always returned.
+ */
+public class IamFailureInterceptor extends ReadBodyInterceptor {
+    @Override
+    public ServerResponse intercept(InterceptorChain.Chain chain) throws IOException {
+        ServerResponse request = chain.proceed(chain.request());
+        if (!request.isSuccessful()) {
+            HCLog.d("IAM5Failed", "response.isSuccessful()");
+            return request;
+        }
+        checkIamFailure(request);
+        return request;
+    }
+
+    /**
+     * Only return code CBC.90700059 dispatches cache_logic_iam_failed. A missing body, an
+     * unparsable body or an IOException while reading is logged and otherwise ignored.
+     */
+    public final void checkIamFailure(ServerResponse response) {
+        ResponseBody2 responseBody = response.body();
+        if (responseBody != null) {
+            try {
+                String msg = readBodyString(responseBody);
+                HCResponseModel result = GsonUtil.fromJson(msg, HCResponseModel.class);
+                String code = result != null ? result.getReturnCode() : "";
+                if ("CBC.90700059".equals(code)) {
+                    EventBus2.getInstance().dispatchEmptyUpdate("cache_logic_iam_failed");
+                    return;
+                }
+                return;
+            } catch (IOException e) {
+                HCLog.d("IAM5Failed", "readResponseString failed !!!");
+                return;
+            }
+        }
+        HCLog.d("IAM5Failed", "responseBody == null");
+    }
+}

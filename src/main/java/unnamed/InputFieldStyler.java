@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.app.Activity;
+
+import androidx.core.content.ContextCompat;
+
+import com.ralrerel.haaccountbalance.R$color;
+import com.ralrerel.hccommonui.widget.HCItemEditText;
+
+public class InputFieldStyler {
+    /**
+     * The confirm button starts greyed and disabled and is enabled only while the field holds
+     * text.
+     */
+    public void configureAmountInput(final Activity activity, final CustomDialog2.Builder builder) {
+        builder.getPositiveButton().setEnabled(false);
+        builder.getPositiveButton().setTextColor(ContextCompat.getColor(activity, R$color.hc_color_c3));
+        // Input type 2 is the number class, and the field is capped at 8 characters.
+        builder.getInputView().getEdText().setInputType(2);
+        builder.getInputView().setMaxTextLength(8);
+        builder.getInputView().requestFocusAndShowKeyboard();
+        builder.getInputView().setOnEditChangeListener(new HCItemEditText.OnEditChangeListener() {
+            @Override
+            public void onFocusChanged(boolean z) {
+            }
+
+            @Override
+            public void onTextChanged(String str) {
+                // Empty text greys and disables the button again and stops here.
+                if (StringUtils.isEmpty(str)) {
+                    builder.getPositiveButton().setTextColor(ContextCompat.getColor(activity, R$color.hc_color_c3));
+                    builder.getPositiveButton().setEnabled(false);
+                    return;
+                }
+                builder.getPositiveButton().setTextColor(ContextCompat.getColor(activity, R$color.hc_color_c1));
+                builder.getPositiveButton().setEnabled(true);
+                // A leading zero is not accepted, so the field is cleared.
+                if (StringUtils.equals("0", str)) {
+                    builder.getInputView().setText("");
+                }
+            }
+        });
+    }
+}

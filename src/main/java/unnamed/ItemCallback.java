@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Configuration items update callback
+ * 
+ * 
+ */
+public interface ItemCallback
+{
+    public void onItemUpdate(KeyValueItem item, int result);
+}

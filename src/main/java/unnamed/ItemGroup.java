@@ -1,0 +1,52 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 菜单组
+ *
+ */
+public class ItemGroup {
+
+    public RouteTarget parent;
+
+    public List<NamedItem> entries;
+
+    public List<String> entryNames = new ArrayList<>();
+
+    public RouteTarget getParent() {
+        return parent;
+    }
+
+    public List<NamedItem> getEntries() {
+        return entries;
+    }
+
+    /**
+     * The same list instance is returned each time. It is refilled in entry order whenever entries
+     * is non-empty, so callers holding it see it change.
+     */
+    public List<String> getEntryNames() {
+
+        // 菜单名称集合实时更新
+        if (!SafeListUtils.isEmpty(entries)) {
+            entryNames.clear();
+
+            for (NamedItem menu : entries) {
+                entryNames.add(menu.getName());
+            }
+        }
+        return entryNames;
+    }
+
+    public void setParent(RouteTarget parent) {
+        this.parent = parent;
+    }
+
+
+    public void setEntries(List<NamedItem> list) {
+        this.entries = list;
+    }
+
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Mutable holder for one label, which stays null until setLabel is called.
+ */
+public class LabelHolder {
+    public String label;
+
+    public String getLabel() {
+        return this.label;
+    }
+
+    public void setLabel(String str) {
+        this.label = str;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Start and stop operations for implementing components.
+ */
+public interface Lifecycle3 {
+    void start();
+
+    void stop();
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.view.View;
+
+import com.ralrerel.hcauthenticator.presentation.view.HCAuthenticatorActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MfaMethodSelector extends OptionListPopup {
+
+    public final HCAuthenticatorActivity         activity;
+    public final List<String> labels = new ArrayList<>();
+    public       String       scanLabel   = "";
+    public       String       manualLabel = "";
+
+    public MfaMethodSelector(HCAuthenticatorActivity authenticatorActivity, View view) {
+        super(authenticatorActivity, view, null);
+        activity = authenticatorActivity;
+        populate();
+    }
+
+    @Override
+    public void bind(OptionListPopup.OptionHolder holder, int i) {
+        // Position 0 is the scan label, because populate adds it first. Every other position
+        // starts manual entry, so the order in populate must match this.
+        super.bind(holder, i);
+        if (i == 0) {
+            activity.addMfaByScan();
+        } else {
+            activity.addMfaManually();
+        }
+    }
+
+    /**
+     * Appends to labels on every call, so a second call would list each option twice.
+     */
+    public final void populate() {
+        scanLabel = StringResources.getString("m_mfa_add_scan");
+        manualLabel = StringResources.getString("m_mfa_add_manual");
+        labels.add(scanLabel);
+        labels.add(manualLabel);
+        setItems(labels);
+    }
+
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.FragmentTransaction;
+
+import com.lormenia.portalapp.log.HCLog;
+import com.lormenia.portalapp.nps.model.NpsDataModel;
+
+/**
+ * Static fields keep the activity and both listeners until clear() runs.
+ */
+public class NpsManager {
+    public static Activity activity;
+    public static NpsListener firstListener;
+    public static NpsCallback secondListener;
+
+    public static NpsListener getFirstListener() {
+        return firstListener;
+    }
+
+    public static boolean checkParams(NpsDataModel npsDataModel, NpsListener npsListener, NpsCallback npsCallback) {
+        // Rejects a null model, empty kits, or a missing listener of either kind. It logs and
+        // returns false.
+        if (((npsDataModel == null || SafeListUtils.isEmpty(npsDataModel.getKits())) ? 1 : 0) != 0 || npsListener == null || npsCallback == null) {
+            HCLog.e("NpsManager", "nps params is error, plase check your  params !!!");
+            return false;
+        }
+        return true;
+    }
+
+    public static void clear() {
+        activity = null;
+        firstListener = null;
+        secondListener = null;
+    }
+
+    public static void show(Activity activity2, NpsDataModel npsDataModel, NpsListener npsListener, NpsCallback npsCallback, String str) {
+        if (!checkParams(npsDataModel, npsListener, npsCallback)) {
+            return;
+        }
+        // State is stored only after validation, so a rejected call leaves earlier state in place.
+        activity = activity2;
+        firstListener = npsListener;
+        secondListener = npsCallback;
+        NpsConfigHolder.getInstance().init(activity2);
+        LanguageManager3.getInstance().load(activity2, str);
+        NpsDialog npsDialog = NpsDialog.newInstance().setParams(activity2, npsDataModel);
+        FragmentTransaction transaction = activity2.getFragmentManager().beginTransaction();
+        transaction.add(npsDialog, "investigation");
+        // Allows adding the dialog after the state is saved without an IllegalStateException. The
+        // transaction may then be lost on restore.
+        transaction.commitAllowingStateLoss();
+    }
+}

@@ -1,0 +1,90 @@
+package unnamed;
+
+import java.util.Map;
+
+public class PageViewParams
+  extends AnalyticsParams
+{
+  public String fromPageName;
+  public String pageSessionData;
+  public String zone;
+  
+  public String getFromPageName()
+  {
+    return this.fromPageName;
+  }
+  
+  public String getPageSessionData()
+  {
+    return this.pageSessionData;
+  }
+  
+  /**
+   * The log tag is always the simple class name.
+   */
+  public String getLogTag()
+  {
+    return PageViewParams.class.getSimpleName();
+  }
+  
+  public String getZone()
+  {
+    return this.zone;
+  }
+  
+  /**
+   * Fills the standard keys in a fixed order, with EN always "pageview" and PID as the page id in
+   * text form. Custom params are added last. A null or empty custom map adds nothing.
+   */
+  public String buildRequestParams()
+  {
+    putParam("T", getTime());
+    putParam("UID", getUserId());
+    putParam("AK", getAppKey());
+    putParam("EN", "pageview");
+    putParam("PN", getPageName());
+    putParam("PSD", getPageSessionData());
+    putParam("PID", String.valueOf(getPageId()));
+    putParam("AVC", getAppVersionCode());
+    putParam("NT", getNetworkType());
+    putParam("SID", getSessionId());
+    putParam("DID", getDeviceId());
+    putParam("MF", getManufacturer());
+    putParam("SW", getScreenWidth());
+    putParam("SH", getScreenHeight());
+    putParam("SD", getScreenDensity());
+    putParam("SS", getScreenSize());
+    putParam("DD", getDd());
+    putParam("FPN", getFromPageName());
+    putParam("Z", getZone());
+    putParam("CF", getCf());
+    putParam("AS", getAs());
+    putParam("AM", getAm());
+    putParam("ACP", getAcp());
+    putParam("ACT", getAct());
+    putParam("AT", getAt());
+    if ((null != this.customParams) && (this.customParams.size() > 0))
+    {
+      DbLog.log(getLogTag(), "null != cx");
+      for (Map.Entry<String, String> entry : this.customParams.entrySet()) {
+        putParam(entry.getKey(), entry.getValue());
+      }
+    }
+    return buildParamString();
+  }
+  
+  public void setFromPageName(String fromPageName)
+  {
+    this.fromPageName = fromPageName;
+  }
+  
+  public void setZone(String zone)
+  {
+    this.zone = zone;
+  }
+  
+  public void setPageSessionData(String pageSessionData)
+  {
+    this.pageSessionData = pageSessionData;
+  }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Checked exception carrying only a message, so callers must catch or declare it.
+ */
+public class ParseFailureException extends Exception {
+    public ParseFailureException(String str) {
+        super(str);
+    }
+}

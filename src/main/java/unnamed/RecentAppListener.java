@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.ralrerel.hcmiddleware.data.datamodel.HCRecentApplication;
+
+public interface RecentAppListener {
+    /**
+     * Single callback taking an int and an HCRecentApplication.
+     */
+    void onRecentApp(int i, HCRecentApplication hCRecentApplication);
+}

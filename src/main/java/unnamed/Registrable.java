@@ -1,0 +1,13 @@
+package unnamed;
+
+public interface Registrable {
+    /**
+     * Register
+     */
+    void register();
+
+    /**
+     * unregister
+     */
+    void unregister();
+}

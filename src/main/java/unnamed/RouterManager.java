@@ -1,0 +1,105 @@
+package unnamed;
+
+import com.lormenia.portalapp.log.HCLog;
+import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
+import com.ralrerel.hcmobileframework.memorycenter.model.HCConfigModel;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class RouterManager {
+    /**
+     * Only the request URL is required. Title, download URL and file name are put into the map
+     * even when null.
+     */
+    public static void routeToDownloadPage(String str, String str2, String str3, String str4) {
+        if (StringUtils.isEmpty(str)) {
+            HCLog.e(RouterManager.class.getSimpleName(), "route to declaration, url is empty");
+            return;
+        }
+        Map<String, String> hashMap = new HashMap<>();
+        hashMap.put("requestUrl", str);
+        hashMap.put("pageTitle", str2);
+        hashMap.put("downloadUrl", str3);
+        hashMap.put("downloadFileName", str4);
+        Router.getInstance().openUrl(HCApplicationCenter.getInstance().buildCloudAppUrl("galaxy", hashMap));
+    }
+
+    public static void routeToLoginFinish() {
+        Map<String, String> hashMap = new HashMap<>();
+        hashMap.put("mode", "loginFinish");
+        Router.getInstance().openUrl(HCApplicationCenter.getInstance().buildCloudAppUrl("serviceContract", hashMap));
+    }
+
+    /**
+     * Passes no parameters at all, unlike the other contract routes.
+     */
+    public static void routeToOpenServiceContract() {
+        Router.getInstance().openUrl(HCApplicationCenter.getInstance().buildCloudAppUrl("serviceContractOpen", (Map<String, String>) null));
+    }
+
+    /**
+     * Opens through openPage, while the other galaxy routes use buildCloudAppUrl. The title
+     * argument is a language key resolved to local text.
+     */
+    public static void routeToPage(String str, String str2) {
+        HCLog.i("RouterManager", "routeToPage !!!");
+        if (StringUtils.isEmpty(str)) {
+            HCLog.e(RouterManager.class.getSimpleName(), "routeToPage url is empty");
+            return;
+        }
+        Map<String, String> hashMap = new HashMap<>();
+        hashMap.put("requestUrl", str);
+        hashMap.put("pageTitle", HCLanguage.getLocalString(str2));
+        Router.getInstance().openUrl(HCApplicationCenter.getInstance().openPage("galaxy", hashMap));
+    }
+
+    /**
+     * An empty URL is only logged, so nothing opens when both the config and the fallback lack a
+     * link.
+     */
+    public static void routeToServiceContractGalaxyPage(String str, String str2) {
+        if (StringUtils.isEmpty(str)) {
+            HCLog.e(RouterManager.class.getSimpleName(), "routeToServiceContractGalaxyPage url is empty");
+            return;
+        }
+        Map<String, String> hashMap = new HashMap<>();
+        hashMap.put("requestUrl", str);
+        hashMap.put("pageTitle", HCLanguage.getLocalString(str2));
+        Router.getInstance().openUrl(HCApplicationCenter.getInstance().buildCloudAppUrl("galaxy", hashMap));
+    }
+
+    public static void routeToUserAgreement() {
+        HCConfigModel configModel = ConsoleConfigManager.getInstance().getConfigModel();
+        // The console config URL wins. CloudConfig is used when the config model is null or its
+        // URL is empty. The same rule holds for every link route below.
+        String str = (configModel == null || StringUtils.isEmpty(configModel.getUserAgreementLinkUrl())) ? CloudConfig.getInstance().getUserAgreementLinkUrl() : configModel.getUserAgreementLinkUrl();
+        routeToServiceContractGalaxyPage(str, "m_me_about_user_agreement");
+    }
+
+    public static void routeToCollectInfo() {
+        HCConfigModel configModel = ConsoleConfigManager.getInstance().getConfigModel();
+        String str = (configModel == null || StringUtils.isEmpty(configModel.getUserCollectInfoLinkUrl())) ? CloudConfig.getInstance().getUserCollectInfoLinkUrl() : configModel.getUserCollectInfoLinkUrl();
+        routeToServiceContractGalaxyPage(str, "m_service_contract_collect_info");
+    }
+
+    public static void routeToPrivacyPolicy() {
+        HCConfigModel configModel = ConsoleConfigManager.getInstance().getConfigModel();
+        String str = (configModel == null || StringUtils.isEmpty(configModel.getUserPrivacyLinkUrl())) ? CloudConfig.getInstance().getUserPrivacyLinkUrl() : configModel.getUserPrivacyLinkUrl();
+        routeToServiceContractGalaxyPage(str, "m_privacy_policy");
+    }
+
+    public static void routeToThirdSdkAgreement() {
+        HCConfigModel configModel = ConsoleConfigManager.getInstance().getConfigModel();
+        String str = (configModel == null || StringUtils.isEmpty(configModel.getUserThirdSdkAgreementUrl())) ? CloudConfig.getInstance().getUserThirdSdkAgreementUrl() : configModel.getUserThirdSdkAgreementUrl();
+        // The third-party SDK and shared-info links go through routeToPage, not the
+        // service-contract galaxy route.
+        routeToPage(str, "m_third_sdk_agreement");
+    }
+
+    public static void routeToThirdSharedInfo() {
+        HCConfigModel configModel = ConsoleConfigManager.getInstance().getConfigModel();
+        String str = (configModel == null || StringUtils.isEmpty(configModel.getUserThirdSharedInfoUrl())) ? CloudConfig.getInstance().getUserThirdSharedInfoUrl() : configModel.getUserThirdSharedInfoUrl();
+        routeToPage(str, "m_third_shared_info");
+    }
+}

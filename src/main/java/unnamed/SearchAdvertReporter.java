@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * 上报搜索广告的点击和曝光事件
+ */
+public class SearchAdvertReporter implements FeedbackListener {
+    /**
+     * Both callbacks report under the search_advert category with an empty first argument.
+     */
+    @Override
+    public void onFailure(String s, String s1) {
+        EventReporter.getInstance().report("", "search_advert", "click", s, s1);
+    }
+
+    @Override
+    public void onSuccess(String s) {
+        EventReporter.getInstance().report("", "search_advert", "expose", "", s);
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * ServiceRegistry
+ *
+ */
+public final class ServiceRegistry3 {
+    /**
+     * Keyed by interface type, with the implementation to use as the value. Filled once when this
+     * class loads.
+     */
+    public static Map<Class, Object> services = new HashMap<>();
+
+    static {
+        // Entries using getInstance() share existing singletons. The other entries are new
+        // instances created at class load.
+        services.put(SearchService.class, SearchServiceImpl.getInstance());
+        services.put(SearchDataService.class, new SearchDataServiceImpl());
+        services.put(HCSearchRepository.class, HCSearchRepositoryImpl.getInstance());
+        services.put(HCSearchRelatedListener.class, new RelatedSearchRestClient());
+        services.put(SearchResultClient.class, new SearchResultRestClient());
+        services.put(ShareLauncher.class, new ShareLauncherImpl());
+        services.put(SearchLogService.class, new SearchLogServiceImpl());
+        services.put(StringTripleConsumer.class, new StringTripleConsumerImpl());
+        services.put(FeedbackListener.class, new SearchAdvertReporter());
+        services.put(StringTripleListener.class, new ClickEventTracker());
+        services.put(Logger3.class, new Logger3Impl());
+        services.put(SearchResultListener.class, new ResultUbaClient());
+    }
+
+    /**
+     * get service
+     *
+     * @param serviceClass input serviceImpl class
+     * @return if input is existed in services return serviceImpl instance, other return null.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> T getService(Class<T> serviceClass) {
+        // Returns null for an unregistered class. The cast is unchecked and holds only while each
+        // value put above implements its key type.
+        return (T) services.get(serviceClass);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public class SharedInstance extends SingletonBase
+{
+    /**
+     * Shared singleton instance.
+     */
+    public final static SharedInstance INSTANCE = new SharedInstance();
+}

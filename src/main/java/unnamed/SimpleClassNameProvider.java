@@ -1,0 +1,9 @@
+package unnamed;
+
+public class SimpleClassNameProvider extends BaseRequest {
+    @Override
+    public String getName() {
+        // Returns SupportComponent's simple name, not this class's name.
+        return SupportComponent.class.getSimpleName();
+    }
+}

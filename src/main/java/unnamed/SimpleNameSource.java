@@ -1,0 +1,9 @@
+package unnamed;
+
+public class SimpleNameSource extends BaseRequest {
+    @Override
+    public String getName() {
+        // Returns the simple name of DocumentCenterFragment, not the name of this class.
+        return DocumentCenterFragment.class.getSimpleName();
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+
+import androidx.annotation.ColorInt;
+
+/**
+ * Draws the colour only where the drawable has pixels, keeping their alpha.
+ */
+public class TintColorFilter extends PorterDuffColorFilter {
+    public TintColorFilter(@ColorInt int i) {
+        super(i, PorterDuff.Mode.SRC_ATOP);
+    }
+}
