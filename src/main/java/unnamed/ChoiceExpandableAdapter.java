@@ -13,9 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.lormenia.portalapp.log.HCLog;
-import com.ralrerel.hcmine.R$drawable;
-import com.ralrerel.hcmine.R$id;
-import com.ralrerel.hcmine.R$layout;
+import com.ralrerel.hcmine.R;
 import com.ralrerel.hcmine.accountdata.model.HCChoiceModel;
 
 import java.util.LinkedHashMap;
@@ -169,12 +167,12 @@ public class ChoiceExpandableAdapter extends BaseExpandableListAdapter {
         // Only a fresh row is inflated and tagged. A recycled row relies on that tag, so it must
         // always hold a ChildHolder.
         if (convertView == null) {
-            view = this.inflater.inflate(R$layout.item_application, parent, false);
+            view = this.inflater.inflate(R.layout.item_application, parent, false);
             childHolder = new ChildHolder();
-            ChildHolder.setNameText(childHolder, view.findViewById(R$id.tv_application_content));
-            ChildHolder.setCheckIcon(childHolder, view.findViewById(R$id.iv_application_select));
-            ChildHolder.setContainer(childHolder, view.findViewById(R$id.rl_parent));
-            ChildHolder.setLine(childHolder, view.findViewById(R$id.view_line));
+            ChildHolder.setNameText(childHolder, view.findViewById(R.id.tv_application_content));
+            ChildHolder.setCheckIcon(childHolder, view.findViewById(R.id.iv_application_select));
+            ChildHolder.setContainer(childHolder, view.findViewById(R.id.rl_parent));
+            ChildHolder.setLine(childHolder, view.findViewById(R.id.view_line));
             view.setTag(childHolder);
         } else {
             view = convertView;
@@ -264,13 +262,13 @@ public class ChoiceExpandableAdapter extends BaseExpandableListAdapter {
         View view;
         GroupHolder groupHolder;
         if (convertView == null) {
-            view = this.inflater.inflate(R$layout.item_trade, parent, false);
+            view = this.inflater.inflate(R.layout.item_trade, parent, false);
             groupHolder = new GroupHolder();
-            GroupHolder.setNameText(groupHolder, view.findViewById(R$id.tv_trade_name));
-            GroupHolder.setCheckIcon(groupHolder, view.findViewById(R$id.iv_selected));
-            GroupHolder.setContainer(groupHolder, view.findViewById(R$id.ll_parent));
-            GroupHolder.setTopLine(groupHolder, view.findViewById(R$id.view_top));
-            GroupHolder.setBottomLine(groupHolder, view.findViewById(R$id.view_bottom));
+            GroupHolder.setNameText(groupHolder, view.findViewById(R.id.tv_trade_name));
+            GroupHolder.setCheckIcon(groupHolder, view.findViewById(R.id.iv_selected));
+            GroupHolder.setContainer(groupHolder, view.findViewById(R.id.ll_parent));
+            GroupHolder.setTopLine(groupHolder, view.findViewById(R.id.view_top));
+            GroupHolder.setBottomLine(groupHolder, view.findViewById(R.id.view_bottom));
             view.setTag(groupHolder);
         } else {
             view = convertView;
@@ -279,17 +277,17 @@ public class ChoiceExpandableAdapter extends BaseExpandableListAdapter {
 
         // Background and lines are reset before the position-specific styling because group rows
         // are recycled.
-        GroupHolder.getContainer(groupHolder).setBackgroundResource(R$drawable.bg_trade_item_normal);
+        GroupHolder.getContainer(groupHolder).setBackgroundResource(R.drawable.bg_trade_item_normal);
         GroupHolder.getTopLine(groupHolder).setVisibility(8);
         GroupHolder.getBottomLine(groupHolder).setVisibility(8);
         // The first group takes the top background and line, and the last takes the bottom ones.
         // Since position 0 is checked first, a single group gets only the top style.
         if (groupPosition == 0) {
-            GroupHolder.getContainer(groupHolder).setBackgroundResource(R$drawable.bg_trade_item_top);
+            GroupHolder.getContainer(groupHolder).setBackgroundResource(R.drawable.bg_trade_item_top);
             View line = GroupHolder.getTopLine(groupHolder);
             line.setVisibility(0);
         } else if (groupPosition == this.choices.size() - 1) {
-            GroupHolder.getContainer(groupHolder).setBackgroundResource(R$drawable.bg_trade_item_bottom);
+            GroupHolder.getContainer(groupHolder).setBackgroundResource(R.drawable.bg_trade_item_bottom);
             View line = GroupHolder.getBottomLine(groupHolder);
             line.setVisibility(0);
         }

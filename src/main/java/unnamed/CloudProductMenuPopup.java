@@ -10,9 +10,7 @@ import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.ralrerel.hchomepage.R$color;
-import com.ralrerel.hchomepage.R$dimen;
-import com.ralrerel.hchomepage.R$style;
+import com.ralrerel.hchomepage.R;
 import com.ralrerel.hchomepage.cloudproduct.presentation.view.uiadapter.CloudProductMenuAdapter;
 import com.ralrerel.hchomepage.databinding.CloudProductMenuBinding;
 
@@ -47,9 +45,9 @@ public class CloudProductMenuPopup extends PopupWindow {
         setupRecyclerView();
         setWidth(WindowManager.LayoutParams.MATCH_PARENT);
         // A background drawable lets outside touches dismiss the popup on older platform versions.
-        setBackgroundDrawable(new ColorDrawable(activity.getColor(R$color.hc_color_c0a1)));
+        setBackgroundDrawable(new ColorDrawable(activity.getColor(R.color.hc_color_c0a1)));
         setContentView(binding.getRoot());
-        setAnimationStyle(R$style.cloud_product_menu_anim);
+        setAnimationStyle(R.style.cloud_product_menu_anim);
         setOutsideTouchable(true);
         setFocusable(true);
         // Taps on the root area outside the list close the popup.
@@ -115,7 +113,7 @@ public class CloudProductMenuPopup extends PopupWindow {
         // gives 4 rows, or 200 px with the 50 px fallback height; a negative result scrolls up.
         int deltaStep = position - 4 - firstVisible;
         int scrollDelta = deltaStep * ResourceSafeUtils.getDimensionPixelSizeSafe(activity,
-                R$dimen.cloud_product_menuitem_height, 50);
+                R.dimen.cloud_product_menuitem_height, 50);
         binding.menuList.smoothScrollBy(0, scrollDelta);
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.lormenia.portalapp.log.HCLog;
-import com.ralrerel.hcmobileframework.R$string;
+import com.ralrerel.hcmobileframework.R;
 import com.ralrerel.hcmobileframework.boothcenter.model.HCApplicationInfo;
 import com.ralrerel.hcmobileframework.memorycenter.model.HCConfigModel;
 import com.ralrerel.hcmobileframework.memorycenter.model.HCHomeTabsInfoModel;
@@ -35,7 +35,7 @@ public class HomeTabDataCenter {
         applicationInfo01.setId("homePage");
         homeTabsInfoModel01.setApplicationInfo(applicationInfo01);
         homeTabsInfoModel01.setIconRes("icon01.json");
-        homeTabsInfoModel01.setTitle(context.getResources().getString(R$string.m_tab_homepage));
+        homeTabsInfoModel01.setTitle(context.getResources().getString(R.string.m_tab_homepage));
         tabTexts.add(homeTabsInfoModel01);
         //控制台
         HCHomeTabsInfoModel homeTabsInfoModel02 = new HCHomeTabsInfoModel();
@@ -43,7 +43,7 @@ public class HomeTabDataCenter {
         applicationInfo02.setId("console");
         homeTabsInfoModel02.setApplicationInfo(applicationInfo02);
         homeTabsInfoModel02.setIconRes("icon02.json");
-        homeTabsInfoModel02.setTitle(context.getResources().getString(R$string.m_tab_console));
+        homeTabsInfoModel02.setTitle(context.getResources().getString(R.string.m_tab_console));
         tabTexts.add(homeTabsInfoModel02);
 
         //我在学
@@ -52,7 +52,7 @@ public class HomeTabDataCenter {
         applicationInfo04.setId("study");
         homeTabsInfoModel04.setApplicationInfo(applicationInfo04);
         homeTabsInfoModel04.setIconRes("icon04.json");
-        homeTabsInfoModel04.setTitle(context.getResources().getString(R$string.m_tab_study));
+        homeTabsInfoModel04.setTitle(context.getResources().getString(R.string.m_tab_study));
         tabTexts.add(homeTabsInfoModel04);
 
         //我的
@@ -61,7 +61,7 @@ public class HomeTabDataCenter {
         applicationInfo03.setId("mine");
         homeTabsInfoModel03.setApplicationInfo(applicationInfo03);
         homeTabsInfoModel03.setIconRes("icon03.json");
-        homeTabsInfoModel03.setTitle(context.getResources().getString(R$string.m_tab_mine));
+        homeTabsInfoModel03.setTitle(context.getResources().getString(R.string.m_tab_mine));
         tabTexts.add(homeTabsInfoModel03);
 
         return tabTexts;

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.core.content.ContextCompat;
 
-import com.ralrerel.haaccountbalance.R$color;
+import com.ralrerel.haaccountbalance.R;
 import com.ralrerel.hccommonui.widget.HCItemEditText;
 
 public class InputFieldStyler {
@@ -14,7 +14,7 @@ public class InputFieldStyler {
      */
     public void configureAmountInput(final Activity activity, final CustomDialog2.Builder builder) {
         builder.getPositiveButton().setEnabled(false);
-        builder.getPositiveButton().setTextColor(ContextCompat.getColor(activity, R$color.hc_color_c3));
+        builder.getPositiveButton().setTextColor(ContextCompat.getColor(activity, R.color.hc_color_c3));
         // Input type 2 is the number class, and the field is capped at 8 characters.
         builder.getInputView().getEdText().setInputType(2);
         builder.getInputView().setMaxTextLength(8);
@@ -28,11 +28,11 @@ public class InputFieldStyler {
             public void onTextChanged(String str) {
                 // Empty text greys and disables the button again and stops here.
                 if (StringUtils.isEmpty(str)) {
-                    builder.getPositiveButton().setTextColor(ContextCompat.getColor(activity, R$color.hc_color_c3));
+                    builder.getPositiveButton().setTextColor(ContextCompat.getColor(activity, R.color.hc_color_c3));
                     builder.getPositiveButton().setEnabled(false);
                     return;
                 }
-                builder.getPositiveButton().setTextColor(ContextCompat.getColor(activity, R$color.hc_color_c1));
+                builder.getPositiveButton().setTextColor(ContextCompat.getColor(activity, R.color.hc_color_c1));
                 builder.getPositiveButton().setEnabled(true);
                 // A leading zero is not accepted, so the field is cleared.
                 if (StringUtils.equals("0", str)) {

@@ -20,7 +20,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.annotation.Nullable;
 
 import com.lormenia.portalapp.log.HCLog;
-import com.lormenia.portalapp.nps.R$style;
+import com.lormenia.portalapp.nps.R;
 import com.lormenia.portalapp.nps.databinding.NpsSdkPagerInputBinding;
 import com.lormenia.portalapp.nps.model.ResultNpsItem;
 
@@ -60,7 +60,7 @@ public class NpsInputDialogFragment extends DialogFragment implements View.OnCli
     public static NpsInputDialogFragment newInstance() {
         // 创建实例
         instance = new NpsInputDialogFragment();
-        instance.setStyle(DialogFragment.STYLE_NORMAL, R$style.nps_special_dialog_theme);
+        instance.setStyle(DialogFragment.STYLE_NORMAL, R.style.nps_special_dialog_theme);
         return instance;
     }
 

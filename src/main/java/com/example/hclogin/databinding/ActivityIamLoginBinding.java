@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.example.hclogin.R$id;
+import com.example.hclogin.R;
 import com.ralrerel.hccommonui.button.HCSubmitButton;
 import com.ralrerel.hccommonui.widget.CustomerEditText;
 
@@ -125,97 +125,97 @@ public final class ActivityIamLoginBinding implements ViewBinding {
         // id always holds the ID of the lookup in progress, so the throw after the nesting can
         // name the missing view. Each lookup runs only after all earlier ones found a view. With
         // several views missing, only the first in this order is reported.
-        int id = R$id.btn_know;
+        int id = R.id.btn_know;
         // A view found with this ID but of another type fails the cast with ClassCastException,
         // not the missing-view exception.
         TextView knowButton = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (knowButton != null) {
-            id = R$id.btn_login;
+            id = R.id.btn_login;
             HCSubmitButton loginButton = (HCSubmitButton) ViewBindings.findChildViewById(rootView, id);
             if (loginButton != null) {
-                id = R$id.et_account_pwd;
+                id = R.id.et_account_pwd;
                 CustomerEditText accountPwdEdit = (CustomerEditText) ViewBindings.findChildViewById(rootView, id);
                 if (accountPwdEdit != null) {
-                    id = R$id.et_iam_account;
+                    id = R.id.et_iam_account;
                     CustomerEditText iamAccountEdit = (CustomerEditText) ViewBindings.findChildViewById(rootView, id);
                     if (iamAccountEdit != null) {
-                        id = R$id.et_iam_sub_account;
+                        id = R.id.et_iam_sub_account;
                         CustomerEditText iamSubAccountEdit = (CustomerEditText) ViewBindings.findChildViewById(rootView, id);
                         if (iamSubAccountEdit != null) {
-                            id = R$id.iv_arrow;
+                            id = R.id.iv_arrow;
                             ImageView arrowImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (arrowImage != null) {
-                                id = R$id.iv_back;
+                                id = R.id.iv_back;
                                 ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (backImage != null) {
-                                    id = R$id.ll_edit_parent;
+                                    id = R.id.ll_edit_parent;
                                     LinearLayout editParentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (editParentLayout != null) {
-                                        id = R$id.ll_iam_account;
+                                        id = R.id.ll_iam_account;
                                         LinearLayout iamAccountLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (iamAccountLayout != null) {
-                                            id = R$id.ll_iam_account_history;
+                                            id = R.id.ll_iam_account_history;
                                             LinearLayout iamAccountHistoryLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (iamAccountHistoryLayout != null) {
                                                 // Despite its ID, this is looked up as an ordinary
                                                 // child and is not the root passed in.
-                                                id = R$id.ll_iam_login_root_view;
+                                                id = R.id.ll_iam_login_root_view;
                                                 LinearLayout iamLoginRootLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (iamLoginRootLayout != null) {
-                                                    id = R$id.ll_iam_sub_account;
+                                                    id = R.id.ll_iam_sub_account;
                                                     LinearLayout iamSubAccountLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (iamSubAccountLayout != null) {
-                                                        id = R$id.ll_iam_sub_account_history;
+                                                        id = R.id.ll_iam_sub_account_history;
                                                         LinearLayout iamSubAccountHistoryLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                         if (iamSubAccountHistoryLayout != null) {
-                                                            id = R$id.ll_iam_title;
+                                                            id = R.id.ll_iam_title;
                                                             LinearLayout iamTitleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                             if (iamTitleLayout != null) {
-                                                                id = R$id.ll_mantle;
+                                                                id = R.id.ll_mantle;
                                                                 LinearLayout mantleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                 if (mantleLayout != null) {
-                                                                    id = R$id.lv_account;
+                                                                    id = R.id.lv_account;
                                                                     ListView accountList = (ListView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (accountList != null) {
-                                                                        id = R$id.lv_sub_account;
+                                                                        id = R.id.lv_sub_account;
                                                                         ListView subAccountList = (ListView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (subAccountList != null) {
-                                                                            id = R$id.rl_back;
+                                                                            id = R.id.rl_back;
                                                                             RelativeLayout backLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                                             if (backLayout != null) {
-                                                                                id = R$id.rl_iam_title_parent;
+                                                                                id = R.id.rl_iam_title_parent;
                                                                                 RelativeLayout iamTitleParentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (iamTitleParentLayout != null) {
                                                                                     // This ID binds to mantleIdLayout; the field name
                                                                                     // does not follow the ID.
-                                                                                    id = R$id.rl_mantle_huawei_id;
+                                                                                    id = R.id.rl_mantle_huawei_id;
                                                                                     RelativeLayout mantleIdLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (mantleIdLayout != null) {
-                                                                                        id = R$id.rl_other_function_parent;
+                                                                                        id = R.id.rl_other_function_parent;
                                                                                         RelativeLayout otherFunctionParentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (otherFunctionParentLayout != null) {
                                                                                             // There is no cast here, so a view of any type
                                                                                             // satisfies this lookup.
-                                                                                            id = R$id.status_bar;
+                                                                                            id = R.id.status_bar;
                                                                                             View statusBarView = ViewBindings.findChildViewById(rootView, id);
                                                                                             if (statusBarView != null) {
                                                                                                 // The ID is plain title and is bound to titleText.
-                                                                                                id = R$id.title;
+                                                                                                id = R.id.title;
                                                                                                 TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (titleText != null) {
-                                                                                                    id = R$id.tv_find_pwd;
+                                                                                                    id = R.id.tv_find_pwd;
                                                                                                     TextView findPwdText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (findPwdText != null) {
                                                                                                         // IDs here mix cases, as in tv_idLogin_mantle. A
-                                                                                                        // misspelt R$id name fails to compile rather than
+                                                                                                        // misspelt R.id name fails to compile rather than
                                                                                                         // failing at run time.
-                                                                                                        id = R$id.tv_idLogin_mantle;
+                                                                                                        id = R.id.tv_idLogin_mantle;
                                                                                                         TextView idLoginMantleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (idLoginMantleText != null) {
-                                                                                                            id = R$id.tv_mantle_message;
+                                                                                                            id = R.id.tv_mantle_message;
                                                                                                             TextView mantleMessageText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (mantleMessageText != null) {
-                                                                                                                id = R$id.tv_subtitle;
+                                                                                                                id = R.id.tv_subtitle;
                                                                                                                 TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (subtitleText != null) {
                                                                                                                     // rootView is cast to RelativeLayout only after all

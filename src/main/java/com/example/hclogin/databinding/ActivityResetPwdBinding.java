@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.example.hclogin.R$id;
+import com.example.hclogin.R;
 import com.ralrerel.hccommonui.button.HCSubmitButton;
 import com.ralrerel.hccommonui.widget.CustomerEditText;
 
@@ -62,32 +62,32 @@ public final class ActivityResetPwdBinding implements ViewBinding {
     public static ActivityResetPwdBinding bind(@NonNull View rootView) {
         // id tracks the current lookup so the throw below names the first missing view. A view of
         // the wrong type fails its cast with ClassCastException instead.
-        int id = R$id.btn_medium_reset;
+        int id = R.id.btn_medium_reset;
         Button mediumResetButton = (Button) ViewBindings.findChildViewById(rootView, id);
         if (mediumResetButton != null) {
-            id = R$id.btn_strong_reset;
+            id = R.id.btn_strong_reset;
             Button strongResetButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (strongResetButton != null) {
-                id = R$id.btn_submit;
+                id = R.id.btn_submit;
                 HCSubmitButton submitButton = (HCSubmitButton) ViewBindings.findChildViewById(rootView, id);
                 if (submitButton != null) {
-                    id = R$id.btn_weak_reset;
+                    id = R.id.btn_weak_reset;
                     Button weakResetButton = (Button) ViewBindings.findChildViewById(rootView, id);
                     if (weakResetButton != null) {
-                        id = R$id.et_pwd_confirm;
+                        id = R.id.et_pwd_confirm;
                         CustomerEditText pwdConfirmEdit = (CustomerEditText) ViewBindings.findChildViewById(rootView, id);
                         if (pwdConfirmEdit != null) {
-                            id = R$id.et_pwd_reset;
+                            id = R.id.et_pwd_reset;
                             CustomerEditText pwdResetEdit = (CustomerEditText) ViewBindings.findChildViewById(rootView, id);
                             if (pwdResetEdit != null) {
-                                id = R$id.tv_pwd_error;
+                                id = R.id.tv_pwd_error;
                                 TextView pwdErrorText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (pwdErrorText != null) {
-                                    id = R$id.tv_reset_pwd_rule;
+                                    id = R.id.tv_reset_pwd_rule;
                                     TextView resetPwdRuleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (resetPwdRuleText != null) {
                                         // This ID ends in _2 and is bound to warnResetText.
-                                        id = R$id.tv_warn_reset_2;
+                                        id = R.id.tv_warn_reset_2;
                                         TextView warnResetText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (warnResetText != null) {
                                             // The root is cast to LinearLayout only after all nine

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.haaccountbalance.R$id;
+import com.ralrerel.haaccountbalance.R;
 import com.ralrerel.hcaccountbalance.presentation.view.CardLinearLayoutGroup;
 import com.ralrerel.hccommonui.refresh.HCRefreshLayout;
 
@@ -116,31 +116,31 @@ public final class ActivityHcaccountbalanceBinding implements ViewBinding {
         // Only a break leaves this block early. It carries the id of the first absent view to the
         // error below, so falling out of the block always means a failure.
         missingId: {
-            id = R$id.fl_switch_container;
+            id = R.id.fl_switch_container;
             FrameLayout flSwitchContainer = ViewBindings.findChildViewById(rootView, id);
             if (flSwitchContainer == null) {
                 break missingId;
             }
 
-            id = R$id.iv_question;
+            id = R.id.iv_question;
             AppCompatImageView ivQuestion = ViewBindings.findChildViewById(rootView, id);
             if (ivQuestion == null) {
                 break missingId;
             }
 
-            id = R$id.ll_content_root;
+            id = R.id.ll_content_root;
             LinearLayout llContentRoot = ViewBindings.findChildViewById(rootView, id);
             if (llContentRoot == null) {
                 break missingId;
             }
 
-            id = R$id.ll_tip_bar;
+            id = R.id.ll_tip_bar;
             LinearLayout llTipBar = ViewBindings.findChildViewById(rootView, id);
             if (llTipBar == null) {
                 break missingId;
             }
 
-            id = R$id.ll_warning_threshold_container;
+            id = R.id.ll_warning_threshold_container;
             CardLinearLayoutGroup llWarningThresholdContainer = ViewBindings.findChildViewById(rootView, id);
             if (llWarningThresholdContainer == null) {
                 break missingId;
@@ -151,55 +151,55 @@ public final class ActivityHcaccountbalanceBinding implements ViewBinding {
             // checked.
             HCRefreshLayout refreshLayout = (HCRefreshLayout) rootView;
 
-            id = R$id.sh_warning;
+            id = R.id.sh_warning;
             Switch shWarning = ViewBindings.findChildViewById(rootView, id);
             if (shWarning == null) {
                 break missingId;
             }
 
-            id = R$id.tv_alarm_open_tip;
+            id = R.id.tv_alarm_open_tip;
             TextView tvAlarmOpenTip = ViewBindings.findChildViewById(rootView, id);
             if (tvAlarmOpenTip == null) {
                 break missingId;
             }
 
-            id = R$id.tv_arrears_prompt;
+            id = R.id.tv_arrears_prompt;
             TextView tvArrearsPrompt = ViewBindings.findChildViewById(rootView, id);
             if (tvArrearsPrompt == null) {
                 break missingId;
             }
 
-            id = R$id.tv_btn;
+            id = R.id.tv_btn;
             TextView tvBtn = ViewBindings.findChildViewById(rootView, id);
             if (tvBtn == null) {
                 break missingId;
             }
 
-            id = R$id.tv_quota;
+            id = R.id.tv_quota;
             TextView tvQuota = ViewBindings.findChildViewById(rootView, id);
             if (tvQuota == null) {
                 break missingId;
             }
 
-            id = R$id.tv_quota_title;
+            id = R.id.tv_quota_title;
             TextView tvQuotaTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvQuotaTitle == null) {
                 break missingId;
             }
 
-            id = R$id.tv_threshold;
+            id = R.id.tv_threshold;
             TextView tvThreshold = ViewBindings.findChildViewById(rootView, id);
             if (tvThreshold == null) {
                 break missingId;
             }
 
-            id = R$id.tv_threshold_title;
+            id = R.id.tv_threshold_title;
             TextView tvThresholdTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvThresholdTitle == null) {
                 break missingId;
             }
 
-            id = R$id.tv_warning;
+            id = R.id.tv_warning;
             TextView tvWarning = ViewBindings.findChildViewById(rootView, id);
             if (tvWarning == null) {
                 break missingId;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.haaccountbalance.R$id;
+import com.ralrerel.haaccountbalance.R;
 import com.ralrerel.hccommonui.refresh.HCRefreshLayout;
 
 /**
@@ -65,13 +65,13 @@ public final class ActivityHcarrearsdetailBinding implements ViewBinding {
         // Leaves the block with the id of the first view that is missing.
         int id;
         missingId: {
-            id = R$id.ll_content_root;
+            id = R.id.ll_content_root;
             LinearLayout llContentRoot = ViewBindings.findChildViewById(rootView, id);
             if (llContentRoot == null) {
                 break missingId;
             }
 
-            id = R$id.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
@@ -81,19 +81,19 @@ public final class ActivityHcarrearsdetailBinding implements ViewBinding {
             // ClassCastException here, after ll_content_root and recycler_view were already found.
             HCRefreshLayout refreshLayout = (HCRefreshLayout) rootView;
 
-            id = R$id.tv_arrears_quota_text;
+            id = R.id.tv_arrears_quota_text;
             TextView tvArrearsQuotaText = ViewBindings.findChildViewById(rootView, id);
             if (tvArrearsQuotaText == null) {
                 break missingId;
             }
 
-            id = R$id.tv_arrears_quota_text_number;
+            id = R.id.tv_arrears_quota_text_number;
             TextView tvArrearsQuotaTextNumber = ViewBindings.findChildViewById(rootView, id);
             if (tvArrearsQuotaTextNumber == null) {
                 break missingId;
             }
 
-            id = R$id.tv_type_title;
+            id = R.id.tv_type_title;
             TextView tvTypeTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTypeTitle == null) {
                 break missingId;

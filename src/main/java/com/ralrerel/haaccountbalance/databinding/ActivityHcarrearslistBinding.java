@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.haaccountbalance.R$id;
+import com.ralrerel.haaccountbalance.R;
 import com.ralrerel.hccommonui.refresh.HCRefreshLayout;
 
 /**
@@ -97,19 +97,19 @@ public final class ActivityHcarrearslistBinding implements ViewBinding {
         // Leaves the block with the id of the first view that is missing.
         int id;
         missingId: {
-            id = R$id.ll_content_root;
+            id = R.id.ll_content_root;
             LinearLayout llContentRoot = ViewBindings.findChildViewById(rootView, id);
             if (llContentRoot == null) {
                 break missingId;
             }
 
-            id = R$id.ll_list_title;
+            id = R.id.ll_list_title;
             LinearLayout llListTitle = ViewBindings.findChildViewById(rootView, id);
             if (llListTitle == null) {
                 break missingId;
             }
 
-            id = R$id.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
@@ -119,31 +119,31 @@ public final class ActivityHcarrearslistBinding implements ViewBinding {
             // throws ClassCastException after the first three views were found.
             HCRefreshLayout refreshLayout = (HCRefreshLayout) rootView;
 
-            id = R$id.rl_list_parent;
+            id = R.id.rl_list_parent;
             RelativeLayout rlListParent = ViewBindings.findChildViewById(rootView, id);
             if (rlListParent == null) {
                 break missingId;
             }
 
-            id = R$id.tv_arrears_count;
+            id = R.id.tv_arrears_count;
             TextView tvArrearsCount = ViewBindings.findChildViewById(rootView, id);
             if (tvArrearsCount == null) {
                 break missingId;
             }
 
-            id = R$id.tv_arrears_quota;
+            id = R.id.tv_arrears_quota;
             TextView tvArrearsQuota = ViewBindings.findChildViewById(rootView, id);
             if (tvArrearsQuota == null) {
                 break missingId;
             }
 
-            id = R$id.tv_arrears_total_count;
+            id = R.id.tv_arrears_total_count;
             TextView tvArrearsTotalCount = ViewBindings.findChildViewById(rootView, id);
             if (tvArrearsTotalCount == null) {
                 break missingId;
             }
 
-            id = R$id.tv_arrears_type;
+            id = R.id.tv_arrears_type;
             TextView tvArrearsType = ViewBindings.findChildViewById(rootView, id);
             if (tvArrearsType == null) {
                 break missingId;
@@ -151,19 +151,19 @@ public final class ActivityHcarrearslistBinding implements ViewBinding {
 
             // tv_quota is also used by the other layouts here. The lookup searches only under this
             // root, so the same id resolves separately for each layout.
-            id = R$id.tv_quota;
+            id = R.id.tv_quota;
             TextView tvQuota = ViewBindings.findChildViewById(rootView, id);
             if (tvQuota == null) {
                 break missingId;
             }
 
-            id = R$id.tv_repay;
+            id = R.id.tv_repay;
             TextView tvRepay = ViewBindings.findChildViewById(rootView, id);
             if (tvRepay == null) {
                 break missingId;
             }
 
-            id = R$id.tv_total_arrears_title;
+            id = R.id.tv_total_arrears_title;
             TextView tvTotalArrearsTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTotalArrearsTitle == null) {
                 break missingId;

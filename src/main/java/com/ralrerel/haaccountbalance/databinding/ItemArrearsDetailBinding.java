@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.haaccountbalance.R$id;
-import com.ralrerel.haaccountbalance.R$layout;
+import com.ralrerel.haaccountbalance.R;
 
 /**
  * Holds the views of one arrears detail item rooted in a LinearLayout. It can be built from an
@@ -114,97 +113,97 @@ public final class ItemArrearsDetailBinding implements ViewBinding {
         // Leaves the block with the id of the first view that is missing.
         int id;
         missingId: {
-            id = R$id.iv_arrow;
+            id = R.id.iv_arrow;
             ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
             if (ivArrow == null) {
                 break missingId;
             }
 
-            id = R$id.ll_detail_container;
+            id = R.id.ll_detail_container;
             LinearLayout llDetailContainer = ViewBindings.findChildViewById(rootView, id);
             if (llDetailContainer == null) {
                 break missingId;
             }
 
-            id = R$id.tv_area;
+            id = R.id.tv_area;
             TextView tvArea = ViewBindings.findChildViewById(rootView, id);
             if (tvArea == null) {
                 break missingId;
             }
 
-            id = R$id.tv_area_hint;
+            id = R.id.tv_area_hint;
             TextView tvAreaHint = ViewBindings.findChildViewById(rootView, id);
             if (tvAreaHint == null) {
                 break missingId;
             }
 
-            id = R$id.tv_freed_time;
+            id = R.id.tv_freed_time;
             TextView tvFreedTime = ViewBindings.findChildViewById(rootView, id);
             if (tvFreedTime == null) {
                 break missingId;
             }
 
-            id = R$id.tv_freed_time_hint;
+            id = R.id.tv_freed_time_hint;
             TextView tvFreedTimeHint = ViewBindings.findChildViewById(rootView, id);
             if (tvFreedTimeHint == null) {
                 break missingId;
             }
 
-            id = R$id.tv_id;
+            id = R.id.tv_id;
             TextView tvId = ViewBindings.findChildViewById(rootView, id);
             if (tvId == null) {
                 break missingId;
             }
 
-            id = R$id.tv_id_hint;
+            id = R.id.tv_id_hint;
             TextView tvIdHint = ViewBindings.findChildViewById(rootView, id);
             if (tvIdHint == null) {
                 break missingId;
             }
 
-            id = R$id.tv_name;
+            id = R.id.tv_name;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R$id.tv_quota;
+            id = R.id.tv_quota;
             TextView tvQuota = ViewBindings.findChildViewById(rootView, id);
             if (tvQuota == null) {
                 break missingId;
             }
 
-            id = R$id.tv_specification;
+            id = R.id.tv_specification;
             TextView tvSpecification = ViewBindings.findChildViewById(rootView, id);
             if (tvSpecification == null) {
                 break missingId;
             }
 
-            id = R$id.tv_specification_hint;
+            id = R.id.tv_specification_hint;
             TextView tvSpecificationHint = ViewBindings.findChildViewById(rootView, id);
             if (tvSpecificationHint == null) {
                 break missingId;
             }
 
-            id = R$id.tv_use_time;
+            id = R.id.tv_use_time;
             TextView tvUseTime = ViewBindings.findChildViewById(rootView, id);
             if (tvUseTime == null) {
                 break missingId;
             }
 
-            id = R$id.tv_use_time_hint;
+            id = R.id.tv_use_time_hint;
             TextView tvUseTimeHint = ViewBindings.findChildViewById(rootView, id);
             if (tvUseTimeHint == null) {
                 break missingId;
             }
 
-            id = R$id.tv_use_type;
+            id = R.id.tv_use_type;
             TextView tvUseType = ViewBindings.findChildViewById(rootView, id);
             if (tvUseType == null) {
                 break missingId;
             }
 
-            id = R$id.tv_use_type_hint;
+            id = R.id.tv_use_type_hint;
             TextView tvUseTypeHint = ViewBindings.findChildViewById(rootView, id);
             if (tvUseTypeHint == null) {
                 break missingId;
@@ -229,7 +228,7 @@ public final class ItemArrearsDetailBinding implements ViewBinding {
         @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false makes inflate return the item view itself rather than parent. A non-null
         // parent still supplies the root's layout params.
-        View root = inflater.inflate(R$layout.item_arrears_detail, parent, false);
+        View root = inflater.inflate(R.layout.item_arrears_detail, parent, false);
         // Attaching here gives the same tree as inflating with attachment, but bind then receives
         // the item root and not the parent.
         if (attachToParent) {

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.haaccountbalance.R$id;
-import com.ralrerel.haaccountbalance.R$layout;
+import com.ralrerel.haaccountbalance.R;
 
 /**
  * Holds the views of one arrears list row. It is obtained through bind or inflate.
@@ -61,31 +60,31 @@ public final class ItemArrearsListBinding implements ViewBinding {
         // Leaves the block with the id of the first view that is missing.
         int id;
         missingId: {
-            id = R$id.item_line;
+            id = R.id.item_line;
             View itemLine = ViewBindings.findChildViewById(rootView, id);
             if (itemLine == null) {
                 break missingId;
             }
 
-            id = R$id.ll_item_parent;
+            id = R.id.ll_item_parent;
             LinearLayout llItemParent = ViewBindings.findChildViewById(rootView, id);
             if (llItemParent == null) {
                 break missingId;
             }
 
-            id = R$id.tv_count;
+            id = R.id.tv_count;
             TextView tvCount = ViewBindings.findChildViewById(rootView, id);
             if (tvCount == null) {
                 break missingId;
             }
 
-            id = R$id.tv_product_type;
+            id = R.id.tv_product_type;
             TextView tvProductType = ViewBindings.findChildViewById(rootView, id);
             if (tvProductType == null) {
                 break missingId;
             }
 
-            id = R$id.tv_quota;
+            id = R.id.tv_quota;
             TextView tvQuota = ViewBindings.findChildViewById(rootView, id);
             if (tvQuota == null) {
                 break missingId;
@@ -105,7 +104,7 @@ public final class ItemArrearsListBinding implements ViewBinding {
     @NonNull
     public static ItemArrearsListBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.item_arrears_list, parent, false);
+        View root = inflater.inflate(R.layout.item_arrears_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

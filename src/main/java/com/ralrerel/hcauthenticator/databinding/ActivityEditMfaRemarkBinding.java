@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hcauthenticator.R$id;
+import com.ralrerel.hcauthenticator.R;
 import com.ralrerel.hccommonui.button.HCSubmitButton;
 
 /**
@@ -60,31 +60,31 @@ public final class ActivityEditMfaRemarkBinding implements ViewBinding {
         // Each lookup stores its id in `id` before the null check, so the id reported after this
         // block is always the one that was not found. The checks run in field order.
         missingId: {
-            id = R$id.btn_change;
+            id = R.id.btn_change;
             HCSubmitButton btnChange = ViewBindings.findChildViewById(rootView, id);
             if (btnChange == null) {
                 break missingId;
             }
 
-            id = R$id.et_account;
+            id = R.id.et_account;
             EditText etAccount = ViewBindings.findChildViewById(rootView, id);
             if (etAccount == null) {
                 break missingId;
             }
 
-            id = R$id.iv_clean;
+            id = R.id.iv_clean;
             ImageView ivClean = ViewBindings.findChildViewById(rootView, id);
             if (ivClean == null) {
                 break missingId;
             }
 
-            id = R$id.iv_edit;
+            id = R.id.iv_edit;
             ImageView ivEdit = ViewBindings.findChildViewById(rootView, id);
             if (ivEdit == null) {
                 break missingId;
             }
 
-            id = R$id.tv_account;
+            id = R.id.tv_account;
             TextView tvAccount = ViewBindings.findChildViewById(rootView, id);
             if (tvAccount == null) {
                 break missingId;

@@ -14,8 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hcauthenticator.R$id;
-import com.ralrerel.hcauthenticator.R$layout;
+import com.ralrerel.hcauthenticator.R;
 
 /**
  * Binding for the item_mfa layout. The root LinearLayout is exposed twice, as rootView and as
@@ -71,7 +70,7 @@ public final class ItemMfaBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflates without attaching so the layout params come from parent. It is added by hand below,
     // so parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.item_mfa, parent, false);
+    View root = inflater.inflate(R.layout.item_mfa, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,7 +86,7 @@ public final class ItemMfaBinding implements ViewBinding {
     // Leaves the block at the first missing child and reports its id.
     int id;
     missingId: {
-      id = R$id.iv_copy;
+      id = R.id.iv_copy;
       AppCompatImageView ivCopy = ViewBindings.findChildViewById(rootView, id);
       if (ivCopy == null) {
         break missingId;
@@ -97,31 +96,31 @@ public final class ItemMfaBinding implements ViewBinding {
       // here.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R$id.pb_pass;
+      id = R.id.pb_pass;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.rl_copy;
+      id = R.id.rl_copy;
       RelativeLayout rlCopy = ViewBindings.findChildViewById(rootView, id);
       if (rlCopy == null) {
         break missingId;
       }
 
-      id = R$id.tv_mfa_account;
+      id = R.id.tv_mfa_account;
       TextView tvMfaAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvMfaAccount == null) {
         break missingId;
       }
 
-      id = R$id.tv_mfa_number;
+      id = R.id.tv_mfa_number;
       TextView tvMfaNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvMfaNumber == null) {
         break missingId;
       }
 
-      id = R$id.tv_mfa_remarks;
+      id = R.id.tv_mfa_remarks;
       TextView tvMfaRemarks = ViewBindings.findChildViewById(rootView, id);
       if (tvMfaRemarks == null) {
         break missingId;

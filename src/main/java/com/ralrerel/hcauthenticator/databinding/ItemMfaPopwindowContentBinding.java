@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hcauthenticator.R$id;
-import com.ralrerel.hcauthenticator.R$layout;
+import com.ralrerel.hcauthenticator.R;
 
 /**
  * Binding for the item_mfa_popwindow_content layout, with a RelativeLayout root, a title and a
@@ -46,7 +45,7 @@ public final class ItemMfaPopwindowContentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation. When attachToParent is true, parent must be non-null for
     // addView.
-    View root = inflater.inflate(R$layout.item_mfa_popwindow_content, parent, false);
+    View root = inflater.inflate(R.layout.item_mfa_popwindow_content, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,13 +57,13 @@ public final class ItemMfaPopwindowContentBinding implements ViewBinding {
     // Leaves the block at the first missing child and reports its id.
     int id;
     missingId: {
-      id = R$id.tv_item_title;
+      id = R.id.tv_item_title;
       TextView tvItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvItemTitle == null) {
         break missingId;
       }
 
-      id = R$id.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hcauthenticator.R$id;
-import com.ralrerel.hcauthenticator.R$layout;
+import com.ralrerel.hcauthenticator.R;
 
 /**
  * Binding for the item_mfa_restore layout, with a RelativeLayout root holding the account and
@@ -45,7 +44,7 @@ public final class ItemMfaRestoreBinding implements ViewBinding {
   public static ItemMfaRestoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attached by hand after inflation, so parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.item_mfa_restore, parent, false);
+    View root = inflater.inflate(R.layout.item_mfa_restore, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,13 +56,13 @@ public final class ItemMfaRestoreBinding implements ViewBinding {
     // Leaves the block at the first missing child and reports its id.
     int id;
     missingId: {
-      id = R$id.tv_mfa_account;
+      id = R.id.tv_mfa_account;
       TextView tvMfaAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvMfaAccount == null) {
         break missingId;
       }
 
-      id = R$id.tv_mfa_add_time;
+      id = R.id.tv_mfa_add_time;
       TextView tvMfaAddTime = ViewBindings.findChildViewById(rootView, id);
       if (tvMfaAddTime == null) {
         break missingId;

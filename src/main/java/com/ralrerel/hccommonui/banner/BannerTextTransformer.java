@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.ViewPager;
 
-import com.ralrerel.hccommonui.R$id;
+import com.ralrerel.hccommonui.R;
 
 /**
  * 文本banner图片切换动画效果
@@ -15,7 +15,7 @@ public class BannerTextTransformer implements ViewPager.PageTransformer {
     @Override
     public void transformPage(@NonNull View page, float position) {
         // Pages whose layout has no iv_text_banner are left untouched.
-        View view = page.findViewById(R$id.iv_text_banner);
+        View view = page.findViewById(R.id.iv_text_banner);
         if (view != null) {
             // The negated range test also treats a NaN position as off screen, so the text is
             // hidden.

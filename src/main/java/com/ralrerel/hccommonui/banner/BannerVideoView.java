@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.lormenia.portalapp.log.HCLog;
-import com.ralrerel.hccommonui.R$raw;
+import com.ralrerel.hccommonui.R;
 
 import java.io.IOException;
 
@@ -164,7 +164,7 @@ public class BannerVideoView extends FrameLayout implements TextureView.SurfaceT
 
             String dataSource;
             if (useFallback) {
-                dataSource = "android.resource://" + getContext().getPackageName() + "/" + R$raw.banner;
+                dataSource = "android.resource://" + getContext().getPackageName() + "/" + R.raw.banner;
             } else {
                 dataSource = this.videoUrl;
             }

@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hccommonui.R$id;
-import com.ralrerel.hccommonui.R$layout;
+import com.ralrerel.hccommonui.R;
 
 /**
  * The root must be a RelativeLayout containing ll_parent and rl_close; bind fails otherwise.
@@ -51,7 +50,7 @@ public final class BubbleSmartProgramCutH5TipBinding implements ViewBinding {
             boolean attachToParent) {
         // The root is inflated unattached and added explicitly. A true attachToParent with a null
         // parent throws NullPointerException.
-        View root = inflater.inflate(R$layout.bubble_smart_program_cut_h5_tip, parent, false);
+        View root = inflater.inflate(R.layout.bubble_smart_program_cut_h5_tip, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -63,14 +62,14 @@ public final class BubbleSmartProgramCutH5TipBinding implements ViewBinding {
         int id;
         // Each id is stored before its lookup, so the exception names the first missing view.
         missingId: {
-            id = R$id.ll_parent;
+            id = R.id.ll_parent;
             // The search covers descendants of rootView but never matches rootView's own id.
             LinearLayout llParent = ViewBindings.findChildViewById(rootView, id);
             if (llParent == null) {
                 break missingId;
             }
 
-            id = R$id.rl_close;
+            id = R.id.rl_close;
             AppCompatImageView rlClose = ViewBindings.findChildViewById(rootView, id);
             if (rlClose == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hccommonui.R$id;
-import com.ralrerel.hccommonui.R$layout;
+import com.ralrerel.hccommonui.R;
 import com.ralrerel.hccommonui.tabbar.TabIconImageView;
 
 /**
@@ -51,7 +50,7 @@ public final class ComuiTabViewBinding implements ViewBinding {
             boolean attachToParent) {
         // The root is inflated unattached and added explicitly. A true attachToParent with a null
         // parent throws NullPointerException.
-        View root = inflater.inflate(R$layout.comui_tab_view, parent, false);
+        View root = inflater.inflate(R.layout.comui_tab_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -63,7 +62,7 @@ public final class ComuiTabViewBinding implements ViewBinding {
         int id;
         // Each id is stored before its lookup, so the exception names the first missing view.
         missingId: {
-            id = R$id.tab_image_icon;
+            id = R.id.tab_image_icon;
             // A view with this id of another type fails with ClassCastException here, not with the
             // missing-view error.
             TabIconImageView tabImageIcon = ViewBindings.findChildViewById(rootView, id);
@@ -71,7 +70,7 @@ public final class ComuiTabViewBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.tab_title;
+            id = R.id.tab_title;
             TextView tabTitle = ViewBindings.findChildViewById(rootView, id);
             if (tabTitle == null) {
                 break missingId;

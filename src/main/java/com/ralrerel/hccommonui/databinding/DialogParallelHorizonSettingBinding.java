@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hccommonui.R$id;
-import com.ralrerel.hccommonui.R$layout;
+import com.ralrerel.hccommonui.R;
 import com.ralrerel.hccommonui.widget.RoundCircleImageView;
 
 /**
@@ -88,7 +87,7 @@ public final class DialogParallelHorizonSettingBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is inflated unattached and added explicitly. A true attachToParent with a null
         // parent throws NullPointerException.
-        View root = inflater.inflate(R$layout.dialog_parallel_horizon_setting, parent, false);
+        View root = inflater.inflate(R.layout.dialog_parallel_horizon_setting, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -101,13 +100,13 @@ public final class DialogParallelHorizonSettingBinding implements ViewBinding {
         // The ten lookups run in declaration order, and the exception names the first missing id.
         // Adding a view means adding a lookup here and a constructor argument.
         missingId: {
-            id = R$id.btn;
+            id = R.id.btn;
             TextView btn = ViewBindings.findChildViewById(rootView, id);
             if (btn == null) {
                 break missingId;
             }
 
-            id = R$id.btn_flodable;
+            id = R.id.btn_flodable;
             TextView btnFlodable = ViewBindings.findChildViewById(rootView, id);
             if (btnFlodable == null) {
                 break missingId;
@@ -115,50 +114,50 @@ public final class DialogParallelHorizonSettingBinding implements ViewBinding {
 
             // iv_bg_dialog must be a RoundCircleImageView, or the assignment throws
             // ClassCastException.
-            id = R$id.iv_bg_dialog;
+            id = R.id.iv_bg_dialog;
             RoundCircleImageView ivBgDialog = ViewBindings.findChildViewById(rootView, id);
             if (ivBgDialog == null) {
                 break missingId;
             }
 
-            id = R$id.iv_bg_flodable;
+            id = R.id.iv_bg_flodable;
             ImageView ivBgFlodable = ViewBindings.findChildViewById(rootView, id);
             if (ivBgFlodable == null) {
                 break missingId;
             }
 
-            id = R$id.iv_close;
+            id = R.id.iv_close;
             ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R$id.ll_dialog_content;
+            id = R.id.ll_dialog_content;
             LinearLayout llDialogContent = ViewBindings.findChildViewById(rootView, id);
             if (llDialogContent == null) {
                 break missingId;
             }
 
-            id = R$id.ll_dialog_content_flodable;
+            id = R.id.ll_dialog_content_flodable;
             LinearLayout llDialogContentFlodable = ViewBindings.findChildViewById(rootView, id);
             if (llDialogContentFlodable == null) {
                 break missingId;
             }
 
             // rl_parent is read as a LinearLayout; any other type fails with ClassCastException.
-            id = R$id.rl_parent;
+            id = R.id.rl_parent;
             LinearLayout rlParent = ViewBindings.findChildViewById(rootView, id);
             if (rlParent == null) {
                 break missingId;
             }
 
-            id = R$id.tv_content;
+            id = R.id.tv_content;
             TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
-            id = R$id.tv_content_flodable;
+            id = R.id.tv_content_flodable;
             TextView tvContentFlodable = ViewBindings.findChildViewById(rootView, id);
             if (tvContentFlodable == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hccommonui.R$id;
-import com.ralrerel.hccommonui.R$layout;
+import com.ralrerel.hccommonui.R;
 
 /**
  * Holds four required views of dialog_parallel_horizon_setting_foldable under a RelativeLayout
@@ -58,7 +57,7 @@ public final class DialogParallelHorizonSettingFoldableBinding implements ViewBi
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is inflated unattached and added explicitly. A true attachToParent with a null
         // parent throws NullPointerException.
-        View root = inflater.inflate(R$layout.dialog_parallel_horizon_setting_foldable, parent, false);
+        View root = inflater.inflate(R.layout.dialog_parallel_horizon_setting_foldable, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -70,26 +69,26 @@ public final class DialogParallelHorizonSettingFoldableBinding implements ViewBi
         int id;
         // The four lookups run in order, and the exception names the first id that is missing.
         missingId: {
-            id = R$id.btn_close;
+            id = R.id.btn_close;
             // The search covers descendants of rootView but never matches rootView's own id.
             View btnClose = ViewBindings.findChildViewById(rootView, id);
             if (btnClose == null) {
                 break missingId;
             }
 
-            id = R$id.btn_route_setting;
+            id = R.id.btn_route_setting;
             View btnRouteSetting = ViewBindings.findChildViewById(rootView, id);
             if (btnRouteSetting == null) {
                 break missingId;
             }
 
-            id = R$id.iv_bg_flodable;
+            id = R.id.iv_bg_flodable;
             ImageView ivBgFlodable = ViewBindings.findChildViewById(rootView, id);
             if (ivBgFlodable == null) {
                 break missingId;
             }
 
-            id = R$id.rl_parent_bg;
+            id = R.id.rl_parent_bg;
             // rl_parent_bg must be a RelativeLayout, or the assignment throws ClassCastException.
             RelativeLayout rlParentBg = ViewBindings.findChildViewById(rootView, id);
             if (rlParentBg == null) {

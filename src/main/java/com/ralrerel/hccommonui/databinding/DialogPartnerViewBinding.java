@@ -14,8 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hccommonui.R$id;
-import com.ralrerel.hccommonui.R$layout;
+import com.ralrerel.hccommonui.R;
 import com.ralrerel.hccommonui.button.HCSubmitButton;
 import com.ralrerel.hccommonui.textview.BoldTextView;
 
@@ -78,7 +77,7 @@ public final class DialogPartnerViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated against parent without attaching, so the parent only supplies layout
     // params; addView attaches it separately. attachToParent true requires a non-null parent.
-    View root = inflater.inflate(R$layout.dialog_partner_view, parent, false);
+    View root = inflater.inflate(R.layout.dialog_partner_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,49 +90,49 @@ public final class DialogPartnerViewBinding implements ViewBinding {
     // Every failed lookup breaks out here with id still holding the missing id, so the message
     // below can name it.
     missingId: {
-      id = R$id.btn_confirm;
+      id = R.id.btn_confirm;
       HCSubmitButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R$id.cb_no_more_tip;
+      id = R.id.cb_no_more_tip;
       CheckBox cbNoMoreTip = ViewBindings.findChildViewById(rootView, id);
       if (cbNoMoreTip == null) {
         break missingId;
       }
 
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.iv_partner;
+      id = R.id.iv_partner;
       ImageView ivPartner = ViewBindings.findChildViewById(rootView, id);
       if (ivPartner == null) {
         break missingId;
       }
 
-      id = R$id.rl_tip;
+      id = R.id.rl_tip;
       RelativeLayout rlTip = ViewBindings.findChildViewById(rootView, id);
       if (rlTip == null) {
         break missingId;
       }
 
-      id = R$id.tv_content;
+      id = R.id.tv_content;
       BoldTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_no_more_tip;
+      id = R.id.tv_no_more_tip;
       TextView tvNoMoreTip = ViewBindings.findChildViewById(rootView, id);
       if (tvNoMoreTip == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       BoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hccommonui.R$id;
-import com.ralrerel.hccommonui.R$layout;
+import com.ralrerel.hccommonui.R;
 
 /**
  * Holds the views of the dialog_register_success layout. Each field is set once from bind and
@@ -63,7 +62,7 @@ public final class DialogRegisterSuccessBinding implements ViewBinding {
     @NonNull
     public static DialogRegisterSuccessBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                                        boolean attachToParent) {
-        View root = inflater.inflate(R$layout.dialog_register_success, parent, false);
+        View root = inflater.inflate(R.layout.dialog_register_success, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -78,31 +77,31 @@ public final class DialogRegisterSuccessBinding implements ViewBinding {
         // id always holds the id looked up last. A break therefore reports the first view, in
         // lookup order, that is absent under rootView.
         missingId: {
-            id = R$id.btn_know;
+            id = R.id.btn_know;
             TextView btnKnow = ViewBindings.findChildViewById(rootView, id);
             if (btnKnow == null) {
                 break missingId;
             }
 
-            id = R$id.iv_arrow;
+            id = R.id.iv_arrow;
             ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
             if (ivArrow == null) {
                 break missingId;
             }
 
-            id = R$id.rl_verified;
+            id = R.id.rl_verified;
             RelativeLayout rlVerified = ViewBindings.findChildViewById(rootView, id);
             if (rlVerified == null) {
                 break missingId;
             }
 
-            id = R$id.tv_black_text;
+            id = R.id.tv_black_text;
             TextView tvBlackText = ViewBindings.findChildViewById(rootView, id);
             if (tvBlackText == null) {
                 break missingId;
             }
 
-            id = R$id.tv_message;
+            id = R.id.tv_message;
             TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
             if (tvMessage == null) {
                 break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.ralrerel.hccommonui.R$id;
-import com.ralrerel.hccommonui.R$layout;
+import com.ralrerel.hccommonui.R;
 
 /**
  * Typed view holder for the dialog_ribbon_falling layout. The layout's root must be a
@@ -65,7 +64,7 @@ public final class DialogRibbonFallingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets the root's layout params be built for that container, while attaching
     // happens separately below. When attachToParent is true, parent must not be null.
-    View root = inflater.inflate(R$layout.dialog_ribbon_falling, parent, false);
+    View root = inflater.inflate(R.layout.dialog_ribbon_falling, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,37 +78,37 @@ public final class DialogRibbonFallingBinding implements ViewBinding {
     // Each failed lookup breaks out while id still holds the missing view's id. The error
     // therefore names the first absent child in the order checked.
     missingId: {
-      id = R$id.custom_dialog_cancel;
+      id = R.id.custom_dialog_cancel;
       TextView customDialogCancel = rootView.findViewById(id);
       if (customDialogCancel == null) {
         break missingId;
       }
 
-      id = R$id.custom_dialog_confirm;
+      id = R.id.custom_dialog_confirm;
       TextView customDialogConfirm = rootView.findViewById(id);
       if (customDialogConfirm == null) {
         break missingId;
       }
 
-      id = R$id.custom_dialog_ll_lay;
+      id = R.id.custom_dialog_ll_lay;
       LinearLayout customDialogLlLay = rootView.findViewById(id);
       if (customDialogLlLay == null) {
         break missingId;
       }
 
-      id = R$id.dialog_content;
+      id = R.id.dialog_content;
       TextView dialogContent = rootView.findViewById(id);
       if (dialogContent == null) {
         break missingId;
       }
 
-      id = R$id.dialog_title;
+      id = R.id.dialog_title;
       TextView dialogTitle = rootView.findViewById(id);
       if (dialogTitle == null) {
         break missingId;
       }
 
-      id = R$id.lav_ribbon;
+      id = R.id.lav_ribbon;
       LottieAnimationView lavRibbon = rootView.findViewById(id);
       if (lavRibbon == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hccommonui.R$id;
-import com.ralrerel.hccommonui.R$layout;
+import com.ralrerel.hccommonui.R;
 import com.ralrerel.hccommonui.button.HCSubmitButton;
 
 /**
@@ -26,7 +25,7 @@ public final class DialogSpecialBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     /**
-     * Filled from R$id.btn. A missing button is reported under the name btn, not submitButton.
+     * Filled from R.id.btn. A missing button is reported under the name btn, not submitButton.
      */
     @NonNull
     public final HCSubmitButton submitButton;
@@ -90,7 +89,7 @@ public final class DialogSpecialBinding implements ViewBinding {
     @NonNull
     public static DialogSpecialBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                                boolean attachToParent) {
-        View root = inflater.inflate(R$layout.dialog_special, parent, false);
+        View root = inflater.inflate(R.layout.dialog_special, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -109,61 +108,61 @@ public final class DialogSpecialBinding implements ViewBinding {
         // id tracks the most recent lookup, so the thrown message names exactly the view that
         // failed.
         missingId: {
-            id = R$id.btn;
+            id = R.id.btn;
             HCSubmitButton submitButton = ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }
 
-            id = R$id.iv_bg_dialog;
+            id = R.id.iv_bg_dialog;
             ImageView ivBgDialog = ViewBindings.findChildViewById(rootView, id);
             if (ivBgDialog == null) {
                 break missingId;
             }
 
-            id = R$id.iv_close;
+            id = R.id.iv_close;
             ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R$id.iv_write_bg;
+            id = R.id.iv_write_bg;
             ImageView ivWriteBg = ViewBindings.findChildViewById(rootView, id);
             if (ivWriteBg == null) {
                 break missingId;
             }
 
-            id = R$id.ll_dialog;
+            id = R.id.ll_dialog;
             LinearLayout llDialog = ViewBindings.findChildViewById(rootView, id);
             if (llDialog == null) {
                 break missingId;
             }
 
-            id = R$id.ll_dialog_content;
+            id = R.id.ll_dialog_content;
             LinearLayout llDialogContent = ViewBindings.findChildViewById(rootView, id);
             if (llDialogContent == null) {
                 break missingId;
             }
 
-            id = R$id.rl_bg_dialog;
+            id = R.id.rl_bg_dialog;
             RelativeLayout rlBgDialog = ViewBindings.findChildViewById(rootView, id);
             if (rlBgDialog == null) {
                 break missingId;
             }
 
-            id = R$id.tv_content;
+            id = R.id.tv_content;
             TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
-            id = R$id.tv_subtitle;
+            id = R.id.tv_subtitle;
             TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (tvSubtitle == null) {
                 break missingId;
             }
 
-            id = R$id.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hccommonui.R$id;
-import com.ralrerel.hccommonui.R$layout;
+import com.ralrerel.hccommonui.R;
 
 /**
  * TAB类型标签
@@ -60,7 +59,7 @@ public final class ItemTabBinding implements ViewBinding {
                                          boolean attachToParent) {
         // attachToRoot is always false here, so the returned view is the layout root that bind
         // expects, whatever attachToParent says.
-        View root = inflater.inflate(R$layout.item_tab, parent, false);
+        View root = inflater.inflate(R.layout.item_tab, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -73,7 +72,7 @@ public final class ItemTabBinding implements ViewBinding {
         // This is done to optimize the compiled bytecode for size and performance.
         int id;
         missingId: {
-            id = R$id.indicator;
+            id = R.id.indicator;
             View indicator = ViewBindings.findChildViewById(rootView, id);
             if (indicator == null) {
                 break missingId;
@@ -84,7 +83,7 @@ public final class ItemTabBinding implements ViewBinding {
             // before tab_text is checked.
             LinearLayout container = (LinearLayout) rootView;
 
-            id = R$id.tab_text;
+            id = R.id.tab_text;
             TextView tabText = ViewBindings.findChildViewById(rootView, id);
             if (tabText == null) {
                 break missingId;

@@ -13,8 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hccommonui.R$id;
-import com.ralrerel.hccommonui.R$layout;
+import com.ralrerel.hccommonui.R;
 
 /**
  * 通用的title布局
@@ -115,7 +114,7 @@ public final class LayoutCommonTitleBinding implements ViewBinding {
     @NonNull
     public static LayoutCommonTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                                    boolean attachToParent) {
-        View root = inflater.inflate(R$layout.layout_common_title, parent, false);
+        View root = inflater.inflate(R.layout.layout_common_title, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -134,61 +133,61 @@ public final class LayoutCommonTitleBinding implements ViewBinding {
         // id always holds the last attempted lookup. This ties the error message to the failing
         // view.
         missingId: {
-            id = R$id.iv_close;
+            id = R.id.iv_close;
             AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R$id.iv_left_icon;
+            id = R.id.iv_left_icon;
             AppCompatImageView ivLeftIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivLeftIcon == null) {
                 break missingId;
             }
 
-            id = R$id.iv_left_menu_add_conversation;
+            id = R.id.iv_left_menu_add_conversation;
             AppCompatImageView ivLeftMenuAddConversation = ViewBindings.findChildViewById(rootView, id);
             if (ivLeftMenuAddConversation == null) {
                 break missingId;
             }
 
-            id = R$id.iv_left_menu_more;
+            id = R.id.iv_left_menu_more;
             AppCompatImageView ivLeftMenuMore = ViewBindings.findChildViewById(rootView, id);
             if (ivLeftMenuMore == null) {
                 break missingId;
             }
 
-            id = R$id.iv_smart_close;
+            id = R.id.iv_smart_close;
             AppCompatImageView ivSmartClose = ViewBindings.findChildViewById(rootView, id);
             if (ivSmartClose == null) {
                 break missingId;
             }
 
-            id = R$id.ll_common_right_icon;
+            id = R.id.ll_common_right_icon;
             LinearLayout llCommonRightIcon = ViewBindings.findChildViewById(rootView, id);
             if (llCommonRightIcon == null) {
                 break missingId;
             }
 
-            id = R$id.ll_left_menu;
+            id = R.id.ll_left_menu;
             LinearLayout llLeftMenu = ViewBindings.findChildViewById(rootView, id);
             if (llLeftMenu == null) {
                 break missingId;
             }
 
-            id = R$id.ll_smart_program_right_icon;
+            id = R.id.ll_smart_program_right_icon;
             LinearLayout llSmartProgramRightIcon = ViewBindings.findChildViewById(rootView, id);
             if (llSmartProgramRightIcon == null) {
                 break missingId;
             }
 
-            id = R$id.rl_smart_program_close;
+            id = R.id.rl_smart_program_close;
             RelativeLayout rlSmartProgramClose = ViewBindings.findChildViewById(rootView, id);
             if (rlSmartProgramClose == null) {
                 break missingId;
             }
 
-            id = R$id.rl_smart_program_more;
+            id = R.id.rl_smart_program_more;
             RelativeLayout rlSmartProgramMore = ViewBindings.findChildViewById(rootView, id);
             if (rlSmartProgramMore == null) {
                 break missingId;
@@ -198,13 +197,13 @@ public final class LayoutCommonTitleBinding implements ViewBinding {
             // throws ClassCastException here, before tv_title and view_status are checked.
             LinearLayout container = (LinearLayout) rootView;
 
-            id = R$id.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R$id.view_status;
+            id = R.id.view_status;
             // Typed as plain View, so any view class under view_status satisfies this lookup.
             View viewStatus = ViewBindings.findChildViewById(rootView, id);
             if (viewStatus == null) {

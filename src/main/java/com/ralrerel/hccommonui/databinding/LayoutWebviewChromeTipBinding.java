@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hccommonui.R$id;
+import com.ralrerel.hccommonui.R;
 
 public final class LayoutWebviewChromeTipBinding implements ViewBinding {
   @NonNull
@@ -40,10 +40,10 @@ public final class LayoutWebviewChromeTipBinding implements ViewBinding {
     RelativeLayout layoutRoot = (RelativeLayout) rootView;
 
     // tv_chrome_tip is the only required child, and its absence throws with its resource name.
-    TextView tvChromeTip = ViewBindings.findChildViewById(rootView, R$id.tv_chrome_tip);
+    TextView tvChromeTip = ViewBindings.findChildViewById(rootView, R.id.tv_chrome_tip);
     if (tvChromeTip == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(
-        rootView.getResources().getResourceName(R$id.tv_chrome_tip)));
+        rootView.getResources().getResourceName(R.id.tv_chrome_tip)));
     }
 
     return new LayoutWebviewChromeTipBinding((RelativeLayout) rootView, layoutRoot, tvChromeTip);

@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hccommonui.R$id;
-import com.ralrerel.hccommonui.R$layout;
+import com.ralrerel.hccommonui.R;
 
 /**
  * 快速进入APP的提示view
@@ -58,7 +57,7 @@ public final class PopShortcutTipBinding implements ViewBinding {
     @NonNull
     public static PopShortcutTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                                 boolean attachToParent) {
-        View root = inflater.inflate(R$layout.pop_shortcut_tip, parent, false);
+        View root = inflater.inflate(R.layout.pop_shortcut_tip, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -72,13 +71,13 @@ public final class PopShortcutTipBinding implements ViewBinding {
         int id;
         // Lookups run iv_bg first, then tv_content. If both are absent, only iv_bg is reported.
         missingId: {
-            id = R$id.iv_bg;
+            id = R.id.iv_bg;
             AppCompatImageView ivBg = ViewBindings.findChildViewById(rootView, id);
             if (ivBg == null) {
                 break missingId;
             }
 
-            id = R$id.tv_content;
+            id = R.id.tv_content;
             TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;

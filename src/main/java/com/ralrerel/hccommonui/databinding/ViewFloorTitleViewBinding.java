@@ -13,8 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hccommonui.R$id;
-import com.ralrerel.hccommonui.R$layout;
+import com.ralrerel.hccommonui.R;
 import com.ralrerel.hccommonui.textview.BoldTextView;
 
 /**
@@ -72,7 +71,7 @@ public final class ViewFloorTitleViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated without attaching, so the parent only supplies layout params, and
     // addView then attaches it. attachToParent true requires a non-null parent.
-    View root = inflater.inflate(R$layout.view_floor_title_view, parent, false);
+    View root = inflater.inflate(R.layout.view_floor_title_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,37 +83,37 @@ public final class ViewFloorTitleViewBinding implements ViewBinding {
     int id;
     // A failed lookup breaks out with id still set to the missing view's id.
     missingId: {
-      id = R$id.enter_more_icon;
+      id = R.id.enter_more_icon;
       AppCompatImageView enterMoreIcon = ViewBindings.findChildViewById(rootView, id);
       if (enterMoreIcon == null) {
         break missingId;
       }
 
-      id = R$id.header_sub_title;
+      id = R.id.header_sub_title;
       TextView headerSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (headerSubTitle == null) {
         break missingId;
       }
 
-      id = R$id.header_title;
+      id = R.id.header_title;
       BoldTextView headerTitle = ViewBindings.findChildViewById(rootView, id);
       if (headerTitle == null) {
         break missingId;
       }
 
-      id = R$id.subtitle_layout;
+      id = R.id.subtitle_layout;
       LinearLayout subtitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (subtitleLayout == null) {
         break missingId;
       }
 
-      id = R$id.text_more_icon;
+      id = R.id.text_more_icon;
       AppCompatImageView textMoreIcon = ViewBindings.findChildViewById(rootView, id);
       if (textMoreIcon == null) {
         break missingId;
       }
 
-      id = R$id.title_Layout;
+      id = R.id.title_Layout;
       LinearLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hccommonui.R$id;
+import com.ralrerel.hccommonui.R;
 
 /**
  * 异常控件ExceptionViewLayout
@@ -55,19 +55,19 @@ public final class WidgetExceptionViewLayoutBinding implements ViewBinding {
         // id holds the last attempted lookup, so the error names the first of the three views that
         // is absent.
         missingId: {
-            id = R$id.iv_net_status;
+            id = R.id.iv_net_status;
             AppCompatImageView ivNetStatus = ViewBindings.findChildViewById(rootView, id);
             if (ivNetStatus == null) {
                 break missingId;
             }
 
-            id = R$id.tv_net_status_content;
+            id = R.id.tv_net_status_content;
             TextView tvNetStatusContent = ViewBindings.findChildViewById(rootView, id);
             if (tvNetStatusContent == null) {
                 break missingId;
             }
 
-            id = R$id.tv_reload_data;
+            id = R.id.tv_reload_data;
             TextView tvReloadData = ViewBindings.findChildViewById(rootView, id);
             if (tvReloadData == null) {
                 break missingId;

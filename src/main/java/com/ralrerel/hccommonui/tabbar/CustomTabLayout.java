@@ -11,9 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.material.tabs.TabLayout;
-import com.ralrerel.hccommonui.R$id;
-import com.ralrerel.hccommonui.R$layout;
-import com.ralrerel.hccommonui.R$style;
+import com.ralrerel.hccommonui.R;
 import com.ralrerel.hccommonui.databinding.ItemTabBinding;
 
 /**
@@ -79,11 +77,11 @@ public class CustomTabLayout extends TabLayout implements TabLayout.OnTabSelecte
         // Tabs created with plain newTab() have no custom view. item_tab is inflated here so the
         // tab_text and indicator lookups below find views.
         if (tab.getCustomView() == null) {
-            tab.setCustomView(R$layout.item_tab);
+            tab.setCustomView(R.layout.item_tab);
         }
-        TextView tabName = tab.getCustomView().findViewById(R$id.tab_text);
-        tabName.setTextAppearance(R$style.TabLayoutTextSelected);
-        final View indicator = tab.getCustomView().findViewById(R$id.indicator);
+        TextView tabName = tab.getCustomView().findViewById(R.id.tab_text);
+        tabName.setTextAppearance(R.style.TabLayoutTextSelected);
+        final View indicator = tab.getCustomView().findViewById(R.id.indicator);
         indicator.setVisibility(VISIBLE);
         // Posted so the width is read after the text has been laid out in the selected style.
         tab.getCustomView().post(() -> matchIndicatorWidth(indicator, tabName));
@@ -95,11 +93,11 @@ public class CustomTabLayout extends TabLayout implements TabLayout.OnTabSelecte
     @Override
     public void onTabUnselected(Tab tab) {
         if (tab.getCustomView() == null) {
-            tab.setCustomView(R$layout.item_tab);
+            tab.setCustomView(R.layout.item_tab);
         }
-        TextView tabName = tab.getCustomView().findViewById(R$id.tab_text);
-        tabName.setTextAppearance(R$style.TabLayoutTextUnSelected);
-        tab.getCustomView().findViewById(R$id.indicator).setVisibility(GONE);
+        TextView tabName = tab.getCustomView().findViewById(R.id.tab_text);
+        tabName.setTextAppearance(R.style.TabLayoutTextUnSelected);
+        tab.getCustomView().findViewById(R.id.indicator).setVisibility(GONE);
     }
 
     @Override

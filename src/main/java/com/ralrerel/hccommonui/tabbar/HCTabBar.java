@@ -24,11 +24,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.lormenia.portalapp.log.HCLog;
-import com.ralrerel.hccommonui.R$attr;
-import com.ralrerel.hccommonui.R$color;
-import com.ralrerel.hccommonui.R$id;
-import com.ralrerel.hccommonui.R$layout;
-import com.ralrerel.hccommonui.R$styleable;
+import com.ralrerel.hccommonui.R;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -80,14 +76,14 @@ public class HCTabBar extends LinearLayout implements View.OnClickListener, View
 
         // Unset attributes read as 0. A text size of 0 keeps the layout's own size, and a
         // containerId of 0 makes selectDefaultTab return without showing anything.
-        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R$styleable.HCTabBar, 0, 0);
-        ColorStateList colorStateList = a.getColorStateList(R$styleable.HCTabBar_navigateTabTextColor);
-        ColorStateList selectColor = a.getColorStateList(R$styleable.HCTabBar_navigateTabSelectedTextColor);
-        titleTextSize = a.getDimensionPixelSize(R$styleable.HCTabBar_navigateTabTextSize, 0);
-        containerId = a.getResourceId(R$styleable.HCTabBar_containerId, 0);
+        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.HCTabBar, 0, 0);
+        ColorStateList colorStateList = a.getColorStateList(R.styleable.HCTabBar_navigateTabTextColor);
+        ColorStateList selectColor = a.getColorStateList(R.styleable.HCTabBar_navigateTabSelectedTextColor);
+        titleTextSize = a.getDimensionPixelSize(R.styleable.HCTabBar_navigateTabTextSize, 0);
+        containerId = a.getResourceId(R.styleable.HCTabBar_containerId, 0);
 
         normalTextColor = colorStateList == null
-                ? AppCompatResources.getColorStateList(context, R$color.tab_text_normal) : colorStateList;
+                ? AppCompatResources.getColorStateList(context, R.color.tab_text_normal) : colorStateList;
 
         // Without an explicit selected color, the theme's colorPrimary is resolved after
         // ThemeHelper.apply has run on this context.
@@ -96,7 +92,7 @@ public class HCTabBar extends LinearLayout implements View.OnClickListener, View
         } else {
             ThemeHelper.apply(context);
             TypedValue typedValue = new TypedValue();
-            context.getTheme().resolveAttribute(R$attr.colorPrimary, typedValue, true);
+            context.getTheme().resolveAttribute(R.attr.colorPrimary, typedValue, true);
             selectedTextColor = AppCompatResources.getColorStateList(context, typedValue.resourceId);
         }
         tabHolders = new LinkedHashMap<>();
@@ -115,7 +111,7 @@ public class HCTabBar extends LinearLayout implements View.OnClickListener, View
      * is added under in showFragment.
      */
     public void addTab2(String id, Fragment fragment, TabConfig config) {
-        View view = LayoutInflater.from(getContext()).inflate(R$layout.comui_tab_view, null);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.comui_tab_view, null);
         view.setFocusable(true);
 
         TabHolder holder = new TabHolder();
@@ -123,9 +119,9 @@ public class HCTabBar extends LinearLayout implements View.OnClickListener, View
         holder.fragmentTag = config.title;
         holder.config = config;
         holder.tabId = id;
-        holder.animationView =  view.findViewById(R$id.tab_anim_icon);
-        holder.iconView = view.findViewById(R$id.tab_image_icon);
-        holder.titleView = view.findViewById(R$id.tab_title);
+        holder.animationView =  view.findViewById(R.id.tab_anim_icon);
+        holder.iconView = view.findViewById(R.id.tab_image_icon);
+        holder.titleView = view.findViewById(R.id.tab_title);
 
 
         // set title
@@ -507,7 +503,7 @@ public class HCTabBar extends LinearLayout implements View.OnClickListener, View
         /**
          * Resource id applied as the tab background in addTab2.
          */
-        public int defaultColor = R$color.hc_color_c4;
+        public int defaultColor = R.color.hc_color_c4;
 
         public String animationUrl;
         public String animationAsset;

@@ -14,8 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.lormenia.portalapp.log.HCLog;
-import com.ralrerel.hccommonui.R$id;
-import com.ralrerel.hccommonui.R$layout;
+import com.ralrerel.hccommonui.R;
 
 import unnamed.StringUtils;
 
@@ -76,9 +75,9 @@ public class HCLoadingView extends FrameLayout {
     }
 
     public final void initViews() {
-        LayoutInflater.from(context).inflate(R$layout.widget_loading_view, this);
-        gearImage = findViewById(R$id.iv_gear);
-        loadingText = findViewById(R$id.tv_loading_text);
+        LayoutInflater.from(context).inflate(R.layout.widget_loading_view, this);
+        gearImage = findViewById(R.id.iv_gear);
+        loadingText = findViewById(R.id.tv_loading_text);
     }
 
     /**

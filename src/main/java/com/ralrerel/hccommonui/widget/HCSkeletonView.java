@@ -6,8 +6,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 
-import com.ralrerel.hccommonui.R$id;
-import com.ralrerel.hccommonui.R$layout;
+import com.ralrerel.hccommonui.R;
 
 public class HCSkeletonView extends RelativeLayout {
 
@@ -28,7 +27,7 @@ public class HCSkeletonView extends RelativeLayout {
         super(context, attrs, defStyleAttr);
         this.context = context;
         // The layout must be inflated before setupShimmer, which looks up sl_loading in it.
-        LayoutInflater.from(context).inflate(R$layout.view_skeleton, this);
+        LayoutInflater.from(context).inflate(R.layout.view_skeleton, this);
         setupShimmer();
     }
 
@@ -36,7 +35,7 @@ public class HCSkeletonView extends RelativeLayout {
      * init Shimmer
      */
     public final void setupShimmer() {
-        HCShimmerLayout shimmerLayout = findViewById(R$id.sl_loading);
+        HCShimmerLayout shimmerLayout = findViewById(R.id.sl_loading);
         // The shimmer starts at construction and keeps running. Nothing in this class stops it.
         shimmerLayout.setShimmerAnimationDuration(1000);
         shimmerLayout.setShimmerAngleData(20);

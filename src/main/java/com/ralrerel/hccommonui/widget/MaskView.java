@@ -16,8 +16,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
-import com.ralrerel.hccommonui.R$color;
-import com.ralrerel.hccommonui.R$dimen;
+import com.ralrerel.hccommonui.R;
 
 import unnamed.ResourceSafeUtils;
 
@@ -99,9 +98,9 @@ public class MaskView extends View {
         Paint circlePaint = new Paint();
         circlePaint.setStyle(Paint.Style.STROKE);
         circlePaint.setAntiAlias(true);
-        int color = getResources().getColor(R$color.mine_user_guide_stroke);
+        int color = getResources().getColor(R.color.mine_user_guide_stroke);
         circlePaint.setColor(color);
-        float strokeWidth = ResourceSafeUtils.getDimensionSafe(getContext(), R$dimen.mine_mask_view_stroke_width, 1f);
+        float strokeWidth = ResourceSafeUtils.getDimensionSafe(getContext(), R.dimen.mine_mask_view_stroke_width, 1f);
         circlePaint.setStrokeWidth(strokeWidth);
         // Adding one stroke width to the radius puts the ring just outside the hole instead of
         // over its edge.

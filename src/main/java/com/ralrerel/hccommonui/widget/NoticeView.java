@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.ViewFlipper;
 
-import com.ralrerel.hccommonui.R$anim;
+import com.ralrerel.hccommonui.R;
 
 import java.util.List;
 
@@ -43,8 +43,8 @@ public class NoticeView extends ViewFlipper implements View.OnClickListener {
         // Each notice stays 4000 ms before flipping to the next.
         setFlipInterval(4000);
         setPadding(0, 0, 0, 0);
-        setInAnimation(AnimationUtils.loadAnimation(context, R$anim.notify_in));
-        setOutAnimation(AnimationUtils.loadAnimation(context, R$anim.notify_out));
+        setInAnimation(AnimationUtils.loadAnimation(context, R.anim.notify_in));
+        setOutAnimation(AnimationUtils.loadAnimation(context, R.anim.notify_out));
     }
 
     @Override

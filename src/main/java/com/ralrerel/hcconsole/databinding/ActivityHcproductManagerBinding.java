@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.ralrerel.hcconsole.R$id;
+import com.ralrerel.hcconsole.R;
 
 /**
  * Typed view holder whose root must be a LinearLayout. Every child id looked up in bind is
@@ -122,49 +122,49 @@ public final class ActivityHcproductManagerBinding implements ViewBinding {
     // Lookups run in this fixed order, and id is overwritten before each one. On break it holds
     // exactly the id that was not found, and later children are never searched.
     missingId: {
-      id = R$id.btn_bottom_feedback;
+      id = R.id.btn_bottom_feedback;
       TextView btnBottomFeedback = rootView.findViewById(id);
       if (btnBottomFeedback == null) {
         break missingId;
       }
 
-      id = R$id.btn_top_feedback;
+      id = R.id.btn_top_feedback;
       TextView btnTopFeedback = rootView.findViewById(id);
       if (btnTopFeedback == null) {
         break missingId;
       }
 
-      id = R$id.cl_bottom_feedback;
+      id = R.id.cl_bottom_feedback;
       ConstraintLayout clBottomFeedback = rootView.findViewById(id);
       if (clBottomFeedback == null) {
         break missingId;
       }
 
-      id = R$id.ll_empty_service;
+      id = R.id.ll_empty_service;
       LinearLayout llEmptyService = rootView.findViewById(id);
       if (llEmptyService == null) {
         break missingId;
       }
 
-      id = R$id.ll_top_feedback;
+      id = R.id.ll_top_feedback;
       LinearLayout llTopFeedback = rootView.findViewById(id);
       if (llTopFeedback == null) {
         break missingId;
       }
 
-      id = R$id.rl_back_container;
+      id = R.id.rl_back_container;
       RelativeLayout rlBackContainer = rootView.findViewById(id);
       if (rlBackContainer == null) {
         break missingId;
       }
 
-      id = R$id.rv_cloud_service_booth;
+      id = R.id.rv_cloud_service_booth;
       RecyclerView rvCloudServiceBooth = rootView.findViewById(id);
       if (rvCloudServiceBooth == null) {
         break missingId;
       }
 
-      id = R$id.rv_product;
+      id = R.id.rv_product;
       RecyclerView rvProduct = rootView.findViewById(id);
       if (rvProduct == null) {
         break missingId;
@@ -172,7 +172,7 @@ public final class ActivityHcproductManagerBinding implements ViewBinding {
 
       // status_bar is looked up as a plain View, so a view of any type with that id satisfies the
       // check.
-      id = R$id.status_bar;
+      id = R.id.status_bar;
       View statusBar = rootView.findViewById(id);
       if (statusBar == null) {
         break missingId;
@@ -180,61 +180,61 @@ public final class ActivityHcproductManagerBinding implements ViewBinding {
 
       // title_left_icon must be an ImageView. Finding a view of another type under this id fails
       // with ClassCastException, not with the missing-view error.
-      id = R$id.title_left_icon;
+      id = R.id.title_left_icon;
       ImageView titleLeftIcon = rootView.findViewById(id);
       if (titleLeftIcon == null) {
         break missingId;
       }
 
-      id = R$id.title_text;
+      id = R.id.title_text;
       TextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.tv_add_service_desc;
+      id = R.id.tv_add_service_desc;
       TextView tvAddServiceDesc = rootView.findViewById(id);
       if (tvAddServiceDesc == null) {
         break missingId;
       }
 
-      id = R$id.tv_feedback_desc;
+      id = R.id.tv_feedback_desc;
       TextView tvFeedbackDesc = rootView.findViewById(id);
       if (tvFeedbackDesc == null) {
         break missingId;
       }
 
-      id = R$id.tv_product_desc;
+      id = R.id.tv_product_desc;
       TextView tvProductDesc = rootView.findViewById(id);
       if (tvProductDesc == null) {
         break missingId;
       }
 
-      id = R$id.tv_product_title;
+      id = R.id.tv_product_title;
       TextView tvProductTitle = rootView.findViewById(id);
       if (tvProductTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_title_cancel;
+      id = R.id.tv_title_cancel;
       TextView tvTitleCancel = rootView.findViewById(id);
       if (tvTitleCancel == null) {
         break missingId;
       }
 
-      id = R$id.tv_title_edit;
+      id = R.id.tv_title_edit;
       TextView tvTitleEdit = rootView.findViewById(id);
       if (tvTitleEdit == null) {
         break missingId;
       }
 
-      id = R$id.tv_top_feedback_desc;
+      id = R.id.tv_top_feedback_desc;
       TextView tvTopFeedbackDesc = rootView.findViewById(id);
       if (tvTopFeedbackDesc == null) {
         break missingId;
       }
 
-      id = R$id.v_line;
+      id = R.id.v_line;
       View vLine = rootView.findViewById(id);
       if (vLine == null) {
         break missingId;

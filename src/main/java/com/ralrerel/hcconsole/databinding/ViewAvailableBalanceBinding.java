@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hcconsole.R$id;
+import com.ralrerel.hcconsole.R;
 
 /**
  * Caches references to this layout's views so callers avoid repeated findViewById lookups.
@@ -69,7 +69,7 @@ public final class ViewAvailableBalanceBinding implements ViewBinding {
     // found.
     int id;
     missingId: {
-      id = R$id.iv_eye_state;
+      id = R.id.iv_eye_state;
       AppCompatImageView eyeStateIcon = ViewBindings.findChildViewById(rootView, id);
       if (eyeStateIcon == null) {
         break missingId;
@@ -79,31 +79,31 @@ public final class ViewAvailableBalanceBinding implements ViewBinding {
       // itself, is taken by cast rather than by id.
       LinearLayout balanceContainer = (LinearLayout) rootView;
 
-      id = R$id.ll_title;
+      id = R.id.ll_title;
       LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_balance;
+      id = R.id.tv_balance;
       TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = R$id.tv_balance_anonymous;
+      id = R.id.tv_balance_anonymous;
       TextView tvBalanceAnonymous = ViewBindings.findChildViewById(rootView, id);
       if (tvBalanceAnonymous == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_top_up;
+      id = R.id.tv_top_up;
       TextView tvTopUp = ViewBindings.findChildViewById(rootView, id);
       if (tvTopUp == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hcconsole.R$id;
-import com.ralrerel.hcconsole.R$layout;
+import com.ralrerel.hcconsole.R;
 
 public final class ViewBaseBottomSelectBinding implements ViewBinding {
   @NonNull
@@ -47,7 +46,7 @@ public final class ViewBaseBottomSelectBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent even when not attaching lets the root's layout_ attributes become
     // LayoutParams for that parent type.
-    View root = inflater.inflate(R$layout.view_base_bottom_select, parent, false);
+    View root = inflater.inflate(R.layout.view_base_bottom_select, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,13 +60,13 @@ public final class ViewBaseBottomSelectBinding implements ViewBinding {
   public static ViewBaseBottomSelectBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.fl_content;
+      id = R.id.fl_content;
       FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
-      id = R$id.iv_question;
+      id = R.id.iv_question;
       AppCompatImageView ivQuestion = ViewBindings.findChildViewById(rootView, id);
       if (ivQuestion == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hcconsole.R$id;
+import com.ralrerel.hcconsole.R;
 
 /**
  * Binds the card frame layout, including a nested binding for its empty-data section.
@@ -80,13 +80,13 @@ public final class ViewCardFrameBinding implements ViewBinding {
   public static ViewCardFrameBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.btn_help;
+      id = R.id.btn_help;
       ImageButton btnHelp = ViewBindings.findChildViewById(rootView, id);
       if (btnHelp == null) {
         break missingId;
       }
 
-      id = R$id.empty_layout;
+      id = R.id.empty_layout;
       // Found as a plain View and bound below, so its own children are validated too.
       View emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
@@ -96,43 +96,43 @@ public final class ViewCardFrameBinding implements ViewBinding {
       // id before later views here are checked.
       ViewConsoleEmptyDataBinding binding_emptyLayout = ViewConsoleEmptyDataBinding.bind(emptyLayout);
 
-      id = R$id.iv_region_up_down_icon;
+      id = R.id.iv_region_up_down_icon;
       AppCompatImageView ivRegionUpDownIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivRegionUpDownIcon == null) {
         break missingId;
       }
 
-      id = R$id.iv_top_right;
+      id = R.id.iv_top_right;
       ImageView ivTopRight = ViewBindings.findChildViewById(rootView, id);
       if (ivTopRight == null) {
         break missingId;
       }
 
-      id = R$id.layout_topright;
+      id = R.id.layout_topright;
       LinearLayout layoutTopRight = ViewBindings.findChildViewById(rootView, id);
       if (layoutTopRight == null) {
         break missingId;
       }
 
-      id = R$id.ll_region;
+      id = R.id.ll_region;
       LinearLayout llRegion = ViewBindings.findChildViewById(rootView, id);
       if (llRegion == null) {
         break missingId;
       }
 
-      id = R$id.tv_region_text;
+      id = R.id.tv_region_text;
       TextView tvRegionText = ViewBindings.findChildViewById(rootView, id);
       if (tvRegionText == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.view_content;
+      id = R.id.view_content;
       // Typed as ViewStub, so bind must run before the stub is inflated, because inflating removes
       // the stub from the tree.
       ViewStub viewContent = ViewBindings.findChildViewById(rootView, id);

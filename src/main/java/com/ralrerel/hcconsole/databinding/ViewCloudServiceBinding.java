@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hcconsole.R$id;
+import com.ralrerel.hcconsole.R;
 
 /**
  * Holds the cloud service layout's views. containerLayout and rootView are the same view.
@@ -78,19 +78,19 @@ public final class ViewCloudServiceBinding implements ViewBinding {
   public static ViewCloudServiceBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.cl_title_layout;
+      id = R.id.cl_title_layout;
       ConstraintLayout clTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (clTitleLayout == null) {
         break missingId;
       }
 
-      id = R$id.iv_right_arrow;
+      id = R.id.iv_right_arrow;
       AppCompatImageView ivRightArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivRightArrow == null) {
         break missingId;
       }
 
-      id = R$id.ll_empty_service;
+      id = R.id.ll_empty_service;
       LinearLayout llEmptyService = ViewBindings.findChildViewById(rootView, id);
       if (llEmptyService == null) {
         break missingId;
@@ -100,31 +100,31 @@ public final class ViewCloudServiceBinding implements ViewBinding {
       // way, and the root is reused here instead.
       LinearLayout containerLayout = (LinearLayout) rootView;
 
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.tv_add_service_desc;
+      id = R.id.tv_add_service_desc;
       TextView tvAddServiceDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvAddServiceDesc == null) {
         break missingId;
       }
 
-      id = R$id.tv_cloud_service;
+      id = R.id.tv_cloud_service;
       TextView tvCloudService = ViewBindings.findChildViewById(rootView, id);
       if (tvCloudService == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.v_cloud_service;
+      id = R.id.v_cloud_service;
       // Declared as View, so any widget type carrying this id satisfies the lookup.
       View vCloudService = ViewBindings.findChildViewById(rootView, id);
       if (vCloudService == null) {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hcconsole.R$id;
+import com.ralrerel.hcconsole.R;
 
 /**
  * Binds a LinearLayout root that holds the banner RecyclerView.
@@ -40,7 +40,7 @@ public final class ViewConsoleBannerBinding implements ViewBinding {
   public static ViewConsoleBannerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.rv_console_banners;
+      id = R.id.rv_console_banners;
       RecyclerView rvConsoleBanners = ViewBindings.findChildViewById(rootView, id);
       if (rvConsoleBanners == null) {
         break missingId;

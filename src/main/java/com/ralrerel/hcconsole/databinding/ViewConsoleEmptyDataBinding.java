@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hcconsole.R$id;
+import com.ralrerel.hcconsole.R;
 
 /**
  * Also used as a nested binding by ViewCardFrameBinding for its empty_layout include.
@@ -50,19 +50,19 @@ public final class ViewConsoleEmptyDataBinding implements ViewBinding {
   public static ViewConsoleEmptyDataBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.iv_empty_resource_img;
+      id = R.id.iv_empty_resource_img;
       AppCompatImageView ivEmptyResourceImg = ViewBindings.findChildViewById(rootView, id);
       if (ivEmptyResourceImg == null) {
         break missingId;
       }
 
-      id = R$id.tv_empty_resource_buy;
+      id = R.id.tv_empty_resource_buy;
       TextView tvEmptyResourceBuy = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyResourceBuy == null) {
         break missingId;
       }
 
-      id = R$id.tv_empty_resource_hint;
+      id = R.id.tv_empty_resource_hint;
       TextView tvEmptyResourceHint = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyResourceHint == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hcconsole.R$id;
+import com.ralrerel.hcconsole.R;
 
 /**
  * Same shape as ViewConsoleEmptyDataBinding, but with a title text in place of the buy text.
@@ -50,19 +50,19 @@ public final class ViewConsoleEmptyResourcesBinding implements ViewBinding {
   public static ViewConsoleEmptyResourcesBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.iv_empty_resource_img;
+      id = R.id.iv_empty_resource_img;
       AppCompatImageView ivEmptyResourceImg = ViewBindings.findChildViewById(rootView, id);
       if (ivEmptyResourceImg == null) {
         break missingId;
       }
 
-      id = R$id.tv_empty_resource_hint;
+      id = R.id.tv_empty_resource_hint;
       TextView tvEmptyResourceHint = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyResourceHint == null) {
         break missingId;
       }
 
-      id = R$id.tv_empty_resource_title;
+      id = R.id.tv_empty_resource_title;
       TextView tvEmptyResourceTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyResourceTitle == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hcconsole.R$id;
-import com.ralrerel.hcconsole.R$layout;
+import com.ralrerel.hcconsole.R;
 import com.ralrerel.hcconsole.ui.customview.CustomDatePicker;
 
 /**
@@ -102,7 +101,7 @@ public final class ViewDataPickBinding implements ViewBinding {
   @NonNull
   public static ViewDataPickBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.view_data_pick, parent, false);
+    View root = inflater.inflate(R.layout.view_data_pick, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -117,13 +116,13 @@ public final class ViewDataPickBinding implements ViewBinding {
   public static ViewDataPickBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.date_picker;
+      id = R.id.date_picker;
       CustomDatePicker datePicker = ViewBindings.findChildViewById(rootView, id);
       if (datePicker == null) {
         break missingId;
       }
 
-      id = R$id.iv_delete;
+      id = R.id.iv_delete;
       AppCompatImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
@@ -132,49 +131,49 @@ public final class ViewDataPickBinding implements ViewBinding {
       // Taken from the root directly because findChildViewById never matches the root view itself.
       LinearLayout containerLayout = (LinearLayout) rootView;
 
-      id = R$id.rb_date_end;
+      id = R.id.rb_date_end;
       AppCompatRadioButton rbDateEnd = ViewBindings.findChildViewById(rootView, id);
       if (rbDateEnd == null) {
         break missingId;
       }
 
-      id = R$id.rb_date_start;
+      id = R.id.rb_date_start;
       AppCompatRadioButton rbDateStart = ViewBindings.findChildViewById(rootView, id);
       if (rbDateStart == null) {
         break missingId;
       }
 
-      id = R$id.rg_date_text;
+      id = R.id.rg_date_text;
       RadioGroup rgDateText = ViewBindings.findChildViewById(rootView, id);
       if (rgDateText == null) {
         break missingId;
       }
 
-      id = R$id.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R$id.tv_select_cycle;
+      id = R.id.tv_select_cycle;
       TextView tvSelectCycle = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectCycle == null) {
         break missingId;
       }
 
-      id = R$id.tv_select_time_left;
+      id = R.id.tv_select_time_left;
       TextView tvSelectTimeLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectTimeLeft == null) {
         break missingId;
       }
 
-      id = R$id.tv_select_time_right;
+      id = R.id.tv_select_time_right;
       TextView tvSelectTimeRight = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectTimeRight == null) {
         break missingId;
       }
 
-      id = R$id.tv_sure;
+      id = R.id.tv_sure;
       TextView tvSure = ViewBindings.findChildViewById(rootView, id);
       if (tvSure == null) {
         break missingId;

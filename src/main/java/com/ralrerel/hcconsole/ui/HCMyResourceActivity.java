@@ -22,12 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.lormenia.portalapp.log.HCLog;
 import com.lormenia.portalapp.network.service.model.HCResponseModel;
-import com.ralrerel.hcconsole.R$color;
-import com.ralrerel.hcconsole.R$drawable;
-import com.ralrerel.hcconsole.R$id;
-import com.ralrerel.hcconsole.R$layout;
-import com.ralrerel.hcconsole.R$mipmap;
-import com.ralrerel.hcconsole.R$string;
+import com.ralrerel.hcconsole.R;
 import com.ralrerel.hcconsole.databinding.ActivityHcmyresourceBinding;
 import com.ralrerel.hcconsole.datamodel.EnterpriseProject;
 import com.ralrerel.hcconsole.datamodel.HCMyResourceBean;
@@ -679,7 +674,7 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
 
     @Override
     public int getLayoutResId() {
-        return R$layout.activity_hcmyresource;
+        return R.layout.activity_hcmyresource;
     }
 
     @Override
@@ -702,9 +697,9 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
         if (model != null && model.getMultiTaskOpen()) {
             TitleRightInfo info = new TitleRightInfo();
             info.setVisible(true);
-            info.setText(getString(R$string.m_console_customized_floating_window));
+            info.setText(getString(R.string.m_console_customized_floating_window));
             info.setTextSize(StyleResources.getTextSize("app_mine_account_manager_edit_pager_right_text_size"));
-            info.setTextColor(ContextCompat.getColorStateList(this, R$color.selector_save_text));
+            info.setTextColor(ContextCompat.getColorStateList(this, R.color.selector_save_text));
             info.setTag("HCMyResourceActivity");
             info.setTypeface(TitleTypefaceProvider.getTypeface(this));
             info.setWidth(DensityUtils.dpToPx(this, 24));
@@ -748,9 +743,9 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
         // The TaskDescription constructor that takes a resource id exists only from API 28. Older
         // versions need a decoded Bitmap.
         setTaskDescription(Build.VERSION.SDK_INT >= 28
-                ? new ActivityManager.TaskDescription(title, R$mipmap.icon_logo_multi_task)
+                ? new ActivityManager.TaskDescription(title, R.mipmap.icon_logo_multi_task)
                 : new ActivityManager.TaskDescription(title,
-                BitmapFactory.decodeResource(getResources(), R$mipmap.icon_logo_multi_task)));
+                BitmapFactory.decodeResource(getResources(), R.mipmap.icon_logo_multi_task)));
         // The binding must be bound before initRecyclerViews and initListeners, which both use it.
         binding = ActivityHcmyresourceBinding.bind(view);
         binding.tvNoResource.setText(StringResources.getString("m_console_not_contain_resource"));
@@ -895,43 +890,43 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
     @Override
     public void onClick(View view) {
         super.onClick(view);
-        if (view.getId() == R$id.ll_match_one) {
+        if (view.getId() == R.id.ll_match_one) {
             if (binding.elvService.getVisibility() == View.GONE) {
                 setFilterVisibility(View.VISIBLE, View.GONE, View.GONE, View.VISIBLE);
                 return;
             }
-        } else if (view.getId() == R$id.ll_match_two) {
+        } else if (view.getId() == R.id.ll_match_two) {
             if (binding.rvRegion.getVisibility() == View.GONE) {
                 setFilterVisibility(View.GONE, View.VISIBLE, View.GONE, View.VISIBLE);
                 return;
             }
-        } else if (view.getId() == R$id.ll_match_three) {
+        } else if (view.getId() == R.id.ll_match_three) {
             if (binding.rvEnterpriseProject.getVisibility() == View.GONE) {
                 setFilterVisibility(View.GONE, View.GONE, View.VISIBLE, View.VISIBLE);
                 return;
             }
         } else {
-            if (view.getId() == R$id.tv_bottom_inspect) {
+            if (view.getId() == R.id.tv_bottom_inspect) {
                 Map<String, String> map = new HashMap<>();
                 map.put("requestUrl", UrlConfig.getInstance().getSupportServiceUrl());
                 AppNavigator.getInstance().open(HCApplicationCenter.getInstance().buildApplicationWithParams("galaxy", map));
                 Analytics.getInstance().trackEvent("", "resources_ServiceAndRegion", "click", null, null);
                 return;
             }
-            if (view.getId() == R$id.tv_top_prompt_desc) {
+            if (view.getId() == R.id.tv_top_prompt_desc) {
                 showBillingDeclareDialog();
                 Analytics.getInstance().trackEvent("", "resources_tips", "click", null, null);
                 return;
             }
-            if (view.getId() != R$id.view_out) {
-                if (view.getId() == R$id.rl_search_container) {
+            if (view.getId() != R.id.view_out) {
+                if (view.getId() == R.id.rl_search_container) {
                     binding.clSearchContainer.setVisibility(View.VISIBLE);
                     Analytics.getInstance().trackEvent("", "resources_search", "click", null, null);
                     return;
                 }
                 // Clears the keyword and marker before reloading, so the unfiltered list starts
                 // from the first page.
-                if (view.getId() == R$id.tv_cancel_search) {
+                if (view.getId() == R.id.tv_cancel_search) {
                     binding.clSearchContainer.setVisibility(View.GONE);
                     nextMarker = null;
                     searchKeyword = null;
@@ -946,7 +941,7 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
                 // Clicks on the search container are only logged and return early, so the filter
                 // panels stay as they are.
                 HCLog.d("HCMyResourceActivity",
-                        view.getId() == R$id.cl_search_container ? "cl_search_container click" : "else click");
+                        view.getId() == R.id.cl_search_container ? "cl_search_container click" : "else click");
                 return;
             }
         }
@@ -1055,19 +1050,19 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
             int maskVisibility) {
         binding.elvService.setVisibility(serviceVisibility);
         binding.ivMatchOneArrow.setImageResource(serviceVisibility == View.GONE
-                ? R$drawable.svg_icon_down_arrow_black : R$drawable.svg_icon_top_arrow_526ecc);
+                ? R.drawable.svg_icon_down_arrow_black : R.drawable.svg_icon_top_arrow_526ecc);
         binding.tvMatchOne.setTextColor(ContextCompat.getColor(this,
-                serviceVisibility == View.GONE ? R$color.hc_color_c0 : R$color.hc_color_c16a100));
+                serviceVisibility == View.GONE ? R.color.hc_color_c0 : R.color.hc_color_c16a100));
         binding.rvRegion.setVisibility(regionVisibility);
         binding.ivMatchTwoArrow.setImageResource(regionVisibility == View.GONE
-                ? R$drawable.svg_icon_down_arrow_black : R$drawable.svg_icon_top_arrow_526ecc);
+                ? R.drawable.svg_icon_down_arrow_black : R.drawable.svg_icon_top_arrow_526ecc);
         binding.tvMatchTwo.setTextColor(ContextCompat.getColor(this,
-                regionVisibility == View.GONE ? R$color.hc_color_c0 : R$color.hc_color_c16a100));
+                regionVisibility == View.GONE ? R.color.hc_color_c0 : R.color.hc_color_c16a100));
         binding.rvEnterpriseProject.setVisibility(projectVisibility);
         binding.ivMatchThreeArrow.setImageResource(projectVisibility == View.GONE
-                ? R$drawable.svg_icon_down_arrow_black : R$drawable.svg_icon_top_arrow_526ecc);
+                ? R.drawable.svg_icon_down_arrow_black : R.drawable.svg_icon_top_arrow_526ecc);
         binding.tvMatchThree.setTextColor(ContextCompat.getColor(this,
-                projectVisibility == View.GONE ? R$color.hc_color_c0 : R$color.hc_color_c16a100));
+                projectVisibility == View.GONE ? R.color.hc_color_c0 : R.color.hc_color_c16a100));
         binding.viewOut.setVisibility(maskVisibility);
     }
 
@@ -1097,7 +1092,7 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
             @Override
             public void updateDrawState(@NonNull TextPaint paint) {
                 super.updateDrawState(paint);
-                paint.setColor(ContextCompat.getColor(HCMyResourceActivity.this, R$color.hc_color_c16a100));
+                paint.setColor(ContextCompat.getColor(HCMyResourceActivity.this, R.color.hc_color_c16a100));
                 paint.setUnderlineText(false);
                 paint.clearShadowLayer();
             }
@@ -1107,7 +1102,7 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
         if (dialog == null) {
             dialog = new CommonDialog.Builder(this).setTitle(title).setMessageClickable(true).setMessage(spannableMessage)
                     .setMessageTypeface(DialogTypefaceProvider.getTypeface(this))
-                    .setPositiveButtonColor(ContextCompat.getColor(this, R$color.hc_color_c6))
+                    .setPositiveButtonColor(ContextCompat.getColor(this, R.color.hc_color_c6))
                     .setPositiveButton(StringResources.getString("oper_global_confirm"),
                             (dialogInterface, which) -> HCLog.d("HCMyResourceActivity", "confirm click"))
                     .create();

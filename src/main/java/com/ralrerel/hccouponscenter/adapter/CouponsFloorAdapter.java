@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lormenia.portalapp.log.HCLog;
-import com.ralrerel.hccouponscenter.R$layout;
+import com.ralrerel.hccouponscenter.R;
 import com.ralrerel.hccouponscenter.datamodel.HCCouponsCenterFloorModel;
 import com.ralrerel.hccouponscenter.holder.CouponsBannerHolder;
 import com.ralrerel.hccouponscenter.holder.CouponsGiftPackListHolder;
@@ -111,15 +111,15 @@ public class CouponsFloorAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (viewType == 200) {
             // Any type other than these three, including 0, falls through to DefaultHolder.
             return new CouponsBannerHolder(LayoutInflater.from(parent.getContext())
-                    .inflate(R$layout.view_coupon_banner, parent, false));
+                    .inflate(R.layout.view_coupon_banner, parent, false));
         } else if (viewType == 203) {
             return new CouponsTabListHolder(LayoutInflater.from(parent.getContext())
-                    .inflate(R$layout.view_coupons_tab, parent, false), host);
+                    .inflate(R.layout.view_coupons_tab, parent, false), host);
         } else if (viewType == 204) {
             return new CouponsGiftPackListHolder(callback, LayoutInflater.from(parent.getContext())
-                    .inflate(R$layout.view_gift_pack_list, parent, false));
+                    .inflate(R.layout.view_gift_pack_list, parent, false));
         } else {
-            return new DefaultHolder(LayoutInflater.from(parent.getContext()).inflate(R$layout.item_default_floor, parent, false));
+            return new DefaultHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_default_floor, parent, false));
         }
     }
 }

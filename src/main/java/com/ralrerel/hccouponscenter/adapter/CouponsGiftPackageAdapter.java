@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lormenia.portalapp.log.HCLog;
-import com.ralrerel.hccouponscenter.R$drawable;
-import com.ralrerel.hccouponscenter.R$string;
+import com.ralrerel.hccouponscenter.R;
 import com.ralrerel.hccouponscenter.databinding.ItemHorizontalListBinding;
 import com.ralrerel.hccouponscenter.datamodel.HCPackageContentModel;
 
@@ -48,7 +47,7 @@ public class CouponsGiftPackageAdapter extends RecyclerView.Adapter<CouponsGiftP
         binding.discount.setTypeface(FontUtil.loadMediumTypeface(parent.getContext()));
 
         binding.rmb.setText(StringUtils.nullToEmpty(HCLanguage.getString("m_global_money")));
-        binding.discount.setText(StringUtils.nullToEmpty(parent.getContext().getString(R$string.coupons_discount)));
+        binding.discount.setText(StringUtils.nullToEmpty(parent.getContext().getString(R.string.coupons_discount)));
 
         return new PackageViewHolder(binding);
     }
@@ -92,7 +91,7 @@ public class CouponsGiftPackageAdapter extends RecyclerView.Adapter<CouponsGiftP
             binding.discount.setVisibility(isCoupons ? View.VISIBLE : View.GONE);
 
             // 已领取和未领取
-            binding.background.setImageResource(available ? R$drawable.bg_gift_package_coupons_have : R$drawable.bg_gift_package_coupons_not_have);
+            binding.background.setImageResource(available ? R.drawable.bg_gift_package_coupons_have : R.drawable.bg_gift_package_coupons_not_have);
             // Faded to 0.3 when available is true, matching the claimed background above.
             binding.numberParent.setAlpha(available ? 0.3F : 1F);
             binding.content.setAlpha(available ? 0.3F : 1F);

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lormenia.portalapp.log.HCLog;
-import com.ralrerel.hccouponscenter.R$layout;
+import com.ralrerel.hccouponscenter.R;
 import com.ralrerel.hccouponscenter.datamodel.HCCouponsCenterFloorContentModel;
 import com.ralrerel.hccouponscenter.holder.CouponsGiftPackHolder;
 
@@ -31,7 +31,7 @@ public class CouponsGiftPackageListAdapter extends RecyclerView.Adapter<CouponsG
     @Override
     public CouponsGiftPackHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         CouponsGiftPackHolder holder =
-                new CouponsGiftPackHolder(callback, LayoutInflater.from(parent.getContext()).inflate(R$layout.view_horizontal_list, parent, false));
+                new CouponsGiftPackHolder(callback, LayoutInflater.from(parent.getContext()).inflate(R.layout.view_horizontal_list, parent, false));
         return holder;
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lormenia.portalapp.log.HCLog;
-import com.ralrerel.hccouponscenter.R$string;
+import com.ralrerel.hccouponscenter.R;
 import com.ralrerel.hccouponscenter.databinding.ItemVerticalListBinding;
 import com.ralrerel.hccouponscenter.datamodel.HCCouponsCenterFloorContentModel;
 
@@ -132,7 +132,7 @@ public class CouponsTabListAdapter extends RecyclerView.Adapter<CouponsTabListAd
         binding.discount.setTextColor(TextStyleUtils.getColor("app_mine_coupons_tab_list_floor_item_discount_text_color"));
         TextStyleUtils.setTextSizeFromString(binding.discount, "app_mine_coupons_tab_list_floor_item_discount_text_size");
 
-        binding.discount.setText(StringUtils.nullToEmpty(parent.getContext().getString(R$string.coupons_discount)));
+        binding.discount.setText(StringUtils.nullToEmpty(parent.getContext().getString(R.string.coupons_discount)));
 
         binding.rmb.setText(StringUtils.nullToEmpty(HCLanguage.getString("m_global_money")));
         binding.rmb.setTypeface(FontUtil.loadMediumTypeface(parent.getContext()));

@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.ralrerel.hccommonui.button.HCSubmitButton;
 import com.ralrerel.hccommonui.indicator.MagicIndicator;
 import com.ralrerel.hccommonui.widget.HCLoadingView;
-import com.ralrerel.hccouponscenter.R$id;
-import com.ralrerel.hccouponscenter.R$layout;
+import com.ralrerel.hccouponscenter.R;
 
 /**
  * View references for the coupons center layout. bind() either fills every field or throws, so no
@@ -98,7 +97,7 @@ public final class ActivityCouponsCenterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches; attaching is done by hand below. When attachToParent is true,
     // parent must be non-null or addView throws a NullPointerException.
-    View root = inflater.inflate(R$layout.activity_coupons_center, parent, false);
+    View root = inflater.inflate(R.layout.activity_coupons_center, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -112,67 +111,67 @@ public final class ActivityCouponsCenterBinding implements ViewBinding {
     // view that was not found. Lookups run in a fixed order, so only the earliest missing view is
     // reported.
     missingId: {
-      id = R$id.btn_find;
+      id = R.id.btn_find;
       HCSubmitButton btnFind = ViewBindings.findChildViewById(rootView, id);
       if (btnFind == null) {
         break missingId;
       }
 
-      id = R$id.empty_data_view;
+      id = R.id.empty_data_view;
       FrameLayout emptyDataView = ViewBindings.findChildViewById(rootView, id);
       if (emptyDataView == null) {
         break missingId;
       }
 
-      id = R$id.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R$id.loading_layout;
+      id = R.id.loading_layout;
       RelativeLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
-      id = R$id.loading_view;
+      id = R.id.loading_view;
       HCLoadingView loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = R$id.main_container;
+      id = R.id.main_container;
       FrameLayout mainContainer = ViewBindings.findChildViewById(rootView, id);
       if (mainContainer == null) {
         break missingId;
       }
 
-      id = R$id.out_indicator;
+      id = R.id.out_indicator;
       MagicIndicator outIndicator = ViewBindings.findChildViewById(rootView, id);
       if (outIndicator == null) {
         break missingId;
       }
 
-      id = R$id.rl_back;
+      id = R.id.rl_back;
       RelativeLayout rlBack = ViewBindings.findChildViewById(rootView, id);
       if (rlBack == null) {
         break missingId;
       }
 
-      id = R$id.rl_parent;
+      id = R.id.rl_parent;
       RelativeLayout rlParent = ViewBindings.findChildViewById(rootView, id);
       if (rlParent == null) {
         break missingId;
       }
 
-      id = R$id.status_bar;
+      id = R.id.status_bar;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

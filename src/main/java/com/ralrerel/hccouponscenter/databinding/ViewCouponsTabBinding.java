@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ralrerel.hccommonui.indicator.MagicIndicator;
-import com.ralrerel.hccouponscenter.R$id;
+import com.ralrerel.hccouponscenter.R;
 import com.ralrerel.hccouponscenter.nested.CouponsFloorPagerLinearLayout;
 
 /**
@@ -67,13 +67,13 @@ public final class ViewCouponsTabBinding implements ViewBinding  {
         // id keeps the last id tried, so after a break it names the view that was not found.
         missingId:
         {
-            id = R$id.cc_view_pager;
+            id = R.id.cc_view_pager;
             ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }
 
-            id = R$id.indicator;
+            id = R.id.indicator;
             MagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
             if (indicator == null) {
                 break missingId;
@@ -83,13 +83,13 @@ public final class ViewCouponsTabBinding implements ViewBinding  {
             // found, so a missing pager or indicator is reported before a wrong root type.
             CouponsFloorPagerLinearLayout container = (CouponsFloorPagerLinearLayout) rootView;
 
-            id = R$id.view_left_alpha;
+            id = R.id.view_left_alpha;
             View viewLeftAlpha = ViewBindings.findChildViewById(rootView, id);
             if (viewLeftAlpha == null) {
                 break missingId;
             }
 
-            id = R$id.view_right_alpha;
+            id = R.id.view_right_alpha;
             View viewRightAlpha = ViewBindings.findChildViewById(rootView, id);
             if (viewRightAlpha == null) {
                 break missingId;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hccouponscenter.R$id;
+import com.ralrerel.hccouponscenter.R;
 
 /**
  * Binds the gift pack list layout; bind fills every field and none may be null.
@@ -58,25 +58,25 @@ public final class ViewGiftPackListBinding implements ViewBinding {
         // id holds the last id tried, and that is the one reported after a break.
         missingId:
         {
-            id = R$id.iv_icon;
+            id = R.id.iv_icon;
             AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
-            id = R$id.ll_bottom_view;
+            id = R.id.ll_bottom_view;
             LinearLayout llBottomView = ViewBindings.findChildViewById(rootView, id);
             if (llBottomView == null) {
                 break missingId;
             }
 
-            id = R$id.rv_list;
+            id = R.id.rv_list;
             RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
             if (rvList == null) {
                 break missingId;
             }
 
-            id = R$id.tv_more;
+            id = R.id.tv_more;
             TextView tvMore = ViewBindings.findChildViewById(rootView, id);
             if (tvMore == null) {
                 break missingId;

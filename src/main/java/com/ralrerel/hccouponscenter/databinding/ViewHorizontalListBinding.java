@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hccouponscenter.R$id;
+import com.ralrerel.hccouponscenter.R;
 
 /**
  * Binds a layout with a title row, a RecyclerView and three text views, all of them required.
@@ -62,31 +62,31 @@ public final class ViewHorizontalListBinding implements ViewBinding {
         // it.
         missingId:
         {
-            id = R$id.layout_title;
+            id = R.id.layout_title;
             LinearLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
             if (layoutTitle == null) {
                 break missingId;
             }
 
-            id = R$id.rv_list;
+            id = R.id.rv_list;
             RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
             if (rvList == null) {
                 break missingId;
             }
 
-            id = R$id.tv_button;
+            id = R.id.tv_button;
             TextView tvButton = ViewBindings.findChildViewById(rootView, id);
             if (tvButton == null) {
                 break missingId;
             }
 
-            id = R$id.tv_sub_title;
+            id = R.id.tv_sub_title;
             TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvSubTitle == null) {
                 break missingId;
             }
 
-            id = R$id.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.lormenia.portalapp.log.HCLog;
-import com.ralrerel.hccouponscenter.R$layout;
-import com.ralrerel.hccouponscenter.R$mipmap;
+import com.ralrerel.hccouponscenter.R;
 import com.ralrerel.hccouponscenter.adapter.CouponsFloorAdapter;
 import com.ralrerel.hccouponscenter.databinding.ActivityCouponsBinding;
 import com.ralrerel.hccouponscenter.datamodel.HCCouponsCenterModel;
@@ -56,7 +55,7 @@ public class CouponsCenterActivity extends HCBaseActivity implements LoadingList
 
     @Override
     public int getLayoutResId() {
-        return R$layout.activity_coupons;
+        return R.layout.activity_coupons;
     }
 
     @Override
@@ -231,7 +230,7 @@ public class CouponsCenterActivity extends HCBaseActivity implements LoadingList
     public final void initExceptionViewLayout() {
         ExceptionView exceptionView = new ExceptionView();
         exceptionView.attachTo(this);
-        exceptionView.setContent(R$mipmap.icon_no_content,
+        exceptionView.setContent(R.mipmap.icon_no_content,
                 HCLanguage.getString("m_console_no_data_available"), "");
     }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lormenia.portalapp.log.HCLog;
-import com.ralrerel.hccouponscenter.R$layout;
+import com.ralrerel.hccouponscenter.R;
 import com.ralrerel.hccouponscenter.adapter.CouponsTabListAdapter;
 import com.ralrerel.hccouponscenter.databinding.FragmentCouponsTabListBinding;
 import com.ralrerel.hccouponscenter.datamodel.HCCouponsCenterFloorContentModel;
@@ -98,7 +98,7 @@ public class CouponsTabListFragment extends BaseCouponsTabListFragment {
 
     @Override
     public int getLayoutResId() {
-        return R$layout.fragment_coupons_tab_list;
+        return R.layout.fragment_coupons_tab_list;
     }
 
     @Override

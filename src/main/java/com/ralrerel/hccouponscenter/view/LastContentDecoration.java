@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ralrerel.hccouponscenter.R$dimen;
+import com.ralrerel.hccouponscenter.R;
 
 import unnamed.ResourceSafeUtils;
 
@@ -32,7 +32,7 @@ public class LastContentDecoration extends RecyclerView.ItemDecoration {
         // 设置底部距离
         if (pos == count - 1) {
             // If the dimension cannot be read, the spacing falls back to 0.
-            outRect.bottom = ResourceSafeUtils.getDimensionPixelSizeSafe(context, R$dimen.common_H12, 0);
+            outRect.bottom = ResourceSafeUtils.getDimensionPixelSizeSafe(context, R.dimen.common_H12, 0);
         }
     }
 }

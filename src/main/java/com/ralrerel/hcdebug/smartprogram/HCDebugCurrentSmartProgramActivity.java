@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ralrerel.hcdebug.R$id;
-import com.ralrerel.hcdebug.R$layout;
+import com.ralrerel.hcdebug.R;
 import com.ralrerel.hcdebug.smartprogram.adapter.LocalSmartProgramAdapter;
 import com.ralrerel.hcgalaxy.jsbridge.model.GHConfigModel;
 import com.ralrerel.hcmobileframework.activity.HCBaseActivity;
@@ -33,12 +32,12 @@ public class HCDebugCurrentSmartProgramActivity extends HCBaseActivity {
 
     @Override
     public int getLayoutResId() {
-        return R$layout.activity_debug_smartprogram;
+        return R.layout.activity_debug_smartprogram;
     }
 
     @Override
     public void initViewAndEventListeners(View view) {
-        RecyclerView recycler_smart_program = view.findViewById(R$id.recycler_smart_program);
+        RecyclerView recycler_smart_program = view.findViewById(R.id.recycler_smart_program);
         recycler_smart_program.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // The adapter is created here, and initData calls replaceItems on it. This method must
         // therefore run before initData.

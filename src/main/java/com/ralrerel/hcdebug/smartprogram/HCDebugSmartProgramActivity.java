@@ -6,8 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
-import com.ralrerel.hcdebug.R$id;
-import com.ralrerel.hcdebug.R$layout;
+import com.ralrerel.hcdebug.R;
 import com.ralrerel.hcdebug.smartprogram.adapter.SmartProgramAdapter;
 import com.ralrerel.hcdebug.smartprogram.model.HCDebugSmartProgramResp;
 import com.ralrerel.hcdebug.smartprogram.model.HCSmartProgramModel;
@@ -32,14 +31,14 @@ public class HCDebugSmartProgramActivity extends HCBaseActivity {
 
     @Override
     public int getLayoutResId() {
-        return R$layout.activity_debug_smartprogram;
+        return R.layout.activity_debug_smartprogram;
     }
 
     @Override
     public void initViewAndEventListeners(View view) {
         // Taps on this screen only write a debug log; fetched programs are listed but not opened.
         ItemClickLogger onItemClickListener = new ItemClickLogger();
-        RecyclerView recyclerSmartProgram = view.findViewById(R$id.recycler_smart_program);
+        RecyclerView recyclerSmartProgram = view.findViewById(R.id.recycler_smart_program);
         recyclerSmartProgram.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // The adapter is created here, and the fetch callback in initData writes into it. This
         // method must therefore run before initData.

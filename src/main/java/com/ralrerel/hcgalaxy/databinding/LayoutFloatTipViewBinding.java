@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hcgalaxy.R$id;
-import com.ralrerel.hcgalaxy.R$layout;
+import com.ralrerel.hcgalaxy.R;
 
 /**
  * Binds layout_float_tip_view; bind throws if a required child is absent, so all fields are
@@ -56,7 +55,7 @@ public final class LayoutFloatTipViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached; when attachToParent is true, parent must be non-null because it
     // is added here.
-    View root = inflater.inflate(R$layout.layout_float_tip_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_float_tip_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,7 +67,7 @@ public final class LayoutFloatTipViewBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R$id.flClose;
+      id = R.id.flClose;
       FrameLayout flClose = ViewBindings.findChildViewById(rootView, id);
       if (flClose == null) {
         break missingId;
@@ -77,7 +76,7 @@ public final class LayoutFloatTipViewBinding implements ViewBinding {
       // parentLayout is the root itself, not a looked-up child, so it needs no missing check.
       RelativeLayout parentLayout = (RelativeLayout) rootView;
 
-      id = R$id.tv_tip_content;
+      id = R.id.tv_tip_content;
       TextView tipContent = ViewBindings.findChildViewById(rootView, id);
       if (tipContent == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralrerel.hccommonui.button.HCSubmitButton;
-import com.ralrerel.hcgalaxy.R$id;
-import com.ralrerel.hcgalaxy.R$layout;
+import com.ralrerel.hcgalaxy.R;
 
 /**
  * Binds layout_invite_evaluation; bind throws if any required child is absent, so all fields are
@@ -61,7 +60,7 @@ public final class LayoutInviteEvaluationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached; when attachToParent is true, parent must be non-null because it
     // is added here.
-    View root = inflater.inflate(R$layout.layout_invite_evaluation, parent, false);
+    View root = inflater.inflate(R.layout.layout_invite_evaluation, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,13 +72,13 @@ public final class LayoutInviteEvaluationBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R$id.btn_open_evaluation;
+      id = R.id.btn_open_evaluation;
       HCSubmitButton btnOpenEvaluation = ViewBindings.findChildViewById(rootView, id);
       if (btnOpenEvaluation == null) {
         break missingId;
       }
 
-      id = R$id.rl_invite_close;
+      id = R.id.rl_invite_close;
       // Typed as plain View, so any view class carrying this id satisfies the lookup.
       View rlInviteClose = ViewBindings.findChildViewById(rootView, id);
       if (rlInviteClose == null) {
@@ -89,7 +88,7 @@ public final class LayoutInviteEvaluationBinding implements ViewBinding {
       // container is the root itself, not a looked-up child, so it needs no missing check.
       RelativeLayout container = (RelativeLayout) rootView;
 
-      id = R$id.tv_invite_title;
+      id = R.id.tv_invite_title;
       TextView inviteTitle = ViewBindings.findChildViewById(rootView, id);
       if (inviteTitle == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hcgalaxy.R$id;
-import com.ralrerel.hcgalaxy.R$layout;
+import com.ralrerel.hcgalaxy.R;
 
 /**
  * Binds layout_task_guide_step; bind throws if a required child is absent, so all fields are
@@ -55,7 +54,7 @@ public final class LayoutTaskGuideStepBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached; when attachToParent is true, parent must be non-null because it
     // is added here.
-    View root = inflater.inflate(R$layout.layout_task_guide_step, parent, false);
+    View root = inflater.inflate(R.layout.layout_task_guide_step, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,7 +66,7 @@ public final class LayoutTaskGuideStepBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R$id.iv_guide;
+      id = R.id.iv_guide;
       ImageView ivGuide = ViewBindings.findChildViewById(rootView, id);
       if (ivGuide == null) {
         break missingId;
@@ -76,7 +75,7 @@ public final class LayoutTaskGuideStepBinding implements ViewBinding {
       // container is the root itself, not a looked-up child, so it needs no missing check.
       RelativeLayout container = (RelativeLayout) rootView;
 
-      id = R$id.view_next;
+      id = R.id.view_next;
       View viewNext = ViewBindings.findChildViewById(rootView, id);
       if (viewNext == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralrerel.hccommonui.button.HCSubmitButton;
-import com.ralrerel.hcgalaxy.R$id;
-import com.ralrerel.hcgalaxy.R$layout;
+import com.ralrerel.hcgalaxy.R;
 
 /**
  * Binds view_intelligent_ad_bottom; unlike the other bindings here it has no inflate overload
@@ -68,7 +67,7 @@ public final class ViewIntelligentAdBottomBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached; when attachToParent is true, parent must be non-null because it
     // is added here.
-    View root = inflater.inflate(R$layout.view_intelligent_ad_bottom, parent, false);
+    View root = inflater.inflate(R.layout.view_intelligent_ad_bottom, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,37 +81,37 @@ public final class ViewIntelligentAdBottomBinding implements ViewBinding {
     missingId: {
       // Children are checked in this order, and the first absent one ends the lookup; later ones
       // are not checked.
-      id = R$id.btn_close;
+      id = R.id.btn_close;
       AppCompatImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R$id.btn_enter;
+      id = R.id.btn_enter;
       HCSubmitButton btnEnter = ViewBindings.findChildViewById(rootView, id);
       if (btnEnter == null) {
         break missingId;
       }
 
-      id = R$id.iv_background;
+      id = R.id.iv_background;
       ImageView ivBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
 
-      id = R$id.ll_info;
+      id = R.id.ll_info;
       LinearLayout llInfo = ViewBindings.findChildViewById(rootView, id);
       if (llInfo == null) {
         break missingId;
       }
 
-      id = R$id.tv_subtitle;
+      id = R.id.tv_subtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lormenia.portalapp.log.HCLog;
-import com.ralrerel.hccommonui.R$mipmap;
+import com.ralrerel.hccommonui.R;
 import com.ralrerel.hchomepage.databinding.ItemCloudNewsUnknownBinding;
 import com.ralrerel.hchomepage.databinding.ItemCloudSolutionBinding;
 import com.ralrerel.hchomepage.databinding.ItemEmpowermentCustomerCaseBinding;
@@ -185,7 +185,7 @@ public class CloudNewsInfoAdapter extends RecyclerView.Adapter<CloudNewsInfoAdap
         public final void bindItem(final ItemWhitePagerBinding itemWhitePagerBinding, List<HCContentModel> list, final int i) {
             final HCContentModel hCContentModel = ListUtils.getItem(list, i);
             if (hCContentModel != null) {
-                ImageLoader.loadImage(itemWhitePagerBinding.ivTopImg, hCContentModel.getBackgroundUrl(), R$mipmap.bg_news_default_small, 16, 1);
+                ImageLoader.loadImage(itemWhitePagerBinding.ivTopImg, hCContentModel.getBackgroundUrl(), R.mipmap.bg_news_default_small, 16, 1);
                 itemWhitePagerBinding.tvTitle.setText(hCContentModel.getTitle());
                 itemWhitePagerBinding.tvTitle.setTypeface(FontUtils.getTypeface(this.itemView.getContext()));
                 itemWhitePagerBinding.tvTag.setVisibility(StringUtils2.isEmpty(hCContentModel.getTag()) ? 8 : 0);
@@ -234,7 +234,7 @@ public class CloudNewsInfoAdapter extends RecyclerView.Adapter<CloudNewsInfoAdap
 
         @Override
         public void bindData(final HCContentModel hCContentModel) {
-            ImageLoader.loadImage(this.binding.ivTopImg, hCContentModel.getBackgroundUrl(), com.ralrerel.hchomepage.R$mipmap.default_fixed_banner, 16, 1);
+            ImageLoader.loadImage(this.binding.ivTopImg, hCContentModel.getBackgroundUrl(), com.ralrerel.hchomepage.R.mipmap.default_fixed_banner, 16, 1);
             String title = hCContentModel.getTitle() == null ? "" : hCContentModel.getTitle().trim();
             this.binding.tvTitle.setText(title);
             this.binding.tvTitle.setTypeface(FontUtils.getTypeface(this.itemView.getContext()));

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ralrerel.hchomepage.R$layout;
+import com.ralrerel.hchomepage.R;
 import com.ralrerel.hchomepage.holder.CuratedCoursesCardHolder;
 import com.ralrerel.hcmobileframework.boothcenter.model.HCContentModel;
 
@@ -67,7 +67,7 @@ public class CuratedCoursesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return new CuratedCoursesCardHolder(LayoutInflater.from(this.context).inflate(R$layout.item_curated_courses, viewGroup, false));
+        return new CuratedCoursesCardHolder(LayoutInflater.from(this.context).inflate(R.layout.item_curated_courses, viewGroup, false));
     }
 
     public void setClickListener(ItemClickListener itemClickListener) {

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lormenia.portalapp.log.HCLog;
-import com.ralrerel.hchomepage.R$mipmap;
+import com.ralrerel.hchomepage.R;
 import com.ralrerel.hchomepage.databinding.ItemCustomerStoryBinding;
 import com.ralrerel.hcmobileframework.boothcenter.model.HCContentModel;
 
@@ -84,7 +84,7 @@ public class CustomerStoryAdapter extends RecyclerView.Adapter<CustomerStoryAdap
 
         public void bindData(final HCContentModel hCContentModel, final int i, boolean z) {
             HCLog.d("CustomerStoryAdapter", "bindData");
-            ImageLoader.loadImage(this.binding.ivRightImg, hCContentModel.getIconUrl(), R$mipmap.default_fixed_banner, 12, 3);
+            ImageLoader.loadImage(this.binding.ivRightImg, hCContentModel.getIconUrl(), R.mipmap.default_fixed_banner, 12, 3);
             this.binding.tvTitle.setText(hCContentModel.getTitle());
             this.binding.tvTag.setVisibility(StringUtils2.isEmpty(hCContentModel.getTag()) ? 8 : 0);
             this.binding.tvTag.setText(hCContentModel.getTag());

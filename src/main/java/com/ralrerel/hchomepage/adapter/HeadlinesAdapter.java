@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ralrerel.hchomepage.R$layout;
+import com.ralrerel.hchomepage.R;
 import com.ralrerel.hchomepage.holder.HeadlinesCardHolder;
 import com.ralrerel.hcmobileframework.boothcenter.model.HCContentModel;
 
@@ -80,7 +80,7 @@ public class HeadlinesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // Any type other than 2 inflates the normal layout.
-        View inflate = i == 2 ? LayoutInflater.from(this.context).inflate(R$layout.item_headlines_large, viewGroup, false) : LayoutInflater.from(this.context).inflate(R$layout.item_headlines_normal, viewGroup, false);
+        View inflate = i == 2 ? LayoutInflater.from(this.context).inflate(R.layout.item_headlines_large, viewGroup, false) : LayoutInflater.from(this.context).inflate(R.layout.item_headlines_normal, viewGroup, false);
         return new HeadlinesCardHolder(inflate);
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lormenia.portalapp.log.HCLog;
-import com.ralrerel.hchomepage.R$layout;
+import com.ralrerel.hchomepage.R;
 import com.ralrerel.hchomepage.holder.HotSellerNormalHolder;
 import com.ralrerel.hchomepage.holder.HotSellerPriceHolder;
 import com.ralrerel.hcmobileframework.boothcenter.model.HCContentModel;
@@ -105,9 +105,9 @@ public class HotSellerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         if (i == 2) {
-            return new HotSellerPriceHolder(LayoutInflater.from(this.context).inflate(R$layout.item_hot_seller_price, viewGroup, false));
+            return new HotSellerPriceHolder(LayoutInflater.from(this.context).inflate(R.layout.item_hot_seller_price, viewGroup, false));
         }
-        return new HotSellerNormalHolder(LayoutInflater.from(this.context).inflate(R$layout.item_hot_seller_normal, viewGroup, false));
+        return new HotSellerNormalHolder(LayoutInflater.from(this.context).inflate(R.layout.item_hot_seller_normal, viewGroup, false));
     }
 
     public void setClickListener(HotSellerClickListener hotSellerClickListener) {

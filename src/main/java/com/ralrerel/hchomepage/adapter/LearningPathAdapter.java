@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ralrerel.hchomepage.R$layout;
+import com.ralrerel.hchomepage.R;
 import com.ralrerel.hchomepage.holder.LearningPathCardHolder;
 import com.ralrerel.hcmobileframework.boothcenter.model.HCContentModel;
 
@@ -79,7 +79,7 @@ public class LearningPathAdapter extends RecyclerView.Adapter<LearningPathCardHo
 
     @Override
     public LearningPathCardHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new LearningPathCardHolder(LayoutInflater.from(this.context).inflate(R$layout.item_learning_path_banner, viewGroup, false));
+        return new LearningPathCardHolder(LayoutInflater.from(this.context).inflate(R.layout.item_learning_path_banner, viewGroup, false));
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ralrerel.hccommonui.R$mipmap;
+import com.ralrerel.hccommonui.R;
 import com.ralrerel.hchomepage.databinding.ItemNewsInfoBinding;
 import com.ralrerel.hcmobileframework.boothcenter.model.HCContentModel;
 
@@ -83,7 +83,7 @@ public class NewsInfoAdapter extends RecyclerView.Adapter<NewsInfoAdapter.NewsVi
             // 时间
             binding.tvTime.setText(model.getDisplayTime());
             // 图标
-            ImageLoader.load(binding.ivIcon, model.getIconUrl(), R$mipmap.bg_news_default_small, 12, 3);
+            ImageLoader.load(binding.ivIcon, model.getIconUrl(), R.mipmap.bg_news_default_small, 12, 3);
 
             // One-based and fixed at bind time, so the third row reports 3 even if rows move
             // before the click. An unbound holder gives -1 + 1 = 0.

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ralrerel.hchomepage.R$layout;
+import com.ralrerel.hchomepage.R;
 import com.ralrerel.hchomepage.holder.PracticeHolder;
 import com.ralrerel.hcmobileframework.boothcenter.model.HCContentModel;
 
@@ -39,7 +39,7 @@ public class PracticeContentAdapter extends RecyclerView.Adapter<PracticeHolder>
     @Override
     public PracticeHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflates with the context passed to the constructor, not the parent's.
-        View view = LayoutInflater.from(context).inflate(R$layout.item_practice_case, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_practice_case, parent, false);
         return new PracticeHolder(view);
     }
 

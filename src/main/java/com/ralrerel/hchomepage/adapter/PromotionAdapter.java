@@ -17,10 +17,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lormenia.portalapp.log.HCLog;
-import com.ralrerel.hccommonui.R$dimen;
-import com.ralrerel.hchomepage.R$color;
-import com.ralrerel.hchomepage.R$drawable;
-import com.ralrerel.hchomepage.R$string;
+import com.ralrerel.hchomepage.R;
 import com.ralrerel.hchomepage.databinding.ItemPromotionBinding;
 import com.ralrerel.hchomepage.databinding.ItemPromotionDetailBinding;
 import com.ralrerel.hchomepage.model.PromotionTimeState;
@@ -199,9 +196,9 @@ public class PromotionAdapter extends RecyclerView.Adapter<PromotionAdapter.Prom
             ViewGroup.MarginLayoutParams layoutParams =
                 (RecyclerView.LayoutParams) root.getLayoutParams();
 
-            int normalMargin = DimenUtils.getDimenPixels(itemView.getContext(), R$dimen.common_H16, 16);
+            int normalMargin = DimenUtils.getDimenPixels(itemView.getContext(), R.dimen.common_H16, 16);
             int smallMargin = DimenUtils.getDimenPixels(itemView.getContext(),
-                com.ralrerel.hchomepage.R$dimen.home_fixed_banner_item_margin_end, 4);
+                com.ralrerel.hchomepage.R.dimen.home_fixed_banner_item_margin_end, 4);
 
             // The first row gets the wide left margin and the last row of contents the wide right
             // margin. A row that is neither keeps the margins its layout params already held.
@@ -220,15 +217,15 @@ public class PromotionAdapter extends RecyclerView.Adapter<PromotionAdapter.Prom
             // gets orange text and a red-to-orange title.
             boolean isBluePromotion = "blue".equals(theme);
             binding.subTitle.setTextColor(ContextCompat.getColor(itemView.getContext(),
-                isBluePromotion ? R$color.home_promotion_item_subtitle_text_blue :
-                    R$color.home_promotion_item_subtitle_text_orange));
+                isBluePromotion ? R.color.home_promotion_item_subtitle_text_blue :
+                    R.color.home_promotion_item_subtitle_text_orange));
             binding.subTitleExtra.setTextColor(ContextCompat.getColor(itemView.getContext(),
-                isBluePromotion ? R$color.home_promotion_item_subtitle_text_blue:
-                    R$color.home_promotion_item_subtitle_text_orange));
+                isBluePromotion ? R.color.home_promotion_item_subtitle_text_blue:
+                    R.color.home_promotion_item_subtitle_text_orange));
 
             Drawable background = isBluePromotion ?
-                ContextCompat.getDrawable(itemView.getContext(), R$drawable.bg_promotion_item_blue)
-                : ContextCompat.getDrawable(itemView.getContext(), R$drawable.bg_promotion_item_orange);
+                ContextCompat.getDrawable(itemView.getContext(), R.drawable.bg_promotion_item_blue)
+                : ContextCompat.getDrawable(itemView.getContext(), R.drawable.bg_promotion_item_orange);
             binding.container.setBackground(background);
 
             int startColor = isBluePromotion ? getBlueColor() : getRedColor();
@@ -287,7 +284,7 @@ public class PromotionAdapter extends RecyclerView.Adapter<PromotionAdapter.Prom
                     detailBinding.progressBar.setVisibility(View.GONE);
                     detailBinding.snapUpPercent.setVisibility(View.VISIBLE);
                     detailBinding.snapUpPercent.setText(itemView.getContext()
-                        .getString(R$string.home_promotion_inquiring));
+                        .getString(R.string.home_promotion_inquiring));
                     detailBinding.startSnapUp.setEnabled(false);
                     bindPrices(detailBinding, "--", "--");
                 } else if (getStatus(PromotionAdapter.this) == 1) {
@@ -297,7 +294,7 @@ public class PromotionAdapter extends RecyclerView.Adapter<PromotionAdapter.Prom
                     float progress = FloatUtils.getFloatOrDefault(hcContentModel.getRateOfProgress(), -1);
                     if (FloatUtils.isEqual(progress, -1f)) {
                         detailBinding.snapUpPercent.setText(itemView.getContext()
-                            .getString(R$string.home_promotion_inquiry_fail));
+                            .getString(R.string.home_promotion_inquiry_fail));
                         detailBinding.startSnapUp.setEnabled(false);
                     } else {
                         PromotionTimeState promotionTimeState = resolveTimeState(hcContentModel.getPromotionId(),
@@ -311,7 +308,7 @@ public class PromotionAdapter extends RecyclerView.Adapter<PromotionAdapter.Prom
                     bindPrice(detailBinding, hcContentModel.getPrice());
                 } else if (getStatus(PromotionAdapter.this) == 2) {
                     detailBinding.snapUpPercent.setText(itemView.getContext()
-                        .getString(R$string.home_promotion_inquiry_fail));
+                        .getString(R.string.home_promotion_inquiry_fail));
                     detailBinding.startSnapUp.setEnabled(false);
                 }
             } else {
@@ -531,9 +528,9 @@ public class PromotionAdapter extends RecyclerView.Adapter<PromotionAdapter.Prom
                     detailBinding.progressBar.setProgress(progress);
                     detailBinding.snapUpPercent.setSelected(true);
                     detailBinding.snapUpPercent.setText(itemView.getContext()
-                        .getString(R$string.home_promotion_snap_up_progress, progress));
+                        .getString(R.string.home_promotion_snap_up_progress, progress));
                     detailBinding.startSnapUp.setText(itemView.getContext()
-                        .getString(R$string.home_promotion_snap_up_text));
+                        .getString(R.string.home_promotion_snap_up_text));
                     detailBinding.startSnapUp.setEnabled(true);
                 }
             }
@@ -549,7 +546,7 @@ public class PromotionAdapter extends RecyclerView.Adapter<PromotionAdapter.Prom
 
             } else {
                 dBinding.originPrice.setVisibility(View.VISIBLE);
-                dBinding.originPrice.setText(itemView.getContext().getString(R$string.home_promotion_origin_price_prefix,
+                dBinding.originPrice.setText(itemView.getContext().getString(R.string.home_promotion_origin_price_prefix,
                     formatPrice(originalPrice)));
             }
         }
@@ -659,9 +656,9 @@ public class PromotionAdapter extends RecyclerView.Adapter<PromotionAdapter.Prom
 
         public final void showVerifyDialog() {
             CommonDialogBuilder builder = new CommonDialogBuilder(itemView.getContext());
-            builder.setContentText(itemView.getContext().getString(R$string.home_promotion_to_verify_title));
+            builder.setContentText(itemView.getContext().getString(R.string.home_promotion_to_verify_title));
             builder.setLeftButton(LocalizedStrings.get("oper_global_cancel"), null);
-            builder.setRightButton(itemView.getContext().getString(R$string.home_promotion_to_verify_right_text),
+            builder.setRightButton(itemView.getContext().getString(R.string.home_promotion_to_verify_right_text),
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ralrerel.hchomepage.R$layout;
+import com.ralrerel.hchomepage.R;
 import com.ralrerel.hchomepage.holder.SceneHolder;
 import com.ralrerel.hcmobileframework.boothcenter.model.HCContentModel;
 
@@ -68,7 +68,7 @@ public class SceneAdapter extends RecyclerView.Adapter<SceneHolder> {
     @NonNull
     @Override
     public SceneHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R$layout.item_scene, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_scene, parent, false);
         return new SceneHolder(view);
     }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ralrerel.hchomepage.R$layout;
+import com.ralrerel.hchomepage.R;
 import com.ralrerel.hchomepage.holder.SceneSubHolder;
 import com.ralrerel.hcmobileframework.boothcenter.model.HCContentModel;
 
@@ -45,7 +45,7 @@ public class SceneSubAdapter extends RecyclerView.Adapter<SceneSubHolder> {
     @NonNull
     @Override
     public SceneSubHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R$layout.item_scene_sub, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_scene_sub, parent, false);
         return new SceneSubHolder(view);
     }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hchomepage.R$id;
+import com.ralrerel.hchomepage.R;
 import com.ralrerel.hchomepage.cloudproduct.presentation.view.component.SmoothNestedScrollLayout;
 import com.ralrerel.hchomepage.cloudproduct.presentation.view.component.TabComponent;
 
@@ -62,19 +62,19 @@ public final class ActivityCloudProductBinding implements ViewBinding {
     // Any missing required view breaks out to the throw below. Reaching the return means every
     // view was found.
     missingId: {
-      id = R$id.iv_advert;
+      id = R.id.iv_advert;
       ImageView advertImage = ViewBindings.findChildViewById(rootView, id);
       if (advertImage == null) {
         break missingId;
       }
 
-      id = R$id.rl_advert;
+      id = R.id.rl_advert;
       RelativeLayout advertLayout = ViewBindings.findChildViewById(rootView, id);
       if (advertLayout == null) {
         break missingId;
       }
 
-      id = R$id.rv_products_group;
+      id = R.id.rv_products_group;
       RecyclerView productsGroupList = ViewBindings.findChildViewById(rootView, id);
       if (productsGroupList == null) {
         break missingId;
@@ -83,7 +83,7 @@ public final class ActivityCloudProductBinding implements ViewBinding {
       // The root is cast, not looked up. A root of any other type throws ClassCastException.
       SmoothNestedScrollLayout scrollLayout = (SmoothNestedScrollLayout) rootView;
 
-      id = R$id.tabs;
+      id = R.id.tabs;
       TabComponent tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hchomepage.R$id;
-import com.ralrerel.hchomepage.R$layout;
+import com.ralrerel.hchomepage.R;
 
 /**
  * View binding for the cloud product menu, rooted at a FrameLayout.
@@ -58,7 +57,7 @@ public final class CloudProductMenuBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false, then adds the view only if asked. attachToParent true therefore
     // needs a non-null parent.
-    View root = inflater.inflate(R$layout.cloud_product_menu, parent, false);
+    View root = inflater.inflate(R.layout.cloud_product_menu, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,19 +69,19 @@ public final class CloudProductMenuBinding implements ViewBinding {
     int id;
     // The first missing id in lookup order is the one reported.
     missingId: {
-      id = R$id.rl_choose;
+      id = R.id.rl_choose;
       RelativeLayout chooseLayout = ViewBindings.findChildViewById(rootView, id);
       if (chooseLayout == null) {
         break missingId;
       }
 
-      id = R$id.rv_menus;
+      id = R.id.rv_menus;
       RecyclerView menuList = ViewBindings.findChildViewById(rootView, id);
       if (menuList == null) {
         break missingId;
       }
 
-      id = R$id.tv_menu_title;
+      id = R.id.tv_menu_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

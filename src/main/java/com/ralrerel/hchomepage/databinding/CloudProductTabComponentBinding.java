@@ -10,8 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralrerel.hccommonui.tabbar.CustomTabLayout;
-import com.ralrerel.hchomepage.R$id;
-import com.ralrerel.hchomepage.R$layout;
+import com.ralrerel.hchomepage.R;
 
 /**
  * Binding whose root is the parent it was inflated into, not a view of its own.
@@ -48,7 +47,7 @@ public final class CloudProductTabComponentBinding implements ViewBinding {
     }
     // The two-argument inflate attaches the layout to parent, so the children are then looked up
     // under parent.
-    inflater.inflate(R$layout.cloud_product_tab_component, parent);
+    inflater.inflate(R.layout.cloud_product_tab_component, parent);
     return bind(parent);
   }
 
@@ -56,13 +55,13 @@ public final class CloudProductTabComponentBinding implements ViewBinding {
   public static CloudProductTabComponentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.iv_drop_down;
+      id = R.id.iv_drop_down;
       ImageView dropDownIcon = ViewBindings.findChildViewById(rootView, id);
       if (dropDownIcon == null) {
         break missingId;
       }
 
-      id = R$id.tab_products;
+      id = R.id.tab_products;
       CustomTabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;

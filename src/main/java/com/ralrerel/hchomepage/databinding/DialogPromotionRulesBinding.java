@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hchomepage.R$id;
-import com.ralrerel.hchomepage.R$layout;
+import com.ralrerel.hchomepage.R;
 
 /**
  * Holds the six views of the promotion rules dialog. All of them are looked up once in bind, so
@@ -73,7 +72,7 @@ public final class DialogPromotionRulesBinding implements ViewBinding {
     // Always inflates detached. With attach set to true, the inflater would return the parent
     // instead of the layout root, and bind needs the layout root. The parent still supplies layout
     // params.
-    View root = inflater.inflate(R$layout.dialog_promotion_rules, parent, false);
+    View root = inflater.inflate(R.layout.dialog_promotion_rules, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true and parent is null.
       parent.addView(root);
@@ -88,37 +87,37 @@ public final class DialogPromotionRulesBinding implements ViewBinding {
     // id always holds the id tried last, so the message names the first missing view in this
     // order.
     missingId: {
-      id = R$id.iv_bottom_mask;
+      id = R.id.iv_bottom_mask;
       ImageView ivBottomMask = ViewBindings.findChildViewById(rootView, id);
       if (ivBottomMask == null) {
         break missingId;
       }
 
-      id = R$id.iv_top_mask;
+      id = R.id.iv_top_mask;
       ImageView ivTopMask = ViewBindings.findChildViewById(rootView, id);
       if (ivTopMask == null) {
         break missingId;
       }
 
-      id = R$id.sv_content;
+      id = R.id.sv_content;
       ScrollView svContent = ViewBindings.findChildViewById(rootView, id);
       if (svContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_single_button;
+      id = R.id.tv_single_button;
       TextView tvSingleButton = ViewBindings.findChildViewById(rootView, id);
       if (tvSingleButton == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

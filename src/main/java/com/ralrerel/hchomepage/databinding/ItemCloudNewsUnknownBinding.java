@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.ralrerel.hchomepage.R$layout;
+import com.ralrerel.hchomepage.R;
 
 /**
  * Binding for a layout with no bound children; only the root RelativeLayout is kept.
@@ -31,7 +31,7 @@ public final class ItemCloudNewsUnknownBinding implements ViewBinding {
   @NonNull
   public static ItemCloudNewsUnknownBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_cloud_news_unknown, parent, false);
+    View root = inflater.inflate(R.layout.item_cloud_news_unknown, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralrerel.hccommonui.banner.Banner;
-import com.ralrerel.hchomepage.R$id;
+import com.ralrerel.hchomepage.R;
 
 /**
  * Binds a row whose only required child is the Banner home_banner_list. There is no inflate, so
@@ -38,7 +38,7 @@ public final class ItemCloudProductBannerBinding implements ViewBinding {
     int id;
     // With a single lookup, the error message can only name home_banner_list.
     missingId: {
-      id = R$id.home_banner_list;
+      id = R.id.home_banner_list;
       Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;

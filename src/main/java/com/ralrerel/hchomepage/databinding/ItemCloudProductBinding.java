@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hchomepage.R$id;
-import com.ralrerel.hchomepage.R$layout;
+import com.ralrerel.hchomepage.R;
 
 /**
  * Binding for one product row. CloudProductAdapter uses solidDark as the buy button and boarded as
@@ -77,7 +76,7 @@ public final class ItemCloudProductBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false, so parent only supplies layout params. The view is added below
     // only if asked, and then parent must not be null.
-    View root = inflater.inflate(R$layout.item_cloud_product, parent, false);
+    View root = inflater.inflate(R.layout.item_cloud_product, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,49 +88,49 @@ public final class ItemCloudProductBinding implements ViewBinding {
     int id;
     // Lookups run in a fixed order, and the first missing id breaks out to the throw.
     missingId: {
-      id = R$id.rl_button_group;
+      id = R.id.rl_button_group;
       LinearLayout buttonGroup = ViewBindings.findChildViewById(rootView, id);
       if (buttonGroup == null) {
         break missingId;
       }
 
-      id = R$id.rl_title_area;
+      id = R.id.rl_title_area;
       RelativeLayout titleArea = ViewBindings.findChildViewById(rootView, id);
       if (titleArea == null) {
         break missingId;
       }
 
-      id = R$id.tv_boarded;
+      id = R.id.tv_boarded;
       TextView boarded = ViewBindings.findChildViewById(rootView, id);
       if (boarded == null) {
         break missingId;
       }
 
-      id = R$id.tv_product_desc;
+      id = R.id.tv_product_desc;
       TextView productDesc = ViewBindings.findChildViewById(rootView, id);
       if (productDesc == null) {
         break missingId;
       }
 
-      id = R$id.tv_product_name;
+      id = R.id.tv_product_name;
       TextView productName = ViewBindings.findChildViewById(rootView, id);
       if (productName == null) {
         break missingId;
       }
 
-      id = R$id.tv_product_tag;
+      id = R.id.tv_product_tag;
       TextView productTag = ViewBindings.findChildViewById(rootView, id);
       if (productTag == null) {
         break missingId;
       }
 
-      id = R$id.tv_solid_dark;
+      id = R.id.tv_solid_dark;
       TextView solidDark = ViewBindings.findChildViewById(rootView, id);
       if (solidDark == null) {
         break missingId;
       }
 
-      id = R$id.v_divider;
+      id = R.id.v_divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hchomepage.R$id;
-import com.ralrerel.hchomepage.R$layout;
+import com.ralrerel.hchomepage.R;
 
 /**
  * Binding for one group row: a title and the nested product list that CloudProductGroupAdapter
@@ -47,7 +46,7 @@ public final class ItemCloudProductGroupBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false, so parent only supplies layout params. attachToParent true needs
     // a non-null parent.
-    View root = inflater.inflate(R$layout.item_cloud_product_group, parent, false);
+    View root = inflater.inflate(R.layout.item_cloud_product_group, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,13 +58,13 @@ public final class ItemCloudProductGroupBinding implements ViewBinding {
     int id;
     // productsList is checked before title, so if both are missing only rv_products is reported.
     missingId: {
-      id = R$id.rv_products;
+      id = R.id.rv_products;
       RecyclerView productsList = ViewBindings.findChildViewById(rootView, id);
       if (productsList == null) {
         break missingId;
       }
 
-      id = R$id.tv_products_title;
+      id = R.id.tv_products_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hchomepage.R$id;
-import com.ralrerel.hchomepage.R$layout;
+import com.ralrerel.hchomepage.R;
 
 /**
  * Typed references to the views of item_cloud_product_menu. After bind returns, every field is set
@@ -56,7 +55,7 @@ public final class ItemCloudProductMenuBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false builds layout params for the parent without attaching the view;
     // addView attaches it only on request. When attachToParent is true, parent must not be null.
-    View root = inflater.inflate(R$layout.item_cloud_product_menu, parent, false);
+    View root = inflater.inflate(R.layout.item_cloud_product_menu, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,7 +69,7 @@ public final class ItemCloudProductMenuBinding implements ViewBinding {
     // The checks run in field order, and id keeps the current ID, so the exception names the first
     // missing view.
     missingId: {
-      id = R$id.iv_selected;
+      id = R.id.iv_selected;
       ImageView ivSelected = ViewBindings.findChildViewById(rootView, id);
       if (ivSelected == null) {
         break missingId;
@@ -80,13 +79,13 @@ public final class ItemCloudProductMenuBinding implements ViewBinding {
       // RelativeLayout fails this cast.
       RelativeLayout rlContainer = (RelativeLayout) rootView;
 
-      id = R$id.tv_menu_name;
+      id = R.id.tv_menu_name;
       TextView tvMenuName = ViewBindings.findChildViewById(rootView, id);
       if (tvMenuName == null) {
         break missingId;
       }
 
-      id = R$id.v_divider;
+      id = R.id.v_divider;
       View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;

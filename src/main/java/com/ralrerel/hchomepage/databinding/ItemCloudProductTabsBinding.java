@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hchomepage.R$id;
+import com.ralrerel.hchomepage.R;
 import com.ralrerel.hchomepage.cloudproduct.presentation.view.component.FloorPagerLinearLayout;
 import com.ralrerel.hchomepage.cloudproduct.presentation.view.component.TabComponent;
 
@@ -52,13 +52,13 @@ public final class ItemCloudProductTabsBinding implements ViewBinding {
     int id;
     // id holds rv_list or tabs, whichever lookup failed first.
     missingId: {
-      id = R$id.rv_list;
+      id = R.id.rv_list;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.tabs;
+      id = R.id.tabs;
       TabComponent tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;

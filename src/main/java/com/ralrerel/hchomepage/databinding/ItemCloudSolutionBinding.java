@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hchomepage.R$id;
-import com.ralrerel.hchomepage.R$layout;
+import com.ralrerel.hchomepage.R;
 
 /**
  * Binding for a solution row: a root LinearLayout with title, subtitle and tag texts, all of them
@@ -50,7 +49,7 @@ public final class ItemCloudSolutionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so bind receives the layout root. Passing the parent still gives the root
     // the parent's layout params.
-    View root = inflater.inflate(R$layout.item_cloud_solution, parent, false);
+    View root = inflater.inflate(R.layout.item_cloud_solution, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true, or addView throws.
       parent.addView(root);
@@ -64,19 +63,19 @@ public final class ItemCloudSolutionBinding implements ViewBinding {
     int id;
     // Lookups run subtitle, tag, then title, and id names the first one that is absent.
     missingId: {
-      id = R$id.tv_sub_title;
+      id = R.id.tv_sub_title;
       TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_tag;
+      id = R.id.tv_tag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

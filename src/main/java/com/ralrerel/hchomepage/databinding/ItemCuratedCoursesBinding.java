@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hchomepage.R$id;
+import com.ralrerel.hchomepage.R;
 
 /**
  * Course row binding. layoutAlias is the root itself, not a separate child.
@@ -57,19 +57,19 @@ public final class ItemCuratedCoursesBinding implements ViewBinding {
     // id tracks the lookup in progress, so the message names the first absent view among cover
     // image, subtitle, title and view_line.
     missingId: {
-      id = R$id.course_cover_image;
+      id = R.id.course_cover_image;
       ImageView courseCoverImage = ViewBindings.findChildViewById(rootView, id);
       if (courseCoverImage == null) {
         break missingId;
       }
 
-      id = R$id.course_subtitle;
+      id = R.id.course_subtitle;
       TextView courseSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (courseSubtitle == null) {
         break missingId;
       }
 
-      id = R$id.course_title;
+      id = R.id.course_title;
       TextView courseTitle = ViewBindings.findChildViewById(rootView, id);
       if (courseTitle == null) {
         break missingId;
@@ -80,7 +80,7 @@ public final class ItemCuratedCoursesBinding implements ViewBinding {
       // after the first three lookups succeed.
       LinearLayout layoutAlias = (LinearLayout) rootView;
 
-      id = R$id.view_line;
+      id = R.id.view_line;
       // viewLine is typed as a plain View, so a view of any type with this id passes the check.
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hchomepage.R$id;
-import com.ralrerel.hchomepage.R$layout;
+import com.ralrerel.hchomepage.R;
 
 /**
  * Customer story row. layoutAlias and rootView are the same RelativeLayout.
@@ -54,7 +53,7 @@ public final class ItemCustomerStoryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and attached by hand below, so bind always gets the layout root rather
     // than the parent.
-    View root = inflater.inflate(R$layout.item_customer_story, parent, false);
+    View root = inflater.inflate(R.layout.item_customer_story, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true and parent is null.
       parent.addView(root);
@@ -68,7 +67,7 @@ public final class ItemCustomerStoryBinding implements ViewBinding {
     int id;
     // id names the first absent view among iv_right_img, tv_tag and tv_title.
     missingId: {
-      id = R$id.iv_right_img;
+      id = R.id.iv_right_img;
       ImageView ivRightImg = ViewBindings.findChildViewById(rootView, id);
       if (ivRightImg == null) {
         break missingId;
@@ -78,13 +77,13 @@ public final class ItemCustomerStoryBinding implements ViewBinding {
       // a RelativeLayout throws ClassCastException here, after iv_right_img was found.
       RelativeLayout layoutAlias = (RelativeLayout) rootView;
 
-      id = R$id.tv_tag;
+      id = R.id.tv_tag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

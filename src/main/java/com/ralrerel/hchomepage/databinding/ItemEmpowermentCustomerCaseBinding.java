@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hchomepage.R$id;
-import com.ralrerel.hchomepage.R$layout;
+import com.ralrerel.hchomepage.R;
 
 /**
  * Customer case card with a top image and three texts. Every view is required and bound once.
@@ -55,7 +54,7 @@ public final class ItemEmpowermentCustomerCaseBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach set to false, so the returned view is the layout's own root, which bind
     // casts. The parent only supplies layout params.
-    View root = inflater.inflate(R$layout.item_empowerment_customer_case, parent, false);
+    View root = inflater.inflate(R.layout.item_empowerment_customer_case, parent, false);
     if (attachToParent) {
       // A null parent makes this throw NullPointerException when attachToParent is true.
       parent.addView(root);
@@ -70,25 +69,25 @@ public final class ItemEmpowermentCustomerCaseBinding implements ViewBinding {
     // Lookups run image, subtitle, tag, then title. id keeps the failing one, so the message names
     // the first absent view.
     missingId: {
-      id = R$id.iv_top_img;
+      id = R.id.iv_top_img;
       ImageView ivTopImg = ViewBindings.findChildViewById(rootView, id);
       if (ivTopImg == null) {
         break missingId;
       }
 
-      id = R$id.tv_sub_title;
+      id = R.id.tv_sub_title;
       TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_tag;
+      id = R.id.tv_tag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hchomepage.R$id;
-import com.ralrerel.hchomepage.R$layout;
+import com.ralrerel.hchomepage.R;
 
 /**
  * Binds item_fixed_banner. The root must be a FrameLayout with a descendant whose ID is
@@ -42,7 +41,7 @@ public final class ItemFixedBannerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params; attaching happens through addView, and then
     // parent must not be null.
-    View root = inflater.inflate(R$layout.item_fixed_banner, parent, false);
+    View root = inflater.inflate(R.layout.item_fixed_banner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +53,7 @@ public final class ItemFixedBannerBinding implements ViewBinding {
     // Breaks out to report the first missing child view.
     int id;
     missingId: {
-      id = R$id.iv_fixed_banner;
+      id = R.id.iv_fixed_banner;
       ImageView ivFixedBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivFixedBanner == null) {
         break missingId;

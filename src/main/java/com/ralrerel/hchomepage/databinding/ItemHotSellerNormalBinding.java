@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hchomepage.R$id;
+import com.ralrerel.hchomepage.R;
 
 /**
  * Hot seller row without prices: icon, badge, title and subtitle, all required children of a
@@ -52,7 +52,7 @@ public final class ItemHotSellerNormalBinding implements ViewBinding {
     int id;
     // id names the first absent view, checked in the order icon, badge, subtitle, title.
     missingId: {
-      id = R$id.iv_icon;
+      id = R.id.iv_icon;
       // ViewBindings.findChildViewById returns null when rootView is not a ViewGroup, so such a
       // root reports iv_icon as missing.
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
@@ -60,19 +60,19 @@ public final class ItemHotSellerNormalBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tv_badge;
+      id = R.id.tv_badge;
       TextView tvBadge = ViewBindings.findChildViewById(rootView, id);
       if (tvBadge == null) {
         break missingId;
       }
 
-      id = R$id.tv_sub_title;
+      id = R.id.tv_sub_title;
       TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

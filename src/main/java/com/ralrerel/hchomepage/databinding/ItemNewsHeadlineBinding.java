@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hchomepage.R$id;
-import com.ralrerel.hchomepage.R$layout;
+import com.ralrerel.hchomepage.R;
 
 /**
  * Binds item_news_headline. The root must be a RelativeLayout, and all four child IDs must be
@@ -60,7 +59,7 @@ public final class ItemNewsHeadlineBinding implements ViewBinding {
   public static ItemNewsHeadlineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives layout params only. When attachToParent is true, parent must not be null.
-    View root = inflater.inflate(R$layout.item_news_headline, parent, false);
+    View root = inflater.inflate(R.layout.item_news_headline, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,7 +74,7 @@ public final class ItemNewsHeadlineBinding implements ViewBinding {
     // is reported. For example, if tv_author and tv_read_num are both absent, the message names
     // tv_author.
     missingId: {
-      id = R$id.iv_news_headline_icon;
+      id = R.id.iv_news_headline_icon;
       ImageView ivNewsHeadlineIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivNewsHeadlineIcon == null) {
         break missingId;
@@ -85,19 +84,19 @@ public final class ItemNewsHeadlineBinding implements ViewBinding {
       // searches below the root.
       RelativeLayout rlContainer = (RelativeLayout) rootView;
 
-      id = R$id.tv_author;
+      id = R.id.tv_author;
       TextView tvAuthor = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthor == null) {
         break missingId;
       }
 
-      id = R$id.tv_news_headline_title;
+      id = R.id.tv_news_headline_title;
       TextView tvNewsHeadlineTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsHeadlineTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_read_num;
+      id = R.id.tv_read_num;
       TextView tvReadNum = ViewBindings.findChildViewById(rootView, id);
       if (tvReadNum == null) {
         break missingId;

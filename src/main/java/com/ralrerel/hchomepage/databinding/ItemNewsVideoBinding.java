@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hchomepage.R$id;
-import com.ralrerel.hchomepage.R$layout;
+import com.ralrerel.hchomepage.R;
 
 /**
  * Binds item_news_video. The root must be a RelativeLayout holding the background image, the icon
@@ -55,7 +54,7 @@ public final class ItemNewsVideoBinding implements ViewBinding {
   public static ItemNewsVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives layout params only. When attachToParent is true, parent must not be null.
-    View root = inflater.inflate(R$layout.item_news_video, parent, false);
+    View root = inflater.inflate(R.layout.item_news_video, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,13 +67,13 @@ public final class ItemNewsVideoBinding implements ViewBinding {
     int id;
     // id keeps the ID being checked, so the first missing view in check order is the one reported.
     missingId: {
-      id = R$id.iv_news_video_bg;
+      id = R.id.iv_news_video_bg;
       ImageView ivNewsVideoBg = ViewBindings.findChildViewById(rootView, id);
       if (ivNewsVideoBg == null) {
         break missingId;
       }
 
-      id = R$id.iv_video_icon;
+      id = R.id.iv_video_icon;
       ImageView ivVideoIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoIcon == null) {
         break missingId;
@@ -84,7 +83,7 @@ public final class ItemNewsVideoBinding implements ViewBinding {
       // RelativeLayout, this throws ClassCastException instead of the missing-view error.
       RelativeLayout rlContainer = (RelativeLayout) rootView;
 
-      id = R$id.tv_news_video_title;
+      id = R.id.tv_news_video_title;
       TextView tvNewsVideoTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsVideoTitle == null) {
         break missingId;

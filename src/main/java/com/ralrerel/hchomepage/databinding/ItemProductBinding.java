@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hchomepage.R$id;
-import com.ralrerel.hchomepage.R$layout;
+import com.ralrerel.hchomepage.R;
 
 /**
  * Binds item_product. The root must be a RelativeLayout with the icon, sub title, title and tag
@@ -60,7 +59,7 @@ public final class ItemProductBinding implements ViewBinding {
   public static ItemProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives layout params only. When attachToParent is true, parent must not be null.
-    View root = inflater.inflate(R$layout.item_product, parent, false);
+    View root = inflater.inflate(R.layout.item_product, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,7 +73,7 @@ public final class ItemProductBinding implements ViewBinding {
     // Checks run in field order, so the sub title is checked before the title. If both are
     // missing, the message names tv_product_item_sub_title.
     missingId: {
-      id = R$id.iv_product_item_icon;
+      id = R.id.iv_product_item_icon;
       ImageView ivProductItemIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivProductItemIcon == null) {
         break missingId;
@@ -84,19 +83,19 @@ public final class ItemProductBinding implements ViewBinding {
       // ClassCastException.
       RelativeLayout rlContainer = (RelativeLayout) rootView;
 
-      id = R$id.tv_product_item_sub_title;
+      id = R.id.tv_product_item_sub_title;
       TextView tvProductItemSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvProductItemSubTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_product_item_title;
+      id = R.id.tv_product_item_title;
       TextView tvProductItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvProductItemTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_tag;
+      id = R.id.tv_tag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;

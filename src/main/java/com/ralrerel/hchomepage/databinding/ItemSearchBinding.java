@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hchomepage.R$id;
-import com.ralrerel.hchomepage.R$layout;
+import com.ralrerel.hchomepage.R;
 
 /**
  * Binds item_search: a RelativeLayout root and the search_bar text view below it.
@@ -48,7 +47,7 @@ public final class ItemSearchBinding implements ViewBinding {
   @NonNull
   public static ItemSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_search, parent, false);
+    View root = inflater.inflate(R.layout.item_search, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +63,7 @@ public final class ItemSearchBinding implements ViewBinding {
       // before search_bar is checked.
       RelativeLayout rlContainer = (RelativeLayout) rootView;
 
-      id = R$id.search_bar;
+      id = R.id.search_bar;
       TextView searchBar = ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;

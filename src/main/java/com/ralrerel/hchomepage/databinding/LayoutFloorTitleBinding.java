@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hchomepage.R$id;
+import com.ralrerel.hchomepage.R;
 
 /**
  * Offers bind only, with no inflate. Callers pass a view that is already inflated and whose root
@@ -54,7 +54,7 @@ public final class LayoutFloorTitleBinding implements ViewBinding {
     // id keeps the ID being checked, so the exception names the first of iv_get_more, tv_sub_title
     // and tv_title that is missing.
     missingId: {
-      id = R$id.iv_get_more;
+      id = R.id.iv_get_more;
       AppCompatImageView ivGetMore = ViewBindings.findChildViewById(rootView, id);
       if (ivGetMore == null) {
         break missingId;
@@ -64,13 +64,13 @@ public final class LayoutFloorTitleBinding implements ViewBinding {
       // type fails this cast.
       LinearLayout llContainer = (LinearLayout) rootView;
 
-      id = R$id.tv_sub_title;
+      id = R.id.tv_sub_title;
       TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

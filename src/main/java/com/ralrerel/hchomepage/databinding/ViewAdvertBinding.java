@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hchomepage.R$id;
-import com.ralrerel.hchomepage.R$layout;
+import com.ralrerel.hchomepage.R;
 
 /**
  * Binds view_advert: a LinearLayout root with one RecyclerView below it, found by rv_list.
@@ -39,7 +38,7 @@ public final class ViewAdvertBinding implements ViewBinding {
   public static ViewAdvertBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives layout params only. When attachToParent is true, parent must not be null.
-    View root = inflater.inflate(R$layout.view_advert, parent, false);
+    View root = inflater.inflate(R.layout.view_advert, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -51,7 +50,7 @@ public final class ViewAdvertBinding implements ViewBinding {
     // Breaks out to report the first missing child view.
     int id;
     missingId: {
-      id = R$id.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hchomepage.R$id;
-import com.ralrerel.hchomepage.R$layout;
+import com.ralrerel.hchomepage.R;
 
 /**
  * Binds view_basic_tip. The root must be a RelativeLayout holding the close image, the close row,
@@ -60,7 +59,7 @@ public final class ViewBasicTipBinding implements ViewBinding {
   public static ViewBasicTipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives layout params only. When attachToParent is true, parent must not be null.
-    View root = inflater.inflate(R$layout.view_basic_tip, parent, false);
+    View root = inflater.inflate(R.layout.view_basic_tip, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,13 +73,13 @@ public final class ViewBasicTipBinding implements ViewBinding {
     // Checks run in field order, and id keeps the current ID. If iv_close and tv_title are both
     // missing, the message names iv_close.
     missingId: {
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.ll_close;
+      id = R.id.ll_close;
       LinearLayout llClose = ViewBindings.findChildViewById(rootView, id);
       if (llClose == null) {
         break missingId;
@@ -90,13 +89,13 @@ public final class ViewBasicTipBinding implements ViewBinding {
       // RelativeLayout fails this cast.
       RelativeLayout rlContainer = (RelativeLayout) rootView;
 
-      id = R$id.tv_open;
+      id = R.id.tv_open;
       TextView tvOpen = ViewBindings.findChildViewById(rootView, id);
       if (tvOpen == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hchomepage.R$id;
-import com.ralrerel.hchomepage.R$layout;
+import com.ralrerel.hchomepage.R;
 
 /**
  * Typed handles to the children of the view_developer_center layout. They are resolved once in
@@ -100,7 +99,7 @@ public final class ViewDeveloperCenterBinding implements ViewBinding {
   @NonNull
   public static ViewDeveloperCenterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.view_developer_center, parent, false);
+    View root = inflater.inflate(R.layout.view_developer_center, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -117,73 +116,73 @@ public final class ViewDeveloperCenterBinding implements ViewBinding {
     // Leaving the block means a required child is missing; id then holds its resource id.
     int id;
     missingId: {
-      id = R$id.iv_dev_center_bg;
+      id = R.id.iv_dev_center_bg;
       ImageView devCenterBg = ViewBindings.findChildViewById(rootView, id);
       if (devCenterBg == null) {
         break missingId;
       }
 
-      id = R$id.iv_live_float;
+      id = R.id.iv_live_float;
       ImageView liveFloat = ViewBindings.findChildViewById(rootView, id);
       if (liveFloat == null) {
         break missingId;
       }
 
-      id = R$id.iv_live_get_more;
+      id = R.id.iv_live_get_more;
       AppCompatImageView liveGetMore = ViewBindings.findChildViewById(rootView, id);
       if (liveGetMore == null) {
         break missingId;
       }
 
-      id = R$id.layout_live_content;
+      id = R.id.layout_live_content;
       LinearLayout liveContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (liveContentLayout == null) {
         break missingId;
       }
 
-      id = R$id.layout_live_title;
+      id = R.id.layout_live_title;
       LinearLayout liveTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (liveTitleLayout == null) {
         break missingId;
       }
 
-      id = R$id.rl_dev_center;
+      id = R.id.rl_dev_center;
       RelativeLayout devCenterLayout = ViewBindings.findChildViewById(rootView, id);
       if (devCenterLayout == null) {
         break missingId;
       }
 
-      id = R$id.rl_live_content;
+      id = R.id.rl_live_content;
       RelativeLayout liveContentContainer = ViewBindings.findChildViewById(rootView, id);
       if (liveContentContainer == null) {
         break missingId;
       }
 
-      id = R$id.tv_dev_center;
+      id = R.id.tv_dev_center;
       TextView devCenterText = ViewBindings.findChildViewById(rootView, id);
       if (devCenterText == null) {
         break missingId;
       }
 
-      id = R$id.tv_live_content_time;
+      id = R.id.tv_live_content_time;
       TextView liveContentTime = ViewBindings.findChildViewById(rootView, id);
       if (liveContentTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_live_content_title;
+      id = R.id.tv_live_content_title;
       TextView liveContentTitle = ViewBindings.findChildViewById(rootView, id);
       if (liveContentTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_live_sub_title;
+      id = R.id.tv_live_sub_title;
       TextView liveSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (liveSubTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_live_title;
+      id = R.id.tv_live_title;
       TextView liveTitle = ViewBindings.findChildViewById(rootView, id);
       if (liveTitle == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hchomepage.R$id;
-import com.ralrerel.hchomepage.R$layout;
+import com.ralrerel.hchomepage.R;
 
 /**
  * Binding for view_fixed_banner: a LinearLayout root holding one required RecyclerView.
@@ -42,7 +41,7 @@ public final class ViewFixedBannerBinding implements ViewBinding {
   @NonNull
   public static ViewFixedBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.view_fixed_banner, parent, false);
+    View root = inflater.inflate(R.layout.view_fixed_banner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +53,7 @@ public final class ViewFixedBannerBinding implements ViewBinding {
     // Leaving the block means a required child is missing; id then holds its resource id.
     int id;
     missingId: {
-      id = R$id.rv_fixed_banners;
+      id = R.id.rv_fixed_banners;
       RecyclerView bannerList = ViewBindings.findChildViewById(rootView, id);
       if (bannerList == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.ralrerel.hchomepage.R$layout;
+import com.ralrerel.hchomepage.R;
 
 /**
  * Root-only binding for view_homepage_top_space. It has no child views to look up.
@@ -34,7 +34,7 @@ public final class ViewHomepageTopSpaceBinding implements ViewBinding {
   @NonNull
   public static ViewHomepageTopSpaceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.view_homepage_top_space, parent, false);
+    View root = inflater.inflate(R.layout.view_homepage_top_space, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

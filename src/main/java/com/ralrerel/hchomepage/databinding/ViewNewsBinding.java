@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hchomepage.R$id;
-import com.ralrerel.hchomepage.R$layout;
+import com.ralrerel.hchomepage.R;
 
 /**
  * Binding for view_news. The content container and the floor title are both required.
@@ -47,7 +46,7 @@ public final class ViewNewsBinding implements ViewBinding {
   @NonNull
   public static ViewNewsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.view_news, parent, false);
+    View root = inflater.inflate(R.layout.view_news, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +62,13 @@ public final class ViewNewsBinding implements ViewBinding {
     // Leaving the block means a required child is missing; id then holds its resource id.
     int id;
     missingId: {
-      id = R$id.layout_news_content;
+      id = R.id.layout_news_content;
       LinearLayout newsContent = ViewBindings.findChildViewById(rootView, id);
       if (newsContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_news_floor_title;
+      id = R.id.tv_news_floor_title;
       TextView floorTitle = ViewBindings.findChildViewById(rootView, id);
       if (floorTitle == null) {
         break missingId;

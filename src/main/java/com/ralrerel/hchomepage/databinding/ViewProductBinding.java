@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hchomepage.R$id;
-import com.ralrerel.hchomepage.R$layout;
+import com.ralrerel.hchomepage.R;
 
 public final class ViewProductBinding implements ViewBinding {
   @NonNull
@@ -46,7 +45,7 @@ public final class ViewProductBinding implements ViewBinding {
   @NonNull
   public static ViewProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.view_product, parent, false);
+    View root = inflater.inflate(R.layout.view_product, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,7 +61,7 @@ public final class ViewProductBinding implements ViewBinding {
     // Leaving the block means a required child is missing; id then holds its resource id.
     int id;
     missingId: {
-      id = R$id.rv_product;
+      id = R.id.rv_product;
       RecyclerView productList = ViewBindings.findChildViewById(rootView, id);
       if (productList == null) {
         break missingId;
@@ -70,7 +69,7 @@ public final class ViewProductBinding implements ViewBinding {
 
       // The include is found by its id and then handed to LayoutFloorTitleBinding.bind. Nothing
       // here catches an exception from that nested bind; it propagates unchanged.
-      id = R$id.title_layout;
+      id = R.id.title_layout;
       View titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hchomepage.R$id;
-import com.ralrerel.hchomepage.R$layout;
+import com.ralrerel.hchomepage.R;
 
 public final class ViewSupportBinding implements ViewBinding {
   @NonNull
@@ -46,7 +45,7 @@ public final class ViewSupportBinding implements ViewBinding {
   @NonNull
   public static ViewSupportBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.view_support, parent, false);
+    View root = inflater.inflate(R.layout.view_support, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class ViewSupportBinding implements ViewBinding {
     // Leaving the block means a required child is missing; id then holds its resource id.
     int id;
     missingId: {
-      id = R$id.layout_title;
+      id = R.id.layout_title;
       View titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
@@ -67,7 +66,7 @@ public final class ViewSupportBinding implements ViewBinding {
       // surfaces ahead of a missing rv_support.
       LayoutFloorTitleBinding binding_titleLayout = LayoutFloorTitleBinding.bind(titleLayout);
 
-      id = R$id.rv_support;
+      id = R.id.rv_support;
       RecyclerView supportList = ViewBindings.findChildViewById(rootView, id);
       if (supportList == null) {
         break missingId;

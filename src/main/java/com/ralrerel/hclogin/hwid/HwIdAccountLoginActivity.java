@@ -13,12 +13,9 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.example.hclogin.R$id;
-import com.example.hclogin.R$layout;
-import com.example.hclogin.R$mipmap;
+import com.example.hclogin.R;
 import com.lormenia.portalapp.log.HCLog;
 import com.ralrerel.hccommonui.button.HCSubmitButton;
-import com.ralrerel.hcgalaxy.R$string;
 import com.ralrerel.hclogin.modle.AccountInfo;
 import com.ralrerel.hclogin.modle.AccountNumberParamsModel;
 import com.ralrerel.hclogin.modle.LoginParamsModel;
@@ -249,7 +246,7 @@ public class HwIdAccountLoginActivity extends HwIdBaseLoginActivity
                     HCLog.d("HwIdAccountLoginActivity", "Hwid  not isAccountExpand !!");
                 }
                 viewHelper.getAccountEditText()
-                        .setRightIcon(isAccountExpand ? R$mipmap.icon_more_up : R$mipmap.account_more);
+                        .setRightIcon(isAccountExpand ? R.mipmap.icon_more_up : R.mipmap.account_more);
                 viewHelper.getAccountHistoryLayout().setVisibility(isAccountExpand ? 0 : 8);
             }
         });
@@ -264,7 +261,7 @@ public class HwIdAccountLoginActivity extends HwIdBaseLoginActivity
                     // Event names are 1-based, so position 0 reports "login_accountname1".
                     LoginHelper.trackEvent("login_accountname" + (position + 1), "");
                     viewHelper.getAccountEditText().setText(accountHistory[position]);
-                    viewHelper.getAccountEditText().setRightIcon(R$mipmap.account_more);
+                    viewHelper.getAccountEditText().setRightIcon(R.mipmap.account_more);
                     viewHelper.getAccountHistoryLayout().setVisibility(8);
                 } else {
                     HCLog.d("HwIdAccountLoginActivity", "hwid  individualData is empty ");
@@ -277,7 +274,7 @@ public class HwIdAccountLoginActivity extends HwIdBaseLoginActivity
                 LoginHelper.trackEvent("login_PasswordVisible", "");
                 isPwdVisible = !isPwdVisible;
                 viewHelper.getPasswordEditText()
-                        .setRightIcon(isPwdVisible ? R$mipmap.password_show : R$mipmap.pwd_invisible);
+                        .setRightIcon(isPwdVisible ? R.mipmap.password_show : R.mipmap.pwd_invisible);
                 viewHelper.getPasswordEditText().setLoginPwdVisible(isPwdVisible);
                 // Switching visibility moves the cursor to the end. For example, a 6-character
                 // password gets selection 6.
@@ -356,7 +353,7 @@ public class HwIdAccountLoginActivity extends HwIdBaseLoginActivity
     public void showAccountHistory(String[] history) {
         // The array is kept for item clicks and passed to the keyboard adjustment.
         accountHistory = history;
-        accountHistoryListView.setAdapter(new ArrayAdapter(this, R$layout.item_history, R$id.tv_account, history));
+        accountHistoryListView.setAdapter(new ArrayAdapter(this, R.layout.item_history, R.id.tv_account, history));
     }
 
     public final void initPwdWatcher() {
@@ -382,7 +379,7 @@ public class HwIdAccountLoginActivity extends HwIdBaseLoginActivity
 
     public final void showMultiAccountDialog(String[] desenseNames, String[] encryptNames) {
         ActionSheetDialog dialog = new ActionSheetDialog(this);
-        dialog.setCancelText(getString(R$string.cancel));
+        dialog.setCancelText(getString(R.string.cancel));
         dialog.setItems(Localization.getString("d_login_multiaccount_title"), null, desenseNames);
         dialog.setOnSheetItemClickListener(new ActionSheetDialog.OnSheetItemClickListener() {
             @Override
@@ -457,7 +454,7 @@ public class HwIdAccountLoginActivity extends HwIdBaseLoginActivity
 
     @Override
     public int getLayoutResId() {
-        return R$layout.activity_hwid_account_login;
+        return R.layout.activity_hwid_account_login;
     }
 
     @Override
@@ -486,15 +483,15 @@ public class HwIdAccountLoginActivity extends HwIdBaseLoginActivity
     @Override
     public void initViewAndEventListeners(View view) {
         (viewHelper = new AccountLoginViewHelper(this)).initViews(view);
-        StatusBarUtil.setStatusBarHeight(view.findViewById(R$id.status_bar), this);
-        view.findViewById(R$id.rl_back).setOnClickListener(this);
-        titleTextView = (TextView) view.findViewById(R$id.title);
-        rootLayout = (LinearLayout) view.findViewById(R$id.ll_login_root_view);
-        loginButton = (HCSubmitButton) view.findViewById(R$id.btn_login);
-        (findPwdTextView = (TextView) view.findViewById(R$id.tv_find_pwd))
+        StatusBarUtil.setStatusBarHeight(view.findViewById(R.id.status_bar), this);
+        view.findViewById(R.id.rl_back).setOnClickListener(this);
+        titleTextView = (TextView) view.findViewById(R.id.title);
+        rootLayout = (LinearLayout) view.findViewById(R.id.ll_login_root_view);
+        loginButton = (HCSubmitButton) view.findViewById(R.id.btn_login);
+        (findPwdTextView = (TextView) view.findViewById(R.id.tv_find_pwd))
                 .setText(Localization.getString("m_global_forget_password"));
-        accountHistoryListView = (ListView) view.findViewById(R$id.lv_account_history);
-        subtitleTextView = (TextView) view.findViewById(R$id.tv_subtitle);
+        accountHistoryListView = (ListView) view.findViewById(R.id.lv_account_history);
+        subtitleTextView = (TextView) view.findViewById(R.id.tv_subtitle);
         initLayout();
         initListeners();
     }
@@ -549,9 +546,9 @@ public class HwIdAccountLoginActivity extends HwIdBaseLoginActivity
     @Override
     public void onClick(View view) {
         super.onClick(view);
-        if (view.getId() == R$id.rl_back) {
+        if (view.getId() == R.id.rl_back) {
             onBackClick();
-        } else if (view.getId() == R$id.btn_login) {
+        } else if (view.getId() == R.id.btn_login) {
             // Focus is cleared and the keyboard hidden before loading starts and the request goes
             // out.
             viewHelper.clearInputFocus(this);
@@ -565,7 +562,7 @@ public class HwIdAccountLoginActivity extends HwIdBaseLoginActivity
             } else {
                 getAccountNumber();
             }
-        } else if (view.getId() == R$id.tv_find_pwd) {
+        } else if (view.getId() == R.id.tv_find_pwd) {
             viewHelper.clearInputFocus(this);
             KeyboardUtil.hideSoftInput(view);
             LoginHelper.trackEvent("login_ForgotPassword", "");

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hcmessage.R$id;
-import com.ralrerel.hcmessage.R$layout;
+import com.ralrerel.hcmessage.R;
 
 /**
  * Binds item_message_list_one_layout, whose root must be a RelativeLayout. It has ten required
@@ -90,61 +89,61 @@ public final class ItemMessageListOneLayoutBinding implements ViewBinding {
         // id is set before each lookup, so after a break it still holds the id of the view that
         // was missing. The message therefore names only the first absent view in this order.
         missingId: {
-            id = R$id.line;
+            id = R.id.line;
             View line = ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }
 
-            id = R$id.ll_card;
+            id = R.id.ll_card;
             LinearLayout llCard = ViewBindings.findChildViewById(rootView, id);
             if (llCard == null) {
                 break missingId;
             }
 
-            id = R$id.message_action_title;
+            id = R.id.message_action_title;
             TextView messageActionTitle = ViewBindings.findChildViewById(rootView, id);
             if (messageActionTitle == null) {
                 break missingId;
             }
 
-            id = R$id.message_content_red_point;
+            id = R.id.message_content_red_point;
             ImageView messageContentRedPoint = ViewBindings.findChildViewById(rootView, id);
             if (messageContentRedPoint == null) {
                 break missingId;
             }
 
-            id = R$id.message_content_time;
+            id = R.id.message_content_time;
             TextView messageContentTime = ViewBindings.findChildViewById(rootView, id);
             if (messageContentTime == null) {
                 break missingId;
             }
 
-            id = R$id.message_content_title;
+            id = R.id.message_content_title;
             TextView messageContentTitle = ViewBindings.findChildViewById(rootView, id);
             if (messageContentTitle == null) {
                 break missingId;
             }
 
-            id = R$id.message_list_action_layout;
+            id = R.id.message_list_action_layout;
             RelativeLayout messageListActionLayout = ViewBindings.findChildViewById(rootView, id);
             if (messageListActionLayout == null) {
                 break missingId;
             }
 
-            id = R$id.message_list_content;
+            id = R.id.message_list_content;
             TextView messageListContent = ViewBindings.findChildViewById(rootView, id);
             if (messageListContent == null) {
                 break missingId;
             }
 
-            id = R$id.message_list_content_layout;
+            id = R.id.message_list_content_layout;
             RelativeLayout messageListContentLayout = ViewBindings.findChildViewById(rootView, id);
             if (messageListContentLayout == null) {
                 break missingId;
             }
 
-            id = R$id.tv_invalid;
+            id = R.id.tv_invalid;
             TextView tvInvalid = ViewBindings.findChildViewById(rootView, id);
             if (tvInvalid == null) {
                 break missingId;
@@ -167,7 +166,7 @@ public final class ItemMessageListOneLayoutBinding implements ViewBinding {
         @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so that inflate returns the new item root rather than parent, and
         // bind needs that root. parent still supplies the root's layout params.
-        View root = inflater.inflate(R$layout.item_message_list_one_layout, parent, false);
+        View root = inflater.inflate(R.layout.item_message_list_one_layout, parent, false);
         // parent is nullable, but a true attachToParent with a null parent throws
         // NullPointerException at addView.
         if (attachToParent) {

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hcmessage.R$id;
-import com.ralrerel.hcmessage.R$layout;
+import com.ralrerel.hcmessage.R;
 
 /**
  * Binds item_message_list_three_layout with a RelativeLayout root. It holds the image, bottom and
@@ -89,55 +88,55 @@ public final class ItemMessageListThreeLayoutBinding implements ViewBinding {
         // Breaking out of this labeled block skips the return below. Because id is assigned before
         // each lookup, it identifies the child that was not found.
         missingId: {
-            id = R$id.line;
+            id = R.id.line;
             View line = ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }
 
-            id = R$id.message_action_title;
+            id = R.id.message_action_title;
             TextView messageActionTitle = ViewBindings.findChildViewById(rootView, id);
             if (messageActionTitle == null) {
                 break missingId;
             }
 
-            id = R$id.message_content_red_point;
+            id = R.id.message_content_red_point;
             ImageView messageContentRedPoint = ViewBindings.findChildViewById(rootView, id);
             if (messageContentRedPoint == null) {
                 break missingId;
             }
 
-            id = R$id.message_content_time;
+            id = R.id.message_content_time;
             TextView messageContentTime = ViewBindings.findChildViewById(rootView, id);
             if (messageContentTime == null) {
                 break missingId;
             }
 
-            id = R$id.message_content_title;
+            id = R.id.message_content_title;
             TextView messageContentTitle = ViewBindings.findChildViewById(rootView, id);
             if (messageContentTitle == null) {
                 break missingId;
             }
 
-            id = R$id.message_list_action_layout;
+            id = R.id.message_list_action_layout;
             RelativeLayout messageListActionLayout = ViewBindings.findChildViewById(rootView, id);
             if (messageListActionLayout == null) {
                 break missingId;
             }
 
-            id = R$id.message_list_bottom;
+            id = R.id.message_list_bottom;
             RelativeLayout messageListBottom = ViewBindings.findChildViewById(rootView, id);
             if (messageListBottom == null) {
                 break missingId;
             }
 
-            id = R$id.message_list_content_layout;
+            id = R.id.message_list_content_layout;
             RelativeLayout messageListContentLayout = ViewBindings.findChildViewById(rootView, id);
             if (messageListContentLayout == null) {
                 break missingId;
             }
 
-            id = R$id.message_list_image;
+            id = R.id.message_list_image;
             ImageView messageListImage = ViewBindings.findChildViewById(rootView, id);
             if (messageListImage == null) {
                 break missingId;
@@ -145,7 +144,7 @@ public final class ItemMessageListThreeLayoutBinding implements ViewBinding {
 
             // This is the last lookup. A new required view needs a field, a constructor argument
             // and its own check before the return.
-            id = R$id.message_list_item;
+            id = R.id.message_list_item;
             RelativeLayout messageListItem = ViewBindings.findChildViewById(rootView, id);
             if (messageListItem == null) {
                 break missingId;
@@ -169,7 +168,7 @@ public final class ItemMessageListThreeLayoutBinding implements ViewBinding {
         @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent with attachToRoot false gives the root layout params from parent while
         // inflate still returns the root itself.
-        View root = inflater.inflate(R$layout.item_message_list_three_layout, parent, false);
+        View root = inflater.inflate(R.layout.item_message_list_three_layout, parent, false);
         // A true attachToParent with a null parent throws NullPointerException here.
         if (attachToParent) {
             parent.addView(root);

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hcmessage.R$id;
-import com.ralrerel.hcmessage.R$layout;
+import com.ralrerel.hcmessage.R;
 
 /**
  * Binds item_message_list_two_layout with a RelativeLayout root. It has the same children as the
@@ -93,67 +92,67 @@ public final class ItemMessageListTwoLayoutBinding implements ViewBinding {
         // id always holds the id currently being looked up. Once the block is left by break, it
         // names the child that was not found, the earliest absent one in this order.
         missingId: {
-            id = R$id.line;
+            id = R.id.line;
             View line = ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }
 
-            id = R$id.message_action_title;
+            id = R.id.message_action_title;
             TextView messageActionTitle = ViewBindings.findChildViewById(rootView, id);
             if (messageActionTitle == null) {
                 break missingId;
             }
 
-            id = R$id.message_content_red_point;
+            id = R.id.message_content_red_point;
             ImageView messageContentRedPoint = ViewBindings.findChildViewById(rootView, id);
             if (messageContentRedPoint == null) {
                 break missingId;
             }
 
-            id = R$id.message_content_time;
+            id = R.id.message_content_time;
             TextView messageContentTime = ViewBindings.findChildViewById(rootView, id);
             if (messageContentTime == null) {
                 break missingId;
             }
 
-            id = R$id.message_content_title;
+            id = R.id.message_content_title;
             TextView messageContentTitle = ViewBindings.findChildViewById(rootView, id);
             if (messageContentTitle == null) {
                 break missingId;
             }
 
-            id = R$id.message_list_action_layout;
+            id = R.id.message_list_action_layout;
             RelativeLayout messageListActionLayout = ViewBindings.findChildViewById(rootView, id);
             if (messageListActionLayout == null) {
                 break missingId;
             }
 
-            id = R$id.message_list_bottom;
+            id = R.id.message_list_bottom;
             RelativeLayout messageListBottom = ViewBindings.findChildViewById(rootView, id);
             if (messageListBottom == null) {
                 break missingId;
             }
 
-            id = R$id.message_list_content;
+            id = R.id.message_list_content;
             TextView messageListContent = ViewBindings.findChildViewById(rootView, id);
             if (messageListContent == null) {
                 break missingId;
             }
 
-            id = R$id.message_list_content_layout;
+            id = R.id.message_list_content_layout;
             RelativeLayout messageListContentLayout = ViewBindings.findChildViewById(rootView, id);
             if (messageListContentLayout == null) {
                 break missingId;
             }
 
-            id = R$id.message_list_image;
+            id = R.id.message_list_image;
             ImageView messageListImage = ViewBindings.findChildViewById(rootView, id);
             if (messageListImage == null) {
                 break missingId;
             }
 
-            id = R$id.message_list_item;
+            id = R.id.message_list_item;
             RelativeLayout messageListItem = ViewBindings.findChildViewById(rootView, id);
             if (messageListItem == null) {
                 break missingId;
@@ -177,7 +176,7 @@ public final class ItemMessageListTwoLayoutBinding implements ViewBinding {
         @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attachToRoot false makes inflate return the item root, which bind
         // requires. parent only supplies layout params here.
-        View root = inflater.inflate(R$layout.item_message_list_two_layout, parent, false);
+        View root = inflater.inflate(R.layout.item_message_list_two_layout, parent, false);
         // A true attachToParent with a null parent throws NullPointerException at addView.
         if (attachToParent) {
             parent.addView(root);

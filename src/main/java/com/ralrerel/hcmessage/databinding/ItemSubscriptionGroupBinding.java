@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hcmessage.R$id;
-import com.ralrerel.hcmessage.R$layout;
+import com.ralrerel.hcmessage.R;
 
 /**
  * Binds item_subscription_group. The root must be a FrameLayout that contains a RecyclerView with
@@ -41,7 +40,7 @@ public final class ItemSubscriptionGroupBinding implements ViewBinding {
     @NonNull
     public static ItemSubscriptionGroupBinding bind(@NonNull View rootView) {
         int id;
-        id = R$id.rv_subscription_group;
+        id = R.id.rv_subscription_group;
         RecyclerView rvSubscriptionGroup = ViewBindings.findChildViewById(rootView, id);
         // With a single required child the failure is thrown inline, and the message carries the
         // resource name of rv_subscription_group.
@@ -59,7 +58,7 @@ public final class ItemSubscriptionGroupBinding implements ViewBinding {
         @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is inflated without attaching so that bind sees it. A true attachToParent then
         // needs a non-null parent.
-        View root = inflater.inflate(R$layout.item_subscription_group, parent, false);
+        View root = inflater.inflate(R.layout.item_subscription_group, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

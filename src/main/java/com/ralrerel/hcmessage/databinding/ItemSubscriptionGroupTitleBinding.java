@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hcmessage.R$id;
-import com.ralrerel.hcmessage.R$layout;
+import com.ralrerel.hcmessage.R;
 
 /**
  * Binds item_subscription_group_title. The root must be a FrameLayout containing the TextView
@@ -41,7 +40,7 @@ public final class ItemSubscriptionGroupTitleBinding implements ViewBinding {
     @NonNull
     public static ItemSubscriptionGroupTitleBinding bind(@NonNull View rootView) {
         int id;
-        id = R$id.tv_subscription_group_title;
+        id = R.id.tv_subscription_group_title;
         TextView tvSubscriptionGroupTitle = ViewBindings.findChildViewById(rootView, id);
         // The only required child is checked inline, and its absence throws NullPointerException
         // naming the resource.
@@ -59,7 +58,7 @@ public final class ItemSubscriptionGroupTitleBinding implements ViewBinding {
         @Nullable ViewGroup parent, boolean attachToParent) {
         // parent only supplies layout params here. Attachment happens below and fails with
         // NullPointerException if parent is null.
-        View root = inflater.inflate(R$layout.item_subscription_group_title, parent, false);
+        View root = inflater.inflate(R.layout.item_subscription_group_title, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hcmessage.R$id;
-import com.ralrerel.hcmessage.R$layout;
+import com.ralrerel.hcmessage.R;
 
 /**
  * Binds item_subscription_subject. The root must be a RelativeLayout holding the Switch
@@ -53,19 +52,19 @@ public final class ItemSubscriptionSubjectBinding implements ViewBinding {
         // The lookups run in the order switch, subject, line. id keeps the last attempted id, so
         // the exception names the first of these that is absent.
         missingId: {
-            id = R$id.sh_subscribe;
+            id = R.id.sh_subscribe;
             Switch shSubscribe = ViewBindings.findChildViewById(rootView, id);
             if (shSubscribe == null) {
                 break missingId;
             }
 
-            id = R$id.tv_subject;
+            id = R.id.tv_subject;
             TextView tvSubject = ViewBindings.findChildViewById(rootView, id);
             if (tvSubject == null) {
                 break missingId;
             }
 
-            id = R$id.view_line;
+            id = R.id.view_line;
             View viewLine = ViewBindings.findChildViewById(rootView, id);
             if (viewLine == null) {
                 break missingId;
@@ -84,7 +83,7 @@ public final class ItemSubscriptionSubjectBinding implements ViewBinding {
         @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attachToRoot false lets inflate return the item root for bind. Attaching
         // manually afterwards requires a non-null parent.
-        View root = inflater.inflate(R$layout.item_subscription_subject, parent, false);
+        View root = inflater.inflate(R.layout.item_subscription_subject, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

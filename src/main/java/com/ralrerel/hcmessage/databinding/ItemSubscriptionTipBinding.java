@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.ralrerel.hcmessage.R$layout;
+import com.ralrerel.hcmessage.R;
 
 /**
  * Binds item_subscription_tip, a layout with no required children, so only the FrameLayout root is
@@ -44,7 +44,7 @@ public final class ItemSubscriptionTipBinding implements ViewBinding {
     @NonNull
     public static ItemSubscriptionTipBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.item_subscription_tip, parent, false);
+        View root = inflater.inflate(R.layout.item_subscription_tip, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

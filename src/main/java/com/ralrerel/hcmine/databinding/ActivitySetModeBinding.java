@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hcmine.R$id;
+import com.ralrerel.hcmine.R;
 
 /**
  * Holds the required views of a layout whose root is a LinearLayout. Every field is set once by
@@ -72,49 +72,49 @@ public final class ActivitySetModeBinding implements ViewBinding {
     // first missing view in this order.
     int id;
     missingId: {
-      id = R$id.iv_basic_mode;
+      id = R.id.iv_basic_mode;
       ImageView ivBasicMode = ViewBindings.findChildViewById(rootView, id);
       if (ivBasicMode == null) {
         break missingId;
       }
 
-      id = R$id.iv_full_mode;
+      id = R.id.iv_full_mode;
       ImageView ivFullMode = ViewBindings.findChildViewById(rootView, id);
       if (ivFullMode == null) {
         break missingId;
       }
 
-      id = R$id.rl_basic_mode;
+      id = R.id.rl_basic_mode;
       LinearLayout rlBasicMode = ViewBindings.findChildViewById(rootView, id);
       if (rlBasicMode == null) {
         break missingId;
       }
 
-      id = R$id.rl_full_mode;
+      id = R.id.rl_full_mode;
       LinearLayout rlFullMode = ViewBindings.findChildViewById(rootView, id);
       if (rlFullMode == null) {
         break missingId;
       }
 
-      id = R$id.tv_basic_mode_sub_title;
+      id = R.id.tv_basic_mode_sub_title;
       TextView tvBasicModeSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBasicModeSubTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_basic_mode_title;
+      id = R.id.tv_basic_mode_title;
       TextView tvBasicModeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBasicModeTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_full_mode_sub_title;
+      id = R.id.tv_full_mode_sub_title;
       TextView tvFullModeSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFullModeSubTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_full_mode_title;
+      id = R.id.tv_full_mode_title;
       TextView tvFullModeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFullModeTitle == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hcmine.R$id;
+import com.ralrerel.hcmine.R;
 
 /**
  * Binding whose root is a ScrollView. All twenty-one child views are required, and bind fails if
@@ -143,25 +143,25 @@ public final class ActivitySetUpBinding implements ViewBinding {
     // in this order is reported.
     int id;
     missingId: {
-      id = R$id.btn_out_login;
+      id = R.id.btn_out_login;
       TextView btnOutLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnOutLogin == null) {
         break missingId;
       }
 
-      id = R$id.fl_switch_container;
+      id = R.id.fl_switch_container;
       RelativeLayout flSwitchContainer = ViewBindings.findChildViewById(rootView, id);
       if (flSwitchContainer == null) {
         break missingId;
       }
 
-      id = R$id.ll_label_manage;
+      id = R.id.ll_label_manage;
       RelativeLayout llLabelManage = ViewBindings.findChildViewById(rootView, id);
       if (llLabelManage == null) {
         break missingId;
       }
 
-      id = R$id.ll_need_login;
+      id = R.id.ll_need_login;
       // findChildViewById is generic, so the cast happens at this assignment. A view with this id
       // but a different class throws ClassCastException rather than reaching the missing-view
       // error. The same holds for every typed lookup here.
@@ -170,103 +170,103 @@ public final class ActivitySetUpBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.ll_permission_management;
+      id = R.id.ll_permission_management;
       RelativeLayout llPermissionManagement = ViewBindings.findChildViewById(rootView, id);
       if (llPermissionManagement == null) {
         break missingId;
       }
 
-      id = R$id.rl_mode_setting;
+      id = R.id.rl_mode_setting;
       RelativeLayout rlModeSetting = ViewBindings.findChildViewById(rootView, id);
       if (rlModeSetting == null) {
         break missingId;
       }
 
-      id = R$id.rl_notification;
+      id = R.id.rl_notification;
       RelativeLayout rlNotification = ViewBindings.findChildViewById(rootView, id);
       if (rlNotification == null) {
         break missingId;
       }
 
-      id = R$id.rl_problem_feedback;
+      id = R.id.rl_problem_feedback;
       RelativeLayout rlProblemFeedback = ViewBindings.findChildViewById(rootView, id);
       if (rlProblemFeedback == null) {
         break missingId;
       }
 
-      id = R$id.sh_recommend;
+      id = R.id.sh_recommend;
       Switch shRecommend = ViewBindings.findChildViewById(rootView, id);
       if (shRecommend == null) {
         break missingId;
       }
 
-      id = R$id.tv_message_notification;
+      id = R.id.tv_message_notification;
       TextView tvMessageNotification = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageNotification == null) {
         break missingId;
       }
 
-      id = R$id.tv_message_switch_prompt;
+      id = R.id.tv_message_switch_prompt;
       TextView tvMessageSwitchPrompt = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageSwitchPrompt == null) {
         break missingId;
       }
 
-      id = R$id.tv_message_switch_status;
+      id = R.id.tv_message_switch_status;
       TextView tvMessageSwitchStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageSwitchStatus == null) {
         break missingId;
       }
 
-      id = R$id.tv_mode_setting;
+      id = R.id.tv_mode_setting;
       TextView tvModeSetting = ViewBindings.findChildViewById(rootView, id);
       if (tvModeSetting == null) {
         break missingId;
       }
 
-      id = R$id.tv_permission_management_title;
+      id = R.id.tv_permission_management_title;
       TextView tvPermissionManagementTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPermissionManagementTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_privacy_feedback;
+      id = R.id.tv_privacy_feedback;
       TextView tvPrivacyFeedback = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacyFeedback == null) {
         break missingId;
       }
 
-      id = R$id.tv_privacy_setting;
+      id = R.id.tv_privacy_setting;
       TextView tvPrivacySetting = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacySetting == null) {
         break missingId;
       }
 
-      id = R$id.tv_problem_feedback;
+      id = R.id.tv_problem_feedback;
       TextView tvProblemFeedback = ViewBindings.findChildViewById(rootView, id);
       if (tvProblemFeedback == null) {
         break missingId;
       }
 
-      id = R$id.tv_problem_feedback_subtitle;
+      id = R.id.tv_problem_feedback_subtitle;
       TextView tvProblemFeedbackSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvProblemFeedbackSubtitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_sub_title;
+      id = R.id.tv_sub_title;
       TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_warning;
+      id = R.id.tv_warning;
       TextView tvWarning = ViewBindings.findChildViewById(rootView, id);
       if (tvWarning == null) {
         break missingId;
       }
 
-      id = R$id.view_privacy_line;
+      id = R.id.view_privacy_line;
       View viewPrivacyLine = ViewBindings.findChildViewById(rootView, id);
       if (viewPrivacyLine == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralrerel.hccommonui.widget.MaskView;
-import com.ralrerel.hcmine.R$id;
-import com.ralrerel.hcmine.R$layout;
+import com.ralrerel.hcmine.R;
 
 /**
  * Binding for a layout rooted in a RelativeLayout with four required children.
@@ -58,7 +57,7 @@ public final class DialogMineAmountGuideBinding implements ViewBinding {
   @NonNull
   public static DialogMineAmountGuideBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_mine_amount_guide, parent, false);
+    View root = inflater.inflate(R.layout.dialog_mine_amount_guide, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,25 +70,25 @@ public final class DialogMineAmountGuideBinding implements ViewBinding {
     // exception then reports it and skips the rest.
     int id;
     missingId: {
-      id = R$id.btn_know;
+      id = R.id.btn_know;
       TextView btnKnow = ViewBindings.findChildViewById(rootView, id);
       if (btnKnow == null) {
         break missingId;
       }
 
-      id = R$id.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R$id.mv_bg;
+      id = R.id.mv_bg;
       MaskView mvBg = ViewBindings.findChildViewById(rootView, id);
       if (mvBg == null) {
         break missingId;
       }
 
-      id = R$id.tv_message;
+      id = R.id.tv_message;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hcmine.R$id;
-import com.ralrerel.hcmine.R$layout;
+import com.ralrerel.hcmine.R;
 
 public final class DialogTimeRangeSelectBinding implements ViewBinding {
   @NonNull
@@ -47,7 +46,7 @@ public final class DialogTimeRangeSelectBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached and added afterwards, so bind always sees the CardView
     // root. Attaching requires a non-null parent.
-    View root = inflater.inflate(R$layout.dialog_time_range_select, parent, false);
+    View root = inflater.inflate(R.layout.dialog_time_range_select, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class DialogTimeRangeSelectBinding implements ViewBinding {
   public static DialogTimeRangeSelectBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.rv_time_range;
+      id = R.id.rv_time_range;
       RecyclerView rvTimeRange = ViewBindings.findChildViewById(rootView, id);
       if (rvTimeRange == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hcmine.R$id;
-import com.ralrerel.hcmine.R$layout;
+import com.ralrerel.hcmine.R;
 
 /**
  * Binds the item_account_plant layout. Every field is resolved once in bind, and a missing view
@@ -79,7 +78,7 @@ public final class ItemAccountPlantBinding implements ViewBinding {
                                                   boolean attachToParent) {
         // Inflated unattached so the parent's layout params still apply. attachToParent=true with
         // a null parent throws NullPointerException.
-        View root = inflater.inflate(R$layout.item_account_plant, parent, false);
+        View root = inflater.inflate(R.layout.item_account_plant, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -93,25 +92,25 @@ public final class ItemAccountPlantBinding implements ViewBinding {
         // then names the first missing view, in this check order.
         missingId:
         {
-            id = R$id.iv_plan_icon;
+            id = R.id.iv_plan_icon;
             AppCompatImageView ivPlanIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivPlanIcon == null) {
                 break missingId;
             }
 
-            id = R$id.right_text;
+            id = R.id.right_text;
             TextView rightText = ViewBindings.findChildViewById(rootView, id);
             if (rightText == null) {
                 break missingId;
             }
 
-            id = R$id.rl_item;
+            id = R.id.rl_item;
             RelativeLayout rlItem = ViewBindings.findChildViewById(rootView, id);
             if (rlItem == null) {
                 break missingId;
             }
 
-            id = R$id.rl_plan_icon;
+            id = R.id.rl_plan_icon;
             RelativeLayout rlPlanIcon = ViewBindings.findChildViewById(rootView, id);
             if (rlPlanIcon == null) {
                 break missingId;
@@ -121,19 +120,19 @@ public final class ItemAccountPlantBinding implements ViewBinding {
             // ClassCastException.
             LinearLayout rootLayout = (LinearLayout) rootView;
 
-            id = R$id.rv_plan_list;
+            id = R.id.rv_plan_list;
             RecyclerView rvPlanList = ViewBindings.findChildViewById(rootView, id);
             if (rvPlanList == null) {
                 break missingId;
             }
 
-            id = R$id.tv_left;
+            id = R.id.tv_left;
             TextView tvLeft = ViewBindings.findChildViewById(rootView, id);
             if (tvLeft == null) {
                 break missingId;
             }
 
-            id = R$id.view_title_line;
+            id = R.id.view_title_line;
             View viewTitleLine = ViewBindings.findChildViewById(rootView, id);
             if (viewTitleLine == null) {
                 break missingId;

@@ -14,8 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hcmine.R$id;
-import com.ralrerel.hcmine.R$layout;
+import com.ralrerel.hcmine.R;
 
 public final class ItemAccountUserInfoBinding implements ViewBinding {
   @NonNull
@@ -103,7 +102,7 @@ public final class ItemAccountUserInfoBinding implements ViewBinding {
   @NonNull
   public static ItemAccountUserInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_account_user_info, parent, false);
+    View root = inflater.inflate(R.layout.item_account_user_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -116,37 +115,37 @@ public final class ItemAccountUserInfoBinding implements ViewBinding {
     // the first missing view in this order.
     int id;
     missingId: {
-      id = R$id.iv_account_level_image;
+      id = R.id.iv_account_level_image;
       ImageView ivAccountLevelImage = ViewBindings.findChildViewById(rootView, id);
       if (ivAccountLevelImage == null) {
         break missingId;
       }
 
-      id = R$id.iv_head_image;
+      id = R.id.iv_head_image;
       AppCompatImageView ivHeadImage = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadImage == null) {
         break missingId;
       }
 
-      id = R$id.iv_right_image;
+      id = R.id.iv_right_image;
       ImageView ivRightImage = ViewBindings.findChildViewById(rootView, id);
       if (ivRightImage == null) {
         break missingId;
       }
 
-      id = R$id.ll_bottom_view;
+      id = R.id.ll_bottom_view;
       LinearLayout llBottomView = ViewBindings.findChildViewById(rootView, id);
       if (llBottomView == null) {
         break missingId;
       }
 
-      id = R$id.right_text;
+      id = R.id.right_text;
       TextView rightText = ViewBindings.findChildViewById(rootView, id);
       if (rightText == null) {
         break missingId;
       }
 
-      id = R$id.rl_item;
+      id = R.id.rl_item;
       RelativeLayout rlItem = ViewBindings.findChildViewById(rootView, id);
       if (rlItem == null) {
         break missingId;
@@ -157,37 +156,37 @@ public final class ItemAccountUserInfoBinding implements ViewBinding {
       // ClassCastException even if a later view is also missing.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = R$id.tv_bottomview_bottom_left;
+      id = R.id.tv_bottomview_bottom_left;
       TextView tvBottomviewBottomLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomviewBottomLeft == null) {
         break missingId;
       }
 
-      id = R$id.tv_bottomview_bottom_right;
+      id = R.id.tv_bottomview_bottom_right;
       TextView tvBottomviewBottomRight = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomviewBottomRight == null) {
         break missingId;
       }
 
-      id = R$id.tv_bottomview_top_left;
+      id = R.id.tv_bottomview_top_left;
       TextView tvBottomviewTopLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomviewTopLeft == null) {
         break missingId;
       }
 
-      id = R$id.tv_bottomview_top_right;
+      id = R.id.tv_bottomview_top_right;
       TextView tvBottomviewTopRight = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomviewTopRight == null) {
         break missingId;
       }
 
-      id = R$id.tv_left;
+      id = R.id.tv_left;
       TextView tvLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvLeft == null) {
         break missingId;
       }
 
-      id = R$id.view_title_line;
+      id = R.id.view_title_line;
       View viewTitleLine = ViewBindings.findChildViewById(rootView, id);
       if (viewTitleLine == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hcmine.R$id;
-import com.ralrerel.hcmine.R$layout;
+import com.ralrerel.hcmine.R;
 
 /**
  * Binding for a LinearLayout root with two required children: an ImageView and a TextView.
@@ -48,7 +47,7 @@ public final class ItemBottomRoundCornerBinding implements ViewBinding {
   @NonNull
   public static ItemBottomRoundCornerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_bottom_round_corner, parent, false);
+    View root = inflater.inflate(R.layout.item_bottom_round_corner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,13 +60,13 @@ public final class ItemBottomRoundCornerBinding implements ViewBinding {
     // The first null lookup exits the block with id still set. That view's resource name goes into
     // the thrown message.
     missingId: {
-      id = R$id.iv_detail;
+      id = R.id.iv_detail;
       ImageView ivDetail = ViewBindings.findChildViewById(rootView, id);
       if (ivDetail == null) {
         break missingId;
       }
 
-      id = R$id.tv_item_title;
+      id = R.id.tv_item_title;
       TextView tvItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvItemTitle == null) {
         break missingId;

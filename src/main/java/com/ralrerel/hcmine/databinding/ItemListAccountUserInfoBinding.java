@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hcmine.R$id;
-import com.ralrerel.hcmine.R$layout;
+import com.ralrerel.hcmine.R;
 
 /**
  * Binds the account list layout; the root and the root field are the same RelativeLayout instance.
@@ -45,7 +44,7 @@ public final class ItemListAccountUserInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false so bind receives the item's own root rather than the parent;
     // parent still supplies layout params, and the view is added to it only on request.
-    View root = inflater.inflate(R$layout.item_list_account_user_info, parent, false);
+    View root = inflater.inflate(R.layout.item_list_account_user_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +56,7 @@ public final class ItemListAccountUserInfoBinding implements ViewBinding {
     // id tracks the current lookup so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.rl_account_list;
+      id = R.id.rl_account_list;
       RecyclerView rlAccountList = ViewBindings.findChildViewById(rootView, id);
       if (rlAccountList == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hcmine.R$id;
-import com.ralrerel.hcmine.R$layout;
+import com.ralrerel.hcmine.R;
 
 /**
  * Holds the seven views of one agreement item; every field is non-null once bind returns.
@@ -68,7 +67,7 @@ public final class ItemMineAgreementBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here, so the returned view is the item root, not the parent; it is
     // added to parent afterwards only when attachToParent is set.
-    View root = inflater.inflate(R$layout.item_mine_agreement, parent, false);
+    View root = inflater.inflate(R.layout.item_mine_agreement, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,43 +81,43 @@ public final class ItemMineAgreementBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing id, so only that id is named in the
     // exception even if several are absent.
     missingId: {
-      id = R$id.iv_item_more;
+      id = R.id.iv_item_more;
       ImageView ivItemMore = ViewBindings.findChildViewById(rootView, id);
       if (ivItemMore == null) {
         break missingId;
       }
 
-      id = R$id.lv_agreement_area;
+      id = R.id.lv_agreement_area;
       LinearLayout lvAgreementArea = ViewBindings.findChildViewById(rootView, id);
       if (lvAgreementArea == null) {
         break missingId;
       }
 
-      id = R$id.tv_agreement_title;
+      id = R.id.tv_agreement_title;
       TextView tvAgreementTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAgreementTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_sign_time;
+      id = R.id.tv_sign_time;
       TextView tvSignTime = ViewBindings.findChildViewById(rootView, id);
       if (tvSignTime == null) {
         break missingId;
       }
 
-      id = R$id.view_bottom;
+      id = R.id.view_bottom;
       View viewBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewBottom == null) {
         break missingId;
       }
 
-      id = R$id.view_bottom_line;
+      id = R.id.view_bottom_line;
       View viewBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomLine == null) {
         break missingId;
       }
 
-      id = R$id.view_top;
+      id = R.id.view_top;
       View viewTop = ViewBindings.findChildViewById(rootView, id);
       if (viewTop == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hcmine.R$id;
-import com.ralrerel.hcmine.R$layout;
+import com.ralrerel.hcmine.R;
 
 /**
  * Binds a title row with a detail icon; both children must exist under the root.
@@ -46,7 +45,7 @@ public final class ItemNoRoundCornerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind sees this layout's own root; added to parent afterwards only on
     // request.
-    View root = inflater.inflate(R$layout.item_no_round_corner, parent, false);
+    View root = inflater.inflate(R.layout.item_no_round_corner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,13 +58,13 @@ public final class ItemNoRoundCornerBinding implements ViewBinding {
     int id;
     // The first missing child ends the block, and its id is the one reported.
     missingId: {
-      id = R$id.iv_detail;
+      id = R.id.iv_detail;
       ImageView ivDetail = ViewBindings.findChildViewById(rootView, id);
       if (ivDetail == null) {
         break missingId;
       }
 
-      id = R$id.tv_item_title;
+      id = R.id.tv_item_title;
       TextView tvItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvItemTitle == null) {
         break missingId;

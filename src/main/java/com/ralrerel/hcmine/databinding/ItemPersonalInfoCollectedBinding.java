@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hcmine.R$id;
-import com.ralrerel.hcmine.R$layout;
+import com.ralrerel.hcmine.R;
 
 /**
  * Same view set as the no-round-corner item, bound against a different layout.
@@ -46,7 +45,7 @@ public final class ItemPersonalInfoCollectedBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind receives this layout's own root; added to parent only when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.item_personal_info_collected, parent, false);
+    View root = inflater.inflate(R.layout.item_personal_info_collected, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,13 +58,13 @@ public final class ItemPersonalInfoCollectedBinding implements ViewBinding {
     int id;
     // Stops at the first missing id, which then names the failure.
     missingId: {
-      id = R$id.iv_detail;
+      id = R.id.iv_detail;
       ImageView ivDetail = ViewBindings.findChildViewById(rootView, id);
       if (ivDetail == null) {
         break missingId;
       }
 
-      id = R$id.tv_item_title;
+      id = R.id.tv_item_title;
       TextView tvItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvItemTitle == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hcmine.R$id;
-import com.ralrerel.hcmine.R$layout;
+import com.ralrerel.hcmine.R;
 
 /**
  * Binds the item_plan_content layout, which has one required text view.
@@ -43,7 +42,7 @@ public final class ItemPlanContentBinding implements ViewBinding {
                                                  boolean attachToParent) {
         // Inflated unattached so the parent's layout params still apply. attachToParent=true with
         // a null parent throws NullPointerException.
-        View root = inflater.inflate(R$layout.item_plan_content, parent, false);
+        View root = inflater.inflate(R.layout.item_plan_content, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -52,7 +51,7 @@ public final class ItemPlanContentBinding implements ViewBinding {
 
     @NonNull
     public static ItemPlanContentBinding bind(@NonNull View rootView) {
-        int id = R$id.tv_plan;
+        int id = R.id.tv_plan;
         TextView planText = ViewBindings.findChildViewById(rootView, id);
         if (planText == null) {
             // Resource name of the missing view, used in the exception message.

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hcmine.R$id;
-import com.ralrerel.hcmine.R$layout;
+import com.ralrerel.hcmine.R;
 
 /**
  * Binds a time range row; ivSelected and tvItemTitle must both be present.
@@ -46,7 +45,7 @@ public final class ItemTimeRangeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind gets the row root; added to parent afterwards only when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.item_time_range, parent, false);
+    View root = inflater.inflate(R.layout.item_time_range, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,13 +58,13 @@ public final class ItemTimeRangeBinding implements ViewBinding {
     int id;
     // The first missing id breaks out of the block and is the one reported.
     missingId: {
-      id = R$id.iv_selected;
+      id = R.id.iv_selected;
       ImageView ivSelected = ViewBindings.findChildViewById(rootView, id);
       if (ivSelected == null) {
         break missingId;
       }
 
-      id = R$id.tv_item_title;
+      id = R.id.tv_item_title;
       TextView tvItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvItemTitle == null) {
         break missingId;

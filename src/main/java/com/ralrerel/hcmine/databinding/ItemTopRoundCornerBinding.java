@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hcmine.R$id;
-import com.ralrerel.hcmine.R$layout;
+import com.ralrerel.hcmine.R;
 
 /**
  * Top row item with title, extra text and detail icon; all three children are required.
@@ -50,7 +49,7 @@ public final class ItemTopRoundCornerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind sees this item's root, not the parent; added to parent only when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.item_top_round_corner, parent, false);
+    View root = inflater.inflate(R.layout.item_top_round_corner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,19 +63,19 @@ public final class ItemTopRoundCornerBinding implements ViewBinding {
     // Lookups follow field order; the first missing id stops the rest and is named in the
     // exception.
     missingId: {
-      id = R$id.iv_detail;
+      id = R.id.iv_detail;
       ImageView ivDetail = ViewBindings.findChildViewById(rootView, id);
       if (ivDetail == null) {
         break missingId;
       }
 
-      id = R$id.tv_item_extra;
+      id = R.id.tv_item_extra;
       TextView tvItemExtra = ViewBindings.findChildViewById(rootView, id);
       if (tvItemExtra == null) {
         break missingId;
       }
 
-      id = R$id.tv_item_title;
+      id = R.id.tv_item_title;
       TextView tvItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvItemTitle == null) {
         break missingId;

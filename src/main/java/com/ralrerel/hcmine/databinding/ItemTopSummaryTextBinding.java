@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hcmine.R$id;
-import com.ralrerel.hcmine.R$layout;
+import com.ralrerel.hcmine.R;
 
 /**
  * Binds a summary row holding a single title TextView.
@@ -41,7 +40,7 @@ public final class ItemTopSummaryTextBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind receives the row root; added to parent only when attachToParent
     // is set.
-    View root = inflater.inflate(R$layout.item_top_summary_text, parent, false);
+    View root = inflater.inflate(R.layout.item_top_summary_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +53,7 @@ public final class ItemTopSummaryTextBinding implements ViewBinding {
     int id;
     // Only one lookup, so a failure always names tv_item_title.
     missingId: {
-      id = R$id.tv_item_title;
+      id = R.id.tv_item_title;
       TextView tvItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvItemTitle == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hcmine.R$id;
+import com.ralrerel.hcmine.R;
 
 /**
  * Search bar binding with no inflate method; callers pass an already inflated view to bind.
@@ -58,31 +58,31 @@ public final class LabelSearchComponentBinding implements ViewBinding {
     // Lookups stop at the first missing id, which is then named in the exception; ids after it are
     // not checked.
     missingId: {
-      id = R$id.et_search;
+      id = R.id.et_search;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R$id.iv_clear;
+      id = R.id.iv_clear;
       ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
-      id = R$id.iv_search;
+      id = R.id.iv_search;
       AppCompatImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
-      id = R$id.rl_search;
+      id = R.id.rl_search;
       RelativeLayout rlSearch = ViewBindings.findChildViewById(rootView, id);
       if (rlSearch == null) {
         break missingId;
       }
 
-      id = R$id.rl_search_input;
+      id = R.id.rl_search_input;
       RelativeLayout rlSearchInput = ViewBindings.findChildViewById(rootView, id);
       if (rlSearchInput == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hcmine.R$id;
+import com.ralrerel.hcmine.R;
 
 /**
  * Binds the account info screen; the root and scrollContainer are the same NestedScrollView.
@@ -55,19 +55,19 @@ public final class UserAccountInfoActivityBinding implements ViewBinding {
     int id;
     // The three child lookups stop at the first missing id, which the exception then names.
     missingId: {
-      id = R$id.btn_change_account;
+      id = R.id.btn_change_account;
       TextView btnChangeAccount = ViewBindings.findChildViewById(rootView, id);
       if (btnChangeAccount == null) {
         break missingId;
       }
 
-      id = R$id.btn_destory;
+      id = R.id.btn_destory;
       TextView btnDestory = ViewBindings.findChildViewById(rootView, id);
       if (btnDestory == null) {
         break missingId;
       }
 
-      id = R$id.lv_account;
+      id = R.id.lv_account;
       RecyclerView lvAccount = ViewBindings.findChildViewById(rootView, id);
       if (lvAccount == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hcmine.R$id;
-import com.ralrerel.hcmine.R$layout;
+import com.ralrerel.hcmine.R;
 
 /**
  * Binds the view_account_relate_layout layout. Every field is resolved once in bind.
@@ -88,7 +87,7 @@ public final class ViewAccountRelateLayoutBinding implements ViewBinding {
                                                          boolean attachToParent) {
         // Inflated unattached so the parent's layout params still apply. attachToParent=true with
         // a null parent throws NullPointerException.
-        View root = inflater.inflate(R$layout.view_account_relate_layout, parent, false);
+        View root = inflater.inflate(R.layout.view_account_relate_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -102,25 +101,25 @@ public final class ViewAccountRelateLayoutBinding implements ViewBinding {
         // first missing view in this order.
         missingId:
         {
-            id = R$id.iv_avatar;
+            id = R.id.iv_avatar;
             ImageView avatar = ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
-            id = R$id.iv_right_arrow;
+            id = R.id.iv_right_arrow;
             AppCompatImageView rightArrow = ViewBindings.findChildViewById(rootView, id);
             if (rightArrow == null) {
                 break missingId;
             }
 
-            id = R$id.ll_account_relate;
+            id = R.id.ll_account_relate;
             LinearLayout accountRelateLayout = ViewBindings.findChildViewById(rootView, id);
             if (accountRelateLayout == null) {
                 break missingId;
             }
 
-            id = R$id.ll_partner_info;
+            id = R.id.ll_partner_info;
             LinearLayout partnerInfoLayout = ViewBindings.findChildViewById(rootView, id);
             if (partnerInfoLayout == null) {
                 break missingId;
@@ -130,25 +129,25 @@ public final class ViewAccountRelateLayoutBinding implements ViewBinding {
             // ClassCastException.
             LinearLayout containerLayout = (LinearLayout) rootView;
 
-            id = R$id.tv_account_name;
+            id = R.id.tv_account_name;
             TextView accountName = ViewBindings.findChildViewById(rootView, id);
             if (accountName == null) {
                 break missingId;
             }
 
-            id = R$id.tv_child_name;
+            id = R.id.tv_child_name;
             TextView childName = ViewBindings.findChildViewById(rootView, id);
             if (childName == null) {
                 break missingId;
             }
 
-            id = R$id.tv_partner_program;
+            id = R.id.tv_partner_program;
             TextView partnerProgram = ViewBindings.findChildViewById(rootView, id);
             if (partnerProgram == null) {
                 break missingId;
             }
 
-            id = R$id.tv_program_level;
+            id = R.id.tv_program_level;
             TextView programLevel = ViewBindings.findChildViewById(rootView, id);
             if (programLevel == null) {
                 break missingId;

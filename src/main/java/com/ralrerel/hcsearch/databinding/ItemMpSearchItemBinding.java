@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hcsearch.R$id;
+import com.ralrerel.hcsearch.R;
 
 /**
  * View binding for the search result item layout. bind() resolves every child view up front, so a
@@ -105,7 +105,7 @@ public final class ItemMpSearchItemBinding implements ViewBinding {
         // view that was not found.
         int id;
         missingId: {
-            id = R$id.iv_mp_search_item_logo;
+            id = R.id.iv_mp_search_item_logo;
             ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
             if (logoImage == null) {
                 break missingId;
@@ -115,55 +115,55 @@ public final class ItemMpSearchItemBinding implements ViewBinding {
             // type throws ClassCastException here, not the missing-view error.
             LinearLayout container = (LinearLayout) rootView;
 
-            id = R$id.ll_mp_search_item_all_tags;
+            id = R.id.ll_mp_search_item_all_tags;
             LinearLayout allTagsContainer = ViewBindings.findChildViewById(rootView, id);
             if (allTagsContainer == null) {
                 break missingId;
             }
 
-            id = R$id.ll_mp_search_item_header;
+            id = R.id.ll_mp_search_item_header;
             LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
-            id = R$id.ll_mp_search_item_normal_tags;
+            id = R.id.ll_mp_search_item_normal_tags;
             LinearLayout normalTagsContainer = ViewBindings.findChildViewById(rootView, id);
             if (normalTagsContainer == null) {
                 break missingId;
             }
 
-            id = R$id.rl_mp_search_item_logo;
+            id = R.id.rl_mp_search_item_logo;
             RelativeLayout logoContainer = ViewBindings.findChildViewById(rootView, id);
             if (logoContainer == null) {
                 break missingId;
             }
 
-            id = R$id.tv_mp_search_item_content;
+            id = R.id.tv_mp_search_item_content;
             TextView contentText = ViewBindings.findChildViewById(rootView, id);
             if (contentText == null) {
                 break missingId;
             }
 
-            id = R$id.tv_mp_search_item_price;
+            id = R.id.tv_mp_search_item_price;
             TextView priceText = ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
 
-            id = R$id.tv_mp_search_item_special_tag;
+            id = R.id.tv_mp_search_item_special_tag;
             TextView specialTagText = ViewBindings.findChildViewById(rootView, id);
             if (specialTagText == null) {
                 break missingId;
             }
 
-            id = R$id.tv_mp_search_item_tag_sample;
+            id = R.id.tv_mp_search_item_tag_sample;
             TextView tagSampleText = ViewBindings.findChildViewById(rootView, id);
             if (tagSampleText == null) {
                 break missingId;
             }
 
-            id = R$id.tv_mp_search_item_title;
+            id = R.id.tv_mp_search_item_title;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hcsearch.R$id;
+import com.ralrerel.hcsearch.R;
 
 /**
  * Binding for a LinearLayout root that holds one required TextView.
@@ -39,7 +39,7 @@ public final class SearchItemFilterDeveloperBinding implements ViewBinding {
      */
     @NonNull
     public static SearchItemFilterDeveloperBinding bind(@NonNull View rootView) {
-        int id = R$id.tv_content;
+        int id = R.id.tv_content;
         TextView tvContent = ViewBindings.findChildViewById(rootView, id);
         if (tvContent == null) {
             String missingId = rootView.getResources().getResourceName(id);

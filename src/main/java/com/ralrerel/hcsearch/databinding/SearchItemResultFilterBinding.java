@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hcsearch.R$id;
+import com.ralrerel.hcsearch.R;
 
 /**
  * llFilterRoot and rootView are the same LinearLayout instance; the other fields are required
@@ -52,14 +52,14 @@ public final class SearchItemResultFilterBinding implements ViewBinding {
      */
     @NonNull
     public static SearchItemResultFilterBinding bind(@NonNull View rootView) {
-        int id = R$id.iv_filter_icon;
+        int id = R.id.iv_filter_icon;
         AppCompatImageView ivFilterIcon = ViewBindings.findChildViewById(rootView, id);
         if (ivFilterIcon == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        id = R$id.ll_filter_container;
+        id = R.id.ll_filter_container;
         LinearLayout llFilterContainer = ViewBindings.findChildViewById(rootView, id);
         if (llFilterContainer == null) {
             String missingId = rootView.getResources().getResourceName(id);
@@ -70,7 +70,7 @@ public final class SearchItemResultFilterBinding implements ViewBinding {
         // LinearLayout fails here with ClassCastException, before the title is checked.
         LinearLayout llFilterRoot = (LinearLayout) rootView;
 
-        id = R$id.tv_filter_title;
+        id = R.id.tv_filter_title;
         TextView tvFilterTitle = ViewBindings.findChildViewById(rootView, id);
         if (tvFilterTitle == null) {
             String missingId = rootView.getResources().getResourceName(id);

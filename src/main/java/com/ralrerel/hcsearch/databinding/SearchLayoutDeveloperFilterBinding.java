@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralrerel.hccommonui.header.CommonDialogTitleView;
-import com.ralrerel.hcsearch.R$id;
+import com.ralrerel.hcsearch.R;
 import com.ralrerel.hcsearch.presentation.result.view.dialog.base.FilterDevComboSelectView;
 
 /**
@@ -78,35 +78,35 @@ public final class SearchLayoutDeveloperFilterBinding implements ViewBinding {
      */
     @NonNull
     public static SearchLayoutDeveloperFilterBinding bind(@NonNull View rootView) {
-        int id = R$id.btn_ok;
+        int id = R.id.btn_ok;
         TextView btnOk = ViewBindings.findChildViewById(rootView, id);
         if (btnOk == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        id = R$id.btn_reset;
+        id = R.id.btn_reset;
         TextView btnReset = ViewBindings.findChildViewById(rootView, id);
         if (btnReset == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        id = R$id.custom_combo_select;
+        id = R.id.custom_combo_select;
         FilterDevComboSelectView customComboSelect = ViewBindings.findChildViewById(rootView, id);
         if (customComboSelect == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        id = R$id.custom_view_title;
+        id = R.id.custom_view_title;
         CommonDialogTitleView customViewTitle = ViewBindings.findChildViewById(rootView, id);
         if (customViewTitle == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        id = R$id.ll_bottom;
+        id = R.id.ll_bottom;
         RelativeLayout llBottom = ViewBindings.findChildViewById(rootView, id);
         if (llBottom == null) {
             String missingId = rootView.getResources().getResourceName(id);
@@ -115,7 +115,7 @@ public final class SearchLayoutDeveloperFilterBinding implements ViewBinding {
 
         // The same ID name appears in the result filter item. The lookup searches only under this
         // rootView, so the two do not clash.
-        id = R$id.ll_filter_container;
+        id = R.id.ll_filter_container;
         LinearLayout llFilterContainer = ViewBindings.findChildViewById(rootView, id);
         if (llFilterContainer == null) {
             String missingId = rootView.getResources().getResourceName(id);
@@ -126,7 +126,7 @@ public final class SearchLayoutDeveloperFilterBinding implements ViewBinding {
         // ClassCastException only after the six lookups above have succeeded.
         RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-        id = R$id.sv_select_content;
+        id = R.id.sv_select_content;
         ScrollView svSelectContent = ViewBindings.findChildViewById(rootView, id);
         if (svSelectContent == null) {
             String missingId = rootView.getResources().getResourceName(id);

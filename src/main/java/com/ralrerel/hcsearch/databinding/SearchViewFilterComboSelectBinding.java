@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hcsearch.R$id;
-import com.ralrerel.hcsearch.R$layout;
+import com.ralrerel.hcsearch.R;
 import com.ralrerel.hcsearch.presentation.result.view.dialog.base.FilterDevContentSelectView;
 
 /**
@@ -57,7 +56,7 @@ public final class SearchViewFilterComboSelectBinding implements ViewBinding {
     public static SearchViewFilterComboSelectBinding inflate(@NonNull LayoutInflater inflater,
                                                              @Nullable ViewGroup parent,
                                                              boolean attachToParent) {
-        View root = inflater.inflate(R$layout.search_view_filter_combo_select, parent, false);
+        View root = inflater.inflate(R.layout.search_view_filter_combo_select, parent, false);
 
         if (attachToParent) {
             parent.addView(root);
@@ -68,14 +67,14 @@ public final class SearchViewFilterComboSelectBinding implements ViewBinding {
 
     @NonNull
     public static SearchViewFilterComboSelectBinding bind(@NonNull View rootView) {
-        int id = R$id.custom_content_category;
+        int id = R.id.custom_content_category;
         FilterDevContentSelectView customContentCategory = ViewBindings.findChildViewById(rootView, id);
         if (customContentCategory == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        id = R$id.custom_time_category;
+        id = R.id.custom_time_category;
         FilterDevContentSelectView customTimeCategory = ViewBindings.findChildViewById(rootView, id);
         if (customTimeCategory == null) {
             String missingId = rootView.getResources().getResourceName(id);

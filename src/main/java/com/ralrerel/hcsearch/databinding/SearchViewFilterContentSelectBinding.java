@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hcsearch.R$id;
-import com.ralrerel.hcsearch.R$layout;
+import com.ralrerel.hcsearch.R;
 
 /**
  * Binding for a titled RecyclerView selector. rootLayout is the same LinearLayout as rootView.
@@ -56,7 +55,7 @@ public final class SearchViewFilterContentSelectBinding implements ViewBinding {
     public static SearchViewFilterContentSelectBinding inflate(@NonNull LayoutInflater inflater,
                                                                @Nullable ViewGroup parent,
                                                                boolean attachToParent) {
-        View root = inflater.inflate(R$layout.search_view_filter_content_select, parent, false);
+        View root = inflater.inflate(R.layout.search_view_filter_content_select, parent, false);
 
         if (attachToParent) {
             parent.addView(root);
@@ -71,14 +70,14 @@ public final class SearchViewFilterContentSelectBinding implements ViewBinding {
         // is reported.
         LinearLayout rootLayout = (LinearLayout) rootView;
 
-        int id = R$id.rv_content_select;
+        int id = R.id.rv_content_select;
         RecyclerView rvContentSelect = ViewBindings.findChildViewById(rootView, id);
         if (rvContentSelect == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        id = R$id.tv_content_select_title;
+        id = R.id.tv_content_select_title;
         TextView tvContentSelectTitle = ViewBindings.findChildViewById(rootView, id);
         if (tvContentSelectTitle == null) {
             String missingId = rootView.getResources().getResourceName(id);

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hcsearch.R$id;
-import com.ralrerel.hcsearch.R$layout;
+import com.ralrerel.hcsearch.R;
 
 /**
  * Binding for the empty-result view: icon, title, subtitle and phone number text inside a
@@ -70,14 +69,14 @@ public final class SearchViewResultNoDataBinding implements ViewBinding {
      */
     @NonNull
     public static SearchViewResultNoDataBinding bind(@NonNull View rootView) {
-        int id = R$id.iv_no_result_icon;
+        int id = R.id.iv_no_result_icon;
         ImageView ivNoResultIcon = ViewBindings.findChildViewById(rootView, id);
         if (ivNoResultIcon == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        id = R$id.rl_no_data_container;
+        id = R.id.rl_no_data_container;
         RelativeLayout rlNoDataContainer = ViewBindings.findChildViewById(rootView, id);
         if (rlNoDataContainer == null) {
             String missingId = rootView.getResources().getResourceName(id);
@@ -88,21 +87,21 @@ public final class SearchViewResultNoDataBinding implements ViewBinding {
         // surfaces only if the icon and container were found.
         RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-        id = R$id.tv_no_result_subtitle;
+        id = R.id.tv_no_result_subtitle;
         TextView tvNoResultSubtitle = ViewBindings.findChildViewById(rootView, id);
         if (tvNoResultSubtitle == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        id = R$id.tv_no_result_title;
+        id = R.id.tv_no_result_title;
         TextView tvNoResultTitle = ViewBindings.findChildViewById(rootView, id);
         if (tvNoResultTitle == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        id = R$id.tv_phone_number;
+        id = R.id.tv_phone_number;
         TextView tvPhoneNumber = ViewBindings.findChildViewById(rootView, id);
         if (tvPhoneNumber == null) {
             String missingId = rootView.getResources().getResourceName(id);
@@ -121,7 +120,7 @@ public final class SearchViewResultNoDataBinding implements ViewBinding {
     public static SearchViewResultNoDataBinding inflate(@NonNull LayoutInflater inflater,
                                                         @Nullable ViewGroup parent,
                                                         boolean attachToParent) {
-        View root = inflater.inflate(R$layout.search_view_result_no_data, parent, false);
+        View root = inflater.inflate(R.layout.search_view_result_no_data, parent, false);
 
         if (attachToParent) {
             parent.addView(root);

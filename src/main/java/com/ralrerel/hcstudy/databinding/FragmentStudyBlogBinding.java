@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hcstudy.R$id;
+import com.ralrerel.hcstudy.R;
 
 /**
  * Holds typed references to the views of one inflated layout, found once in bind.
@@ -42,7 +42,7 @@ public final class FragmentStudyBlogBinding implements ViewBinding {
         // On a missing view, id holds the resource id that was not found.
         int id;
         missingId: {
-            id = R$id.blog_recycler_view;
+            id = R.id.blog_recycler_view;
             RecyclerView blogRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (blogRecyclerView == null) {
                 break missingId;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.ralrerel.hccommonui.refresh.header.CloudHeader;
 import com.ralrerel.hcmobileframework.databinding.ItemSearchBinding;
-import com.ralrerel.hcstudy.R$id;
+import com.ralrerel.hcstudy.R;
 import com.ralrerel.hcstudy.presentation.view.nested.HCNestedControlLayout;
 
 /**
@@ -73,13 +73,13 @@ public final class FragmentStudyMainBinding implements ViewBinding {
         // On a missing view, id holds the resource id that was not found.
         int id;
         missingId: {
-            id = R$id.bottom_placeholder;
+            id = R.id.bottom_placeholder;
             LinearLayout bottomPlaceholder = ViewBindings.findChildViewById(rootView, id);
             if (bottomPlaceholder == null) {
                 break missingId;
             }
 
-            id = R$id.include_layout;
+            id = R.id.include_layout;
             View includeSearch = ViewBindings.findChildViewById(rootView, id);
             if (includeSearch == null) {
                 break missingId;
@@ -88,13 +88,13 @@ public final class FragmentStudyMainBinding implements ViewBinding {
             // out of this method.
             ItemSearchBinding binding_includeSearch = ItemSearchBinding.bind(includeSearch);
 
-            id = R$id.ll_search;
+            id = R.id.ll_search;
             LinearLayout llSearch = ViewBindings.findChildViewById(rootView, id);
             if (llSearch == null) {
                 break missingId;
             }
 
-            id = R$id.nested_control_layout;
+            id = R.id.nested_control_layout;
             HCNestedControlLayout nestedControlLayout = ViewBindings.findChildViewById(rootView, id);
             if (nestedControlLayout == null) {
                 break missingId;
@@ -104,13 +104,13 @@ public final class FragmentStudyMainBinding implements ViewBinding {
             // not updated for it.
             RelativeLayout contentLayout = (RelativeLayout) rootView;
 
-            id = R$id.study_main_recycler_view;
+            id = R.id.study_main_recycler_view;
             RecyclerView studyMainRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (studyMainRecyclerView == null) {
                 break missingId;
             }
 
-            id = R$id.study_refresh_header;
+            id = R.id.study_refresh_header;
             CloudHeader studyRefreshHeader = ViewBindings.findChildViewById(rootView, id);
             if (studyRefreshHeader == null) {
                 break missingId;

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralrerel.hccommonui.floortitleview.FloorTitleView;
-import com.ralrerel.hcstudy.R$id;
+import com.ralrerel.hcstudy.R;
 
 /**
  * Holds the views of the cloud live item. bind builds it only when every required child was found.
@@ -58,7 +58,7 @@ public final class ItemStudyCloudLiveBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R$id.hot_course_header;
+            id = R.id.hot_course_header;
             FloorTitleView hotCourseHeader = ViewBindings.findChildViewById(rootView, id);
             if (hotCourseHeader == null) {
                 break missingId;
@@ -69,13 +69,13 @@ public final class ItemStudyCloudLiveBinding implements ViewBinding {
             // only after hot_course_header was found.
             RelativeLayout contentLayout = (RelativeLayout) rootView;
 
-            id = R$id.rv_cloud_live;
+            id = R.id.rv_cloud_live;
             RecyclerView cloudLiveList = ViewBindings.findChildViewById(rootView, id);
             if (cloudLiveList == null) {
                 break missingId;
             }
 
-            id = R$id.tv_measure;
+            id = R.id.tv_measure;
             TextView measureText = ViewBindings.findChildViewById(rootView, id);
             if (measureText == null) {
                 break missingId;

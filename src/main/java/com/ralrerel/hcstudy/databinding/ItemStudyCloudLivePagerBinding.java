@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hcstudy.R$id;
+import com.ralrerel.hcstudy.R;
 
 /**
  * Holds the six child views of one live pager card plus its RelativeLayout root.
@@ -63,37 +63,37 @@ public final class ItemStudyCloudLivePagerBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R$id.iv_status;
+            id = R.id.iv_status;
             AppCompatImageView statusIcon = ViewBindings.findChildViewById(rootView, id);
             if (statusIcon == null) {
                 break missingId;
             }
 
-            id = R$id.iv_top_bg;
+            id = R.id.iv_top_bg;
             ImageView topBackground = ViewBindings.findChildViewById(rootView, id);
             if (topBackground == null) {
                 break missingId;
             }
 
-            id = R$id.tv_status_text;
+            id = R.id.tv_status_text;
             TextView statusText = ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
 
-            id = R$id.tv_sub_title;
+            id = R.id.tv_sub_title;
             TextView subTitle = ViewBindings.findChildViewById(rootView, id);
             if (subTitle == null) {
                 break missingId;
             }
 
-            id = R$id.tv_time;
+            id = R.id.tv_time;
             TextView timeText = ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }
 
-            id = R$id.tv_title;
+            id = R.id.tv_title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hcstudy.R$id;
+import com.ralrerel.hcstudy.R;
 
 /**
  * Binds the big-image blog item. Here contentLayout is a separate child found by ID, not the root
@@ -54,25 +54,25 @@ public final class ItemStudyContentBlogBigImageBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R$id.content_layout;
+            id = R.id.content_layout;
             LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = R$id.iv_bg;
+            id = R.id.iv_bg;
             ImageView backgroundImage = ViewBindings.findChildViewById(rootView, id);
             if (backgroundImage == null) {
                 break missingId;
             }
 
-            id = R$id.tv_sub_title;
+            id = R.id.tv_sub_title;
             TextView subTitle = ViewBindings.findChildViewById(rootView, id);
             if (subTitle == null) {
                 break missingId;
             }
 
-            id = R$id.tv_title;
+            id = R.id.tv_title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

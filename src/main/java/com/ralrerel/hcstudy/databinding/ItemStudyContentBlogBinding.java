@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hcstudy.R$id;
+import com.ralrerel.hcstudy.R;
 
 /**
  * Holds the views of one blog item. rootView and layout refer to the same LinearLayout.
@@ -65,25 +65,25 @@ public final class ItemStudyContentBlogBinding implements ViewBinding {
         // On a missing view, id holds the resource id that was not found.
         int id;
         missingId: {
-            id = R$id.blog_author_name;
+            id = R.id.blog_author_name;
             TextView blogAuthorName = ViewBindings.findChildViewById(rootView, id);
             if (blogAuthorName == null) {
                 break missingId;
             }
 
-            id = R$id.blog_cover_image;
+            id = R.id.blog_cover_image;
             ImageView blogCoverImage = ViewBindings.findChildViewById(rootView, id);
             if (blogCoverImage == null) {
                 break missingId;
             }
 
-            id = R$id.blog_read_numbers;
+            id = R.id.blog_read_numbers;
             TextView blogReadNumbers = ViewBindings.findChildViewById(rootView, id);
             if (blogReadNumbers == null) {
                 break missingId;
             }
 
-            id = R$id.blog_title;
+            id = R.id.blog_title;
             TextView blogTitle = ViewBindings.findChildViewById(rootView, id);
             if (blogTitle == null) {
                 break missingId;
@@ -94,7 +94,7 @@ public final class ItemStudyContentBlogBinding implements ViewBinding {
             // when the cast succeeds.
             LinearLayout layout = (LinearLayout) rootView;
 
-            id = R$id.layout_blog_text_container;
+            id = R.id.layout_blog_text_container;
             LinearLayout blogTextContainer = ViewBindings.findChildViewById(rootView, id);
             if (blogTextContainer == null) {
                 break missingId;

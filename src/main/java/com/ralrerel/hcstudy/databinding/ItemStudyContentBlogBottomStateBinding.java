@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hcstudy.R$id;
+import com.ralrerel.hcstudy.R;
 
 /**
  * Binds the bottom state row. It has a RelativeLayout root, with content_layout, the state icon
@@ -50,19 +50,19 @@ public final class ItemStudyContentBlogBottomStateBinding implements ViewBinding
         int id;
         missingId:
         {
-            id = R$id.content_layout;
+            id = R.id.content_layout;
             LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = R$id.state_icon_image;
+            id = R.id.state_icon_image;
             ImageView stateIcon = ViewBindings.findChildViewById(rootView, id);
             if (stateIcon == null) {
                 break missingId;
             }
 
-            id = R$id.state_tip_text_view;
+            id = R.id.state_tip_text_view;
             TextView stateTipText = ViewBindings.findChildViewById(rootView, id);
             if (stateTipText == null) {
                 break missingId;

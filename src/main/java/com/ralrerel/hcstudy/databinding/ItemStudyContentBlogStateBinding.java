@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hcstudy.R$id;
+import com.ralrerel.hcstudy.R;
 
 /**
  * Holds the views of one state item. Here contentLayout is a looked-up child, not the root.
@@ -53,19 +53,19 @@ public final class ItemStudyContentBlogStateBinding implements ViewBinding {
         // On a missing view, id holds the resource id that was not found.
         int id;
         missingId: {
-            id = R$id.content_layout;
+            id = R.id.content_layout;
             LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = R$id.state_icon_image;
+            id = R.id.state_icon_image;
             ImageView stateIconImage = ViewBindings.findChildViewById(rootView, id);
             if (stateIconImage == null) {
                 break missingId;
             }
 
-            id = R$id.state_tip_text_view;
+            id = R.id.state_tip_text_view;
             TextView stateTipTextView = ViewBindings.findChildViewById(rootView, id);
             if (stateTipTextView == null) {
                 break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hcstudy.R$id;
+import com.ralrerel.hcstudy.R;
 
 /**
  * Holds the image and name views of one fast-entrance item.
@@ -47,13 +47,13 @@ public final class ItemStudyContentFastEntranceBinding implements ViewBinding {
         // On a missing view, id holds the resource id that was not found.
         int id;
         missingId: {
-            id = R$id.fast_entrance_image;
+            id = R.id.fast_entrance_image;
             ImageView fastEntranceImage = ViewBindings.findChildViewById(rootView, id);
             if (fastEntranceImage == null) {
                 break missingId;
             }
 
-            id = R$id.fast_entrance_name;
+            id = R.id.fast_entrance_name;
             TextView fastEntranceName = ViewBindings.findChildViewById(rootView, id);
             if (fastEntranceName == null) {
                 break missingId;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hcstudy.R$id;
+import com.ralrerel.hcstudy.R;
 import com.ralrerel.hcstudy.presentation.view.uiadapter.content.base.ContentHotCourseItemView;
 
 /**
@@ -51,7 +51,7 @@ public final class ItemStudyContentHotCourseBinding implements ViewBinding {
         // On a missing view, id holds the resource id that was not found.
         int id;
         missingId: {
-            id = R$id.down_course_item;
+            id = R.id.down_course_item;
             ContentHotCourseItemView downCourseItem = ViewBindings.findChildViewById(rootView, id);
             if (downCourseItem == null) {
                 break missingId;
@@ -61,7 +61,7 @@ public final class ItemStudyContentHotCourseBinding implements ViewBinding {
             // ClassCastException here, after the first lookup.
             LinearLayout layout = (LinearLayout) rootView;
 
-            id = R$id.up_course_item;
+            id = R.id.up_course_item;
             ContentHotCourseItemView upCourseItem = ViewBindings.findChildViewById(rootView, id);
             if (upCourseItem == null) {
                 break missingId;

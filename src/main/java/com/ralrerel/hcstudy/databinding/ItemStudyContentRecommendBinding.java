@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hcstudy.R$id;
+import com.ralrerel.hcstudy.R;
 
 /**
  * Holds the icon and title of one recommend item. containerLayout and rootView are the same
@@ -53,13 +53,13 @@ public final class ItemStudyContentRecommendBinding implements ViewBinding {
             // lookup while id is still unset. No break can happen before id is assigned.
             LinearLayout containerLayout = (LinearLayout) rootView;
 
-            id = R$id.recommend_icon;
+            id = R.id.recommend_icon;
             ImageView recommendIcon = ViewBindings.findChildViewById(rootView, id);
             if (recommendIcon == null) {
                 break missingId;
             }
 
-            id = R$id.recommend_title;
+            id = R.id.recommend_title;
             TextView recommendTitle = ViewBindings.findChildViewById(rootView, id);
             if (recommendTitle == null) {
                 break missingId;

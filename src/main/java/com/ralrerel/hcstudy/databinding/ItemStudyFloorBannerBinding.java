@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hcstudy.R$id;
+import com.ralrerel.hcstudy.R;
 
 /**
  * Holds the advert image of one banner floor. layout and rootView are the same RelativeLayout.
@@ -46,7 +46,7 @@ public final class ItemStudyFloorBannerBinding implements ViewBinding {
         // On a missing view, id holds the resource id that was not found.
         int id;
         missingId: {
-            id = R$id.advert_image_view;
+            id = R.id.advert_image_view;
             ImageView advertImageView = ViewBindings.findChildViewById(rootView, id);
             if (advertImageView == null) {
                 break missingId;

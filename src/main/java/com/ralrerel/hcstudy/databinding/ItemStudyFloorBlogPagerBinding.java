@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ralrerel.hccommonui.indicator.MagicIndicator;
-import com.ralrerel.hcstudy.R$id;
+import com.ralrerel.hcstudy.R;
 import com.ralrerel.hcstudy.presentation.view.uiadapter.main.holder.blog.FloorBlogPagerLinearLayout;
 
 /**
@@ -53,7 +53,7 @@ public final class ItemStudyFloorBlogPagerBinding implements ViewBinding {
             // once.
             FloorBlogPagerLinearLayout layout = (FloorBlogPagerLinearLayout) rootView;
 
-            id = R$id.magic_tab;
+            id = R.id.magic_tab;
             MagicIndicator magicTab = ViewBindings.findChildViewById(rootView, id);
             if (magicTab == null) {
                 break missingId;
@@ -61,7 +61,7 @@ public final class ItemStudyFloorBlogPagerBinding implements ViewBinding {
 
             // The pager is looked up as a plain ViewPager, so any subclass placed under this id
             // also matches.
-            id = R$id.view_pager;
+            id = R.id.view_pager;
             ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;

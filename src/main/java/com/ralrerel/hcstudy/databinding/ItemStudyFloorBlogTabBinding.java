@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralrerel.hccommonui.indicator.MagicIndicator;
-import com.ralrerel.hcstudy.R$id;
+import com.ralrerel.hcstudy.R;
 
 /**
  * contentLayout and rootLayout refer to the same root view.
@@ -41,7 +41,7 @@ public final class ItemStudyFloorBlogTabBinding implements ViewBinding {
         // Casting first means a non-RelativeLayout root throws ClassCastException before magic_tab
         // is looked up.
         RelativeLayout contentLayout = (RelativeLayout) rootView;
-        int id = R$id.magic_tab;
+        int id = R.id.magic_tab;
         MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
         // There is only one required child, so the error is thrown inline instead of through a
         // labeled block.

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hcstudy.R$id;
+import com.ralrerel.hcstudy.R;
 
 /**
  * Holds the recycler view of the fast-entrance floor. layout and rootView are the same
@@ -49,7 +49,7 @@ public final class ItemStudyFloorFastEntranceBinding implements ViewBinding {
         missingId: {
             LinearLayout layout = (LinearLayout) rootView;
 
-            id = R$id.fast_entrance_recycler_view;
+            id = R.id.fast_entrance_recycler_view;
             RecyclerView fastEntranceRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (fastEntranceRecyclerView == null) {
                 break missingId;

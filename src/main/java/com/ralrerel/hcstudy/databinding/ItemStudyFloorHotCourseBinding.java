@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hcstudy.R$id;
+import com.ralrerel.hcstudy.R;
 import com.ralrerel.hcstudy.presentation.view.uiadapter.content.base.ContentHotIndicatorView;
 import com.ralrerel.hcstudy.presentation.view.uiadapter.main.holder.base.FloorTitleView;
 
@@ -61,19 +61,19 @@ public final class ItemStudyFloorHotCourseBinding implements ViewBinding {
         missingId: {
             LinearLayout layout = (LinearLayout) rootView;
 
-            id = R$id.hot_course_header;
+            id = R.id.hot_course_header;
             FloorTitleView hotCourseHeader = ViewBindings.findChildViewById(rootView, id);
             if (hotCourseHeader == null) {
                 break missingId;
             }
 
-            id = R$id.hot_course_recycler_view;
+            id = R.id.hot_course_recycler_view;
             RecyclerView hotCourseRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (hotCourseRecyclerView == null) {
                 break missingId;
             }
 
-            id = R$id.hot_indicator;
+            id = R.id.hot_indicator;
             ContentHotIndicatorView hotIndicator = ViewBindings.findChildViewById(rootView, id);
             if (hotIndicator == null) {
                 break missingId;

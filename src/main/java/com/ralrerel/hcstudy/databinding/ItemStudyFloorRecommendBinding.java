@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hcstudy.R$id;
+import com.ralrerel.hcstudy.R;
 import com.ralrerel.hcstudy.presentation.view.uiadapter.main.holder.base.FloorTitleView;
 
 /**
@@ -46,10 +46,10 @@ public final class ItemStudyFloorRecommendBinding implements ViewBinding {
 
         // id is reassigned before each lookup so that, when one returns null, the exception below
         // names the first child that is missing.
-        int id = R$id.recommend_header;
+        int id = R.id.recommend_header;
         FloorTitleView recommendHeader = (FloorTitleView) ViewBindings.findChildViewById(rootView, id);
         if (recommendHeader != null) {
-            id = R$id.recommend_recycler_view;
+            id = R.id.recommend_recycler_view;
             RecyclerView recommendRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recommendRecyclerView != null) {
                 // The root LinearLayout is passed twice, so rootLayout and containerLayout are one

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hcstudy.R$id;
+import com.ralrerel.hcstudy.R;
 
 /**
  * Binds the micro certification item: nine required children plus the root, which also serves as
@@ -88,55 +88,55 @@ public final class ItemStudyMicroCertificationBinding implements ViewBinding {
 
             // The lookup order decides which ID is reported when several are absent: ll_content is
             // checked first and view_bg last.
-            id = R$id.ll_content;
+            id = R.id.ll_content;
             LinearLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
-            id = R$id.ll_price;
+            id = R.id.ll_price;
             LinearLayout priceContainer = ViewBindings.findChildViewById(rootView, id);
             if (priceContainer == null) {
                 break missingId;
             }
 
-            id = R$id.tv_after_coupon_price;
+            id = R.id.tv_after_coupon_price;
             TextView afterCouponPrice = ViewBindings.findChildViewById(rootView, id);
             if (afterCouponPrice == null) {
                 break missingId;
             }
 
-            id = R$id.tv_before_coupon_price;
+            id = R.id.tv_before_coupon_price;
             TextView beforeCouponPrice = ViewBindings.findChildViewById(rootView, id);
             if (beforeCouponPrice == null) {
                 break missingId;
             }
 
-            id = R$id.tv_floor_right_button;
+            id = R.id.tv_floor_right_button;
             TextView floorRightButton = ViewBindings.findChildViewById(rootView, id);
             if (floorRightButton == null) {
                 break missingId;
             }
 
-            id = R$id.tv_floor_title;
+            id = R.id.tv_floor_title;
             TextView floorTitle = ViewBindings.findChildViewById(rootView, id);
             if (floorTitle == null) {
                 break missingId;
             }
 
-            id = R$id.tv_sub_title;
+            id = R.id.tv_sub_title;
             TextView subTitle = ViewBindings.findChildViewById(rootView, id);
             if (subTitle == null) {
                 break missingId;
             }
 
-            id = R$id.tv_title;
+            id = R.id.tv_title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = R$id.view_bg;
+            id = R.id.view_bg;
             // view_bg is bound as an ImageView. If the view found under that ID is another type,
             // the assignment throws ClassCastException instead of yielding null.
             ImageView backgroundImage = ViewBindings.findChildViewById(rootView, id);

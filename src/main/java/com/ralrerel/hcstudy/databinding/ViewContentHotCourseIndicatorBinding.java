@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.ralrerel.hcstudy.R$layout;
+import com.ralrerel.hcstudy.R;
 
 /**
  * Class representing your XML file.
@@ -36,7 +36,7 @@ public final class ViewContentHotCourseIndicatorBinding implements ViewBinding {
                                                                @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attach set to false lets the parent supply layout params, and the view is
         // added by hand afterwards. With attachToParent true and a null parent, addView throws.
-        View root = inflater.inflate(R$layout.view_content_hot_course_indicator, parent, false);
+        View root = inflater.inflate(R.layout.view_content_hot_course_indicator, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

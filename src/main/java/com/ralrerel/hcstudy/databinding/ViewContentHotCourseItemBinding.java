@@ -13,8 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hcstudy.R$id;
-import com.ralrerel.hcstudy.R$layout;
+import com.ralrerel.hcstudy.R;
 
 /**
  * Class representing your XML file.
@@ -55,7 +54,7 @@ public final class ViewContentHotCourseItemBinding implements ViewBinding {
                                                           @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so parent layout params still apply; attaching is done separately, and
         // passing attachToParent true with a null parent throws NullPointerException.
-        View root = inflater.inflate(R$layout.view_content_hot_course_item, parent, false);
+        View root = inflater.inflate(R.layout.view_content_hot_course_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -67,16 +66,16 @@ public final class ViewContentHotCourseItemBinding implements ViewBinding {
         // Children are looked up in a fixed order: cover image, subtitle, title, viewer icon. The
         // first one absent stops the chain and its id reaches the exception. All four are
         // required; none is optional.
-        int id = R$id.course_cover_image;
+        int id = R.id.course_cover_image;
         ImageView courseCoverImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (courseCoverImage != null) {
-            id = R$id.course_subtitle;
+            id = R.id.course_subtitle;
             TextView courseSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (courseSubtitle != null) {
-                id = R$id.course_title;
+                id = R.id.course_title;
                 TextView courseTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (courseTitle != null) {
-                    id = R$id.course_viewer_icon;
+                    id = R.id.course_viewer_icon;
                     AppCompatImageView courseViewerIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                     if (courseViewerIcon != null) {
                         // The root is cast only after all four children are found, so a wrong root

@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hcstudy.R$id;
-import com.ralrerel.hcstudy.R$layout;
+import com.ralrerel.hcstudy.R;
 
 /**
  * Class representing your XML file.
@@ -58,7 +57,7 @@ public final class ViewFloorTitleViewBinding implements ViewBinding {
                                                     @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so parent layout params still apply; with attachToParent true the
         // parent must be non-null or addView throws.
-        View root = inflater.inflate(R$layout.view_floor_title_view, parent, false);
+        View root = inflater.inflate(R.layout.view_floor_title_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,21 +68,21 @@ public final class ViewFloorTitleViewBinding implements ViewBinding {
     public static ViewFloorTitleViewBinding bind(@NonNull View rootView) {
         // Five required children are checked in this order: more icon, subtitle text, title text,
         // subtitle layout, title layout. The first null ends the chain and its id is reported.
-        int id = R$id.enter_more_icon;
+        int id = R.id.enter_more_icon;
         AppCompatImageView enterMoreIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (enterMoreIcon != null) {
-            id = R$id.header_sub_title;
+            id = R.id.header_sub_title;
             TextView headerSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (headerSubTitle != null) {
-                id = R$id.header_title;
+                id = R.id.header_title;
                 TextView headerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (headerTitle != null) {
-                    id = R$id.subtitle_layout;
+                    id = R.id.subtitle_layout;
                     LinearLayout subtitleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (subtitleLayout != null) {
                         // The resource id is spelled title_Layout with a capital L; renaming it in
                         // the layout changes this generated constant and must be mirrored here.
-                        id = R$id.title_Layout;
+                        id = R.id.title_Layout;
                         LinearLayout titleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (titleLayout != null) {
                             // The root is cast only once every child is found, and it fills both

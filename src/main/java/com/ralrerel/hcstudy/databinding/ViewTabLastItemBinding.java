@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hcstudy.R$id;
-import com.ralrerel.hcstudy.R$layout;
+import com.ralrerel.hcstudy.R;
 
 public final class ViewTabLastItemBinding implements ViewBinding {
   @NonNull
@@ -46,7 +45,7 @@ public final class ViewTabLastItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against the parent with attach false lets the parent supply layout params, while
     // the view is added only on request.
-    View root = inflater.inflate(R$layout.view_tab_last_item, parent, false);
+    View root = inflater.inflate(R.layout.view_tab_last_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,13 +58,13 @@ public final class ViewTabLastItemBinding implements ViewBinding {
     // LinearLayout.
     int id;
     missingId: {
-      id = R$id.iv_right_arrow;
+      id = R.id.iv_right_arrow;
       AppCompatImageView rightArrow = ViewBindings.findChildViewById(rootView, id);
       if (rightArrow == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;

@@ -27,9 +27,7 @@ import core.common.verified.settings.VerifiedConfigSwitch;
 import com.ralrerel.hcmobileframework.activity.HCBaseActivity;
 import com.ralrerel.hcmobileframework.memorycenter.model.HCConfigModel;
 import com.ralrerel.hcmobileframework.memorycenter.model.UserVerifiedTypeModel;
-import com.ralrerel.hcuserverified.R$color;
-import com.ralrerel.hcuserverified.R$id;
-import com.ralrerel.hcuserverified.R$layout;
+import com.ralrerel.hcuserverified.R;
 import com.ralrerel.hcuserverified.bankcard.BankCardIDCardInfoActivity;
 import com.ralrerel.hcuserverified.databinding.ActivityVerifiedTypeSelectBinding;
 
@@ -44,7 +42,7 @@ public class HCVerifyTypeActivity extends HCBaseActivity {
 
     @Override
     public int getLayoutResId() {
-        return R$layout.activity_verified_type_select;
+        return R.layout.activity_verified_type_select;
     }
 
     @Override
@@ -147,7 +145,7 @@ public class HCVerifyTypeActivity extends HCBaseActivity {
 
             @Override
             public void updateDrawState(TextPaint ds) {
-                ds.setColor(HCVerifyTypeActivity.this.getResources().getColor(R$color.hc_color_c16a100));
+                ds.setColor(HCVerifyTypeActivity.this.getResources().getColor(R.color.hc_color_c16a100));
                 ds.setUnderlineText(false);
             }
         }, frontIndex, frontIndex + fromString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -170,7 +168,7 @@ public class HCVerifyTypeActivity extends HCBaseActivity {
     public void onClick(View v) {
         super.onClick(v);
         int viewId = v.getId();
-        if (viewId == R$id.rl_face) {
+        if (viewId == R.id.rl_face) {
             // Fast repeated taps on the face row are dropped so only one ID card page opens. The
             // bank card row has no such guard.
             if (ClickGuard.isFastClick()) {
@@ -184,7 +182,7 @@ public class HCVerifyTypeActivity extends HCBaseActivity {
             ReportManager.getInstance().report(reportEvent);
             startActivity(new Intent(HCVerifyTypeActivity.this, HCIDCardInfoActivity.class));
             ActivityNavigator.enterAnimation(this);
-        } else if (viewId == R$id.rl_bank_card) {
+        } else if (viewId == R.id.rl_bank_card) {
             //银行卡认证按钮点击事件埋点上报
             ReportEvent reportEvent = new ReportEvent();
             reportEvent.setActionName("realname_BankcardAuthentication");

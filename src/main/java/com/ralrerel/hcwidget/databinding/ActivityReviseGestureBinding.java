@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hcwidget.R$id;
+import com.ralrerel.hcwidget.R;
 import com.ralrerel.hcwidget.safeprotect.view.LockPatternIndicator;
 import com.ralrerel.hcwidget.safeprotect.view.LockPatternView;
 
@@ -77,13 +77,13 @@ public final class ActivityReviseGestureBinding implements ViewBinding {
         int id;
         missingId :
         {
-            id = R$id.ll_pwd_modify;
+            id = R.id.ll_pwd_modify;
             RelativeLayout llPwdModify = ViewBindings.findChildViewById(rootView, id);
             if (llPwdModify == null) {
                 break missingId;
             }
 
-            id = R$id.lockPatterIndicator;
+            id = R.id.lockPatterIndicator;
             LockPatternIndicator lockPatterIndicator = ViewBindings.findChildViewById(rootView, id);
             if (lockPatterIndicator == null) {
                 break missingId;
@@ -91,31 +91,31 @@ public final class ActivityReviseGestureBinding implements ViewBinding {
 
             // Each result is cast to its declared type on assignment. A view of another type under
             // this ID throws ClassCastException instead of the missing-view error.
-            id = R$id.lpv_check;
+            id = R.id.lpv_check;
             LockPatternView lpvCheck = ViewBindings.findChildViewById(rootView, id);
             if (lpvCheck == null) {
                 break missingId;
             }
 
-            id = R$id.lpv_setting;
+            id = R.id.lpv_setting;
             LockPatternView lpvSetting = ViewBindings.findChildViewById(rootView, id);
             if (lpvSetting == null) {
                 break missingId;
             }
 
-            id = R$id.tv_forget_pwd;
+            id = R.id.tv_forget_pwd;
             TextView tvForgetPwd = ViewBindings.findChildViewById(rootView, id);
             if (tvForgetPwd == null) {
                 break missingId;
             }
 
-            id = R$id.tv_message_create;
+            id = R.id.tv_message_create;
             TextView tvMessageCreate = ViewBindings.findChildViewById(rootView, id);
             if (tvMessageCreate == null) {
                 break missingId;
             }
 
-            id = R$id.tv_reset_gesture;
+            id = R.id.tv_reset_gesture;
             TextView tvResetGesture = ViewBindings.findChildViewById(rootView, id);
             if (tvResetGesture == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hcwidget.R$id;
-import com.ralrerel.hcwidget.R$layout;
+import com.ralrerel.hcwidget.R;
 
 /**
  * HCWidget DialogMfaLostBinding
@@ -67,7 +66,7 @@ public final class DialogMfaLostBinding implements ViewBinding {
         boolean attachToParent) {
         // Always inflates unattached and attaches by hand below. Inflating with attach true would
         // return the parent, and bind needs the layout's own root.
-        View root = inflater.inflate(R$layout.dialog_mfa_lost, parent, false);
+        View root = inflater.inflate(R.layout.dialog_mfa_lost, parent, false);
         // parent must be non-null whenever attachToParent is true, or addView throws
         // NullPointerException.
         if (attachToParent) {
@@ -85,31 +84,31 @@ public final class DialogMfaLostBinding implements ViewBinding {
         // Holds the ID of the current lookup, so after a break it names the missing view.
         int id;
         missingId: {
-            id = R$id.tv_cancel;
+            id = R.id.tv_cancel;
             TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
-            id = R$id.tv_customer;
+            id = R.id.tv_customer;
             TextView tvCustomer = ViewBindings.findChildViewById(rootView, id);
             if (tvCustomer == null) {
                 break missingId;
             }
 
-            id = R$id.tv_phone_call;
+            id = R.id.tv_phone_call;
             TextView tvPhoneCall = ViewBindings.findChildViewById(rootView, id);
             if (tvPhoneCall == null) {
                 break missingId;
             }
 
-            id = R$id.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R$id.tv_work_order;
+            id = R.id.tv_work_order;
             TextView tvWorkOrder = ViewBindings.findChildViewById(rootView, id);
             if (tvWorkOrder == null) {
                 break missingId;

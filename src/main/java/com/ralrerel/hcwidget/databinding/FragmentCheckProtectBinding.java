@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralrerel.hccommonui.button.HCSubmitButton;
-import com.ralrerel.hcwidget.R$id;
-import com.ralrerel.hcwidget.R$layout;
+import com.ralrerel.hcwidget.R;
 
 /**
  * HCWidget FragmentCheckProtectBinding
@@ -82,7 +81,7 @@ public final class FragmentCheckProtectBinding implements ViewBinding {
         boolean attachToParent) {
         // Inflates unattached even when attaching. Inflating with attach true would return the
         // parent rather than the layout root that bind expects.
-        View root = inflater.inflate(R$layout.fragment_check_protect, parent, false);
+        View root = inflater.inflate(R.layout.fragment_check_protect, parent, false);
         // parent may be null only when attachToParent is false. Otherwise addView throws
         // NullPointerException.
         if (attachToParent) {
@@ -103,55 +102,55 @@ public final class FragmentCheckProtectBinding implements ViewBinding {
         missingId: {
             // Each lookup is cast to its field type on assignment. A view of another type under
             // this ID throws ClassCastException, not the missing-view error.
-            id = R$id.btn_next;
+            id = R.id.btn_next;
             HCSubmitButton btnNext = ViewBindings.findChildViewById(rootView, id);
             if (btnNext == null) {
                 break missingId;
             }
 
-            id = R$id.btn_verified;
+            id = R.id.btn_verified;
             HCSubmitButton btnVerified = ViewBindings.findChildViewById(rootView, id);
             if (btnVerified == null) {
                 break missingId;
             }
 
-            id = R$id.et_verified_code;
+            id = R.id.et_verified_code;
             EditText etVerifiedCode = ViewBindings.findChildViewById(rootView, id);
             if (etVerifiedCode == null) {
                 break missingId;
             }
 
-            id = R$id.layout_get_code;
+            id = R.id.layout_get_code;
             RelativeLayout layoutGetCode = ViewBindings.findChildViewById(rootView, id);
             if (layoutGetCode == null) {
                 break missingId;
             }
 
-            id = R$id.rl_close;
+            id = R.id.rl_close;
             RelativeLayout rlClose = ViewBindings.findChildViewById(rootView, id);
             if (rlClose == null) {
                 break missingId;
             }
 
-            id = R$id.tv_edit_title;
+            id = R.id.tv_edit_title;
             TextView tvEditTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvEditTitle == null) {
                 break missingId;
             }
 
-            id = R$id.tv_error_message;
+            id = R.id.tv_error_message;
             TextView tvErrorMessage = ViewBindings.findChildViewById(rootView, id);
             if (tvErrorMessage == null) {
                 break missingId;
             }
 
-            id = R$id.tv_message;
+            id = R.id.tv_message;
             TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
             if (tvMessage == null) {
                 break missingId;
             }
 
-            id = R$id.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hcwidget.R$id;
+import com.ralrerel.hcwidget.R;
 
 /**
  * HCWidget FragmentDevMyFollowBinding
@@ -63,25 +63,25 @@ public final class FragmentDevMyFollowBinding implements ViewBinding {
         int id;
         missingId :
         {
-            id = R$id.iv_close;
+            id = R.id.iv_close;
             AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R$id.rl_drag_tip;
+            id = R.id.rl_drag_tip;
             RelativeLayout rlDragTip = ViewBindings.findChildViewById(rootView, id);
             if (rlDragTip == null) {
                 break missingId;
             }
 
-            id = R$id.rv_follow;
+            id = R.id.rv_follow;
             RecyclerView rvFollow = ViewBindings.findChildViewById(rootView, id);
             if (rvFollow == null) {
                 break missingId;
             }
 
-            id = R$id.tv_tip;
+            id = R.id.tv_tip;
             TextView tvTip = ViewBindings.findChildViewById(rootView, id);
             if (tvTip == null) {
                 break missingId;
@@ -89,7 +89,7 @@ public final class FragmentDevMyFollowBinding implements ViewBinding {
 
             // Declared as a plain View, so a view of any type under this ID passes. The other
             // lookups throw ClassCastException on a type mismatch.
-            id = R$id.view_margin;
+            id = R.id.view_margin;
             View viewMargin = ViewBindings.findChildViewById(rootView, id);
             if (viewMargin == null) {
                 break missingId;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hcwidget.R$id;
+import com.ralrerel.hcwidget.R;
 
 /**
  * HCWidget FragmentDevOverviewBinding
@@ -40,7 +40,7 @@ public final class FragmentDevOverviewBinding implements ViewBinding {
         int id;
         missingId :
         {
-            id = R$id.rv_overview;
+            id = R.id.rv_overview;
             RecyclerView rvOverview = ViewBindings.findChildViewById(rootView, id);
             if (rvOverview == null) {
                 break missingId;

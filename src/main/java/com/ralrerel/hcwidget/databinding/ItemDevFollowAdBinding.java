@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hcwidget.R$id;
-import com.ralrerel.hcwidget.R$layout;
+import com.ralrerel.hcwidget.R;
 
 /**
  * HCWidget ItemDevFollowAdBinding
@@ -54,7 +53,7 @@ public final class ItemDevFollowAdBinding implements ViewBinding {
                                                  boolean attachToParent) {
         // Inflates unattached and attaches by hand. Inflating with attach true would return the
         // parent rather than the item root.
-        View root = inflater.inflate(R$layout.item_dev_follow_ad, parent, false);
+        View root = inflater.inflate(R.layout.item_dev_follow_ad, parent, false);
         // parent must be non-null when attachToParent is true, or addView throws
         // NullPointerException.
         if (attachToParent) {
@@ -72,19 +71,19 @@ public final class ItemDevFollowAdBinding implements ViewBinding {
         int id;
         missingId :
         {
-            id = R$id.iv_live_bg;
+            id = R.id.iv_live_bg;
             ImageView ivLiveBg = ViewBindings.findChildViewById(rootView, id);
             if (ivLiveBg == null) {
                 break missingId;
             }
 
-            id = R$id.tv_live_content_time;
+            id = R.id.tv_live_content_time;
             TextView tvLiveContentTime = ViewBindings.findChildViewById(rootView, id);
             if (tvLiveContentTime == null) {
                 break missingId;
             }
 
-            id = R$id.tv_live_title;
+            id = R.id.tv_live_title;
             TextView tvLiveTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvLiveTitle == null) {
                 break missingId;

@@ -13,8 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hcwidget.R$id;
-import com.ralrerel.hcwidget.R$layout;
+import com.ralrerel.hcwidget.R;
 
 /**
  * HCWidget ItemDevFollowBinding
@@ -55,7 +54,7 @@ public final class ItemDevFollowBinding implements ViewBinding {
                                                boolean attachToParent) {
         // Inflates unattached and attaches by hand. Inflating with attach true would return the
         // parent rather than the item root.
-        View root = inflater.inflate(R$layout.item_dev_follow, parent, false);
+        View root = inflater.inflate(R.layout.item_dev_follow, parent, false);
         // parent must be non-null when attachToParent is true, or addView throws
         // NullPointerException.
         if (attachToParent) {
@@ -73,13 +72,13 @@ public final class ItemDevFollowBinding implements ViewBinding {
         int id;
         missingId :
         {
-            id = R$id.iv_forum_bg;
+            id = R.id.iv_forum_bg;
             ImageView ivForumBg = ViewBindings.findChildViewById(rootView, id);
             if (ivForumBg == null) {
                 break missingId;
             }
 
-            id = R$id.iv_new;
+            id = R.id.iv_new;
             // Must be an AppCompatImageView. A plain ImageView under this ID throws
             // ClassCastException on assignment.
             AppCompatImageView ivNew = ViewBindings.findChildViewById(rootView, id);
@@ -87,7 +86,7 @@ public final class ItemDevFollowBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.tv_name;
+            id = R.id.tv_name;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;

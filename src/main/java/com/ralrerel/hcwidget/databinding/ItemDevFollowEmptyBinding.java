@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hcwidget.R$id;
-import com.ralrerel.hcwidget.R$layout;
+import com.ralrerel.hcwidget.R;
 
 /**
  * HCWidget ItemDevFollowEmptyBinding
@@ -44,7 +43,7 @@ public final class ItemDevFollowEmptyBinding implements ViewBinding {
                                                     boolean attachToParent) {
         // Inflates unattached so that bind receives the item root. Inflating with attach true
         // would return the parent.
-        View root = inflater.inflate(R$layout.item_dev_follow_empty, parent, false);
+        View root = inflater.inflate(R.layout.item_dev_follow_empty, parent, false);
         // parent must be non-null when attachToParent is true, or addView throws
         // NullPointerException.
         if (attachToParent) {
@@ -62,7 +61,7 @@ public final class ItemDevFollowEmptyBinding implements ViewBinding {
         int id;
         missingId :
         {
-            id = R$id.tv_add;
+            id = R.id.tv_add;
             TextView tvAdd = ViewBindings.findChildViewById(rootView, id);
             if (tvAdd == null) {
                 break missingId;

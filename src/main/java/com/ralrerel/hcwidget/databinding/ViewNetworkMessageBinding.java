@@ -13,8 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrerel.hcwidget.R$id;
-import com.ralrerel.hcwidget.R$layout;
+import com.ralrerel.hcwidget.R;
 
 /**
  * Holds the views of view_network_message. rootView and root refer to the same LinearLayout.
@@ -56,7 +55,7 @@ public final class ViewNetworkMessageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToRoot false so the call returns the inflated view rather than
     // parent. Attaching is then done by hand.
-    View root = inflater.inflate(R$layout.view_network_message, parent, false);
+    View root = inflater.inflate(R.layout.view_network_message, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,13 +70,13 @@ public final class ViewNetworkMessageBinding implements ViewBinding {
     // Each id is stored before its lookup, so after a break the exception names the first view not
     // found.
     missingId: {
-      id = R$id.authentication_layout;
+      id = R.id.authentication_layout;
       RelativeLayout authenticationLayout = ViewBindings.findChildViewById(rootView, id);
       if (authenticationLayout == null) {
         break missingId;
       }
 
-      id = R$id.iv_no_network;
+      id = R.id.iv_no_network;
       AppCompatImageView noNetworkIcon = ViewBindings.findChildViewById(rootView, id);
       if (noNetworkIcon == null) {
         break missingId;
@@ -86,7 +85,7 @@ public final class ViewNetworkMessageBinding implements ViewBinding {
       // The layout's root must be a LinearLayout, or this cast throws ClassCastException.
       LinearLayout root = (LinearLayout) rootView;
 
-      id = R$id.textview_authentication;
+      id = R.id.textview_authentication;
       TextView authenticationText = ViewBindings.findChildViewById(rootView, id);
       if (authenticationText == null) {
         break missingId;

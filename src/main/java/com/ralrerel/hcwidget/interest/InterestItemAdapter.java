@@ -11,8 +11,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lormenia.portalapp.log.HCLog;
-import com.ralrerel.hcwidget.R$color;
-import com.ralrerel.hcwidget.R$drawable;
+import com.ralrerel.hcwidget.R;
 import com.ralrerel.hcwidget.databinding.ItemInterestBinding;
 import com.ralrerel.hcwidget.interest.model.Interest;
 import com.ralrerel.hcwidget.interest.model.InterestItemModel;
@@ -103,13 +102,13 @@ public class InterestItemAdapter extends RecyclerView.Adapter<InterestItemAdapte
         String itemText = bean.getText();
         boolean isSelected = bean.isSelected();
         holder.binding.interest.setText(itemText);
-        holder.binding.container.setBackgroundResource(isSelected ? R$drawable.bg_interest_label_selected
-            : R$drawable.bg_interest_label);
+        holder.binding.container.setBackgroundResource(isSelected ? R.drawable.bg_interest_label_selected
+            : R.drawable.bg_interest_label);
         holder.binding.interest
             .setTextColor(
                 ContextCompat
                     .getColor(context,
-                        isSelected ? R$color.ti_mobile_color_bg_container_1 : R$color.ti_mobile_color_text_primary));
+                        isSelected ? R.color.ti_mobile_color_bg_container_1 : R.color.ti_mobile_color_text_primary));
         holder.binding.interest.setTypeface(FontUtil.loadMediumTypeface(context));
 
         holder.binding.interest.setEllipsize(TextUtils.TruncateAt.MARQUEE);

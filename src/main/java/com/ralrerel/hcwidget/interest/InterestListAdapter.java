@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lormenia.portalapp.log.HCLog;
-import com.ralrerel.hcwidget.R$color;
-import com.ralrerel.hcwidget.R$string;
+import com.ralrerel.hcwidget.R;
 import com.ralrerel.hcwidget.databinding.ItemInterestContentBinding;
 import com.ralrerel.hcwidget.interest.model.Interest;
 import com.ralrerel.hcwidget.interest.model.InterestItemModel;
@@ -112,13 +111,13 @@ public class InterestListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final SpannableString createTitleSpan(boolean onlySelectedOne, String title) {
         String tips =
                 onlySelectedOne
-                        ? context.getResources().getString(R$string.widget_interest_selected_one)
-                        : context.getResources().getString(R$string.widget_interest_selected_more);
+                        ? context.getResources().getString(R.string.widget_interest_selected_one)
+                        : context.getResources().getString(R.string.widget_interest_selected_more);
         String originalText = title + " " + tips;
         SpannableString spannableString = new SpannableString(originalText);
         // tips 部分设置颜色，标题部分加粗
         spannableString.setSpan(
-                new ForegroundColorSpan(ContextCompat.getColor(context, R$color.ti_mobile_color_brand_2)),
+                new ForegroundColorSpan(ContextCompat.getColor(context, R.color.ti_mobile_color_brand_2)),
                 spannableString.length() - 5,
                 spannableString.length(),
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE);

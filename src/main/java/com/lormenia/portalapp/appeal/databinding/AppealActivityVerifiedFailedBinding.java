@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lormenia.portalapp.appeal.R$id;
-import com.lormenia.portalapp.appeal.R$layout;
+import com.lormenia.portalapp.appeal.R;
 import com.lormenia.portalapp.garrador.core.view.HCSubmitButton;
 
 /**
@@ -59,7 +58,7 @@ public final class AppealActivityVerifiedFailedBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflates with attachToParent false so parent only supplies layout params; the view is
         // attached below only when asked.
-        View root = inflater.inflate(R$layout.appeal_activity_verified_failed, parent, false);
+        View root = inflater.inflate(R.layout.appeal_activity_verified_failed, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -71,19 +70,19 @@ public final class AppealActivityVerifiedFailedBinding implements ViewBinding {
         // Holds the ID of the current lookup, so the exception below names the first missing view.
         int id;
         missingId: {
-            id = R$id.btn_live_recognize;
+            id = R.id.btn_live_recognize;
             HCSubmitButton btnLiveRecognize = ViewBindings.findChildViewById(rootView, id);
             if (btnLiveRecognize == null) {
                 break missingId;
             }
 
-            id = R$id.iv_fail;
+            id = R.id.iv_fail;
             AppCompatImageView ivFail = ViewBindings.findChildViewById(rootView, id);
             if (ivFail == null) {
                 break missingId;
             }
 
-            id = R$id.tv_result;
+            id = R.id.tv_result;
             TextView tvResult = ViewBindings.findChildViewById(rootView, id);
             if (tvResult == null) {
                 break missingId;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.lormenia.portalapp.appeal.databinding.AppealActivityVerifiedFailedBinding;
-import com.lormenia.portalapp.garrador.R$id;
+import com.lormenia.portalapp.garrador.R;
 import com.lormenia.portalapp.garrador.ui.AbstractBaseActivity;
 import com.lormenia.portalapp.log.HCLog;
 
@@ -58,7 +58,7 @@ public class AppealVerifyFailedActivity extends AbstractBaseActivity {
     public void onClick(View view) {
         super.onClick(view);
         // The button only leads back; it does not retry recognition.
-        if (view.getId() == R$id.btn_live_recognize) {
+        if (view.getId() == R.id.btn_live_recognize) {
             HCLog.i("AppealVerifyFailedActivity", "onclick onBackClick");
             onBackClick();
         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.lormenia.portalapp.appeal.R$id;
+import com.lormenia.portalapp.appeal.R;
 import com.lormenia.portalapp.appeal.databinding.AppealActivityVerifiedSuccessBinding;
 import com.lormenia.portalapp.garrador.ui.AbstractBaseActivity;
 import com.lormenia.portalapp.log.HCLog;
@@ -57,7 +57,7 @@ public class AppealVerifySuccessActivity extends AbstractBaseActivity {
     @Override
     public void onClick(View view) {
         super.onClick(view);
-        if (view.getId() == R$id.btn_live_recognize) {
+        if (view.getId() == R.id.btn_live_recognize) {
             HCLog.i("AppealVerifySuccessActivity", "onclick onBackClick");
             onBackClick();
         }

@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.lormenia.portalapp.realnameauth.R$id;
-import com.lormenia.portalapp.realnameauth.R$layout;
+import com.lormenia.portalapp.realnameauth.R;
 
 /**
  * View binding for the activity_base layout. Only five views are kept as fields. The other views
@@ -66,7 +65,7 @@ public final class ActivityBaseBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated detached and then added by hand. If attachToParent is true,
     // parent must be non-null or addView throws a NullPointerException.
-    View root = inflater.inflate(R$layout.activity_base, parent, false);
+    View root = inflater.inflate(R.layout.activity_base, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,43 +78,43 @@ public final class ActivityBaseBinding implements ViewBinding {
     // Each lookup writes its id before the search, so a break leaves id holding the first missing
     // view. The order of the seven checks decides which name gets reported.
     missingId: {
-      id = R$id.iv_left_icon;
+      id = R.id.iv_left_icon;
       ImageView ivLeftIcon = (ImageView) rootView.findViewById(id);
       if (ivLeftIcon == null) {
         break missingId;
       }
 
-      id = R$id.rl_left_icon;
+      id = R.id.rl_left_icon;
       RelativeLayout rlLeftIcon = (RelativeLayout) rootView.findViewById(id);
       if (rlLeftIcon == null) {
         break missingId;
       }
 
-      id = R$id.rl_title_content;
+      id = R.id.rl_title_content;
       RelativeLayout rlTitleContent = (RelativeLayout) rootView.findViewById(id);
       if (rlTitleContent == null) {
         break missingId;
       }
 
-      id = R$id.title_bottom_line;
+      id = R.id.title_bottom_line;
       View titleBottomLine = rootView.findViewById(id);
       if (titleBottomLine == null) {
         break missingId;
       }
 
-      id = R$id.title_layout;
+      id = R.id.title_layout;
       LinearLayout titleLayout = (LinearLayout) rootView.findViewById(id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = R$id.tv_title_text;
+      id = R.id.tv_title_text;
       TextView tvTitleText = (TextView) rootView.findViewById(id);
       if (tvTitleText == null) {
         break missingId;
       }
 
-      id = R$id.view_status_bar;
+      id = R.id.view_status_bar;
       View viewStatusBar = rootView.findViewById(id);
       if (viewStatusBar == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
-import com.lormenia.portalapp.realnameauth.R$id;
-import com.lormenia.portalapp.realnameauth.R$layout;
+import com.lormenia.portalapp.realnameauth.R;
 import com.lormenia.portalapp.realnameauth.core.view.HCSubmitButton;
 
 /**
@@ -83,7 +82,7 @@ public final class ActivityFaceDetectFailedBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached and attached afterwards only on request. A null parent with
     // attachToParent true throws at addView.
-    View root = inflater.inflate(R$layout.activity_face_detect_failed, parent, false);
+    View root = inflater.inflate(R.layout.activity_face_detect_failed, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -97,19 +96,19 @@ public final class ActivityFaceDetectFailedBinding implements ViewBinding {
     // fixed order. Reordering the checks changes which view gets reported when several are
     // missing.
     missingId: {
-      id = R$id.btn_recognize_again;
+      id = R.id.btn_recognize_again;
       HCSubmitButton btnRecognizeAgain = (HCSubmitButton) rootView.findViewById(id);
       if (btnRecognizeAgain == null) {
         break missingId;
       }
 
-      id = R$id.iv_detect_failed;
+      id = R.id.iv_detect_failed;
       ImageView ivDetectFailed = (ImageView) rootView.findViewById(id);
       if (ivDetectFailed == null) {
         break missingId;
       }
 
-      id = R$id.iv_failed;
+      id = R.id.iv_failed;
       // The cast must match the layout's actual class. A plain ImageView in the layout under this
       // id would throw ClassCastException, not the missing-view exception.
       AppCompatImageView ivFailed = (AppCompatImageView) rootView.findViewById(id);
@@ -117,55 +116,55 @@ public final class ActivityFaceDetectFailedBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.ll_other;
+      id = R.id.ll_other;
       LinearLayout llOther = (LinearLayout) rootView.findViewById(id);
       if (llOther == null) {
         break missingId;
       }
 
-      id = R$id.ll_other_parent;
+      id = R.id.ll_other_parent;
       LinearLayout llOtherParent = (LinearLayout) rootView.findViewById(id);
       if (llOtherParent == null) {
         break missingId;
       }
 
-      id = R$id.ll_verified_fail;
+      id = R.id.ll_verified_fail;
       RelativeLayout llVerifiedFail = (RelativeLayout) rootView.findViewById(id);
       if (llVerifiedFail == null) {
         break missingId;
       }
 
-      id = R$id.tv_other_verified;
+      id = R.id.tv_other_verified;
       TextView tvOtherVerified = (TextView) rootView.findViewById(id);
       if (tvOtherVerified == null) {
         break missingId;
       }
 
-      id = R$id.tv_other_verified_message;
+      id = R.id.tv_other_verified_message;
       TextView tvOtherVerifiedMessage = (TextView) rootView.findViewById(id);
       if (tvOtherVerifiedMessage == null) {
         break missingId;
       }
 
-      id = R$id.tv_user_verified_detect_prompt;
+      id = R.id.tv_user_verified_detect_prompt;
       TextView tvUserVerifiedDetectPrompt = (TextView) rootView.findViewById(id);
       if (tvUserVerifiedDetectPrompt == null) {
         break missingId;
       }
 
-      id = R$id.tv_user_verified_detect_result;
+      id = R.id.tv_user_verified_detect_result;
       TextView tvUserVerifiedDetectResult = (TextView) rootView.findViewById(id);
       if (tvUserVerifiedDetectResult == null) {
         break missingId;
       }
 
-      id = R$id.view_line_left;
+      id = R.id.view_line_left;
       View viewLineLeft = rootView.findViewById(id);
       if (viewLineLeft == null) {
         break missingId;
       }
 
-      id = R$id.view_line_right;
+      id = R.id.view_line_right;
       View viewLineRight = rootView.findViewById(id);
       if (viewLineRight == null) {
         break missingId;

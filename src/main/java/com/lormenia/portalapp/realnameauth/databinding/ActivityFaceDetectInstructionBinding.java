@@ -14,8 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.lormenia.portalapp.realnameauth.R$id;
-import com.lormenia.portalapp.realnameauth.R$layout;
+import com.lormenia.portalapp.realnameauth.R;
 import com.lormenia.portalapp.realnameauth.core.view.HCSubmitButton;
 
 /**
@@ -97,7 +96,7 @@ public final class ActivityFaceDetectInstructionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated without attaching, then attached only if asked. parent may be null only
     // when attachToParent is false.
-    View root = inflater.inflate(R$layout.activity_face_detect_instruction, parent, false);
+    View root = inflater.inflate(R.layout.activity_face_detect_instruction, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -110,7 +109,7 @@ public final class ActivityFaceDetectInstructionBinding implements ViewBinding {
     // Each step records its id before looking it up, so a break leaves id pointing at the first
     // missing view. Checks run in the order listed, sixteen in all.
     missingId: {
-      id = R$id.btn_modify;
+      id = R.id.btn_modify;
       // The view under btn_modify is cast to TextView. Its real class in the layout must be
       // TextView or a subclass, or the cast throws.
       TextView btnModify = (TextView) rootView.findViewById(id);
@@ -118,7 +117,7 @@ public final class ActivityFaceDetectInstructionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.btn_verified_start;
+      id = R.id.btn_verified_start;
       // This id must resolve to an HCSubmitButton instance. A generic Button here would throw
       // ClassCastException.
       HCSubmitButton btnVerifiedStart = (HCSubmitButton) rootView.findViewById(id);
@@ -126,85 +125,85 @@ public final class ActivityFaceDetectInstructionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.cb_choice;
+      id = R.id.cb_choice;
       CheckBox cbChoice = (CheckBox) rootView.findViewById(id);
       if (cbChoice == null) {
         break missingId;
       }
 
-      id = R$id.cl_agree_content;
+      id = R.id.cl_agree_content;
       ConstraintLayout clAgreeContent = (ConstraintLayout) rootView.findViewById(id);
       if (clAgreeContent == null) {
         break missingId;
       }
 
-      id = R$id.iv_center;
+      id = R.id.iv_center;
       ImageView ivCenter = (ImageView) rootView.findViewById(id);
       if (ivCenter == null) {
         break missingId;
       }
 
-      id = R$id.iv_inner;
+      id = R.id.iv_inner;
       ImageView ivInner = (ImageView) rootView.findViewById(id);
       if (ivInner == null) {
         break missingId;
       }
 
-      id = R$id.iv_left;
+      id = R.id.iv_left;
       ImageView ivLeft = (ImageView) rootView.findViewById(id);
       if (ivLeft == null) {
         break missingId;
       }
 
-      id = R$id.iv_outer;
+      id = R.id.iv_outer;
       ImageView ivOuter = (ImageView) rootView.findViewById(id);
       if (ivOuter == null) {
         break missingId;
       }
 
-      id = R$id.iv_right;
+      id = R.id.iv_right;
       ImageView ivRight = (ImageView) rootView.findViewById(id);
       if (ivRight == null) {
         break missingId;
       }
 
-      id = R$id.ll_confirm;
+      id = R.id.ll_confirm;
       LinearLayout llConfirm = (LinearLayout) rootView.findViewById(id);
       if (llConfirm == null) {
         break missingId;
       }
 
-      id = R$id.rl_check;
+      id = R.id.rl_check;
       RelativeLayout rlCheck = (RelativeLayout) rootView.findViewById(id);
       if (rlCheck == null) {
         break missingId;
       }
 
-      id = R$id.tv_center;
+      id = R.id.tv_center;
       TextView tvCenter = (TextView) rootView.findViewById(id);
       if (tvCenter == null) {
         break missingId;
       }
 
-      id = R$id.tv_left;
+      id = R.id.tv_left;
       TextView tvLeft = (TextView) rootView.findViewById(id);
       if (tvLeft == null) {
         break missingId;
       }
 
-      id = R$id.tv_message;
+      id = R.id.tv_message;
       TextView tvMessage = (TextView) rootView.findViewById(id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R$id.tv_right;
+      id = R.id.tv_right;
       TextView tvRight = (TextView) rootView.findViewById(id);
       if (tvRight == null) {
         break missingId;
       }
 
-      id = R$id.tv_user_verified_operate_confirm;
+      id = R.id.tv_user_verified_operate_confirm;
       TextView tvUserVerifiedOperateConfirm = (TextView) rootView.findViewById(id);
       if (tvUserVerifiedOperateConfirm == null) {
         break missingId;

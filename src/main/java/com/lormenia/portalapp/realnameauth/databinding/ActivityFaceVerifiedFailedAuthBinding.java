@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.lormenia.portalapp.realnameauth.R$id;
-import com.lormenia.portalapp.realnameauth.R$layout;
+import com.lormenia.portalapp.realnameauth.R;
 import com.lormenia.portalapp.realnameauth.core.view.HCSubmitButton;
 
 /**
@@ -73,7 +72,7 @@ public final class ActivityFaceVerifiedFailedAuthBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached and added manually when attachToParent is true. In that case
     // parent must not be null.
-    View root = inflater.inflate(R$layout.activity_face_verified_failed_auth, parent, false);
+    View root = inflater.inflate(R.layout.activity_face_verified_failed_auth, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,61 +85,61 @@ public final class ActivityFaceVerifiedFailedAuthBinding implements ViewBinding 
     // Setting id before each lookup means a break reports the first missing view of the ten, in
     // this order.
     missingId: {
-      id = R$id.btn_recognize_again;
+      id = R.id.btn_recognize_again;
       HCSubmitButton btnRecognizeAgain = (HCSubmitButton) rootView.findViewById(id);
       if (btnRecognizeAgain == null) {
         break missingId;
       }
 
-      id = R$id.iv_fail;
+      id = R.id.iv_fail;
       ImageView ivFail = (ImageView) rootView.findViewById(id);
       if (ivFail == null) {
         break missingId;
       }
 
-      id = R$id.ll_other;
+      id = R.id.ll_other;
       LinearLayout llOther = (LinearLayout) rootView.findViewById(id);
       if (llOther == null) {
         break missingId;
       }
 
-      id = R$id.ll_other_parent;
+      id = R.id.ll_other_parent;
       LinearLayout llOtherParent = (LinearLayout) rootView.findViewById(id);
       if (llOtherParent == null) {
         break missingId;
       }
 
-      id = R$id.tv_failed_message;
+      id = R.id.tv_failed_message;
       TextView tvFailedMessage = (TextView) rootView.findViewById(id);
       if (tvFailedMessage == null) {
         break missingId;
       }
 
-      id = R$id.tv_other_verified;
+      id = R.id.tv_other_verified;
       TextView tvOtherVerified = (TextView) rootView.findViewById(id);
       if (tvOtherVerified == null) {
         break missingId;
       }
 
-      id = R$id.tv_other_verified_message;
+      id = R.id.tv_other_verified_message;
       TextView tvOtherVerifiedMessage = (TextView) rootView.findViewById(id);
       if (tvOtherVerifiedMessage == null) {
         break missingId;
       }
 
-      id = R$id.tv_result;
+      id = R.id.tv_result;
       TextView tvResult = (TextView) rootView.findViewById(id);
       if (tvResult == null) {
         break missingId;
       }
 
-      id = R$id.view_line_left;
+      id = R.id.view_line_left;
       View viewLineLeft = rootView.findViewById(id);
       if (viewLineLeft == null) {
         break missingId;
       }
 
-      id = R$id.view_line_right;
+      id = R.id.view_line_right;
       View viewLineRight = rootView.findViewById(id);
       if (viewLineRight == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.lormenia.portalapp.log.HCLog;
-import com.ralrerel.hcauthenticator.R$id;
-import com.ralrerel.hcauthenticator.R$layout;
+import com.ralrerel.hcauthenticator.R;
 import com.ralrerel.hcauthenticator.databinding.ActivityAuthChangeAccountBinding;
 import com.ralrerel.hcauthenticator.domain.model.entity.TOTPAuthURLDO;
 import com.ralrerel.hcauthenticator.presentation.model.viewmodel.AuthChangeAccountViewModel;
@@ -72,7 +71,7 @@ public class HCAuthChangeAccountActivity extends HCBaseActivity {
 
     @Override
     public int getLayoutResId() {
-        return R$layout.activity_auth_change_account;
+        return R.layout.activity_auth_change_account;
     }
 
     @Override
@@ -205,11 +204,11 @@ public class HCAuthChangeAccountActivity extends HCBaseActivity {
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R$id.iv_clean) {
+        if (view.getId() == R.id.iv_clean) {
             // Clearing fires afterTextChanged, which disables the button and brings the edit icon
             // back.
             binding.etAccount.setText("");
-        } else if (view.getId() == R$id.btn_change) {
+        } else if (view.getId() == R.id.btn_change) {
             ClickGuard.guard(view);
             // The text is sent exactly as entered, without trimming.
             String accountName = String.valueOf(binding.etAccount.getText());

@@ -10,8 +10,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.lormenia.portalapp.log.HCLog;
-import com.ralrerel.hcauthenticator.R$id;
-import com.ralrerel.hcauthenticator.R$layout;
+import com.ralrerel.hcauthenticator.R;
 import com.ralrerel.hcauthenticator.databinding.ActivityEditMfaRemarkBinding;
 import com.ralrerel.hcauthenticator.domain.model.entity.TOTPAuthURLDO;
 import com.ralrerel.hcauthenticator.presentation.model.viewmodel.AuthEditMfaRemarkViewModel;
@@ -79,7 +78,7 @@ public class HCAuthEditMfaRemarkActivity extends HCBaseActivity {
 
     @Override
     public int getLayoutResId() {
-        return R$layout.activity_edit_mfa_remark;
+        return R.layout.activity_edit_mfa_remark;
     }
 
     @Override
@@ -202,11 +201,11 @@ public class HCAuthEditMfaRemarkActivity extends HCBaseActivity {
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R$id.iv_clean) {
+        if (view.getId() == R.id.iv_clean) {
             // Clearing fires afterTextChanged, which brings the edit icon back; the button stays
             // in type 0.
             binding.etAccount.setText("");
-        } else if (view.getId() == R$id.btn_change) {
+        } else if (view.getId() == R.id.btn_change) {
             ClickGuard.guard(view);
             // The text is sent as entered, without trimming. An empty string is sent too.
             String remark = String.valueOf(binding.etAccount.getText());

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.lormenia.portalapp.log.HCLog;
 import com.lormenia.portalapp.uba.UBAStatManager;
-import com.ralrerel.hcconsole.R$drawable;
+import com.ralrerel.hcconsole.R;
 import com.ralrerel.hcconsole.databinding.ItemToolsBinding;
 import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
 import com.ralrerel.hcmobileframework.boothcenter.model.HCApplicationInfo;
@@ -98,7 +98,7 @@ public class ConsoleToolsAdapter extends PagerAdapter {
         layout.setVisibility(View.VISIBLE);
         message.setText(model.getTitle());
 
-        ImageLoaderUtil.loadImageWithPlaceholder(image, model.getIconUrl(), R$drawable.tools_icon_default);
+        ImageLoaderUtil.loadImageWithPlaceholder(image, model.getIconUrl(), R.drawable.tools_icon_default);
         // The page and slot are captured here so trackClick can compute the click order.
         layout.setOnClickListener(v -> onToolClicked(model, position, index, v));
 

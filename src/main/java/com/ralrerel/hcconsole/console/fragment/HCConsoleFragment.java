@@ -9,9 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lormenia.portalapp.log.HCLog;
 import com.lormenia.portalapp.uba.UBAStatManager;
-import com.ralrerel.hcconsole.R$dimen;
-import com.ralrerel.hcconsole.R$id;
-import com.ralrerel.hcconsole.R$layout;
+import com.ralrerel.hcconsole.R;
 import com.ralrerel.hcconsole.console.adapter.ConsoleMixAdapter;
 import com.ralrerel.hcconsole.databinding.FragmentConsoleBinding;
 import com.ralrerel.hcmobileframework.activity.HCBaseFragment;
@@ -56,7 +54,7 @@ public class HCConsoleFragment extends HCBaseFragment implements ValueChangeList
 
     @Override
     public int getLayoutResId() {
-        return R$layout.fragment_console;
+        return R.layout.fragment_console;
     }
 
     @Override
@@ -75,7 +73,7 @@ public class HCConsoleFragment extends HCBaseFragment implements ValueChangeList
         binding = FragmentConsoleBinding.bind(view);
         // Looked up in the activity, not the fragment layout. updateLottieVisibility dereferences
         // it on every scroll.
-        lottieParent = requireActivity().findViewById(R$id.rl_lottie_parent);
+        lottieParent = requireActivity().findViewById(R.id.rl_lottie_parent);
 
         setupRecyclerView();
         setupRefresh();
@@ -85,7 +83,7 @@ public class HCConsoleFragment extends HCBaseFragment implements ValueChangeList
 
     public final void setupRecyclerView() {
         // 258 is passed as the fallback height for when the dimension can't be read.
-        headerHeight = ResourceSafeUtils.getDimensionPixelSizeSafe(getContext(), R$dimen.console_common_H258, 258);
+        headerHeight = ResourceSafeUtils.getDimensionPixelSizeSafe(getContext(), R.dimen.console_common_H258, 258);
         mixAdapter = new ConsoleMixAdapter(getContext(), binding.nestControlLayout);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         binding.consoleMainRecyclerView.setLayoutManager(layoutManager);

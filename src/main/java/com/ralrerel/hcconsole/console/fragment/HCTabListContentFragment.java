@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lormenia.portalapp.log.HCLog;
-import com.ralrerel.hcconsole.R$layout;
+import com.ralrerel.hcconsole.R;
 import com.ralrerel.hcconsole.console.adapter.ConsoleTabFloorAdapter;
 import com.ralrerel.hcconsole.databinding.FragmentConsoleTabPagerBinding;
 import com.ralrerel.hcconsole.ui.customview.LastContentDecoration;
@@ -59,7 +59,7 @@ public class HCTabListContentFragment extends BaseTabListContentFragment {
 
     @Override
     public int getLayoutResId() {
-        return R$layout.fragment_console_tab_pager;
+        return R.layout.fragment_console_tab_pager;
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import com.lormenia.portalapp.log.HCLog;
-import com.ralrerel.hcconsole.R$color;
+import com.ralrerel.hcconsole.R;
 import com.ralrerel.hcconsole.console.adapter.RecentlyUsedAdapter;
 import com.ralrerel.hcconsole.databinding.ViewRecentlyUsedBinding;
 import com.ralrerel.hcconsole.datamodel.HCConsoleData;
@@ -149,7 +149,7 @@ public class RecentlyUsedHolder extends BaseTabFloorHolder {
         new AlertDialogBuilder.Builder(itemView.getContext())
                 .setTitle(StringResources.getString("m_console_delete_recent"))
                 .setTitleHasMinHeight(true)
-                .setDefaultPositiveTextColor(ContextCompat.getColor(itemView.getContext(), R$color.hc_color_c6))
+                .setDefaultPositiveTextColor(ContextCompat.getColor(itemView.getContext(), R.color.hc_color_c6))
                 .setButtonTextColor(Color.BLACK)
                 .setNegativeButton(StringResources.getString("oper_global_cancel"), (dialog, which) -> onCancelClick(dialog, which))
                 .setPositiveButton(StringResources.getString("oper_global_delete"), (dialog, which) -> onDeleteConfirmed(position, dialog, which))

@@ -6,9 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.lormenia.portalapp.log.HCLog;
-import com.ralrerel.hcconsole.R$color;
-import com.ralrerel.hcconsole.R$drawable;
-import com.ralrerel.hcconsole.R$string;
+import com.ralrerel.hcconsole.R;
 import com.ralrerel.hcconsole.databinding.ViewSecurityScoreBinding;
 import com.ralrerel.hcconsole.datamodel.HCConsoleData;
 import com.ralrerel.hcconsole.datamodel.HCConsoleResourceModel;
@@ -69,11 +67,11 @@ public class SecurityScoreHolder extends BaseTabFloorHolder {
         // The empty view starts hidden. showContent and showEmptyContent each set all three views,
         // so exactly one of content and empty is visible.
         binding.emptyDataBinding.getRoot().setVisibility(View.GONE);
-        binding.emptyDataBinding.emptyIcon.setImageResource(R$drawable.svg_safe_score_empty);
-        binding.emptyDataBinding.emptyHint.setText(itemView.getContext().getString(R$string.m_console_empty_security_score_hint));
-        binding.emptyDataBinding.learnMoreButton.setText(itemView.getContext().getString(R$string.m_console_learn_more));
-        binding.emptyDataBinding.learnMoreButton.setBackgroundResource(R$drawable.bg_resource_empty_learn_more);
-        binding.emptyDataBinding.learnMoreButton.setTextColor(itemView.getContext().getColor(R$color.hc_color_c0));
+        binding.emptyDataBinding.emptyIcon.setImageResource(R.drawable.svg_safe_score_empty);
+        binding.emptyDataBinding.emptyHint.setText(itemView.getContext().getString(R.string.m_console_empty_security_score_hint));
+        binding.emptyDataBinding.learnMoreButton.setText(itemView.getContext().getString(R.string.m_console_learn_more));
+        binding.emptyDataBinding.learnMoreButton.setBackgroundResource(R.drawable.bg_resource_empty_learn_more);
+        binding.emptyDataBinding.learnMoreButton.setTextColor(itemView.getContext().getColor(R.color.hc_color_c0));
         binding.emptyDataBinding.learnMoreButton.setTypeface(FontUtil.loadMediumTypeface(itemView.getContext()));
         setupListeners();
     }
@@ -138,7 +136,7 @@ public class SecurityScoreHolder extends BaseTabFloorHolder {
                     // value. Rows keep the order of the statistics list.
                     UserProfile userProfile = new UserProfile();
                     userProfile.setOrgId("attack");
-                    userProfile.setNickname(itemView.getContext().getString(R$string.m_console_safe_score_attack));
+                    userProfile.setNickname(itemView.getContext().getString(R.string.m_console_safe_score_attack));
                     userProfile.setAvatarUrl(item.getValue());
                     safeScores.add(userProfile);
                     break;
@@ -146,7 +144,7 @@ public class SecurityScoreHolder extends BaseTabFloorHolder {
                 case "vulnerability": {
                     UserProfile userProfile = new UserProfile();
                     userProfile.setOrgId("vulnerability");
-                    userProfile.setNickname(itemView.getContext().getString(R$string.m_console_safe_score_vulnerability));
+                    userProfile.setNickname(itemView.getContext().getString(R.string.m_console_safe_score_vulnerability));
                     userProfile.setAvatarUrl(item.getValue());
                     safeScores.add(userProfile);
                     break;
@@ -154,14 +152,14 @@ public class SecurityScoreHolder extends BaseTabFloorHolder {
                 case "complianceCheck": {
                     UserProfile userProfile = new UserProfile();
                     userProfile.setOrgId("complianceCheck");
-                    userProfile.setNickname(itemView.getContext().getString(R$string.m_console_safe_score_complianceCheck));
+                    userProfile.setNickname(itemView.getContext().getString(R.string.m_console_safe_score_complianceCheck));
                     userProfile.setAvatarUrl(item.getValue());
                     safeScores.add(userProfile);
                     break;
                 }
                 case "updateTime": {
                     // The raw updateTime value is inserted into the formatted subtitle string.
-                    binding.subTitle.setText(itemView.getContext().getString(R$string.m_console_safe_score_update_time, item.getValue()));
+                    binding.subTitle.setText(itemView.getContext().getString(R.string.m_console_safe_score_update_time, item.getValue()));
                     break;
                 }
             }

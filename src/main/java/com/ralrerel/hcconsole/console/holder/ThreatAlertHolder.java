@@ -7,9 +7,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.lormenia.portalapp.log.HCLog;
-import com.ralrerel.hcconsole.R$color;
-import com.ralrerel.hcconsole.R$drawable;
-import com.ralrerel.hcconsole.R$string;
+import com.ralrerel.hcconsole.R;
 import com.ralrerel.hcconsole.databinding.ViewThreatAlertBinding;
 import com.ralrerel.hcconsole.datamodel.HCAlarmCategory;
 import com.ralrerel.hcconsole.datamodel.HCConsoleData;
@@ -45,27 +43,27 @@ public class ThreatAlertHolder extends BaseTabFloorHolder {
      * builders read exactly five entries from each array.
      */
     public final int[] segmentColors = {
-            R$color.console_cloud_monitor_fatal,
-            R$color.console_cloud_monitor_warning,
-            R$color.console_alarm_important_bg_color,
-            R$color.console_alarm_secondary_bg_color,
-            R$color.console_alarm_tips_bg_color
+            R.color.console_cloud_monitor_fatal,
+            R.color.console_cloud_monitor_warning,
+            R.color.console_alarm_important_bg_color,
+            R.color.console_alarm_secondary_bg_color,
+            R.color.console_alarm_tips_bg_color
     };
 
     public final int[] segmentIcons = {
-            R$drawable.svg_security_score_fatal_state,
-            R$drawable.svg_security_score_high_state,
-            R$drawable.svg_security_score_medium_state,
-            R$drawable.svg_security_score_low_state,
-            R$drawable.svg_security_score_tips_state
+            R.drawable.svg_security_score_fatal_state,
+            R.drawable.svg_security_score_high_state,
+            R.drawable.svg_security_score_medium_state,
+            R.drawable.svg_security_score_low_state,
+            R.drawable.svg_security_score_tips_state
     };
 
     public final int[] segmentLabels = {
-            R$string.m_console_security_score_fatal,
-            R$string.m_console_security_score_high,
-            R$string.m_console_security_score_medium,
-            R$string.m_console_security_score_low,
-            R$string.m_console_security_score_tips
+            R.string.m_console_security_score_fatal,
+            R.string.m_console_security_score_high,
+            R.string.m_console_security_score_medium,
+            R.string.m_console_security_score_low,
+            R.string.m_console_security_score_tips
     };
 
     public HCAlarmCategoryAdapter categoryAdapter;
@@ -98,7 +96,7 @@ public class ThreatAlertHolder extends BaseTabFloorHolder {
      */
     public final void showEmptyUi2() {
         binding.totalAlarmText.setText("--");
-        binding.totalAlarmText.setTextColor(ContextCompat.getColor(itemView.getContext(), R$color.console_text_gray));
+        binding.totalAlarmText.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.console_text_gray));
         List<HCSegmentsData> dataList = buildSegments();
         List<HCAlarmCategory> list = buildCategories();
         binding.alarmCategoryChart.setSegments(dataList, 0);
@@ -186,7 +184,7 @@ public class ThreatAlertHolder extends BaseTabFloorHolder {
         }
         // A severity missing from the statistics keeps a zero segment and the "--" count.
         binding.totalAlarmText.setText(String.valueOf(totalAlarmCount));
-        binding.totalAlarmText.setTextColor(ContextCompat.getColor(itemView.getContext(), totalAlarmCount > 0 ? R$color.hc_color_c0 : R$color.console_text_gray));
+        binding.totalAlarmText.setTextColor(ContextCompat.getColor(itemView.getContext(), totalAlarmCount > 0 ? R.color.hc_color_c0 : R.color.console_text_gray));
         // The total is passed on its own, so the chart does not depend on the segment values
         // adding up to it.
         binding.alarmCategoryChart.setSegments(dataList, totalAlarmCount);

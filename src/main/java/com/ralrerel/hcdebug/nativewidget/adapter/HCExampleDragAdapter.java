@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.core.view.MotionEventCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ralrerel.hcdebug.R$id;
-import com.ralrerel.hcdebug.R$layout;
+import com.ralrerel.hcdebug.R;
 
 import shared.lib.click.ViewClickListener;
 import shared.lib.widget.list.drag.ItemTouchHelperAdapter;
@@ -69,7 +68,7 @@ public class HCExampleDragAdapter extends RecyclerView.Adapter<HCExampleDragAdap
     @Override
     public DragViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context)
-                .inflate(R$layout.item_common_drag, parent, false);
+                .inflate(R.layout.item_common_drag, parent, false);
         return new DragViewHolder(view);
     }
 
@@ -142,7 +141,7 @@ public class HCExampleDragAdapter extends RecyclerView.Adapter<HCExampleDragAdap
 
         public DragViewHolder(View itemView) {
             super(itemView);
-            titleView = itemView.findViewById(R$id.tv_title);
+            titleView = itemView.findViewById(R.id.tv_title);
         }
     }
 }

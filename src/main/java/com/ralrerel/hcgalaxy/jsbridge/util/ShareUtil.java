@@ -13,8 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 
 import com.lormenia.portalapp.log.HCLog;
-import com.ralrerel.hccommonui.R$string;
-import com.ralrerel.hcgalaxy.R$drawable;
+import com.ralrerel.hcgalaxy.R;
 import com.ralrerel.hcgalaxy.jsbridge.bridge.GHJSBridgeResponseCallback;
 import com.ralrerel.hcgalaxy.jsbridge.model.GHConfigModel;
 import com.ralrerel.hcgalaxy.jsbridge.view.GalaxyHybridActivity;
@@ -291,13 +290,13 @@ public final class ShareUtil {
         // touching this.
         popupWindow.setShareListener(popupIndex -> {
             int iconId = listMenu.get(popupIndex).getIconRes();
-            if (iconId == R$drawable.svg_icon_wechat_friend) {
+            if (iconId == R.drawable.svg_icon_wechat_friend) {
                 shareToWeChatFriend(activity);
-            } else if (iconId == R$drawable.svg_icon_wechat_timeline) {
+            } else if (iconId == R.drawable.svg_icon_wechat_timeline) {
                 shareToWeChatTimeLine(activity);
-            } else if (iconId == R$drawable.svg_icon_copy_link) {
+            } else if (iconId == R.drawable.svg_icon_copy_link) {
                 copyUrlToClipboard(activity);
-            } else if (iconId == R$drawable.svg_icon_save_image) {
+            } else if (iconId == R.drawable.svg_icon_save_image) {
                 trySaveImageToGallery();
             }
         });
@@ -398,24 +397,24 @@ public final class ShareUtil {
         // For web shares, bizToken holds webpageUrl.
         ClipData mClipData = ClipData.newPlainText("", paramsBuilder.build().getBizToken());
         mClipboard.setPrimaryClip(mClipData);
-        ToastUtils.showText(R$string.toast_copied_to_clipboard);
+        ToastUtils.showText(R.string.toast_copied_to_clipboard);
         reset();
     }
 
     private List<MenuItem3> getShareMenu(int shareType, Context context) {
 
         List<MenuItem3> menuItemList = new ArrayList<>();
-        MenuItem3 wechat = new MenuItem3(R$drawable.svg_icon_wechat_friend, context.getString(com.ralrerel.hcgalaxy.R$string.we_chat_friend));
+        MenuItem3 wechat = new MenuItem3(R.drawable.svg_icon_wechat_friend, context.getString(com.ralrerel.hcgalaxy.R.string.we_chat_friend));
         menuItemList.add(wechat);
 
-        MenuItem3 friendCircle = new MenuItem3(R$drawable.svg_icon_wechat_timeline, context.getString(com.ralrerel.hcgalaxy.R$string.we_chat_timeline));
+        MenuItem3 friendCircle = new MenuItem3(R.drawable.svg_icon_wechat_timeline, context.getString(com.ralrerel.hcgalaxy.R.string.we_chat_timeline));
         menuItemList.add(friendCircle);
 
         if (shareType == 0) {
-            MenuItem3 menuItem3 = new MenuItem3(R$drawable.svg_icon_save_image, context.getString(com.ralrerel.hcgalaxy.R$string.save_image));
+            MenuItem3 menuItem3 = new MenuItem3(R.drawable.svg_icon_save_image, context.getString(com.ralrerel.hcgalaxy.R.string.save_image));
             menuItemList.add(menuItem3);
         } else if (shareType == 1) {
-            MenuItem3 menuItem3 = new MenuItem3(R$drawable.svg_icon_copy_link, context.getString(com.ralrerel.hcgalaxy.R$string.copy_url));
+            MenuItem3 menuItem3 = new MenuItem3(R.drawable.svg_icon_copy_link, context.getString(com.ralrerel.hcgalaxy.R.string.copy_url));
             menuItemList.add(menuItem3);
         }
         return menuItemList;

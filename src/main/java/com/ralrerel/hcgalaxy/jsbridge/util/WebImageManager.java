@@ -17,7 +17,7 @@ import com.huawei.hms.ml.scan.HmsScan;
 import com.huawei.hms.ml.scan.HmsScanAnalyzerOptions;
 import com.huawei.hms.ml.scan.HmsScanBase;
 import com.lormenia.portalapp.log.HCLog;
-import com.ralrerel.hcgalaxy.R$string;
+import com.ralrerel.hcgalaxy.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -129,7 +129,7 @@ public class WebImageManager {
 
     private void showActionSheet(String qrResult, String[] showAccountLists) {
         ActionSheetDialog actionSheetDialog = new ActionSheetDialog(context);
-        actionSheetDialog.setCancelButtonText(context.getString(R$string.cancel));
+        actionSheetDialog.setCancelButtonText(context.getString(R.string.cancel));
         actionSheetDialog.setItems(showAccountLists);
         actionSheetDialog.setItemClickListener(new ActionSheetDialog.OnItemClickListener() {
             @Override

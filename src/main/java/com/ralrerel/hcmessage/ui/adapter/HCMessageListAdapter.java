@@ -31,9 +31,7 @@ import common.base.ui.dialog.DialogBuilder;
 import common.base.web.data.model.HtmlPageInfo;
 import common.base.web.launch.HtmlPageLauncher;
 
-import com.ralrerel.hcmessage.R$color;
-import com.ralrerel.hcmessage.R$layout;
-import com.ralrerel.hcmessage.R$mipmap;
+import com.ralrerel.hcmessage.R;
 import com.ralrerel.hcmessage.model.HCMessageModel;
 import com.ralrerel.hcmessage.ui.HCMessageListActivity;
 import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
@@ -169,23 +167,23 @@ public class HCMessageListAdapter extends RecyclerView.Adapter<RecyclerView.View
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (MESSAGE_CONTENT_ONE == viewType) {
             View view = LayoutInflater.from(parent.getContext())
-                    .inflate(R$layout.item_message_list_one_layout, parent, false);
+                    .inflate(R.layout.item_message_list_one_layout, parent, false);
             return new HCMessageViewHolder$ViewHolderOne(view);
         } else if (MESSAGE_CONTENT_TWO == viewType) {
             View view = LayoutInflater.from(parent.getContext())
-                    .inflate(R$layout.item_message_list_two_layout, parent, false);
+                    .inflate(R.layout.item_message_list_two_layout, parent, false);
             return new HCMessageViewHolder$ViewHolderTwo(view);
         } else if (MESSAGE_TOAST == viewType) {
             View view = LayoutInflater.from(parent.getContext())
-                    .inflate(R$layout.item_message_list_three_layout, parent, false);
+                    .inflate(R.layout.item_message_list_three_layout, parent, false);
             return new HCMessageViewHolder$ViewHolderThree(view);
         } else if (MESSAGE_FOOTER == viewType) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(R$layout.item_load_more, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_load_more, parent, false);
             return new HCFooterViewHolder(view);
         } else {
             // Unknown view types fall back to the type-two layout and holder.
             View view = LayoutInflater.from(parent.getContext())
-                .inflate(R$layout.item_message_list_two_layout, parent, false);
+                .inflate(R.layout.item_message_list_two_layout, parent, false);
             return new HCMessageViewHolder$ViewHolderTwo(view);
         }
     }
@@ -311,15 +309,15 @@ public class HCMessageListAdapter extends RecyclerView.Adapter<RecyclerView.View
             holder.redPoint.setVisibility(View.GONE);
             holder.titleView.setText(model.getTitle());
             holder.invalidView.setVisibility(View.VISIBLE);
-            holder.titleView.setTextColor(ContextCompat.getColor(context, R$color.hc_color_c3a40));
-            holder.contentView.setTextColor(ContextCompat.getColor(context, R$color.hc_color_c3a40));
-            holder.actionView.setTextColor(ContextCompat.getColor(context, R$color.hc_color_c3a40));
+            holder.titleView.setTextColor(ContextCompat.getColor(context, R.color.hc_color_c3a40));
+            holder.contentView.setTextColor(ContextCompat.getColor(context, R.color.hc_color_c3a40));
+            holder.actionView.setTextColor(ContextCompat.getColor(context, R.color.hc_color_c3a40));
             return;
         } else {
             holder.invalidView.setVisibility(View.GONE);
-            holder.titleView.setTextColor(ContextCompat.getColor(context, R$color.hc_color_c1));
-            holder.contentView.setTextColor(ContextCompat.getColor(context, R$color.hc_color_c3));
-            holder.actionView.setTextColor(ContextCompat.getColor(context, R$color.hc_color_c1));
+            holder.titleView.setTextColor(ContextCompat.getColor(context, R.color.hc_color_c1));
+            holder.contentView.setTextColor(ContextCompat.getColor(context, R.color.hc_color_c3));
+            holder.actionView.setTextColor(ContextCompat.getColor(context, R.color.hc_color_c1));
             if ("0".equals(model.getReadStatus())) { // 0 未读
                 holder.redPoint.setVisibility(View.VISIBLE);
                 holder.titleView.setText(createIndentedTitle(model.getTitle()));
@@ -381,7 +379,7 @@ public class HCMessageListAdapter extends RecyclerView.Adapter<RecyclerView.View
         ImageLoadHelper.loadImage(
                 viewHolderThree.imageView,
                 messages.get(position).getContentImage(),
-                R$mipmap.icon_list_image, 4, 1);
+                R.mipmap.icon_list_image, 4, 1);
         viewHolderThree.actionView.setText(messages.get(position).getActionText());
 
         viewHolderThree.contentLayout.setOnClickListener(new View.OnClickListener() {
@@ -435,7 +433,7 @@ public class HCMessageListAdapter extends RecyclerView.Adapter<RecyclerView.View
         ImageLoadHelper.loadImage(
                 viewHolderTwo.imageView,
                 messages.get(position).getContentImage(),
-                R$mipmap.icon_list_image, 4, 1);
+                R.mipmap.icon_list_image, 4, 1);
 
         String messageDetail = messages.get(position).getContentDetail();
         messageDetail = StringUtils.toDisplayText(messageDetail).replace(" ", "");

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ralrerel.hcmessage.R$id;
+import com.ralrerel.hcmessage.R;
 
 /**
  * Holder for item_message_list_two_layout, used for type two and for any unknown view type. It
@@ -29,12 +29,12 @@ public class HCMessageViewHolder$ViewHolderTwo extends RecyclerView.ViewHolder {
 
     public HCMessageViewHolder$ViewHolderTwo(View itemView) {
         super(itemView);
-        titleView = itemView.findViewById(R$id.message_content_title);
-        timeView = itemView.findViewById(R$id.message_content_time);
-        imageView = itemView.findViewById(R$id.message_list_image);
-        contentView = itemView.findViewById(R$id.message_list_content);
-        actionView = itemView.findViewById(R$id.message_action_title);
-        contentLayout = itemView.findViewById(R$id.message_list_content_layout);
-        redPoint = itemView.findViewById(R$id.message_content_red_point);
+        titleView = itemView.findViewById(R.id.message_content_title);
+        timeView = itemView.findViewById(R.id.message_content_time);
+        imageView = itemView.findViewById(R.id.message_list_image);
+        contentView = itemView.findViewById(R.id.message_list_content);
+        actionView = itemView.findViewById(R.id.message_action_title);
+        contentLayout = itemView.findViewById(R.id.message_list_content_layout);
+        redPoint = itemView.findViewById(R.id.message_content_red_point);
     }
 }

@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lormenia.portalapp.log.HCLog;
-import com.ralrerel.hccommonui.R$color;
-import com.ralrerel.hcmine.R$mipmap;
+import com.ralrerel.hcmine.R;
 import com.ralrerel.hcmine.databinding.ViewUserPlateLayoutBinding;
 import com.ralrerel.hcmine.ui.model.HCUserPlateModel;
 import com.ralrerel.hcmobileframework.boothcenter.model.HCFloorModel;
@@ -142,7 +141,7 @@ public class HCPaddingListAdapter extends RecyclerView.Adapter<HCPaddingListAdap
             String title = StringUtils.isEmpty(hcFloorModel.getTitle()) ? "" : hcFloorModel.getTitle();
             binding.titleText.setText(title);
             ImageLoader.loadPlateIcon(binding.iconView, plateModel.getFloorModel().getIconUrl(),
-                    R$mipmap.icon_account);
+                    R.mipmap.icon_account);
 
             // Resets the default subtitle state because holders are recycled and may still show
             // the safety text.
@@ -159,7 +158,7 @@ public class HCPaddingListAdapter extends RecyclerView.Adapter<HCPaddingListAdap
                 binding.safetyText.setVisibility(View.VISIBLE);
                 binding.safetyText.setText(plateModel.getSafetyVerification());
                 binding.safetyText.setTextColor(
-                        binding.getRoot().getContext().getResources().getColor(R$color.hc_color_c3));
+                        binding.getRoot().getContext().getResources().getColor(R.color.hc_color_c3));
             }
         }
 

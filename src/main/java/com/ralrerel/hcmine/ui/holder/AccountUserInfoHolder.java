@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lormenia.portalapp.log.HCLog;
-import com.ralrerel.hccommonui.R$color;
-import com.ralrerel.hcmine.R$drawable;
+import com.ralrerel.hcmine.R;
 import com.ralrerel.hcmine.databinding.ItemAccountUserInfoBinding;
 import com.ralrerel.hcmine.ui.adapter.HCAccountUserInfoAdapter;
 
@@ -99,7 +98,7 @@ public class AccountUserInfoHolder extends RecyclerView.ViewHolder {
         if (!StringUtils.isEmpty(avatarImagePath)) {
             binding.avatarView.setVisibility(View.VISIBLE);
             ImageLoader.load(binding.avatarView, avatarImagePath,
-                R$drawable.svg_avatar, 2f, context.getResources().getColor(R$color.hc_color_c4));
+                R.drawable.svg_avatar, 2f, context.getResources().getColor(R.color.hc_color_c4));
         }
 
         // An icon resource of -1 means no icon.

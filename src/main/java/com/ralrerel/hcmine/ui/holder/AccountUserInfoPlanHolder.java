@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ralrerel.hcmine.R$drawable;
+import com.ralrerel.hcmine.R;
 import com.ralrerel.hcmine.databinding.ItemAccountPlantBinding;
 import com.ralrerel.hcmine.ui.adapter.AccountPlanAdapter;
 
@@ -91,7 +91,7 @@ public class AccountUserInfoPlanHolder extends RecyclerView.ViewHolder {
     public final void updateExpandState() {
         // Arrow points up when expanded, down when collapsed.
         binding.rvPlanList.setVisibility(expanded ? View.VISIBLE : View.GONE);
-        binding.ivPlanIcon.setImageResource(expanded ? R$drawable.icon_account_plan_up_arrow :
-                R$drawable.icon_account_plan_down_arrow);
+        binding.ivPlanIcon.setImageResource(expanded ? R.drawable.icon_account_plan_up_arrow :
+                R.drawable.icon_account_plan_down_arrow);
     }
 }

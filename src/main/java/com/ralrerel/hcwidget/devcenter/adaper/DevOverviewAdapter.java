@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ralrerel.hcwidget.R$drawable;
+import com.ralrerel.hcwidget.R;
 import com.ralrerel.hcwidget.databinding.ItemDevOverviewBinding;
 import com.ralrerel.hcwidget.databinding.ItemDevOverviewTitleBinding;
 import com.ralrerel.hcwidget.devcenter.entity.OverviewItem;
@@ -153,7 +153,7 @@ public class DevOverviewAdapter extends BaseDevAdapter {
                 }
 
                 binding.selectIcon.setImageResource(item.isSelected() ?
-                        R$drawable.icon_overview_selected : R$drawable.icon_overview_unselect);
+                        R.drawable.icon_overview_selected : R.drawable.icon_overview_unselect);
             } else {
                 binding.selectIcon.setVisibility(View.GONE);
             }

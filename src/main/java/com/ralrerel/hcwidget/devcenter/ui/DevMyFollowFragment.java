@@ -7,8 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.ralrerel.hcmobileframework.activity.HCBaseFragment;
-import com.ralrerel.hcwidget.R$id;
-import com.ralrerel.hcwidget.R$layout;
+import com.ralrerel.hcwidget.R;
 import com.ralrerel.hcwidget.databinding.FragmentDevMyFollowBinding;
 import com.ralrerel.hcwidget.devcenter.adaper.DevFollowAdapter;
 import com.ralrerel.hcwidget.devcenter.entity.OverviewItem;
@@ -48,7 +47,7 @@ public class DevMyFollowFragment extends HCBaseFragment implements OverviewView 
 
     @Override
     public int getLayoutResId() {
-        return R$layout.fragment_dev_my_follow;
+        return R.layout.fragment_dev_my_follow;
     }
 
     @Override
@@ -116,7 +115,7 @@ public class DevMyFollowFragment extends HCBaseFragment implements OverviewView 
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R$id.iv_close) {
+        if (v.getId() == R.id.iv_close) {
             tipClosed = true;
             showEmptyState();
             // Argument order is value first, then key, matching the key read on startup.

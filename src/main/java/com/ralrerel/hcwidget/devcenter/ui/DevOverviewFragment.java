@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.ralrerel.hcmobileframework.activity.HCBaseFragment;
-import com.ralrerel.hcwidget.R$layout;
+import com.ralrerel.hcwidget.R;
 import com.ralrerel.hcwidget.databinding.FragmentDevOverviewBinding;
 import com.ralrerel.hcwidget.devcenter.adaper.DevOverviewAdapter;
 import com.ralrerel.hcwidget.devcenter.entity.OverviewItem;
@@ -24,7 +24,7 @@ public class DevOverviewFragment extends HCBaseFragment {
 
     @Override
     public int getLayoutResId() {
-        return R$layout.fragment_dev_overview;
+        return R.layout.fragment_dev_overview;
     }
 
     @Override

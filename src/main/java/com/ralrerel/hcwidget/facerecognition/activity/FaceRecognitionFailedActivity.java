@@ -7,9 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.lormenia.portalapp.garrador.ui.AbstractBaseActivity;
 import com.lormenia.portalapp.log.HCLog;
-import com.lormenia.portalapp.realnameauth.R$drawable;
-import com.ralrerel.hcwidget.R$id;
-import com.ralrerel.hcwidget.R$string;
+import com.ralrerel.hcwidget.R;
 import com.ralrerel.hcwidget.databinding.ActivityFaceRecognitionFailedBinding;
 
 import unnamed.ActivityManager2;
@@ -51,19 +49,19 @@ public class FaceRecognitionFailedActivity extends AbstractBaseActivity {
      */
     @Override
     public int getLeftIconRes() {
-        return R$drawable.svg_live_detect_left_close;
+        return R.drawable.svg_live_detect_left_close;
     }
 
     @Override
     public String getTitleText() {
-        return getString(R$string.widget_verified_audit_results);
+        return getString(R.string.widget_verified_audit_results);
     }
 
     @Override
     public void onClick(View v) {
         super.onClick(v);
         // The button does not restart detection. It leaves the same way as back.
-        if (v.getId() == R$id.btn_live_recognize) {
+        if (v.getId() == R.id.btn_live_recognize) {
             HCLog.i("FaceRecognitionFailedActivity", "live recognize click");
             onBackClick();
         }

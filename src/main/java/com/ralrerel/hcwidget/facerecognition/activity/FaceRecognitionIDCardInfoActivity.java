@@ -5,7 +5,7 @@ import com.lormenia.portalapp.log.HCLog;
 import com.lormenia.portalapp.network.service.model.HCErrorInfo;
 import com.lormenia.portalapp.realnameauth.core.model.IDOCRRespModel;
 import com.lormenia.portalapp.realnameauth.ui.HCBaseIDCardInfoActivity;
-import com.ralrerel.hcwidget.R$string;
+import com.ralrerel.hcwidget.R;
 
 import unnamed.ActivityManager2;
 import unnamed.ActivityTransitions;
@@ -131,6 +131,6 @@ public class FaceRecognitionIDCardInfoActivity extends HCBaseIDCardInfoActivity 
 
     @Override
     public String getTitleText() {
-        return getString(R$string.widget_face_recognition_id_card_title);
+        return getString(R.string.widget_face_recognition_id_card_title);
     }
 }

@@ -4,7 +4,7 @@ import com.lormenia.portalapp.garrador.ui.AbstractBaseActivity;
 import com.lormenia.portalapp.garrador.ui.idcard.HCIdentityVerifyActivity;
 import com.lormenia.portalapp.log.HCLog;
 import com.lormenia.portalapp.network.service.upload.HCUploadInfo;
-import com.ralrerel.hcwidget.R$string;
+import com.ralrerel.hcwidget.R;
 
 import unnamed.ActivityManager2;
 import unnamed.ActivityTransitions;
@@ -69,16 +69,16 @@ public class FaceRecognitionIdentityVerifyActivity extends HCIdentityVerifyActiv
         // Four known codes map to specific strings. Any other code, including null, falls back to
         // the generic server error. errorMessage is never shown.
         if ("CBC.90700421".equals(errorCode)) {
-            return getString(R$string.widget_face_recognition_face_info_match_fail);
+            return getString(R.string.widget_face_recognition_face_info_match_fail);
         }
         if ("CBC.90700676".equals(errorCode)) {
-            return getString(R$string.widget_face_recognition_face_info_time_out);
+            return getString(R.string.widget_face_recognition_face_info_time_out);
         }
         if ("CBC.90700677".equals(errorCode)) {
-            return getString(R$string.widget_face_recognition_operator_fail);
+            return getString(R.string.widget_face_recognition_operator_fail);
         }
         if ("CBC.90700678".equals(errorCode)) {
-            return getString(R$string.widget_face_recognition_operator_risk);
+            return getString(R.string.widget_face_recognition_operator_risk);
         }
         return LanguageManager2.getInstance().getDefault("t_global_server_error");
     }

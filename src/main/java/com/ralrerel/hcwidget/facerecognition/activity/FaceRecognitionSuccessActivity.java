@@ -3,7 +3,7 @@ package com.ralrerel.hcwidget.facerecognition.activity;
 import android.view.View;
 
 import com.lormenia.portalapp.garrador.ui.idcard.HCVerifySuccessActivity;
-import com.ralrerel.hcwidget.R$string;
+import com.ralrerel.hcwidget.R;
 
 public class FaceRecognitionSuccessActivity extends HCVerifySuccessActivity {
     @Override
@@ -12,6 +12,6 @@ public class FaceRecognitionSuccessActivity extends HCVerifySuccessActivity {
         // again.
         super.initData();
         binding.backButton.setVisibility(View.VISIBLE);
-        binding.backButton.setText(getString(R$string.widget_verified_global_back));
+        binding.backButton.setText(getString(R.string.widget_verified_global_back));
     }
 }

@@ -11,8 +11,7 @@ import com.lormenia.portalapp.log.HCLog;
 import com.lormenia.portalapp.network.service.model.HCErrorInfo;
 import com.lormenia.portalapp.realnameauth.core.model.IDOCRRespModel;
 import com.lormenia.portalapp.realnameauth.ui.HCBaseIDCardInfoActivity;
-import com.ralrerel.hccommonui.R$color;
-import com.ralrerel.hcwidget.R$string;
+import com.ralrerel.hcwidget.R;
 
 import unnamed.AnalyticsTracker;
 import unnamed.LanguageManager;
@@ -165,15 +164,15 @@ public class IACFaceRecognizeIDCardInfoActivity extends HCBaseIDCardInfoActivity
     }
 
     public final void updateTips(boolean isLegalPerson) {
-        String strCompat = getString(isLegalPerson ? R$string.widget_iac_face_recognize_legal_person_info_tips :
-                R$string.widget_iac_face_recognize_submit_person_info_tips);
-        String textColorChange = getString(isLegalPerson ? R$string.widget_iac_face_recognize_legal_person_text :
-                R$string.widget_iac_face_recognize_submit_person_text);
+        String strCompat = getString(isLegalPerson ? R.string.widget_iac_face_recognize_legal_person_info_tips :
+                R.string.widget_iac_face_recognize_submit_person_info_tips);
+        String textColorChange = getString(isLegalPerson ? R.string.widget_iac_face_recognize_legal_person_text :
+                R.string.widget_iac_face_recognize_submit_person_text);
         SpannableStringBuilder builder = new SpannableStringBuilder(strCompat);
         // Only the first occurrence is colored. The highlight string must occur in the tips text:
         // indexOf gives -1 otherwise, and setSpan throws.
         int start = strCompat.indexOf(textColorChange);
-        ForegroundColorSpan spanRed = new ForegroundColorSpan(ContextCompat.getColor(this, R$color.ti_mobile_color_text_link));
+        ForegroundColorSpan spanRed = new ForegroundColorSpan(ContextCompat.getColor(this, R.color.ti_mobile_color_text_link));
         builder.setSpan(spanRed, start, start + textColorChange.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         binding.tipsText.setText(builder);
     }

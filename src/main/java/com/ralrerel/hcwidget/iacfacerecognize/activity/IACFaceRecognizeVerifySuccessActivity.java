@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.lormenia.portalapp.appeal.R$id;
+import com.lormenia.portalapp.appeal.R;
 import com.lormenia.portalapp.appeal.databinding.AppealActivityVerifiedSuccessBinding;
 import com.lormenia.portalapp.garrador.ui.AbstractBaseActivity;
 
@@ -46,7 +46,7 @@ public class IACFaceRecognizeVerifySuccessActivity extends AbstractBaseActivity 
     public void onClick(View v) {
         super.onClick(v);
         // Only the result button exits. Other clicks are left to super.onClick.
-        if (v.getId() != R$id.btn_live_recognize) {
+        if (v.getId() != R.id.btn_live_recognize) {
             return;
         }
         onBackClick();

@@ -5,8 +5,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.lormenia.portalapp.appeal.R$drawable;
-import com.lormenia.portalapp.appeal.R$id;
+import com.lormenia.portalapp.appeal.R;
 import com.lormenia.portalapp.appeal.databinding.AppealActivityVerifiedSuccessBinding;
 import com.lormenia.portalapp.garrador.ui.AbstractBaseActivity;
 
@@ -41,7 +40,7 @@ public class IndivToIndivSuccessActivity extends AbstractBaseActivity {
     public void initView(@Nullable Bundle savedInstanceState) {
         mAbstractBaseBinding.title.setText(LanguageManager2.getInstance().translate(
                 "m_verified_audit_results"));
-        mAbstractBaseBinding.closeButton.setImageResource(R$drawable.selector_common_close);
+        mAbstractBaseBinding.closeButton.setImageResource(R.drawable.selector_common_close);
         binding.btnLiveRecognize.setOnClickListener(this);
     }
 
@@ -58,7 +57,7 @@ public class IndivToIndivSuccessActivity extends AbstractBaseActivity {
     public void onClick(View view) {
         super.onClick(view);
         // The result button shares the back handling, so both record success and close the flow.
-        if (view.getId() == R$id.btn_live_recognize) {
+        if (view.getId() == R.id.btn_live_recognize) {
             onBackClick();
         }
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ralrerel.hccommonui.R$dimen;
+import com.ralrerel.hccommonui.R;
 
 import unnamed.DimenUtils;
 
@@ -29,17 +29,17 @@ public class InterestItemDecoration extends RecyclerView.ItemDecoration {
         int mod = (parent.getChildAdapterPosition(view) + 1) % 3;
         if (mod == 1) {
             // 左侧
-            outRect.right = DimenUtils.getDimenPx(context, R$dimen.common_H6, 0);
+            outRect.right = DimenUtils.getDimenPx(context, R.dimen.common_H6, 0);
             // Outer edges get no inset, so spacing appears only between columns.
             outRect.left = 0;
         } else if (mod == 2) {
             // 中间
-            outRect.right = DimenUtils.getDimenPx(context, R$dimen.common_H3, 0);
-            outRect.left = DimenUtils.getDimenPx(context, R$dimen.common_H3, 0);
+            outRect.right = DimenUtils.getDimenPx(context, R.dimen.common_H3, 0);
+            outRect.left = DimenUtils.getDimenPx(context, R.dimen.common_H3, 0);
         } else {
             // 右侧
             outRect.right = 0;
-            outRect.left = DimenUtils.getDimenPx(context, R$dimen.common_H6, 0);
+            outRect.left = DimenUtils.getDimenPx(context, R.dimen.common_H6, 0);
         }
     }
 }

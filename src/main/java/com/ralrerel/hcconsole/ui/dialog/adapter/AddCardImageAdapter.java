@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lormenia.portalapp.log.HCLog;
-import com.ralrerel.hcconsole.R$dimen;
-import com.ralrerel.hcconsole.R$drawable;
+import com.ralrerel.hcconsole.R;
 import com.ralrerel.hcconsole.databinding.ItemDialogImageSelectBinding;
 import com.ralrerel.hcconsole.datamodel.HCCustomizedFloor;
 
@@ -51,7 +50,7 @@ public class AddCardImageAdapter extends RecyclerView.Adapter<AddCardImageAdapte
     public ImageViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // 屏幕宽度减去左右边距
         int imageHorMargin = (int) (ScreenUtils.getScreenWidth(parent.getContext())
-                - ResourceSafeUtils.getDimensionSafe(parent.getContext(), R$dimen.console_common_H32,
+                - ResourceSafeUtils.getDimensionSafe(parent.getContext(), R.dimen.console_common_H32,
                 (float) 32));
         itemWidth = imageHorMargin;
         ItemDialogImageSelectBinding binding = ItemDialogImageSelectBinding.inflate(LayoutInflater.from(parent
@@ -69,7 +68,7 @@ public class AddCardImageAdapter extends RecyclerView.Adapter<AddCardImageAdapte
 
 
         ImageLoaderUtil.loadWithSizeAndPlaceholder(holder.binding.ivFloorImage, itemSelectData.getBackgroundUrl(),
-                R$drawable.bg_add_card_default, 20, 3, itemWidth, Integer.MIN_VALUE);
+                R.drawable.bg_add_card_default, 20, 3, itemWidth, Integer.MIN_VALUE);
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lormenia.portalapp.log.HCLog;
-import com.ralrerel.hcconsole.R$color;
+import com.ralrerel.hcconsole.R;
 import com.ralrerel.hcconsole.databinding.ItemDialogSelectBinding;
 import com.ralrerel.hcconsole.datamodel.HCItemSelectData;
 
@@ -49,7 +49,7 @@ public class HCItemDialogSelectAdapter extends RecyclerView.Adapter<HCItemDialog
         int color =
                 holder.binding.getRoot()
                         .getContext()
-                        .getColor(isSelect ? R$color.console_switch_checked : R$color.hc_color_c0);
+                        .getColor(isSelect ? R.color.console_switch_checked : R.color.hc_color_c0);
 
         holder.binding.tvItem.setText(itemSelectData.getItemStr());
         holder.binding.tvItem.setTextColor(color);

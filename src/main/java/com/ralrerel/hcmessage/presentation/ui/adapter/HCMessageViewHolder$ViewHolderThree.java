@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ralrerel.hcmessage.R$id;
+import com.ralrerel.hcmessage.R;
 
 /**
  * Row holder with an image but no contentView. Views are looked up once in the constructor and
@@ -29,11 +29,11 @@ public class HCMessageViewHolder$ViewHolderThree extends RecyclerView.ViewHolder
         super(itemView);
         // contentLayout, title, time, action title and red point use the same ids as the other two
         // holders.
-        contentLayout = itemView.findViewById(R$id.message_list_content_layout);
-        titleView = itemView.findViewById(R$id.message_content_title);
-        timeView = itemView.findViewById(R$id.message_content_time);
-        imageView = itemView.findViewById(R$id.message_list_image);
-        actionTitleView = itemView.findViewById(R$id.message_action_title);
-        redPointView = itemView.findViewById(R$id.message_content_red_point);
+        contentLayout = itemView.findViewById(R.id.message_list_content_layout);
+        titleView = itemView.findViewById(R.id.message_content_title);
+        timeView = itemView.findViewById(R.id.message_content_time);
+        imageView = itemView.findViewById(R.id.message_list_image);
+        actionTitleView = itemView.findViewById(R.id.message_action_title);
+        redPointView = itemView.findViewById(R.id.message_content_red_point);
     }
 }

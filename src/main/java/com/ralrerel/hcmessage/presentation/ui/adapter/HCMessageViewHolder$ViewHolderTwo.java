@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ralrerel.hcmessage.R$id;
+import com.ralrerel.hcmessage.R;
 
 /**
  * Row holder with both text content and an image. It looks up every id the other two holders use
@@ -29,12 +29,12 @@ public class HCMessageViewHolder$ViewHolderTwo extends RecyclerView.ViewHolder {
 
     public HCMessageViewHolder$ViewHolderTwo(View itemView) {
         super(itemView);
-        titleView = itemView.findViewById(R$id.message_content_title);
-        timeView = itemView.findViewById(R$id.message_content_time);
-        imageView = itemView.findViewById(R$id.message_list_image);
-        contentView = itemView.findViewById(R$id.message_list_content);
-        actionTitleView = itemView.findViewById(R$id.message_action_title);
-        contentLayout = itemView.findViewById(R$id.message_list_content_layout);
-        redPointView = itemView.findViewById(R$id.message_content_red_point);
+        titleView = itemView.findViewById(R.id.message_content_title);
+        timeView = itemView.findViewById(R.id.message_content_time);
+        imageView = itemView.findViewById(R.id.message_list_image);
+        contentView = itemView.findViewById(R.id.message_list_content);
+        actionTitleView = itemView.findViewById(R.id.message_action_title);
+        contentLayout = itemView.findViewById(R.id.message_list_content_layout);
+        redPointView = itemView.findViewById(R.id.message_content_red_point);
     }
 }

@@ -14,8 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ralrerel.hccommonui.R$id;
-import com.ralrerel.hcmessage.R$layout;
+import com.ralrerel.hcmessage.R;
 
 import shared.core.foundation.util.StringUtils;
 import shared.core.middleware.log.AppLog;
@@ -70,10 +69,10 @@ public class HCMessageLoadingView extends FrameLayout {
     public final void initView() {
         // Inflates into this view as its parent. The ids below come from the common UI module, so
         // the layout must use those ids.
-        LayoutInflater.from(context).inflate(R$layout.view_load_more, this);
+        LayoutInflater.from(context).inflate(R.layout.view_load_more, this);
 
-        gearIcon = findViewById(R$id.iv_gear);
-        loadingText = findViewById(R$id.tv_loading_text);
+        gearIcon = findViewById(R.id.iv_gear);
+        loadingText = findViewById(R.id.tv_loading_text);
     }
 
     public void showLoading(String loadingTextStr) {

@@ -14,8 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.lormenia.portalapp.log.HCLog;
-import com.ralrerel.hccommonui.R$id;
-import com.ralrerel.hcmessage.R$layout;
+import com.ralrerel.hcmessage.R;
 
 import unnamed.StringUtils;
 
@@ -68,9 +67,9 @@ public class HCMessageLoadingView extends FrameLayout {
     }
 
     public final void initViews() {
-        LayoutInflater.from(context).inflate(R$layout.view_load_more, this);
-        gearIcon = findViewById(R$id.iv_gear);
-        loadingText = findViewById(R$id.tv_loading_text);
+        LayoutInflater.from(context).inflate(R.layout.view_load_more, this);
+        gearIcon = findViewById(R.id.iv_gear);
+        loadingText = findViewById(R.id.tv_loading_text);
     }
 
     public void showLoading(String text) {

@@ -10,10 +10,9 @@ import com.google.gson.Gson;
 import com.lormenia.portalapp.foundation.DeviceUtils;
 import com.lormenia.portalapp.foundation.VersionUtils;
 import com.lormenia.portalapp.log.HCLog;
-import com.ralrerel.hccommonui.R$anim;
 import com.ralrerel.hcmiddleware.networking.model.HCResponseModel;
 import com.ralrerel.hcmiddleware.utils.HCDeviceUtils;
-import com.ralrerel.hcmine.R$layout;
+import com.ralrerel.hcmine.R;
 import com.ralrerel.hcmine.databinding.ActivityAboutUsBinding;
 import com.ralrerel.hcmobileframework.activity.HCBaseActivity;
 import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
@@ -58,7 +57,7 @@ public class HCAboutActivity extends HCBaseActivity {
 
     @Override
     public int getLayoutResId() {
-        return R$layout.activity_about_us;
+        return R.layout.activity_about_us;
     }
 
     @Override
@@ -191,7 +190,7 @@ public class HCAboutActivity extends HCBaseActivity {
         AnalyticsTracker.getInstance().trackEvent("", "back", "click", LanguageHelper.getText("m_me_set_up_about_us") + " " + HCAboutActivity.class.getSimpleName(), null);
         super.onBackClick();
         // Applies the close animation pair to the pending transition after the base back handling.
-        overridePendingTransition(R$anim.close_enter_anim, R$anim.close_exit_anim);
+        overridePendingTransition(R.anim.close_enter_anim, R.anim.close_exit_anim);
     }
 
     public final void setupUserAgreementListener() {

@@ -4,8 +4,7 @@ import android.view.View;
 import android.widget.ExpandableListView;
 
 import com.lormenia.portalapp.log.HCLog;
-import com.ralrerel.hcmine.R$id;
-import com.ralrerel.hcmine.R$layout;
+import com.ralrerel.hcmine.R;
 import com.ralrerel.hcmine.accountdata.model.HCChoiceModel;
 
 import java.util.HashMap;
@@ -83,7 +82,7 @@ public class HCEditTradeActivity extends HCEditBaseActivity {
 
     @Override
     public int getLayoutResId() {
-        return R$layout.activity_edit_trade;
+        return R.layout.activity_edit_trade;
     }
 
     @Override
@@ -146,7 +145,7 @@ public class HCEditTradeActivity extends HCEditBaseActivity {
 
     @Override
     public void initViewAndEventListeners(View view) {
-        expandableListView = view.findViewById(R$id.lv_trade);
+        expandableListView = view.findViewById(R.id.lv_trade);
 
         expandableListView.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
             @Override

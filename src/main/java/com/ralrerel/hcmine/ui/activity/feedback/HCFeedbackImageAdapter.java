@@ -9,8 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ralrerel.hcmine.R$id;
-import com.ralrerel.hcmine.R$layout;
+import com.ralrerel.hcmine.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +70,7 @@ public class HCFeedbackImageAdapter extends RecyclerView.Adapter<HCFeedbackImage
     @Override
     public ImageViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context)
-                .inflate(R$layout.item_feedback_image, parent, false);
+                .inflate(R.layout.item_feedback_image, parent, false);
 
         return new ImageViewHolder(view);
     }
@@ -136,9 +135,9 @@ public class HCFeedbackImageAdapter extends RecyclerView.Adapter<HCFeedbackImage
         public ImageViewHolder(View itemView) {
             super(itemView);
 
-            imageView = itemView.findViewById(R$id.iv_image);
+            imageView = itemView.findViewById(R.id.iv_image);
 
-            deleteView = itemView.findViewById(R$id.iv_delete);
+            deleteView = itemView.findViewById(R.id.iv_delete);
             // Only the delete icon reports clicks. Taps on the image itself are ignored.
             deleteView.setOnClickListener(this);
         }

@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lormenia.portalapp.log.HCLog;
-import com.ralrerel.hcgalaxy.R$id;
-import com.ralrerel.hcgalaxy.R$layout;
+import com.ralrerel.hcgalaxy.R;
 
 import java.util.List;
 
@@ -51,7 +50,7 @@ public class HCCheckAdapter extends RecyclerView.Adapter<HCCheckAdapter.ViewHold
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R$layout.frm_item_checkbox, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.frm_item_checkbox, parent, false);
         ViewHolder holder = new ViewHolder(view);
         return holder;
     }
@@ -104,8 +103,8 @@ public class HCCheckAdapter extends RecyclerView.Adapter<HCCheckAdapter.ViewHold
 
         public ViewHolder(View view) {
             super(view);
-            choiceText = (TextView) view.findViewById(R$id.tv_choice);
-            checkBox = (CheckBox) view.findViewById(R$id.cb_choice);
+            choiceText = (TextView) view.findViewById(R.id.tv_choice);
+            checkBox = (CheckBox) view.findViewById(R.id.cb_choice);
         }
     }
 }

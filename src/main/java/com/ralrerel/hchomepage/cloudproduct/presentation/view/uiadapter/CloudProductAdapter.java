@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ralrerel.hchomepage.R$dimen;
+import com.ralrerel.hchomepage.R;
 import com.ralrerel.hchomepage.databinding.ItemCloudProductBinding;
 
 import java.util.ArrayList;
@@ -151,10 +151,10 @@ public class CloudProductAdapter extends RecyclerView.Adapter<CloudProductAdapte
             if (buyConfig == null && consoleConfig == null) {
 
                 lp.topMargin = ResourceSafeUtils.getDimensionPixelSizeSafe(ctx,
-                        R$dimen.cloud_product_divider_margin_top_no_button, 6);
+                        R.dimen.cloud_product_divider_margin_top_no_button, 6);
             } else {
                 lp.topMargin = ResourceSafeUtils.getDimensionPixelSizeSafe(ctx,
-                        R$dimen.cloud_product_divider_margin_top, 14);
+                        R.dimen.cloud_product_divider_margin_top, 14);
             }
             // The margin is changed in place, so the params are set again to apply it.
             binding.divider.setLayoutParams(lp);

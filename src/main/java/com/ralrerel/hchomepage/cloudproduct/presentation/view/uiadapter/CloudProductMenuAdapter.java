@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ralrerel.hchomepage.R$color;
+import com.ralrerel.hchomepage.R;
 import com.ralrerel.hchomepage.databinding.ItemCloudProductMenuBinding;
 
 import java.util.ArrayList;
@@ -116,12 +116,12 @@ public class CloudProductMenuAdapter extends RecyclerView.Adapter<CloudProductMe
             if (item.selected) {
                 binding.ivSelected.setVisibility(View.VISIBLE);
 
-                binding.tvMenuName.setTextColor(itemView.getContext().getColor(R$color.title_color));
+                binding.tvMenuName.setTextColor(itemView.getContext().getColor(R.color.title_color));
                 binding.tvMenuName.setTypeface(FontUtil.loadMediumTypeface(itemView.getContext()));
             } else {
                 binding.ivSelected.setVisibility(View.GONE);
 
-                binding.tvMenuName.setTextColor(itemView.getContext().getColor(R$color.sub_title_color));
+                binding.tvMenuName.setTextColor(itemView.getContext().getColor(R.color.sub_title_color));
                 binding.tvMenuName.setTypeface(Typeface.DEFAULT);
             }
             // The last row drops its divider with GONE, which also removes the space it took.

@@ -20,12 +20,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ralrerel.hccommonui.R$color;
 import com.ralrerel.hcmiddleware.data.datamodel.HCImagePathInfo;
-import com.ralrerel.hcmine.R$drawable;
-import com.ralrerel.hcmine.R$id;
-import com.ralrerel.hcmine.R$layout;
-import com.ralrerel.hcmine.R$mipmap;
+import com.ralrerel.hcmine.R;
 import com.ralrerel.hcmine.next.domain.model.multiaccount.entity.MoreAccountDataDO;
 import com.ralrerel.hcmine.next.presentation.multiaccount.view.custom.SwipeMenuLayout;
 import com.ralrerel.hcmobileframework.login.HCLoginTypeEnum;
@@ -121,7 +117,7 @@ public class MultiAccountListAdapter extends RecyclerView.Adapter<MultiAccountLi
     @NonNull
     @Override
     public AccountViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View accountView = LayoutInflater.from(activity).inflate(R$layout.item_more_account_info, parent, false);
+        View accountView = LayoutInflater.from(activity).inflate(R.layout.item_more_account_info, parent, false);
         return new AccountViewHolder(accountView);
     }
 
@@ -130,8 +126,8 @@ public class MultiAccountListAdapter extends RecyclerView.Adapter<MultiAccountLi
         MoreAccountDataDO account = accounts.get(position);
         HCImagePathInfo hcImagePathInfo = account.getHcImagePathInfo();
         String smallUrl = getAvatarUrl(hcImagePathInfo);
-        ImageLoader.loadImage(holder.imageAccount, smallUrl, R$drawable.svg_multi_item_avatar, 0F,
-                activity.getResources().getColor(R$color.hc_color_c12));
+        ImageLoader.loadImage(holder.imageAccount, smallUrl, R.drawable.svg_multi_item_avatar, 0F,
+                activity.getResources().getColor(R.color.hc_color_c12));
         // Holders are recycled, so every branch below sets each view's visibility and swipe state
         // again.
         if (account.isLoading()) {
@@ -240,7 +236,7 @@ public class MultiAccountListAdapter extends RecyclerView.Adapter<MultiAccountLi
         // The BP icon always comes before the IAM icon. Each icon is a span over one zero-width
         // space, so it adds width but no visible character.
         if (iconStyle.isBp) {
-            Drawable bpDrawable = ContextCompat.getDrawable(activity, R$mipmap.accout_type_bp_icon);
+            Drawable bpDrawable = ContextCompat.getDrawable(activity, R.mipmap.accout_type_bp_icon);
             if (bpDrawable != null) {
                 bpDrawable.setBounds(0, 0, iconStyle.iconWidth, iconStyle.iconHeight);
                 SpanIcon bpSpan = new SpanIcon(bpDrawable, iconStyle.spacing, 0);
@@ -250,7 +246,7 @@ public class MultiAccountListAdapter extends RecyclerView.Adapter<MultiAccountLi
             }
         }
         if (iconStyle.isIam) {
-            Drawable iamDrawable = ContextCompat.getDrawable(activity, R$mipmap.accout_type_iam_icon);
+            Drawable iamDrawable = ContextCompat.getDrawable(activity, R.mipmap.accout_type_iam_icon);
             if (iamDrawable != null) {
                 iamDrawable.setBounds(0, 0, iconStyle.iconWidth, iconStyle.iconHeight);
                 // After a BP icon the IAM icon uses the 5 dp gap. Alone it uses the 8 dp gap, like
@@ -425,17 +421,17 @@ public class MultiAccountListAdapter extends RecyclerView.Adapter<MultiAccountLi
 
         public AccountViewHolder(View itemView) {
             super(itemView);
-            imageAccount = itemView.findViewById(R$id.iv_account_image);
-            iconAccountSelected = itemView.findViewById(R$id.iv_account_select_image);
-            llIamAccountInfo = itemView.findViewById(R$id.ll_iam_account);
-            tvIamAccountName = itemView.findViewById(R$id.tv_iam_account_name);
-            tvIamUserName = itemView.findViewById(R$id.tv_iam_user_name);
-            tvAccountUsername = itemView.findViewById(R$id.tv_account_user_name);
-            ivLoading = itemView.findViewById(R$id.iv_account_loading_image);
-            tvDelete = itemView.findViewById(R$id.tv_delete);
-            swipeMenuLayout = itemView.findViewById(R$id.sml_item);
-            View viewDetectBg = itemView.findViewById(R$id.view_detect_bg);
-            View rlItem = itemView.findViewById(R$id.rl_item);
+            imageAccount = itemView.findViewById(R.id.iv_account_image);
+            iconAccountSelected = itemView.findViewById(R.id.iv_account_select_image);
+            llIamAccountInfo = itemView.findViewById(R.id.ll_iam_account);
+            tvIamAccountName = itemView.findViewById(R.id.tv_iam_account_name);
+            tvIamUserName = itemView.findViewById(R.id.tv_iam_user_name);
+            tvAccountUsername = itemView.findViewById(R.id.tv_account_user_name);
+            ivLoading = itemView.findViewById(R.id.iv_account_loading_image);
+            tvDelete = itemView.findViewById(R.id.tv_delete);
+            swipeMenuLayout = itemView.findViewById(R.id.sml_item);
+            View viewDetectBg = itemView.findViewById(R.id.view_detect_bg);
+            View rlItem = itemView.findViewById(R.id.rl_item);
             rlItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -448,7 +444,7 @@ public class MultiAccountListAdapter extends RecyclerView.Adapter<MultiAccountLi
                     }
                 }
             });
-            View tvDelete = itemView.findViewById(R$id.tv_delete);
+            View tvDelete = itemView.findViewById(R.id.tv_delete);
             tvDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -12,9 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lormenia.portalapp.log.HCLog;
-import com.ralrerel.hccommonui.R$mipmap;
-import com.ralrerel.hcsearch.R$color;
-import com.ralrerel.hcsearch.R$string;
+import com.ralrerel.hcsearch.R;
 import com.ralrerel.hcsearch.databinding.ItemMpSearchItemBinding;
 import com.ralrerel.hcsearch.domain.model.entity.bean.result.HCSearchResultItemDO;
 
@@ -47,13 +45,13 @@ public class SearchItemMpViewHolder extends RecyclerView.ViewHolder implements V
         // The backgroundColor of 0 is never read because two gradient colors are given, so the
         // gradient branch runs.
         TAG_STYLES.put("6",
-            new TagStyle(R$string.hc_search_lianying_tag_text,
-                new int[] {R$color.hc_search_lianying_tag_start_bg_color, R$color.hc_search_lianying_tag_end_bg_color},
-                0, R$color.hc_search_lianying_tag_text_color));
+            new TagStyle(R.string.hc_search_lianying_tag_text,
+                new int[] {R.color.hc_search_lianying_tag_start_bg_color, R.color.hc_search_lianying_tag_end_bg_color},
+                0, R.color.hc_search_lianying_tag_text_color));
         TAG_STYLES.put("7",
-            new TagStyle(R$string.hc_search_huawei_tag_text,
-                new int[] {R$color.hc_search_huawei_tag_bg_start_color, R$color.hc_search_huawei_tag_bg_end_color}, 0,
-                R$color.hc_search_huawei_tag_text_color));
+            new TagStyle(R.string.hc_search_huawei_tag_text,
+                new int[] {R.color.hc_search_huawei_tag_bg_start_color, R.color.hc_search_huawei_tag_bg_end_color}, 0,
+                R.color.hc_search_huawei_tag_text_color));
     }
 
     public ItemMpSearchItemBinding binding;
@@ -92,7 +90,7 @@ public class SearchItemMpViewHolder extends RecyclerView.ViewHolder implements V
         this.itemData = itemData;
 
         // 绑定logo
-        ImageLoadHelper.loadImage(binding.logoImage, itemData.getLogoUrl(), R$mipmap.icon_default_cloud,
+        ImageLoadHelper.loadImage(binding.logoImage, itemData.getLogoUrl(), R.mipmap.icon_default_cloud,
             6, 3);
 
         // 绑定标题
@@ -419,9 +417,9 @@ public class SearchItemMpViewHolder extends RecyclerView.ViewHolder implements V
         tagView.setMaxLines(1);
         tagView.setSingleLine(true);
         // 设置文字颜色
-        tagView.setTextColor(context.getResources().getColor(R$color.hc_search_normal_tag_text_color));
+        tagView.setTextColor(context.getResources().getColor(R.color.hc_search_normal_tag_text_color));
         // 设置背景颜色
-        setSolidBackground(tagView, context.getResources().getColor(R$color.hc_search_normal_tag_bg_color));
+        setSolidBackground(tagView, context.getResources().getColor(R.color.hc_search_normal_tag_bg_color));
         // 设置layout
         applyTagLayoutParams(tagView);
         binding.normalTagsContainer.addView(tagView);

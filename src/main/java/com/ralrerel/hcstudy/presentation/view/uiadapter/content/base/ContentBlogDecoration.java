@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ralrerel.hcstudy.R$dimen;
+import com.ralrerel.hcstudy.R;
 
 import unnamed.ResourceSafeUtils;
 
@@ -33,7 +33,7 @@ public class ContentBlogDecoration extends RecyclerView.ItemDecoration {
         // 第一个元素的 间隔
         if (childAdapterPosition == 0) {
             // 4 is passed as the fallback pixel size for this dimension.
-            int dimenPixelSize = ResourceSafeUtils.getDimensionPixelSizeSafe(context,R$dimen.study_floor_fast_entrance_decoration_top, 4);
+            int dimenPixelSize = ResourceSafeUtils.getDimensionPixelSizeSafe(context,R.dimen.study_floor_fast_entrance_decoration_top, 4);
             outRect.top = dimenPixelSize;
         }
     }

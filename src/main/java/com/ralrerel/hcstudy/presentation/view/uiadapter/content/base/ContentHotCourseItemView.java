@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.lormenia.portalapp.log.HCLog;
 import com.ralrerel.hcmobileframework.boothcenter.model.HCContentModel;
-import com.ralrerel.hcstudy.R$dimen;
-import com.ralrerel.hcstudy.R$drawable;
+import com.ralrerel.hcstudy.R;
 import com.ralrerel.hcstudy.databinding.ViewContentHotCourseItemBinding;
 
 import unnamed.ContentModelListener;
@@ -55,8 +54,8 @@ public class ContentHotCourseItemView extends LinearLayout {
             return;
         }
         Context context = getContext();
-        int radius = ResourceSafeUtils.getDimensionPixelSizeSafe(context, R$dimen.study_inner_corner_radius_for_code, 16);
-        ImageLoaderUtil.loadWithPlaceholderAndSize(binding.coverImage, item.getIconUrl(), R$drawable.study_content_hot_course_default_covor, radius, 3);
+        int radius = ResourceSafeUtils.getDimensionPixelSizeSafe(context, R.dimen.study_inner_corner_radius_for_code, 16);
+        ImageLoaderUtil.loadWithPlaceholderAndSize(binding.coverImage, item.getIconUrl(), R.drawable.study_content_hot_course_default_covor, radius, 3);
         binding.courseSubtitle.setText(item.getTitle());
         binding.courseTitle.setText(item.getSubTitle());
         // Each bind replaces the listener. The lambda captures this item, so a click reports the

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.lormenia.portalapp.log.HCLog;
 import com.ralrerel.hcmobileframework.boothcenter.model.HCContentModel;
-import com.ralrerel.hcstudy.R$dimen;
-import com.ralrerel.hcstudy.R$drawable;
+import com.ralrerel.hcstudy.R;
 import com.ralrerel.hcstudy.databinding.ViewContentHotCourseIndicatorBinding;
 
 import java.util.ArrayList;
@@ -25,8 +24,8 @@ import unnamed.ResourceSafeUtils;
  */
 public class ContentHotIndicatorView extends LinearLayout {
     public ViewContentHotCourseIndicatorBinding binding;
-    public int selectedDrawable = R$drawable.svg_console_banner_selected;
-    public int unselectedDrawable = R$drawable.svg_console_banner_unselect;
+    public int selectedDrawable = R.drawable.svg_console_banner_selected;
+    public int unselectedDrawable = R.drawable.svg_console_banner_unselect;
     public int indicatorSize;
     public int indicatorWidth;
     public int indicatorMargin;
@@ -50,9 +49,9 @@ public class ContentHotIndicatorView extends LinearLayout {
     public ContentHotIndicatorView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         binding = ViewContentHotCourseIndicatorBinding.inflate(LayoutInflater.from(context), this, true);
-        indicatorSize = ResourceSafeUtils.getDimensionPixelSizeSafe(context, R$dimen.study_floor_hot_indicator_width_height, 4);
-        indicatorWidth = ResourceSafeUtils.getDimensionPixelSizeSafe(context, R$dimen.study_floor_hot_indicator_width, 12);
-        indicatorMargin = ResourceSafeUtils.getDimensionPixelSizeSafe(context, R$dimen.study_floor_hot_indicator_margin, 8);
+        indicatorSize = ResourceSafeUtils.getDimensionPixelSizeSafe(context, R.dimen.study_floor_hot_indicator_width_height, 4);
+        indicatorWidth = ResourceSafeUtils.getDimensionPixelSizeSafe(context, R.dimen.study_floor_hot_indicator_width, 12);
+        indicatorMargin = ResourceSafeUtils.getDimensionPixelSizeSafe(context, R.dimen.study_floor_hot_indicator_margin, 8);
     }
 
     /**

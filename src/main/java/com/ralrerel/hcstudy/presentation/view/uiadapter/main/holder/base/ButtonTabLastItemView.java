@@ -9,8 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.ralrerel.hccommonui.R$color;
-import com.ralrerel.hcstudy.R$drawable;
+import com.ralrerel.hcstudy.R;
 import com.ralrerel.hcstudy.databinding.ViewTabLastItemBinding;
 
 import unnamed.FontUtils;
@@ -41,8 +40,8 @@ public class ButtonTabLastItemView extends LinearLayout implements TabTitleView 
         // LinearLayout.
         binding = ViewTabLastItemBinding.inflate(LayoutInflater.from(context), this, true);
         selectedTypeface = FontUtils.getTypeface(context);
-        normalColor = ContextCompat.getColor(context, R$color.hc_color_c0);
-        selectedColor = ContextCompat.getColor(context, R$color.hc_color_c0);
+        normalColor = ContextCompat.getColor(context, R.color.hc_color_c0);
+        selectedColor = ContextCompat.getColor(context, R.color.hc_color_c0);
     }
 
     @Override
@@ -76,8 +75,8 @@ public class ButtonTabLastItemView extends LinearLayout implements TabTitleView 
     public void updateSelected(boolean selected) {
         binding.nameText.setTextColor(selected ? selectedColor : normalColor);
         binding.nameText.setTypeface(selected ? selectedTypeface : normalTypeface);
-        binding.rightArrow.setImageResource(selected ? R$drawable.svg_study_tab_selected_right_arrow : R$drawable.svg_study_tab_normal_right_arrow);
+        binding.rightArrow.setImageResource(selected ? R.drawable.svg_study_tab_selected_right_arrow : R.drawable.svg_study_tab_normal_right_arrow);
         // A resource id of 0 removes the background when the tab is not selected.
-        setBackgroundResource(selected ? com.ralrerel.hccommonui.R$drawable.bg_button_pager_title_write : 0);
+        setBackgroundResource(selected ? com.ralrerel.hccommonui.R.drawable.bg_button_pager_title_write : 0);
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ralrerel.hccommonui.R$dimen;
+import com.ralrerel.hccommonui.R;
 
 import java.util.Objects;
 
@@ -34,7 +34,7 @@ public class CloudLiveDecoration extends RecyclerView.ItemDecoration {
         int pos = parent.getChildAdapterPosition(view);
         // Throws if the RecyclerView has no adapter.
         int size = Objects.requireNonNull(parent.getAdapter()).getItemCount() - 1;
-        outRect.left = pos == 0 ? DimenUtils.getDimen(context, R$dimen.common_H16, 16) : 0;
-        outRect.right = pos == size ? DimenUtils.getDimen(context, R$dimen.common_H16, 16) : DimenUtils.getDimen(context, R$dimen.common_H8, 8);
+        outRect.left = pos == 0 ? DimenUtils.getDimen(context, R.dimen.common_H16, 16) : 0;
+        outRect.right = pos == size ? DimenUtils.getDimen(context, R.dimen.common_H16, 16) : DimenUtils.getDimen(context, R.dimen.common_H8, 8);
     }
 }
