@@ -3,7 +3,7 @@ package unnamed;
 public class AccountEventHandler extends UseCase<AccountEventHandler.EventParams, UseCase.ResponseModel> {
 
     @Override
-    public void onExecute(EventParams params, UseCaseCallback<ResponseModel> callback) {
+    public void execute(EventParams params, UseCaseCallback<ResponseModel> callback) {
         // Forwards only the enabled flag; the callback receives no result here.
         ServiceManager.getService(AccountManager.class).changeNotificationEnabled(params.enabled);
     }

@@ -350,7 +350,7 @@ public class ActionSheetDialog extends Dialog implements View.OnClickListener {
         cancelBtn.setTextColor(ActionSheetStyle.getCancelTextColor(style));
         cancelBtn.setOnClickListener(this);
         cancelBtn.setGravity(Gravity.CENTER);
-        cancelBtn.setPadding(0, ScreenUtils2.dpToPx(context, 12), 0, ScreenUtils2.dpToPx(context, 13));
+        cancelBtn.setPadding(0, DensityUtils.dpToPx(context, 12), 0, DensityUtils.dpToPx(context, 13));
         LinearLayout.LayoutParams params = createItemLayoutParams();
         // The item params are reused only for their width; the height becomes the spacer gap.
         params.height = ActionSheetStyle.getCancelMarginTop(style);
@@ -365,7 +365,7 @@ public class ActionSheetDialog extends Dialog implements View.OnClickListener {
         LinearLayout.LayoutParams params = createItemLayoutParams();
         View divider = new View(context);
         divider.setBackgroundColor(context.getResources().getColor(R.color.hc_color_c12));
-        params.height = ScreenUtils2.dpToPxFloat(context, 0.5f);
+        params.height = DensityUtils.dpToPxFloat(context, 0.5f);
         buttonContainer.addView(divider, params);
     }
 
@@ -411,7 +411,7 @@ public class ActionSheetDialog extends Dialog implements View.OnClickListener {
                 itemView.setBackground(createItemBackground());
                 itemView.setText(items.get(i));
                 itemView.setGravity(Gravity.CENTER);
-                itemView.setPadding(0, ScreenUtils2.dpToPx(context, 12), 0, ScreenUtils2.dpToPx(context, 13));
+                itemView.setPadding(0, DensityUtils.dpToPx(context, 12), 0, DensityUtils.dpToPx(context, 13));
                 itemView.setTextColor(ActionSheetStyle.getOtherTextColor(style));
                 itemView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ActionSheetStyle.getTextSize(style));
                 // No state-driven animator runs on press; only the selector background reacts.
@@ -535,7 +535,7 @@ public class ActionSheetDialog extends Dialog implements View.OnClickListener {
             descriptionView.setTextColor(ActionSheetStyle.getDescriptionTextColor(style));
             descriptionView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ActionSheetStyle.getDescriptionTextSize(style));
             // 15 dp padding on every side.
-            descriptionView.setPadding(ScreenUtils2.dpToPx(context, 15), ScreenUtils2.dpToPx(context, 15), ScreenUtils2.dpToPx(context, 15), ScreenUtils2.dpToPx(context, 15));
+            descriptionView.setPadding(DensityUtils.dpToPx(context, 15), DensityUtils.dpToPx(context, 15), DensityUtils.dpToPx(context, 15), DensityUtils.dpToPx(context, 15));
             descriptionView.setOnClickListener(this);
             descriptionView.setGravity(Gravity.CENTER);
             descriptionView.setLineSpacing(0f, 1.2f);
@@ -563,7 +563,7 @@ public class ActionSheetDialog extends Dialog implements View.OnClickListener {
                     itemView.setTextColor(ActionSheetStyle.getOtherTextColor(style));
                 }
                 itemView.setGravity(Gravity.CENTER);
-                itemView.setPadding(0, ScreenUtils2.dpToPx(context, 12), 0, ScreenUtils2.dpToPx(context, 13));
+                itemView.setPadding(0, DensityUtils.dpToPx(context, 12), 0, DensityUtils.dpToPx(context, 13));
                 itemView.setStateListAnimator(null);
                 addDivider();
                 buttonContainer.addView(itemView);
@@ -579,8 +579,8 @@ public class ActionSheetDialog extends Dialog implements View.OnClickListener {
             descriptionView.setText(title);
             descriptionView.setTextColor(context.getResources().getColor(R.color.hc_color_c3));
             descriptionView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ActionSheetStyle.getDescriptionTextSize(style));
-            descriptionView.setPadding(ScreenUtils2.dpToPx(context, 15), ScreenUtils2.dpToPx(context, 15),
-                ScreenUtils2.dpToPx(context, 15), ScreenUtils2.dpToPx(context, 15));
+            descriptionView.setPadding(DensityUtils.dpToPx(context, 15), DensityUtils.dpToPx(context, 15),
+                DensityUtils.dpToPx(context, 15), DensityUtils.dpToPx(context, 15));
             descriptionView.setGravity(Gravity.CENTER);
             descriptionView.setLineSpacing(0f, 1.2f);
             descriptionView.setOnClickListener(this);
@@ -602,7 +602,7 @@ public class ActionSheetDialog extends Dialog implements View.OnClickListener {
                 }
                 itemView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ActionSheetStyle.getTextSize(style));
                 itemView.setGravity(Gravity.CENTER);
-                itemView.setPadding(0, ScreenUtils2.dpToPx(context, 12), 0, ScreenUtils2.dpToPx(context, 13));
+                itemView.setPadding(0, DensityUtils.dpToPx(context, 12), 0, DensityUtils.dpToPx(context, 13));
                 itemView.setStateListAnimator(null);
                 addDivider();
                 buttonContainer.addView(itemView);

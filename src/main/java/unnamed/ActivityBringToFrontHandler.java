@@ -10,7 +10,7 @@ import java.util.Map;
 public class ActivityBringToFrontHandler implements RequestHandler {
 
     @Override
-    public boolean handle(String key, Map<String, String> data, ActionCallback callback) {
+    public boolean handle(String key, Map<String, String> data, ActionCallback2 callback) {
         AbsMultiTaskActivity activity = ActivityRegistry.get("ssh");
         if(ActivityUtils2.isActivityAlive(activity)) {
             activity.moveToFront();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralrerel.hcmiddleware.log.Logger;
+
 import com.xiaomi.mipush.sdk.NotificationClickedActivity;
 
 public class ActivityFinishTask implements Runnable {
@@ -11,7 +13,7 @@ public class ActivityFinishTask implements Runnable {
 
     @Override
     public void run() {
-        LogUtil.log("clicked activity finish by timeout.");
+        Logger.log("clicked activity finish by timeout.");
         activity.finish();
     }
 }

@@ -11,7 +11,7 @@ import java.util.Map;
 public class ActivityFrontHandler implements RequestHandler {
     @Override
     public boolean handle(String url, Map<String, String> params,
-                          ActionCallback callback) {
+                          ActionCallback2 callback) {
         // Returns true only when a live activity was moved to the front. Missing params, a missing
         // URL or a dead activity all return false, and the callback is never used.
         if (params == null) {

@@ -2,12 +2,15 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.Bundle;
 
 import com.lormenia.portalapp.log.HCLog;
+import com.ralrerel.hcmobileframework.multiapp.MultiTaskListActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
@@ -137,5 +140,68 @@ public class ActivityTaskStack {
 
     public static void setCurrentActivity(Activity activity) {
         currentActivity = activity;
+    }
+
+    /**
+     * Keeps at most maxSize tasks; adding one more drops the eldest entry.
+     */
+    public static class TaskLruMap extends LinkedHashMap<String, TaskEntry> {
+        private final int maxSize;
+
+        public TaskLruMap(int maxSize) {
+            super(maxSize, 0.75f, true);
+            this.maxSize = maxSize;
+        }
+
+        @Override
+        protected boolean removeEldestEntry(Map.Entry<String, TaskEntry> eldest) {
+            return size() > maxSize;
+        }
+    }
+
+    /**
+     * Records the page in front as the current activity, the one the task list shows behind it,
+     * and carries the floating task entry from page to page.
+     */
+    public static class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks {
+        @Override
+        public void onActivityResumed(Activity activity) {
+            if (activity instanceof MultiTaskListActivity) {
+                return;
+            }
+            setCurrentActivity(activity);
+            FloatingViewManager.getInstance().attach(activity);
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+            if (activity instanceof MultiTaskListActivity) {
+                return;
+            }
+            FloatingViewManager.getInstance().detach(activity);
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+            if (currentActivity == activity) {
+                currentActivity = null;
+            }
+        }
+
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        }
     }
 }

@@ -31,7 +31,7 @@ public class ActivityUtils2 {
     public static void showBrokenSystemDialog(Context context) {
         // The dialog cannot be dismissed, and its only button finishes every activity and exits
         // the app.
-        CustomDialog dialog = new CustomDialog.Builder(context)
+        AlertDialogBuilder dialog = new AlertDialogBuilder.Builder(context)
                 .setTitle(HCLanguage.getString("t_global_system_broken"))
                 .setTitleHasMinHeight(true)
                 .setCancelable(false)

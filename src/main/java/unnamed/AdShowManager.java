@@ -70,7 +70,7 @@ public final class AdShowManager
             data = DataCenter.getInstance().getAppData(scene);
         }
         String sceneInfo = CastUtils.castOrNull(data, String.class);
-        if (StringUtils2.isEmpty(sceneInfo))
+        if (StringUtils.isEmpty(sceneInfo))
         {
             HCLog.i(TAG, "no scene in local, set default");
             sceneInfo = DEFAULT_VALUE;
@@ -130,14 +130,14 @@ public final class AdShowManager
      */
     public boolean isInExemption(String planCode)
     {
-        if (StringUtils2.isEmpty(planCode))
+        if (StringUtils.isEmpty(planCode))
         {
             HCLog.e(TAG, "input plan code is null, return true");
             return true;
         }
         HCLog.i(TAG, "is in exemption:" + planCode);
         String currentPlanCode = getScenePlanCode(INTELLIGENT);
-        return StringUtils2.isEqual(planCode, currentPlanCode);
+        return StringUtils.isEqual(planCode, currentPlanCode);
     }
     
     public boolean canShowGuideAd()
@@ -161,7 +161,7 @@ public final class AdShowManager
      */
     public final boolean isIntelligentScene(String scene)
     {
-        return StringUtils2.isEqual(scene, INTELLIGENT);
+        return StringUtils.isEqual(scene, INTELLIGENT);
     }
     
     /**
@@ -195,7 +195,7 @@ public final class AdShowManager
      */
     public void updateExemption(String planCode)
     {
-        if (StringUtils2.isEmpty(planCode))
+        if (StringUtils.isEmpty(planCode))
         {
             HCLog.e(TAG, "input plan code is null");
             return;
@@ -224,22 +224,22 @@ public final class AdShowManager
     public final void saveSceneInfo(String scene, String clickTimes, String nextShowMillis, String planCode)
     {
         // Without a scene there is no key to save under, so nothing is written.
-        if (StringUtils2.isEmpty(scene))
+        if (StringUtils.isEmpty(scene))
         {
             HCLog.e(TAG, "input invalid, can not plus");
             return;
         }
-        if (StringUtils2.isEmpty(clickTimes))
+        if (StringUtils.isEmpty(clickTimes))
         {
             HCLog.i(TAG, "input times empty, default " + 0);
             clickTimes = "0";
         }
-        if (StringUtils2.isEmpty(nextShowMillis))
+        if (StringUtils.isEmpty(nextShowMillis))
         {
             HCLog.i(TAG, "input mills empty, default " + 0);
             nextShowMillis = "0";
         }
-        if (StringUtils2.isEmpty(planCode))
+        if (StringUtils.isEmpty(planCode))
         {
             planCode = "0";
         }

@@ -33,7 +33,7 @@ public class AdvertFloorFragment extends FloorCardHolder {
 
     private void onAdvertClick(View view, int position) {
         // If no item is found for the position, the click ends here with no stat and no action.
-        HCContentModel data = ListUtils.getItemAt(contents, position);
+        HCContentModel data = SafeListUtils.getItemAt(contents, position);
         if (data == null) {
             return;
         }

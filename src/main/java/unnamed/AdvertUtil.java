@@ -7,6 +7,7 @@ import android.content.Intent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.Glide;
 import com.lormenia.portalapp.log.HCLog;
 import com.lormenia.portalapp.network.service.HCRemoteContext;
 import com.lormenia.portalapp.network.service.model.HCResponseModel;
@@ -356,7 +357,7 @@ public class AdvertUtil {
             @Override
             public Void doInBackground() {
                 File targetFile = new File(filePath);
-                Future<File> futureCache = com.bumptech.glide.a.u(context).f().M0(imageUrl).P0();
+                Future<File> futureCache = Glide.with(context).asFile().load(imageUrl).submit();
                 File imageFile;
                 try {
                     // Blocks this background thread until the file is ready. Failures are only

@@ -18,10 +18,10 @@ public class AlarmStatusDialogFactory {
      * @param individualModel individual model
      * @return alarm status dialog builder
      */
-    public CustomDialog2.Builder createAlarmDialog(Activity context,
+    public AlertDialogBuilder.Builder createAlarmDialog(Activity context,
         DialogInterface.OnClickListener publicModel, DialogInterface.OnClickListener individualModel) {
         DialogBuilderFactory dialogBuilderFactory = new DialogBuilderFactory();
-        CustomDialog2.Builder builder2 = dialogBuilderFactory.createDialogBuilder(
+        AlertDialogBuilder.Builder builder2 = dialogBuilderFactory.createDialogBuilder(
             context, publicModel, individualModel);
         builder2.setTitle(HCLanguage.getString("d_open_alarm_status"))
             .setDefaultPositiveTextColor(context.getColor(R.color.hc_color_c6a4));

@@ -142,8 +142,8 @@ public class AlertDialogBuilder extends Dialog {
         private void onCloseClick(View view) {
             this.positiveListener.onClick(this.dialog, -1);
             if (this.forceUpgrade) {
-                this.binding.tvSingleButton.setTextColor(this.context.getResources().getColor(R.color.force_upgrade_text));
-                this.binding.tvSingleButton.setEnabled(false);
+                this.binding.customDialogUpgrade.setTextColor(this.context.getResources().getColor(R.color.force_upgrade_text));
+                this.binding.customDialogUpgrade.setEnabled(false);
             } else {
                 dismiss();
             }
@@ -206,34 +206,34 @@ public class AlertDialogBuilder extends Dialog {
          * title to exactly that many lines.
          */
         private void adjustTitleLines() {
-            TextView titleView = this.binding.tvTitle;
+            TextView titleView = this.binding.dialogTitle;
             titleView.setLines(titleView.getLineCount());
         }
 
         // Caps the custom view container at half of the screen height
         private void limitCustomViewHeight() {
-            ViewGroup.LayoutParams layoutParams = this.binding.customViewContainer.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = this.binding.llContent.getLayoutParams();
             DisplayMetrics displayMetrics = this.context.getResources().getDisplayMetrics();
             // Posted after layout so getHeight() is the measured height. Example: heightPixels
             // 2400 gives a cap of 1200, so a 1500 px container is set to 1200 and a 900 px one is
             // left as is.
-            int height = this.binding.customViewContainer.getHeight();
+            int height = this.binding.llContent.getHeight();
             int i = displayMetrics.heightPixels;
             if (height >= ((int) (((double) i) * 0.5d))) {
                 layoutParams.height = (int) (((double) i) * 0.5d);
-                this.binding.customViewContainer.setLayoutParams(layoutParams);
+                this.binding.llContent.setLayoutParams(layoutParams);
             }
         }
 
         public boolean isChecked() {
-            return this.binding.checkbox.isChecked();
+            return this.binding.firstCheckbox.isChecked();
         }
 
         /**
          * Only 1, 2 and 3 are laid out. initButtons returns early for any other value and leaves
          * the button rows as inflated.
          */
-        public Builder setButtonStyle(@IntRange(from = 1L, to = 3L) int buttonStyle) {
+        public Builder setLayoutStyle(@IntRange(from = 1L, to = 3L) int buttonStyle) {
             this.buttonStyle = buttonStyle;
             return this;
         }
@@ -319,7 +319,7 @@ public class AlertDialogBuilder extends Dialog {
             return this;
         }
 
-        public Builder setTitleMinHeight(boolean z) {
+        public Builder setTitleHasMinHeight(boolean z) {
             this.titleMinHeight = z;
             return this;
         }
@@ -348,7 +348,7 @@ public class AlertDialogBuilder extends Dialog {
             return this;
         }
 
-        public Builder setNegativeTextColor(int i) {
+        public Builder setButtonTextColor(int i) {
             this.negativeTextColor = i;
             return this;
         }
@@ -393,7 +393,7 @@ public class AlertDialogBuilder extends Dialog {
             return this;
         }
 
-        public Builder setPositiveTextColor(int i) {
+        public Builder setDefaultPositiveTextColor(int i) {
             this.positiveTextColor = i;
             return this;
         }
@@ -411,26 +411,26 @@ public class AlertDialogBuilder extends Dialog {
                     if (style != 3) {
                         return;
                     }
-                    this.binding.layoutSingleButton.setVisibility(8);
-                    this.binding.layoutTwoButtons.setVisibility(8);
-                    this.binding.layoutTripleButtons.setVisibility(0);
-                    this.binding.tvTripleNeutral.setText(this.neutralText);
-                    this.binding.tvTripleNeutral.setVisibility(this.neutralText == null ? 8 : 0);
-                    this.binding.tvTriplePositive.setText(this.positiveText);
-                    button = this.binding.tvTripleNegative;
+                    this.binding.customDialogRlLay.setVisibility(8);
+                    this.binding.customDialogLlLay.setVisibility(8);
+                    this.binding.customDialogLlThree.setVisibility(0);
+                    this.binding.customDialogBtnCenter.setText(this.neutralText);
+                    this.binding.customDialogBtnCenter.setVisibility(this.neutralText == null ? 8 : 0);
+                    this.binding.customDialogBtnTop.setText(this.positiveText);
+                    button = this.binding.customDialogBtnBottom;
                 } else {
-                    this.binding.layoutTwoButtons.setVisibility(0);
-                    this.binding.layoutSingleButton.setVisibility(8);
-                    this.binding.layoutTripleButtons.setVisibility(8);
-                    this.binding.tvPositive.setText(this.positiveText);
-                    button = this.binding.tvNegative;
+                    this.binding.customDialogLlLay.setVisibility(0);
+                    this.binding.customDialogRlLay.setVisibility(8);
+                    this.binding.customDialogLlThree.setVisibility(8);
+                    this.binding.customDialogConfirm.setText(this.positiveText);
+                    button = this.binding.customDialogCancel;
                 }
                 text = this.negativeText;
             } else {
-                this.binding.layoutSingleButton.setVisibility(0);
-                this.binding.layoutTwoButtons.setVisibility(8);
-                this.binding.layoutTripleButtons.setVisibility(8);
-                button = this.binding.tvSingleButton;
+                this.binding.customDialogRlLay.setVisibility(0);
+                this.binding.customDialogLlLay.setVisibility(8);
+                this.binding.customDialogLlThree.setVisibility(8);
+                button = this.binding.customDialogUpgrade;
                 text = this.positiveText;
             }
             button.setText(text);
@@ -447,32 +447,32 @@ public class AlertDialogBuilder extends Dialog {
          * checkboxText, and tapping anywhere in it toggles the box. checkboxTip is always hidden.
          */
         public final void initCheckbox() {
-            this.binding.tvMessage.setMaxLines(5);
-            this.binding.tvMessage.setMovementMethod(ScrollingMovementMethod.getInstance());
+            this.binding.dialogContent.setMaxLines(5);
+            this.binding.dialogContent.setMovementMethod(ScrollingMovementMethod.getInstance());
             CharSequence text = this.checkboxText;
             if (text != null && !text.equals("")) {
-                this.binding.tvCheckbox.setText(this.checkboxText);
-                this.binding.layoutCheckbox.setVisibility(0);
-                this.binding.layoutCheckbox.setOnClickListener(new View.OnClickListener() {
+                this.binding.firstCheckboxDesc.setText(this.checkboxText);
+                this.binding.firstCheckboxLayout.setVisibility(0);
+                this.binding.firstCheckboxLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        binding.checkbox.setChecked(!binding.checkbox.isChecked());
+                        binding.firstCheckbox.setChecked(!binding.firstCheckbox.isChecked());
                     }
                 });
-                this.binding.checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                this.binding.firstCheckbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                         // checkboxControlsPositive is read on every change, not captured when the
                         // listener is set.
                         if (checkboxControlsPositive) {
-                            binding.tvPositive.setEnabled(isChecked);
+                            binding.customDialogConfirm.setEnabled(isChecked);
                         }
                     }
                 });
             } else {
-                this.binding.layoutCheckbox.setVisibility(8);
+                this.binding.firstCheckboxLayout.setVisibility(8);
             }
-            this.binding.checkboxTip.setVisibility(8);
+            this.binding.secondCheckboxLayout.setVisibility(8);
         }
 
         public Builder setPositiveTextSize(String str) {
@@ -486,16 +486,16 @@ public class AlertDialogBuilder extends Dialog {
          */
         public final void initListeners() {
             if (this.positiveListener != null) {
-                this.binding.tvPositive.setOnClickListener(view -> onPositiveClick(view));
-                this.binding.tvSingleButton.setOnClickListener(view -> onCloseClick(view));
-                this.binding.tvTriplePositive.setOnClickListener(view -> onTriplePositiveClick(view));
+                this.binding.customDialogConfirm.setOnClickListener(view -> onPositiveClick(view));
+                this.binding.customDialogUpgrade.setOnClickListener(view -> onCloseClick(view));
+                this.binding.customDialogBtnTop.setOnClickListener(view -> onTriplePositiveClick(view));
             }
             if (this.neutralListener != null) {
-                this.binding.tvTripleNeutral.setOnClickListener(view -> onNeutralClick(view));
+                this.binding.customDialogBtnCenter.setOnClickListener(view -> onNeutralClick(view));
             }
             if (this.negativeListener != null) {
-                this.binding.tvNegative.setOnClickListener(view -> onNegativeClick(view));
-                this.binding.tvTripleNegative.setOnClickListener(view -> onTripleNegativeClick(view));
+                this.binding.customDialogCancel.setOnClickListener(view -> onNegativeClick(view));
+                this.binding.customDialogBtnBottom.setOnClickListener(view -> onTripleNegativeClick(view));
             }
             this.dialog.setOnCancelListener(dialogInterface -> onCancel(dialogInterface));
             this.dialog.setOnKeyListener((dialogInterface, i, keyEvent) -> onKeyDown(dialogInterface, i, keyEvent));
@@ -513,7 +513,7 @@ public class AlertDialogBuilder extends Dialog {
         public final void initContent() {
             initMessage();
             if (this.showInput) {
-                this.binding.layoutInput.setVisibility(0);
+                this.binding.llInputParent.setVisibility(0);
                 this.binding.etInput.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void afterTextChanged(Editable editable) {
@@ -529,7 +529,7 @@ public class AlertDialogBuilder extends Dialog {
                         String valueOf = String.valueOf(charSequence);
                         // Shows the current length over inputMaxLength, e.g. "12/1000" for 12
                         // characters with the default limit.
-                        binding.tvInputCount.setText(valueOf.length() + "/" + inputMaxLength);
+                        binding.tvNumber.setText(valueOf.length() + "/" + inputMaxLength);
                     }
                 });
             }
@@ -537,20 +537,20 @@ public class AlertDialogBuilder extends Dialog {
             // listener from initCheckbox keeps it in sync afterwards.
             if (this.checkboxControlsPositive) {
                 CustomDialogBinding binding = this.binding;
-                binding.tvPositive.setEnabled(binding.checkbox.isChecked());
+                binding.customDialogConfirm.setEnabled(binding.firstCheckbox.isChecked());
             }
             if (this.showCheckbox) {
                 initCheckbox();
             } else {
                 // Without a checkbox, the message may grow to 10 lines.
-                this.binding.tvMessage.setMaxLines(10);
-                this.binding.layoutCheckbox.setVisibility(8);
+                this.binding.dialogContent.setMaxLines(10);
+                this.binding.firstCheckboxLayout.setVisibility(8);
             }
             if (this.showEditItem) {
                 initEditItem();
             } else {
-                this.binding.itemEditText.setVisibility(8);
-                this.binding.editLine.setVisibility(8);
+                this.binding.editTextView.setVisibility(8);
+                this.binding.viewEditLine.setVisibility(8);
             }
             initButtons();
         }
@@ -563,17 +563,17 @@ public class AlertDialogBuilder extends Dialog {
         public final void initMessage() {
             // A null or empty message hides the view entirely.
             if (TextUtils.isEmpty(this.message)) {
-                this.binding.tvMessage.setVisibility(8);
+                this.binding.dialogContent.setVisibility(8);
             } else {
-                this.binding.tvMessage.setVisibility(0);
+                this.binding.dialogContent.setVisibility(0);
                 if (this.messageLinkEnabled) {
-                    this.binding.tvMessage.setMovementMethod(LinkMovementMethod.getInstance());
+                    this.binding.dialogContent.setMovementMethod(LinkMovementMethod.getInstance());
                 }
-                this.binding.tvMessage.setText(this.message);
-                this.binding.tvMessage.setTextColor(this.messageColor);
+                this.binding.dialogContent.setText(this.message);
+                this.binding.dialogContent.setTextColor(this.messageColor);
                 float f = this.messageTextSize;
                 if (f > 0.0f) {
-                    this.binding.tvMessage.setTextSize(1, f);
+                    this.binding.dialogContent.setTextSize(1, f);
                 }
             }
         }
@@ -595,47 +595,47 @@ public class AlertDialogBuilder extends Dialog {
         public final void initEditItem() {
             CharSequence tip = this.editTip;
             if (tip != null && !"".contentEquals(tip)) {
-                this.binding.tvEditTip.setVisibility(0);
-                this.binding.tvEditTip.setText(this.editTip);
+                this.binding.editRemindView.setVisibility(0);
+                this.binding.editRemindView.setText(this.editTip);
             } else {
-                this.binding.tvEditTip.setVisibility(8);
+                this.binding.editRemindView.setVisibility(8);
             }
-            this.binding.tvEditTip.setTextColor(this.editTipColor);
+            this.binding.editRemindView.setTextColor(this.editTipColor);
             float f = this.editTipTextSize;
             if (f > 0.0f) {
-                this.binding.tvEditTip.setTextSize(1, f);
+                this.binding.editRemindView.setTextSize(1, f);
             }
             int i = this.editLineColor;
             if (i > 0) {
-                this.binding.editLine.setBackgroundColor(i);
+                this.binding.viewEditLine.setBackgroundColor(i);
             }
-            this.binding.itemEditText.setHint(this.editHint);
-            this.binding.itemEditText.setLeftTitleText(this.leftTitle);
+            this.binding.editTextView.setHint(this.editHint);
+            this.binding.editTextView.setLeftTitleText(this.leftTitle);
             // An insertion that StringUtils.isBlank reports as blank is dropped ("" replaces it,
             // null keeps it as typed). Total length is capped at 400 characters.
-            this.binding.itemEditText.setFilters(new InputFilter[]{new BlankInputFilter(), new InputFilter.LengthFilter(400)});
+            this.binding.editTextView.setFilters(new InputFilter[]{new BlankInputFilter(), new InputFilter.LengthFilter(400)});
             int i2 = this.leftTitleColor;
             if (i2 > 0) {
-                this.binding.itemEditText.setLeftTitleTextColor(i2);
+                this.binding.editTextView.setLeftTitleTextColor(i2);
             }
             float f2 = this.leftTitleTextSize;
             if (f2 > 0.0f) {
-                this.binding.itemEditText.setLeftTitleTextSize(String.valueOf(f2));
+                this.binding.editTextView.setLeftTitleTextSize(String.valueOf(f2));
             }
             float f3 = this.editTextSize;
             if (f3 > 0.0f) {
-                this.binding.itemEditText.setEditTextSize(String.valueOf(f3));
+                this.binding.editTextView.setEditTextSize(String.valueOf(f3));
             }
             int i3 = this.editTextColor;
             if (i3 > 0) {
-                this.binding.itemEditText.setEditTextColor(i3);
+                this.binding.editTextView.setEditTextColor(i3);
             }
             int i4 = this.editHintColor;
             if (i4 > 0) {
-                this.binding.itemEditText.setEditTextHintColor(i4);
+                this.binding.editTextView.setEditTextHintColor(i4);
             }
-            this.binding.itemEditText.setVisibility(0);
-            this.binding.editLine.setVisibility(0);
+            this.binding.editTextView.setVisibility(0);
+            this.binding.viewEditLine.setVisibility(0);
         }
 
         public Builder setTitle(CharSequence charSequence) {
@@ -657,61 +657,61 @@ public class AlertDialogBuilder extends Dialog {
                 return null;
             }
             this.binding = CustomDialogBinding.inflate(layoutInflater);
-            this.binding.dialogContainer.setBackgroundResource(this.dialogBackgroundRes);
+            this.binding.llDialog.setBackgroundResource(this.dialogBackgroundRes);
             // hidePositive hides the positive button and its divider, and switches the negative
             // button to negativeSingleBackgroundRes.
-            this.binding.tvPositive.setVisibility(this.hidePositive ? 8 : 0);
-            this.binding.buttonDivider.setVisibility(this.hidePositive ? 8 : 0);
-            this.binding.tvPositive.setBackgroundResource(this.positiveBackgroundRes);
-            this.binding.tvNegative.setBackgroundResource(this.hidePositive ? this.negativeSingleBackgroundRes : this.negativeBackgroundRes);
-            this.binding.tvMessage.setMovementMethod(LinkMovementMethod.getInstance());
+            this.binding.customDialogConfirm.setVisibility(this.hidePositive ? 8 : 0);
+            this.binding.viewButtonDivider.setVisibility(this.hidePositive ? 8 : 0);
+            this.binding.customDialogConfirm.setBackgroundResource(this.positiveBackgroundRes);
+            this.binding.customDialogCancel.setBackgroundResource(this.hidePositive ? this.negativeSingleBackgroundRes : this.negativeBackgroundRes);
+            this.binding.dialogContent.setMovementMethod(LinkMovementMethod.getInstance());
             // Highlight color 0 is transparent, so tapping a link leaves no colored selection
             // behind.
-            this.binding.tvMessage.setHighlightColor(0);
-            this.binding.tvTitle.setText(this.title);
+            this.binding.dialogContent.setHighlightColor(0);
+            this.binding.dialogTitle.setText(this.title);
             int i = this.titleColor;
             if (i > 0) {
-                this.binding.tvTitle.setTextColor(i);
+                this.binding.dialogTitle.setTextColor(i);
             }
             float f = this.titleTextSize;
             if (f > 0.0f) {
-                this.binding.tvTitle.setTextSize(1, f);
+                this.binding.dialogTitle.setTextSize(1, f);
             }
-            this.binding.tvTitle.setTypeface(this.titleTypeface);
-            this.binding.tvTitle.post(() -> adjustTitleLines());
-            this.binding.tvNegative.setTextColor(this.negativeTextColor);
+            this.binding.dialogTitle.setTypeface(this.titleTypeface);
+            this.binding.dialogTitle.post(() -> adjustTitleLines());
+            this.binding.customDialogCancel.setTextColor(this.negativeTextColor);
             if (this.tripleNegativeTextSize > 0.0f) {
-                this.binding.tvTripleNegative.setTextSize(1, this.tripleNegativeTextSize);
+                this.binding.customDialogBtnBottom.setTextSize(1, this.tripleNegativeTextSize);
             }
-            this.binding.tvInputLabel.setText(StringUtils.isEmpty(this.inputLabel) ? "" : this.inputLabel);
+            this.binding.tvInputSubtitle.setText(StringUtils.isEmpty(this.inputLabel) ? "" : this.inputLabel);
             this.binding.etInput.setHint(!StringUtils.isEmpty(this.inputHint) ? this.inputHint : "");
-            this.binding.tvInputCount.setText("0/" + this.inputMaxLength);
+            this.binding.tvNumber.setText("0/" + this.inputMaxLength);
             this.binding.etInput.setMaxEms(this.inputMaxLength);
             ColorStateList colorStateList = this.positiveTextColorList;
             // A color state list, when set, takes precedence over positiveTextColor.
             if (colorStateList != null) {
-                this.binding.tvPositive.setTextColor(colorStateList);
+                this.binding.customDialogConfirm.setTextColor(colorStateList);
             } else {
-                this.binding.tvPositive.setTextColor(this.positiveTextColor);
+                this.binding.customDialogConfirm.setTextColor(this.positiveTextColor);
             }
             float f2 = this.positiveTextSize;
             if (f2 > 0.0f) {
-                this.binding.tvPositive.setTextSize(1, f2);
+                this.binding.customDialogConfirm.setTextSize(1, f2);
             }
-            this.binding.tvSingleButton.setTextColor(this.singleButtonTextColor);
+            this.binding.customDialogUpgrade.setTextColor(this.singleButtonTextColor);
             if (this.titleMinHeight) {
                 // View.setMinHeight takes raw pixels, so this is 90 px, not dp.
-                this.binding.tvTitle.setMinHeight(90);
+                this.binding.dialogTitle.setMinHeight(90);
             }
             // This must run before the custom view block below, which hides the message that
             // initMessage may have made visible.
             initContent();
             View view = this.customView;
             if (view != null) {
-                this.binding.customViewContainer.addView(view);
-                this.binding.customViewContainer.post(() -> limitCustomViewHeight());
-                this.binding.customViewContainer.setVisibility(0);
-                this.binding.tvMessage.setVisibility(8);
+                this.binding.llContent.addView(view);
+                this.binding.llContent.post(() -> limitCustomViewHeight());
+                this.binding.llContent.setVisibility(0);
+                this.binding.dialogContent.setVisibility(8);
             }
             return buildDialog();
         }
@@ -759,7 +759,7 @@ public class AlertDialogBuilder extends Dialog {
         }
 
         public HCItemEditText getItemEditText() {
-            return this.binding.itemEditText;
+            return this.binding.editTextView;
         }
 
         public Builder setSingleButtonTextColor(int i) {
@@ -768,11 +768,11 @@ public class AlertDialogBuilder extends Dialog {
         }
 
         public String getEditContent() {
-            return this.binding.itemEditText.getText().toString();
+            return this.binding.editTextView.getText().toString();
         }
 
         public TextView getPositiveButton() {
-            return this.binding.tvPositive;
+            return this.binding.customDialogConfirm;
         }
 
         public interface TextChangeCallback {

@@ -70,7 +70,7 @@ public class AnalyticsParams2 extends BaseParams {
     public String getEventAction() {
         // An empty or null action is replaced by "action" and written back into the field, so this
         // getter changes state.
-        if (StringUtil.isEmpty(action)) {
+        if (StringUtils.isEmpty(action)) {
             action = "action";
         }
         return action;
@@ -82,7 +82,7 @@ public class AnalyticsParams2 extends BaseParams {
      */
     public String getEventCategory() {
         // As with action, an empty category falls back to "category" and is stored.
-        if (StringUtil.isEmpty(category)) {
+        if (StringUtils.isEmpty(category)) {
             category = "category";
         }
         return category;

@@ -49,7 +49,7 @@ public class AnrWatchTask implements ApplicationInitializer {
                 label = ghConfigModel.getRequestURL();
             }
             // A missing model or a null URL becomes "", so the value is never null.
-            if (StringUtils2.isEmpty(label)) {
+            if (StringUtils.isEmpty(label)) {
                 // 显示空
                 label = "";
             }

@@ -72,7 +72,7 @@ public class AppDelegateRegistry {
         delegates.add(new AppDelegateInfo("modifyPhoneNumber",
                 "com.ralrerel.hcwidget.modifyphonenumber.HCModifyPhoneNumberAppDelegate"));
         delegates.add(new AppDelegateInfo("launcher",
-                "com.ralrerel.hclauncher.launcherappdelegate.HCLauncherActivity"));
+                "com.ralrerel.hclauncher.launcherappdelegate.LauncherAppDelegate"));
         appendDelegates(delegates);
         return delegates;
     }

@@ -16,11 +16,11 @@ public class AppRouterInterceptor implements CommandHandler {
     };
 
     @Override
-    public boolean intercept(String action, String source, Map<String, String> params, ActionCallback cb) {
+    public boolean handle(String action, String source, Map<String, String> params, ActionCallback2 cb) {
         // A non-empty microAppId replaces action for both the click report and the account limit
         // check.
         String actionId = params.get("microAppId");
-        if (!StringUtil.isEmpty(actionId)) {
+        if (!StringUtils.isEmpty(actionId)) {
             action = actionId;
         }
 
@@ -30,14 +30,14 @@ public class AppRouterInterceptor implements CommandHandler {
         String componentName = params.get("componentName");
         HCLog.i(
             "AppRouterGlobalInterceptor",
-            "resource account interceptURL isBusinessAccount = " + AccountManager.getInstance().isBusinessAccount() + " || smartProgramId = " + componentName + " || realAppId = " + action);
+            "resource account interceptURL isBusinessAccount = " + UserDataCenter.getInstance().isHwcResource() + " || smartProgramId = " + componentName + " || realAppId = " + action);
 
-        boolean isBusinessAccount = AccountManager.getInstance().isBusinessAccount();
+        boolean isBusinessAccount = UserDataCenter.getInstance().isHwcResource();
         // Only business accounts are limited; other accounts always fall through to false.
         if (isBusinessAccount && containsId(LIMITED_APP_IDS, action)) {
             // Recharge gets its own message key; the other limited apps share one.
             String str = "recharge".equals(action) ? "m_resource_customer_no_recharge_limits" : "m_resource_customer_no_limits";
-            ToastUtils.show(ResourceUtil.getString(str));
+            ToastUtils.show(HCLanguage.getString(str));
             return true;
         }
 
@@ -60,7 +60,7 @@ public class AppRouterInterceptor implements CommandHandler {
             String requestUrl = params.get("requestUrl");
             String requestUrl2 = null;
             try {
-                if (!StringUtil.isEmpty(requestUrl)) {
+                if (!StringUtils.isEmpty(requestUrl)) {
                     // The URL is percent-encoded to keep it one value, e.g. "a/b?x=1" becomes
                     // "a%2Fb%3Fx%3D1".
                     requestUrl2 = URLEncoder.encode(requestUrl, "UTF-8");
@@ -80,7 +80,7 @@ public class AppRouterInterceptor implements CommandHandler {
         } else {
             // Other apps report the source parameter, or "unknown" when it is empty.
             str = params.get("source");
-            if (StringUtil.isEmpty(str)) {
+            if (StringUtils.isEmpty(str)) {
                 str = "unknown";
             }
         }

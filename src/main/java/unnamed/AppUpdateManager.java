@@ -590,7 +590,7 @@ public class AppUpdateManager {
     public final void showCompelRetryDialog(HCUpdateData updateData, Activity curActivity) {
         // The forced retry dialog has only a restart button and ignores touches outside, so there
         // is no way to skip the update.
-        CustomDialog2.Builder customBuilder = new CustomDialog2.Builder(curActivity);
+        AlertDialogBuilder.Builder customBuilder = new AlertDialogBuilder.Builder(curActivity);
         String title = HCLanguage.getString("d_upgrade_failed_title");
         String confirmBtn = HCLanguage.getString("d_upgrade_failed_restart");
         // 强制升级
@@ -599,7 +599,7 @@ public class AppUpdateManager {
     }
 
     public final void showOptionalRetryDialog(HCUpdateData updateData, Activity curActivity) {
-        CustomDialog2.Builder customBuilder = new CustomDialog2.Builder(curActivity);
+        AlertDialogBuilder.Builder customBuilder = new AlertDialogBuilder.Builder(curActivity);
         String title = HCLanguage.getString("d_upgrade_failed_title");
         String confirmBtn = HCLanguage.getString("d_upgrade_failed_restart");
         String cancelBtn = HCLanguage.getString("oper_global_cancel");
@@ -625,7 +625,7 @@ public class AppUpdateManager {
     }
 
     public final void showInstallFailedDialog(Activity curActivity) {
-        CustomDialog2.Builder customBuilder = new CustomDialog2.Builder(curActivity);
+        AlertDialogBuilder.Builder customBuilder = new AlertDialogBuilder.Builder(curActivity);
         String title = HCLanguage.getString("d_install_failed_title");
         String confirmBtn = HCLanguage.getString("d_upgrade_failed_restart");
         String cancelBtn = HCLanguage.getString("oper_global_cancel");

@@ -5,7 +5,7 @@ import android.app.Application;
 public interface ApplicationInitializer extends AppInitializer {
 
     /**
-     * Initialization hook that receives the Application instance.
+     * Undoes init when the user withdraws the service contract.
      */
-    void init2(Application application);
+    void unInit(Application application);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralrerel.hcmiddleware.log.Logger;
+
 import android.content.Context;
 
 import com.lormenia.portalapp.network.service.HCRemoteContext;
@@ -22,7 +24,7 @@ public class AuthInitVerifiedLogic {
     public static void notifyVerifyResult(String verifyStatus, String verifyResult) {
         // Without a service config the result is dropped after a warning, and nothing is reported.
         if (AppState.getServiceConfig() == null) {
-            LogUtils2.warn("AuthInitVerifiedLogic",
+            Logger.warn("AuthInitVerifiedLogic",
                     "executeActivityCallback userVerifyInfoCallBack is null");
             return;
         }
@@ -109,19 +111,19 @@ public class AuthInitVerifiedLogic {
         RestRequestManager.getInstance().request(hcRemoteContext, new AbstractCallbackHandler() {
             @Override
             public void errorCallback(String errorCode, String errorMessage) {
-                LogUtils2.error("AuthInitVerifiedLogic", "sdkInit error errorCode : " + errorCode);
+                Logger.error("AuthInitVerifiedLogic", "sdkInit error errorCode : " + errorCode);
                 authCallback.failureCallback(errorCode, errorMessage);
             }
 
             @Override
             public void failureCallback(String failCode, String failMessage, String data) {
-                LogUtils2.error("AuthInitVerifiedLogic", "sdkInit failed failCode : " + failCode);
+                Logger.error("AuthInitVerifiedLogic", "sdkInit failed failCode : " + failCode);
                 authCallback.failureCallback(failCode, failMessage);
             }
 
             @Override
             public void successCallback(String data) {
-                LogUtils2.info("AuthInitVerifiedLogic", "sdkInit success");
+                Logger.info("AuthInitVerifiedLogic", "sdkInit success");
                 // Success carries null data. The response body is not parsed.
                 authCallback.successCallback(null);
             }
@@ -141,7 +143,7 @@ public class AuthInitVerifiedLogic {
             @Override
             public void successCallback(Object data) {
                 if (verifyStatusCallBack == null) {
-                    LogUtils2.error("AuthInitVerifiedLogic", "requestUserVerifyInfo successCallback verifyStatusCallBack is null");
+                    Logger.error("AuthInitVerifiedLogic", "requestUserVerifyInfo successCallback verifyStatusCallBack is null");
                     return;
                 }
                 // The cast holds because queryAccountInfo passes only UserVerifyInfo on success.
@@ -153,9 +155,9 @@ public class AuthInitVerifiedLogic {
 
             @Override
             public void failureCallback(String errorCode, String errorMessage) {
-                LogUtils2.error("AuthInitVerifiedLogic", "requestUserVerifyInfo getUserVerifyInfo failed errorCode : " + errorCode);
+                Logger.error("AuthInitVerifiedLogic", "requestUserVerifyInfo getUserVerifyInfo failed errorCode : " + errorCode);
                 if (verifyStatusCallBack == null) {
-                    LogUtils2.error("AuthInitVerifiedLogic", "requestUserVerifyInfo failureCallback verifyStatusCallBack is null");
+                    Logger.error("AuthInitVerifiedLogic", "requestUserVerifyInfo failureCallback verifyStatusCallBack is null");
                     return;
                 }
                 UserVerifyInfo userVerifyInfo = buildErrorInfo("AUTH.005");
@@ -197,7 +199,7 @@ public class AuthInitVerifiedLogic {
                         // Missing data or an empty session id counts as failure with empty code
                         // and message. Only a non-empty session id is stored, and it is stored
                         // before successCallback, which gets null.
-                        if (loginResultModel == null || StringUtils2.isEmpty(loginResultModel.getSessionId())) {
+                        if (loginResultModel == null || StringUtils.isEmpty(loginResultModel.getSessionId())) {
                             authCallback.failureCallback("", "");
                         } else {
                             AppState.setAccountName(loginResultModel.getSessionId());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralrerel.hcmiddleware.log.Logger;
+
 import com.lormenia.portalapp.realnameauth.core.model.DisplayInfo;
 import com.lormenia.portalapp.realnameauth.core.model.PrivacyInfo;
 import com.lormenia.portalapp.realnameauth.core.model.TicketInfo;
@@ -157,28 +159,28 @@ public class AuthSDKConfig {
          */
         public AuthSDKConfig build() {
 
-            if (StringUtils2.isEmpty(appName)) {
-                LogUtils2.info("AuthSDKConfig",
+            if (StringUtils.isEmpty(appName)) {
+                Logger.info("AuthSDKConfig",
                     "AuthSDKConfig build appName empty");
             }
 
-            if (StringUtils2.isEmpty(userId)) {
-                LogUtils2.info("AuthSDKConfig",
+            if (StringUtils.isEmpty(userId)) {
+                Logger.info("AuthSDKConfig",
                     "AuthSDKConfig build userId empty");
             }
 
-            if (StringUtils2.isEmpty(sessionId)) {
-                LogUtils2.warn("AuthSDKConfig",
+            if (StringUtils.isEmpty(sessionId)) {
+                Logger.warn("AuthSDKConfig",
                     "AuthSDKConfig build sessionId is empty");
             }
 
-            if (StringUtils2.isEmpty(token)) {
-                LogUtils2.warn("AuthSDKConfig",
+            if (StringUtils.isEmpty(token)) {
+                Logger.warn("AuthSDKConfig",
                     "AuthSDKConfig build token is empty");
             }
 
-            if (StringUtils2.isEmpty(sourceTrack)) {
-                LogUtils2.warn("AuthSDKConfig",
+            if (StringUtils.isEmpty(sourceTrack)) {
+                Logger.warn("AuthSDKConfig",
                     "AuthSDKConfig build sourceTrack is empty");
             }
 

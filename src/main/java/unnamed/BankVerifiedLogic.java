@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralrerel.hcmiddleware.log.Logger;
+
 import android.content.Context;
 
 import com.lormenia.portalapp.network.service.HCRemoteContext;
@@ -23,13 +25,13 @@ public class BankVerifiedLogic {
             new ResponseCallback<IdCardMaxCheckResultModel>() {
                 @Override
                 public void onFail(String code, String message, String description) {
-                    LogUtils2.error("BankVerifiedLogic", "checkCardIsMax failed");
+                    Logger.error("BankVerifiedLogic", "checkCardIsMax failed");
                     callback.failureCallback(code, message);
                 }
 
                 @Override
                 public void onSuccess(HCResponseModel<IdCardMaxCheckResultModel> responseModel) {
-                    LogUtils2.info("BankVerifiedLogic", "checkCardIsMax success");
+                    Logger.info("BankVerifiedLogic", "checkCardIsMax success");
                     // Case-sensitive: only exactly "True" blocks, and any other value, including
                     // null, continues as success.
                     if ("True".equals(responseModel.getData().getIsUpLimit())) {
@@ -45,7 +47,7 @@ public class BankVerifiedLogic {
 
                 @Override
                 public void onError(String code, String message) {
-                    LogUtils2.error("BankVerifiedLogic", "checkCardIsMax error");
+                    Logger.error("BankVerifiedLogic", "checkCardIsMax error");
                     callback.failureCallback(code, message);
                 }
             });
@@ -64,19 +66,19 @@ public class BankVerifiedLogic {
         RestRequestManager.getInstance().request(remoteContext, new AbstractCallbackHandler() {
             @Override
             public void errorCallback(String code, String message) {
-                LogUtils2.error("BankVerifiedLogic", "getBankVerifiedCode error");
+                Logger.error("BankVerifiedLogic", "getBankVerifiedCode error");
                 callback.failureCallback(code, message);
             }
 
             @Override
             public void failureCallback(String code, String message, String description) {
-                LogUtils2.error("BankVerifiedLogic", "getBankVerifiedCode failed");
+                Logger.error("BankVerifiedLogic", "getBankVerifiedCode failed");
                 callback.failureCallback(code, message);
             }
 
             @Override
             public void successCallback(String response) {
-                LogUtils2.info("BankVerifiedLogic", "getBankVerifiedCode success");
+                Logger.info("BankVerifiedLogic", "getBankVerifiedCode success");
                 // The response body is dropped; callers only learn that the code request
                 // succeeded.
                 callback.successCallback(null);
@@ -108,20 +110,20 @@ public class BankVerifiedLogic {
         RestRequestManager.getInstance().request(remoteContext, new AbstractCallbackHandler() {
             @Override
             public void errorCallback(String code, String message) {
-                LogUtils2.error("BankVerifiedLogic", "bankVerifiedSubmit error");
+                Logger.error("BankVerifiedLogic", "bankVerifiedSubmit error");
                 // Both failure paths report the request URL in place of the server description.
                 callback.failureCallback(code, message, remoteContext.getRequestUrl());
             }
 
             @Override
             public void failureCallback(String code, String message, String description) {
-                LogUtils2.error("BankVerifiedLogic", "bankVerifiedSubmit failed");
+                Logger.error("BankVerifiedLogic", "bankVerifiedSubmit failed");
                 callback.failureCallback(code, message, remoteContext.getRequestUrl());
             }
 
             @Override
             public void successCallback(String response) {
-                LogUtils2.info("BankVerifiedLogic", "bankVerifiedSubmit success");
+                Logger.info("BankVerifiedLogic", "bankVerifiedSubmit success");
                 // Success passes null, so callers must not expect response data.
                 callback.successCallback(null);
             }

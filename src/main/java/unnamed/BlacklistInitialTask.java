@@ -14,7 +14,7 @@ public class BlacklistInitialTask implements ApplicationInitializer {
      * Does nothing in this phase.
      */
     @Override
-    public void init2(Application application) {
+    public void unInit(Application application) {
 
     }
 

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.lormenia.portalapp.foundation.DeviceUtils;
 import com.lormenia.portalapp.log.HCLog;
+import com.tencent.bugly.crashreport.CrashReport;
 
 public class BuglyInitTask implements ApplicationInitializer {
     @Override
@@ -16,12 +17,12 @@ public class BuglyInitTask implements ApplicationInitializer {
         }
 
         String processName = DeviceUtils.getProcessName(android.os.Process.myPid());
-        CrashReporter.Strategy builder = new CrashReporter.Strategy(application);
+        CrashReport.UserStrategy builder = new CrashReport.UserStrategy(application);
         // If the process name cannot be read, the process is treated as the main process.
         boolean isMainProcess = processName == null || processName.equals(application.getPackageName());
 
-        builder.setMainProcess(isMainProcess);
-        CrashReporter.init(application, appId, BuildUtil.isDebug(), builder);
+        builder.setUploadProcess(isMainProcess);
+        CrashReport.initCrashReport(application, appId, BuildUtil.isDebug(), builder);
     }
 
     @Override

@@ -8,15 +8,15 @@ public final class CallbackDispatcher {
     }
 
     /**
-     * A null callback is ignored. Callbacks that are not FeedbackCallback, or that ask for the UI
-     * thread, are posted through UiThreadHelper. All others run at once on the calling thread.
+     * A null callback is ignored. Callbacks that are not AbstractCallbackHandler, or that ask for
+     * the UI thread, are posted through UiThreadUtil. All others run at once on the calling thread.
      */
     public static <T extends ErrorCallback2> void dispatchError(final T t, final String str, final String str2) {
         if (t == null) {
             return;
         }
-        if (!(t instanceof FeedbackCallback) || ((FeedbackCallback) t).needUIThreadCallback()) {
-            UiThreadHelper.runOnUiThread(new Runnable() {
+        if (!(t instanceof AbstractCallbackHandler) || ((AbstractCallbackHandler) t).needUIThreadCallback()) {
+            UiThreadUtil.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     CallbackDispatcher.runErrorCallback(t, str, str2);
@@ -34,8 +34,8 @@ public final class CallbackDispatcher {
         if (t == null) {
             return;
         }
-        if (!(t instanceof FeedbackCallback) || ((FeedbackCallback) t).needUIThreadCallback()) {
-            UiThreadHelper.runOnUiThread(new Runnable() {
+        if (!(t instanceof AbstractCallbackHandler) || ((AbstractCallbackHandler) t).needUIThreadCallback()) {
+            UiThreadUtil.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     CallbackDispatcher.runFailureCallback(t, str, str2, str3);
@@ -53,8 +53,8 @@ public final class CallbackDispatcher {
         if (t == null) {
             return;
         }
-        if (!(t instanceof FeedbackCallback) || ((FeedbackCallback) t).needUIThreadCallback()) {
-            UiThreadHelper.runOnUiThread(new Runnable() {
+        if (!(t instanceof AbstractCallbackHandler) || ((AbstractCallbackHandler) t).needUIThreadCallback()) {
+            UiThreadUtil.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     CallbackDispatcher.runSuccessCallback(t, str);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralrerel.hcmiddleware.log.Logger;
+
 import android.content.Context;
 import android.hardware.Camera;
 
@@ -27,7 +29,7 @@ public class CameraUtils2 {
         try {
             camera = Camera.open();
         } catch (Exception unused) {
-            LogUtils2.error("CameraUtils", "openCamera occurs exception!");
+            Logger.error("CameraUtils", "openCamera occurs exception!");
         }
         return camera;
     }

@@ -197,7 +197,7 @@ public class ChoiceExpandableAdapter extends BaseExpandableListAdapter {
             } else {
                 String appName = applicationChoice.getName();
                 TextView nameText = ChildHolder.getNameText(childHolder);
-                boolean isEmpty = StringUtils2.isEmpty(appName);
+                boolean isEmpty = StringUtils.isEmpty(appName);
                 // An empty name shows as blank text.
                 nameText.setText(isEmpty ? (CharSequence) "" : (CharSequence) appName);
                 AppCompatImageView checkIcon = ChildHolder.getCheckIcon(childHolder);
@@ -216,11 +216,11 @@ public class ChoiceExpandableAdapter extends BaseExpandableListAdapter {
                 // The first child gets an 8dp top margin, and the last gets an 8dp bottom margin
                 // plus the divider. A group with one child gets both.
                 if (isFirstChild) {
-                    params.topMargin = ScreenUtils2.dpToPx(this.context, 8);
+                    params.topMargin = DensityUtils.dpToPx(this.context, 8);
                 }
 
                 if (isLastChild) {
-                    params.bottomMargin = ScreenUtils2.dpToPx(this.context, 8);
+                    params.bottomMargin = DensityUtils.dpToPx(this.context, 8);
                     ChildHolder.getLine(childHolder).setVisibility(0);
                 }
 

@@ -36,7 +36,7 @@ public class CloudBILogic implements AnalyticsReporter {
         // can reach the tracker through getTracker.
         tracker.setCurrentPage(position);
         // An empty source page keeps the previous page already stored.
-        if (!StringUtil.isEmpty(formPageName)) {
+        if (!StringUtils.isEmpty(formPageName)) {
             tracker.setPreviousPage(formPageName);
         }
         tracker.setPageTitle(DeviceInfo2.getPageName());

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.lormenia.portalapp.log.HCLog;
 
 import java.util.List;
@@ -61,7 +62,7 @@ public final class CloudConfig {
                     this.domainMap = resultMap.get("domains");
                     this.urlMap = resultMap.get("urls");
                     this.appParamMap = resultMap.get("appParams");
-                } catch (InvalidJsonException e) {
+                } catch (JsonSyntaxException e) {
                     HCLog.e(COMMON_TAG, "JsonSyntaxException");
                 }
                 applyConfig();

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.lormenia.portalapp.foundation.DeviceUtils;
 import com.lormenia.portalapp.log.HCLog;
 import com.lormenia.portalapp.network.service.HCRemoteContext;
@@ -73,10 +74,10 @@ public class CommonLogic {
 
         // uses the default value of other parameters
         JsonObject params = new JsonObject();
-        params.addStringProperty("appId", "");
-        params.addStringProperty("version", DeviceUtils.getVersionName(activity));
-        params.addStringProperty("OSType", "1");
-        params.addNumberProperty("versionCode", DeviceUtils.getVersionCode(activity));
+        params.addProperty("appId", "");
+        params.addProperty("version", DeviceUtils.getVersionName(activity));
+        params.addProperty("OSType", "1");
+        params.addProperty("versionCode", DeviceUtils.getVersionCode(activity));
 
         HCRemoteContext.setParams(params);
 
@@ -295,9 +296,9 @@ public class CommonLogic {
         // only logged, with no retry.
         JsonObject params = new JsonObject();
         // operation type
-        params.addStringProperty("operateType", operateType);
+        params.addProperty("operateType", operateType);
         // operating time
-        params.addStringProperty("operateTime",
+        params.addProperty("operateTime",
                 DateUtils.format(new Date(), "yyyy-MM-dd HH:mm:ss"));
         HCRemoteContext.setParams(params);
         RestRequestManager.getInstance().request(HCRemoteContext, new AbstractCallbackHandler() {
@@ -400,7 +401,7 @@ public class CommonLogic {
         actionTypeJSONArray.addString(actionType);
         params.add("agreement_types", actionTypeJSONArray);
         // sign time
-        params.addStringProperty("operate_time", signTime);
+        params.addProperty("operate_time", signTime);
         HCRemoteContext.setParams(params);
         RestRequestManager.getInstance().request(HCRemoteContext, new AbstractCallbackHandler() {
             @Override

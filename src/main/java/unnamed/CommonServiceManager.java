@@ -98,7 +98,7 @@ public class CommonServiceManager {
 
     public final void handleGetAllProductSuccess(HCAllProductBoothData baseData) {
         // An empty or missing response keeps the earlier list instead of clearing it.
-        if (baseData == null || ListUtils.isEmpty(baseData.getCommonBoothList())) {
+        if (baseData == null || SafeListUtils.isEmpty(baseData.getCommonBoothList())) {
             HCLog.i("CommonServiceManager", "handleGetAllProductSuccess data is null or commonBoothList is Empty");
             return;
         }
@@ -123,7 +123,7 @@ public class CommonServiceManager {
     }
 
     public final void registerLoginListener() {
-        EventBus2.getInstance().addListener("loginNotice", new ResourceUpdateListener() {
+        ListenerRegistry2.getInstance().addListener("loginNotice", new EventListener() {
             @Override
             public void update(String value) {
                 // The event value is not used. Each event saves the current list again.

@@ -47,7 +47,7 @@ public class CommonTitleView {
         binding = LayoutCommonTitleBinding.inflate(inflater);
 
         // 设置状态栏占位高度
-        int height = ScreenUtils2.getStatusBarHeight(context);
+        int height = DensityUtils.getStatusBarHeight(context);
         // A full-width placeholder exactly as tall as the status bar, so the title content sits
         // below it.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,

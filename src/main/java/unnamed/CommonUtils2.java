@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralrerel.hcmiddleware.log.Logger;
+
 import android.content.Context;
 import android.content.pm.PackageManager;
 
@@ -12,7 +14,7 @@ public class CommonUtils2 {
             // of throwing.
             return HashUtils2.sha256Hex(context.getPackageManager().getPackageInfo(context.getPackageName(), 64).signatures[0].toByteArray());
         } catch (PackageManager.NameNotFoundException e) {
-            LogUtils2.logError("CommonUtils", "getAppSignature occurs exception!");
+            Logger.logError("CommonUtils", "getAppSignature occurs exception!");
             return "";
         }
     }

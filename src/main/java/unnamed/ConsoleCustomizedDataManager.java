@@ -129,7 +129,7 @@ public class ConsoleCustomizedDataManager{
      * matches.
      */
     public final HCConsoleContentModel findContentByType(String type, List<HCConsoleContentModel> list) {
-        if(StringUtils2.isEmpty(type)){
+        if(StringUtils.isEmpty(type)){
             return null;
         }
         for (HCConsoleContentModel bean : list) {
@@ -295,7 +295,7 @@ public class ConsoleCustomizedDataManager{
     }
 
     public final boolean containsType(String type, List<HCCustomizedFloor> list) {
-        if(StringUtils2.isEmpty(type)){
+        if(StringUtils.isEmpty(type)){
             return false;
         }
         for (HCCustomizedFloor floor : list) {

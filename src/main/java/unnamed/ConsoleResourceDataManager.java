@@ -114,7 +114,7 @@ public class ConsoleResourceDataManager {
      * ignored.
      */
     public void registerResourceCallback(String type, EventListener listener) {
-        if (StringUtils2.isEmpty(type)) {
+        if (StringUtils.isEmpty(type)) {
             HCLog.i(TAG, "setResourceDataCallBack empty key");
             return;
         }
@@ -298,7 +298,7 @@ public class ConsoleResourceDataManager {
     public void getConsoleResourceByType(Context context, String type, String cacheKey, ConsoleDataListener listener) {
         HCLog.i(TAG, "getResourceByType !!!");
 
-        if (StringUtils2.isEmpty(type)) {
+        if (StringUtils.isEmpty(type)) {
             HCLog.e(TAG, "getResourceByType  type is empty !!! ");
             return;
         }
@@ -614,7 +614,7 @@ public class ConsoleResourceDataManager {
         if (regionModel == null) {
             return;
         }
-        if (StringUtils2.isEmpty(regionModel.getRegionId())) {
+        if (StringUtils.isEmpty(regionModel.getRegionId())) {
             return;
         }
         List<HCConsoleResourceModel.MonitorStatistic> statistics = consoleResourceModel.getMonitorStatistics();
@@ -682,7 +682,7 @@ public class ConsoleResourceDataManager {
     }
 
     public final void getCacheResourceByType(String type, String cacheKey, ConsoleDataListener listener) {
-        if (StringUtils2.isEmpty(type)) {
+        if (StringUtils.isEmpty(type)) {
             HCLog.i(TAG, "getCacheResourceByType type is empty !!!");
             return;
         }

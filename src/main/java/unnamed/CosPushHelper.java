@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralrerel.hcmiddleware.log.Logger;
+
 import android.content.Context;
 import android.os.SystemClock;
 
@@ -34,7 +36,7 @@ public class CosPushHelper {
     public static void registerCos(Context context) {
         Registrable registrable = PushChannelRegistry.getInstance(context).getAssemblePush(e.ASSEMBLE_PUSH_COS);
         if (registrable != null) {
-            LogUtil.log("ASSEMBLE_PUSH :  register cos when network change!");
+            Logger.log("ASSEMBLE_PUSH :  register cos when network change!");
             registrable.register();
         }
     }

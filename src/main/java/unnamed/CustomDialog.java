@@ -191,8 +191,8 @@ public class CustomDialog extends Dialog {
             binding.cancelLayout.setVisibility(hideDivider ? View.GONE : View.VISIBLE);
             binding.confirmText.setText(positiveButtonText == null ? "" : positiveButtonText);
             binding.cancelText.setText(negativeButtonText == null ? "" : negativeButtonText);
-            binding.inputSubtitle.setText(StringUtils2.isEmpty(inputText) ? "" : inputText);
-            binding.inputEditText.setHint(StringUtils2.isEmpty(inputHint) ? "" : inputHint);
+            binding.inputSubtitle.setText(StringUtils.isEmpty(inputText) ? "" : inputText);
+            binding.inputEditText.setHint(StringUtils.isEmpty(inputHint) ? "" : inputHint);
             binding.inputEditText.setMaxEms(maxLength);
             // The counter starts at "0/" plus maxLength, for example "0/1000".
             binding.numberText.setText("0/" + maxLength);
@@ -311,7 +311,7 @@ public class CustomDialog extends Dialog {
             params.width = WindowManager.LayoutParams.MATCH_PARENT;
             window.setAttributes(params);
 
-            int i = DensityUtils2.dpToPx(context, 16);
+            int i = DensityUtils.dpToPx(context, 16);
             View decorView = window.getDecorView();
             decorView.setPadding(i, decorView.getPaddingTop(), i, decorView.getPaddingBottom());
         }

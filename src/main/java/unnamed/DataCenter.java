@@ -56,7 +56,7 @@ public class DataCenter {
             HCLog.w("HCDataCenter", "saveAppObjectEncrypt | " + key + " is null!");
             return;
         }
-        DataSecurityProtocol dataSecurityProtocol = HCSharedStateManager.getInstance().getCache();
+        DataSecurityProtocol dataSecurityProtocol = SharedStateManager.getInstance().getCache();
         if (dataSecurityProtocol == null) {
             HCLog.w("HCDataCenter", "saveAppObjectEncrypt | dataSecurityProtocol is null!");
             return;
@@ -85,7 +85,7 @@ public class DataCenter {
             // Only String values are decrypted. Any exception, from decrypting or parsing, is
             // logged and yields null.
             if (encryptedValue instanceof String) {
-                DataSecurityProtocol dataSecurityProtocol = HCSharedStateManager.getInstance().getCache();
+                DataSecurityProtocol dataSecurityProtocol = SharedStateManager.getInstance().getCache();
                 String decryptedValue = dataSecurityProtocol.decrypt((String) encryptedValue);
                 model = gson.fromJson(decryptedValue, type);
             } else {
@@ -99,7 +99,7 @@ public class DataCenter {
     }
 
     public void loadAppDataAsync(String key, CompletionCallback2 completionCallback2) {
-        cache.put(key, wrapValueCallback(completionCallback2));
+        cache.get(key, wrapValueCallback(completionCallback2));
     }
 
     public void removeAppData(String key) {

@@ -94,7 +94,7 @@ public class DataComposeImpl extends ConfigHolder2 {
         params.setOsVersion((DeviceUtils.isHarmonyOs() ? "harmony_" + DeviceUtils.getHarmonyVersion() : "android_" + DeviceUtils.getSystemVersion()));
 
         // An empty source tag from the caller falls back to the constructor default.
-        params.setSourceTag((StringUtil.isEmpty(uidParams.getSourceTag())) ? defaultSource : uidParams.getSourceTag());
+        params.setSourceTag((StringUtils.isEmpty(uidParams.getSourceTag())) ? defaultSource : uidParams.getSourceTag());
 
         params.setModuleId(BIStateHolder.getInstance().getModuleId());
         params.setPagePath(uidParams.getPagePath());

@@ -8,6 +8,10 @@ public interface DataSecurityProtocol {
 
     String encrypt(String password, byte[] rawData);
 
+    String encrypt(String value);
+
+    String decrypt(String value);
+
     String decrypt(String password, byte[] encryptData);
 
     byte[] transform(byte[] mode, byte[] key, byte[] iv, byte[] aad);

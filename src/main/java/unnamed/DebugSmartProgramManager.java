@@ -30,11 +30,11 @@ public final class DebugSmartProgramManager {
      * 打开智能小程序
      */
     public void openDebugProgram(String uri, String sign){
-        if(StringUtils2.isEmpty(uri) || !uri.endsWith(".zip")){
+        if(StringUtils.isEmpty(uri) || !uri.endsWith(".zip")){
             HCLog.e("DebugSmartProgramManager", "invalid input params");
             return ;
         }
-        if(StringUtils2.isEmpty(sign)){
+        if(StringUtils.isEmpty(sign)){
             HCLog.e("DebugSmartProgramManager", "invalid input params");
             return ;
         }
@@ -95,7 +95,7 @@ public final class DebugSmartProgramManager {
 
     public final void checkAndOpenProgram(HCSmartProgramModel program, Context context){
         String sign = SmartProgramUtils.readFileText(context, program.getPath());
-        if(!StringUtils2.isEqual(program.getSign(), sign)){
+        if(!StringUtils.isEqual(program.getSign(), sign)){
             HCLog.i("DebugSmartProgramManager", "sign is not same");
             FileUtils.deleteFileByPath(program.getPath());
             String msg = StringResources.getString("t_smart_program_updata_failed");
@@ -140,7 +140,7 @@ public final class DebugSmartProgramManager {
      */
     public final String getDownloadDir(){
         String path = CacheFileHelper.getInternalDirPath(AppContextHolder.getInstance().getContext());
-        if(StringUtils2.isEmpty(path)){
+        if(StringUtils.isEmpty(path)){
             return "";
         }
 
@@ -199,7 +199,7 @@ public final class DebugSmartProgramManager {
     }
 
     private static boolean isPlainFileName(String name){
-        return !StringUtils2.isEmpty(name) && !name.contains("/") && !name.contains("\\")
+        return !StringUtils.isEmpty(name) && !name.contains("/") && !name.contains("\\")
                 && !".".equals(name) && !"..".equals(name);
     }
 
@@ -220,7 +220,7 @@ public final class DebugSmartProgramManager {
 
         // 判断签名文件
         String localSign = SmartProgramUtils.readFileText(AppContextHolder.getInstance().getContext(), path);
-        if(!StringUtils2.isEqual(localSign, sign)){
+        if(!StringUtils.isEqual(localSign, sign)){
             boolean delete = zipFile.delete();
             HCLog.i("DebugSmartProgramManager", "sign diff, delete local:" + delete);
             return false;

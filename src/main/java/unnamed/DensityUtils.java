@@ -1,6 +1,11 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Point;
+import android.util.DisplayMetrics;
+import android.view.WindowManager;
 
 public class DensityUtils {
 
@@ -26,5 +31,114 @@ public class DensityUtils {
         }
         float density = context.getResources().getDisplayMetrics().densityDpi;
         return (int) (px * 160 / density);
+    }
+
+    public static int dpToPx(Context context, int dp) {
+        return dp2px(context, dp);
+    }
+
+    public static int dip2px(Context context, int dp) {
+        return dp2px(context, dp);
+    }
+
+    public static float dpToPxFloat(Context context, float dp) {
+        if (context == null) {
+            return 0;
+        }
+        return dp * context.getResources().getDisplayMetrics().density;
+    }
+
+    public static int pxToDp(Context context, float px) {
+        return px2dp(context, px);
+    }
+
+    public static float px2sp(Context context, float px) {
+        if (context == null) {
+            return 0;
+        }
+        return px / context.getResources().getDisplayMetrics().scaledDensity;
+    }
+
+    public static float getDensity(Context context) {
+        if (context == null) {
+            return 0;
+        }
+        return context.getResources().getDisplayMetrics().density;
+    }
+
+    /**
+     * Width of the app window in pixels.
+     */
+    public static int getScreenWidth(Context context) {
+        if (context == null) {
+            return 0;
+        }
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    /**
+     * Height of the app window in pixels.
+     */
+    public static int getScreenHeight(Context context) {
+        if (context == null) {
+            return 0;
+        }
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    /**
+     * Full display size in pixels, system bars included: {width, height}.
+     */
+    public static int[] getScreenSize(Context context) {
+        if (context == null) {
+            return new int[] {0, 0};
+        }
+        WindowManager manager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        if (manager == null) {
+            DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+            return new int[] {metrics.widthPixels, metrics.heightPixels};
+        }
+        Point point = new Point();
+        manager.getDefaultDisplay().getRealSize(point);
+        return new int[] {point.x, point.y};
+    }
+
+    public static int getStatusBarHeight(Context context) {
+        return getSystemDimen(context, "status_bar_height");
+    }
+
+    public static int getNavigationBarHeight(Context context) {
+        return getSystemDimen(context, "navigation_bar_height");
+    }
+
+    private static int getSystemDimen(Context context, String name) {
+        if (context == null) {
+            return 0;
+        }
+        Resources resources = context.getResources();
+        int resId = resources.getIdentifier(name, "dimen", "android");
+        return resId > 0 ? resources.getDimensionPixelSize(resId) : 0;
+    }
+
+    /**
+     * Brightness of the activity window (-1 when it follows the system setting).
+     */
+    public static float getScreenScale(Activity activity) {
+        if (activity == null) {
+            return WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
+        }
+        return activity.getWindow().getAttributes().screenBrightness;
+    }
+
+    /**
+     * Sets the brightness of the activity window, 0..1, or -1 to follow the system setting.
+     */
+    public static void setBrightness(Activity activity, float brightness) {
+        if (activity == null) {
+            return;
+        }
+        WindowManager.LayoutParams params = activity.getWindow().getAttributes();
+        params.screenBrightness = brightness;
+        activity.getWindow().setAttributes(params);
     }
 }

@@ -33,7 +33,7 @@ public class DesignSystem {
      */
     public static String getDesignToken(String key) {
         HCLog.d(TAG, "getDesignToken  key = " + key);
-        if (StringUtils2.isEmpty(key)) {
+        if (StringUtils.isEmpty(key)) {
             HCLog.e(TAG, "getDesignToken  key is empty !!!");
             return "";
         }
@@ -47,11 +47,11 @@ public class DesignSystem {
             return getLocalDesignToken(key);
         }
         String cacheBaseTokenKey = cacheAppToken.get(key);
-        if (StringUtils2.isEmpty(cacheBaseTokenKey)) {
+        if (StringUtils.isEmpty(cacheBaseTokenKey)) {
             return getLocalDesignToken(key);
         }
         String cacheValue = cachedBaseTokens.get(cacheBaseTokenKey);
-        if (StringUtils2.isEmpty(cacheValue)) {
+        if (StringUtils.isEmpty(cacheValue)) {
             return getLocalDesignToken(key);
         }
         return cacheValue;
@@ -69,13 +69,13 @@ public class DesignSystem {
         }
         String localBaseTokenKey = localAppToken.get(key);
         HCLog.d(TAG, "getLocalDesignToken localBaseTokenKey = " + localBaseTokenKey);
-        if (StringUtils2.isEmpty(localBaseTokenKey)) {
+        if (StringUtils.isEmpty(localBaseTokenKey)) {
             HCLog.e(TAG, "getLocalDesignToken localBaseTokenKey is empty !!");
             return "";
         }
         String localValue = localBaseTokens.get(localBaseTokenKey);
         HCLog.d(TAG, "getLocalDesignToken localValue = " + localValue);
-        if (StringUtils2.isEmpty(localValue)) {
+        if (StringUtils.isEmpty(localValue)) {
             return "";
         }
         return localValue;
@@ -94,7 +94,7 @@ public class DesignSystem {
         HCLog.d(TAG, "loadCacheDesignToken");
         // The cache is read only while the JSON is empty. Once set, the same string is reparsed on
         // later calls, so a changed cache entry is not picked up.
-        if (StringUtils2.isEmpty(cachedTokenJson)) {
+        if (StringUtils.isEmpty(cachedTokenJson)) {
             Object object = DataCenter.getInstance().cache.get("designToken");
             // A missing or non-String cache value leaves the JSON empty, so the cached maps end up
             // empty.
@@ -117,7 +117,7 @@ public class DesignSystem {
         // Cleared first, so empty or invalid input leaves the maps empty rather than stale.
         baseTokens.clear();
         appTokens.clear();
-        if (StringUtils2.isEmpty(designTokenStr)) {
+        if (StringUtils.isEmpty(designTokenStr)) {
             HCLog.e(TAG, "parseDesignToken  designTokenStr  is empty !!!");
             return;
         }

@@ -64,7 +64,7 @@ public class DocumentCenterFragment extends BaseRecyclerItem {
                 // e.g. position 3 but not position 2.
                 int position = parent.getChildLayoutPosition(view);
                 if (position % 2 == 1) {
-                    outRect.left = ScreenUtils2.dpToPx(view.getContext(), 4);
+                    outRect.left = DensityUtils.dpToPx(view.getContext(), 4);
                 }
 
             }

@@ -92,7 +92,7 @@ public class DocumentFileUtils {
 
     public static boolean isInvalidAuthority(Uri uri) {
         // An empty brand counts as a match.
-        boolean xiaomi = StringUtils2.isEmpty(HCDeviceUtils.getDeviceBrand())
+        boolean xiaomi = StringUtils.isEmpty(HCDeviceUtils.getDeviceBrand())
                 || HCDeviceUtils.getDeviceBrand().trim().equalsIgnoreCase(
         "xiaomi");
         // A null authority never counts as invalid.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralrerel.hcmiddleware.log.Logger;
+
 import android.content.Context;
 
 import com.lormenia.portalapp.network.service.HCRemoteContext;
@@ -55,7 +57,7 @@ public class EnterpriseVerifiedLogic {
         RestRequestManager.getInstance().request(remoteContext, new AbstractCallbackHandler() {
             @Override
             public void successCallback(String result) {
-                LogUtils2.info("EnterPriseVerifiedLogic", "getVerifiedCode success");
+                Logger.info("EnterPriseVerifiedLogic", "getVerifiedCode success");
                 // Success passes null as the payload, so the response body is not forwarded to the
                 // caller.
                 callback.onSuccess(null);
@@ -63,7 +65,7 @@ public class EnterpriseVerifiedLogic {
 
             @Override
             public void failureCallback(String errorCode, String errorMsg, String extra) {
-                LogUtils2.error("EnterPriseVerifiedLogic", "getVerifiedCode failed");
+                Logger.error("EnterPriseVerifiedLogic", "getVerifiedCode failed");
                 // Failures and errors both go to failureCallback, so callers cannot tell them
                 // apart. The extra value is dropped.
                 callback.failureCallback(errorCode, errorMsg);
@@ -71,7 +73,7 @@ public class EnterpriseVerifiedLogic {
 
             @Override
             public void errorCallback(String errorCode, String errorMsg) {
-                LogUtils2.error("EnterPriseVerifiedLogic", "getVerifiedCode error");
+                Logger.error("EnterPriseVerifiedLogic", "getVerifiedCode error");
                 callback.failureCallback(errorCode, errorMsg);
             }
         });
@@ -93,13 +95,13 @@ public class EnterpriseVerifiedLogic {
         RestRequestManager.getInstance().request(remoteContext, new AbstractCallbackHandler() {
             @Override
             public void successCallback(String result) {
-                LogUtils2.info("EnterPriseVerifiedLogic", "submitEnterPriseInfo success");
+                Logger.info("EnterPriseVerifiedLogic", "submitEnterPriseInfo success");
                 submitCallback.onSuccess(null);
             }
 
             @Override
             public void failureCallback(String failCode, String errorMsg, String extra) {
-                LogUtils2.error("EnterPriseVerifiedLogic", "submitEnterPriseInfo failed");
+                Logger.error("EnterPriseVerifiedLogic", "submitEnterPriseInfo failed");
                 // Submit failures also pass the request URL, which is read from remoteContext when
                 // the callback runs.
                 submitCallback.failureCallback(failCode, errorMsg, remoteContext.getRequestUrl());
@@ -107,7 +109,7 @@ public class EnterpriseVerifiedLogic {
 
             @Override
             public void errorCallback(String errorCode, String errorMsg) {
-                LogUtils2.error("EnterPriseVerifiedLogic", "submitEnterPriseInfo error");
+                Logger.error("EnterPriseVerifiedLogic", "submitEnterPriseInfo error");
                 // As with failures, an error includes the request URL taken from the same remote
                 // context.
                 submitCallback.failureCallback(errorCode, errorMsg, remoteContext.getRequestUrl());

@@ -26,11 +26,11 @@ public class EventReporter {
      */
     public UbaEvent createEvent(String eventType, String position, String element, String detail, String value) {
         UbaEvent event = new UbaEvent();
-        event.setPosition(StringUtil.isEmpty(position) ? "" : position);
-        event.setCategory(StringUtil.isEmpty(element) ? "" : element);
-        event.setAction(StringUtil.isEmpty(detail) ? "" : detail);
-        event.setLabel(StringUtil.isEmpty(eventType) ? "" : eventType);
-        event.setValue(StringUtil.isEmpty(value) ? "" : value);
+        event.setPosition(StringUtils.isEmpty(position) ? "" : position);
+        event.setCategory(StringUtils.isEmpty(element) ? "" : element);
+        event.setAction(StringUtils.isEmpty(detail) ? "" : detail);
+        event.setLabel(StringUtils.isEmpty(eventType) ? "" : eventType);
+        event.setValue(StringUtils.isEmpty(value) ? "" : value);
         return event;
     }
 
@@ -54,11 +54,11 @@ public class EventReporter {
      */
     public void report(String eventType, String position, String element, String detail, String value) {
         UbaEvent event = new UbaEvent();
-        event.setPosition(StringUtil.isEmpty(position) ? "" : position);
-        event.setCategory(StringUtil.isEmpty(element) ? "" : element);
-        event.setAction(StringUtil.isEmpty(detail) ? "" : detail);
-        event.setLabel(StringUtil.isEmpty(eventType) ? "" : eventType);
-        event.setValue(StringUtil.isEmpty(value) ? "" : value);
+        event.setPosition(StringUtils.isEmpty(position) ? "" : position);
+        event.setCategory(StringUtils.isEmpty(element) ? "" : element);
+        event.setAction(StringUtils.isEmpty(detail) ? "" : detail);
+        event.setLabel(StringUtils.isEmpty(eventType) ? "" : eventType);
+        event.setValue(StringUtils.isEmpty(value) ? "" : value);
         UBAStatManager.getInstance().sendEvent(event);
     }
 }

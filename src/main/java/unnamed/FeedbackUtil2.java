@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralrerel.hcmiddleware.log.Logger;
+
 import android.content.Context;
 import android.os.Build;
 
@@ -46,12 +48,12 @@ public class FeedbackUtil2 {
         // Both checks report failure on the calling thread and start no background work. The log
         // path must be set because compressLogs lists files from it.
         if (feedBackModel == null) {
-            LogUtils2.error("FeedbackUtil", "feedBackModel is empty !");
+            Logger.error("FeedbackUtil", "feedBackModel is empty !");
             callback.failureCallback("commonError", "提交失败", null);
             return;
         }
-        if (StringUtils2.isEmpty(LogUtils2.getLogPath())) {
-            LogUtils2.error("FeedbackUtil", "sdk logPath is empty, please set logPath in initialization !");
+        if (StringUtils.isEmpty(Logger.getLogPath())) {
+            Logger.error("FeedbackUtil", "sdk logPath is empty, please set logPath in initialization !");
             callback.failureCallback("commonError", "提交失败", null);
             return;
         }
@@ -68,8 +70,8 @@ public class FeedbackUtil2 {
                 // buildFeedbackPackage returns an empty path when any packaging step throws, so an
                 // empty or missing path means no archive. Partial files are removed before failure
                 // is reported.
-                if (StringUtils2.isEmpty(uploadFilePath) || !new File(uploadFilePath).exists()) {
-                    LogUtils2.error("FeedbackUtil", "uploadFilePath is empty !");
+                if (StringUtils.isEmpty(uploadFilePath) || !new File(uploadFilePath).exists()) {
+                    Logger.error("FeedbackUtil", "uploadFilePath is empty !");
                     deleteFeedbackFiles(context);
                     callback.failureCallback("commonError", "提交失败", null);
                     return;
@@ -79,7 +81,7 @@ public class FeedbackUtil2 {
 
             @Override
             public void onFailure(Throwable throwable) {
-                LogUtils2.error("FeedbackUtil", "fail occurred with compress file.");
+                Logger.error("FeedbackUtil", "fail occurred with compress file.");
                 deleteFeedbackFiles(context);
                 callback.failureCallback("commonError", "提交失败", null);
             }
@@ -125,7 +127,7 @@ public class FeedbackUtil2 {
             FileUtil.createDirectory(feedbackDir);
 
             String fileName = FileNamePrefixUtil.getPrefix() + "_" + DeviceUtils.getVersionName(context);
-            LogUtils2.debug("FeedbackUtil", "contentFileName = " + fileName);
+            Logger.debug("FeedbackUtil", "contentFileName = " + fileName);
             FileUtil.saveFile(feedbackDir, fileName + ".txt", strMessage.getBytes(StandardCharsets.UTF_8));
 
             // Images and logs must be copied before zipping, since the archive holds only what is
@@ -133,7 +135,7 @@ public class FeedbackUtil2 {
             copyImages();
             zipFilePath = compressLogs(feedBackModel, fileName);
         } catch (Exception e) {
-            LogUtils2.error("FeedbackUtil", "error occurred with compress file.");
+            Logger.error("FeedbackUtil", "error occurred with compress file.");
             zipFilePath = "";
         }
 
@@ -150,7 +152,7 @@ public class FeedbackUtil2 {
         zipFilePath = feedbackDir + fileName + ".zip";
         // Only top-level .log and .applog files are copied, and only when the model asks for logs.
         if (feedBackModel.isNeedLog()) {
-            File logs = new File(LogUtils2.getLogPath());
+            File logs = new File(Logger.getLogPath());
             if (FileUtil.isExistingDir(logs)) {
                 File[] temp = logs.listFiles();
                 if (temp != null && temp.length > 0) {
@@ -189,7 +191,7 @@ public class FeedbackUtil2 {
      * and APP.LOG do not.
      */
     public static boolean isLogFile(String fileName) {
-        if (StringUtils2.isEmpty(fileName)) {
+        if (StringUtils.isEmpty(fileName)) {
             return false;
         }
         boolean isLogFileFlag = false;
@@ -218,7 +220,7 @@ public class FeedbackUtil2 {
             data.put("description", feedBackModel.getContent());
             data.put("scene", feedBackModel.getScene());
         } catch (JSONException e) {
-            LogUtils2.warn("FeedbackUtil", "uploadFile occurs exception!");
+            Logger.warn("FeedbackUtil", "uploadFile occurs exception!");
         }
         conf.setData(data);
         conf.setFilePaths(new String[]{uploadFilePath});
@@ -247,24 +249,24 @@ public class FeedbackUtil2 {
 
             @Override
             public void onProgress(int progress) {
-                LogUtils2.debug("FeedbackUtil", "onProgress | progress = " + progress);
+                Logger.debug("FeedbackUtil", "onProgress | progress = " + progress);
             }
 
             @Override
             public void uploadStart() {
-                LogUtils2.debug("FeedbackUtil", "uploadStart");
+                Logger.debug("FeedbackUtil", "uploadStart");
             }
 
             @Override
             public void successCallback(String data) {
-                LogUtils2.debug("FeedbackUtil", "uploadSuccess");
+                Logger.debug("FeedbackUtil", "uploadSuccess");
                 notifyUploadSuccess(context, callback, data);
             }
 
             @Override
             public void failureCallback(String resultCode, String resultMsg,
                 String originMsg) {
-                LogUtils2.error("FeedbackUtil", "uploadFailed | resultCode = " + resultCode + ", resultMsg = " + resultMsg);
+                Logger.error("FeedbackUtil", "uploadFailed | resultCode = " + resultCode + ", resultMsg = " + resultMsg);
                 deleteFeedbackFiles(context);
                 UbaEvent event = new UbaEvent();
                 event.setPosition("");
@@ -314,7 +316,7 @@ public class FeedbackUtil2 {
 
             @Override
             public void onSuccess(Boolean aBoolean) {
-                LogUtils2.info("FeedbackUtil", "deleteFeedbackFile result");
+                Logger.info("FeedbackUtil", "deleteFeedbackFile result");
             }
         });
     }

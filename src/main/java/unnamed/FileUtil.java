@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralrerel.hcmiddleware.log.Logger;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Environment;
@@ -41,7 +43,7 @@ public final class FileUtil {
     public static void ensureDirExists(File dir) {
         if (!dir.exists()) {
             boolean mkSuccess = dir.mkdirs();
-            LogUtil.debug(TAG, "makeSureFullDirExisted mkSuccess = " + mkSuccess);
+            Logger.debug(TAG, "makeSureFullDirExisted mkSuccess = " + mkSuccess);
         }
     }
 
@@ -54,7 +56,7 @@ public final class FileUtil {
      * @return 保存文件的路径，失败时返回空字符串
      */
     public static String saveFile(String dirPath, String fileName, byte[] data) {
-        if (StringUtils2.isBlank(fileName)) {
+        if (StringUtils.isBlank(fileName)) {
             return "";
         }
         String filePath = "";
@@ -63,13 +65,13 @@ public final class FileUtil {
         try {
             // With a blank dirPath the file goes into "cxs/<yyyyMMddHHmmss>/" on external storage,
             // which is a new folder each second.
-            if (StringUtils2.isBlank(dirPath)) {
+            if (StringUtils.isBlank(dirPath)) {
                 dirPath = Environment.getExternalStorageDirectory() + "/cxs/" + currentTime + "/";
             }
             File file = new File(dirPath);
             if (!file.exists()) {
                 boolean mkDirSuccess = file.mkdirs();
-                LogUtil.debug(TAG, "saveFile mkDirSuccess = " + mkDirSuccess);
+                Logger.debug(TAG, "saveFile mkDirSuccess = " + mkDirSuccess);
             }
             // The path is resolved before writing, and it is reset to empty if the write throws.
             filePath = new File(dirPath, "" + fileName).getCanonicalPath();
@@ -77,7 +79,7 @@ public final class FileUtil {
             outputStream = new FileOutputStream(new File(dirPath, "" + fileName));
             outputStream.write(data);
         } catch (IOException e) {
-            LogUtil.warn(TAG, "saveFile occurs exception.");
+            Logger.warn(TAG, "saveFile occurs exception.");
             filePath = "";
         } finally {
             CloseUtils.closeOutput(outputStream);
@@ -136,7 +138,7 @@ public final class FileUtil {
             CloseUtils.closeInput(inputStream);
             CloseUtils.closeOutput(outputStream);
         } catch (IOException e) {
-            LogUtil.error(TAG, "copyFile occurs exception!");
+            Logger.error(TAG, "copyFile occurs exception!");
         } finally {
             CloseUtils.closeInput(inputStream);
             CloseUtils.closeOutput(outputStream);
@@ -178,7 +180,7 @@ public final class FileUtil {
         if (!file.exists() || !file.isDirectory()) {
             boolean mkdirStatus = file.mkdirs();
             if (!mkdirStatus) {
-                LogUtil.error(TAG, "create dir failed.");
+                Logger.error(TAG, "create dir failed.");
             }
         }
     }
@@ -224,7 +226,7 @@ public final class FileUtil {
         try {
             return file.createNewFile();
         } catch (IOException e) {
-            LogUtil.warn(TAG, "createOrExistsFile occurs exception!");
+            Logger.warn(TAG, "createOrExistsFile occurs exception!");
             return false;
         }
     }
@@ -236,7 +238,7 @@ public final class FileUtil {
      */
     public static boolean deleteFileOrDir(String filePath) {
         // A blank path counts as nothing to delete and reports success.
-        if (StringUtils2.isBlank(filePath)) {
+        if (StringUtils.isBlank(filePath)) {
             return true;
         }
         return deleteFileOrDir(new File(filePath));
@@ -319,7 +321,7 @@ public final class FileUtil {
      */
     public static boolean pathExists(String filePath) {
         // A blank path gives false.
-        return !StringUtils2.isBlank(filePath)
+        return !StringUtils.isBlank(filePath)
                 && fileExists(new File(filePath));
     }
 
@@ -354,7 +356,7 @@ public final class FileUtil {
      * @see #getCacheBaseDir(Context)
      */
     public static String getBaseDirPath(final Context ctx) {
-        if (!StringUtils2.isBlank(baseDirPath)) {
+        if (!StringUtils.isBlank(baseDirPath)) {
             return baseDirPath;
         }
         // A null context returns empty without caching, so a later call with a context can still
@@ -370,7 +372,7 @@ public final class FileUtil {
             baseDirPath = fullDir.getCanonicalPath();
         } catch (IOException e) {
             // On failure baseDirPath stays empty and the next call tries again.
-            LogUtil.warn(TAG, "getBaseDirStr occurs exception!");
+            Logger.warn(TAG, "getBaseDirStr occurs exception!");
         }
         return baseDirPath;
     }
@@ -382,7 +384,7 @@ public final class FileUtil {
      * @return File
      */
     public static File toFile(String path) {
-        if (StringUtils2.isBlank(path)) {
+        if (StringUtils.isBlank(path)) {
             return null;
         }
         return new File(path);
@@ -397,7 +399,7 @@ public final class FileUtil {
     public static String getFileExtension(String fileName) {
         // Returns the extension with its dot, taken from the last dot: "a.tar.gz" gives ".gz" and
         // "README" gives "".
-        if (StringUtils2.isBlank(fileName)) {
+        if (StringUtils.isBlank(fileName)) {
             return "";
         } else if (fileName.lastIndexOf(".") < 0) {
             return "";
@@ -434,7 +436,7 @@ public final class FileUtil {
      */
     public static String readAssetFile(Context context, String fileName) {
         // Bad arguments give "", while an IO failure gives null.
-        if (context == null || StringUtils2.isBlank(fileName)) {
+        if (context == null || StringUtils.isBlank(fileName)) {
             return "";
         }
         InputStream in = null;
@@ -453,7 +455,7 @@ public final class FileUtil {
             // UTF-8.
             return os.toString();
         } catch (IOException e) {
-            LogUtil.warn(TAG, "loadCfgFromAssets exception");
+            Logger.warn(TAG, "loadCfgFromAssets exception");
         } finally {
             CloseUtils.closeInput(in);
             CloseUtils.closeOutput(os);
@@ -471,15 +473,15 @@ public final class FileUtil {
         // Falls back to the bare name when the canonical path cannot be resolved.
         try {
             if (!result) {
-                LogUtil.error(TAG, "fail to delete File " + dirFileObj.getCanonicalPath());
+                Logger.error(TAG, "fail to delete File " + dirFileObj.getCanonicalPath());
             } else {
-                LogUtil.info(TAG, "delete File" + dirFileObj.getCanonicalPath() + " success");
+                Logger.info(TAG, "delete File" + dirFileObj.getCanonicalPath() + " success");
             }
         } catch (IOException e) {
             if (!result) {
-                LogUtil.error(TAG, "fail to delete File " + dirFileObj.getName());
+                Logger.error(TAG, "fail to delete File " + dirFileObj.getName());
             } else {
-                LogUtil.info(TAG, "delete File" + dirFileObj.getName() + " success");
+                Logger.info(TAG, "delete File" + dirFileObj.getName() + " success");
             }
         }
     }
@@ -497,7 +499,7 @@ public final class FileUtil {
             try {
                 sdCardPath = Environment.getExternalStorageDirectory().getCanonicalPath();
             } catch (IOException e) {
-                LogUtil.warn(TAG, "sdCardIsAvailable occurs exception");
+                Logger.warn(TAG, "sdCardIsAvailable occurs exception");
                 return false;
             }
             File sdCardDir = new File(sdCardPath);
@@ -513,7 +515,7 @@ public final class FileUtil {
      * @return path路径下文件的内容，失败时返回空字符串
      */
     public static String readFileToString(String path) {
-        if (StringUtils2.isBlank(path)) {
+        if (StringUtils.isBlank(path)) {
             return "";
         }
         File configFile = new File(path);
@@ -532,7 +534,7 @@ public final class FileUtil {
             // An empty file and a read failure both come back as "".
             return bos.toString(StandardCharsets.UTF_8.name());
         } catch (IOException e) {
-            LogUtil.error(TAG, "readFile occurs exception");
+            Logger.error(TAG, "readFile occurs exception");
         } finally {
             CloseUtils.closeInput(in);
             CloseUtils.closeOutput(bos);

@@ -66,7 +66,7 @@ public class FixedBannerComponent extends FloorCardHolder {
     private void onBannerItemClick(ComponentModel model, View view, int index) {
         // An out-of-range index, null content or null application info ends the click with no stat
         // and no navigation.
-        HCContentModel content = ListUtil.getItemAt(((FixedBannerViewModel) model).getContentList(), index);
+        HCContentModel content = SafeListUtils.getItemAt(((FixedBannerViewModel) model).getContentList(), index);
         if (content == null) {
             return;
         }
@@ -78,7 +78,7 @@ public class FixedBannerComponent extends FloorCardHolder {
         // The app id and params are turned into a URL, which is then opened.
         String url =
                 HCApplicationCenter.getInstance().openPage(appInfo.getId(), appInfo.getParams());
-        AppNavigator.getInstance().openUrl(url);
+        Router.getInstance().openUrl(url);
     }
 
     @Override
@@ -101,7 +101,7 @@ public class FixedBannerComponent extends FloorCardHolder {
             return;
         }
         List<HCContentModel> list = fixedBannerViewModel.getContentList();
-        if (ListUtil.isEmpty(list)) {
+        if (SafeListUtils.isEmpty(list)) {
             HCLog.d("FixedBannerComponent", "list is empty !!!");
             return;
         }

@@ -21,7 +21,7 @@ public class FloorRouteHandler implements RouteHandler {
             hcApplicationInfo = ((HCContentModel) obj.getSource()).getApplicationInfo();
         }
         String scheme = HCApplicationCenter.getInstance().resolveApplicationScheme(hcApplicationInfo);
-        AppNavigator.getInstance().openUrl(scheme);
+        Router.getInstance().openUrl(scheme);
     }
 
     // Temporary advert floors are tagged so the target can tell the visit came from an ad

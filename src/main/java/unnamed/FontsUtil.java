@@ -24,4 +24,11 @@ public class FontsUtil {
         }
         return typeface;
     }
+
+    /**
+     * The bold style of {@link #getTypeface(Context)}.
+     */
+    public static Typeface getBoldTypeface(Context context) {
+        return Typeface.create(getTypeface(context), Typeface.BOLD);
+    }
 }

@@ -151,7 +151,7 @@ public final class GarraDorConfig {
     }
 
     public boolean hasPhoneNumber() {
-        return !StringUtils2.isEmpty(this.phoneNumber);
+        return !StringUtils.isEmpty(this.phoneNumber);
     }
 
     /**

@@ -267,7 +267,7 @@ public class GarraDorManager {
                 String videoPath = findVideoPath(videoKey);
                 // An empty video path fails the run before the server result code is looked at,
                 // but the image is still passed to failed.
-                if (StringUtils2.isEmpty(videoPath)) {
+                if (StringUtils.isEmpty(videoPath)) {
                     HCLog.e(TAG, "startLiveNess videoPath is invalid");
                     handleFailedResult(image, videoPath, HCDetectFailedEnum.ERROR_LIVENESS, "videoPath is invalid");
                     return;
@@ -313,7 +313,7 @@ public class GarraDorManager {
      * data-less response, or any other error, gives ERROR_LIVENESS.
      */
     public final HCDetectFailedEnum parseLivenessResponse(String responseString) {
-        if (StringUtils2.isEmpty(responseString)) {
+        if (StringUtils.isEmpty(responseString)) {
             HCLog.i(TAG, "dealResponseString responseString is empty");
             return HCDetectFailedEnum.ERROR_LIVENESS;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralrerel.hcmiddleware.log.Logger;
+
 import android.app.Activity;
 
 import com.lormenia.portalapp.garrador.core.model.GarraDorBuildInfo;
@@ -62,7 +64,7 @@ public class GarraDorManager2{
     public static GarraDorPrivacyInfo buildPrivacyInfo() {
         PrivacyInfo privacyInfo = AppState.getPrivacy();
         if (privacyInfo == null) {
-            LogUtils2.d("GarraDorInitManager", "getGarraDorPrivacyInfo null");
+            Logger.d("GarraDorInitManager", "getGarraDorPrivacyInfo null");
             return null;
         }
         return new GarraDorPrivacyInfo(privacyInfo.getPageTitle(), privacyInfo.getPrivacyLinkText(),

@@ -9,7 +9,7 @@ import java.security.NoSuchAlgorithmException;
  *
  */
 public class HashUtils2 {
-    public static final String TAG = StringUtils2.class.getSimpleName();
+    public static final String TAG = StringUtils.class.getSimpleName();
 
     /**
      * getSha256Hex
@@ -26,7 +26,7 @@ public class HashUtils2 {
         // cannot tell them apart.
         try {
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
-            return StringUtils2.toHexString(digest.digest(inputBytes));
+            return StringUtils.toHexString(digest.digest(inputBytes));
         } catch (NoSuchAlgorithmException e) {
             Logger4.error(TAG, "getSha256 occurs exception ");
             return "";
@@ -47,7 +47,7 @@ public class HashUtils2 {
             // UTF-8 is fixed so the same text always hashes to the same value, whatever the
             // platform's default charset.
             digest.update(originalString.getBytes(StandardCharsets.UTF_8));
-            return StringUtils2.toHexString(digest.digest());
+            return StringUtils.toHexString(digest.digest());
         } catch (NoSuchAlgorithmException e) {
             Logger4.error(TAG, "hash256 occurs exception!");
             return "";

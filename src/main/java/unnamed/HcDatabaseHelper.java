@@ -378,7 +378,7 @@ public class HcDatabaseHelper extends SQLiteOpenHelper {
         } catch (Exception ex) {
             HCLog.e("HCDatabaseHelper", "queryDatabase failed.");
         } finally {
-            IoUtils.closeQuietly(cursor);
+            CloseUtils.closeQuietly(cursor);
         }
 
         return info;

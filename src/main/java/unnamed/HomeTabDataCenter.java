@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.lormenia.portalapp.log.HCLog;
 import com.ralrerel.hcmobileframework.R;
 import com.ralrerel.hcmobileframework.boothcenter.model.HCApplicationInfo;

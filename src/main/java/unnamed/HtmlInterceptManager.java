@@ -43,7 +43,7 @@ public class HtmlInterceptManager {
      * Builder of the latest route dialog; recordDecision reads its checkbox, and each
      * showRouteDialog replaces it.
      */
-    public CustomDialog2.Builder builder;
+    public AlertDialogBuilder.Builder builder;
 
     /**
      * Patterns whose URLs isNeedIntercept lets through; filled by addWhitelistAndLoad.
@@ -88,7 +88,7 @@ public class HtmlInterceptManager {
         if (bean.isInterceptStatus()) {
             if (bean.hasJumpable()) {
                 // check if the getRequestUrl is empty
-                if (StringUtils2.isEmpty(bean.getRequestUrl())) {
+                if (StringUtils.isEmpty(bean.getRequestUrl())) {
                     HCLog.i(TAG_HTML_INTERCEPT_MANAGER, "dealWithIntercept,isIntercept hasJumpable requestUrl is empty!!");
                     return;
                 }
@@ -111,7 +111,7 @@ public class HtmlInterceptManager {
      * configured address replaces it.
      */
     public final void loadFallback(WebView view, String uri, String url, String inter) {
-        if (StringUtils2.isEmpty(uri)) {
+        if (StringUtils.isEmpty(uri)) {
             addWhitelistAndLoad(view, url, inter);
         } else {
             view.loadUrl(uri);
@@ -136,7 +136,7 @@ public class HtmlInterceptManager {
     public final HTMLInterceptConfigBean findConfig(String url) {
         for (HTMLInterceptConfigBean item : configs) {
             String inter = item.getInterceptRegular();
-            if (!StringUtils2.isEmpty(inter) && StringUtils2.matches(url, inter)) {
+            if (!StringUtils.isEmpty(inter) && StringUtils.matches(url, inter)) {
                 return item;
             }
         }
@@ -164,7 +164,7 @@ public class HtmlInterceptManager {
      * pattern.
      */
     public boolean isNeedIntercept(String url) {
-        if (StringUtils2.isEmpty(url)) {
+        if (StringUtils.isEmpty(url)) {
             HCLog.e(TAG_HTML_INTERCEPT_MANAGER, "isNeedIntercept url is empty!!");
             return false;
         }
@@ -180,7 +180,7 @@ public class HtmlInterceptManager {
         }
 
         for (String pat : whitelist) {
-            if (StringUtils2.matches(url, pat)) {
+            if (StringUtils.matches(url, pat)) {
                 return false;
             }
         }
@@ -193,7 +193,7 @@ public class HtmlInterceptManager {
      * strictly later. Non-numeric text makes Long.parseLong throw.
      */
     public final boolean isRemindExpired(String nextShowTime) {
-        if (StringUtils2.isEmpty(nextShowTime)) {
+        if (StringUtils.isEmpty(nextShowTime)) {
             return true;
         }
         long timeMillis = Long.parseLong(nextShowTime);
@@ -215,7 +215,7 @@ public class HtmlInterceptManager {
         if ("1".equals(adapterType)) {
             // h5 case
             // check the requestUrl is empty
-            if (StringUtils2.isEmpty(route)) {
+            if (StringUtils.isEmpty(route)) {
                 HCLog.e(TAG_HTML_INTERCEPT_MANAGER, "dealWithRemindSure request url is empty!!!");
                 return;
             }
@@ -224,7 +224,7 @@ public class HtmlInterceptManager {
         } else if ("0".equals(adapterType)) {
             // mirco case
             // check the requestUrl is empty
-            if (StringUtils2.isEmpty(route)) {
+            if (StringUtils.isEmpty(route)) {
                 HCLog.e(TAG_HTML_INTERCEPT_MANAGER, "dealWithRemindSure request url is empty!!!");
                 return;
             }
@@ -277,8 +277,8 @@ public class HtmlInterceptManager {
             return;
         }
 
-        String hintWord = StringUtils2.isEmpty(configBean.getPopupPrompt()) ? "" : configBean.getPopupPrompt();
-        new CustomDialog2.Builder(activity).setCenterContent(true).setMessage(hintWord)
+        String hintWord = StringUtils.isEmpty(configBean.getPopupPrompt()) ? "" : configBean.getPopupPrompt();
+        new AlertDialogBuilder.Builder(activity).setCenterContent(true).setMessage(hintWord)
                 .setPositiveButtonTextColor(activity.getResources().getColorStateList(R.color.selector_commit_button_text))
                 .setCancelable(false)
                 .setPositiveButton(activity.getResources().getString(R.string.html_intercept_dialog_copy_url),
@@ -304,9 +304,9 @@ public class HtmlInterceptManager {
             HCLog.e(TAG_HTML_INTERCEPT_MANAGER, "showRouteDialog activity isNotValid!!!!");
             return;
         }
-        String popPromp = StringUtils2.isEmpty(configBean.getPopupPrompt()) ? "" : configBean.getPopupPrompt();
+        String popPromp = StringUtils.isEmpty(configBean.getPopupPrompt()) ? "" : configBean.getPopupPrompt();
         // Kept in the field so recordDecision can read the checkbox after a button press.
-        builder = new CustomDialog2.Builder(activity);
+        builder = new AlertDialogBuilder.Builder(activity);
         builder.setCenterContent(true).setMessage(popPromp)
                 .setPositiveButtonTextColor(activity.getResources().getColorStateList(R.color.selector_commit_button_text))
                 .setCancelable(false)
@@ -352,7 +352,7 @@ public class HtmlInterceptManager {
     public final void copyUrlToClipboard(Activity activity, String url, HTMLInterceptConfigBean configBean) {
         // Copies the configured web address when present, else the intercepted url.
         String toastMsg = configBean.getWebAddress();
-        if(StringUtils2.isEmpty(toastMsg)) {
+        if(StringUtils.isEmpty(toastMsg)) {
             toastMsg = url;
         }
         //获取剪贴板管理器：

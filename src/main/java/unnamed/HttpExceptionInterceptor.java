@@ -6,6 +6,11 @@ import com.lormenia.portalapp.log.HCLog;
 
 import java.io.IOException;
 
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
 /**
  * http exception interceptor, reports IO exceptions of refresh session requests
  *
@@ -14,12 +19,11 @@ public class HttpExceptionInterceptor extends ReadBodyInterceptor {
 
     private static final String TAG = "HttpExceptionInterceptor";
 
-
     @NonNull
     @Override
-    public Response intercept(@NonNull InterceptorChain.Chain chain) throws IOException {
+    public Response intercept(@NonNull Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
-        RequestUrl requestUrl = request.url();
+        HttpUrl requestUrl = request.url();
         try {
             return chain.proceed(request);
         } catch (IOException e) {
@@ -28,9 +32,9 @@ public class HttpExceptionInterceptor extends ReadBodyInterceptor {
         }
     }
 
-    public final void reportException(RequestUrl requestUrl, String msg) {
+    public final void reportException(HttpUrl requestUrl, String msg) {
         HCLog.i(TAG, "inspection !!!");
-        if (SessionInterfaceChecker.isRefreshSessionInterface(requestUrl.getPath())) {
+        if (SessionInterfaceChecker.isRefreshSessionInterface(requestUrl.encodedPath())) {
             HCLog.i(TAG, "isRefreshSessionInterface, start inspection  !!! message = " + msg);
             AppLogReporter.report("HWCUncaughtException.0002", "refresh session logic exception : " + msg);
         }

@@ -228,7 +228,7 @@ public class HttpSender {
                     // Rejects empty host names and otherwise defers to the default verifier.
                     @Override
                     public boolean verify(String arg0, SSLSession arg1) {
-                        return !StringUtil.isEmpty(arg0)
+                        return !StringUtils.isEmpty(arg0)
                                 && HttpsURLConnection.getDefaultHostnameVerifier().verify(arg0, arg1);
                     }
                 });

@@ -5,14 +5,18 @@ import com.lormenia.portalapp.network.service.model.HCResponseModel;
 
 import java.io.IOException;
 
+import okhttp3.Interceptor;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 /**
  * Unsuccessful responses are passed back without reading the body. Successful ones are inspected,
  * and the same response object is always returned.
  */
 public class IamFailureInterceptor extends ReadBodyInterceptor {
     @Override
-    public ServerResponse intercept(InterceptorChain.Chain chain) throws IOException {
-        ServerResponse request = chain.proceed(chain.request());
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Response request = chain.proceed(chain.request());
         if (!request.isSuccessful()) {
             HCLog.d("IAM5Failed", "response.isSuccessful()");
             return request;
@@ -25,15 +29,15 @@ public class IamFailureInterceptor extends ReadBodyInterceptor {
      * Only return code CBC.90700059 dispatches cache_logic_iam_failed. A missing body, an
      * unparsable body or an IOException while reading is logged and otherwise ignored.
      */
-    public final void checkIamFailure(ServerResponse response) {
-        ResponseBody2 responseBody = response.body();
+    public final void checkIamFailure(Response response) {
+        ResponseBody responseBody = response.body();
         if (responseBody != null) {
             try {
                 String msg = readBodyString(responseBody);
                 HCResponseModel result = GsonUtil.fromJson(msg, HCResponseModel.class);
                 String code = result != null ? result.getReturnCode() : "";
                 if ("CBC.90700059".equals(code)) {
-                    EventBus2.getInstance().dispatchEmptyUpdate("cache_logic_iam_failed");
+                    ListenerRegistry2.getInstance().dispatchEmptyUpdate("cache_logic_iam_failed");
                     return;
                 }
                 return;

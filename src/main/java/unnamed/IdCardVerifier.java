@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralrerel.hcmiddleware.log.Logger;
+
 import android.content.Context;
 
 import com.lormenia.portalapp.network.service.HCRemoteContext;
@@ -28,7 +30,7 @@ public class IdCardVerifier {
                 callback.failureCallback(errorCode, errorMsg);
             }
         } catch (JSONException e) {
-            LogUtil.error("HCIDCardVerifiedLogic", "idCardVerified fromJson occurs exception");
+            Logger.error("HCIDCardVerifiedLogic", "idCardVerified fromJson occurs exception");
             // A body that is not JSON reports failure with a null code and message, so callers
             // must accept nulls.
             callback.failureCallback(null, null);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralrerel.hcmiddleware.log.Logger;
+
 import android.Manifest;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -61,7 +63,7 @@ public class ImagePicker {
      * Needs a non-empty path to an existing file longer than zero bytes.
      */
     public boolean isValidImage(String imagePath) {
-        return (!StringUtils2.isEmpty(imagePath)) && new File(imagePath).exists()
+        return (!StringUtils.isEmpty(imagePath)) && new File(imagePath).exists()
                 && new File(imagePath).length() > 0;
     }
 
@@ -73,7 +75,7 @@ public class ImagePicker {
         try {
             handleResult(requestCode, data);
         } catch (Exception e) {
-            LogUtils2.error(TAG, "onActivityResult occurs exception!");
+            Logger.error(TAG, "onActivityResult occurs exception!");
         }
     }
 
@@ -93,7 +95,7 @@ public class ImagePicker {
 
             if (activity != null) {
                 String authority = uri.getAuthority();
-                if (!StringUtils2.isEmpty(authority)) {
+                if (!StringUtils.isEmpty(authority)) {
                     Cursor cursor = null;
                     try {
                         // Maps a content URI to a file path through the DATA column. A failed
@@ -103,7 +105,7 @@ public class ImagePicker {
                                 .query(uri, new String[]{MediaStore.Images.Media.DATA}, null,
                                         null, null);
                     } catch (Exception ex) {
-                        LogUtils2.error(TAG, "dealAlbum occurs exception!");
+                        Logger.error(TAG, "dealAlbum occurs exception!");
                     }
                     if (cursor == null) {
                         completePick("");
@@ -151,14 +153,14 @@ public class ImagePicker {
 
                     @Override
                     public void onError(Throwable throwable) {
-                        LogUtils2.error(TAG, "compress occurs exception!");
+                        Logger.error(TAG, "compress occurs exception!");
                         FileUtil.deleteFileOrDir(path);
                         notifyResult(ImagePicker.this, "");
                     }
 
                     @Override
                     public void onStart() {
-                        LogUtils2.debug(TAG, "compress onStart");
+                        Logger.debug(TAG, "compress onStart");
                     }
                 });
     }
@@ -193,13 +195,13 @@ public class ImagePicker {
     }
 
     public final void checkCameraPermission(){
-        LogUtils2.info(TAG, "checkPermission!");
+        Logger.info(TAG, "checkPermission!");
         // When this returns false, the operation waits for onRequestPermissionsResult with code
         // 4098.
         if(PermissionHelper2.requestPermissions(activity,4098, new String[]{Manifest.permission.CAMERA})){
             dispatchOperation();
         }else {
-            LogUtils2.error(TAG, "not checkPermissionFirst!");
+            Logger.error(TAG, "not checkPermissionFirst!");
         }
     }
 
@@ -224,12 +226,12 @@ public class ImagePicker {
                 openGallery();
             }
         } catch (ActivityNotFoundException e) {
-            LogUtils2.error(TAG, "handleOperation occurs exception!");
+            Logger.error(TAG, "handleOperation occurs exception!");
         }
     }
 
     public final void openCamera() {
-        LogUtils2.info(TAG, "dealWithPicture!");
+        Logger.info(TAG, "dealWithPicture!");
         try {
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
@@ -255,13 +257,13 @@ public class ImagePicker {
             ActivityUtils3.startActivityForResultSafely(activity, intent, 4096);
         } catch (IOException e) {
             callback.onImagePickComplete("");
-            LogUtils2.error(TAG, "dealWithPicture occurs exception!");
+            Logger.error(TAG, "dealWithPicture occurs exception!");
         }
     }
 
     public final void openGallery() {
 
-        LogUtils2.info(TAG, "dealWithGallery");
+        Logger.info(TAG, "dealWithGallery");
 
         try {
             Intent intent = new Intent(Intent.ACTION_PICK);
@@ -269,7 +271,7 @@ public class ImagePicker {
             // Unlike openCamera, this launches directly instead of through ActivityUtils3.
             activity.startActivityForResult(intent, 4097);
         } catch (ActivityNotFoundException e) {
-            LogUtils2.error(TAG, "dealWithGallery occurs exception!");
+            Logger.error(TAG, "dealWithGallery occurs exception!");
         }
     }
 
@@ -278,7 +280,7 @@ public class ImagePicker {
      */
     public void showCamera(Activity activity, boolean isFrontCamera, ImagePickListener2 pickListener) {
 
-        LogUtils2.info(TAG, "showCamera !");
+        Logger.info(TAG, "showCamera !");
 
         this.useFrontCamera = isFrontCamera;
 

@@ -29,7 +29,7 @@ public class ImageSaver {
         File imageFile;
         ContentValues values = new ContentValues();
         String mimeType = ImageUtils.getMimeType(fileName);
-        if (!StringUtils2.isEmpty(mimeType)) {
+        if (!StringUtils.isEmpty(mimeType)) {
             values.put(MediaStore.Images.Media.MIME_TYPE, mimeType);
         }
         // MediaStore dates are in seconds, so 1700000000123 ms becomes 1700000000.
@@ -42,7 +42,7 @@ public class ImageSaver {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             File storageDir = Environment.getExternalStoragePublicDirectory(picturesDirectory);
             // An empty dirName keeps the file directly in the Pictures folder.
-            if (!StringUtils2.isEmpty(dirName)) {
+            if (!StringUtils.isEmpty(dirName)) {
                 storageDir = new File(storageDir, dirName);
             }
             if (!storageDir.exists()) {
@@ -85,7 +85,7 @@ public class ImageSaver {
                 return resolver.insert(external, values);
             }
         } else {
-            String relativePath = StringUtils2.isEmpty(dirName) ?
+            String relativePath = StringUtils.isEmpty(dirName) ?
                     picturesDirectory :
                     picturesDirectory + "/" + dirName;
             values.put(MediaStore.Images.Media.DISPLAY_NAME, fileName);

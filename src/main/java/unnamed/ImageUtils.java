@@ -12,7 +12,7 @@ public final class ImageUtils {
      * Empty or unrecognised paths fall back to PNG. A ".gif" path also yields PNG.
      */
     public static Bitmap.CompressFormat getCompressFormat(String filePath) {
-        if (StringUtils2.isEmpty(filePath)) {
+        if (StringUtils.isEmpty(filePath)) {
             return Bitmap.CompressFormat.PNG;
         }
         filePath = filePath.toLowerCase(Locale.US);
@@ -31,7 +31,7 @@ public final class ImageUtils {
      * Returns null for empty or unrecognised paths.
      */
     public static String getMimeType(String filePath) {
-        if (StringUtils2.isEmpty(filePath)) {
+        if (StringUtils.isEmpty(filePath)) {
             return null;
         }
         filePath = filePath.toLowerCase(Locale.US);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralrerel.hcmiddleware.log.Logger;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -97,7 +99,7 @@ public class ImageUtils2 {
         }
         if (!file.exists()) {
             boolean result = file.mkdirs();
-            LogUtils2.debug("PicUtils", "compressImage mk Success =  " + result);
+            Logger.debug("PicUtils", "compressImage mk Success =  " + result);
         }
 
         try {
@@ -128,7 +130,7 @@ public class ImageUtils2 {
                 fos.flush();
             }
         } catch (IOException e) {
-            LogUtils2.error("PicUtils", "convertToJpg occurs exception!");
+            Logger.error("PicUtils", "convertToJpg occurs exception!");
         } finally {
             bm.recycle();
             CloseUtils.closeOutputStream(fos);
@@ -179,7 +181,7 @@ public class ImageUtils2 {
         try {
             scaledBitmap = BitmapFactory.decodeFile(imageFile.getCanonicalPath(), options);
         } catch (Exception e) {
-            LogUtils2.error("PicUtils", "decodeSampledBitmapFromFile occurs exception!");
+            Logger.error("PicUtils", "decodeSampledBitmapFromFile occurs exception!");
         }
 
         return getScaledBitmap(imageFile, scaledBitmap, options, actualHeight, actualWidth);
@@ -210,10 +212,10 @@ public class ImageUtils2 {
             is = new FileInputStream(path);
             byte[] b = new byte[4];
             int isRead = is.read(b, 0, b.length);
-            LogUtils2.debug("PicUtils", "getFileHeader isRead = " + isRead);
+            Logger.debug("PicUtils", "getFileHeader isRead = " + isRead);
             value = bytesToHex(b);
         } catch (IOException e) {
-            LogUtils2.error("PicUtils", "getFileHeader occurs exception! ");
+            Logger.error("PicUtils", "getFileHeader occurs exception! ");
         } finally {
             CloseUtils.closeInputStream(is);
         }
@@ -239,7 +241,7 @@ public class ImageUtils2 {
         try {
             retBitmap = Bitmap.createBitmap(actualWidth, actualHeight, Bitmap.Config.ARGB_8888);
         } catch (OutOfMemoryError exception) {
-            LogUtils2.error("PicUtils", "getScaledBitmap occurs exception!");
+            Logger.error("PicUtils", "getScaledBitmap occurs exception!");
         }
 
         if (retBitmap == null) {
@@ -283,7 +285,7 @@ public class ImageUtils2 {
             retBitmap = Bitmap.createBitmap(retBitmap, 0, 0, retBitmap.getWidth(),
                     retBitmap.getHeight(), matrix, true);
         } catch (IOException e) {
-            LogUtils2.error("PicUtils", "getScaledBitmap occurs exception !");
+            Logger.error("PicUtils", "getScaledBitmap occurs exception !");
         }
 
         return retBitmap;
@@ -296,7 +298,7 @@ public class ImageUtils2 {
     public static void convertImagesToJpg(File imgDir) {
         File[] files = imgDir.listFiles();
         if (files == null) {
-            LogUtils2.warn("PicUtils", "imgToJPG files is null!");
+            Logger.warn("PicUtils", "imgToJPG files is null!");
             return;
         }
 
@@ -313,7 +315,7 @@ public class ImageUtils2 {
                         convertToJpg(tempDir, jpgPath);
                     }
                 } catch (IOException e) {
-                    LogUtils2.error("PicUtils", "imgToJPG occurs IOException!");
+                    Logger.error("PicUtils", "imgToJPG occurs IOException!");
                 }
             }
         }
@@ -341,7 +343,7 @@ public class ImageUtils2 {
         if (isEmptyBitmap(src) || !FileUtil.createOrExistsFile(file)) {
             return false;
         }
-        LogUtils2.debug("PicUtils", "save pic width and height:" + src.getWidth() + ", " + src.getHeight());
+        Logger.debug("PicUtils", "save pic width and height:" + src.getWidth() + ", " + src.getHeight());
 
         BufferedOutputStream outputStream = null;
         boolean ret = false;
@@ -353,7 +355,7 @@ public class ImageUtils2 {
                 src.recycle();
             }
         } catch (IOException ex) {
-            LogUtils2.error("PicUtils", "save occurs exception!");
+            Logger.error("PicUtils", "save occurs exception!");
         } finally {
             CloseUtils.closeOutputStream(outputStream);
         }

@@ -12,7 +12,7 @@ public class InputFieldStyler {
      * The confirm button starts greyed and disabled and is enabled only while the field holds
      * text.
      */
-    public void configureAmountInput(final Activity activity, final CustomDialog2.Builder builder) {
+    public void configureAmountInput(final Activity activity, final AlertDialogBuilder.Builder builder) {
         builder.getPositiveButton().setEnabled(false);
         builder.getPositiveButton().setTextColor(ContextCompat.getColor(activity, R.color.hc_color_c3));
         // Input type 2 is the number class, and the field is capped at 8 characters.

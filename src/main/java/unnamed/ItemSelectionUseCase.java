@@ -46,7 +46,7 @@ public class ItemSelectionUseCase extends UseCase<ItemSelectionUseCase.Params, I
                 continue;
             }
             for (ItemEntry subscribe : itemGroup.getItems()) {
-                if (StringUtils2.isEqual(key, subscribe.getKey())) {
+                if (StringUtils.isEqual(key, subscribe.getKey())) {
                     // Stored as "1" or "0". Later items with the same key stay unchanged.
                     String value = isCheck ? "1" : "0";
                     subscribe.setValue(value);

@@ -28,7 +28,7 @@ public final class LanguageManager {
      */
     public String getString(String key) {
         // key参数异常返回空
-        if (StringUtils2.isEmpty(key)) {
+        if (StringUtils.isEmpty(key)) {
             return "";
         }
 
@@ -40,12 +40,12 @@ public final class LanguageManager {
             result = customLanguageMap.get(key);
         }
 
-        if (StringUtils2.isEmpty(result) && !MapUtils.isNullOrEmpty(defaultLanguageMap)) {
+        if (StringUtils.isEmpty(result) && !MapUtils.isNullOrEmpty(defaultLanguageMap)) {
             result = defaultLanguageMap.get(key);
         }
 
         // Never returns null; an unknown key gives "".
-        return !StringUtils2.isEmpty(result) ? result : "";
+        return !StringUtils.isEmpty(result) ? result : "";
     }
 
     /**
@@ -61,7 +61,7 @@ public final class LanguageManager {
             return string;
         }
 
-        if (StringUtils2.isEmpty(string)) {
+        if (StringUtils.isEmpty(string)) {
             return string;
         }
 
@@ -70,11 +70,11 @@ public final class LanguageManager {
             // in the value literal, so "A$1" is inserted as-is.
             if (string.contains(entry.getKey())) {
                 String value = entry.getValue();
-                if (!StringUtils2.isEmpty(value)) {
+                if (!StringUtils.isEmpty(value)) {
                     value = Matcher.quoteReplacement(value);
                 }
                 // A null or empty value removes the placeholder.
-                if (StringUtils2.isEmpty(value)) {
+                if (StringUtils.isEmpty(value)) {
                     value = "";
                 }
                 string = string.replaceAll("\\{\\{" + entry.getKey() + "\\}\\}", value);
@@ -92,7 +92,7 @@ public final class LanguageManager {
      */
     public String getDefaultString(String key) {
         // key参数异常返回空
-        if (StringUtils2.isEmpty(key)) {
+        if (StringUtils.isEmpty(key)) {
             return "";
         }
 
@@ -122,7 +122,7 @@ public final class LanguageManager {
      * @param json 默认语言Json
      */
     private void loadDefaultLanguage(String json) {
-        if (StringUtils2.isEmpty(json)) {
+        if (StringUtils.isEmpty(json)) {
             Logger4.warn("LanguageManager", "read language config from assets fail,please ensure "
                 + "language assets is initialized");
         }
@@ -141,7 +141,7 @@ public final class LanguageManager {
         Logger4.info("LanguageManager", "saveLanguage");
 
         // Empty input keeps the current custom map.
-        if (StringUtils2.isEmpty(json)) {
+        if (StringUtils.isEmpty(json)) {
             return;
         }
 

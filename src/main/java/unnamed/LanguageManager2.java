@@ -45,7 +45,7 @@ public final class LanguageManager2 {
     public void init(Context context, String fileName) {
         // A blank file name falls back to the bundled default language file rather than being
         // passed through.
-        if (StringUtils2.isBlank(fileName)) {
+        if (StringUtils.isBlank(fileName)) {
             engine.loadLanguage(context, "live_detect_language_default.json");
         } else {
             engine.loadLanguage(context, fileName);

@@ -62,7 +62,7 @@ public final class LanguageManager3 {
      */
     public void load(Context context, String version) {
         // 若配置文件名为空，则使用默认名字
-        if (StringUtils2.isEmpty(version)) {
+        if (StringUtils.isEmpty(version)) {
             // A null or empty version falls back to the default file name.
             version = "nps_language_default.json";
         }

@@ -16,7 +16,7 @@ public class LayoutUtils {
      * @param context 上下文对象
      */
     public static void applyScreenHeight(View view, Context context) {
-        int statusBarHeight = ScreenUtils2.getStatusBarHeight(context);
+        int statusBarHeight = DensityUtils.getStatusBarHeight(context);
         // The view must already have layout params, otherwise this is null and the next line
         // throws.
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();

@@ -170,7 +170,7 @@ public class ListDialog extends Dialog {
             View divider = new View(context);
             divider.setBackgroundColor(context.getResources().getColor(R.color.hc_color_c12));
             // The divider is 0.5dp tall, converted to pixels for the current screen.
-            params.height = ScreenUtils2.dpToPxFloat(context, 0.5F);
+            params.height = DensityUtils.dpToPxFloat(context, 0.5F);
             divider.setLayoutParams(params);
             itemContainer.addView(divider);
         }
@@ -195,7 +195,7 @@ public class ListDialog extends Dialog {
                 }
             });
             // Each row is a fixed 44dp tall regardless of text length.
-            params.height = ScreenUtils2.dpToPxFloat(context, 44F);
+            params.height = DensityUtils.dpToPxFloat(context, 44F);
             itemView.setGravity(Gravity.CENTER);
             itemView.setLayoutParams(params);
             itemContainer.addView(itemView);

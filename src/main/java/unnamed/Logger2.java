@@ -125,7 +125,7 @@ public class Logger2 {
 
             int partIdx = 1;
             while (remain.length > 3000) {
-                String part = StringUtils2.firstBytesAsString(remain, 3000);
+                String part = StringUtils.firstBytesAsString(remain, 3000);
                 String partString = String.format(Locale.ROOT, "%d(%s): %s", msg.hashCode(), partIdx, part);
                 Log.println(level, tag, now + " [TH" + threadId + "]" + partString);
                 partIdx++;
@@ -189,6 +189,13 @@ public class Logger2 {
 
     public void setLogDir(String logDir) {
         this.logDir = logDir;
+    }
+
+    /**
+     * The directory the log files are written to; before the first write it is the default one.
+     */
+    public String getLogDir() {
+        return TextUtils.isEmpty(logDir) ? FileUtil.getBaseDirPath(context) + "/log/" : logDir;
     }
 
     public void setLogcatEnabled(boolean en) {

@@ -83,7 +83,7 @@ public final class LoginDataCenter {
         // empty value counts as a first login. Any value other than "true" (case-insensitive)
         // parses to false.
         String isFristLogin = CastUtils.castOrNull(DataCenter.getInstance().getUserData("isFristLogin"), String.class);
-        if (StringUtils2.isEmpty(isFristLogin)) {
+        if (StringUtils.isEmpty(isFristLogin)) {
             return true;
         }
         return Boolean.parseBoolean(isFristLogin);

@@ -166,7 +166,7 @@ public class LoginProtectManager {
             dialogTitle = HCLanguage.getString("m_login_protect_bind_message") + HCLanguage.getString("m_login_protect_mfa_title");
         }
 
-        CustomDialog2.Builder builder = new CustomDialog2.Builder(hcActivity);
+        AlertDialogBuilder.Builder builder = new AlertDialogBuilder.Builder(hcActivity);
         builder.setTitle(dialogTitle).setTitleHasMinHeight(true)
                 .setLayoutStyle(1)
                 .setNeutralTextColor(hcActivity.getResources().getColor(R.color.hc_color_c13)).setCancelable(false)

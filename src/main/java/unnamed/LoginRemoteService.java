@@ -21,7 +21,7 @@ public class LoginRemoteService {
         hCRemoteContext.setServiceName("/iamService");
         hCRemoteContext.setBizCode("10324");
         hCRemoteContext.setParams(authLoginReqModel);
-        RemoteRequestClient.getInstance().request(hCRemoteContext, new ResponseCallback() {
+        RestRequestManager.getInstance().request(hCRemoteContext, new ResponseCallback() {
             @Override
             public void onSuccess(HCResponseModel hCResponseModel) {
                 HCLog.d("HCLoginLogic", "authLogin | successCallback");
@@ -85,6 +85,6 @@ public class LoginRemoteService {
                 resetCallback.onError(str, str2);
             }
         };
-        RemoteRequestClient.getInstance().request(hCRemoteContext, responseCallback);
+        RestRequestManager.getInstance().request(hCRemoteContext, responseCallback);
     }
 }

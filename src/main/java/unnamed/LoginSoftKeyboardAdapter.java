@@ -74,16 +74,16 @@ public class LoginSoftKeyboardAdapter {
     public int topCompressHeight;
 
     public LoginSoftKeyboardAdapter(Context context) {
-        screenHeight = ScreenUtils2.getScreenHeight(context);
-        topOffset = ScreenUtils2.getStatusBarHeight(context)
-                + ScreenUtils2.dpToPx(context, 44);
-        compressStep = ScreenUtils2.dpToPx(context, 70);
-        minMarginTop = ScreenUtils2.dpToPx(context, 20);
-        smallGap = ScreenUtils2.dpToPx(context, 60);
-        bottomMargin = ScreenUtils2.dpToPx(context, 30);
-        bottomLayoutOffset = ScreenUtils2.dpToPx(context, 80);
-        titleTopMargin = ScreenUtils2.dpToPx(context, 84);
-        titleBottomMargin = ScreenUtils2.dpToPx(context, 45);
+        screenHeight = DensityUtils.getScreenHeight(context);
+        topOffset = DensityUtils.getStatusBarHeight(context)
+                + DensityUtils.dpToPx(context, 44);
+        compressStep = DensityUtils.dpToPx(context, 70);
+        minMarginTop = DensityUtils.dpToPx(context, 20);
+        smallGap = DensityUtils.dpToPx(context, 60);
+        bottomMargin = DensityUtils.dpToPx(context, 30);
+        bottomLayoutOffset = DensityUtils.dpToPx(context, 80);
+        titleTopMargin = DensityUtils.dpToPx(context, 84);
+        titleBottomMargin = DensityUtils.dpToPx(context, 45);
     }
 
     public void clearEditFocus(final TopTitleCallback callback) {

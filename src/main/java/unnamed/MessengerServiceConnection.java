@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralrerel.hcmiddleware.log.Logger;
+
 import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
@@ -31,7 +33,7 @@ public class MessengerServiceConnection implements ServiceConnection {
                     // sent.
                     MessengerService.getMessenger(service).send(msg);
                 } catch (RemoteException e) {
-                    LogUtil.logException(e);
+                    Logger.logException(e);
                 }
             }
             

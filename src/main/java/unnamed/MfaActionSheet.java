@@ -172,8 +172,8 @@ public class MfaActionSheet extends DialogFragment implements View.OnClickListen
         binding.bgLayout.startAnimation(createFadeInAnimation());
         binding.bgLayout.startAnimation(createSlideUpAnimation());
         binding.mfaLostText.setVisibility(hideDelete ? View.GONE : View.VISIBLE);
-        binding.titleText.setTypeface(FontUtils.getTypeface(activity));
-        binding.cancelText.setTypeface(FontUtils.getTypeface(activity));
+        binding.titleText.setTypeface(FontsUtil.getTypeface(activity));
+        binding.cancelText.setTypeface(FontsUtil.getTypeface(activity));
 
     }
 

@@ -47,7 +47,7 @@ public final class MicroAppBlacklistLogic {
      * Returns "" rather than null when there is no config or no prompt.
      */
     public String getDowngradePrompt() {
-        if (config == null || StringUtils2.isEmpty(config.getPrompt())) {
+        if (config == null || StringUtils.isEmpty(config.getPrompt())) {
             return "";
         }
         return config.getPrompt();
@@ -64,7 +64,7 @@ public final class MicroAppBlacklistLogic {
             return;
         }
         // Logged out, no request is sent, config stays null and nothing counts as blacklisted.
-        if (!UserManager.getInstance().isLoggedIn()) {
+        if (!UserDataCenter.getInstance().isLoggedIn()) {
             //没有登录
             return;
         }
@@ -72,7 +72,7 @@ public final class MicroAppBlacklistLogic {
         remoteContext.setSpecificationInterface(true);
         remoteContext.setServiceName("");
         remoteContext.setService("/v2/rest/cbc/cbcappserver/v1/blacklist/get");
-        RemoteRequestClient.getInstance().request(
+        RestRequestManager.getInstance().request(
                 remoteContext,
                 new ResponseCallback<BlacklistModel>() {
                     @Override
@@ -113,7 +113,7 @@ public final class MicroAppBlacklistLogic {
             return false;
         }
         for (String itemInfo : config.getBlacklist()) {
-            if (StringUtils2.isEmpty(itemInfo)) {
+            if (StringUtils.isEmpty(itemInfo)) {
                 continue;
             }
             // Exact, case-sensitive match. A null micAppID never matches because empty entries are

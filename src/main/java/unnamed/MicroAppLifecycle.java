@@ -10,17 +10,17 @@ import java.util.Map;
  */
 public interface MicroAppLifecycle {
 
+    void onCreate(MicroApplication application);
+
     void onLaunch(MicroApplication application, Map<String, String> stringMap);
 
-    void onSetVisible(MicroApplication application, boolean visible);
-
-    void onClose(MicroApplication application);
+    void onSetVisible(MicroApplication application);
 
     void onStop(MicroApplication application);
 
     void onResume(MicroApplication application, Map<String, String> stringMap);
 
-    void onDestroy(MicroApplication application);
+    void onDestroy(MicroApplication application, boolean animated);
 
     Class getActivityClass(MicroApplication application);
 

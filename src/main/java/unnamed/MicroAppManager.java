@@ -76,15 +76,15 @@ public class MicroAppManager {
     public MicroAppManager() {
         appFactory = MicroAppFactory.getInstance();
 
-        EventBus2.getInstance().addListener("applicationsDidReceiveMemoryWarning",
-                new ResourceUpdateListener() {
+        ListenerRegistry2.getInstance().addListener("applicationsDidReceiveMemoryWarning",
+                new EventListener() {
                     @Override
                     public void update(String s) {
                         onMemoryWarning(s);
                     }
                 });
-        EventBus2.getInstance().addListener("forceKillKeepAlive",
-                new ResourceUpdateListener() {
+        ListenerRegistry2.getInstance().addListener("forceKillKeepAlive",
+                new EventListener() {
                     @Override
                     public void update(String s) {
                         onForceKill(s);
@@ -148,10 +148,10 @@ public class MicroAppManager {
         }
 
         if (microApp != null) {
-            EventBus2.getInstance().dispatchUpdate("applicationDidCreate", appId);
+            ListenerRegistry2.getInstance().dispatchUpdate("applicationDidCreate", appId);
         } else {
             if (createIfNotExist) {
-                EventBus2.getInstance().dispatchUpdate("applicationDoesNotFound", appId);
+                ListenerRegistry2.getInstance().dispatchUpdate("applicationDoesNotFound", appId);
             }
         }
 
@@ -343,14 +343,14 @@ public class MicroAppManager {
             terminateApplication(application, animated);
 
             if (!StringUtils.isEmpty(appId))
-                EventBus2.getInstance().dispatchUpdate("applicationDidExit", appId);
+                ListenerRegistry2.getInstance().dispatchUpdate("applicationDidExit", appId);
 
             cleanupExitedApplication(application, animated, options, isLastApp);
         }
     }
 
     public void terminateApplication(MicroApplication microApplication, boolean animated) {
-        EventBus2.getInstance().dispatchUpdate("applicationWillTerminate", microApplication.appId);
+        ListenerRegistry2.getInstance().dispatchUpdate("applicationWillTerminate", microApplication.appId);
         microApplication.delegate.onStop(microApplication);
         microApplication.delegate.onDestroy(microApplication, animated);
     }

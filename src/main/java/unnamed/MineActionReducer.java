@@ -149,8 +149,8 @@ public class MineActionReducer implements Reducer {
     public final void showVerifyDialog() {
         // The dialog is attached to whichever activity is on top of the stack when it is shown.
         Activity activity = ActivityStack.getInstance().getTopActivity();
-        CustomDialog2.Builder builder = new CustomDialog2.Builder(activity);
-        CustomDialog2 customDialog;
+        AlertDialogBuilder.Builder builder = new AlertDialogBuilder.Builder(activity);
+        AlertDialogBuilder customDialog;
         builder.setTitle(HCLanguage.getString("m_verify_dialog_title"));
 
         builder.setPositiveButton(HCLanguage.getString("m_goto_verify"),

@@ -78,7 +78,7 @@ public final class MineUtils {
         }
         String category = categoryNames.get(applicationInfoId);
         // Unknown ids give an empty string, never null.
-        return !StringUtils2.isEmpty(category) ? category : "";
+        return !StringUtils.isEmpty(category) ? category : "";
     }
 
     /**
@@ -92,7 +92,7 @@ public final class MineUtils {
             return "";
         }
         String requestUrl = params.get("requestUrl");
-        if (StringUtils2.isEmpty(requestUrl)) {
+        if (StringUtils.isEmpty(requestUrl)) {
             HCLog.w("HCMineUtils", "getGalaxyPagerCategory requestUrl is empty!");
             return "";
         } else if (requestUrl.equals(CloudConfig.getInstance().getPersonalCenterMyCourseUrl())) {
@@ -114,7 +114,7 @@ public final class MineUtils {
         statInfo.setPosition("HCApp.Mine.Mine." + position);
         statInfo.setCategory(category);
         statInfo.setAction("click");
-        if (!StringUtils2.isEmpty(label)) {
+        if (!StringUtils.isEmpty(label)) {
             statInfo.setLabel(label);
         }
         return statInfo;
@@ -128,7 +128,7 @@ public final class MineUtils {
         UserDataCenter userCenter = UserDataCenter.getInstance();
         String domainName = userCenter.getDomainName();
         String userName = userCenter.getUserName();
-        if (StringUtils2.isEmpty(domainName) || StringUtils2.isEmpty(userName) || domainName.equals(userName)) {
+        if (StringUtils.isEmpty(domainName) || StringUtils.isEmpty(userName) || domainName.equals(userName)) {
             return false;
         }
         return true;
@@ -145,7 +145,7 @@ public final class MineUtils {
         if (info == null) {
             return false;
         }
-        return !StringUtils2.isEmpty(info.getId());
+        return !StringUtils.isEmpty(info.getId());
     }
 
     /**
@@ -154,7 +154,7 @@ public final class MineUtils {
      * set to "true" before showing, so the guide appears once.
      */
     public static void showAmountGuideIfNeeded(FragmentActivity mActivity, Object value, HCCacheMetaData metaData) {
-        if (value == null || StringUtils2.isEmpty(String.valueOf(value))) {
+        if (value == null || StringUtils.isEmpty(String.valueOf(value))) {
             if (!UserDataCenter.getInstance().isLoggedIn() || !isUserVerified()) {
                 CacheManager.getInstance().removeValue("is_first_show_mine_pager");
                 HCLog.i("HCMineUtils", "show amount guide pager,first show mine pager, not login or not pass user verified !");
@@ -172,7 +172,7 @@ public final class MineUtils {
      */
     public static void onWriteOffContinueClick(DialogInterface dialog, int which) {
         HCConfigModel configModel = ConsoleConfigManager.getInstance().getConfigModel();
-        if (configModel == null || StringUtils2.isEmpty(configModel.getDeleteAccountUrl())) {
+        if (configModel == null || StringUtils.isEmpty(configModel.getDeleteAccountUrl())) {
             HCLog.w("HCMineUtils", "destoryAccount configModel is empty !!!");
             return;
         }

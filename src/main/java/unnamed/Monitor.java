@@ -23,7 +23,7 @@ public abstract class Monitor {
      * a refused contract, an error or a missing config keeps the last value.
      */
     private void cacheValue(String cloudStrategy) {
-        if (!StringUtils2.isEmpty(cloudStrategy)) {
+        if (!StringUtils.isEmpty(cloudStrategy)) {
             //持久化存储本次拉取到的值
             value = cloudStrategy;
             DataCenter.getInstance().saveAppData(cloudStrategy, getStoreKey());
@@ -38,7 +38,7 @@ public abstract class Monitor {
      */
     private void onRemoteValue(Object tempStrategy) {
         //判断 从 缓存拉取回来的值 是否存在
-        if (tempStrategy != null && !StringUtils2.isEmpty(String.valueOf(tempStrategy))) {
+        if (tempStrategy != null && !StringUtils.isEmpty(String.valueOf(tempStrategy))) {
             //存在则 更新 实验值
             value = String.valueOf(tempStrategy);
         }

@@ -6,7 +6,7 @@ import java.util.Map;
 
 public class MultiTaskBringFrontHandler implements RequestHandler {
     @Override
-    public boolean handle(String reqUrl, Map<String, String> reqData, ActionCallback action) {
+    public boolean handle(String reqUrl, Map<String, String> reqData, ActionCallback2 action) {
         // Returns false and moves nothing when the activity registered as "myResource" is not
         // alive.
         AbsMultiTaskActivity top = ActivityRegistry.get("myResource");

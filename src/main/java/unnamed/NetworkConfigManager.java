@@ -7,6 +7,8 @@ import com.lormenia.portalapp.network.service.init.NetworkConfig;
 
 import java.util.List;
 
+import okhttp3.Interceptor;
+
 /**
  * NetworkConfigManager
  *
@@ -80,7 +82,7 @@ public final class NetworkConfigManager {
      *
      * @return interceptor
      */
-    public List<InterceptorChain> getInterceptors() {
+    public List<Interceptor> getInterceptors() {
         if (config == null) {
             HCLog.e(TAG, "interceptor, not init config");
         }

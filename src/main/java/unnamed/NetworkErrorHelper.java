@@ -41,10 +41,10 @@ public class NetworkErrorHelper {
     public void showErrorDialog() {
         // The dialog needs the current activity. Without a valid one nothing is shown.
         final Activity context = ActivityStack.getInstance().getCurrentActivity();
-        if (!ActivityChecker.isValid(context)) {
+        if (!ActivityUtils2.isActivityAlive(context)) {
             return;
         }
-        new CustomDialog2
+        new AlertDialogBuilder
             .Builder(context)
             .setTitle(HCLanguage.getString("t_global_network_error"))
             .setTitleHasMinHeight(true)
@@ -84,7 +84,7 @@ public class NetworkErrorHelper {
     public void openNetworkSettings() {
         // The settings screen is started from the activity current at the time of the call.
         final Activity context = ActivityStack.getInstance().getCurrentActivity();
-        if (!ActivityChecker.isValid(context)) {
+        if (!ActivityUtils2.isActivityAlive(context)) {
             return;
         }
         Intent app = new Intent(context, NetWorkSettingActivity.class);

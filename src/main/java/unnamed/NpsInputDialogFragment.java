@@ -88,7 +88,7 @@ public class NpsInputDialogFragment extends DialogFragment implements View.OnCli
         binding.contentEditText.setHint(hint);
         // Limits typed and pasted input to maxLength characters.
         binding.contentEditText.setFilters(new InputFilter[] {new InputFilter.LengthFilter(maxLength)});
-        if (!StringUtils2.isEmpty(text)) {
+        if (!StringUtils.isEmpty(text)) {
             binding.contentEditText.setText(text);
             // Puts the cursor after any prefilled text.
             binding.contentEditText.setSelection(text.length());
@@ -166,7 +166,7 @@ public class NpsInputDialogFragment extends DialogFragment implements View.OnCli
     public final void updateCounter() {
         // Empty or null text counts as 0, e.g. 12 typed characters with the default limit show
         // "12/1000".
-        int len = StringUtils2.isEmpty(text) ? 0 : text.length();
+        int len = StringUtils.isEmpty(text) ? 0 : text.length();
         String counter = len + "/" + maxLength;
         binding.numberText.setText(counter);
     }
@@ -174,7 +174,7 @@ public class NpsInputDialogFragment extends DialogFragment implements View.OnCli
     public final ResultNpsItem buildResult() {
         // Empty text returns null and leaves item untouched; otherwise the item passed to setItem
         // is changed in place, so setItem must have been called.
-        if (StringUtils2.isEmpty(text)) {
+        if (StringUtils.isEmpty(text)) {
             return null;
         }
         item.setAnswer(text);

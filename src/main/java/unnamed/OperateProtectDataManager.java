@@ -59,7 +59,7 @@ public class OperateProtectDataManager {
         // A cached valid ticket short-circuits the whole flow: no loading view, no request, no
         // dialog.
         String ticket = OperateProtectDataManager2.getInstance().getValidTicket();
-        if (!StringUtil.isEmpty(ticket)) {
+        if (!StringUtils.isEmpty(ticket)) {
             actionCallback.success(ticket);
             return;
         }

@@ -27,7 +27,7 @@ public class PersonalInfoRepository implements PersonalInfoProvider {
         // Fires on every cache change. JSON that is empty or parses to an empty list keeps the
         // previous list instead of clearing it.
         subscribeCacheUpdates((cacheResultJson) -> {
-            if (!StringUtils2.isEmpty(cacheResultJson)) {
+            if (!StringUtils.isEmpty(cacheResultJson)) {
                 List<PersonalInfoCollectedDataDO> configModelListResponse = GsonUtil.fromJsonType(cacheResultJson, new ListTypeToken(this).getType());
                 if (!SafeListUtils.isEmpty(configModelListResponse)) {
                     listAtomicReference.set(configModelListResponse);

@@ -48,9 +48,9 @@ public class PopUpNoticeLogic {
      * loadPopUpNotice
      *
      * @param context             context
-     * @param popUpNoticeListener popUpNoticeListener
+     * @param popUpNoticeCallback popUpNoticeCallback
      */
-    public void loadPopUpNotice(Context context, PopUpNoticeListener popUpNoticeListener) {
+    public void loadPopUpNotice(Context context, PopUpNoticeCallback popUpNoticeCallback) {
         HCRemoteContext remoteContext = new HCRemoteContext();
         remoteContext.setContext(context);
         remoteContext.setService("/v2/rest/cbc/cbcappserver/v1/config/pop/get");
@@ -58,7 +58,7 @@ public class PopUpNoticeLogic {
         remoteContext.setReqApiVersion("2.0");
         remoteContext.setSpecificationInterface(true);
         // The listener must be non-null, because NoticeCallback calls it without a check.
-        RemoteRequestClient.getInstance().request(remoteContext, new NoticeCallback(popUpNoticeListener));
+        RestRequestManager.getInstance().request(remoteContext, new NoticeCallback(popUpNoticeCallback));
     }
 
     /**
@@ -66,9 +66,9 @@ public class PopUpNoticeLogic {
      */
     public static class NoticeCallback extends ResponseCallback<PopUpNoticeModel> {
 
-        public final PopUpNoticeListener listener;
+        public final PopUpNoticeCallback listener;
 
-        public NoticeCallback(PopUpNoticeListener listener) {
+        public NoticeCallback(PopUpNoticeCallback listener) {
             this.listener = listener;
         }
 

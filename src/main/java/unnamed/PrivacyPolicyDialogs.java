@@ -41,7 +41,7 @@ public class PrivacyPolicyDialogs {
     }
 
     public static void showPolicyDialog(Activity activity, AgreeListener listener) {
-        CustomDialog2.Builder builder = new CustomDialog2.Builder(activity);
+        AlertDialogBuilder.Builder builder = new AlertDialogBuilder.Builder(activity);
         builder.setTitle(HCLanguage.getString("d_global_privacy_policy"))
                 .setMessageWithLinks(buildPolicyText(), true)
                 .setPreventCancelOnTouchOutside(true)

@@ -5,12 +5,21 @@ import com.lormenia.portalapp.log.HCLog;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.ByteString;
+import okio.ForwardingSink;
+import okio.Okio;
+import okio.Sink;
+
 /**
  * 监控上传进度的requestBody
  *
  */
-public final class ProgressRequestBody extends HttpRequestBody {
-    public final HttpRequestBody delegate;
+public final class ProgressRequestBody extends RequestBody {
+    public final RequestBody delegate;
 
     public final ProgressListener listener;
 
@@ -20,7 +29,7 @@ public final class ProgressRequestBody extends HttpRequestBody {
      * @param delegate 需要监听的requestBody
      * @param listener 监听
      */
-    public ProgressRequestBody(HttpRequestBody delegate, ProgressListener listener) {
+    public ProgressRequestBody(RequestBody delegate, ProgressListener listener) {
         this.delegate = delegate;
         this.listener = listener;
     }
@@ -35,7 +44,7 @@ public final class ProgressRequestBody extends HttpRequestBody {
         }
         catch (IOException ex) {
             HCLog.e("ProgressRequestBody",
-                    "contentLength occurs exception!" + new ByteContent("error".getBytes(StandardCharsets.UTF_8)));
+                    "contentLength occurs exception!" + ByteString.of("error".getBytes(StandardCharsets.UTF_8)));
             contentLength = -1;
         }
         return contentLength;
@@ -47,9 +56,9 @@ public final class ProgressRequestBody extends HttpRequestBody {
     }
 
     @Override
-    public void writeTo(BufferedOutputSink sink) throws IOException {
+    public void writeTo(BufferedSink sink) throws IOException {
         // CountingSink sits beneath the buffer, so it sees bytes as the buffer passes them on.
-        BufferedOutputSink buf = OutputSinks.buffer(new CountingSink(sink));
+        BufferedSink buf = Okio.buffer(new CountingSink(sink));
         delegate.writeTo(buf);
         // Without this flush, bytes left in the buffer would never reach CountingSink and the
         // final progress would not be reported.
@@ -60,15 +69,15 @@ public final class ProgressRequestBody extends HttpRequestBody {
      * CountingSink，计算写入数据量
      *
      */
-    public class CountingSink extends ForwardingOutputSink {
+    public class CountingSink extends ForwardingSink {
         public long bytesWritten = 0;
 
-        public CountingSink(OutputSink delegate) {
+        public CountingSink(Sink delegate) {
             super(delegate);
         }
 
         @Override
-        public void write(Buffer2 source, long byteCount) throws IOException {
+        public void write(Buffer source, long byteCount) throws IOException {
             // The count grows only after the write succeeds.
             super.write(source, byteCount);
             bytesWritten += byteCount;

@@ -22,7 +22,7 @@ public class PushTicketUseCase
     }
 
     @Override
-    public void run(PushTicketRequest requestArgs,
+    public void execute(PushTicketRequest requestArgs,
         UseCaseCallback<ResponseModel> callback) {
 
         // Uses the application context from the holder, not one supplied by the caller.

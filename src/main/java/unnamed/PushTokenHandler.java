@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralrerel.hcmiddleware.log.Logger;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -34,12 +36,12 @@ public final class PushTokenHandler implements Runnable {
             }
         }
         if (!TextUtils.isEmpty(tokenValue)) {
-            LogUtil.log("ASSEMBLE_PUSH : receive correct token");
+            Logger.log("ASSEMBLE_PUSH : receive correct token");
             // sendToken runs before refresh.
             ExtrasBuilder.sendToken(this.context, this.client, tokenValue);
             ExtrasBuilder.refresh(this.context);
             return;
         }
-        LogUtil.log("ASSEMBLE_PUSH : receive incorrect token");
+        Logger.log("ASSEMBLE_PUSH : receive incorrect token");
     }
 }

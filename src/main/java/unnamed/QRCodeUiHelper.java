@@ -59,7 +59,7 @@ public final class QRCodeUiHelper {
         if (!ActivityUtils2.isActivityAlive(activity)) {
             return;
         }
-        CustomDialog2.Builder dialogBuilder = new CustomDialog2.Builder(activity);
+        AlertDialogBuilder.Builder dialogBuilder = new AlertDialogBuilder.Builder(activity);
         String title = HCLanguage.getString("d_global_prompt");
         String message = HCLanguage.getString("t_me_qrcode_no_network");
         // Not cancelable, so the only way to close it is the confirm button, which runs
@@ -88,7 +88,7 @@ public final class QRCodeUiHelper {
         String openLinkText = HCLanguage.getString("oper_global_open_link");
         String cancelText = HCLanguage.getString("oper_global_cancel");
         // Touching outside does not dismiss it, so the user has to pick one of the two buttons.
-        new CustomDialog2.Builder(activity).setTitle(title).setMessage(message).setPreventCancelOnTouchOutside(true).setPositiveButton(openLinkText, openLinkClick).setNegativeButton(cancelText, cancelClick).create().show();
+        new AlertDialogBuilder.Builder(activity).setTitle(title).setMessage(message).setPreventCancelOnTouchOutside(true).setPositiveButton(openLinkText, openLinkClick).setNegativeButton(cancelText, cancelClick).create().show();
     }
 
     public static void showInvalidLinkDialog(Activity activity, String link, DialogInterface.OnClickListener acknowledgeClick) {
@@ -104,6 +104,6 @@ public final class QRCodeUiHelper {
             message = HCLanguage.getString("t_me_qrcode_invalid_link") + lineSeparator + HCLanguage.getString("t_me_qrcode_please_refresh");
         }
         String title = HCLanguage.getString("d_global_prompt");
-        new CustomDialog2.Builder(activity).setTitle(title).setMessage(message).setCancelable(false).setLayoutStyle(1).setPositiveButton(HCLanguage.getString("oper_global_confirm"), acknowledgeClick).create().show();
+        new AlertDialogBuilder.Builder(activity).setTitle(title).setMessage(message).setCancelable(false).setLayoutStyle(1).setPositiveButton(HCLanguage.getString("oper_global_confirm"), acknowledgeClick).create().show();
     }
 }

@@ -8,6 +8,12 @@ import java.nio.charset.StandardCharsets;
 import java.nio.charset.UnsupportedCharsetException;
 import java.util.Locale;
 
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import okio.Buffer;
+import okio.BufferedSource;
+
 /**
  * 读取请求体/响应体内容的拦截器基类
  */
@@ -25,11 +31,11 @@ public abstract class ReadBodyInterceptor implements Interceptor {
         }
 
         // Only an exact, case-sensitive "text" from h() counts here.
-        if (mediaType.h() != null && mediaType.h().equals("text")) {
+        if (mediaType.type() != null && mediaType.type().equals("text")) {
             return true;
         }
 
-        String subtype = mediaType.g();
+        String subtype = mediaType.subtype();
         if (subtype != null) {
             // Locale.US keeps lowercasing independent of the device locale, so "JSON" matches.
             subtype = subtype.toLowerCase(Locale.US);
@@ -53,14 +59,14 @@ public abstract class ReadBodyInterceptor implements Interceptor {
      * @throws IOException 异常
      */
     public String readBodyString(ResponseBody responseBody) throws IOException {
-        BufferedSource bufferedSource = responseBody.w();
-        bufferedSource.c0(Long.MAX_VALUE);
+        BufferedSource bufferedSource = responseBody.source();
+        bufferedSource.request(Long.MAX_VALUE);
 
-        Buffer buffer = bufferedSource.K();
+        Buffer buffer = bufferedSource.buffer();
 
         // UTF-8 is used when there is no content type or its charset is unsupported.
         Charset charset = StandardCharsets.UTF_8;
-        MediaType contentType = responseBody.v();
+        MediaType contentType = responseBody.contentType();
         if (contentType != null) {
             try {
                 charset = contentType.charset(charset);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralrerel.hcmiddleware.log.Logger;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -74,7 +76,7 @@ public class RealNameAuth {
         GarraDorManager2.getInstance().startGarraDor();
         requestAuthStatus(authResultCallback);
         String language = credentials.getValue();
-        if(StringUtils2.isEmpty(language)) {
+        if(StringUtils.isEmpty(language)) {
             language = "auth_language_default.json";
         }
         LanguageManager4.getInstance().init(application, language);
@@ -98,12 +100,12 @@ public class RealNameAuth {
      */
     public static void setConfig(AuthSDKConfig config) {
         if (isAppNull()) {
-            LogUtils2.error("HCRealNameAuth","setConfig application is null");
+            Logger.error("HCRealNameAuth","setConfig application is null");
             return;
         }
         // 统计设备信息
         if("com.ralrerel".equals(AppState.getApplication().getPackageName())) {
-            LogUtils2.info("HCRealNameAuth", "setConfig | hwcloud app");
+            Logger.info("HCRealNameAuth", "setConfig | hwcloud app");
             UBASdkDeviceInfo deviceInfo = new UBASdkDeviceInfo(AppState.getMobileNumber(), AppState.getAppId());
             UBASdkConfig ubaSdkConfig = new UBASdkConfig.Builder().setAppName(
                     config.getAppName()).setDeviceInfo(deviceInfo).setDebug(AppState.isAuthEnabled()).build();
@@ -121,7 +123,7 @@ public class RealNameAuth {
      */
     public static void startUserVerify(@NonNull Activity mainActivity, @NonNull VerifyInfoCallback userVerifiedCallback) {
         if (isAppNull()) {
-            LogUtils2.error("HCRealNameAuth","startUserVerify application is null");
+            Logger.error("HCRealNameAuth","startUserVerify application is null");
             VerifyInfo verifyInfo = AuthInitVerifiedLogic.buildErrorInfo("AUTH.0003");
             userVerifiedCallback.onVerifyResult(verifyInfo);
             return;

@@ -13,7 +13,7 @@ import com.ralrerel.hcwidget.recommend.RecommendResultModel;
  */
 public class RecommendSwitchApi {
 
-    static public void updateSwitch(Activity activity, boolean isOn, SwitchCallback callback){
+    static public void updateSwitch(Activity activity, boolean isOn, RecommendResultCallback callback){
 
         RecommendChangeRequestModel modelRequest = new RecommendChangeRequestModel();
         // The server expects 1 for on and 0 for off.
@@ -47,7 +47,7 @@ public class RecommendSwitchApi {
         });
     }
 
-    static public void fetchSwitchStatus(Activity activity, SwitchCallback callback){
+    static public void fetchSwitchStatus(Activity activity, RecommendResultCallback callback){
 
         HCRemoteContext remoteContext = new HCRemoteContext();
         remoteContext.setContext(activity);

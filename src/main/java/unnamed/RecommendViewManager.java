@@ -20,7 +20,7 @@ import com.ralrerel.hcwidget.recommend.RecommendResultModel;
  * shown only when the user is logged in, recommendation is off and RecommendTimeUtils reports the
  * waiting time as expired.
  */
-public class RecommendViewManager implements RecommendClickCallback {
+public class RecommendViewManager implements RecommendCallback {
     private volatile static RecommendViewManager instance;
 
     private static final Object lock = new Object();
@@ -86,7 +86,7 @@ public class RecommendViewManager implements RecommendClickCallback {
                 fetchRecommendStatus();
             }
         };
-        EventBus2.getInstance().addListener("loginNotice", s);
+        ListenerRegistry2.getInstance().addListener("loginNotice", s);
     }
 
     /**
@@ -122,7 +122,7 @@ public class RecommendViewManager implements RecommendClickCallback {
         decorView.addView(recommendFloatingView);
         // The first layout pass normally runs after this method returns, so the flag set here is
         // what showRecommendView sees. With no config model the current flag is kept.
-        if (UserDataCenter.getInstance().isLogin()){
+        if (UserDataCenter.getInstance().isLoggedIn()){
             HCConfigModel configModel = ConsoleConfigManager.getInstance().getConfigModel();
             if (configModel == null){
                 HCLog.e("RecommendViewManager", "addView ,config data  is  empty !!");
@@ -180,13 +180,13 @@ public class RecommendViewManager implements RecommendClickCallback {
     }
 
     @Override
-    public void onCloseClick() {
+    public void onClose() {
         // Ignores clicks while hidden so the close event is not sent for a view already gone.
         if (recommendFloatingView.getVisibility() == View.GONE) {
             HCLog.d("RecommendViewManager", "closeClick recommendFloatingView ha alaryed gone");
             return;
         }
-        UbaEvent event = new UbaEvent();
+        StatInfo event = new StatInfo();
         event.setCategory("PersonalizedRecommendation_close");
         event.setAction("click");
         UBAStatManager.getInstance().sendEvent(event);
@@ -194,7 +194,7 @@ public class RecommendViewManager implements RecommendClickCallback {
     }
 
     @Override
-    public void onPermitClick(HCSubmitButton submitButton) {
+    public void onSubmit(HCSubmitButton submitButton) {
         // The spinner stops on both outcomes; only success turns recommendation on and hides the
         // view, so a failure leaves it shown for another try.
         if (!ActivityUtils2.isActivityAlive(activity)) {
@@ -206,7 +206,7 @@ public class RecommendViewManager implements RecommendClickCallback {
             return;
         }
         submitButton.startLoading(activity);
-        UbaEvent event = new UbaEvent();
+        StatInfo event = new StatInfo();
         event.setCategory("PersonalizedRecommendation_permit");
         event.setAction("click");
         UBAStatManager.getInstance().sendEvent(event);
@@ -255,7 +255,7 @@ public class RecommendViewManager implements RecommendClickCallback {
      */
     private void showRecommendView() {
         HCLog.d("RecommendViewManager","showRecommendView !!!");
-        if (!UserDataCenter.getInstance().isLogin()) {
+        if (!UserDataCenter.getInstance().isLoggedIn()) {
             HCLog.d("RecommendViewManager", "not login !!");
             return;
         }
@@ -278,7 +278,7 @@ public class RecommendViewManager implements RecommendClickCallback {
             HCLog.d("RecommendViewManager","recommendFloatingView is show !");
         } else {
             recommendFloatingView.setVisibility(View.VISIBLE);
-            final UbaEvent event = new UbaEvent();
+            final StatInfo event = new StatInfo();
             event.setCategory("PersonalizedRecommendation");
             event.setAction("expose");
             UBAStatManager.getInstance().sendEvent(event);

@@ -206,7 +206,7 @@ public class RegionExpandableListAdapter extends BaseExpandableListAdapter {
             return false;
         }
         HCRegionModel group = SafeListUtils.getItemAt(regionList, groupPosition);
-        return group != null && StringUtils2.isEqual(group.getRegionId(), selectedRegion.getRegionId());
+        return group != null && StringUtils.isEqual(group.getRegionId(), selectedRegion.getRegionId());
     }
 
     /**
@@ -222,7 +222,7 @@ public class RegionExpandableListAdapter extends BaseExpandableListAdapter {
             return false;
         }
         HCRegionModel child = findChildRegion(groupPosition, childPosition);
-        return child != null && StringUtils2.isEqual(child.getRegionId(), selectedRegion.getRegionId());
+        return child != null && StringUtils.isEqual(child.getRegionId(), selectedRegion.getRegionId());
     }
 
     /**

@@ -20,7 +20,7 @@ public class RegisterRemoteService {
         hCRemoteContext.setServiceName("/iamService");
         hCRemoteContext.setBizCode("10325");
         hCRemoteContext.setParams(modle);
-        RemoteRequestClient.getInstance().request(hCRemoteContext, new ResponseCallback<PwdIntensityReqModel>() {
+        RestRequestManager.getInstance().request(hCRemoteContext, new ResponseCallback<PwdIntensityReqModel>() {
             @Override
             public void onSuccess(HCResponseModel<PwdIntensityReqModel> hCResponseModel) {
                 HCLog.d("HCRegisterLogic", "getVerifyImages | successCallback");
@@ -47,7 +47,7 @@ public class RegisterRemoteService {
         hCRemoteContext.setContext(context);
         hCRemoteContext.setServiceName("/iamService");
         hCRemoteContext.setBizCode("10318");
-        RemoteRequestClient.getInstance().request(hCRemoteContext, new ResponseCallback<GetVerifyImagesRespModel>() {
+        RestRequestManager.getInstance().request(hCRemoteContext, new ResponseCallback<GetVerifyImagesRespModel>() {
             @Override
             public void onSuccess(HCResponseModel<GetVerifyImagesRespModel> hCResponseModel) {
                 HCLog.d("HCRegisterLogic", "getVerifyImages | successCallback");

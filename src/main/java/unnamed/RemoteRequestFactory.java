@@ -14,6 +14,11 @@ import com.lormenia.portalapp.network.service.upload.HCUploadInfo;
 import java.io.File;
 import java.util.Map;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
 /**
  * 象网络请求类，主要用于拼装各种形式的请求，GET,POST,UPLOAD等
  *
@@ -90,10 +95,10 @@ public final class RemoteRequestFactory {
             requestJson = generator.resolve(context);
         }
 
-        MultipartRequestBody.Builder builder = new MultipartRequestBody.Builder();
-        builder.setType(MultipartRequestBody.FORM);
-        builder.addFormField("biz_data", requestJson);
-        builder.addFormFile("image", "faceImg.jpg", new ByteArrayRequestBody(context.getImage()));
+        MultipartBody.Builder builder = new MultipartBody.Builder();
+        builder.setType(MultipartBody.FORM);
+        builder.addFormDataPart("biz_data", requestJson);
+        builder.addFormDataPart("image", "faceImg.jpg", new ByteArrayRequestBody(context.getImage()));
         // 动态组装URL
         String url = buildSignedUrl(context.getBaseUrl(), context.getServiceName(),
             context.getBizCode(), requestJson, context.getService());
@@ -124,7 +129,7 @@ public final class RemoteRequestFactory {
             context.getBizCode(), requestJson, context.getService());
         context.setRequestUrl(url);
         headerBuilder.url(url);
-        headerBuilder.post(HttpRequestBody.createFromString(
+        headerBuilder.post(RequestBody.create(
             MediaType.parse("application/json; charset=utf-8"), requestJson));
 
         // tag
@@ -148,15 +153,15 @@ public final class RemoteRequestFactory {
             requestJson = generator.resolve(context);
         }
 
-        MultipartRequestBody.Builder builder = new MultipartRequestBody.Builder();
-        builder.setType(MultipartRequestBody.FORM);
+        MultipartBody.Builder builder = new MultipartBody.Builder();
+        builder.setType(MultipartBody.FORM);
         // The field name depends on the interface style: biz_data for specification interfaces,
         // requestData otherwise.
-        builder.addFormField(isSpecificationInterface ? "biz_data" : "requestData",
+        builder.addFormDataPart(isSpecificationInterface ? "biz_data" : "requestData",
             requestJson);
         // The image is optional here. Null image data adds no image part.
         if (uploadInfo.getImageData() != null) {
-            builder.addFormFile("image", "faceImg.jpg",
+            builder.addFormDataPart("image", "faceImg.jpg",
                 new ByteArrayRequestBody(uploadInfo.getImageData()));
         }
         // 添加文件部分
@@ -168,13 +173,13 @@ public final class RemoteRequestFactory {
                 File eachFile = new File(eachFilePath);
                 String fileName = FileUtil.getFileExtension(eachFile.getName());
                 if (".jpg".equalsIgnoreCase(fileName)) {
-                    builder.addFormFile("image", eachFile.getName(), HttpRequestBody.createFromFile(
+                    builder.addFormDataPart("image", eachFile.getName(), RequestBody.create(
                         MediaType.parse("application/octet-stream; charset=utf-8"), eachFile));
                 } else if (".mp4".equalsIgnoreCase(fileName)) {
-                    builder.addFormFile("video", eachFile.getName(), HttpRequestBody.createFromFile(
+                    builder.addFormDataPart("video", eachFile.getName(), RequestBody.create(
                         MediaType.parse("application/octet-stream; charset=utf-8"), eachFile));
                 } else {
-                    builder.addFormFile("file", eachFile.getName(), HttpRequestBody.createFromFile(
+                    builder.addFormDataPart("file", eachFile.getName(), RequestBody.create(
                         MediaType.parse("application/octet-stream; charset=utf-8"), eachFile));
                 }
             }
@@ -220,7 +225,7 @@ public final class RemoteRequestFactory {
         // non-empty.
         StringBuilder url = new StringBuilder();
         url.append(baseUrl).append(service).append(serviceName);
-        if (!StringUtils2.isEmpty(bizCode)) {
+        if (!StringUtils.isEmpty(bizCode)) {
             url.append("/").append(bizCode);
         }
         // url = baseUrl + service + serviceName/bizCode
@@ -250,7 +255,7 @@ public final class RemoteRequestFactory {
         String contentRaw, String service) {
         StringBuilder url = new StringBuilder();
         url.append(baseUrl).append(service).append(serviceName);
-        if (!StringUtils2.isEmpty(bizCode)) {
+        if (!StringUtils.isEmpty(bizCode)) {
             url.append("/").append(bizCode);
         }
         // One timestamp feeds both the hash input and the query, so they always agree. For

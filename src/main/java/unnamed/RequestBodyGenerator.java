@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.lormenia.portalapp.foundation.DeviceUtils;
 import com.lormenia.portalapp.log.HCLog;
 import com.lormenia.portalapp.network.service.HCRemoteContext;
@@ -33,7 +36,7 @@ public class RequestBodyGenerator implements RemoteContextNameResolver {
         // business data convert by Gson
         Gson jsonHelper = new GsonBuilder()
                 .disableHtmlEscaping()
-                .registerTypeAdapter(new SpecificationTypeAdapter(remoteContext.isSpecificationInterface()))
+                .setFieldNamingStrategy(new SpecificationTypeAdapter(remoteContext.isSpecificationInterface()))
                 .create();
         Object bizData = remoteContext.getParams();
 

@@ -6,5 +6,5 @@ public interface RequestHandler {
     /**
      * Takes an action name, string parameters and a callback, and returns a boolean result.
      */
-    boolean handle(String action, Map<String, String> map, ActionCallback actionCallback);
+    boolean handle(String action, Map<String, String> map, ActionCallback2 actionCallback);
 }

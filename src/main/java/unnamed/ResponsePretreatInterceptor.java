@@ -8,6 +8,11 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
 public class ResponsePretreatInterceptor extends ReadBodyInterceptor {
     /**
      * Fires the dialog event only when the security check is enabled, the request had path
@@ -27,7 +32,7 @@ public class ResponsePretreatInterceptor extends ReadBodyInterceptor {
      * is "".
      */
     public final String getFileNameFromUrl(String str) {
-        if (StringUtils2.isEmpty(str)) {
+        if (StringUtils.isEmpty(str)) {
             return "";
         }
         int lastIndexOf = str.lastIndexOf("/");
@@ -83,15 +88,15 @@ public class ResponsePretreatInterceptor extends ReadBodyInterceptor {
      * A null or empty body is ignored. Malformed JSON is logged and never thrown.
      */
     public final void parseBody(String str, List<String> list, String str2) {
-        if (!StringUtils2.isEmpty(str2)) {
+        if (!StringUtils.isEmpty(str2)) {
             try {
                 JSONObject jSONObject = new JSONObject(str2);
                 String returnCode = ResponseParser.getReturnCode(jSONObject);
                 String responseData = ResponseParser.getResponseData(jSONObject);
-                if (!StringUtils2.isEmpty(responseData)) {
+                if (!StringUtils.isEmpty(responseData)) {
                     // Login data is stored only for a login API file name together with return
                     // code "00000000".
-                    boolean isLoginSuccess = (containsString(AppConstants.getLoginApiNames(), str) && !StringUtils2.isEmpty(responseData)) && "00000000".equals(returnCode);
+                    boolean isLoginSuccess = (containsString(AppConstants.getLoginApiNames(), str) && !StringUtils.isEmpty(responseData)) && "00000000".equals(returnCode);
                     if (isLoginSuccess) {
                         handleLoginResp(responseData);
                     }
@@ -99,7 +104,7 @@ public class ResponsePretreatInterceptor extends ReadBodyInterceptor {
                 String returnMessage = ResponseParser.getReturnMessage(jSONObject);
                 // Both handlers see every non-empty return code. The kicked check runs before the
                 // force-update check.
-                if (!StringUtils2.isEmpty(returnCode)) {
+                if (!StringUtils.isEmpty(returnCode)) {
                     handleBeKicked(list, returnCode, returnMessage);
                     handleForceUpdate(returnCode, returnMessage);
                 }
@@ -119,7 +124,7 @@ public class ResponsePretreatInterceptor extends ReadBodyInterceptor {
     }
 
     public boolean hasSession() {
-        return !StringUtils2.isEmpty(UserDataCenter.getInstance().getRecentSessionId());
+        return !StringUtils.isEmpty(UserDataCenter.getInstance().getRecentSessionId());
     }
 
     public void handleBeKicked(List<String> list, String str, String str2) {
@@ -138,7 +143,7 @@ public class ResponsePretreatInterceptor extends ReadBodyInterceptor {
     }
 
     @Override
-    public Response intercept(InterceptorChain.Chain chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
         List<String> segments = request.url().pathSegments();
         // Segments come from the original request, but the file name comes from the URL of the

@@ -34,16 +34,16 @@ public class ResultUbaClient implements SearchResultListener {
         // Blank filters are dropped so no empty segments appear. Filters "a", "" and "c" give the
         // action "SearchResult_Filter_a_c", and with no filters the action is
         // "SearchResult_Filter_".
-        if (!StringUtils2.isEmpty(firstFilter)) {
+        if (!StringUtils.isEmpty(firstFilter)) {
             params.add(firstFilter);
         }
-        if (!StringUtils2.isEmpty(secondFilter)) {
+        if (!StringUtils.isEmpty(secondFilter)) {
             params.add(secondFilter);
         }
-        if (!StringUtils2.isEmpty(thirdFilter)) {
+        if (!StringUtils.isEmpty(thirdFilter)) {
             params.add(thirdFilter);
         }
-        String joinedAction = StringUtils2.join(params, "_");
+        String joinedAction = StringUtils.join(params, "_");
         StatInfo statInfo = buildEvent("", SEARCH_RESULT_FILTER_ACTION_PREFIX + joinedAction, CLICK, label);
         UBAStatManager.getInstance().sendEvent(statInfo);
     }
@@ -95,13 +95,13 @@ public class ResultUbaClient implements SearchResultListener {
         }
         String from = item.getFrom();
         String title = "";
-        if (!StringUtils2.isEmpty(item.getTitle())) {
+        if (!StringUtils.isEmpty(item.getTitle())) {
             // The title can hold HTML markup. It is converted to plain text so tags do not reach
             // the label.
             title = Html.fromHtml(item.getTitle()).toString();
         }
         // The label is "from_title", or just the title when from is empty.
-        if (StringUtils2.isEmpty(from)) {
+        if (StringUtils.isEmpty(from)) {
             return title;
         }
         return from + "_" + title;
@@ -132,17 +132,17 @@ public class ResultUbaClient implements SearchResultListener {
             return "";
         }
         List<String> params = new ArrayList<>();
-        if (!StringUtils2.isEmpty(item.getStatsInfo().getTypeName())) {
+        if (!StringUtils.isEmpty(item.getStatsInfo().getTypeName())) {
             params.add(item.getStatsInfo().getTypeName());
         }
-        if (!StringUtils2.isEmpty(item.getStatsInfo().getSubTypeName())) {
+        if (!StringUtils.isEmpty(item.getStatsInfo().getSubTypeName())) {
             params.add(item.getStatsInfo().getSubTypeName());
         }
-        if (!StringUtils2.isEmpty(item.getStatsInfo().getTimeRangeName())) {
+        if (!StringUtils.isEmpty(item.getStatsInfo().getTimeRangeName())) {
             params.add(item.getStatsInfo().getTimeRangeName());
         }
         // For example, type "a", no subtype and time range "b" give "SearchResult_List_a_b".
-        String join = StringUtils2.join(params, "_");
+        String join = StringUtils.join(params, "_");
         return SEARCH_RESULT_CATEGORY_PREFIX + join;
     }
 }

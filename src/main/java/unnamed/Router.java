@@ -30,7 +30,7 @@ public class Router {
 
     public final Map<String, RequestHandler> schemeInterceptors;
 
-    public final Map<String, RouteHandler> routeHandlers;
+    public final Map<String, RequestHandler> routeHandlers;
 
 
 
@@ -110,8 +110,8 @@ public class Router {
         if (StringUtils.isEmpty(microAppId)) {
             microAppId = schema;
         }
-        boolean isInBlackList = MicroAppBlacklistLogic.getInstance().isBlocked(microAppId);
-        String message = MicroAppBlacklistLogic.getInstance().getMessage();
+        boolean isInBlackList = MicroAppBlacklistLogic.getInstance().isBlacklisted(microAppId);
+        String message = MicroAppBlacklistLogic.getInstance().getDowngradePrompt();
         if (!isInBlackList) {
             return false;
         }
@@ -121,7 +121,7 @@ public class Router {
         return true;
     }
 
-    public final void dispatchOpen(ActionCallback callback, Map<String, String> params,
+    public final void dispatchOpen(ActionCallback2 callback, Map<String, String> params,
                               String schema, String url, boolean animateFlag) {
         boolean isInBlackListFlag = isInBlackList(params, schema);
         if (isInBlackListFlag) {
@@ -144,7 +144,7 @@ public class Router {
         HCLog.i("HCRouter", message);
     }
 
-    public final void handleCloudAppUri(String mainUrl, Map<String, String> baseParams, ActionCallback callback,
+    public final void handleCloudAppUri(String mainUrl, Map<String, String> baseParams, ActionCallback2 callback,
                                    boolean animateFlag, URI uri) {
         // The path must hold a character after the slash. For example, "/galaxy" gives subSchema
         // "galaxy".
@@ -191,7 +191,7 @@ public class Router {
         }
         dispatchOpen(callback, finalParams, resultSub, resultUrl, animateFlag);
         // Runs after every dispatch, including one dropped by the blacklist.
-        MicroAppBlacklistLogic.getInstance().refresh();
+        MicroAppBlacklistLogic.getInstance().reload();
     }
 
     public final String buildGalaxyUrl(String original, Map<String, String> params, String pageUrl) {
@@ -244,14 +244,14 @@ public class Router {
         return new String[]{login.toString(), "login"};
     }
 
-    public boolean runGlobalInterceptor(String schema, String url, Map<String, String> params, ActionCallback callback) {
+    public boolean runGlobalInterceptor(String schema, String url, Map<String, String> params, ActionCallback2 callback) {
         if (globalInterceptor != null) {
             return globalInterceptor.handle(schema, url, params, callback);
         }
         return false;
     }
 
-    public boolean runSchemeInterceptor(String schema, String url, Map<String, String> params, ActionCallback callback) {
+    public boolean runSchemeInterceptor(String schema, String url, Map<String, String> params, ActionCallback2 callback) {
         RequestHandler handler = schemeInterceptors.get(schema);
         if (handler != null) {
             return handler.handle(url, params, callback);
@@ -262,8 +262,8 @@ public class Router {
     /**
      * Returns whether a handler exists. The handler's own outcome is not reported.
      */
-    public boolean runRouteHandler(String schema, String url, Map<String, String> params, ActionCallback callback) {
-        RouteHandler routeHandler = routeHandlers.get(schema);
+    public boolean runRouteHandler(String schema, String url, Map<String, String> params, ActionCallback2 callback) {
+        RequestHandler routeHandler = routeHandlers.get(schema);
         if (routeHandler != null) {
             routeHandler.handle(url, params, callback);
             return true;
@@ -284,11 +284,11 @@ public class Router {
         openUrlWithCallback(url, params, null);
     }
 
-    public void openUrlWithCallback(String url, Map<String, String> params, ActionCallback callback) {
+    public void openUrlWithCallback(String url, Map<String, String> params, ActionCallback2 callback) {
         openUrlInternal(url, params, callback, true);
     }
 
-    public void openUrlInternal(String url, Map<String, String> params, ActionCallback callback, boolean animateFlag) {
+    public void openUrlInternal(String url, Map<String, String> params, ActionCallback2 callback, boolean animateFlag) {
         if (illegalSchemas.contains(url) || StringUtils.isEmpty(url)) {
             HCLog.i("HCRouter", "illegalSchema !!!");
             return;

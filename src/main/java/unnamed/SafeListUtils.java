@@ -36,4 +36,20 @@ public class SafeListUtils {
         }
         return list.size();
     }
+
+    public static <T> T get(List<T> list, int index) {
+        return getItemAt(list, index);
+    }
+
+    public static <T> T getItem(List<T> list, int index) {
+        return getItemAt(list, index);
+    }
+
+    public static <T> T getOrNull(List<T> list, int index) {
+        return getItemAt(list, index);
+    }
+
+    public static int getSize(List<?> list) {
+        return size(list);
+    }
 }

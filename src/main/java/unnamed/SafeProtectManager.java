@@ -126,6 +126,17 @@ public class SafeProtectManager {
         setVerifyPageStarted(true);
     }
 
+    /**
+     * Called for every activity start. While a verify page is open, any other page of the app
+     * coming to the front brings the verify page back on top.
+     */
+    public void onActivityStarted(Activity activity) {
+        if (!verifyPageStarted || currentVerifyPage == null || activity == currentVerifyPage) {
+            return;
+        }
+        moveVerifyPageToFront(activity);
+    }
+
     public void setCurrentVerifyPage(Activity currentVerifyPage) {
         this.currentVerifyPage = currentVerifyPage;
     }
@@ -153,14 +164,14 @@ public class SafeProtectManager {
         EventReporter.getInstance().reportEvent(null, "security_reset",
             "click", null, null);
         String title = activity.getString(R.string.widget_reset_safe_lock_dialog_title);
-        CustomDialog2.Builder builder = new CustomDialog2.Builder(activity)
+        AlertDialogBuilder.Builder builder = new AlertDialogBuilder.Builder(activity)
             .setTitle(title)
             .setCancelable(true)
             .setPositiveButton(HCLanguage.getString("oper_global_login_again"),
                 (dialog, which) -> onLoginAgainClick(callback, dialog, which))
             .setNegativeButton(HCLanguage.getString("oper_global_cancel"),
                 (dialog, which) -> onCancelClick(callback, dialog, which));
-        CustomDialog2 dialog = builder.create();
+        AlertDialogBuilder dialog = builder.create();
         dialog.show();
     }
 

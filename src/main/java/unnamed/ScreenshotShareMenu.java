@@ -52,10 +52,10 @@ public class ScreenshotShareMenu extends BaseSharePresenter {
         UBAStatManager.getInstance().sendEvent(event);
         Map<String, String> param = new HashMap<>();
         param.put("title", "意见反馈");
-        // openPage builds the URL for the "feedback" page with the title param, and AppNavigator
+        // openPage builds the URL for the "feedback" page with the title param, and the Router
         // then opens it.
         String url = HCApplicationCenter.getInstance().openPage("feedback", param);
-        AppNavigator.getInstance().openUrl(url);
+        Router.getInstance().openUrl(url);
     }
 
     /**

@@ -46,7 +46,7 @@ public final class SearchConfigManager {
                     return;
                 }
                 HCLog.i(TAG, "notify, timerNumber:" + keywordIndex);
-                EventBus2.getInstance().dispatchUpdate("defaultSearchKeyword", currentKey);
+                ListenerRegistry2.getInstance().dispatchUpdate("defaultSearchKeyword", currentKey);
                 // The counter advances only after a dispatch, so an empty entry halts the rotation
                 // on that entry.
                 keywordIndex++;
@@ -102,7 +102,7 @@ public final class SearchConfigManager {
                     }
                     DataCenter.getInstance()
                         .saveAppData(configInfo.getDefaultKeyword(), "defaultSearchKey");
-                    EventBus2.getInstance()
+                    ListenerRegistry2.getInstance()
                         .dispatchUpdate("defaultSearchKeyword", configInfo.getDefaultKeyword());
                 }
             });

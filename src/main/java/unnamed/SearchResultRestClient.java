@@ -130,7 +130,7 @@ public class SearchResultRestClient implements SearchResultClient {
             result.getProductCard().setStatsInfo(deepCopy);
         }
         List<HCSearchResultItemDO> resultItems = result.getItemList();
-        if (CollectionUtil.isEmpty(resultItems)) {
+        if (CollectionUtils.isEmpty(resultItems)) {
             HCLog.i(TAG, "no result items");
             return;
         }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.ralrerel.hcmiddleware.log.Logger;
+
 import java.security.SecureRandom;
 import java.util.UUID;
 
 public final class SecureRandomFactory {
     public static SecureRandom getSecureRandom() {
-        LogUtil.i("SecureRandomFactory", "getSecureRandom", true);
+        Logger.i("SecureRandomFactory", "getSecureRandom", true);
         return RandomProvider.newSecureRandom();
     }
 
@@ -21,7 +23,7 @@ public final class SecureRandomFactory {
             secureRandom.nextBytes(bytes);
             str = ByteEncoder.encode(bytes);
         } catch (Exception e) {
-            LogUtil.e("SecureRandomFactory", "Exception:" + e.getClass().getSimpleName(), true);
+            Logger.e("SecureRandomFactory", "Exception:" + e.getClass().getSimpleName(), true);
             str = UUID.randomUUID().toString();
         }
         return str;

@@ -24,7 +24,7 @@ public final class ServerConfig {
      */
     public String getBaseUrl() {
         String baseUrl = GarraDorConfig.getInstance().getBaseUrl();
-        if (StringUtils2.isEmpty(baseUrl)) {
+        if (StringUtils.isEmpty(baseUrl)) {
             HCLog.e("RealNameAuthConfigManager", "plase set baseUrl in realNameAuth sdk init !!!");
             baseUrl = "";
         }

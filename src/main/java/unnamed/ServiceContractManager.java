@@ -38,7 +38,7 @@ public final class ServiceContractManager {
         };
 
         // Registered for the life of this manager. Nothing here removes the listener.
-        ListenerRegistry.getInstance().addListener("allow_service_contract",acceptServiceContractCallBack);
+        ListenerRegistry2.getInstance().addListener("allow_service_contract",acceptServiceContractCallBack);
     }
 
     /**
@@ -55,13 +55,13 @@ public final class ServiceContractManager {
 
     public final void dispatchEnabled() {
         for (ApplicationInitializer listener : serviceListeners) {
-            listener.onEnabled(application);
+            listener.init(application);
         }
     }
 
     public final void dispatchDisabled() {
         for (ApplicationInitializer listener : serviceListeners) {
-            listener.init2(application);
+            listener.unInit(application);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralrerel.hcmiddleware.log.Logger;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -20,7 +22,7 @@ public final class ServiceStarter implements Runnable {
             // throws.
             context.startService(intent);
         } catch (Exception e) {
-            LogUtil.error(e.getMessage());
+            Logger.error(e.getMessage());
         }
     }
 }

@@ -19,7 +19,7 @@ import java.util.Map;
 public final class SmartProgramDownloadManager {
     private static final String TAG = "SmartProgramDownLoadManager";
 
-    public CustomDialog2.Builder progressDialog;
+    public AlertDialogBuilder.Builder progressDialog;
 
     public XmlElement downloadTask;
 
@@ -141,7 +141,7 @@ public final class SmartProgramDownloadManager {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                final CustomDialog2.Builder dialog = new CustomDialog2.Builder(activity);
+                final AlertDialogBuilder.Builder dialog = new AlertDialogBuilder.Builder(activity);
                 dialog.setTitle(HCLanguage.getString("d_updata_updata_resource"))
                     .setTitleHasMinHeight(true)
                     .setPreventCancelOnTouchOutside(true)
@@ -293,7 +293,7 @@ public final class SmartProgramDownloadManager {
             @Override
             public void run() {
 
-                progressDialog = new CustomDialog2.Builder(activity);
+                progressDialog = new AlertDialogBuilder.Builder(activity);
                 progressDialog.setTitle(HCLanguage.getString("d_updata_is_loaing"))
                     .setTitleHasMinHeight(true)
                     .setPreventCancelOnTouchOutside(true)

@@ -14,7 +14,7 @@ public class SmartProgramSchemaRegistrar {
     public static void registerSchemaHandler(){
         Router.getInstance().registerSchemeInterceptor(new RequestHandler() {
             @Override
-            public boolean handle(String url, Map<String, String> params, ActionCallback callback) {
+            public boolean handle(String url, Map<String, String> params, ActionCallback2 callback) {
                 if (null == params) {
                     HCLog.i("HCSmartProgramSchema", "null == params");
                     return false;

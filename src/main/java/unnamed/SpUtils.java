@@ -32,7 +32,7 @@ public class SpUtils {
         // User-scoped keys are key + "_" + bizId. Without a bizId there is no key, and null is
         // returned instead of defaultValue.
         String keyWithUserId = buildUserKey(key);
-        if (StringUtils2.isEmpty(keyWithUserId)) {
+        if (StringUtils.isEmpty(keyWithUserId)) {
             return null;
         }
         return getData(keyWithUserId, defaultValue);
@@ -78,7 +78,7 @@ public class SpUtils {
                     // class. A missing key returns null here, not defaultValue.
                     String json = sharedPreferences.getString(key, "");
                     Gson gson = new Gson();
-                    if (!StringUtils2.isEmpty(json)) {
+                    if (!StringUtils.isEmpty(json)) {
                         realValue = gson.fromJson(json, defaultValue.getClass());
                     }
                     break;
@@ -111,7 +111,7 @@ public class SpUtils {
      */
     public static boolean putData(String key, Object value) {
         // A null value or an empty key writes nothing.
-        if (StringUtils2.isEmpty(key) || value == null) {
+        if (StringUtils.isEmpty(key) || value == null) {
             return false;
         }
         if (sharedPreferences == null) {
@@ -161,7 +161,7 @@ public class SpUtils {
      */
     public static String buildUserKey(String key) {
         String bizId = GarraDorConfig.getInstance().getBizId();
-        if (!StringUtils2.isEmpty(bizId)) {
+        if (!StringUtils.isEmpty(bizId)) {
             return key + '_' + bizId;
         } else {
             return null;

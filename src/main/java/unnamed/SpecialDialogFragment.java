@@ -122,7 +122,7 @@ public class SpecialDialogFragment extends DialogFragment implements View.OnClic
                         // Width is 276/345 of the screen: a 1080 px screen gives 864. Height keeps
                         // the bitmap's aspect, so a 1000x500 image gives 432.
                         int dialogGestureNoticeWidth =
-                                (int) (ScreenUtils2.getScreenWidth(SpecialDialogFragment.this.activity) / 345f * 276f);
+                                (int) (DensityUtils.getScreenWidth(SpecialDialogFragment.this.activity) / 345f * 276f);
                         int dialogGestureNoticeHeight =
                                 (int) (dialogGestureNoticeWidth * (resource.getHeight() / (float) resource.getWidth()));
                         ViewGroup.LayoutParams layoutParams = SpecialDialogFragment.this.binding.rlBgDialog.getLayoutParams();
@@ -224,7 +224,7 @@ public class SpecialDialogFragment extends DialogFragment implements View.OnClic
 
     public final void applyLayout() {
         // Dialog width is 320/375 of the screen: 1080 px gives 921 after truncation.
-        dialogWidth = (int) (ScreenUtils2.getScreenWidth(getActivity()) / 375f * 320f);
+        dialogWidth = (int) (DensityUtils.getScreenWidth(getActivity()) / 375f * 320f);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.llDialog.getLayoutParams();
         layoutParams.width = dialogWidth;
         binding.llDialog.setLayoutParams(layoutParams);
@@ -236,27 +236,27 @@ public class SpecialDialogFragment extends DialogFragment implements View.OnClic
             binding.ivClose.setVisibility(View.GONE);
         }
 
-        if (StringUtils2.isEmpty(titleText)) {
+        if (StringUtils.isEmpty(titleText)) {
             binding.tvTitle.setVisibility(View.GONE);
         } else {
             binding.tvTitle.setVisibility(View.VISIBLE);
         }
-        binding.tvTitle.setText(StringUtils2.isEmpty(titleText) ? "" : titleText);
+        binding.tvTitle.setText(StringUtils.isEmpty(titleText) ? "" : titleText);
         // A titleColor of 0 means unset and falls back to hc_color_c1, so a color value of exactly
         // 0 cannot be chosen.
         binding.tvTitle.setTextColor(titleColor == 0 ? getResources().getColor(R.color.hc_color_c1) : titleColor);
-        if (StringUtils2.isEmpty(subtitleText)) {
+        if (StringUtils.isEmpty(subtitleText)) {
             binding.tvSubtitle.setVisibility(View.GONE);
         } else {
             binding.tvSubtitle.setVisibility(View.VISIBLE);
         }
-        binding.tvSubtitle.setText(StringUtils2.isEmpty(subtitleText) ? "" : subtitleText);
-        if (StringUtils2.isEmpty(contentText)) {
+        binding.tvSubtitle.setText(StringUtils.isEmpty(subtitleText) ? "" : subtitleText);
+        if (StringUtils.isEmpty(contentText)) {
             binding.tvContent.setVisibility(View.GONE);
         } else {
             binding.tvContent.setVisibility(View.VISIBLE);
         }
-        binding.tvContent.setText(StringUtils2.isEmpty(contentText) ? "" : contentText);
+        binding.tvContent.setText(StringUtils.isEmpty(contentText) ? "" : contentText);
         // Must run after dialogWidth is computed above, because the notice layouts size themselves
         // from it.
         applyNoticeType();
@@ -276,8 +276,8 @@ public class SpecialDialogFragment extends DialogFragment implements View.OnClic
         // Under 1000 ms there is no countdown, and the button text is set only when buttonText is
         // non-empty.
         if (countdownMillis < 1000) {
-            if (!StringUtils2.isEmpty(buttonText)) {
-                binding.btn.setText(StringUtils2.isEmpty(buttonText) ? "default" : buttonText);
+            if (!StringUtils.isEmpty(buttonText)) {
+                binding.btn.setText(StringUtils.isEmpty(buttonText) ? "default" : buttonText);
             }
         } else {
 

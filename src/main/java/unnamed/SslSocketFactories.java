@@ -83,13 +83,13 @@ public class SslSocketFactories {
     }
 
     /**
-     * Rejects host names that StringUtils2.isEmpty reports as empty, then defers to the default
+     * Rejects host names that StringUtils.isEmpty reports as empty, then defers to the default
      * HostnameVerifier.
      */
     public static class NonBlankHostnameVerifier implements HostnameVerifier {
         @Override
         public boolean verify(String hostname, SSLSession session) {
-            return !StringUtils2.isEmpty(hostname)
+            return !StringUtils.isEmpty(hostname)
                     && HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
         }
     }

@@ -130,14 +130,14 @@ public class StatTrackingLogic implements StatTracker {
         }
         // Keys are added only when non-empty, and they replace any entry of the same name in
         // param.
-        if (!StringUtil.isEmpty(e_data_appKey)) {
+        if (!StringUtils.isEmpty(e_data_appKey)) {
             initParam.put("edata_app_key", e_data_appKey);
         }
-        if (!StringUtil.isEmpty(ga_appKey)) {
+        if (!StringUtils.isEmpty(ga_appKey)) {
             initParam.put("ga_app_key", ga_appKey);
         }
         // An empty config behaves like "1": edata only.
-        if (StringUtil.isEmpty(config)) {
+        if (StringUtils.isEmpty(config)) {
             Singleton.getInstance().setEnabled(true);
             statSender.send(1, "edata", context, initParam);
             return;

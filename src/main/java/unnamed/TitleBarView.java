@@ -38,7 +38,7 @@ public class TitleBarView {
 
         View statusView = view.findViewById(R.id.view_status);
         // The status spacer is sized to the status bar height, so the title row sits below it.
-        int statusHeight = ScreenUtils2.getStatusBarHeight(context);
+        int statusHeight = DensityUtils.getStatusBarHeight(context);
         LinearLayout.LayoutParams statusParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, statusHeight);
         statusView.setLayoutParams(statusParams);
         titleLayout = view.findViewById(R.id.title_layout);

@@ -49,7 +49,7 @@ public class TitleRightViewUtils {
             } else {
                 // A text entry with an empty hint is skipped, so the child count can be smaller
                 // than styleList.
-                if (StringUtils2.isEmpty(style.getHint())) {
+                if (StringUtils.isEmpty(style.getHint())) {
                     HCLog.d("TitleRightViewUtils", "not data !!!");
                     continue;
                 }
@@ -87,7 +87,7 @@ public class TitleRightViewUtils {
         // tag is updated.
         String tagId = style.getText();
         String errorString = "";
-        if (StringUtils2.isEmpty(tagId)) {
+        if (StringUtils.isEmpty(tagId)) {
             errorString = "refresh id is empty !!";
         } else if (viewGroup == null || viewGroup.getChildCount() == 0) {
             errorString = "view group is error !!";

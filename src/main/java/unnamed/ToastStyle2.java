@@ -38,7 +38,7 @@ public class ToastStyle2 implements ToastStyle {
     }
 
     @Override
-    public int getRadius() {
+    public int getCornerRadius() {
         return ResourceSafeUtils.getDimensionPixelSizeSafe(context, R.dimen.common_ui_toast_pop_radius, 4);
     }
 
@@ -75,7 +75,7 @@ public class ToastStyle2 implements ToastStyle {
     }
 
     @Override
-    public int getLineCount() {
+    public int getMaxLines() {
         // Fixed at 3 lines; this value is not read from resources.
         return 3;
     }

@@ -61,7 +61,7 @@ public final class ToastUtils {
 
         textView.setBackground(gd);
 
-        textView.setZ(style.getZ());
+        textView.setZ(style.getElevation());
 
         if (style.getMaxLines() > 0) {
             textView.setMaxLines(style.getMaxLines());
@@ -83,7 +83,7 @@ public final class ToastUtils {
                     (Build.VERSION.SDK_INT == 25 ? new SafeToast(application) : new CustomToast(application)) : new LoadingDialog(application);
             // Must follow the toast assignment, since setGravity and setToastView check it; layout
             // direction turns relative START and END gravity into absolute sides.
-            setGravity(Gravity.getAbsoluteGravity(style.getGravity(), application.getResources().getConfiguration().getLayoutDirection()), style.getXOffset(), style.getYOffset());
+            setGravity(Gravity.getAbsoluteGravity(style.getGravity(), application.getResources().getConfiguration().getLayoutDirection()), style.getOffsetX(), style.getOffsetY());
             // setToastView rejects views not built on the application context.
             setToastView(createTextView(application.getApplicationContext()));
             notifier = new ToastWrapper(toast);

@@ -22,7 +22,7 @@ public class UbaInitTask implements ApplicationInitializer {
     }
 
     @Override
-    public void init2(Application context) {
+    public void unInit(Application context) {
         HCLog.i("UBAInitialTask", "UBA.unInit!!!!!!");
         UBAStatManager.getInstance().reset();
     }

@@ -81,7 +81,7 @@ public class UbasSdkProxy implements AnalyticsReporter2 {
                 pageName = trackErrParams.get("page_name");
             }
 
-            if (StringUtil.isEmpty(pageName)) {
+            if (StringUtils.isEmpty(pageName)) {
                 DbLog.error("UBASdkProxy", "startPage pageName is null");
             } else {
                 String referPage = "";
@@ -131,7 +131,7 @@ public class UbasSdkProxy implements AnalyticsReporter2 {
             String appKey = initParams.get("edata_app_key");
             // Init needs a non-empty edata_app_key and a non-null context. Otherwise it returns
             // without creating statLogic.
-            if (StringUtil.isEmpty(appKey)) {
+            if (StringUtils.isEmpty(appKey)) {
                 return;
             }
 

@@ -430,7 +430,7 @@ public class UserDataCenter {
 
 		recentApplications.addFirst(recentApplication);
 		DataCenter.getInstance().saveUserData(recentApplications, "recently_used_application");
-		EventBus2.getInstance().dispatchEmptyUpdate("recently_used");
+		ListenerRegistry2.getInstance().dispatchEmptyUpdate("recently_used");
 	}
 
 
@@ -446,7 +446,7 @@ public class UserDataCenter {
 
 		recentApplications.remove(position);
 		DataCenter.getInstance().saveUserData(recentApplications, "recently_used_application");
-		EventBus2.getInstance().dispatchEmptyUpdate("recently_used");
+		ListenerRegistry2.getInstance().dispatchEmptyUpdate("recently_used");
 	}
 
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralrerel.hcmiddleware.log.Logger;
+
 import android.content.Context;
 import android.widget.Toast;
 
@@ -52,23 +54,23 @@ public class UserVerifiedErrorManager {
         long current = System.currentTimeMillis();
         UserVerifiedErrorTime verifiedErrorTime = getVerifiedErrorTime();
         if (verifiedErrorTime == null) {
-            LogUtils2.log("HCUserVerfiedErrorManager", "data is empty !!");
+            Logger.log("HCUserVerfiedErrorManager", "data is empty !!");
             return false;
         }
         long unLockTime = verifiedErrorTime.getUnLockTime();
         if (unLockTime == 0) {
-            LogUtils2.log("HCUserVerfiedErrorManager", "unLockTime is 0");
+            Logger.log("HCUserVerfiedErrorManager", "unLockTime is 0");
             return false;
         }
         long time = unLockTime - current;
-        LogUtils2.log("HCUserVerfiedErrorManager", "unLockTime = " + unLockTime + " || currentTime = " + current + " || time = " + time);
+        Logger.log("HCUserVerfiedErrorManager", "unLockTime = " + unLockTime + " || currentTime = " + current + " || time = " + time);
         if (time <= 0) {
-            LogUtils2.log("HCUserVerfiedErrorManager", "time <= 0 ");
+            Logger.log("HCUserVerfiedErrorManager", "time <= 0 ");
             return false;
         }
         // Remaining minutes plus one. For example, 90,000 ms gives 2 and 30,000 ms gives 1.
         String resultTime = String.valueOf((time / 60000) + 1);
-        LogUtils2.log("HCUserVerfiedErrorManager", "time = " + time + " || resultTime = " + resultTime);
+        Logger.log("HCUserVerfiedErrorManager", "time = " + time + " || resultTime = " + resultTime);
         Map<String, String> map = new HashMap<>();
         map.put("time", resultTime);
         Toast.makeText(context, LanguageManager4.getInstance().getValue("t_user_verified_lock",map), Toast.LENGTH_SHORT).show();

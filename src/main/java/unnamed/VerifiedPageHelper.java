@@ -102,15 +102,15 @@ public class VerifiedPageHelper {
         } else {
             return;
         }
-        if (SafeProtectManager.getInstance().hasSafeProtectData()) {
-            if (SafeProtectManager.getInstance().hasFingerType()) {
+        if (SafeProtectManager.getInstance().isSafeProtectEnabled()) {
+            if (SafeProtectManager.getInstance().isFingerprintProtected()) {
                 HCLog.i("HCVerifiedPageUtils", "has finger type ");
                 if (callback != null) {
                     callback.onRelease();
                 }
                 return;
             }
-            if (SafeProtectManager.getInstance().hasGesturePassword()) {
+            if (SafeProtectManager.getInstance().isGestureProtected()) {
                 HCLog.i("HCVerifiedPageUtils", " type gesture and  has gesture pwd");
                 if (callback != null) {
                     callback.onStop();

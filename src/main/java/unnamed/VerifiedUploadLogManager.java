@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralrerel.hcmiddleware.log.Logger;
+
 import android.content.DialogInterface;
 import android.widget.Toast;
 
@@ -47,7 +49,7 @@ public class VerifiedUploadLogManager {
         errorModel.setFirstFailedTime(0L);
         errorModel.getErrorMsgList().clear();
         boolean putsuccess = SpUtils.putUserData("verified_failed_time_model", errorModel);
-        LogUtils2.debug("VerifiedUploadLogManager", "clearVerifiedErrorModel putsuccess = " + putsuccess);
+        Logger.debug("VerifiedUploadLogManager", "clearVerifiedErrorModel putsuccess = " + putsuccess);
     }
 
     /**
@@ -60,7 +62,7 @@ public class VerifiedUploadLogManager {
         // null.
         UserVeirifiedErrorModel userVeirifiedErrorModel = (UserVeirifiedErrorModel) SpUtils.getUserData(
                 "verified_failed_time_model", new UserVeirifiedErrorModel());
-        LogUtils2.debug("VerifiedUploadLogManager", "get userObjectForKey !userVeirifiedErrorModel = " + userVeirifiedErrorModel);
+        Logger.debug("VerifiedUploadLogManager", "get userObjectForKey !userVeirifiedErrorModel = " + userVeirifiedErrorModel);
         return userVeirifiedErrorModel;
     }
 
@@ -86,17 +88,17 @@ public class VerifiedUploadLogManager {
         // Only the "com.ralrerel" package counts failures. Other apps return before anything is
         // stored.
         if (!"com.ralrerel".equals(activity.getPackageName())) {
-            LogUtils2.info("VerifiedUploadLogManager", "saveUserVerifiedFailed | not hwcloud app");
+            Logger.info("VerifiedUploadLogManager", "saveUserVerifiedFailed | not hwcloud app");
             return;
         }
 
         logSource = from;
-        LogUtils2.debug("VerifiedUploadLogManager", "saveUserVerifiedFailed !");
+        Logger.debug("VerifiedUploadLogManager", "saveUserVerifiedFailed !");
         UserVeirifiedErrorModel userVeirifiedErrorModel = getVerifiedErrorModel();
         // Null or -1 starts a new cycle: counter 1, first failure time now, and a list holding
         // only this error.
         if (userVeirifiedErrorModel == null || userVeirifiedErrorModel.getVerifiedFailedTime() == -1) {
-            LogUtils2.debug("VerifiedUploadLogManager", "creat UserVeirifiedErrorModel");
+            Logger.debug("VerifiedUploadLogManager", "creat UserVeirifiedErrorModel");
             userVeirifiedErrorModel = new UserVeirifiedErrorModel();
             userVeirifiedErrorModel.setVerifiedFailedTime(1);
             long firstFailedTime = System.currentTimeMillis();
@@ -107,7 +109,7 @@ public class VerifiedUploadLogManager {
             addErrorMsg(userVeirifiedErrorModel, errorMsg);
             // For example, a stored 2 becomes 3 and a stored 4 becomes 5.
             int verifiedFailedTime = userVeirifiedErrorModel.getVerifiedFailedTime() + 1;
-            LogUtils2.debug("VerifiedUploadLogManager", " verifiedFailedTime = " + verifiedFailedTime);
+            Logger.debug("VerifiedUploadLogManager", " verifiedFailedTime = " + verifiedFailedTime);
             // At 3 the model is saved first. The dialog shows only if the first failure was within
             // 24 hours (86,400,000 ms), and then it returns, skipping the save below. Outside that
             // window the model is saved again below.
@@ -115,29 +117,29 @@ public class VerifiedUploadLogManager {
                 long currentFailedTime = System.currentTimeMillis();
                 userVeirifiedErrorModel.setVerifiedFailedTime(verifiedFailedTime);
                 boolean putsuccess = SpUtils.putUserData("verified_failed_time_model", userVeirifiedErrorModel);
-                LogUtils2.debug("VerifiedUploadLogManager", "saveUserVerifiedFailed max putsuccess = " + putsuccess);
+                Logger.debug("VerifiedUploadLogManager", "saveUserVerifiedFailed max putsuccess = " + putsuccess);
                 if (currentFailedTime - userVeirifiedErrorModel.getFirstFailedTime() <= 24 * 60 * 60 * 1000L) {
-                    LogUtils2.debug("VerifiedUploadLogManager", " CYCLE in show  dialog!");
+                    Logger.debug("VerifiedUploadLogManager", " CYCLE in show  dialog!");
                     showUploadLogDialog(activity, true, userVeirifiedErrorModel.getErrorMsgList().toString());
                     return;
                 }
             } else if (verifiedFailedTime == 5) {
                 // At 5 the dialog shows regardless of time. The model is reset to -1 in memory, so
                 // the save below starts the next failure on a new cycle.
-                LogUtils2.debug("VerifiedUploadLogManager", " max in show dialog !");
+                Logger.debug("VerifiedUploadLogManager", " max in show dialog !");
                 showUploadLogDialogWithSource(activity, from, userVeirifiedErrorModel.getErrorMsgList().toString());
                 userVeirifiedErrorModel.setVerifiedFailedTime(-1);
                 userVeirifiedErrorModel.setFirstFailedTime(0L);
                 userVeirifiedErrorModel.getErrorMsgList().clear();
             } else {
                 // Counts such as 2 and 4 are only stored.
-                LogUtils2.debug("VerifiedUploadLogManager", " max not in add time !");
+                Logger.debug("VerifiedUploadLogManager", " max not in add time !");
                 userVeirifiedErrorModel.setVerifiedFailedTime(verifiedFailedTime);
             }
         }
-        LogUtils2.debug("VerifiedUploadLogManager", "saveUserObject!");
+        Logger.debug("VerifiedUploadLogManager", "saveUserObject!");
         boolean putsuccess = SpUtils.putUserData("verified_failed_time_model", userVeirifiedErrorModel);
-        LogUtils2.debug("VerifiedUploadLogManager", "saveUserVerifiedFailed putsuccess = " + putsuccess);
+        Logger.debug("VerifiedUploadLogManager", "saveUserVerifiedFailed putsuccess = " + putsuccess);
     }
 
     /**
@@ -149,7 +151,7 @@ public class VerifiedUploadLogManager {
      */
     public static void showFailureToast(AbstractBaseActivity activity, String errorMsg, String errTag) {
         // An empty message falls back to the localized upload failure text.
-        if (StringUtils2.isEmpty(errorMsg)) {
+        if (StringUtils.isEmpty(errorMsg)) {
             errorMsg = LanguageManager4.getInstance().getString("t_verified_upload_log_failed");
         }
         // The value carries the tag with a "failure_" prefix; tag "500" gives "failure_500".
@@ -165,7 +167,7 @@ public class VerifiedUploadLogManager {
         statInfo.setAction(action);
         statInfo.setLabel(logSource);
         // An empty sid leaves the value unset rather than setting it to empty.
-        if (!StringUtils2.isEmpty(sid)) {
+        if (!StringUtils.isEmpty(sid)) {
             statInfo.setValue(sid);
         }
         UBAStatManager.getInstance().sendEvent(statInfo);
@@ -186,7 +188,7 @@ public class VerifiedUploadLogManager {
         // The same package gate as recordVerifiedFailure applies, so other apps never see this
         // dialog.
         if (!"com.ralrerel".equals(activity.getPackageName())) {
-            LogUtils2.info("VerifiedUploadLogManager", "showUploadLogDialog | not hwcloud app!");
+            Logger.info("VerifiedUploadLogManager", "showUploadLogDialog | not hwcloud app!");
             return;
         }
         // The dialog is not cancelable, so it closes only through its buttons. Input is capped at
@@ -226,7 +228,7 @@ public class VerifiedUploadLogManager {
     public static void onConfirmClick(String infoContent, AbstractBaseActivity activity, boolean isError, DialogInterface dialog, int which) {
         // The report goes out only when the user typed something and the error text is non-empty.
         // The upload is submitted either way.
-        if (!StringUtils2.isEmpty(content) && !StringUtils2.isEmpty(infoContent)) {
+        if (!StringUtils.isEmpty(content) && !StringUtils.isEmpty(infoContent)) {
             ReportTracker.report(activity, "HWCAppLive.0005",
                     "uploadLog : " + infoContent);
         }
@@ -263,7 +265,7 @@ public class VerifiedUploadLogManager {
             public void successCallback(String responseStr) {
                 // content is cleared first in every callback, whatever the outcome.
                 updateContent("");
-                LogUtils2.debug("VerifiedUploadLogManager", "doClickSubmit success ");
+                Logger.debug("VerifiedUploadLogManager", "doClickSubmit success ");
                 if (ActivityUtils3.isActivityValid(activity)) {
                     activity.hideLoadingView();
                 }
@@ -272,16 +274,16 @@ public class VerifiedUploadLogManager {
                 try {
                     hcResponseModel = gson.j(responseStr, HCResponseModel.class);
                 } catch (Exception e) {
-                    LogUtils2.error("VerifiedUploadLogManager", "feedback occurs exception!");
+                    Logger.error("VerifiedUploadLogManager", "feedback occurs exception!");
                 }
                 // A parse failure leaves the model null and is only logged, and no toast is shown
                 // for it.
                 if (hcResponseModel == null) {
-                    LogUtils2.warn("VerifiedUploadLogManager", "upload is failed, response is null.");
+                    Logger.warn("VerifiedUploadLogManager", "upload is failed, response is null.");
                 } else if (!"00000000".equals(hcResponseModel.getReturnCode())) {
                     // Any return code other than "00000000" counts as a failure and is shown with
                     // the server message, using the code as the tag.
-                    LogUtils2.warn("VerifiedUploadLogManager", "upload is failed, returnCode:" + hcResponseModel.getReturnCode());
+                    Logger.warn("VerifiedUploadLogManager", "upload is failed, returnCode:" + hcResponseModel.getReturnCode());
                     onUploadFailed(activity, hcResponseModel.getReturnMsg(), hcResponseModel.getReturnCode());
                 } else {
                     Toast.makeText(activity, LanguageManager4.getInstance().getString("t_verified_upload_log_success"), Toast.LENGTH_SHORT).show();
@@ -292,7 +294,7 @@ public class VerifiedUploadLogManager {
             @Override
             public void failureCallback(String status, String responseString, String errorMsg) {
                 updateContent("");
-                LogUtils2.debug("showUploadLogDialog", "failureCallback responseString = " + responseString);
+                Logger.debug("showUploadLogDialog", "failureCallback responseString = " + responseString);
                 if (ActivityUtils3.isActivityValid(activity)) {
                     activity.hideLoadingView();
                 }
@@ -304,7 +306,7 @@ public class VerifiedUploadLogManager {
             @Override
             public void errorCallback(String errCode, String tips) {
                 updateContent("");
-                LogUtils2.debug("showUploadLogDialog", "failureCallback responseString = " + tips);
+                Logger.debug("showUploadLogDialog", "failureCallback responseString = " + tips);
                 if (ActivityUtils3.isActivityValid(activity)) {
                     activity.hideLoadingView();
                 }

@@ -90,7 +90,7 @@ public final class WeChatSharePlatform extends SharePlatform {
         getShareManager().setCurrentPlatform(this);
         WXWebpageObject webpage = new WXWebpageObject();
         // Uses the user id when the biz token is empty.
-        webpage.webpageUrl = StringUtils2.isEmpty(bean.getBizToken())
+        webpage.webpageUrl = StringUtils.isEmpty(bean.getBizToken())
             ? SessionState.getInstance().getUserId()
             : bean.getBizToken();
         WXMediaMessage msg = new WXMediaMessage(webpage);

@@ -14,7 +14,7 @@ public class XmlElement {
     public boolean resolved = false;
 
     public XmlElement(Object xmlSource, String text, String tag, String property, XmlContainer parentElement) {
-        if (!StringUtils2.isEmpty(property)) {
+        if (!StringUtils.isEmpty(property)) {
             // Order stays 0 when the property is empty. Otherwise it is parsed with 0 as the
             // default.
             this.order = NumberUtils.parseIntOrDefault(property, 0);

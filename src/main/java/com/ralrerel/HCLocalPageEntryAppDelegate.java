@@ -10,7 +10,7 @@ import java.util.Map;
 
 import unnamed.MapUtils;
 import unnamed.MicroApplication;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * Opens one of three local pages, chosen by the "targetId" launch parameter.
@@ -29,11 +29,11 @@ public class HCLocalPageEntryAppDelegate extends HCMineBaseMicroAppDelegate {
 
     @Override
     public Class getActivityClass(MicroApplication microApplication) {
-        if (StringUtils2.isEqual(targetId, "functionFeedback")) {
+        if (StringUtils.isEqual(targetId, "functionFeedback")) {
             return ProblemFeedbackActivity.class;
-        } else if (StringUtils2.isEqual(targetId, "systemPermission")) {
+        } else if (StringUtils.isEqual(targetId, "systemPermission")) {
             return PermissionManagementActivity.class;
-        } else if (StringUtils2.isEqual(targetId, "modeSetting")) {
+        } else if (StringUtils.isEqual(targetId, "modeSetting")) {
             return HCModeSettingActivity.class;
         } else {
             // An unknown or null targetId logs an error and falls back to the feedback page.

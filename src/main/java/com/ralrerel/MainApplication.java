@@ -22,11 +22,12 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import okhttp3.Interceptor;
+
 import unnamed.ActivityCreateHandler;
 import unnamed.ActivityStack;
 import unnamed.AnrWatchTask;
 import unnamed.AppContextHolder;
-import unnamed.ApplicationInitializer;
 import unnamed.BlacklistInitialTask;
 import unnamed.BuglyInitTask;
 import unnamed.BuildUtil;
@@ -39,12 +40,12 @@ import unnamed.CoreServiceInitTask;
 import unnamed.DatabaseManager;
 import unnamed.DeviceInfoManager;
 import unnamed.DeviceTaskCallback;
-import unnamed.GlobalRouteInterceptor;
+import unnamed.AppRouterInterceptor;
 import unnamed.GrsInitTask;
 import unnamed.HttpExceptionInterceptor;
 import unnamed.IamFailureInterceptor;
 import unnamed.ImageLoaderUtil;
-import unnamed.InterceptorChain;
+import unnamed.LauncherDurationTask;
 import unnamed.ListenerRegistry2;
 import unnamed.MicroApplication;
 import unnamed.MicroAppManager;
@@ -161,13 +162,13 @@ public class MainApplication extends Application
             @Override
             public void onStop()
             {
-                SafeProtectManager.getInstance().onVerifyStop(null,activity);
+                SafeProtectManager.getInstance().launchGestureVerify(null,activity);
             }
 
             @Override
             public void onRelease()
             {
-                SafeProtectManager.getInstance().onVerifyRelease(null,activity);
+                SafeProtectManager.getInstance().launchFingerprintVerify(null,activity);
             }
         });
     }
@@ -228,7 +229,7 @@ public class MainApplication extends Application
         // HmsLogger
         initHmsLogger();
         HCLog.setDebugModel(BuildUtil.isDebug());
-        ApplicationInitializer.init(this);
+        new LauncherDurationTask().init(this);
         CloudConfig.getInstance().loadConfig(this);
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
@@ -254,7 +255,7 @@ public class MainApplication extends Application
         DeviceInfoManager.init(this);
         initNetwork();
         ActivityTaskStack.init(this);
-        Router.getInstance().setGlobalInterceptor(new GlobalRouteInterceptor());
+        Router.getInstance().setGlobalInterceptor(new AppRouterInterceptor());
     }
 
     private void initNetwork()
@@ -266,7 +267,7 @@ public class MainApplication extends Application
         config.setAppServerUrl(SessionState.getInstance().getToken());
         config.setSdkMode(BuildUtil.isDebug() ? "debug" : "release");
 
-        List<InterceptorChain> interceptorList = new ArrayList<>();
+        List<Interceptor> interceptorList = new ArrayList<>();
         interceptorList.add(new CommonRequestInterceptor());
         interceptorList.add(new HttpExceptionInterceptor());
         interceptorList.add(new IamFailureInterceptor());

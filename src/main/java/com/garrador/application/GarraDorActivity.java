@@ -62,12 +62,12 @@ import java.util.Random;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import tools.AppContextHolder;
+import unnamed.AppContextHolder;
 import tools.CameraUtil;
 import tools.CommonUtil;
 import tools.ImageCompressor;
 import tools.KeyValidator;
-import tools.LogUtil;
+import com.ralrerel.hcmiddleware.log.Logger;
 import tools.RandomUtil;
 import tools.SettingsManager;
 
@@ -246,7 +246,7 @@ public class GarraDorActivity extends CheckPermissionsActivity implements
 			} else {
 				videoPath = videoSavePath;
 			}
-			LogUtil.debug(tag, "videoPath = " + videoPath);
+			Logger.debug(tag, "videoPath = " + videoPath);
 		}
 
 		// The engine, action list and prompter must exist before the listeners registered below
@@ -276,7 +276,7 @@ public class GarraDorActivity extends CheckPermissionsActivity implements
 
 		// notSkipBack is set once the action phase begins. Leaving after that point shows the fail
 		// dialog, while leaving during the guide just finishes.
-		LogUtil.debug(tag, " +++++ 706 onPause ++++ notSkipBack = " + notSkipBack
+		Logger.debug(tag, " +++++ 706 onPause ++++ notSkipBack = " + notSkipBack
 				+ " hasFinishStart = " + isResultSent);
 		// isResultSent is set wherever a result or fail path has already been taken, so this
 		// fallback runs only once.
@@ -366,7 +366,7 @@ public class GarraDorActivity extends CheckPermissionsActivity implements
 
 	@Override
 	public void surfaceCreated(SurfaceHolder holder) {
-		LogUtil.debug(tag, "surfaceCreated");
+		Logger.debug(tag, "surfaceCreated");
 		cameraOrientation = CameraUtil.openCamera(this, false, holder);
 
 		// A negative orientation means the camera could not be opened. The "-1014" result is
@@ -388,7 +388,7 @@ public class GarraDorActivity extends CheckPermissionsActivity implements
 	@Override
 	public void surfaceChanged(SurfaceHolder holder, int format, int width,
 			int height) {
-		LogUtil.debug(tag, "surfaceChanged: width = " + width + " height = "
+		Logger.debug(tag, "surfaceChanged: width = " + width + " height = "
 				+ height);
 		CommonUtil.setPreviewCount(0);
 		CommonUtil.setDetectCount(0);
@@ -396,7 +396,7 @@ public class GarraDorActivity extends CheckPermissionsActivity implements
 
 	@Override
 	public void surfaceDestroyed(SurfaceHolder holder) {
-		LogUtil.debug(tag, "surfaceDestroyed");
+		Logger.debug(tag, "surfaceDestroyed");
 		holder.setKeepScreenOn(false);
 		holder.removeCallback(this);
 
@@ -522,7 +522,7 @@ public class GarraDorActivity extends CheckPermissionsActivity implements
 	}
 
 	public final void reportFailure() {
-		LogUtil.debug(tag, "nnnnn---faileResult");
+		Logger.debug(tag, "nnnnn---faileResult");
 
 		if (handler != null) {
 			handler.post(new Runnable() {
@@ -673,7 +673,7 @@ public class GarraDorActivity extends CheckPermissionsActivity implements
 					if (progressValue == 1001) {
 						if (progressMaxTime != 0 && isProgressActive) {
 							failReason = "-1006";
-							LogUtil.debug(tag, "showProgressbar(), mRezion = "
+							Logger.debug(tag, "showProgressbar(), mRezion = "
 									+ failReason);
 
 							reportFailure();
@@ -738,7 +738,7 @@ public class GarraDorActivity extends CheckPermissionsActivity implements
 						} else {
 							failReason = "-1011";
 						}
-						LogUtil.debug(tag, "243 mRezion = " + failReason);
+						Logger.debug(tag, "243 mRezion = " + failReason);
 						reportFailure();
 						isResultSent = true;
 					}
@@ -756,7 +756,7 @@ public class GarraDorActivity extends CheckPermissionsActivity implements
 						} else {
 							failReason = "-1011";
 						}
-						LogUtil.debug(tag, "onBadColorResult(), mRezion = "
+						Logger.debug(tag, "onBadColorResult(), mRezion = "
 								+ failReason);
 						reportFailure();
 						isResultSent = true;
@@ -777,7 +777,7 @@ public class GarraDorActivity extends CheckPermissionsActivity implements
 							failReason = "-1011";
 						}
 
-						LogUtil.debug(tag, "onBadContinuityResult(), mRezion = "
+						Logger.debug(tag, "onBadContinuityResult(), mRezion = "
 								+ failReason);
 						reportFailure();
 						isResultSent = true;
@@ -792,7 +792,7 @@ public class GarraDorActivity extends CheckPermissionsActivity implements
 						isFailed = true;
 						resetProgress(false);
 						failReason = "-1005";
-						LogUtil.debug(tag,
+						Logger.debug(tag,
 								"onBadMovementTypeResult(), mRezion = "
 										+ failReason);
 						reportFailure();
@@ -808,7 +808,7 @@ public class GarraDorActivity extends CheckPermissionsActivity implements
 						isFailed = true;
 						resetProgress(false);
 						failReason = "-1002";
-						LogUtil.debug(tag, "onNoFaceTypeResult(), mRezion = "
+						Logger.debug(tag, "onNoFaceTypeResult(), mRezion = "
 								+ failReason);
 						reportFailure();
 						isResultSent = true;
@@ -827,7 +827,7 @@ public class GarraDorActivity extends CheckPermissionsActivity implements
 						isFailed = true;
 						resetProgress(false);
 						failReason = "-1003";
-						LogUtil.debug(tag, "onNotSingleFaceTypeResult(), mRezion = "
+						Logger.debug(tag, "onNotSingleFaceTypeResult(), mRezion = "
 								+ failReason);
 						reportFailure();
 						isResultSent = true;
@@ -842,7 +842,7 @@ public class GarraDorActivity extends CheckPermissionsActivity implements
 					passedCount++;
 					isProgressActive = false;
 
-					LogUtil.debug(tag,
+					Logger.debug(tag,
 							"onGarraDorPass(), nSuccessCnt = "
 									+ actions.length + "----" + passedCount);
 
@@ -889,11 +889,11 @@ public class GarraDorActivity extends CheckPermissionsActivity implements
 							isActionPassed = false;
 							detector.play(11, 1);
 							showGoodImage();
-							LogUtil.debug("cccc",
+							Logger.debug("cccc",
 									"startSucceedAnim,活检动作结束后，闲置动作之前，nextone 语音之后");
 
 						} else {
-							LogUtil.debug("cccc", "nextone 语音未结束");
+							Logger.debug("cccc", "nextone 语音未结束");
 						}
 						// Between actions the engine is narrowed to code 6 until
 						// nextActionRunnable sets the next action, one second after showAction.
@@ -934,7 +934,7 @@ public class GarraDorActivity extends CheckPermissionsActivity implements
 						if (isGuideRetryNeeded || !isGuideTimedOut) {// 若需要重试或者没有超时
 							isGuiding = true;
 							restartAfterAction();
-							LogUtil.debug(tag, "引导过程结束，开始动作检测");
+							Logger.debug(tag, "引导过程结束，开始动作检测");
 						}
 					}
 				}
@@ -995,12 +995,12 @@ public class GarraDorActivity extends CheckPermissionsActivity implements
 			Intent intent = new Intent(this, cls);
 			intent.putExtra("result", bundle);
 			this.startActivity(intent);
-			LogUtil.debug(tag, "toSuccess() mRezion = " + failReason);
+			Logger.debug(tag, "toSuccess() mRezion = " + failReason);
 		} catch (ClassNotFoundException e) {
 			Intent intent = new Intent();
 			intent.putExtra("result", bundle);
 			setResult(RESULT_OK, intent);
-			LogUtil.debug(tag, "toSuccess()_RESULT_OK mRezion = " + failReason);
+			Logger.debug(tag, "toSuccess()_RESULT_OK mRezion = " + failReason);
 		}
 
 		finish();
@@ -1022,12 +1022,12 @@ public class GarraDorActivity extends CheckPermissionsActivity implements
 			Intent intent = new Intent(this, cls);
 			intent.putExtra("result", bundle);
 			this.startActivity(intent);
-			LogUtil.debug(tag, "toFail() mRezion = " + failReason);
+			Logger.debug(tag, "toFail() mRezion = " + failReason);
 		} catch (ClassNotFoundException e) {
 			Intent intent = new Intent();
 			intent.putExtra("result", bundle);
 			setResult(RESULT_OK, intent);
-			LogUtil.debug(tag, "toFail()_RESULT_OK mRezion = " + failReason);
+			Logger.debug(tag, "toFail()_RESULT_OK mRezion = " + failReason);
 		}
 
 		finish();
@@ -1123,7 +1123,7 @@ public class GarraDorActivity extends CheckPermissionsActivity implements
 		picBytes = data;
 
 		if (LiveConfig.isSavePicture()) {
-			LogUtil.debug(tag, "saveImagePath:" + saveImagePath);
+			Logger.debug(tag, "saveImagePath:" + saveImagePath);
 
 			CommonUtil.saveFile(data,
 					saveImagePath);
@@ -1233,7 +1233,7 @@ public class GarraDorActivity extends CheckPermissionsActivity implements
 							if (currentTime > 0) {
 								currentTime = currentTime
 										- (int) Math.floor(intervalTime / 1000);
-								LogUtil.debug("info", "倒计时---"
+								Logger.debug("info", "倒计时---"
 										+ currentTime);
 								if (currentTime == 0) {
 									failReason = "-1001";
@@ -1281,7 +1281,7 @@ public class GarraDorActivity extends CheckPermissionsActivity implements
 				recorder.start();
 			}
 
-			LogUtil.debug(tag, "start record video");
+			Logger.debug(tag, "start record video");
 		}
 	}
 
@@ -1300,7 +1300,7 @@ public class GarraDorActivity extends CheckPermissionsActivity implements
 					recorder = null;
 				}
 				videoStopped = true;
-				LogUtil.debug(tag, "finsh record video");
+				Logger.debug(tag, "finsh record video");
 				System.gc();
 			}
 		}
@@ -1484,7 +1484,7 @@ public class GarraDorActivity extends CheckPermissionsActivity implements
 
 	@Override
 	public void onItemClick(Object arg0, int arg1) {
-		LogUtil.debug(tag, "clickPosition = " + arg1);
+		Logger.debug(tag, "clickPosition = " + arg1);
 		// Position -1 ends with the fail screen, and any other position restarts detection.
 		if (arg1 == -1) {
 			toFailScreen();
@@ -1509,7 +1509,7 @@ public class GarraDorActivity extends CheckPermissionsActivity implements
 						@Override
 						public void run() {
 							showGoodImage();
-							LogUtil.info("cccc",
+							Logger.info("cccc",
 									"hasActionSuccess--------------动作声音结束,  nextone声音结束");
 						}
 					});
@@ -1555,7 +1555,7 @@ public class GarraDorActivity extends CheckPermissionsActivity implements
 					isActionPassed = false;
 
 					stopProgress();
-					LogUtil.debug(tag, "+++++++ 1281 ++++++++");
+					Logger.debug(tag, "+++++++ 1281 ++++++++");
 					handler.post(new Runnable() {
 						@Override
 						public void run() {
@@ -1744,7 +1744,7 @@ public class GarraDorActivity extends CheckPermissionsActivity implements
 		}
 
 		int checkLic = checkLicense();
-		LogUtil.debug(tag, "checkLic = " + checkLic);
+		Logger.debug(tag, "checkLic = " + checkLic);
 		if (checkLic == 1) {
 			bundle.putString("mRezion", "-1013");
 			Intent intent = new Intent();

@@ -8,7 +8,7 @@ import com.ralrerel.hcmiddleware.data.AppStorage;
 import com.ralrerel.hcmiddleware.download.DownloadListener;
 import com.ralrerel.hcmiddleware.download.DownloadManager;
 import com.ralrerel.hcmiddleware.download.DownloadTask;
-import com.ralrerel.hcmiddleware.log.HCLog;
+import com.lormenia.portalapp.log.HCLog;
 import com.ralrerel.progress.ProgressNotifier;
 
 import java.io.File;

@@ -12,7 +12,7 @@ import com.lormenia.portalapp.log.HCLog;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ListUtils;
+import unnamed.SafeListUtils;
 
 /**
  * 描述：fragment适配器
@@ -30,7 +30,7 @@ public class ExploreBoothTabPagerAdapter extends FragmentStatePagerAdapter {
         super(fm);
         fragments = new ArrayList<>();
         fragmentManager = fm;
-        if (ListUtils.getSize(list) > 0) {
+        if (SafeListUtils.getSize(list) > 0) {
             fragments.addAll(list);
         }
     }

@@ -41,14 +41,14 @@ import unnamed.AnalyticsUtils;
 import unnamed.CacheManager;
 import unnamed.ChannelFragmentFactory;
 import unnamed.ChannelTabManager;
-import unnamed.DensityUtil;
+import unnamed.DensityUtils;
 import unnamed.DimenUtils;
-import unnamed.EventBus;
+import unnamed.ListenerRegistry2;
 import unnamed.EventListener;
-import unnamed.FontUtils;
+import unnamed.FontsUtil;
 import unnamed.ImageLoadTarget;
 import unnamed.ImageTransition;
-import unnamed.ListUtils;
+import unnamed.SafeListUtils;
 import unnamed.NavigationManager;
 import unnamed.NavigatorAdapter;
 import unnamed.NetworkRetryManager;
@@ -113,7 +113,7 @@ public class HCExploreBoothFragment extends HCBaseFragment implements SearchList
      * Registers the listeners for global events.
      */
     private void registerEventListeners() {
-        EventBus.getInstance().register("defaultSearchKeyword", new EventListener() {
+        ListenerRegistry2.getInstance().addListener("defaultSearchKeyword", new EventListener() {
             @Override
             public void update(String event) {
                 searchKeyword = event;
@@ -121,7 +121,7 @@ public class HCExploreBoothFragment extends HCBaseFragment implements SearchList
             }
         });
 
-        EventBus.getInstance().register(MESSAGE_NOTICE_UNREAD_CHANGE, new EventListener() {
+        ListenerRegistry2.getInstance().addListener(MESSAGE_NOTICE_UNREAD_CHANGE, new EventListener() {
             @Override
             public void update(String event) {
                 int count = 0;
@@ -134,7 +134,7 @@ public class HCExploreBoothFragment extends HCBaseFragment implements SearchList
             }
         });
 
-        EventBus.getInstance().register("net_change", new EventListener() {
+        ListenerRegistry2.getInstance().addListener("net_change", new EventListener() {
             @Override
             public void update(String event) {
                 HCLog.d(TAG, "NET_CHANGE refresh homepage");
@@ -145,7 +145,7 @@ public class HCExploreBoothFragment extends HCBaseFragment implements SearchList
             }
         });
 
-        EventBus.getInstance().register(KEY_EXPLORE_TAB, new EventListener() {
+        ListenerRegistry2.getInstance().addListener(KEY_EXPLORE_TAB, new EventListener() {
             @Override
             public void update(String event) {
                 if (StringUtils.isEmpty(event)) {
@@ -162,7 +162,7 @@ public class HCExploreBoothFragment extends HCBaseFragment implements SearchList
             }
         });
 
-        EventBus.getInstance().register("change_app_mode", new EventListener() {
+        ListenerRegistry2.getInstance().addListener("change_app_mode", new EventListener() {
             @Override
             public void update(String event) {
                 HCLog.i(TAG, "CHANGE_APP_MODE mainActivity  value = " + event);
@@ -178,8 +178,8 @@ public class HCExploreBoothFragment extends HCBaseFragment implements SearchList
 
     private int findTabIndexById(String applicationId) {
         // Returns the first tab whose application id matches, or -1 when none does.
-        for (int i = 0; i < ListUtils.size(tabList); i++) {
-            DiscoverChannelTabInfo info = ListUtils.get(tabList, i);
+        for (int i = 0; i < SafeListUtils.size(tabList); i++) {
+            DiscoverChannelTabInfo info = SafeListUtils.get(tabList, i);
             if (info != null && info.getApplicationInfo() != null &&
                     applicationId.equals(info.getApplicationInfo().getId())) {
                 return i;
@@ -208,7 +208,7 @@ public class HCExploreBoothFragment extends HCBaseFragment implements SearchList
     public void initViewAndEventListeners(View view) {
         HCLog.i(TAG, "initViewAndEventListeners !!!");
         rootBinding = FragmentExploreRootBinding.bind(view);
-        int statusBarHeight = DensityUtil.getStatusBarHeight(getContext());
+        int statusBarHeight = DensityUtils.getStatusBarHeight(getContext());
         ViewGroup.LayoutParams params = rootBinding.statusView.getLayoutParams();
         params.height = statusBarHeight;
         rootBinding.statusView.setLayoutParams(params);
@@ -269,7 +269,7 @@ public class HCExploreBoothFragment extends HCBaseFragment implements SearchList
 
         int tabIndex = rootBinding.viewPager.getCurrentItem();
         // Guards against a pager position outside the current tab list.
-        if ((tabIndex >= 0) && (tabIndex < ListUtils.size(tabList))) {
+        if ((tabIndex >= 0) && (tabIndex < SafeListUtils.size(tabList))) {
             DiscoverChannelTabInfo tabInfo = tabList.get(tabIndex);
             if (tabInfo != null) {
                 String title = tabInfo.getTitle();
@@ -286,7 +286,7 @@ public class HCExploreBoothFragment extends HCBaseFragment implements SearchList
         String scanRouteUrl = RouteBuilder.getInstance().buildWithParams("search", params);
         HCLog.i("SEARCH_HCSearchActivity", "schema: " + scanRouteUrl);
         NavigationManager.getInstance().navigate(scanRouteUrl);
-        EventBus.getInstance().post("cache_send_search_stat");
+        ListenerRegistry2.getInstance().dispatchEmptyUpdate("cache_send_search_stat");
 
     }
 
@@ -294,21 +294,21 @@ public class HCExploreBoothFragment extends HCBaseFragment implements SearchList
     public void initData(Bundle savedInstanceState) {
         HCLog.i(TAG, "initData !!!!!");
 
-        mSmallGap = DensityUtil.dp2px(getContext(), 5);
-        mLargeGap = DensityUtil.dp2px(getContext(), 16);
-        minTwoTabsMargin = DensityUtil.dp2px(getContext(), 11);
-        screenWidth = DensityUtil.getScreenWidth(getContext());
+        mSmallGap = DensityUtils.dp2px(getContext(), 5);
+        mLargeGap = DensityUtils.dp2px(getContext(), 16);
+        minTwoTabsMargin = DensityUtils.dp2px(getContext(), 11);
+        screenWidth = DensityUtils.getScreenWidth(getContext());
 
         // The tab strip is hidden for guests.
         rootBinding.magicTab.setVisibility(AccountManager.getInstance().isGuest() ? View.GONE : View.VISIBLE);
         tabList = ChannelTabManager.getInstance().getTabInfos();
-        HCLog.i(TAG, "size  = " + ListUtils.size(tabList));
+        HCLog.i(TAG, "size  = " + SafeListUtils.size(tabList));
 
         loadTitleBackgrounds();
 
         // With no tabs this returns before the keyword observer, the event listeners and the
         // refresh dispatcher are registered, so none of them fire in that case.
-        if (ListUtils.isEmpty(tabList)) {
+        if (SafeListUtils.isEmpty(tabList)) {
             HCLog.e(TAG, "tabList is empty !!! showError");
             return;
         } else {
@@ -370,7 +370,7 @@ public class HCExploreBoothFragment extends HCBaseFragment implements SearchList
         mCommonNavigator.setAdapter(new NavigatorAdapter() {
             @Override
             public int getCount() {
-                return ListUtils.size(tabList);
+                return SafeListUtils.size(tabList);
             }
 
             @Override
@@ -401,7 +401,7 @@ public class HCExploreBoothFragment extends HCBaseFragment implements SearchList
         linePagerIndicator = new LinePagerIndicator(context);
         linePagerIndicator.setBgMap(bitmaps);
 
-        linePagerIndicator.setLineWidth(DensityUtil.dp2px(getContext(), 24));
+        linePagerIndicator.setLineWidth(DensityUtils.dp2px(getContext(), 24));
         linePagerIndicator.setLineHeight(DimenUtils.getDimensionPxOr(getContext(), com.ralrerel.hcconsole.R.dimen.console_common_H1 , 2));
         linePagerIndicator.setRoundRadius(DimenUtils.getDimensionPxOr(getContext(), com.ralrerel.hcconsole.R.dimen.console_common_H1 , 1));
         linePagerIndicator.setMode(2);
@@ -414,7 +414,7 @@ public class HCExploreBoothFragment extends HCBaseFragment implements SearchList
     private TabTitleView createTitleView(final int index) {
         // Title views are not created here but taken from the list built in buildTitleViews, so
         // the index must be within that list.
-        BoldTextTitleView titleView = ListUtils.get(tabTitleList, index);
+        BoldTextTitleView titleView = SafeListUtils.get(tabTitleList, index);
         titleView.setPadding(textMargin, 0, textMargin, 0);
 
         titleView.setOnClickListener(v -> onTitleClick(index, titleView, v));
@@ -423,21 +423,21 @@ public class HCExploreBoothFragment extends HCBaseFragment implements SearchList
 
     private void buildTitleViews() {
         tabTitleList = new ArrayList<>();
-        if (ListUtils.isEmpty(tabList)) {
+        if (SafeListUtils.isEmpty(tabList)) {
             return;
         }
 
-        int splitCount = ListUtils.size(tabList);
+        int splitCount = SafeListUtils.size(tabList);
         float totalTextWidth = 0f;
         for (int i = 0; i < tabList.size(); i++) {
             DiscoverChannelTabInfo tabInfo = tabList.get(i);
             String title = tabInfo.getTitle();
             BoldTextTitleView titleView = new BoldTextTitleView(getContext());
-            titleView.setHeight(DensityUtil.dp2px(getContext(), 25));
+            titleView.setHeight(DensityUtils.dp2px(getContext(), 25));
             titleView.setGravity(Gravity.CENTER_VERTICAL);
             titleView.setNormalColor(getContext().getColor(com.ralrerel.hccommonui.R.color.tab_text_unselect));
             titleView.setSelectedColor(getContext().getColor(com.ralrerel.hccommonui.R.color.tab_text_select));
-            titleView.setSelectedTypeFace(FontUtils.getBoldTypeface(getContext()));
+            titleView.setSelectedTypeFace(FontsUtil.getBoldTypeface(getContext()));
             titleView.setTextSize(0,DimenUtils.getDimensionOr(getContext(), com.ralrerel.hcconsole.R.dimen.console_common_H14 , 14));
             titleView.setText(title);
             titleView.setPadding(0, 0, 0, 0);
@@ -557,7 +557,7 @@ public class HCExploreBoothFragment extends HCBaseFragment implements SearchList
     }
 
     private void reportTabExposure(int position) {
-        BoldTextTitleView titleView = ListUtils.get(tabTitleList, position);
+        BoldTextTitleView titleView = SafeListUtils.get(tabTitleList, position);
         if (titleView != null) {
             // The label is the 1-based position and the title joined by "_", for example "1_"
             // followed by the first title. Each call records both a swipe and an expose event.
@@ -576,9 +576,9 @@ public class HCExploreBoothFragment extends HCBaseFragment implements SearchList
     }
 
     private void loadTitleBackgrounds() {
-        if (!ListUtils.isEmpty(tabList)) {
+        if (!SafeListUtils.isEmpty(tabList)) {
             for (int i = 0; i < tabList.size(); i++) {
-                DiscoverChannelTabInfo tabInfo = ListUtils.get(tabList, i);
+                DiscoverChannelTabInfo tabInfo = SafeListUtils.get(tabList, i);
                 // Tabs without a background image are skipped, so their position has no entry in
                 // the map.
                 if ((tabInfo != null) && !StringUtils.isEmpty(tabInfo.getTitleBgImage())) {
@@ -614,13 +614,13 @@ public class HCExploreBoothFragment extends HCBaseFragment implements SearchList
 
     private void applyTitleBitmaps() {
         // A callback can arrive before the titles exist. The bitmap then stays in the map only.
-        if (ListUtils.isEmpty(tabTitleList)) {
+        if (SafeListUtils.isEmpty(tabTitleList)) {
             return;
         }
 
-        for (int index = 0; index < ListUtils.size(tabTitleList); index++) {
+        for (int index = 0; index < SafeListUtils.size(tabTitleList); index++) {
             Bitmap bitmap = bitmaps.get(String.valueOf(index));
-            SimplePagerTitleView titleView = ListUtils.get(tabTitleList, index);
+            SimplePagerTitleView titleView = SafeListUtils.get(tabTitleList, index);
             if (bitmap != null && titleView != null) {
                 tabTitleList.get(index).setShaderBitmap(bitmap);
             }

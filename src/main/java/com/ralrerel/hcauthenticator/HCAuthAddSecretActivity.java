@@ -13,7 +13,7 @@ import com.ralrerel.hcwidget.mfa.callback.HCTOTPGeneratorCallback;
 import com.ralrerel.hcwidget.mfa.callback.HCTOTPSaveFailedType;
 import com.ralrerel.hcwidget.mfa.urlhandler.HCTOTPAuthURL;
 
-import lib.mapp.base.util.StringUtils;
+import unnamed.StringUtils;
 import lib.mapp.language.text.LanguageText;
 import lib.mapp.prompt.PromptHelper;
 import lib.mapp.ui.toast.ToastUtils;

@@ -20,7 +20,7 @@ import lib.analytics.tracker.event.TrackEventHelper;
 import lib.common.dialog.DialogUtils;
 import lib.common.ui.activity.ActivityUtils;
 import lib.common.utils.tools.KeyboardUtils;
-import lib.common.utils.tools.StringUtils;
+import unnamed.StringUtils;
 import lib.common.foundation.language.ResourceStrings;
 import lib.common.widget.mfa.HCTOTPManager;
 import lib.common.widget.mfa.callback.HCTOTPCallback;

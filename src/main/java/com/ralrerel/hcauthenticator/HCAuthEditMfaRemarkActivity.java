@@ -17,9 +17,9 @@ import com.ralrerel.hcwidget.mfa.urlhandler.HCTOTPAuthURL;
 import lib.analytics.tracker.event.TrackEventHelper;
 import lib.common.ui.activity.ActivityUtils;
 import lib.common.utils.tools.KeyboardUtils;
-import lib.common.utils.tools.StringUtils;
+import unnamed.StringUtils;
 import lib.common.foundation.language.ResourceStrings;
-import lib.common.foundation.log.Logger;
+import com.ralrerel.hcmiddleware.log.Logger;
 import lib.common.widget.mfa.HCTOTPManager;
 import lib.common.widget.mfa.callback.HCTOTPCallback;
 

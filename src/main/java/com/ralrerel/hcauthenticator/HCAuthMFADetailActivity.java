@@ -21,13 +21,13 @@ import shared.analytics.tracking.event.EventReporter;
 import shared.analytics.tracking.event.EventTracker;
 import shared.analytics.tracking.event.TrackEvent;
 import shared.platform.ui.dialog.CommonDialog;
-import shared.platform.ui.font.FontUtils;
+import unnamed.FontsUtil;
 import shared.platform.ui.toast.ToastUtils;
 import shared.platform.ui.transition.TransitionUtils;
 import shared.platform.util.text.DateUtils;
-import shared.platform.util.text.StringUtils;
+import unnamed.StringUtils;
 import shared.platform.base.i18n.I18nUtils;
-import shared.platform.base.log.Logger;
+import com.ralrerel.hcmiddleware.log.Logger;
 import shared.platform.mfa.manager.MFAManager;
 
 import java.util.Date;
@@ -257,7 +257,7 @@ public class HCAuthMFADetailActivity extends HCBaseActivity
         deleteDialog = new CommonDialog.Builder(this);
         deleteDialog.setCancelable(true);
         deleteDialog.setTitle(I18nUtils.getString("m_global_determine_to_delete"));
-        deleteDialog.setTitleTypeface(FontUtils.getTypeface(this));
+        deleteDialog.setTitleTypeface(FontsUtil.getTypeface(this));
         deleteDialog.setMessage(I18nUtils.getString("m_mfa_delete_text"));
         deleteDialog.setSubMessage(I18nUtils.getString("m_mfa_delete_unbind_text"));
         deleteDialog.setCanceledOnTouchOutside(true);

@@ -16,7 +16,7 @@ import unnamed.MicroService;
  */
 public class HCAuthMicroService implements MicroService {
     /**
-     * Set only in create, so start must run after create or initTotp is called on a null
+     * Set only in initialize, so start must run after initialize or initTotp is called on a null
      * viewModel.
      */
     public AuthInitTOTPViewModel viewModel;
@@ -27,14 +27,14 @@ public class HCAuthMicroService implements MicroService {
     }
 
     @Override
-    public void stop() {
+    public void destroy() {
 
     }
 
     @Override
-    public void create(Context context, Map<String, String> link) {
+    public void initialize(Context context, Map<String, String> link) {
         HCLog.i("HCAuthMicroService", "serviceDidCreated");
-        // Each create replaces any earlier view model.
+        // Each initialize replaces any earlier view model.
         viewModel = new AuthInitTOTPViewModel();
     }
 }

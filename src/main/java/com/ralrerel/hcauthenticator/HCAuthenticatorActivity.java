@@ -51,7 +51,7 @@ import lib.analytics.sdk.event.TrackEvent;
 import lib.core.backup.BackupActionSheet;
 import lib.core.backup.adapter.DuplicateItemAdapter;
 import lib.core.foundation.i18n.ResourceStrings;
-import lib.core.foundation.log.Logger;
+import com.ralrerel.hcmiddleware.log.Logger;
 import lib.core.foundation.storage.cipher.CipherStore;
 import lib.core.foundation.storage.counter.CounterCallback;
 import lib.core.foundation.storage.counter.CounterStore;
@@ -61,13 +61,13 @@ import lib.core.ui.actionsheet.ActionMenuItem;
 import lib.core.ui.actionsheet.ActionMenuItemClickListener;
 import lib.core.ui.actionsheet.ActionMenuSheet;
 import lib.core.ui.dialog.CommonDialog;
-import lib.core.ui.font.FontUtils;
+import unnamed.FontsUtil;
 import lib.core.ui.toast.ToastUtils;
 import lib.core.ui.transition.ActivityTransition;
-import lib.core.utils.helper.DisplayUtils;
+import unnamed.DensityUtils;
 import lib.core.utils.helper.EncodeUtils;
 import lib.core.utils.helper.FileUtils;
-import lib.core.utils.helper.StringUtils;
+import unnamed.StringUtils;
 import lib.core.widget.mfa.sheet.LostMfaSheet;
 import lib.core.widget.totp.TOTPManager;
 import lib.core.widget.totp.callback.TOTPProgressListener;
@@ -323,7 +323,7 @@ public class HCAuthenticatorActivity extends HCBaseActivity {
         addMfaLayout = (RelativeLayout) findViewById(R.id.layout_add_mfa);
         TextView addMfaTitleTextView = (TextView) findViewById(R.id.tv_add_mfa_title);
         addMfaTitleTextView.setText(ResourceStrings.getString("m_mfa_add_dynamic_code"));
-        Typeface font = FontUtils.getTypeface(this);
+        Typeface font = FontsUtil.getTypeface(this);
         addMfaTitleTextView.setTypeface(font);
         TextView addMfaDescTextView = (TextView) findViewById(R.id.tv_add_mfa_desc);
         addMfaDescTextView.setText(ResourceStrings.getString("m_mfa_add_desc"));
@@ -752,8 +752,8 @@ public class HCAuthenticatorActivity extends HCBaseActivity {
         popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         // Places the tip 42dp below the status bar, measured from the top of the title view's
         // window.
-        int popoverTopMargin = DisplayUtils.dp2px(this, 42)
-                + DisplayUtils.getStatusBarHeight(this);
+        int popoverTopMargin = DensityUtils.dp2px(this, 42)
+                + DensityUtils.getStatusBarHeight(this);
         popupWindow.showAtLocation(titleView, Gravity.TOP, 0, popoverTopMargin);
     }
 

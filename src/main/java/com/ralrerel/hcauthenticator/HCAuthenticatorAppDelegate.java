@@ -22,11 +22,11 @@ public class HCAuthenticatorAppDelegate implements MicroAppLifecycle {
     public String pageName;
 
     @Override
-    public void onClose(MicroApplication app) {
+    public void onSetVisible(MicroApplication app) {
     }
 
     @Override
-    public void onDestroy(MicroApplication app) {
+    public void onCreate(MicroApplication app) {
     }
 
     @Override
@@ -61,7 +61,7 @@ public class HCAuthenticatorAppDelegate implements MicroAppLifecycle {
     }
 
     @Override
-    public void onSetVisible(MicroApplication microApplication, boolean visible) {
+    public void onDestroy(MicroApplication microApplication, boolean visible) {
 
     }
 

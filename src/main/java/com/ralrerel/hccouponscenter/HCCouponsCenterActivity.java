@@ -36,7 +36,7 @@ import router.RechargeRouter;
 
 import exceptionview.ExceptionViewHelper;
 
-import uiutil.ScreenUtil;
+import unnamed.DensityUtils;
 import uiutil.UiThreadUtil;
 
 import language.LanguageHelper;
@@ -166,7 +166,7 @@ public class HCCouponsCenterActivity extends HCActivity {
     public final void initView() {
         binding = ActivityCouponsCenterBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        int height = ScreenUtil.getScreenHeight(HCCouponsCenterActivity.this);
+        int height = DensityUtils.getScreenHeight(HCCouponsCenterActivity.this);
         RelativeLayout.LayoutParams statusParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, height);
         binding.statusBar.setLayoutParams(statusParam);
         // commitAllowingStateLoss does not throw if the state is already saved. The fragment is

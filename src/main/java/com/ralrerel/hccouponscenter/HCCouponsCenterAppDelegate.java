@@ -30,7 +30,7 @@ public class HCCouponsCenterAppDelegate implements MicroAppLifecycle {
      * @param application 微应用实例
      */
     @Override
-    public void onClose(final MicroApplication application) {
+    public void onSetVisible(final MicroApplication application) {
     }
 
     /**
@@ -43,7 +43,7 @@ public class HCCouponsCenterAppDelegate implements MicroAppLifecycle {
     }
 
     @Override
-    public void onSetVisible(final MicroApplication application, final boolean visible) {
+    public void onDestroy(final MicroApplication application, final boolean visible) {
     }
 
     @Override
@@ -51,7 +51,7 @@ public class HCCouponsCenterAppDelegate implements MicroAppLifecycle {
     }
 
     @Override
-    public void onDestroy(final MicroApplication application) {
+    public void onCreate(final MicroApplication application) {
     }
 
     /**

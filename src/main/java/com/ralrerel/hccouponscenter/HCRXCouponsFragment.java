@@ -23,8 +23,8 @@ import couponmanager.CouponsCenterManager;
 import couponmanager.CouponsCenterStore;
 import couponmanager.LoadMoreManager;
 
-import eventcenter.EventCenter;
-import eventcenter.EventListener;
+import unnamed.ListenerRegistry2;
+import unnamed.EventListener;
 
 import rxcomponent.RXComponent;
 
@@ -112,7 +112,7 @@ public class HCRXCouponsFragment extends HCRXFragment {
         //绑定Activity
         CouponsCenterStore.getInstance().bindActivity(getActivity());
         //订阅是否刷新
-        EventCenter.getInstance().subscribe("conponsCenterChange", new EventListener() {
+        ListenerRegistry2.getInstance().addListener("conponsCenterChange", new EventListener() {
             @Override
             public void update(String param) {
                 // On a data change, the refresh layout is updated before the list is rebound from
@@ -123,7 +123,7 @@ public class HCRXCouponsFragment extends HCRXFragment {
         });
 
         //订阅是否切换Tab，并进行RecylerView滚动
-        EventCenter.getInstance().subscribe("conponsCenterChangeTab", new EventListener() {
+        ListenerRegistry2.getInstance().addListener("conponsCenterChangeTab", new EventListener() {
             @Override
             public void update(String param) {
                 int tabIndex = CouponsCenterStore.getInstance().getTabIndex();
@@ -149,10 +149,20 @@ public class HCRXCouponsFragment extends HCRXFragment {
         });
 
         // 订阅登录事件，重置优惠券中心数据管理模块
-        EventCenter.getInstance().subscribe("loginNotice", param -> { resetData(); });
+        ListenerRegistry2.getInstance().addListener("loginNotice", new EventListener() {
+            @Override
+            public void update(String param) {
+                resetData();
+            }
+        });
 
         // 订阅登出事件，重置优惠券中心数据管理模块
-        EventCenter.getInstance().subscribe("logoutNotice", param -> { resetData(); });
+        ListenerRegistry2.getInstance().addListener("logoutNotice", new EventListener() {
+            @Override
+            public void update(String param) {
+                resetData();
+            }
+        });
         recyclerComponent.getRefreshLayout().k(false);
 
         recyclerComponent.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {

@@ -38,7 +38,7 @@ public class GHMicroService implements MicroService {
      * service did created.
      */
     @Override
-    public void create(Context context, Map<String, String> initialProps) {
+    public void initialize(Context context, Map<String, String> initialProps) {
         // Registration is done on creation rather than in start(), so the handlers are present as
         // soon as the service exists.
         HCLog.i(TAG, "serviceDidCreated");

@@ -15,7 +15,7 @@ import unnamed.MicroApplication;
  */
 public class HCGalaxyAppDelegate implements MicroAppLifecycle {
     @Override
-    public void onSetVisible(MicroApplication application, boolean visible) {
+    public void onDestroy(MicroApplication application, boolean visible) {
         // 小程序不用使用该方法.
     }
 
@@ -34,7 +34,7 @@ public class HCGalaxyAppDelegate implements MicroAppLifecycle {
     }
 
     @Override
-    public void onDestroy(MicroApplication application) {
+    public void onCreate(MicroApplication application) {
         // The cached token lives from launch until this destroy.
         CachedToken.getInstance().clear();
     }
@@ -65,7 +65,7 @@ public class HCGalaxyAppDelegate implements MicroAppLifecycle {
     }
 
     @Override
-    public void onClose(MicroApplication application) {
+    public void onSetVisible(MicroApplication application) {
 
     }
 }

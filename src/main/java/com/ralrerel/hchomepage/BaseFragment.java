@@ -17,8 +17,8 @@ import unnamed.BannerUtils;
 import unnamed.BaseHomeComponent;
 import unnamed.BoothListComponent;
 import unnamed.CategoryComponent;
-import unnamed.DensityUtil;
-import unnamed.EventBus;
+import unnamed.DensityUtils;
+import unnamed.ListenerRegistry2;
 import unnamed.EventListener;
 import unnamed.HomeAdapterProvider;
 import unnamed.HomeComponent;
@@ -57,14 +57,14 @@ public abstract class BaseFragment extends HCRXFragment {
     public int collapsedHeight;
 
     private void initListener() {
-        EventBus.getInstance().register("loginNotice", new EventListener() {
+        ListenerRegistry2.getInstance().addListener("loginNotice", new EventListener() {
             @Override
             public void update(String event) {
                 refreshAction();
             }
         });
 
-        EventBus.getInstance().register("net_change", new EventListener() {
+        ListenerRegistry2.getInstance().addListener("net_change", new EventListener() {
             @Override
             public void update(final String event) {
                 HCLog.d(TAG, "NET_CHANGE refresh homepage");
@@ -72,7 +72,7 @@ public abstract class BaseFragment extends HCRXFragment {
             }
         });
 
-        EventBus.getInstance().register("recommend_notice", new EventListener() {
+        ListenerRegistry2.getInstance().addListener("recommend_notice", new EventListener() {
             @Override
             public void update(final String event) {
                 HCLog.d(TAG, "RECOMMEND_NOTICE refresh homepage");
@@ -80,7 +80,7 @@ public abstract class BaseFragment extends HCRXFragment {
             }
         });
 
-        EventBus.getInstance().register("change_app_mode", new EventListener() {
+        ListenerRegistry2.getInstance().addListener("change_app_mode", new EventListener() {
             @Override
             public void update(String event) {
                 if (AccountManager.getInstance().isLogin() && !AccountManager.getInstance().isGuest()) {
@@ -117,14 +117,14 @@ public abstract class BaseFragment extends HCRXFragment {
 
     @Override
     public void addBackgroundView(RelativeLayout rootView) {
-        int statusBarHeight = DensityUtil.getStatusBarHeight(getContext());
+        int statusBarHeight = DensityUtils.getStatusBarHeight(getContext());
         // fadeDistance is both the background's height and the scroll distance over which it
         // reaches full opacity. For example, a 72 px status bar plus 97 dp at density 3 (291 px)
         // gives 363 px.
-        fadeDistance = statusBarHeight + DensityUtil.dpToPx(getContext(), 97);
+        fadeDistance = statusBarHeight + DensityUtils.dpToPx(getContext(), 97);
         // This is the shorter height used for logged-in, non-guest users. It is computed here, so
         // setBackgroundHeight(collapsedHeight) gives a real value only after this method has run.
-        collapsedHeight = statusBarHeight + DensityUtil.dpToPx(getContext(), 56);
+        collapsedHeight = statusBarHeight + DensityUtils.dpToPx(getContext(), 56);
         backgroundView = new View(getContext());
         backgroundView.setBackgroundColor(getContext().getColor(com.ralrerel.hccommonui.R.color.mine_pager_bg));
         // The background starts fully transparent; onScrollOffsetChanged raises the alpha as the
@@ -167,7 +167,7 @@ public abstract class BaseFragment extends HCRXFragment {
         // This is the screen height minus the title bar, the classify table and the status bar.
         // The scroll-to-top button appears once the list has scrolled more than three of these
         // heights.
-        int screenHeight = DensityUtil.getScreenHeight(getHostActivity()) - titleBarHeight - classifyTableHeight - DensityUtil.getStatusBarHeight(getHostActivity());
+        int screenHeight = DensityUtils.getScreenHeight(getHostActivity()) - titleBarHeight - classifyTableHeight - DensityUtils.getStatusBarHeight(getHostActivity());
 
         if (totalScrollY > (screenHeight) * 3) {
             showScrollTopView();
@@ -200,7 +200,7 @@ public abstract class BaseFragment extends HCRXFragment {
         }
         this.recyclerComponent.getRefreshLayout().autoRefresh();
         // recyclerView滚动高度是否超出苗屏
-        if (this.recyclerComponent.getRecyclerView().computeVerticalScrollOffset() >= DensityUtil.getScreenHeight(getHostActivity())) {
+        if (this.recyclerComponent.getRecyclerView().computeVerticalScrollOffset() >= DensityUtils.getScreenHeight(getHostActivity())) {
             // From far down, the list first jumps to position 6 so the smooth scroll only has a
             // short distance to animate.
             this.recyclerComponent.getRecyclerView().scrollToPosition(6);

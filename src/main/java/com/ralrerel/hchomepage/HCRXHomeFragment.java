@@ -50,7 +50,7 @@ import unnamed.ImageFloorBlock;
 import unnamed.ActivityUtils2;
 import unnamed.FixedBannerComponent;
 import unnamed.ModuleRoot;
-import unnamed.ScreenUtils2;
+import unnamed.DensityUtils;
 import unnamed.BaseRecyclerItem;
 import unnamed.DataCenter;
 import unnamed.UserDataCenter;
@@ -172,9 +172,9 @@ public class HCRXHomeFragment extends HCRXFragment implements StringCallback3, T
         linearLayout.addView(searchBinding.getRoot());
         LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ResourceSafeUtils.getDimensionPixelSizeSafe(getContext(), R.dimen.main_search_height, 36));
-        param.topMargin = ScreenUtils2.dpToPx(getContext(), 5);
-        param.leftMargin = ScreenUtils2.dpToPx(getContext(), 16);
-        param.rightMargin = ScreenUtils2.dpToPx(getContext(), 16);
+        param.topMargin = DensityUtils.dpToPx(getContext(), 5);
+        param.leftMargin = DensityUtils.dpToPx(getContext(), 16);
+        param.rightMargin = DensityUtils.dpToPx(getContext(), 16);
         searchBinding.getRoot().setLayoutParams(param);
         return linearLayout;
     }
@@ -362,8 +362,8 @@ public class HCRXHomeFragment extends HCRXFragment implements StringCallback3, T
         }
         // The height of one screen of list content, without the title bar, tab bar and status bar.
         // The scroll-to-top button appears once the list has scrolled more than three of these.
-        int deviation = ScreenUtils2.getScreenHeight(getActivity2()) - barHeight - navigateTabBarHeight -
-                ScreenUtils2.getStatusBarHeight(getActivity2());
+        int deviation = DensityUtils.getScreenHeight(getActivity2()) - barHeight - navigateTabBarHeight -
+                DensityUtils.getStatusBarHeight(getActivity2());
         if (offsetY > 3 * deviation) {
             showScrollTopView();
         } else {
@@ -420,7 +420,7 @@ public class HCRXHomeFragment extends HCRXFragment implements StringCallback3, T
      */
     public final void updateNavigateBarVisibility() {
         navigateTabBar.setVisibility(UserDataCenter.getInstance().isBasicMode() ? View.GONE : View.VISIBLE);
-        setRefreshLayoutMarginBottom(UserDataCenter.getInstance().isBasicMode() ? 0 : ScreenUtils2.dpToPx(getContext(), 57));
+        setRefreshLayoutMarginBottom(UserDataCenter.getInstance().isBasicMode() ? 0 : DensityUtils.dpToPx(getContext(), 57));
     }
 
     public final void hideNavigateBar() {
@@ -438,7 +438,7 @@ public class HCRXHomeFragment extends HCRXFragment implements StringCallback3, T
                     resetRefreshMargin();
                 } else {
                     if ("modeFull".equals(stat)) {
-                        setRefreshLayoutMarginBottom(ScreenUtils2.dpToPx(getContext(), 57));
+                        setRefreshLayoutMarginBottom(DensityUtils.dpToPx(getContext(), 57));
                     }
                     onRefresh();
                 }
@@ -721,7 +721,7 @@ public class HCRXHomeFragment extends HCRXFragment implements StringCallback3, T
      */
     @Override
     public void initData(Bundle savedInstanceState) {
-        scrollMax = ScreenUtils2.dpToPx(getContext(), 41);
+        scrollMax = DensityUtils.dpToPx(getContext(), 41);
 
         HCLog.d(TAG, "initData");
         UBAStatManager.getInstance().pageStart("HomePage");
@@ -792,7 +792,7 @@ public class HCRXHomeFragment extends HCRXFragment implements StringCallback3, T
         }
         recycler.getRefreshLayout().closeHeaderOrFooter();
         // jump close to the top first so the smooth scroll stays short on long lists
-        if (recycler.getRecyclerView().computeVerticalScrollOffset() >= ScreenUtils2.getScreenHeight(getActivity2())) {
+        if (recycler.getRecyclerView().computeVerticalScrollOffset() >= DensityUtils.getScreenHeight(getActivity2())) {
             recycler.getRecyclerView().scrollToPosition(6);
         }
         recycler.getRecyclerView().smoothScrollToPosition(0);

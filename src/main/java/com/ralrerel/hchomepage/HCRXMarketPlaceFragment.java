@@ -4,7 +4,7 @@ import com.lormenia.portalapp.log.HCLog;
 import com.ralrerel.hcmobileframework.boothcenter.model.HCBoothModel;
 
 import unnamed.BoothDataManager;
-import unnamed.EventBus;
+import unnamed.ListenerRegistry2;
 import unnamed.EventListener;
 import unnamed.ThreadUtils;
 
@@ -22,7 +22,7 @@ public class HCRXMarketPlaceFragment extends BaseFragment {
         HCLog.d("HCRXMarketPlaceFragment", "refreshAction");
         BoothDataManager.getInstance().refreshMarketPlace(getContext());
         // A refresh here also asks for the search configuration to be reloaded.
-        EventBus.getInstance().post("getSearchConfigInfo");
+        ListenerRegistry2.getInstance().dispatchEmptyUpdate("getSearchConfigInfo");
     }
 
     @Override
@@ -37,7 +37,7 @@ public class HCRXMarketPlaceFragment extends BaseFragment {
 
     @Override
     public void registerBoothListener() {
-        EventBus.getInstance().register("marketPlaceBoothChange", new EventListener() {
+        ListenerRegistry2.getInstance().addListener("marketPlaceBoothChange", new EventListener() {
 
             private void reload() {
                 loadBoothData();

@@ -4,7 +4,7 @@ import com.lormenia.portalapp.log.HCLog;
 import com.ralrerel.hcmobileframework.boothcenter.model.HCBoothModel;
 
 import unnamed.BoothDataManager;
-import unnamed.EventBus;
+import unnamed.ListenerRegistry2;
 import unnamed.EventListener;
 import unnamed.ThreadUtils;
 
@@ -37,7 +37,7 @@ public class HCRXPartnerFragment extends BaseFragment {
 
     @Override
     public void registerBoothListener() {
-        EventBus.getInstance().register("partnerBooth", new EventListener() {
+        ListenerRegistry2.getInstance().addListener("partnerBooth", new EventListener() {
             private void reload() {
                 loadBoothData();
             }

@@ -4,7 +4,7 @@ import com.lormenia.portalapp.log.HCLog;
 import com.ralrerel.hcmobileframework.boothcenter.model.HCBoothModel;
 
 import unnamed.BoothDataManager;
-import unnamed.EventBus;
+import unnamed.ListenerRegistry2;
 import unnamed.EventListener;
 import unnamed.ThreadUtils;
 
@@ -22,7 +22,7 @@ public class HCRXSolutionFragment extends BaseFragment {
         HCLog.d("HCRXSolutionFragment", "refreshAction");
         BoothDataManager.getInstance().refreshSolution(getContext());
         // A solution refresh also requests the search configuration again.
-        EventBus.getInstance().post("getSearchConfigInfo");
+        ListenerRegistry2.getInstance().dispatchEmptyUpdate("getSearchConfigInfo");
     }
 
     @Override
@@ -37,7 +37,7 @@ public class HCRXSolutionFragment extends BaseFragment {
 
     @Override
     public void registerBoothListener() {
-        EventBus.getInstance().register("solutionBoothChange",  new EventListener() {
+        ListenerRegistry2.getInstance().addListener("solutionBoothChange",  new EventListener() {
 
             private void reload() {
                 loadBoothData();

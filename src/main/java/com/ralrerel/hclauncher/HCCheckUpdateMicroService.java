@@ -20,7 +20,7 @@ public class HCCheckUpdateMicroService implements MicroService {
     public String updateMicroAppId;
 
     @Override
-    public void startService() {
+    public void start() {
         HCLog.i("HCCheckUpdateMicroService", "HCCheckUpdateMicroService startService");
         // The check runs against whichever activity is on top of the stack at start time. Fields
         // never supplied are passed as null.
@@ -28,11 +28,11 @@ public class HCCheckUpdateMicroService implements MicroService {
     }
 
     @Override
-    public void stopService() {
+    public void destroy() {
     }
 
     @Override
-    public void onServiceCreated(Context context, Map<String, String> params) {
+    public void initialize(Context context, Map<String, String> params) {
         HCLog.i("HCCheckUpdateMicroService", "serviceDidCreated");
         // A null map, or a missing key, leaves the matching field unchanged.
         if (params == null) {

@@ -8,8 +8,9 @@ import com.ralrerel.hcmobileframework.activity.HCActivity;
 
 import unnamed.ActivityBindInterceptor;
 import unnamed.ActivityCloser;
+import unnamed.AppStatusManager;
 import unnamed.ConfigCheckInterceptor;
-import unnamed.EventBus2;
+import unnamed.ListenerRegistry2;
 import unnamed.EventListener;
 import unnamed.HandlePullUpInterceptor;
 import unnamed.HomePageInterceptor;
@@ -17,7 +18,6 @@ import unnamed.InterceptorContext;
 import unnamed.LaunchContract;
 import unnamed.LaunchState;
 import unnamed.SessionCheckInterceptor;
-import unnamed.StartModeManager;
 
 public class HCLauncherActivity extends HCActivity implements LaunchContract {
     static {
@@ -29,7 +29,7 @@ public class HCLauncherActivity extends HCActivity implements LaunchContract {
     public final void registerHomePageCacheCallback() {
         // When the home page cache data event arrives, the cache is marked ready and this launcher
         // activity is closed.
-        EventBus2.getInstance().addListener("launchToHomePageCacheData", new EventListener(true) {
+        ListenerRegistry2.getInstance().addListener("launchToHomePageCacheData", new EventListener(true) {
             @Override
             public void update(String data) {
                 LaunchState.setHomePageCacheReady(true);
@@ -63,7 +63,7 @@ public class HCLauncherActivity extends HCActivity implements LaunchContract {
         // super.onCreate runs.
         if (isTaskRoot()) {
             HCLog.d("HCLauncherActivity", "normal start");
-            StartModeManager.getInstance().setStartMode(2);
+            AppStatusManager.getInstance().setAppStatus(2);
         }
         super.onCreate(savedInstanceState);
         // The listener is registered before the chain runs, so it is already in place if the chain

@@ -34,7 +34,7 @@ import unnamed.Credentials;
 import unnamed.DateUtils;
 import unnamed.DesignSystem;
 import unnamed.DeviceInfo;
-import unnamed.EventBus2;
+import unnamed.ListenerRegistry2;
 import unnamed.EventListener;
 import unnamed.HCLanguage;
 import unnamed.GarraDorWrapper;
@@ -56,12 +56,12 @@ import unnamed.UserRepository;
  */
 public class HCLauncherMicroService implements MicroService {
     /**
-     * Stays null until onServiceCreated runs, so startService must come after it.
+     * Stays null until initialize runs, so start must come after it.
      */
     public Context appContext = null;
 
     @Override
-    public void startService() {
+    public void start() {
         HCLog.i("HCLauncherMicroService", "startService");
         HCLanguage.initLanguage(appContext);
         DesignSystem.init(appContext);
@@ -114,11 +114,11 @@ public class HCLauncherMicroService implements MicroService {
     }
 
     @Override
-    public void stopService() {
+    public void destroy() {
     }
 
     @Override
-    public void onServiceCreated(Context context, Map<String, String> params) {
+    public void initialize(Context context, Map<String, String> params) {
         HCLog.i("HCLauncherMicroService", "serviceDidCreated");
         // The application context is kept rather than the caller's context, so the stored
         // reference does not tie the service to a shorter-lived component.
@@ -194,7 +194,7 @@ public class HCLauncherMicroService implements MicroService {
         // event. Only the data "true" triggers it, and any other value, including null, is
         // ignored.
         if (UserDataCenter.getInstance().isRefuseContract()) {
-            EventBus2.getInstance().addListener("allow_service_contract", new EventListener() {
+            ListenerRegistry2.getInstance().addListener("allow_service_contract", new EventListener() {
                 @Override
                 public void update(String data) {
                     if ("true".equals(data)) {

@@ -20,21 +20,21 @@ import unnamed.UserDataCenter;
 public class HCLoginMicroService implements MicroService {
 
     @Override
-    public void startService() {
+    public void start() {
         HCLog.i("HCLoginMicroService", "startService");
 
-        // The cached "iamUserInfo" is read asynchronously, so startService returns before
+        // The cached "iamUserInfo" is read asynchronously, so start returns before
         // UserDataCenter is updated. The callback's first argument is what gets parsed.
         CacheManager.getInstance().getAsync("iamUserInfo", (cacheKey, cacheData) -> HCLoginMicroService.handleIamUserInfo(cacheKey, cacheData));
     }
 
     @Override
-    public void stopService() {
+    public void destroy() {
 
     }
 
     @Override
-    public void serviceDidCreated(Context applicationContext, Map<String, String> options) {
+    public void initialize(Context applicationContext, Map<String, String> options) {
         HCLog.i("HCLoginMicroService", "serviceDidCreated");
     }
 

@@ -9,9 +9,9 @@ import com.ralrerel.hcfoundation.microservice.MicroService;
 import com.ralrerel.hclogin.state.LoginStateManager;
 import com.ralrerel.hcmiddleware.data.cache.CacheManager;
 import com.ralrerel.hcmiddleware.data.dataCenter.DataCenter2;
-import com.ralrerel.hcmiddleware.event.bus.EventBus;
+import unnamed.ListenerRegistry2;
 import com.ralrerel.hcmiddleware.log.Logger;
-import com.ralrerel.hcmobileframework.activity.ActivityStack;
+import unnamed.ActivityStack;
 
 public class HCLogoutMicroService implements MicroService {
     private static final String TAG = "HCLogoutMicroService";
@@ -34,7 +34,7 @@ public class HCLogoutMicroService implements MicroService {
     }
 
     private void clearSession() {
-        EventBus.getInstance().post("bindPushToken");
+        ListenerRegistry2.getInstance().dispatchEmptyUpdate("bindPushToken");
         DataCenter2.getInstance().setLoggedOut(true);
         clearAccountData();
         removeCookies();

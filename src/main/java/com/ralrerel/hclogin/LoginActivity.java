@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.example.hclogin.R;
-import com.ralrerel.hcfoundation.utils.StringUtils;
+import unnamed.StringUtils;
 import com.ralrerel.hclogin.callback.UserListCallback;
 import com.ralrerel.hclogin.common.DropdownPopup;
 import com.ralrerel.hclogin.common.EmailChecker;

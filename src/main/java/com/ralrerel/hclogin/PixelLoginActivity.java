@@ -19,8 +19,8 @@ import e.f.e.b.e_2;
 import e.f.e.b.g_2;
 import app.analytics.sdk.fault.FaultReporter;
 import app.core.feature.account.AccountManager;
-import app.core.foundation.util.StringUtil;
-import app.core.framework.activity.ActivityStack;
+import unnamed.StringUtils;
+import unnamed.ActivityStack;
 import app.core.framework.activity.HomeNavigator;
 import app.core.framework.activity.marker.ActivityMarker;
 import app.core.framework.holder.SignInActivityHolder;
@@ -141,7 +141,7 @@ public class PixelLoginActivity extends HCActivity implements ActivityMarker
         e_2.a(this).signOut();
 
         String deviceInfo = FindPwdUrlProvider.getDeviceInfo(this);
-        if (StringUtil.isEmpty(deviceInfo))
+        if (StringUtils.isEmpty(deviceInfo))
         {
             HCLog.e("HuaWeiId", "startLogin deviceInfo is empty!!!");
             FaultReporter.report(ReportSceneProvider.getInstance().getDeviceInfoEmptyScene(), "CBCAPP.00001");

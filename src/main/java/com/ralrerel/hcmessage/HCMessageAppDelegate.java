@@ -40,15 +40,15 @@ public class HCMessageAppDelegate implements MicroAppLifecycle {
     }
 
     @Override
-    public void onSetVisible(MicroApplication microApplication, boolean b) {
+    public void onDestroy(MicroApplication microApplication, boolean b) {
     }
 
     @Override
-    public void onClose(MicroApplication microApplication) {
+    public void onSetVisible(MicroApplication microApplication) {
     }
 
     @Override
-    public void onDestroy(MicroApplication microApplication) {
+    public void onCreate(MicroApplication microApplication) {
     }
 
     @Override

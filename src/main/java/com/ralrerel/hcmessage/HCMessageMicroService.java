@@ -21,13 +21,13 @@ import unnamed.UserDataCenter;
  */
 public class HCMessageMicroService implements MicroService {
     /**
-     * Assigned only in serviceDidCreated. startService and the login listener both dereference it,
-     * so serviceDidCreated must run before startService.
+     * Assigned only in initialize. start and the login listener both dereference it,
+     * so initialize must run before start.
      */
     public MsgCenterViewModel msgCenterViewModel;
 
     @Override
-    public void startService() {
+    public void start() {
         HCLog.i("HCMessageMicroService", "startService");
         // Message center data is requested at once only if a user is already logged in. Otherwise
         // the request waits for the loginNotice event.
@@ -44,11 +44,11 @@ public class HCMessageMicroService implements MicroService {
     }
 
     @Override
-    public void stopService() {
+    public void destroy() {
     }
 
     @Override
-    public void serviceDidCreated(Context context, Map<String, String> map) {
+    public void initialize(Context context, Map<String, String> map) {
         HCLog.i("HCMessageMicroService", "serviceDidCreated");
         msgCenterViewModel =
             new MsgCenterViewModel(ServiceRegistry2.getService(MessageCategoryInitUseCase.class),

@@ -9,21 +9,21 @@ import java.util.Map;
 import unnamed.MicroService;
 
 /**
- * Every hook only logs. The service keeps no state, so stopService has nothing to release.
+ * Every hook only logs. The service keeps no state, so destroy has nothing to release.
  */
 public class HCAccountDataMicroService implements MicroService {
     @Override
-    public void startService() {
+    public void start() {
         HCLog.d("HCAccountDataMicroService", "startService");
     }
 
     @Override
-    public void stopService() {
+    public void destroy() {
         // Keep empty.
     }
 
     @Override
-    public void serviceDidCreate(Context context, Map<String, String> params) {
+    public void initialize(Context context, Map<String, String> params) {
         HCLog.d("HCAccountDataMicroService", "serviceDidCreated");
     }
 }

@@ -20,12 +20,12 @@ public abstract class HCMineBaseMicroAppDelegate implements MicroAppLifecycle {
     }
 
     @Override
-    public void onSetVisible(MicroApplication application, boolean visible) {
+    public void onDestroy(MicroApplication application, boolean visible) {
         HCLog.d(getDelegateName(), "applicationWillTerminate");
     }
 
     @Override
-    public void onDestroy(MicroApplication application) {
+    public void onCreate(MicroApplication application) {
         HCLog.d(getDelegateName(), "applicationDidCreate");
     }
 
@@ -51,7 +51,7 @@ public abstract class HCMineBaseMicroAppDelegate implements MicroAppLifecycle {
     }
 
     @Override
-    public void onClose(MicroApplication application) {
+    public void onSetVisible(MicroApplication application) {
         HCLog.d(getDelegateName(), "applicationDidLaunch");
     }
 

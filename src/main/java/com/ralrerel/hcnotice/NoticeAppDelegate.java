@@ -22,12 +22,12 @@ public class NoticeAppDelegate implements MicroAppLifecycle {
     }
 
     @Override
-    public void onSetVisible(MicroApplication application, boolean isVisibility) {
+    public void onDestroy(MicroApplication application, boolean isVisibility) {
         HCLog.d("NoticeAppDelegate", "applicationWillTerminate");
     }
 
     @Override
-    public void onDestroy(MicroApplication application) {
+    public void onCreate(MicroApplication application) {
         HCLog.d("NoticeAppDelegate", "applicationDidCreate");
     }
 
@@ -69,6 +69,6 @@ public class NoticeAppDelegate implements MicroAppLifecycle {
     }
 
     @Override
-    public void onClose(MicroApplication application) {
+    public void onSetVisible(MicroApplication application) {
     }
 }

@@ -33,7 +33,7 @@ public class HCQRCodeAppDelegate implements MicroAppLifecycle {
     }
 
     @Override
-    public void onSetVisible(MicroApplication app, boolean visible) {
+    public void onDestroy(MicroApplication app, boolean visible) {
         HCLog.d("HCQRCodeAppDelegate", "applicationWillTerminate");
     }
 
@@ -43,7 +43,7 @@ public class HCQRCodeAppDelegate implements MicroAppLifecycle {
     }
 
     @Override
-    public void onDestroy(MicroApplication microApplication) {
+    public void onCreate(MicroApplication microApplication) {
 
     }
 
@@ -70,7 +70,7 @@ public class HCQRCodeAppDelegate implements MicroAppLifecycle {
     }
 
     @Override
-    public void onClose(MicroApplication app) {
+    public void onSetVisible(MicroApplication app) {
         HCLog.d("HCQRCodeAppDelegate", "applicationDidLaunch");
     }
 }

@@ -18,20 +18,20 @@ import unnamed.QRScanService;
 public class HCQRCodeMicroService implements MicroService {
 
     @Override
-    public void onStart() {
+    public void start() {
 
     }
 
     @Override
-    public void onStop() {
+    public void destroy() {
 
     }
 
     @Override
-    public void onCreate(Context context, Map<String, String> params) {
+    public void initialize(Context context, Map<String, String> params) {
         HCLog.d("HCQRCodeMicroService", "service created");
         // Registers AuthorizationAdapter as the QRScanService implementation. Lookups through
-        // DiModuleController rely on this having run in onCreate.
+        // DiModuleController rely on this having run in initialize.
         DiModuleController.getInstance().registerAdapter(QRScanService.class, new AuthorizationAdapter());
     }
 

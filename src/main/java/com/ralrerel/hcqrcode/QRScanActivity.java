@@ -45,7 +45,7 @@ import e.app.base.data.manager.AccountManager;
 import e.app.base.data.manager.CompletionCallback;
 import e.app.base.data.manager.ConfigCache;
 import e.app.base.i18n.ResourceStrings;
-import e.app.base.log.Logger;
+import com.ralrerel.hcmiddleware.log.Logger;
 import e.app.base.notice.center.NoticeCenter;
 import e.app.base.notice.center.NoticeListener;
 import e.app.base.permission.PermissionUtils;
@@ -57,8 +57,8 @@ import e.app.scan.result.box.ScanBoxManager;
 import e.app.ui.activity.ActivityUtils;
 import e.app.ui.toast.ToastUtils;
 import e.app.util.SafeClickListener;
-import e.app.util.common.DisplayUtils;
-import e.app.util.common.StringUtils;
+import unnamed.DensityUtils;
+import unnamed.StringUtils;
 import e.app.widget.anim.EaseInterpolator;
 import e.f.c.d.d_2;
 import e.f.c.d.e_2;
@@ -172,10 +172,10 @@ public class QRScanActivity extends HCBaseActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        screenWidth = DisplayUtils.getScreenSize(this)[0];
-        screenHeight = DisplayUtils.getScreenSize(this)[1];
+        screenWidth = DensityUtils.getScreenSize(this)[0];
+        screenHeight = DensityUtils.getScreenSize(this)[1];
         // The scan bounding box covers the screen minus the navigation bar.
-        Rect rect = new Rect(0, 0, screenWidth, screenHeight - DisplayUtils.getNavigationBarHeight(this));
+        Rect rect = new Rect(0, 0, screenWidth, screenHeight - DensityUtils.getNavigationBarHeight(this));
 
         // enableReturnBitmap is required because onResult reads getOriginalBitmap from the first
         // result.
@@ -202,7 +202,7 @@ public class QRScanActivity extends HCBaseActivity {
     @Override
     public void initViewAndEventListeners(View rootView) {
         View statusBarView = findViewById(R.id.view_status_bar);
-        int statusBarHeight = DisplayUtils.getStatusBarHeight(this);
+        int statusBarHeight = DensityUtils.getStatusBarHeight(this);
         statusBarView.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, statusBarHeight));
 
         titleBackLayout = rootView.findViewById(R.id.rl_title_back);
@@ -314,7 +314,7 @@ public class QRScanActivity extends HCBaseActivity {
                         // 快捷方式功能提示，最多显示三次，位置随手电筒提示是否可见而调整
                         ToastUtils.showAt(QRScanActivity.this, ResourceStrings.get(
                                 "m_global_shortcut_tips"),
-                                Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, DisplayUtils.dp2px(QRScanActivity.this, (getFlashlightTip().getVisibility() == View.VISIBLE)
+                                Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, DensityUtils.dp2px(QRScanActivity.this, (getFlashlightTip().getVisibility() == View.VISIBLE)
                                 ? SHORTCUT_TIP_BOTTOM_MARGIN_WITH_FLASHLIGHT : SHORTCUT_TIP_BOTTOM_MARGIN_WITHOUT_FLASHLIGHT));
                         // 设置key对应的次数+1
                         ConfigCache.getInstance().saveInt(count + 1, QRCODE_SHORTCUT_TIP_COUNT);
@@ -640,11 +640,11 @@ public class QRScanActivity extends HCBaseActivity {
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) imgView.getLayoutParams();
         int rectWidth = rect.right - rect.left;
         int rectHeight = rect.bottom - rect.top;
-        rectWidth = (rectWidth - DisplayUtils.dp2px(this, 44)) >> 1;
-        rectHeight = (rectHeight - DisplayUtils.dp2px(this, 44)) >> 1;
+        rectWidth = (rectWidth - DensityUtils.dp2px(this, 44)) >> 1;
+        rectHeight = (rectHeight - DensityUtils.dp2px(this, 44)) >> 1;
 
-        params.width = DisplayUtils.dp2px(this, 44);
-        params.height = DisplayUtils.dp2px(this, 44);
+        params.width = DensityUtils.dp2px(this, 44);
+        params.height = DensityUtils.dp2px(this, 44);
         params.leftMargin =
             new BigDecimal(rect.left + rectWidth).multiply(BigDecimal.valueOf(scale)).intValue();
         params.topMargin =
@@ -669,8 +669,8 @@ public class QRScanActivity extends HCBaseActivity {
 
         // When the navigation bar and status bar heights are equal, the full screen height is
         // used.
-        if (DisplayUtils.getNavigationBarHeight(this) != DisplayUtils.getStatusBarHeight(this)) {
-            layoutRealHeight = screenHeight - DisplayUtils.getNavigationBarHeight(this);
+        if (DensityUtils.getNavigationBarHeight(this) != DensityUtils.getStatusBarHeight(this)) {
+            layoutRealHeight = screenHeight - DensityUtils.getNavigationBarHeight(this);
         }
         // 按 1080x1920 的预览尺寸取宽高中较大的缩放比铺满预览区域，超出部分用负边距居中裁剪
 

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.ralrerel.hcfoundation.utils.DeviceUtils;
-import com.ralrerel.hcfoundation.utils.StringUtils;
+import com.lormenia.portalapp.foundation.DeviceUtils;
+import unnamed.StringUtils;
 
 import javax.annotation.Nullable;
 

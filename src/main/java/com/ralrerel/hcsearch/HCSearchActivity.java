@@ -21,12 +21,12 @@ import com.ralrerel.hcsearch.related.view.HCSearchRelatedFragment;
 
 import lib.analytics.core.event.EventTracker;
 import lib.app.common.utils.InputTool;
-import lib.app.common.utils.StringUtils;
+import unnamed.StringUtils;
 import lib.app.common.utils.ThreadUtils;
 import lib.app.common.utils.TouchUtils;
 import lib.app.frame.transition.ActivityTransition;
 import lib.app.middleware.language.LanguageUtils;
-import lib.app.middleware.log.Logger;
+import com.ralrerel.hcmiddleware.log.Logger;
 import lib.app.middleware.notify.observer.Observer;
 import lib.app.middleware.notify.observer.ObserverManager;
 import lib.app.search.SearchConfigManager;

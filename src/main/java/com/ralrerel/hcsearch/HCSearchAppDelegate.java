@@ -36,17 +36,17 @@ public class HCSearchAppDelegate implements MicroAppLifecycle {
     }
 
     @Override
-    public void onClose(MicroApplication microApplication) {
+    public void onSetVisible(MicroApplication microApplication) {
 
     }
 
     @Override
-    public void onSetVisible(MicroApplication microApplication, boolean visible) {
+    public void onDestroy(MicroApplication microApplication, boolean visible) {
 
     }
 
     @Override
-    public void onDestroy(MicroApplication microApplication) {
+    public void onCreate(MicroApplication microApplication) {
 
     }
 

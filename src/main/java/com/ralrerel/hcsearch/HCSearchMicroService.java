@@ -16,24 +16,24 @@ public class HCSearchMicroService implements MicroService {
     private static final String TAG = "HCSearchMicroService";
 
     /**
-     * Set only in onServiceCreated. startService dereferences it, so creation must come first or
-     * startService throws.
+     * Set only in initialize. start dereferences it, so creation must come first or
+     * start throws.
      */
     public Context context;
 
     @Override
-    public void startService() {
+    public void start() {
         HCLog.i(TAG, "startService");
         SearchConfigManager.getInstance().init(context.getApplicationContext());
     }
 
     @Override
-    public void stopService() {
+    public void destroy() {
 
     }
 
     @Override
-    public void onServiceCreated(Context context, Map<String, String> map) {
+    public void initialize(Context context, Map<String, String> map) {
         HCLog.i(TAG, "serviceDidCreated");
         this.context = context;
         // Makes SearchFragmentFactory the adapter returned for FragmentFactory lookups.

@@ -20,7 +20,7 @@ public class HCStudyMicroService implements MicroService {
      * 初始化
      */
     @Override
-    public void init() {
+    public void start() {
     }
 
     /**
@@ -30,10 +30,10 @@ public class HCStudyMicroService implements MicroService {
      * @param params  参数
      */
     @Override
-    public void register(Context context, Map<String, String> params) {
+    public void initialize(Context context, Map<String, String> params) {
         HCLog.i("HCStudyMicroService", "service created");
         // Registration is this module's only work: a StudyBoothFragmentProvider is registered
-        // under the FragmentProvider type, while init and unregister do nothing.
+        // under the FragmentProvider type, while start and destroy do nothing.
         DiModuleController.getInstance().registerAdapter(FragmentProvider.class, new StudyBoothFragmentProvider());
     }
 
@@ -41,6 +41,6 @@ public class HCStudyMicroService implements MicroService {
      * 反注册
      */
     @Override
-    public void unregister() {
+    public void destroy() {
     }
 }

@@ -98,7 +98,7 @@ public class HCUserVerifiedAppDelegate implements MicroAppLifecycle {
      * No per-app state is kept, so the remaining lifecycle hooks do nothing.
      */
     @Override
-    public void onClose(MicroApplication microApplication) {
+    public void onSetVisible(MicroApplication microApplication) {
 
     }
 
@@ -113,12 +113,12 @@ public class HCUserVerifiedAppDelegate implements MicroAppLifecycle {
     }
 
     @Override
-    public void onSetVisible(MicroApplication microApplication, boolean b) {
+    public void onDestroy(MicroApplication microApplication, boolean b) {
 
     }
 
     @Override
-    public void onDestroy(MicroApplication microApplication) {
+    public void onCreate(MicroApplication microApplication) {
 
     }
 

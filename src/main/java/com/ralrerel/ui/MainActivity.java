@@ -55,7 +55,7 @@ import unnamed.RecommendViewManager;
 import unnamed.UseCase;
 import unnamed.BuildUtil;
 import unnamed.ModeSwitcher;
-import unnamed.ScreenUtils2;
+import unnamed.DensityUtils;
 import unnamed.CacheManager;
 import unnamed.AppExitUtils;
 import unnamed.DataCenter;
@@ -76,12 +76,12 @@ import unnamed.ListenerRegistry2;
 import unnamed.HCLanguage;
 import unnamed.Router;
 import unnamed.ToastUtils;
-import unnamed.CustomDialog2;
+import unnamed.AlertDialogBuilder;
 import unnamed.LoadingView;
 import unnamed.HomeTabFactory;
 import unnamed.ThemeApplier;
 import unnamed.ChannelUtils;
-import unnamed.UpdateNoticeManager;
+import unnamed.AppUpdateManager;
 
 public class MainActivity extends HCActivity implements LoadingView {
     private static final int DIVIDER_LENGTH = 500;
@@ -288,7 +288,7 @@ public class MainActivity extends HCActivity implements LoadingView {
                 loadTabs();
 
                 // Initialize APP blacklist
-                MicroAppBlacklistLogic.getInstance().init();
+                MicroAppBlacklistLogic.getInstance().reload();
             }
         });
         // When there is a new message
@@ -315,7 +315,7 @@ public class MainActivity extends HCActivity implements LoadingView {
                 // The pull-up scheme is handled again once the config arrives, but only when the
                 // safety check reports unsafe. The theme is reapplied because it depends on the
                 // config model.
-                if (!SafeProtectManager.getInstance().isSafe()) {
+                if (!SafeProtectManager.getInstance().isSafeProtectEnabled()) {
                     MainActivityManager.getInstance().handlePullUpScheme(MainActivity.this);
                 }
                 applyTheme();
@@ -563,7 +563,7 @@ public class MainActivity extends HCActivity implements LoadingView {
         mActivityMainBinding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(mActivityMainBinding.getRoot());
         // The bottom divider is sized to the status bar height.
-        int statusBarHeight = ScreenUtils2.getStatusBarHeight(this);
+        int statusBarHeight = DensityUtils.getStatusBarHeight(this);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, statusBarHeight);
         mActivityMainBinding.viewDividerBottom.setLayoutParams(params);
         currentTabTitle = getResources().getString(R.string.tab_name_home);
@@ -822,7 +822,7 @@ public class MainActivity extends HCActivity implements LoadingView {
         ListenerRegistry2.getInstance().addListener("illegal_apk_dialog", new EventListener() {
             @Override
             public void update(String val) {
-                MainActivityManager.getInstance().showLogoutNotice(ActivityStack.getInstance().getTopActivity(), val);
+                MainActivityManager.getInstance().handleLogout(ActivityStack.getInstance().getTopActivity(), val);
             }
         });
 
@@ -835,7 +835,7 @@ public class MainActivity extends HCActivity implements LoadingView {
                 String checkResultStr = MainActivityManager.getInstance().checkLocalApk(MainActivity.this);
                 if (!StringUtils.isEmpty(checkResultStr)) {
                     AppLogReporter.report("HWCApkAndDeviceCheck.0001", "checkResult : " + checkResultStr);
-                    MainActivityManager.getInstance().showLogoutNotice(ActivityStack.getInstance().getTopActivity(), checkResultStr);
+                    MainActivityManager.getInstance().handleLogout(ActivityStack.getInstance().getTopActivity(), checkResultStr);
                 }
             }
         });
@@ -853,7 +853,7 @@ public class MainActivity extends HCActivity implements LoadingView {
     }
 
     public final void fetchPopUpNotice() {
-        PopUpNoticeLogic.getInstance().fetch(MainActivity.this, new PopUpNoticeCallback() {
+        PopUpNoticeLogic.getInstance().loadPopUpNotice(MainActivity.this, new PopUpNoticeCallback() {
             @Override
             public void onFailure(String errCode, String errMsg) {
             }
@@ -863,7 +863,7 @@ public class MainActivity extends HCActivity implements LoadingView {
                 HCLog.i("MainActivity", "getPopUpNoticeModel success");
                 HCUpdateData updateNoticeInfo = model.getUpdateNotice();
                 ConsoleConfigManager.getInstance().setUpdateData(updateNoticeInfo);
-                UpdateNoticeManager.getInstance().showUpdateNotice(updateNoticeInfo, ActivityStack.getInstance().getTopActivity());
+                AppUpdateManager.getInstance().showUpdateDialog(updateNoticeInfo, ActivityStack.getInstance().getTopActivity());
             }
         });
     }
@@ -896,7 +896,7 @@ public class MainActivity extends HCActivity implements LoadingView {
 
     private void showLoadingPanel() {
         // Start the animation
-        mActivityMainBinding.loadingView.show();
+        mActivityMainBinding.loadingView.startLoading();
 
         mActivityMainBinding.layoutContent.setVisibility(View.VISIBLE);
         // The overlay is made clickable while shown, routing its taps to onClick.
@@ -907,7 +907,7 @@ public class MainActivity extends HCActivity implements LoadingView {
         mActivityMainBinding.layoutContent.setVisibility(View.GONE);
 
         // Stop the animation
-        mActivityMainBinding.loadingView.hide();
+        mActivityMainBinding.loadingView.stopLoading();
     }
 
     /**
@@ -920,8 +920,8 @@ public class MainActivity extends HCActivity implements LoadingView {
             HCLog.e("MainActivity", "showLogicUpdateDialog failed activity is not Valid !!");
             return;
         }
-        CustomDialog2.Builder builder = new CustomDialog2.Builder(topActivity);
-        CustomDialog2 dialog = builder.setTitle(versionName)
+        AlertDialogBuilder.Builder builder = new AlertDialogBuilder.Builder(topActivity);
+        AlertDialogBuilder dialog = builder.setTitle(versionName)
                 .setTitleHasMinHeight(true).setDefaultPositiveTextColor(ContextCompat.getColor(topActivity,
                         R.color.tab_text_color_selected)).setButtonTextColor(Color.BLACK)
                 .setNegativeButton(topActivity.getString(R.string.common_operate_cancel),

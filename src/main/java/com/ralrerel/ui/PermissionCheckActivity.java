@@ -16,7 +16,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 
 import com.ralrerel.R;
-import com.ralrerel.hcfoundation.util.StringUtils;
+import unnamed.StringUtils;
 import com.ralrerel.hccommonui.dialog.CustomDialog;
 import com.ralrerel.hclauncher.guidepages.GuideActivity;
 import com.ralrerel.hcmiddleware.data.cache.CacheCallback;

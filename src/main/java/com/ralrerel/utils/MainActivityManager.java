@@ -22,15 +22,15 @@ import unnamed.AdvertUtil;
 import unnamed.AlertDialogBuilder;
 import unnamed.ApkFileUtils;
 import unnamed.AppExitUtils;
-import unnamed.AppStringUtils;
 import unnamed.CloudConfig;
 import unnamed.ConsoleConfigManager;
-import unnamed.EventBus2;
+import unnamed.ListenerRegistry2;
 import unnamed.LoginHelper;
 import unnamed.PopUpNoticeCallback;
 import unnamed.PopUpNoticeLogic;
 import unnamed.PopUpNoticeManager;
 import unnamed.SchemeRouter;
+import unnamed.StringUtils;
 import unnamed.URLCoderUtils;
 import unnamed.URLUtils;
 import unnamed.AppNavigator;
@@ -65,17 +65,17 @@ public final class MainActivityManager {
 
         //第一步：判断成功获得Region Id。
         //若无Region Id，继续识别是否为广告Scheme跳转
-        if (AppStringUtils.isEmpty(regionId)) {
+        if (StringUtils.isEmpty(regionId)) {
             handlePullUpSchemeFromAdvert(activity);
             return;
         }
 
         //第二步：判断是否为需限制场景Scheme跳转（RegionId被限制，但Scheme解析仍然成功）。
-        if (SchemeRouter.getInstance().isLimitScheme(regionId)) {
+        if (SchemeRouter.getInstance().isRouterChannel(regionId)) {
             //解码
             String httpResult = URLCoderUtils.decode(regionId, StandardCharsets.UTF_8.name(), "schema_decode_failed");
             //返回给上一界面
-            SchemeRouter.getInstance().handleLimitScheme(httpResult);
+            SchemeRouter.getInstance().route(httpResult);
             //初始化RegionId为""
             ConsoleConfigManager.getInstance().setRegionId("");
             // regionId was cleared above, so the same limited scheme is not handled again.
@@ -83,8 +83,8 @@ public final class MainActivityManager {
         }
 
         //第三步：解析Scheme，获得URL。
-        String url = HCApplicationCenter.getInstance().parseScheme(regionId);
-        if (AppStringUtils.isEmpty(url)) {
+        String url = HCApplicationCenter.getInstance().generatePullUpScheme(regionId);
+        if (StringUtils.isEmpty(url)) {
             return;
         }
 
@@ -115,12 +115,12 @@ public final class MainActivityManager {
 
         String url;
         if (model != null) {
-            url = HCApplicationCenter.getInstance().getSchemeUrl(model.getId(), model.getParams());
+            url = HCApplicationCenter.getInstance().openPage(model.getId(), model.getParams());
         } else {
             url = "";
         }
 
-        if (!AppStringUtils.isEmpty(url)) { //应用中心采用Scheme跳转广告
+        if (!StringUtils.isEmpty(url)) { //应用中心采用Scheme跳转广告
             AppNavigator.getInstance().routeScheme(url);
             // An advert scheme jump skips both advert init and the notice request below.
             return;
@@ -128,12 +128,12 @@ public final class MainActivityManager {
 
         // AdvertUtil is initialized at most once while this flag stays true.
         if (!initialized) {
-            AdvertUtil.getInstance().init(activity.getApplicationContext());
+            AdvertUtil.getInstance().requestAdvertInfo(activity.getApplicationContext());
             initialized = true;
         }
 
         //获得首页公告相关信息
-        PopUpNoticeLogic.getInstance().requestPopUpNotice(activity.getApplicationContext(), new PopUpNoticeCallback() {
+        PopUpNoticeLogic.getInstance().loadPopUpNotice(activity.getApplicationContext(), new PopUpNoticeCallback() {
             @Override
             public void onFailure(String errCode, String errMsg) {
                 HCLog.i(TAG, "getPopUpNoticeModel failed: errCode = " + errCode);
@@ -183,10 +183,10 @@ public final class MainActivityManager {
         // The login cache is cleared and the logout event is sent on every path, before any
         // dialog.
         LoginHelper.clearLoginCache();
-        EventBus2.getInstance().dispatchEmptyUpdate("logoutNotice");
+        ListenerRegistry2.getInstance().dispatchEmptyUpdate("logoutNotice");
 
         // With no message or a dead activity there is no dialog to show, so exit at once.
-        if (AppStringUtils.isEmpty(logoutTips) || !ActivityUtils2.isActivityAlive(activity)) {
+        if (StringUtils.isEmpty(logoutTips) || !ActivityUtils2.isActivityAlive(activity)) {
             openShareUrlAndExit(activity);
             return;
         }

@@ -7,7 +7,7 @@ import org.json.JSONException;
 
 import unnamed.AuthTask;
 import unnamed.AuthTaskSource;
-import unnamed.LogUtil;
+import com.ralrerel.hcmiddleware.log.Logger;
 
 /**
  * HuaweiId Authentication Access Portal.
@@ -33,16 +33,16 @@ public class HuaweiIdAuthManager {
         // A null intent and an intent without the result extra both fall through to a null result.
         if (data != null && data.hasExtra("HUAWEIID_SIGNIN_RESULT")) {
             String resultJson = data.getStringExtra("HUAWEIID_SIGNIN_RESULT");
-            LogUtil.info(TAG, "getSignInResultFromIntent resultJson ==" + resultJson, false);
+            Logger.info(TAG, "getSignInResultFromIntent resultJson ==" + resultJson, false);
             try {
                 // Malformed JSON is logged and also yields null, so callers cannot tell it from a
                 // missing extra.
                 result = new HuaweiIdAuthResult().fromJson(resultJson);
             } catch (JSONException e) {
-                LogUtil.error(TAG, "getSignInResultFromIntent JSONException", true);
+                Logger.error(TAG, "getSignInResultFromIntent JSONException", true);
             }
         } else {
-            LogUtil.info(TAG, "getSignInResultFromIntent null", true);
+            Logger.info(TAG, "getSignInResultFromIntent null", true);
         }
         return result;
     }
@@ -65,13 +65,13 @@ public class HuaweiIdAuthManager {
         // Null covers a null intent, a missing extra and unparsable JSON; all three fail the task
         // with code 404.
         if (authResult == null) {
-            LogUtil.info(TAG, "parseAuthResultFromIntent result null", true);
+            Logger.info(TAG, "parseAuthResultFromIntent result null", true);
             taskCompletionSource.setException(new ApiStatusResult(404, "result null"));
         } else if (authResult.isSuccess() && authResult.getHuaweiId() != null) {
-            LogUtil.info(TAG, "parseAuthResultFromIntent success", true);
+            Logger.info(TAG, "parseAuthResultFromIntent success", true);
             taskCompletionSource.setResult(authResult.getHuaweiId());
         } else {
-            LogUtil.info(TAG, "parseAuthResultFromIntent fail", true);
+            Logger.info(TAG, "parseAuthResultFromIntent fail", true);
             // The task fails with whatever exception the result itself carries.
             taskCompletionSource.setException(authResult.getException());
         }

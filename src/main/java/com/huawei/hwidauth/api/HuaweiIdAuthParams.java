@@ -9,7 +9,7 @@ import com.huawei.hms.utils.Util;
 import com.huawei.hwidauth.datatype.DeviceInfo;
 import com.huawei.hwidauth.ui.WebViewActivity;
 
-import unnamed.LogUtil;
+import com.ralrerel.hcmiddleware.log.Logger;
 import unnamed.ReportUtil;
 
 /**
@@ -61,7 +61,7 @@ public class HuaweiIdAuthParams {
     }
 
     public Intent getWebViewActivity(Activity activity) {
-        LogUtil.info(TAG, "getWebViewActivity start.", true);
+        Logger.info(TAG, "getWebViewActivity start.", true);
         String traceId = ReportUtil.createTraceId();
         // The entry event is reported before validation, so rejected calls are reported too; the
         // result events reuse the same traceId.
@@ -83,14 +83,14 @@ public class HuaweiIdAuthParams {
             intent.putExtra("key_extends_param", extendsParam);
             intent.putExtra("grs_app_name", grsAppName);
         } catch (IllegalArgumentException e) {
-            LogUtil.error(TAG, "IllegalArgumentException", true);
+            Logger.error(TAG, "IllegalArgumentException", true);
             ReportUtil.report(activity, 907115001, 404, "IllegalArgumentException" + e.getMessage(), traceId, "accountPickerH5.signIn_v3", "api_ret");
         } catch (RuntimeException localRuntimeException) {
-            LogUtil.error(TAG, "RuntimeException", true);
+            Logger.error(TAG, "RuntimeException", true);
             ReportUtil.report(activity, 907115001, 404, "RuntimeException" + localRuntimeException.getMessage(), traceId, "accountPickerH5.signIn_v3", "api_ret");
             return null;
         } catch (Exception e) {
-            LogUtil.error(TAG, "Exception", true);
+            Logger.error(TAG, "Exception", true);
             ReportUtil.report(activity, 907115001, 404, "Exception" + e.getMessage(), traceId, "accountPickerH5.signIn_v3", "api_ret");
             return null;
         }
@@ -102,30 +102,30 @@ public class HuaweiIdAuthParams {
         // A finishing activity is rejected as well as a null one, since the intent is built
         // against this activity.
         if (activity == null || activity.isFinishing()) {
-            LogUtil.error(TAG, "getWebViewActivity Activity status invalid", true);
+            Logger.error(TAG, "getWebViewActivity Activity status invalid", true);
             return false;
         }
         // TextUtils.isEmpty treats null and "" alike, so either one fails validation.
         if (TextUtils.isEmpty(redirectUri)) {
-            LogUtil.error(TAG, "getWebViewActivity redirectUri is null", true);
+            Logger.error(TAG, "getWebViewActivity redirectUri is null", true);
             return false;
         }
         if (TextUtils.isEmpty(grsAppName)) {
-            LogUtil.error(TAG, "getWebViewActivity grsAppName is empty", true);
+            Logger.error(TAG, "getWebViewActivity grsAppName is empty", true);
             return false;
         }
         // Mode 1 needs cpLoginUrl and leaves appId untouched; every other value, including the
         // default 0, reads appId from the activity.
         if (loginMode == 1) {
             if (TextUtils.isEmpty(cpLoginUrl)) {
-                LogUtil.error(TAG, "getWebViewActivity url is null", true);
+                Logger.error(TAG, "getWebViewActivity url is null", true);
                 return false;
             }
             operation = "from_other_app_signin";
         } else {
             // appId is assigned even when empty, before the check rejects it.
             if (TextUtils.isEmpty(appId = Util.getAppId(activity))) {
-                LogUtil.error(TAG, "getWebViewActivity app id error", true);
+                Logger.error(TAG, "getWebViewActivity app id error", true);
                 return false;
             }
             operation = "from_v3_signin";

@@ -6,7 +6,7 @@ import android.webkit.CookieManager;
 
 import unnamed.AuthTask;
 import unnamed.AuthTaskSource;
-import unnamed.LogUtil;
+import com.ralrerel.hcmiddleware.log.Logger;
 import unnamed.ReportUtil;
 
 /**
@@ -35,7 +35,7 @@ public class HuaweiIdAuthServiceImpl extends HuaweiIdAuthParams implements Huawe
      */
     @Override
     public Intent getSignInIntent() {
-        LogUtil.info(TAG, "getSignInIntent", true);
+        Logger.info(TAG, "getSignInIntent", true);
         // Requires the two-argument constructor; with the one-argument constructor params is null.
         return params.getWebViewActivity(activity);
     }
@@ -48,12 +48,12 @@ public class HuaweiIdAuthServiceImpl extends HuaweiIdAuthParams implements Huawe
     @Override
     public AuthTask<Void> signOut() {
         final String traceId = ReportUtil.createTraceId();
-        LogUtil.info(TAG, "signOut.", true);
+        Logger.info(TAG, "signOut.", true);
         ReportUtil.report(activity, 907115002, 0, "enter signOut", traceId, "accountPickerH5.signOut_v3", "api_entry");
         // An unusable activity fails without touching cookies, after the entry event has already
         // been reported.
         if (activity == null || activity.isFinishing()) {
-            LogUtil.error(TAG, "mActivity is null.", true);
+            Logger.error(TAG, "mActivity is null.", true);
             return buildSignOutResult(false);
         }
         try {
@@ -66,10 +66,10 @@ public class HuaweiIdAuthServiceImpl extends HuaweiIdAuthParams implements Huawe
             ReportUtil.report(activity, 907115002, 200, "Sign Out Success", traceId, "accountPickerH5.signOut_v3", "api_ret");
             return buildSignOutResult(true);
         } catch (RuntimeException e) {
-            LogUtil.error(TAG, "RuntimeException", true);
+            Logger.error(TAG, "RuntimeException", true);
             ReportUtil.report(activity, 907115002, 404, "RuntimeException:" + e.getMessage(), traceId, "accountPickerH5.signOut_v3", "api_ret");
         } catch (Exception e) {
-            LogUtil.error(TAG, "Exception", true);
+            Logger.error(TAG, "Exception", true);
             ReportUtil.report(activity, 907115002, 404, "Exception:" + e.getMessage(), traceId, "accountPickerH5.signOut_v3", "api_ret");
         }
         // Reached only after an exception, so a failure sends two 404 reports with the same

@@ -32,7 +32,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.ApiService;
 import unnamed.FileUtil;
-import unnamed.LogUtil;
+import com.ralrerel.hcmiddleware.log.Logger;
 import unnamed.RestClientFactory;
 import unnamed.RandomUtil;
 import unnamed.ThreadPool;
@@ -72,7 +72,7 @@ public final class WebHelper {
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 1001) {
-                LogUtil.info(TAG, "download succ,begining copy", true);
+                Logger.info(TAG, "download succ,begining copy", true);
                 String name = (String) msg.obj;
                 handlerRequestCopyData(getDataDirPath(), getOldDataDirPath(), name);
             }
@@ -84,12 +84,12 @@ public final class WebHelper {
      * keep their earlier values.
      */
     public static void instanceInitView(Context context, String url) {
-        LogUtil.info(TAG, "requests from external sources", true);
+        Logger.info(TAG, "requests from external sources", true);
         // 加载远程Url地址
         localUrl = url;
         mContext = context;
         if (context == null) {
-            LogUtil.info(TAG, "mContext is null", true);
+            Logger.info(TAG, "mContext is null", true);
             return;
         }
         mWebView = new SafeWebView(mContext);
@@ -150,35 +150,35 @@ public final class WebHelper {
      */
     private static boolean webViewLoad(final String url) {
         String urlScheme = UrlUtil.getScheme(url);
-        LogUtil.info(TAG, "webViewLoad url:" + url, false);
+        Logger.info(TAG, "webViewLoad url:" + url, false);
         if (!TextUtils.isEmpty(url) && ("https".equals(urlScheme) || "http".equals(urlScheme)
                 || "hms".equals(urlScheme))) {
             //判断url是否在白名单内
             if (mWebView.c(url)) {
                 return true;
             } else {
-                LogUtil.info(TAG, "is not in WhiteList", true);
+                Logger.info(TAG, "is not in WhiteList", true);
                 return false;
             }
         } else {
-            LogUtil.info(TAG, "is not a right url", true);
+            Logger.info(TAG, "is not a right url", true);
             return false;
         }
     }
 
     private static void webViewSetting() {
-        LogUtil.info(TAG, "webViewSetting start.", true);
+        Logger.info(TAG, "webViewSetting start.", true);
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                LogUtil.info(TAG, "onPageFinished", true);
+                Logger.info(TAG, "onPageFinished", true);
             }
 
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-                LogUtil.error(TAG, "onReceivedSslError:" + error, false);
-                LogUtil.info(TAG, "is not joint debug. check server certificate", true);
+                Logger.error(TAG, "onReceivedSslError:" + error, false);
+                Logger.info(TAG, "is not joint debug. check server certificate", true);
                 // The SSL decision is left entirely to SslHelper with the original handler.
                 SslHelper.handleSslError(handler, error, mContext);
             }
@@ -209,22 +209,22 @@ public final class WebHelper {
      * gets 8 random characters prefixed, e.g. "cfg.json" becomes "<8 chars>cfg.json".
      */
     private static void handlerRequestJsonDownload(String url) {
-        LogUtil.info(TAG, "handlerRequestJsonDownload--", true);
+        Logger.info(TAG, "handlerRequestJsonDownload--", true);
         String dirPath = getDataDirPath();
         boolean interceptsUrl = fileUtil.isInterceptUrl(url);
-        LogUtil.info(TAG, "interceptsUrl--" + interceptsUrl, true);
-        LogUtil.info(TAG, "needUpdateFile is " + needUpdateFile, true);
+        Logger.info(TAG, "interceptsUrl--" + interceptsUrl, true);
+        Logger.info(TAG, "needUpdateFile is " + needUpdateFile, true);
         if (needUpdateFile && interceptsUrl) {
             String name = getNameStr(url);
             if (mMap.containsValue(name)) {
-                LogUtil.info(TAG, "the same file name found", true);
+                Logger.info(TAG, "the same file name found", true);
                 name = RandomUtil.getRandomString(8) + name;
             }
             boolean needDownload = fileUtil.isNeedDownload(name);
             if (needDownload) {
                 mMap.put(url, name);
-                LogUtil.info(TAG, "downloadFileName-" + name, false);
-                LogUtil.info(TAG, "download", true);
+                Logger.info(TAG, "downloadFileName-" + name, false);
+                Logger.info(TAG, "download", true);
                 final String fileName = name;
                 ThreadPool.getInstance().execute(new Runnable() {
                     @Override
@@ -245,7 +245,7 @@ public final class WebHelper {
             fileUtil.saveFile(dirPath, name, jsonString);
             mHandler.obtainMessage(1001, name).sendToTarget();
         } catch (IOException e) {
-            LogUtil.error(TAG, "downLoadFile Failed", true);
+            Logger.error(TAG, "downLoadFile Failed", true);
         }
     }
 
@@ -258,7 +258,7 @@ public final class WebHelper {
         RestClient restClient = RestClientFactory.create(context, url);
         byte[] resultByte = new byte[0];
         if (restClient == null) {
-            LogUtil.error(TAG, "restClient init Failed", true);
+            Logger.error(TAG, "restClient init Failed", true);
             throw new UnknownHostException("ERROR");
         }
 
@@ -267,16 +267,16 @@ public final class WebHelper {
         try {
             response = apiService.downloadFile(url).execute();
         } catch (IOException e) {
-            LogUtil.error(TAG, "IOException", true);
+            Logger.error(TAG, "IOException", true);
             throw new IOException("IOException" + "[don\'t set proxy]:" + e.getClass().getSimpleName());
         }
 
         if (response != null && response.getBody() != null && response.isOK()) {
-            LogUtil.info(TAG, "downloadFileSyn Succ", true);
+            Logger.info(TAG, "downloadFileSyn Succ", true);
             resultByte = response.getBody().bytes();
             return resultByte;
         } else {
-            LogUtil.info(TAG, "downloadFileSyn Fail", true);
+            Logger.info(TAG, "downloadFileSyn Fail", true);
         }
         return resultByte;
     }
@@ -298,7 +298,7 @@ public final class WebHelper {
      * mHandler.
      */
     private static void handlerRequestCopyData(String newFileAbsPath, String oldFileAbsPath, String fileName) {
-        LogUtil.info(TAG, "handlerRequestCopyData", true);
+        Logger.info(TAG, "handlerRequestCopyData", true);
         fileUtil.copyFile(newFileAbsPath, oldFileAbsPath, fileName);
     }
 
@@ -310,7 +310,7 @@ public final class WebHelper {
         try {
             return mContext.getDir("hwId", 0).getCanonicalPath() + "/";
         } catch (IOException e) {
-            LogUtil.error(TAG, "IOException:" + e.getClass().getSimpleName(), true);
+            Logger.error(TAG, "IOException:" + e.getClass().getSimpleName(), true);
         }
         return "";
     }
@@ -319,7 +319,7 @@ public final class WebHelper {
         try {
             return mContext.getDir("hw", 0).getCanonicalPath() + "/";
         } catch (IOException e) {
-            LogUtil.error(TAG, "IOException:" + e.getClass().getSimpleName(), true);
+            Logger.error(TAG, "IOException:" + e.getClass().getSimpleName(), true);
         }
         return "";
     }

@@ -36,7 +36,7 @@ import java.util.UUID;
 import unnamed.CloseUtils;
 import unnamed.Logger4;
 import unnamed.RootChecker;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.XposedChecker;
 
 /**
@@ -116,7 +116,7 @@ public final class DeviceUtils {
     public static String getDevUUID(Context context) {
         // Caching: once a non-empty id has been computed, later calls return it without touching
         // the context. A null context yields null and caches nothing.
-        if (!StringUtils2.isEmpty(uniqueId)) {
+        if (!StringUtils.isEmpty(uniqueId)) {
             return uniqueId;
         }
         if (context == null) {
@@ -176,7 +176,7 @@ public final class DeviceUtils {
     public static String getDeviceId(Context ctx) {
         // This returns the ANDROID_ID secure setting, cached once it is non-empty. A null context
         // returns null.
-        if (!StringUtils2.isEmpty(deviceId)) {
+        if (!StringUtils.isEmpty(deviceId)) {
             return deviceId;
         }
         if (ctx == null) {
@@ -272,7 +272,7 @@ public final class DeviceUtils {
         }
         // getLocalIp returns DEFAULT_IP on its own failure. That value is non-empty and is
         // returned here as it is.
-        if (!(StringUtils2.isEmpty(localIp) || prevErrorPrompt.equals(localIp))) {
+        if (!(StringUtils.isEmpty(localIp) || prevErrorPrompt.equals(localIp))) {
             return localIp;
         }
         Logger4.error(TAG, prevErrorPrompt);
@@ -311,7 +311,7 @@ public final class DeviceUtils {
      * @return String
      */
     public static String getMacAddressFromIp(Context context) {
-        if (!StringUtils2.isEmpty(macStr)) {
+        if (!StringUtils.isEmpty(macStr)) {
             return macStr;
         }
         StringBuilder mac = new StringBuilder();
@@ -521,7 +521,7 @@ public final class DeviceUtils {
      */
     @SuppressLint({ "MissingPermission", "HardwareIds" })
     public static String getSN() {
-        if (!StringUtils2.isEmpty(serial)) {
+        if (!StringUtils.isEmpty(serial)) {
             return serial;
         }
         try {
@@ -606,7 +606,7 @@ public final class DeviceUtils {
     public static String getVersionName(Context context) {
         // The name is cached only once it is non-empty. A null context returns null without
         // caching.
-        if (!StringUtils2.isEmpty(versionName)) {
+        if (!StringUtils.isEmpty(versionName)) {
             return versionName;
         }
         if (context == null) {
@@ -658,7 +658,7 @@ public final class DeviceUtils {
             }
             WifiInfo info = wifiManager.getConnectionInfo();
             ssid = info.getSSID();
-            if (!StringUtils2.isEmpty(ssid)) {
+            if (!StringUtils.isEmpty(ssid)) {
                 ssid = ssid.replace("\"", "");
             }
         }
@@ -726,6 +726,24 @@ public final class DeviceUtils {
             }
         }
         return false;
+    }
+
+    /**
+     * 本应用是否有任务在运行（有Activity任务栈）
+     *
+     * @param context context
+     * @return 是否在运行
+     */
+    public static boolean isAppRunning(Context context) {
+        if (context == null) {
+            return false;
+        }
+        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        if (am == null) {
+            return false;
+        }
+        List<ActivityManager.AppTask> tasks = am.getAppTasks();
+        return tasks != null && !tasks.isEmpty();
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.lormenia.portalapp.foundation;
 
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * 安全HTML过滤器
@@ -28,7 +28,7 @@ public final class SafeHtmlFilter {
      */
     public static String removeElements(String html, String elementType) {
         // Empty input is returned unchanged.
-        if (StringUtils2.isEmpty(html)) {
+        if (StringUtils.isEmpty(html)) {
             return html;
         }
         

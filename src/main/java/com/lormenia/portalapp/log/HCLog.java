@@ -116,4 +116,24 @@ public final class HCLog {
     public static void w(String tag, String msg) {
         Logger2.getInstance().warn(tag, msg);
     }
+
+    public static void debug(String tag, String msg) {
+        d(tag, msg);
+    }
+
+    public static void info(String tag, String msg) {
+        i(tag, msg);
+    }
+
+    public static void warn(String tag, String msg) {
+        w(tag, msg);
+    }
+
+    public static void error(String tag, String msg) {
+        e(tag, msg);
+    }
+
+    public static void verbose(String tag, String msg) {
+        v(tag, msg);
+    }
 }

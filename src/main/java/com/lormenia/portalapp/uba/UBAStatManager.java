@@ -19,7 +19,7 @@ import unnamed.StateCallback;
 import unnamed.StatInfo;
 import unnamed.StatTracker;
 import unnamed.StatTrackingLogic;
-import unnamed.StringUtil;
+import unnamed.StringUtils;
 
 /**
  * 行为统计入口类
@@ -188,7 +188,7 @@ public class UBAStatManager {
     public final void reportUseDuration() {
         // Holds the seconds counter as a string, e.g. "125" after 125 foreground ticks.
         String useDuration = PrefUtil.getString("useDuration");
-        if (StringUtil.isEmpty(useDuration)) {
+        if (StringUtils.isEmpty(useDuration)) {
             return;
         }
         StatInfo info = new StatInfo();
@@ -279,7 +279,7 @@ public class UBAStatManager {
 
     public void putParam(String fieldName, String value) {
         // Empty field names are ignored. Each call sends a one-entry map to setParam.
-        if (StringUtil.isEmpty(fieldName) || !this.initialized) {
+        if (StringUtils.isEmpty(fieldName) || !this.initialized) {
             return;
         }
         Map<String, String> sdkParams = new HashMap<>();

@@ -16,7 +16,7 @@ import java.util.Map;
 import unnamed.LocalizedStrings;
 import unnamed.NavigationManager;
 import unnamed.RouteBuilder;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.ToastUtils;
 
 /**
@@ -87,19 +87,19 @@ public class ArkUIXMainActivity extends HCBaseActivity {
 
             // Each known route returns right after jumping, so the error log, toast and finish
             // below run only for a missing intent or an unknown destPage.
-            if (StringUtils2.isEqual(destPage, "tagManagePage")) {
+            if (StringUtils.isEqual(destPage, "tagManagePage")) {
                 jumpToPage("hcloud://cloudapp/tagManage", intent);
                 return;
-            } else if (StringUtils2.isEqual(destPage, "productPage")) {
+            } else if (StringUtils.isEqual(destPage, "productPage")) {
                 jumpToPage("hcloud://cloudapp/cloudProduct", intent);
                 return;
-            } else if (StringUtils2.isEqual(destPage, "search")) {
+            } else if (StringUtils.isEqual(destPage, "search")) {
                 jumpToPage("hcloud://cloudapp/search", intent);
                 return;
-            } else if (StringUtils2.isEqual(destPage, "setting")) {
+            } else if (StringUtils.isEqual(destPage, "setting")) {
                 jumpToPage("hcloud://cloudapp/setting", intent);
                 return;
-            } else if (StringUtils2.isEqual(destPage, "message")) {
+            } else if (StringUtils.isEqual(destPage, "message")) {
                 jumpToPage("hcloud://cloudapp/message", intent);
                 return;
             } else {

@@ -2,13 +2,13 @@ package com.ralrerel.hcaccountbalance.presenter;
 
 import android.content.Context;
 
-import com.lormenia.portalapp.foundation.CollectionUtil;
+import unnamed.CollectionUtils;
 import com.lormenia.portalapp.foundation.JsonUtil;
 import com.lormenia.portalapp.foundation.NetworkUtil;
 import com.lormenia.portalapp.log.HCLog;
 import com.ralrerel.hcaccountbalance.model.entity.HCAccountBalance;
 import com.ralrerel.hcmiddleware.data.datamodel.HCIamUserInfoData;
-import com.ralrerel.hcmiddleware.networking.model.HCResponseModel;
+import com.lormenia.portalapp.network.service.model.HCResponseModel;
 import com.ralrerel.hcmobileframework.mvp.BasePresenter;
 
 import network.RequestCallback;
@@ -52,7 +52,7 @@ public class HCAccountBalancePresenter extends BasePresenter<IAccountBalanceMode
         }
         // Only the first element of the list is shown. When getItem returns null, the data-error
         // screen is shown instead.
-        HCAccountBalance accountBalance = CollectionUtil.getItem(response.getData(), 0);
+        HCAccountBalance accountBalance = CollectionUtils.getItem(response.getData(), 0);
         if (accountBalance != null) {
             HCLog.i(TAG, "getAccountBalanceData is success.");
             // showAccountBalance parses the amounts with BigDecimal, so a null or non-numeric

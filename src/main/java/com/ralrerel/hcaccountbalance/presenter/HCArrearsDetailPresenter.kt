@@ -3,7 +3,7 @@ package com.ralrerel.hcaccountbalance.presenter
 import android.content.Context
 import com.lormenia.portalapp.log.HCLog
 import com.ralrerel.hcaccountbalance.model.entity.HCArrears
-import com.ralrerel.hcmiddleware.networking.model.HCResponseModel
+import com.lormenia.portalapp.network.service.model.HCResponseModel
 import com.ralrerel.hcmobileframework.mvp.BasePresenter
 import callback.RequestCallback
 import contract.ArrearsDetailModelApi

@@ -13,8 +13,8 @@ import com.ralrerel.hcauthenticator.databinding.ItemMfaBackupBinding;
 import com.ralrerel.hcwidget.mfa.HCMFABackupItemModel;
 
 import shared.analytics.tracking.event.EventReporter;
-import shared.platform.ui.font.FontUtils;
-import shared.platform.util.text.StringUtils;
+import unnamed.FontsUtil;
+import unnamed.StringUtils;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ public class HCMFABackupListAdapter extends RecyclerView.Adapter<HCMFABackupList
         HCMFABackupItemModel item = items.get(position);
         holder.binding.tvName.setText(item.getName());
         holder.binding.tvNumber.setText(item.getNumber());
-        holder.binding.tvNumber.setTypeface(FontUtils.getTypeface(activity));
+        holder.binding.tvNumber.setTypeface(FontsUtil.getTypeface(activity));
         String remark = item.getRemark();
         holder.binding.tvRemark.setVisibility(StringUtils.isEmpty(remark) ? View.GONE : View.VISIBLE);
         holder.binding.tvRemark.setText(StringUtils.isEmpty(remark) ? "" : remark);

@@ -16,9 +16,9 @@ import com.ralrerel.hcauthenticator.databinding.ItemMfaBinding;
 import com.ralrerel.hcwidget.mfa.HCMFAListItemModel;
 
 import shared.analytics.tracking.event.EventReporter;
-import shared.platform.ui.font.FontUtils;
+import unnamed.FontsUtil;
 import shared.platform.ui.toast.ToastUtils;
-import shared.platform.util.text.StringUtils;
+import unnamed.StringUtils;
 import shared.platform.base.i18n.I18nUtils;
 
 import java.text.DecimalFormat;
@@ -68,7 +68,7 @@ public class HCMFAListAdapter extends RecyclerView.Adapter<HCMFAListAdapter.MFAI
         HCMFAListItemModel model = items.get(position);
         holder.binding.tvName.setText(model.getName());
         holder.binding.tvNumber.setText(model.getNumber());
-        holder.binding.tvNumber.setTypeface(FontUtils.getTypeface(activity));
+        holder.binding.tvNumber.setTypeface(FontsUtil.getTypeface(activity));
 
         int countdown = model.getCountdown();
         // For a countdown outside 0..12, the icon, number colour and remark keep whatever this

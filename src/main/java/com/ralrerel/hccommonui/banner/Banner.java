@@ -27,7 +27,7 @@ import java.util.List;
 import unnamed.ViewBinder;
 import unnamed.PagerScroller;
 import unnamed.CountListener;
-import unnamed.ScreenUtils2;
+import unnamed.DensityUtils;
 import unnamed.HandlerPoster;
 import unnamed.ResourceSafeUtils;
 
@@ -471,8 +471,8 @@ public class Banner extends FrameLayout implements ViewPager.OnPageChangeListene
         // The cast requires these image views to sit directly in a RelativeLayout. pagerMargin is
         // in dp and applied to both sides.
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) imageView.getLayoutParams();
-        layoutParams.leftMargin = ScreenUtils2.dpToPx(context, pagerMargin);
-        layoutParams.rightMargin = ScreenUtils2.dpToPx(context, pagerMargin);
+        layoutParams.leftMargin = DensityUtils.dpToPx(context, pagerMargin);
+        layoutParams.rightMargin = DensityUtils.dpToPx(context, pagerMargin);
         HCLog.d(TAG, "bannerHeight = " + bannerHeight);
         if (bannerHeight != ViewGroup.LayoutParams.MATCH_PARENT) {
             layoutParams.height = bannerHeight;

@@ -24,7 +24,7 @@ import com.lormenia.portalapp.log.HCLog;
 import com.ralrerel.hccommonui.R;
 
 import unnamed.FontsUtil;
-import unnamed.ScreenUtils;
+import unnamed.DensityUtils;
 import unnamed.StringUtils;
 
 /**
@@ -142,10 +142,10 @@ public class HCSubmitButton extends LinearLayout {
         paddingLeftAndRight = sizeType == SIZE_TYPE_LARGE ? 20 : 15;
         text = arr.getString(R.styleable.HCSubmitButton_text);
         paddingLeftAndRight = arr.getInt(R.styleable.HCSubmitButton_padding_left_and_right, paddingLeftAndRight);
-        // The dimension is read in px and converted back through ScreenUtils. The default goes
+        // The dimension is read in px and converted back through DensityUtils. The default goes
         // 16dp to px and back, so it lands near 16. TextView.setTextSize later treats this number
         // as sp.
-        textSize = ScreenUtils.pxToDp(context, arr.getDimension(R.styleable.HCSubmitButton_button_text_size, ScreenUtils.dpToPx(context, FONT_SIZE_MIDDLE)));
+        textSize = DensityUtils.pxToDp(context, arr.getDimension(R.styleable.HCSubmitButton_button_text_size, DensityUtils.dpToPx(context, FONT_SIZE_MIDDLE)));
         // Recycled only after every attribute has been read. The TypedArray must not be used after
         // this.
         arr.recycle();
@@ -214,8 +214,8 @@ public class HCSubmitButton extends LinearLayout {
         // style, is kept.
         if (getPaddingLeft() == 0) {
             setPadding(
-                    ScreenUtils.dpToPx(getContext(), paddingLeftAndRight), getPaddingTop(),
-                    ScreenUtils.dpToPx(getContext(), paddingLeftAndRight), getPaddingBottom());
+                    DensityUtils.dpToPx(getContext(), paddingLeftAndRight), getPaddingTop(),
+                    DensityUtils.dpToPx(getContext(), paddingLeftAndRight), getPaddingBottom());
         }
         
         buttonText.setTextColor(
@@ -266,8 +266,8 @@ public class HCSubmitButton extends LinearLayout {
         setBackgroundResource(R.drawable.selector_commit_button_4dp);
         if (getPaddingLeft() == 0) {
             setPadding(
-                    ScreenUtils.dpToPx(getContext(), paddingLeftAndRight), getPaddingTop(),
-                    ScreenUtils.dpToPx(getContext(), paddingLeftAndRight), getPaddingBottom());
+                    DensityUtils.dpToPx(getContext(), paddingLeftAndRight), getPaddingTop(),
+                    DensityUtils.dpToPx(getContext(), paddingLeftAndRight), getPaddingBottom());
         }
         buttonText.setTextColor(getResources().getColor(R.color.hc_color_c4));
         loadingView.setBackground(AppCompatResources.getDrawable(getContext(), R.mipmap.icon_loading_white));
@@ -293,8 +293,8 @@ public class HCSubmitButton extends LinearLayout {
         // The cast requires loadingView's parent to be a RelativeLayout. Width and height are
         // given in dp.
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)loadingView.getLayoutParams();
-        layoutParams.width = ScreenUtils.dpToPx(context, width);
-        layoutParams.height = ScreenUtils.dpToPx(context, height);
+        layoutParams.width = DensityUtils.dpToPx(context, width);
+        layoutParams.height = DensityUtils.dpToPx(context, height);
         loadingView.setLayoutParams(layoutParams);
     }
     
@@ -302,8 +302,8 @@ public class HCSubmitButton extends LinearLayout {
         setBackgroundResource(R.drawable.selector_submit_button_black);
         if (getPaddingLeft() == 0) {
             setPadding(
-                    ScreenUtils.dpToPx(getContext(), paddingLeftAndRight), getPaddingTop(),
-                    ScreenUtils.dpToPx(getContext(), paddingLeftAndRight), getPaddingBottom());
+                    DensityUtils.dpToPx(getContext(), paddingLeftAndRight), getPaddingTop(),
+                    DensityUtils.dpToPx(getContext(), paddingLeftAndRight), getPaddingBottom());
         }
         buttonText.setTextColor(
                 AppCompatResources.getColorStateList(getContext(),
@@ -323,11 +323,11 @@ public class HCSubmitButton extends LinearLayout {
         setBackgroundResource(R.drawable.selector_commit_button_verified_code);
         // Fixes rl_parent at 30dp and the loading icon at 20x20dp.
         ViewGroup.LayoutParams params = parentLayout.getLayoutParams();
-        params.height = ScreenUtils.dpToPx(context, BUTTON_LOADING_HEIGHT_SECOND);
+        params.height = DensityUtils.dpToPx(context, BUTTON_LOADING_HEIGHT_SECOND);
         parentLayout.setLayoutParams(params);
         ViewGroup.LayoutParams loadingParams = loadingView.getLayoutParams();
-        loadingParams.height = ScreenUtils.dpToPx(context, BUTTON_LOADING_HEIGHT);
-        loadingParams.width = ScreenUtils.dpToPx(context, BUTTON_LOADING_HEIGHT);
+        loadingParams.height = DensityUtils.dpToPx(context, BUTTON_LOADING_HEIGHT);
+        loadingParams.width = DensityUtils.dpToPx(context, BUTTON_LOADING_HEIGHT);
         loadingView.setLayoutParams(loadingParams);
         loadingView.setBackground(AppCompatResources.getDrawable(getContext(), R.mipmap.icon_loading_primary));
         buttonText.setTextColor(

@@ -12,7 +12,7 @@ import com.ralrerel.hccommonui.databinding.ViewFloorTitleViewBinding;
 
 import unnamed.DebouncedClickListener;
 import unnamed.FloorClickCallback;
-import unnamed.FontUtils;
+import unnamed.FontsUtil;
 
 /**
  * LinearLayout hosting view_floor_title_view. Click listeners go on the binding's inner
@@ -34,7 +34,7 @@ public class FloorTitleView extends LinearLayout {
         // Attaches the inflated RelativeLayout as this view's child, so binding is usable as soon
         // as the constructor returns.
         binding = ViewFloorTitleViewBinding.inflate(LayoutInflater.from(context), this, true);
-        binding.headerTitle.setTypeface(FontUtils.getTypeface(context));
+        binding.headerTitle.setTypeface(FontsUtil.getTypeface(context));
     }
 
     /**

@@ -23,6 +23,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieListener;
 import com.lormenia.portalapp.log.HCLog;
 import com.ralrerel.hccommonui.R;
 
@@ -30,7 +31,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import unnamed.GlideImageLoader;
-import unnamed.ResultListener;
 import unnamed.ScrollTopListener;
 import unnamed.StringUtils;
 import unnamed.ThemeHelper;
@@ -153,7 +153,7 @@ public class HCTabBar extends LinearLayout implements View.OnClickListener, View
             holder.animationView.setVisibility(VISIBLE);
         } else {
             GlideImageLoader imageLoader = new GlideImageLoader();
-            imageLoader.loadImage(context, config.animationUrl, holder.iconView, 0);
+            imageLoader.bind(context, config.animationUrl, holder.iconView, 0);
             holder.animationView.setVisibility(GONE);
             holder.iconView.setVisibility(VISIBLE);
         }
@@ -324,7 +324,7 @@ public class HCTabBar extends LinearLayout implements View.OnClickListener, View
         } else {
             holder.animationView.setAnimation(config.animationAsset);
         }
-        holder.animationView.g(new TabAnimatorListener());
+        holder.animationView.addAnimatorListener(new TabAnimatorListener());
     }
 
     /**
@@ -353,7 +353,7 @@ public class HCTabBar extends LinearLayout implements View.OnClickListener, View
             return false;
         }
         if (newHolder.animationView.getVisibility() == VISIBLE) {
-            newHolder.animationView.v();
+            newHolder.animationView.playAnimation();
         }
         newHolder.titleView.setTextColor(selectedTextColor);
         //old id is empty, current holder need show fragment!!!
@@ -362,7 +362,7 @@ public class HCTabBar extends LinearLayout implements View.OnClickListener, View
         } else {
             TabHolder holder = tabHolders.get(selectedId);
             if (holder != null && holder.animationView.getVisibility() == VISIBLE) {
-                holder.animationView.i();
+                holder.animationView.cancelAnimation();
                 holder.animationView.setProgress(0f);
                 holder.titleView.setTextColor(normalTextColor);
             } else if (holder != null) {
@@ -516,7 +516,7 @@ public class HCTabBar extends LinearLayout implements View.OnClickListener, View
         }
     }
 
-    public static class FailureListener implements ResultListener<Throwable> {
+    public static class FailureListener implements LottieListener<Throwable> {
         public LottieAnimationView animationView;
 
         public FailureListener(LottieAnimationView animationView) {

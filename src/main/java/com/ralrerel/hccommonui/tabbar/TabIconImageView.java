@@ -12,7 +12,7 @@ import com.lormenia.portalapp.log.HCLog;
 import com.ralrerel.hccommonui.R;
 
 import unnamed.CacheStrategy;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * tab bar icon image view
@@ -43,7 +43,7 @@ public class TabIconImageView extends AppCompatImageView {
     }
 
     /**
-     * Picks activeIcon when selected, else normalIcon. A url that StringUtils2.isBlank reports
+     * Picks activeIcon when selected, else normalIcon. A url that StringUtils.isBlank reports
      * falls back to R.drawable.tab_default_icon alone, and the url branch also passes that
      * drawable.
      */
@@ -55,7 +55,7 @@ public class TabIconImageView extends AppCompatImageView {
         } else {
             url = normalIcon;
         }
-        if (StringUtils2.isBlank(url)) {
+        if (StringUtils.isBlank(url)) {
             HCLog.i(TAG, "no url, load default icon");
             a.v(this).
                 l(R.drawable.tab_default_icon).y0(this);

@@ -11,7 +11,7 @@ import com.ralrerel.hccommonui.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ScreenUtils2;
+import unnamed.DensityUtils;
 
 /**
  * 流式布局自适应的布局
@@ -65,8 +65,8 @@ public class BGAFlowLayout extends ViewGroup {
     }
 
     public final void initDefaultGaps(Context context) {
-        horizontalGap = ScreenUtils2.dpToPx(context, 10);
-        verticalGap = ScreenUtils2.dpToPx(context, 10);
+        horizontalGap = DensityUtils.dpToPx(context, 10);
+        verticalGap = DensityUtils.dpToPx(context, 10);
     }
 
     @Override

@@ -29,7 +29,7 @@ import com.lormenia.portalapp.log.HCLog;
 import com.ralrerel.hccommonui.R;
 
 import unnamed.MaskedCharSequence;
-import unnamed.ScreenUtils2;
+import unnamed.DensityUtils;
 
 public class CustomerEditText extends AppCompatEditText {
     public static final int FLOATING_LABEL_NONE = 0;
@@ -126,7 +126,7 @@ public class CustomerEditText extends AppCompatEditText {
     }
 
     private int getPixel(int d) {
-        return ScreenUtils2.dpToPx(getContext(), d);
+        return DensityUtils.dpToPx(getContext(), d);
     }
 
     private void setFloatingLabelInternal(int mode) {

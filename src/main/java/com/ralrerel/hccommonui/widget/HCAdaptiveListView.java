@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ExpandableListView;
 
 import unnamed.ArrayUtils;
-import unnamed.ScreenUtils2;
+import unnamed.DensityUtils;
 
 /**
  * Sizes itself to its content once. Width is clamped between a third and two thirds of the screen
@@ -77,7 +77,7 @@ public class HCAdaptiveListView extends ExpandableListView {
 
             int maxContentHeight = ArrayUtils.getIntOrDefault(maxWidthOfChild, 1, 1);
 
-            final int initMaxHeight = ScreenUtils2.dpToPx(getContext(), 375);
+            final int initMaxHeight = DensityUtils.dpToPx(getContext(), 375);
 
             int initMinWidth = getContext().getResources().getDisplayMetrics().widthPixels / 3;
 

@@ -26,7 +26,7 @@ import unnamed.ArrayUtils;
 import unnamed.FontSizeFitter;
 import unnamed.MapUtils;
 import unnamed.ResourceSafeUtils;
-import unnamed.ScreenUtils2;
+import unnamed.DensityUtils;
 
 /**
  * 柱状图
@@ -164,7 +164,7 @@ public class HCBarChart extends View {
      */
     private float getLabelDividerY() {
         // The bottom 44 dp is kept for the labels; everything above it is plot area.
-        return this.getHeight() - ScreenUtils2.dpToPx(getContext(), 44);
+        return this.getHeight() - DensityUtils.dpToPx(getContext(), 44);
     }
 
     /**
@@ -315,7 +315,7 @@ public class HCBarChart extends View {
      */
     public final void drawLabels(Canvas canvas) {
         // The baseline sits 21 dp plus the font descent above the bottom edge.
-        final float baseLine = this.getHeight() - this.getLabelDescent() - ScreenUtils2.dpToPx(getContext(), 21);
+        final float baseLine = this.getHeight() - this.getLabelDescent() - DensityUtils.dpToPx(getContext(), 21);
         final int avgWidth = this.getWidth() / Math.max(1, this.data.size());
 
         // 绘制底部x轴的文字说明
@@ -349,7 +349,7 @@ public class HCBarChart extends View {
 
             if (rowExists) {
                 // 只有当有下行字符串的时候才绘制
-                canvas.drawText(bottom, startX - this.labelPaint.measureText(bottom) / 2f, baseLine + fontSize + ScreenUtils2.dpToPx(getContext(), 6), this.labelPaint);
+                canvas.drawText(bottom, startX - this.labelPaint.measureText(bottom) / 2f, baseLine + fontSize + DensityUtils.dpToPx(getContext(), 6), this.labelPaint);
             }
 
             ++index;
@@ -394,7 +394,7 @@ public class HCBarChart extends View {
             ret = new Rect();
         } else {
             // 高亮背景块的半边的宽度
-            final int xLength = ScreenUtils2.dpToPx(this.getContext(), 17);
+            final int xLength = DensityUtils.dpToPx(this.getContext(), 17);
             // 每个大柱子的平均宽度
             final int avgBarWidth = this.getWidth() / max;
             // 大柱子中线相对于左边的偏移
@@ -439,11 +439,11 @@ public class HCBarChart extends View {
         this.labelPaint.setTextSize(ResourceSafeUtils.getDimensionSafe(context, R.dimen.HC_Font_H1, 18));
         this.labelPaint.setStrokeWidth(ResourceSafeUtils.getDimensionSafe(context, R.dimen.console_floor_consumption_bar_chart_divider_width, 0.5F));
         this.axisPaint.setColor(context.getColor(R.color.ti_mobile_color_bg_disabled));
-        this.axisPaint.setStrokeWidth(ScreenUtils2.dpToPx(context, 1));
+        this.axisPaint.setStrokeWidth(DensityUtils.dpToPx(context, 1));
         this.gridPaint.setColor(context.getColor(R.color.ti_mobile_color_bg_disabled));
-        this.gridPaint.setStrokeWidth(ScreenUtils2.dpToPx(context, 1));
+        this.gridPaint.setStrokeWidth(DensityUtils.dpToPx(context, 1));
 
-        final float dash = ScreenUtils2.dpToPx(context, 4);
+        final float dash = DensityUtils.dpToPx(context, 4);
         this.gridPaint.setPathEffect(new DashPathEffect(new float[] {dash, dash}, 0));
 
         this.roundCap = true;

@@ -32,7 +32,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.ralrerel.hccommonui.R;
 
-import unnamed.ScreenUtils;
+import unnamed.DensityUtils;
 import unnamed.StringUtils;
 
 /**
@@ -370,7 +370,7 @@ public class HCItemEditText extends LinearLayout
         deleteIcon.setVisibility(GONE);
         ViewGroup.LayoutParams layoutParams = editText.getLayoutParams();
         // Integer arithmetic. For example, a 1080 px wide screen gives a width of 720 px.
-        layoutParams.width = ScreenUtils.getScreenWidth(context) * 2 / 3;
+        layoutParams.width = DensityUtils.getScreenWidth(context) * 2 / 3;
         editText.setLayoutParams(layoutParams);
     }
 
@@ -388,7 +388,7 @@ public class HCItemEditText extends LinearLayout
         setPasswordShown(false);
 
         ViewGroup.LayoutParams layoutParams = editText.getLayoutParams();
-        layoutParams.width = ScreenUtils.getScreenWidth(context) * 2 / 3;
+        layoutParams.width = DensityUtils.getScreenWidth(context) * 2 / 3;
         editText.setLayoutParams(layoutParams);
 
         pwdToggleIcon.setOnTouchListener(new OnTouchListener()

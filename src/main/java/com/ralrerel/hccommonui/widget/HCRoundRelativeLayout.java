@@ -11,7 +11,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import unnamed.ScreenUtils2;
+import unnamed.DensityUtils;
 
 public class HCRoundRelativeLayout extends RelativeLayout {
 
@@ -47,7 +47,7 @@ public class HCRoundRelativeLayout extends RelativeLayout {
 
     public final void initRoundClip() {
         // The corner radius is 4 dp, converted to pixels for the current density.
-        radius = ScreenUtils2.dpToPx(getContext(), 4);
+        radius = DensityUtils.dpToPx(getContext(), 4);
         // clipPaint
         clipPaint = new Paint();
         clipPaint.setColor(Color.WHITE);

@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import unnamed.DensityUtil;
+import unnamed.DensityUtils;
 
 /**
  * Clips the image so only the top two corners are rounded, with a 30dp radius. The bottom corners
@@ -31,7 +31,7 @@ public class RoundCircleImageView extends ImageView {
     @Override
     @SuppressLint("DrawAllocation")
     public void onDraw(Canvas canvas) {
-        int space = DensityUtil.dpToPx(getContext(), 30);
+        int space = DensityUtils.dpToPx(getContext(), 30);
         Path path = new Path();
         // The values come in x/y pairs for top-left, top-right, bottom-right and bottom-left. Only
         // the first two pairs get the radius.

@@ -37,7 +37,7 @@ public class HCFollowResourceDelegate implements MicroAppLifecycle {
     }
 
     @Override
-    public void onSetVisible(MicroApplication microApplication, boolean b) {
+    public void onDestroy(MicroApplication microApplication, boolean b) {
 
     }
 
@@ -52,12 +52,12 @@ public class HCFollowResourceDelegate implements MicroAppLifecycle {
     }
 
     @Override
-    public void onDestroy(MicroApplication microApplication) {
+    public void onCreate(MicroApplication microApplication) {
 
     }
 
     @Override
-    public void onClose(MicroApplication microApplication) {
+    public void onSetVisible(MicroApplication microApplication) {
 
     }
 }

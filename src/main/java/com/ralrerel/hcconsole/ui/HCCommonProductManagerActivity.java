@@ -44,12 +44,12 @@ import unnamed.ConsoleLocalCache;
 import unnamed.ConsoleUtils;
 import unnamed.DensityUtils;
 import unnamed.EmptyChecker;
-import unnamed.EventBus2;
+import unnamed.ListenerRegistry2;
 import unnamed.ItemBindListener;
 import unnamed.ListConverter;
 import unnamed.NetworkUtils;
 import unnamed.ResourceSafeUtils;
-import unnamed.ResourceUpdateListener;
+import unnamed.EventListener;
 import unnamed.ResponseCallback;
 import unnamed.StringResources;
 import unnamed.StringUtils;
@@ -312,7 +312,7 @@ public class HCCommonProductManagerActivity
         binding.titleLeftIconClose.setOnClickListener(this);
         binding.emptyProductLayout.setOnClickListener(this);
         // 监听登录成功了，在登录成功流程之后，再做页面刷新
-        EventBus2.getInstance().addListener("loginNotice", new ResourceUpdateListener() {
+        ListenerRegistry2.getInstance().addListener("loginNotice", new EventListener() {
             @Override
             public void update(String resourceId) {
                 if (consoleMode) {
@@ -619,7 +619,7 @@ public class HCCommonProductManagerActivity
      */
     public final void finishSave() {
         // 通知定制服务已变更
-        EventBus2.getInstance().dispatchEmptyUpdate(consoleMode ? "console_my_cloud_service_change" : "console_customized_tools_change");
+        ListenerRegistry2.getInstance().dispatchEmptyUpdate(consoleMode ? "console_my_cloud_service_change" : "console_customized_tools_change");
         // Edit mode ends at once. The list copy, backups and cache run in the background, and the
         // toast follows.
         setEditing(false);

@@ -23,9 +23,9 @@ import unnamed.ConsoleCustomizedDataManager;
 import unnamed.EventReporter;
 import unnamed.GsonUtil;
 import unnamed.ListenerRegistry2;
-import unnamed.ScreenUtils2;
+import unnamed.DensityUtils;
 import unnamed.SafeListUtils;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.TextStyle;
 
 /**
@@ -68,7 +68,7 @@ public class HCCustomizedConsoleActivity extends HCBaseActivity {
     TextStyle textStyle = new TextStyle();
     textStyle.setGravity(R.drawable.svg_icon_customized_add);
     textStyle.setFontStyle(this::onAddCardClick);
-    textStyle.setPaddingEnd(ScreenUtils2.dpToPx(this, 16));
+    textStyle.setPaddingEnd(DensityUtils.dpToPx(this, 16));
     return Collections.singletonList(textStyle);
   }
 
@@ -190,7 +190,7 @@ public class HCCustomizedConsoleActivity extends HCBaseActivity {
     // A missing snapshot counts as a change, so the event is still sent if initData never
     // finished. Comparison is by JSON text, so the same floors in a new order also count as
     // changed.
-    return StringUtils2.isEmpty(selectedFloorsSnapshot) || StringUtils2.isEmpty(unselectedFloorsSnapshot)
+    return StringUtils.isEmpty(selectedFloorsSnapshot) || StringUtils.isEmpty(unselectedFloorsSnapshot)
         || !selectedFloorsSnapshot.equals(GsonUtil.toJson(selectedFloors))
         || !unselectedFloorsSnapshot.equals(GsonUtil.toJson(unselectedFloors));
   }

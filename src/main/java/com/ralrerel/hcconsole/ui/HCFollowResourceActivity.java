@@ -1,6 +1,7 @@
 package com.ralrerel.hcconsole.ui;
 
 import android.content.DialogInterface;
+import unnamed.ListenerRegistry2;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,10 +34,9 @@ import unnamed.EventReporter;
 import unnamed.FollowResourceLogic;
 import unnamed.HCLanguage;
 import unnamed.ItemBindListener;
-import unnamed.ListenerRegistry;
 import unnamed.ResponseCallback;
 import unnamed.Router;
-import unnamed.ScreenUtils;
+import unnamed.DensityUtils;
 import unnamed.SafeListUtils;
 import unnamed.StringUtils;
 import unnamed.ThreadUtils;
@@ -58,7 +58,7 @@ public class HCFollowResourceActivity extends HCBaseActivity implements ItemBind
 
         // The built-in title bar is off (isShowTitleBar returns false), so this view is sized to
         // the status bar height to push the custom header below it.
-        int statusBarHeight = ScreenUtils.getStatusBarHeight(this);
+        int statusBarHeight = DensityUtils.getStatusBarHeight(this);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, statusBarHeight);
         binding.statusBar.setLayoutParams(layoutParams);
@@ -333,7 +333,7 @@ public class HCFollowResourceActivity extends HCBaseActivity implements ItemBind
      */
     private void refreshAfterSave() {
         // Other listeners are told that the followed list changed, before the UI is updated here.
-        ListenerRegistry.getInstance().dispatchEmptyUpdate("console_follow_resource_change");
+        ListenerRegistry2.getInstance().dispatchEmptyUpdate("console_follow_resource_change");
         exitEditMode();
         boolean isEmpty = SafeListUtils.isEmpty(adapter.getResources());
         // When the save leaves no resources, the empty placeholder replaces the list and the edit
@@ -451,7 +451,7 @@ public class HCFollowResourceActivity extends HCBaseActivity implements ItemBind
             @Override
             public void onSuccess(HCResponseModel<Object> data) {
                 HCLog.i(TAG, "unFollowResource onSuccess");
-                ListenerRegistry.getInstance().dispatchEmptyUpdate("console_follow_resource_change");
+                ListenerRegistry2.getInstance().dispatchEmptyUpdate("console_follow_resource_change");
                 ToastUtils.show(HCLanguage.getString("m_console_unfocus_resource_success"));
                 // A position of -1 skips removal. Otherwise the same index is dropped from the
                 // adapter and from the baseline, so both lists keep the same length after a single

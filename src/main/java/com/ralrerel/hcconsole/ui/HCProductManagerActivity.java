@@ -21,7 +21,7 @@ import com.ralrerel.hcconsole.ui.adapter.HCCloudServiceBoothAdapter;
 import com.ralrerel.hcconsole.ui.adapter.HCCommonProductAdapter;
 import com.ralrerel.hcconsole.util.HCConsoleCacheUtils;
 import com.ralrerel.hcmiddleware.data.datamodel.HCCacheMetaData;
-import com.ralrerel.hcmiddleware.networking.model.HCResponseModel;
+import com.lormenia.portalapp.network.service.model.HCResponseModel;
 import com.ralrerel.hcmobileframework.activity.HCBaseActivity;
 import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
 import com.ralrerel.hcmobileframework.boothcenter.model.HCApplicationInfo;
@@ -35,16 +35,16 @@ import lib.platform.middleware.data.cache.CacheLoadCallback;
 import lib.platform.middleware.data.user.UserManager;
 import lib.platform.middleware.event.bus.NotificationCenter;
 import lib.platform.middleware.i18n.LanguageManager;
-import lib.platform.middleware.log.Logger;
+import com.ralrerel.hcmiddleware.log.Logger;
 import lib.platform.middleware.network.ResponseCallback;
 import lib.platform.router.scheme.SchemeHandler;
 import lib.platform.ui.dialog.CommonDialog;
-import lib.platform.ui.font.FontUtils;
+import unnamed.FontsUtil;
 import lib.platform.ui.helper.ActivityAnimUtils;
 import lib.platform.ui.list.drag.OnStartDragListener;
 import lib.platform.ui.toast.ToastUtils;
 import lib.platform.util.common.NetworkUtils;
-import lib.platform.util.common.ScreenUtils;
+import unnamed.DensityUtils;
 import lib.platform.util.common.TaskExecutor;
 
 import java.util.ArrayList;
@@ -154,12 +154,12 @@ public class HCProductManagerActivity extends HCBaseActivity
 //        页面生命周期与缓存工具同步
         getLifecycle().addObserver(HCConsoleCacheUtils.getInstance());
         // The spacer takes the system status bar height so the custom title row sits below it.
-        int statusBarHeight = ScreenUtils.getStatusBarHeight(this);
+        int statusBarHeight = DensityUtils.getStatusBarHeight(this);
         LinearLayout.LayoutParams statusLayoutParams =
                 new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, statusBarHeight);
         binding.statusBar.setLayoutParams(statusLayoutParams);
 //        设置字体
-        binding.tvProductDesc.setTypeface(FontUtils.getTypeface(this));
+        binding.tvProductDesc.setTypeface(FontsUtil.getTypeface(this));
         binding.tvProductDesc.setText(LanguageManager.getString("m_console_my_cloud_service"));
         binding.titleLeftIcon.setText(LanguageManager.getString("m_console_cloud_service_manager"));
         binding.tvTitleEdit.setText(LanguageManager.getString("oper_global_edit"));

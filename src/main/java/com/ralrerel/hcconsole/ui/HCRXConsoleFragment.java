@@ -40,8 +40,8 @@ import stores.ConsoleStore;
 import state.State;
 import utils.StateUtils;
 import datamanager.ConsoleDataManager;
-import event.EventCenter;
-import event.EventListener;
+import unnamed.ListenerRegistry2;
+import unnamed.EventListener;
 import network.NetworkManager;
 
 /**
@@ -121,7 +121,7 @@ public class HCRXConsoleFragment extends HCRXFragment implements ConsoleCallback
     public final void registerNetChangeListener() {
         // On a connectivity event, when connected it re-renders from the data manager's current
         // data without fetching. When disconnected it calls refreshData instead.
-        EventCenter.getInstance().register("net_change", new EventListener() {
+        ListenerRegistry2.getInstance().addListener("net_change", new EventListener() {
             @Override
             public void update(String event) {
                 if (NetworkManager.getInstance().isConnected()) {

@@ -13,7 +13,7 @@ import e.d.c.m_2;
 import lib.core.framework.cache.CacheSaveCallback;
 import lib.core.framework.cache.disk.CacheLoadCallback;
 import lib.core.framework.cache.disk.CacheManager;
-import lib.core.framework.log.Logger;
+import com.ralrerel.hcmiddleware.log.Logger;
 
 import java.lang.reflect.Type;
 import java.util.LinkedList;

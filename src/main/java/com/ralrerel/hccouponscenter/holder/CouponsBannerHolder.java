@@ -22,7 +22,7 @@ import unnamed.EventReporter;
 import unnamed.CloudConfig;
 import unnamed.GlideImageLoader;
 import unnamed.Router;
-import unnamed.ScreenUtils;
+import unnamed.DensityUtils;
 import unnamed.SafeListUtils;
 import unnamed.StringUtils;
 
@@ -44,13 +44,13 @@ public class CouponsBannerHolder extends RecyclerView.ViewHolder implements Coun
         super(itemView);
         mBinding = ViewCouponBannerBinding.bind(itemView);
 
-        int screenWidth = ScreenUtils.getScreenWidth(itemView.getContext());
+        int screenWidth = DensityUtils.getScreenWidth(itemView.getContext());
         int imageHeight = screenWidth / 54 * 39;
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mBinding.banner.getLayoutParams();
         layoutParams.height = imageHeight;
         mBinding.banner.setLayoutParams(layoutParams);
         mBinding.banner.t(new GlideImageLoader()).v(this);
-        mBinding.banner.setIndicatorMarginBottom(ScreenUtils.dpToPx(itemView.getContext(), 62));
+        mBinding.banner.setIndicatorMarginBottom(DensityUtils.dpToPx(itemView.getContext(), 62));
     }
 
     @Override

@@ -25,7 +25,7 @@ import unnamed.FontsUtil;
 import unnamed.HCLanguage;
 import unnamed.Router;
 import unnamed.EventReporter;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.TextStyleUtils;
 import unnamed.UserDataCenter;
 import unnamed.RequestCallback;
@@ -153,7 +153,7 @@ public class CouponsGiftPackHolder extends RecyclerView.ViewHolder {
 
     public final boolean isRuleAvailable(HCCouponsCenterFloorContentModel model) {
         // Rules count as available only when both a name and a URL are present.
-        return !StringUtils2.isEmpty(model.getRuleName()) && !StringUtils2.isEmpty(model.getRuleUrl());
+        return !StringUtils.isEmpty(model.getRuleName()) && !StringUtils.isEmpty(model.getRuleUrl());
     }
 
     public final void showRules(HCCouponsCenterFloorContentModel model) {
@@ -181,12 +181,12 @@ public class CouponsGiftPackHolder extends RecyclerView.ViewHolder {
         }
         // Stored before the views are set so the click handlers use this model.
         mModel = couponsFloorContentModel;
-        mBinding.tvSubTitle.setText(StringUtils2.isEmpty(couponsFloorContentModel.getRuleName()) ? ""
+        mBinding.tvSubTitle.setText(StringUtils.isEmpty(couponsFloorContentModel.getRuleName()) ? ""
                 : couponsFloorContentModel.getRuleName());
         // The name alone is set as the text, but the row is shown only when the URL is also
         // present.
         mBinding.tvSubTitle.setVisibility(isRuleAvailable(couponsFloorContentModel) ? View.VISIBLE : View.GONE);
-        mBinding.tvTitle.setText(StringUtils2.nullToEmpty(couponsFloorContentModel.getTitle()));
+        mBinding.tvTitle.setText(StringUtils.nullToEmpty(couponsFloorContentModel.getTitle()));
         // Text, colour and background all switch on getIsHave. Received packages get the secondary
         // "use" style; all others get the important "receive" style.
         mBinding.tvButton.setText(couponsFloorContentModel.getIsHave()

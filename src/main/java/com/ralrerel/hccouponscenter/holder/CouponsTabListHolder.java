@@ -30,7 +30,7 @@ import unnamed.ActivityUtils;
 import unnamed.FontUtil;
 import unnamed.EventReporter;
 import unnamed.StickyItemListener;
-import unnamed.ScreenUtils;
+import unnamed.DensityUtils;
 import unnamed.StringUtils;
 import unnamed.TextStyleUtils;
 import unnamed.ResourceSafeUtils;
@@ -74,11 +74,11 @@ public class CouponsTabListHolder extends RecyclerView.ViewHolder implements Sti
 
     public CouponsTabListHolder(@NonNull View itemView, CouponListHost mCouponListHost) {
         super(itemView);
-        mWidth = ScreenUtils.getScreenWidth(itemView.getContext());
+        mWidth = DensityUtils.getScreenWidth(itemView.getContext());
         // 32 dp is taken off the width before the margins are spread; 8 dp is the fallback margin
         // when the tabs overflow.
-        mPlus = ScreenUtils.dpToPx(itemView.getContext(), 32);
-        mDefaultMargin = ScreenUtils.dpToPx(itemView.getContext(), 8);
+        mPlus = DensityUtils.dpToPx(itemView.getContext(), 32);
+        mDefaultMargin = DensityUtils.dpToPx(itemView.getContext(), 8);
         mBinding = ViewCouponsTabBinding.bind(itemView);
         this.mCouponListHost = mCouponListHost;
         mBinding.container.setStickyItemListener(this);

@@ -16,7 +16,7 @@ import com.ralrerel.hccommonui.refresh.HCRefreshLayout;
 import java.util.Arrays;
 
 import unnamed.CouponListHost;
-import unnamed.ScreenUtils2;
+import unnamed.DensityUtils;
 
 /**
  * NestedControlLayout
@@ -158,7 +158,7 @@ public class CouponsNestedControlLayout extends HCRefreshLayout implements Neste
         }
         // While the last item's top sits more than 90 dp below its parent's top, the outer list
         // moves; closer than that, the inner list takes the scroll.
-        if (lastItemTop > ScreenUtils2.dpToPx(this.getContext(), 90)) {
+        if (lastItemTop > DensityUtils.dpToPx(this.getContext(), 90)) {
             consumeParentScroll(lastItemTop, target, dx, dy, consumed);
         } else {
             consumeChildScroll(dy, consumed);

@@ -29,7 +29,7 @@ import unnamed.ListenerRegistry2;
 import unnamed.LoadingListener;
 import unnamed.RefreshEvent;
 import unnamed.Router;
-import unnamed.ScreenUtils2;
+import unnamed.DensityUtils;
 import unnamed.TextStyleUtils;
 import unnamed.UserDataCenter;
 
@@ -72,8 +72,8 @@ public class CouponsCenterActivity extends HCBaseActivity implements LoadingList
         // Integer division runs before the multiply, so the width is cut down to a multiple of 54
         // first. For example, 1080 px gives 20 × 39 = 780, minus 140 dp (420 px at density 3) =
         // 360.
-        contentHeight = (ScreenUtils2.getScreenWidth(this) / 54) * 39
-                - ScreenUtils2.dpToPx(this, 140);
+        contentHeight = (DensityUtils.getScreenWidth(this) / 54) * 39
+                - DensityUtils.dpToPx(this, 140);
 
         binding = ActivityCouponsBinding.bind(rootView);
 

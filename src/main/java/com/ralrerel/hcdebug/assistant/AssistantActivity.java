@@ -14,9 +14,9 @@ import com.ralrerel.hcmiddleware.data.datamodel.HCMoreAccountModel;
 import com.ralrerel.hcmobileframework.activity.HCActivity;
 
 import lib.core.framework.cache.account.MoreAccountManager;
-import lib.core.framework.log.Logger;
+import com.ralrerel.hcmiddleware.log.Logger;
 import lib.core.io.file.FileUtils;
-import lib.core.tools.text.StringUtils;
+import unnamed.StringUtils;
 import lib.core.ui.toast.ToastUtils;
 
 import java.io.File;

@@ -14,7 +14,7 @@ import com.ralrerel.hcmobileframework.activity.HCBaseActivity;
 
 import core.app.commonui.toast.ToastUtils;
 import core.app.debug.config.Cf2CookieConfig;
-import core.app.util.helper.StringUtils;
+import unnamed.StringUtils;
 import core.app.web.cookie.CookieStore;
 
 import java.util.List;

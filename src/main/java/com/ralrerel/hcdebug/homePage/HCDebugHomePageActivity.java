@@ -1,7 +1,7 @@
 package com.ralrerel.hcdebug.homePage;
 
 import com.google.gson.Gson;
-import com.ralrerel.hcfoundation.util.StringUtils;
+import unnamed.StringUtils;
 import com.ralrerel.hchomepage.HomePageData;
 import com.ralrerel.hchomepage.R;
 import com.ralrerel.hchomepage.component.EighthSectionComponent;

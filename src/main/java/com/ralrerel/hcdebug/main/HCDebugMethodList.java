@@ -36,7 +36,7 @@ import lib.app.core.data.clean.DataCleaner;
 import lib.app.core.data.search.SearchResultModel;
 import lib.app.core.data.user.UserInfoCenter;
 import lib.app.core.language.LanguageUtils;
-import lib.app.core.log.Logger;
+import com.ralrerel.hcmiddleware.log.Logger;
 import lib.app.core.network.CryptoHelper;
 import lib.app.core.network.model.ErrorInfo;
 import lib.app.core.perf.CpuUsageUtils;

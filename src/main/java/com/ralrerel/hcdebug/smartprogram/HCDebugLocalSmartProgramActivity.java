@@ -13,7 +13,7 @@ import com.ralrerel.hcmobileframework.smartprogram.model.HCSmartProgramModel;
 
 import shared.lib.galaxy.smartprogram.SmartProgramManager;
 import shared.lib.router.smartprogram.SmartProgramLauncher;
-import shared.lib.util.log.Logger;
+import com.ralrerel.hcmiddleware.log.Logger;
 
 import java.util.List;
 

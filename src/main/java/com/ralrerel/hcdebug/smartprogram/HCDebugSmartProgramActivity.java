@@ -14,7 +14,7 @@ import com.ralrerel.hcmobileframework.activity.HCBaseActivity;
 
 import shared.lib.galaxy.smartprogram.SmartProgramManager;
 import shared.lib.galaxy.smartprogram.callback.SmartProgramCallback;
-import shared.lib.util.log.Logger;
+import com.ralrerel.hcmiddleware.log.Logger;
 import shared.lib.widget.toast.ToastUtils;
 
 import java.util.List;

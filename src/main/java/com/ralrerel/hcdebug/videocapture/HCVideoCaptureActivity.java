@@ -6,7 +6,7 @@ import android.view.View;
 import com.ralrerel.hcdebug.R;
 import com.ralrerel.hcmobileframework.activity.HCBaseActivity;
 
-import e.framework.core.log.Logger;
+import com.ralrerel.hcmiddleware.log.Logger;
 import e.media.video.camera.record.capture.VideoCaptureCallback;
 import e.media.video.camera.record.capture.VideoCaptureManager;
 

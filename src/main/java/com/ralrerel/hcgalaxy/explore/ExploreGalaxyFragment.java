@@ -20,10 +20,10 @@ import com.ralrerel.hcmobileframework.memorycenter.model.DiscoverChannelTabInfo;
 import java.util.Map;
 
 import unnamed.AppInfoHelper;
-import unnamed.DensityUtil;
+import unnamed.DensityUtils;
 import unnamed.AccountManager;
-import unnamed.EventCenter;
-import unnamed.EventObserver;
+import unnamed.ListenerRegistry2;
+import unnamed.EventListener;
 import unnamed.JsonUtils;
 import unnamed.MapUtils;
 import unnamed.NetworkUtils;
@@ -95,10 +95,10 @@ public class ExploreGalaxyFragment extends HCBaseFragment
     }
 
     private void registerConsoleSyncObserver() {
-        EventCenter.getInstance()
-                .addObserver(
+        ListenerRegistry2.getInstance()
+                .addListener(
                         "consoleSyncSuccess",
-                        new EventObserver() {
+                        new EventListener() {
                             @Override
                             public void update(String message) {
                                 HCLog.i("HCConsoleFragment", "consoleSyncSuccessObserver  update  !!!");
@@ -227,8 +227,8 @@ public class ExploreGalaxyFragment extends HCBaseFragment
     @Override
     public void initView(View view) {
         binding = FragmentExploreGalaxyBinding.bind(view);
-        int statusBarHeight = DensityUtil.getStatusBarHeight(getContext());
-        headerHeight = DensityUtil.dp2px(getContext(), REFRESH_OFFSET) + statusBarHeight;
+        int statusBarHeight = DensityUtils.getStatusBarHeight(getContext());
+        headerHeight = DensityUtils.dp2px(getContext(), REFRESH_OFFSET) + statusBarHeight;
         adjustLayoutHeights();
         GalaxyWebViewClient webViewClient = new GalaxyWebViewClient();
         webViewClient.setPageLoadListener(this);

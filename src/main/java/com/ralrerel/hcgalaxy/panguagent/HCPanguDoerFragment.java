@@ -26,7 +26,7 @@ import unnamed.ImagePickerManager;
 import unnamed.PageLoadMonitor;
 import unnamed.PageLoadWebViewClient;
 import unnamed.StringUtils;
-import unnamed.EventBus;
+import unnamed.ListenerRegistry2;
 import unnamed.EventListener;
 import unnamed.WebViewHelper;
 
@@ -127,14 +127,14 @@ public class HCPanguDoerFragment extends HCBaseFragment implements FileChooserCh
 
         // Logout and network change always reload the page; consoleSyncSuccess reloads only when
         // PageLoadMonitor asks for it.
-        EventBus.getInstance().register("logoutNotice", new EventListener() {
+        ListenerRegistry2.getInstance().addListener("logoutNotice", new EventListener() {
             @Override
             public void update(String value) {
                 binding.webView.reload();
             }
         });
 
-        EventBus.getInstance().register("net_change", new EventListener() {
+        ListenerRegistry2.getInstance().addListener("net_change", new EventListener() {
             @Override
             public void update(String value) {
                 HCLog.i(TAG, "NET_CHANGE value");
@@ -142,7 +142,7 @@ public class HCPanguDoerFragment extends HCBaseFragment implements FileChooserCh
             }
         });
 
-        EventBus.getInstance().register("consoleSyncSuccess", new EventListener() {
+        ListenerRegistry2.getInstance().addListener("consoleSyncSuccess", new EventListener() {
             @Override
             public void update(String value) {
                 HCLog.i(TAG, "consoleSyncSuccessObserver  update  !!!");

@@ -26,10 +26,10 @@ import unnamed.AnalyticsTracker;
 import unnamed.NavigationManager;
 import unnamed.ImageLoader;
 import unnamed.IdFormatter;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.CardIndexUtils;
-import unnamed.FontUtils;
-import unnamed.ListUtils;
+import unnamed.FontsUtil;
+import unnamed.SafeListUtils;
 import unnamed.DebouncedClickListener;
 import unnamed.RouteBuilder;
 
@@ -141,10 +141,10 @@ public class CloudNewsInfoAdapter extends RecyclerView.Adapter<CloudNewsInfoAdap
             // analytics labels use the raw title.
             String title = hCContentModel.getTitle() == null ? "" : hCContentModel.getTitle().trim();
             this.binding.tvTitle.setText(title);
-            this.binding.tvTitle.setTypeface(FontUtils.getTypeface(this.itemView.getContext()));
+            this.binding.tvTitle.setTypeface(FontsUtil.getTypeface(this.itemView.getContext()));
             this.binding.tvSubTitle.setText(hCContentModel.getSubTitle());
             // 8 is View.GONE and 0 is View.VISIBLE, so an empty tag is hidden.
-            this.binding.tvTag.setVisibility(StringUtils2.isEmpty(hCContentModel.getTag()) ? 8 : 0);
+            this.binding.tvTag.setVisibility(StringUtils.isEmpty(hCContentModel.getTag()) ? 8 : 0);
             this.binding.tvTag.setText(hCContentModel.getTag());
             final int cardIndex = CardIndexUtils.getSolutionIndex(getBindingAdapterPosition());
             // Example: card index 2 gives event id "infomation_solution2" and label "2_" followed
@@ -183,12 +183,12 @@ public class CloudNewsInfoAdapter extends RecyclerView.Adapter<CloudNewsInfoAdap
          * is not bound here.
          */
         public final void bindItem(final ItemWhitePagerBinding itemWhitePagerBinding, List<HCContentModel> list, final int i) {
-            final HCContentModel hCContentModel = ListUtils.getItem(list, i);
+            final HCContentModel hCContentModel = SafeListUtils.getItem(list, i);
             if (hCContentModel != null) {
                 ImageLoader.loadImage(itemWhitePagerBinding.ivTopImg, hCContentModel.getBackgroundUrl(), R.mipmap.bg_news_default_small, 16, 1);
                 itemWhitePagerBinding.tvTitle.setText(hCContentModel.getTitle());
-                itemWhitePagerBinding.tvTitle.setTypeface(FontUtils.getTypeface(this.itemView.getContext()));
-                itemWhitePagerBinding.tvTag.setVisibility(StringUtils2.isEmpty(hCContentModel.getTag()) ? 8 : 0);
+                itemWhitePagerBinding.tvTitle.setTypeface(FontsUtil.getTypeface(this.itemView.getContext()));
+                itemWhitePagerBinding.tvTag.setVisibility(StringUtils.isEmpty(hCContentModel.getTag()) ? 8 : 0);
                 itemWhitePagerBinding.tvTag.setText(hCContentModel.getTag());
                 // Analytics positions are 1-based, so entry 0 becomes "infomation_paper1" and
                 // entry 1 becomes "infomation_paper2".
@@ -237,9 +237,9 @@ public class CloudNewsInfoAdapter extends RecyclerView.Adapter<CloudNewsInfoAdap
             ImageLoader.loadImage(this.binding.ivTopImg, hCContentModel.getBackgroundUrl(), com.ralrerel.hchomepage.R.mipmap.default_fixed_banner, 16, 1);
             String title = hCContentModel.getTitle() == null ? "" : hCContentModel.getTitle().trim();
             this.binding.tvTitle.setText(title);
-            this.binding.tvTitle.setTypeface(FontUtils.getTypeface(this.itemView.getContext()));
+            this.binding.tvTitle.setTypeface(FontsUtil.getTypeface(this.itemView.getContext()));
             this.binding.tvSubTitle.setText(hCContentModel.getSubTitle());
-            this.binding.tvTag.setVisibility(StringUtils2.isEmpty(hCContentModel.getTag()) ? 8 : 0);
+            this.binding.tvTag.setVisibility(StringUtils.isEmpty(hCContentModel.getTag()) ? 8 : 0);
             this.binding.tvTag.setText(hCContentModel.getTag());
             // Index and id are captured at bind time, so the later click reports the same values
             // as the expose event.
@@ -269,7 +269,7 @@ public class CloudNewsInfoAdapter extends RecyclerView.Adapter<CloudNewsInfoAdap
     @Override
     public void onBindViewHolder(@NonNull CloudNewsViewHolder cloudNewsViewHolder, int i) {
         // Entries that come back null are not bound.
-        HCContentModel hCContentModel = ListUtils.getItem(this.contentList, i);
+        HCContentModel hCContentModel = SafeListUtils.getItem(this.contentList, i);
         if (hCContentModel != null) {
             cloudNewsViewHolder.bindData(hCContentModel);
         }
@@ -312,12 +312,12 @@ public class CloudNewsInfoAdapter extends RecyclerView.Adapter<CloudNewsInfoAdap
 
     @Override
     public int getItemCount() {
-        return ListUtils.getSize(this.contentList);
+        return SafeListUtils.getSize(this.contentList);
     }
 
     @Override
     public int getItemViewType(int i) {
-        HCContentModel hCContentModel = ListUtils.getItem(this.contentList, i);
+        HCContentModel hCContentModel = SafeListUtils.getItem(this.contentList, i);
         if (hCContentModel == null) {
             // 1006 matches no case in onCreateViewHolder and so leads to UnknownViewHolder.
             return 1006;

@@ -14,7 +14,7 @@ import com.ralrerel.hcmobileframework.boothcenter.model.HCContentModel;
 
 import java.util.List;
 
-import unnamed.ListUtils;
+import unnamed.SafeListUtils;
 
 /**
  * Vertical course list in which every card but the last shows a divider.
@@ -43,15 +43,15 @@ public class CuratedCoursesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public int getItemCount() {
-        return ListUtils.getSize(this.contentList);
+        return SafeListUtils.getSize(this.contentList);
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, final int i) {
-        if (ListUtils.getItem(this.contentList, i) != null) {
+        if (SafeListUtils.getItem(this.contentList, i) != null) {
             // The cast holds because onCreateViewHolder creates only this holder type.
             CuratedCoursesCardHolder curatedCoursesCardHolder = (CuratedCoursesCardHolder) viewHolder;
-            curatedCoursesCardHolder.bind(ListUtils.getItem(this.contentList, i));
+            curatedCoursesCardHolder.bind(SafeListUtils.getItem(this.contentList, i));
             // Example: with 4 items, positions 0 to 2 show a divider and position 3 does not.
             curatedCoursesCardHolder.setDividerVisible(i != getItemCount() - 1);
             if (this.clickListener != null) {

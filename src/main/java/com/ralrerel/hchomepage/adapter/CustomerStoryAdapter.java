@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ImageLoader;
-import unnamed.StringUtils2;
-import unnamed.ListUtils;
+import unnamed.StringUtils;
+import unnamed.SafeListUtils;
 import unnamed.DebouncedClickListener;
 
 /**
@@ -45,11 +45,11 @@ public class CustomerStoryAdapter extends RecyclerView.Adapter<CustomerStoryAdap
 
     @Override
     public void onBindViewHolder(@NonNull StoryViewHolder storyViewHolder, int i) {
-        HCContentModel hCContentModel = ListUtils.getItem(this.contentList, i);
+        HCContentModel hCContentModel = SafeListUtils.getItem(this.contentList, i);
         if (hCContentModel != null) {
             // The flag is false only for the last entry; e.g. with 3 entries, positions 0 and 1
             // get true and position 2 gets false.
-            storyViewHolder.bindData(hCContentModel, i, i < ListUtils.getSize(this.contentList) - 1);
+            storyViewHolder.bindData(hCContentModel, i, i < SafeListUtils.getSize(this.contentList) - 1);
         }
     }
 
@@ -70,7 +70,7 @@ public class CustomerStoryAdapter extends RecyclerView.Adapter<CustomerStoryAdap
 
     @Override
     public int getItemCount() {
-        return ListUtils.getSize(this.contentList);
+        return SafeListUtils.getSize(this.contentList);
     }
 
     public class StoryViewHolder extends RecyclerView.ViewHolder {
@@ -86,7 +86,7 @@ public class CustomerStoryAdapter extends RecyclerView.Adapter<CustomerStoryAdap
             HCLog.d("CustomerStoryAdapter", "bindData");
             ImageLoader.loadImage(this.binding.ivRightImg, hCContentModel.getIconUrl(), R.mipmap.default_fixed_banner, 12, 3);
             this.binding.tvTitle.setText(hCContentModel.getTitle());
-            this.binding.tvTag.setVisibility(StringUtils2.isEmpty(hCContentModel.getTag()) ? 8 : 0);
+            this.binding.tvTag.setVisibility(StringUtils.isEmpty(hCContentModel.getTag()) ? 8 : 0);
             this.binding.tvTag.setText(hCContentModel.getTag());
             // Called on every bind, so a story scrolled back into view reports again.
             CustomerStoryAdapter.this.listener.onItemExpose(hCContentModel, i);

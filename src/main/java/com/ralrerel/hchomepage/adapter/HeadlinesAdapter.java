@@ -15,7 +15,7 @@ import com.ralrerel.hcmobileframework.boothcenter.model.HCContentModel;
 import java.util.List;
 
 import unnamed.StringUtils;
-import unnamed.ListUtils;
+import unnamed.SafeListUtils;
 
 /**
  * Headline list with two layouts: large when an entry has a background image, normal otherwise.
@@ -46,12 +46,12 @@ public class HeadlinesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public int getItemCount() {
-        return ListUtils.getSize(this.contentList);
+        return SafeListUtils.getSize(this.contentList);
     }
 
     @Override
     public int getItemViewType(int i) {
-        HCContentModel hCContentModel = ListUtils.getItem(this.contentList, i);
+        HCContentModel hCContentModel = SafeListUtils.getItem(this.contentList, i);
         // A null entry or an empty background URL gives type 1 (normal). An entry with a
         // background URL gives type 2 (large).
         return (hCContentModel == null || StringUtils.isEmpty(hCContentModel.getBackgroundUrl())) ? 1 : 2;
@@ -59,13 +59,13 @@ public class HeadlinesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, final int i) {
-        if (ListUtils.getItem(this.contentList, i) != null) {
+        if (SafeListUtils.getItem(this.contentList, i) != null) {
             boolean isLarge = true;
             // isLarge follows the view type, so the bound data matches the inflated layout.
             if (getItemViewType(i) != 2) {
                 isLarge = false;
             }
-            ((HeadlinesCardHolder) viewHolder).bind(ListUtils.getItem(this.contentList, i), isLarge);
+            ((HeadlinesCardHolder) viewHolder).bind(SafeListUtils.getItem(this.contentList, i), isLarge);
             if (this.clickListener != null) {
                 viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                     public final void onClick(View view) {

@@ -16,7 +16,7 @@ import com.ralrerel.hcmobileframework.boothcenter.model.HCContentModel;
 
 import java.util.List;
 
-import unnamed.ListUtils;
+import unnamed.SafeListUtils;
 
 /**
  * Hot seller list in which all rows share one style, "normal" or "price".
@@ -64,7 +64,7 @@ public class HotSellerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public int getItemCount() {
-        return ListUtils.getSize(this.contentList);
+        return SafeListUtils.getSize(this.contentList);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class HotSellerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, final int i) {
-        HCContentModel hCContentModel = ListUtils.getItem(this.contentList, i);
+        HCContentModel hCContentModel = SafeListUtils.getItem(this.contentList, i);
         if (hCContentModel != null) {
             if (viewHolder instanceof HotSellerNormalHolder) {
                 ((HotSellerNormalHolder) viewHolder).bind(hCContentModel);

@@ -15,8 +15,8 @@ import com.ralrerel.hcmobileframework.boothcenter.model.HCContentModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DensityUtil;
-import unnamed.ListUtils;
+import unnamed.DensityUtils;
+import unnamed.SafeListUtils;
 
 /**
  * Horizontal learning-path cards whose width is computed from the screen width.
@@ -42,14 +42,14 @@ public class LearningPathAdapter extends RecyclerView.Adapter<LearningPathCardHo
 
     public LearningPathAdapter(Context context, int i) {
         this.context = context;
-        this.screenWidth = DensityUtil.getScreenWidth(context);
+        this.screenWidth = DensityUtils.getScreenWidth(context);
         this.itemSpacing = i;
     }
 
     // About 3.2 cards fit on the screen, so the next card peeks in.
     private void calculateItemWidth() {
         // On an empty list the previous width is kept.
-        if (ListUtils.getSize(this.contentList) != 0) {
+        if (SafeListUtils.getSize(this.contentList) != 0) {
             // Four spacings are subtracted first; e.g. a 1080 px screen and 30 px spacing give
             // (1080 - 120) / 3.2 = 300 px per card.
             this.itemWidth = (int) ((this.screenWidth - this.itemSpacing * 4) / 3.2f);
@@ -67,7 +67,7 @@ public class LearningPathAdapter extends RecyclerView.Adapter<LearningPathCardHo
         // Width is set on every bind so recycled views pick up the current width.
         layoutParams.width = this.itemWidth;
         learningPathCardHolder.itemView.setLayoutParams(layoutParams);
-        learningPathCardHolder.bind(ListUtils.getItem(this.contentList, i), i);
+        learningPathCardHolder.bind(SafeListUtils.getItem(this.contentList, i), i);
         if (this.clickListener != null) {
             learningPathCardHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 public final void onClick(View view) {
@@ -84,7 +84,7 @@ public class LearningPathAdapter extends RecyclerView.Adapter<LearningPathCardHo
 
     @Override
     public int getItemCount() {
-        return ListUtils.getSize(this.contentList);
+        return SafeListUtils.getSize(this.contentList);
     }
 
     public void setData(List<HCContentModel> list) {

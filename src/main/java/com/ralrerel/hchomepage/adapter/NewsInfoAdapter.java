@@ -18,9 +18,9 @@ import unnamed.AnalyticsTracker;
 import unnamed.NavigationManager;
 import unnamed.ImageLoader;
 import unnamed.IdFormatter;
-import unnamed.StringUtils2;
-import unnamed.FontUtils;
-import unnamed.ListUtils;
+import unnamed.StringUtils;
+import unnamed.FontsUtil;
+import unnamed.SafeListUtils;
 import unnamed.DebouncedClickListener;
 import unnamed.RouteBuilder;
 
@@ -41,7 +41,7 @@ public class NewsInfoAdapter extends RecyclerView.Adapter<NewsInfoAdapter.NewsVi
 
     @Override
     public void onBindViewHolder(@NonNull NewsViewHolder viewHolder, int position) {
-        HCContentModel model = ListUtils.get(contentList, position);
+        HCContentModel model = SafeListUtils.get(contentList, position);
         // A missing item leaves the recycled row showing whatever it last held.
         if (model == null) {
             return;
@@ -59,7 +59,7 @@ public class NewsInfoAdapter extends RecyclerView.Adapter<NewsInfoAdapter.NewsVi
 
     @Override
     public int getItemCount() {
-        return ListUtils.size(contentList);
+        return SafeListUtils.size(contentList);
     }
 
     /**
@@ -76,9 +76,9 @@ public class NewsInfoAdapter extends RecyclerView.Adapter<NewsInfoAdapter.NewsVi
         private void bindData(HCContentModel model) {
             // 标题
             binding.tvTitle.setText(model.getTitle());
-            binding.tvTitle.setTypeface(FontUtils.getTypeface(itemView.getContext()));
+            binding.tvTitle.setTypeface(FontsUtil.getTypeface(itemView.getContext()));
             // 标签
-            binding.tvTag.setVisibility(StringUtils2.isEmpty(model.getTag()) ? View.GONE : View.VISIBLE);
+            binding.tvTag.setVisibility(StringUtils.isEmpty(model.getTag()) ? View.GONE : View.VISIBLE);
             binding.tvTag.setText(model.getTag());
             // 时间
             binding.tvTime.setText(model.getDisplayTime());

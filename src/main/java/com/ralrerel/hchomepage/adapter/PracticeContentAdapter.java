@@ -14,7 +14,7 @@ import com.ralrerel.hcmobileframework.boothcenter.model.HCContentModel;
 
 import java.util.List;
 
-import unnamed.ListUtils;
+import unnamed.SafeListUtils;
 
 /**
  * 实践内容
@@ -45,7 +45,7 @@ public class PracticeContentAdapter extends RecyclerView.Adapter<PracticeHolder>
 
     @Override
     public void onBindViewHolder(@NonNull PracticeHolder holder, int position) {
-        HCContentModel item = ListUtils.get(contentList, position);
+        HCContentModel item = SafeListUtils.get(contentList, position);
         // A missing item skips binding, so the row keeps its previous content.
         if (item == null) {
             return;
@@ -72,6 +72,6 @@ public class PracticeContentAdapter extends RecyclerView.Adapter<PracticeHolder>
 
     @Override
     public int getItemCount() {
-        return ListUtils.size(contentList);
+        return SafeListUtils.size(contentList);
     }
 }

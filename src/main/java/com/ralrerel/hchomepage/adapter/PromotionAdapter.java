@@ -34,18 +34,18 @@ import unnamed.AccountManager;
 import unnamed.AnalyticsTracker;
 import unnamed.CommonDialogBuilder;
 import unnamed.DebouncedClickListener;
-import unnamed.DensityUtil;
+import unnamed.DensityUtils;
 import unnamed.DimenUtils;
 import unnamed.FloatUtils;
-import unnamed.FontUtils;
-import unnamed.ListUtils;
+import unnamed.FontsUtil;
+import unnamed.SafeListUtils;
 import unnamed.LocalizedStrings;
 import unnamed.NavigationManager;
 import unnamed.ReminderManager;
 import unnamed.RequestCallback;
 import unnamed.RouteBuilder;
 import unnamed.SnapUpChecker;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.ThemeColors;
 import unnamed.TimeUtils;
 import unnamed.TipDialogBuilder;
@@ -129,7 +129,7 @@ public class PromotionAdapter extends RecyclerView.Adapter<PromotionAdapter.Prom
         }
 
         public void bindData(final int position) {
-            final HCContentModel hcContentModel = ListUtils.getItem(
+            final HCContentModel hcContentModel = SafeListUtils.getItem(
                 getContents(PromotionAdapter.this), position);
             if (hcContentModel == null) {
                 HCLog.d(TAG, "bindData hcContentModel is null");
@@ -137,9 +137,9 @@ public class PromotionAdapter extends RecyclerView.Adapter<PromotionAdapter.Prom
             }
 
             binding.title.setText(hcContentModel.getTitle());
-            binding.title.setTypeface(FontUtils.getTypeface(itemView.getContext()));
+            binding.title.setTypeface(FontsUtil.getTypeface(itemView.getContext()));
 
-            boolean hasSubTitleSecond = !StringUtils2.isEmpty(hcContentModel.getSubTitleSecondary());
+            boolean hasSubTitleSecond = !StringUtils.isEmpty(hcContentModel.getSubTitleSecondary());
             binding.subTitleExtra.setVisibility(hasSubTitleSecond ? View.VISIBLE : View.GONE);
             // setFlags replaces the paint's whole flag set, leaving only the underline flag.
             binding.subTitle.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
@@ -205,7 +205,7 @@ public class PromotionAdapter extends RecyclerView.Adapter<PromotionAdapter.Prom
             if (position == 0) {
                 layoutParams.leftMargin = (normalMargin);
                 layoutParams.rightMargin = (smallMargin);
-            } else if (position == ListUtils.size(getContents(PromotionAdapter.this)) - 1) {
+            } else if (position == SafeListUtils.size(getContents(PromotionAdapter.this)) - 1) {
                 layoutParams.leftMargin = (smallMargin);
                 layoutParams.rightMargin = normalMargin;
             }
@@ -243,7 +243,7 @@ public class PromotionAdapter extends RecyclerView.Adapter<PromotionAdapter.Prom
 
         public final void bindDetailItem(final ItemPromotionDetailBinding detailBinding,
             final List<HCContentModel> contentList, final int activityIndex, final int progressIndex) {
-            final HCContentModel hcContentModel = ListUtils.getItem(contentList, progressIndex);
+            final HCContentModel hcContentModel = SafeListUtils.getItem(contentList, progressIndex);
             if (hcContentModel == null) {
                 detailBinding.getRoot().setVisibility(View.GONE);
                 return;
@@ -251,13 +251,13 @@ public class PromotionAdapter extends RecyclerView.Adapter<PromotionAdapter.Prom
 
             detailBinding.getRoot().setVisibility(View.VISIBLE);
             detailBinding.detailTitle.setText(hcContentModel.getTitle());
-            detailBinding.detailTitle.setTypeface(FontUtils.getTypeface(itemView.getContext()));
-            detailBinding.startSnapUp.setTypeface(FontUtils.getTypeface(itemView.getContext()));
+            detailBinding.detailTitle.setTypeface(FontsUtil.getTypeface(itemView.getContext()));
+            detailBinding.startSnapUp.setTypeface(FontsUtil.getTypeface(itemView.getContext()));
 
             List<TagD0> tagDoList = hcContentModel.getTags();
-            TagD0 topTag = ListUtils.getItem(tagDoList, 0);
+            TagD0 topTag = SafeListUtils.getItem(tagDoList, 0);
             bindTag(detailBinding.firstTag, topTag);
-            TagD0 bottomTag = ListUtils.getItem(tagDoList, 1);
+            TagD0 bottomTag = SafeListUtils.getItem(tagDoList, 1);
             bindTag(detailBinding.secondTag, bottomTag);
 
             detailBinding.startSnapUp.setOnClickListener(new DebouncedClickListener() {
@@ -275,8 +275,8 @@ public class PromotionAdapter extends RecyclerView.Adapter<PromotionAdapter.Prom
 
             // Rows with neither a promotion id nor an inquiry id ignore the adapter status: no
             // progress, and the buy button stays enabled.
-            if (!StringUtils2.isEmpty(hcContentModel.getPromotionId())
-                || !StringUtils2.isEmpty(hcContentModel.getInquiryId())) {
+            if (!StringUtils.isEmpty(hcContentModel.getPromotionId())
+                || !StringUtils.isEmpty(hcContentModel.getInquiryId())) {
                 // Status 0 shows the inquiring text and "--" prices with the button off. Status 1
                 // uses the fetched progress. Status 2 shows the failure text. Any other status
                 // leaves these views as the recycled row had them.
@@ -345,7 +345,7 @@ public class PromotionAdapter extends RecyclerView.Adapter<PromotionAdapter.Prom
          */
         public final PromotionTimeState resolveTimeState(final String promotionId, final List<String> promotionIdRange,
             final List<String> promotionA, final List<String> promotionB) {
-            if (ListUtils.size(promotionIdRange) < 2) {
+            if (SafeListUtils.size(promotionIdRange) < 2) {
                 return PromotionTimeState.PROMOTION_TIME_ERROR;
             }
 
@@ -361,14 +361,14 @@ public class PromotionAdapter extends RecyclerView.Adapter<PromotionAdapter.Prom
             // 兼容处理单个秒杀时间段
             long promotionAStartTime = 0L;
             long promotionAEndTime = 0L;
-            if (ListUtils.size(promotionA) == 2) {
+            if (SafeListUtils.size(promotionA) == 2) {
                 promotionAStartTime = TimeUtils.parseTimestamp(promotionA.get(0));
                 promotionAEndTime = TimeUtils.parseTimestamp(promotionA.get(1));
             }
 
             long promotionBStartTime = 0L;
             long promotionBEndTime = 0L;
-            if (ListUtils.size(promotionB) == 2) {
+            if (SafeListUtils.size(promotionB) == 2) {
                 promotionBStartTime = TimeUtils.parseTimestamp(promotionB.get(0));
                 promotionBEndTime = TimeUtils.parseTimestamp(promotionB.get(1));
             }
@@ -540,7 +540,7 @@ public class PromotionAdapter extends RecyclerView.Adapter<PromotionAdapter.Prom
             String purchasePrice, String originalPrice) {
             dBinding.currentPrice.setText(formatPrice(purchasePrice));
             // An empty original price hides the view, so only the current price remains.
-            if (StringUtils2.isEmpty(originalPrice)) {
+            if (StringUtils.isEmpty(originalPrice)) {
                 dBinding.originPrice.setText("");
                 dBinding.originPrice.setVisibility(View.GONE);
 
@@ -557,7 +557,7 @@ public class PromotionAdapter extends RecyclerView.Adapter<PromotionAdapter.Prom
          */
         public final String formatPrice(String price) {
             String promotionPrice;
-            if (StringUtils2.isEmpty(price)) {
+            if (StringUtils.isEmpty(price)) {
                 promotionPrice = "--";
             } else {
                 promotionPrice = price;
@@ -591,12 +591,12 @@ public class PromotionAdapter extends RecyclerView.Adapter<PromotionAdapter.Prom
                 return;
             }
 
-            if (StringUtils2.isEmpty(tag.getName())) {
+            if (StringUtils.isEmpty(tag.getName())) {
                 tagView.setVisibility(View.GONE);
                 return;
             }
 
-            if (StringUtils2.isEmpty(tag.getTextColor()) || StringUtils2.isEmpty(tag.getBgColor())) {
+            if (StringUtils.isEmpty(tag.getTextColor()) || StringUtils.isEmpty(tag.getBgColor())) {
                 tagView.setVisibility(View.GONE);
                 return;
             }
@@ -607,7 +607,7 @@ public class PromotionAdapter extends RecyclerView.Adapter<PromotionAdapter.Prom
 
             GradientDrawable gradientDrawable = new GradientDrawable();
             gradientDrawable.setColor(Color.parseColor(tag.getBgColor()));
-            gradientDrawable.setCornerRadius(DensityUtil.dpToPx(itemView.getContext(), 4));
+            gradientDrawable.setCornerRadius(DensityUtils.dpToPx(itemView.getContext(), 4));
             tagView.setBackground(gradientDrawable);
         }
 
@@ -629,7 +629,7 @@ public class PromotionAdapter extends RecyclerView.Adapter<PromotionAdapter.Prom
 
             // Without a promotion id the server check is skipped and the snap-up page opens at
             // once.
-            if (StringUtils2.isEmpty(promotionId)) {
+            if (StringUtils.isEmpty(promotionId)) {
                 String snapUpRoute = RouteBuilder.getInstance().buildSnapUpRoute(applicationInfo);
                 NavigationManager.getInstance().navigate(snapUpRoute);
                 return;
@@ -639,7 +639,7 @@ public class PromotionAdapter extends RecyclerView.Adapter<PromotionAdapter.Prom
                 @Override
                 public void onFail(String errorMsg) {
                     // An empty failure message only logs, so the user sees no dialog.
-                    if (StringUtils2.isEmpty(errorMsg)) {
+                    if (StringUtils.isEmpty(errorMsg)) {
                         HCLog.i(TAG, "startSnapUp check onFail errorMsg is empty");
                         return;
                     }

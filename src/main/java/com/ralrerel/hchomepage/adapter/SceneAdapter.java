@@ -15,7 +15,7 @@ import com.ralrerel.hcmobileframework.boothcenter.model.HCContentModel;
 
 import java.util.List;
 
-import unnamed.ListUtils;
+import unnamed.SafeListUtils;
 
 public class SceneAdapter extends RecyclerView.Adapter<SceneHolder> {
     public List<HCContentModel> contents;
@@ -34,7 +34,7 @@ public class SceneAdapter extends RecyclerView.Adapter<SceneHolder> {
     @SuppressLint("RecyclerView")
     @Override
     public void onBindViewHolder(@NonNull SceneHolder holder, int position) {
-        HCContentModel sceneContentModel = ListUtils.getItem(contents, position);
+        HCContentModel sceneContentModel = SafeListUtils.getItem(contents, position);
         if (sceneContentModel == null) {
             return;
         }
@@ -74,7 +74,7 @@ public class SceneAdapter extends RecyclerView.Adapter<SceneHolder> {
 
     @Override
     public int getItemCount() {
-        return ListUtils.size(contents);
+        return SafeListUtils.size(contents);
     }
 
     /**

@@ -14,7 +14,7 @@ import com.ralrerel.hcmobileframework.boothcenter.model.HCContentModel;
 
 import java.util.List;
 
-import unnamed.ListUtils;
+import unnamed.SafeListUtils;
 
 public class SceneSubAdapter extends RecyclerView.Adapter<SceneSubHolder> {
     public List<HCContentModel> contents;
@@ -27,7 +27,7 @@ public class SceneSubAdapter extends RecyclerView.Adapter<SceneSubHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull SceneSubHolder holder, int position) {
-        HCContentModel contentModelSub = ListUtils.getItem(contents, position);
+        HCContentModel contentModelSub = SafeListUtils.getItem(contents, position);
         if (contentModelSub == null) {
             return;
         }
@@ -59,7 +59,7 @@ public class SceneSubAdapter extends RecyclerView.Adapter<SceneSubHolder> {
 
     @Override
     public int getItemCount() {
-        return ListUtils.size(contents);
+        return SafeListUtils.size(contents);
     }
 
     public void setClickListener(SubItemClickListener clickListener) {

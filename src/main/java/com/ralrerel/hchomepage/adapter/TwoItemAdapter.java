@@ -25,7 +25,7 @@ import java.util.List;
 
 import unnamed.ActivityUtils2;
 import unnamed.ImageLoaderUtil;
-import unnamed.ScreenUtils2;
+import unnamed.DensityUtils;
 import unnamed.StringUtils;
 import unnamed.UiThreadUtil;
 
@@ -124,7 +124,7 @@ public class TwoItemAdapter extends RecyclerView.Adapter<TwoItemAdapter.TwoItemV
                         // A single line gives 32dp. Any other count, including 0, gives 16dp.
                         // dpToPx converts the value using this context's density.
                         int topMarginDp = lineCount == 1 ? 32 : 16;
-                        layoutParams.topMargin = ScreenUtils2.dpToPx(context, topMarginDp);
+                        layoutParams.topMargin = DensityUtils.dpToPx(context, topMarginDp);
                         contentLayout.setLayoutParams(layoutParams);
                     }
                 });

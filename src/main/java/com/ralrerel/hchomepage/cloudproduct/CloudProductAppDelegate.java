@@ -45,7 +45,7 @@ public class CloudProductAppDelegate implements MicroAppLifecycle {
     }
 
     @Override
-    public void onClose(MicroApplication app) {
+    public void onSetVisible(MicroApplication app) {
         // doNothing
     }
 
@@ -55,12 +55,12 @@ public class CloudProductAppDelegate implements MicroAppLifecycle {
     }
 
     @Override
-    public void onSetVisible(MicroApplication app, boolean isVisible) {
+    public void onDestroy(MicroApplication app, boolean isVisible) {
         // doNothing
     }
 
     @Override
-    public void onDestroy(MicroApplication app) {
+    public void onCreate(MicroApplication app) {
         // doNothing
     }
 }

@@ -10,7 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.ImageView;
 
-import com.ralrerel.hcfoundation.util.StringUtils;
+import unnamed.StringUtils;
 import com.ralrerel.hchomepage.R;
 import com.ralrerel.hchomepage.action.FloorDataAction;
 import com.ralrerel.hchomepage.model.FloorContent;

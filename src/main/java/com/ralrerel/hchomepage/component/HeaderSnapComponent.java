@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.ralrerel.hcfoundation.util.StringUtils;
+import unnamed.StringUtils;
 import com.ralrerel.hchomepage.R;
 import com.ralrerel.hchomepage.action.FloorListAction;
 import com.ralrerel.hchomepage.model.FloorContent;

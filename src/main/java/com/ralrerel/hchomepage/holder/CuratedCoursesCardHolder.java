@@ -9,7 +9,7 @@ import com.ralrerel.hchomepage.R;
 import com.ralrerel.hchomepage.databinding.ItemCuratedCoursesBinding;
 import com.ralrerel.hcmobileframework.boothcenter.model.HCContentModel;
 
-import unnamed.FontUtils;
+import unnamed.FontsUtil;
 import unnamed.ImageLoader;
 import unnamed.StringUtils;
 
@@ -24,7 +24,7 @@ public class CuratedCoursesCardHolder extends RecyclerView.ViewHolder {
         binding = ItemCuratedCoursesBinding.bind(itemView);
         // The title typeface is set once here rather than in bind, since it does not depend on the
         // item.
-        binding.courseTitle.setTypeface(FontUtils.getTypeface(itemView.getContext()));
+        binding.courseTitle.setTypeface(FontsUtil.getTypeface(itemView.getContext()));
     }
 
     public void bind(HCContentModel item) {

@@ -11,10 +11,10 @@ import com.ralrerel.hcmobileframework.boothcenter.model.HCApplicationInfo;
 import com.ralrerel.hcmobileframework.boothcenter.model.HCContentModel;
 
 import unnamed.AnalyticsTracker;
-import unnamed.FontUtils;
+import unnamed.FontsUtil;
 import unnamed.ImageLoader;
-import unnamed.NavigationManager;
-import unnamed.RouteBuilder;
+import unnamed.Router;
+import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
 
 public class FixedBannerHolder extends RecyclerView.ViewHolder {
     public ItemViewFixedBannerBinding binding;
@@ -22,8 +22,8 @@ public class FixedBannerHolder extends RecyclerView.ViewHolder {
     public FixedBannerHolder(@NonNull View itemView) {
         super(itemView);
         binding = ItemViewFixedBannerBinding.bind(itemView);
-        binding.tvTitle.setTypeface(FontUtils.getTypeface(itemView.getContext()));
-        binding.tvSubTitle.setTypeface(FontUtils.getTypeface(itemView.getContext()));
+        binding.tvTitle.setTypeface(FontsUtil.getTypeface(itemView.getContext()));
+        binding.tvSubTitle.setTypeface(FontsUtil.getTypeface(itemView.getContext()));
     }
 
     /**
@@ -38,8 +38,8 @@ public class FixedBannerHolder extends RecyclerView.ViewHolder {
         // The click is reported with the same position index that bind uses for the exposure.
         reportEvent("click", position, appInfo);
         String appId = appInfo.getId();
-        String route = RouteBuilder.getInstance().buildRoute(appId, appInfo.getParams());
-        NavigationManager.getInstance().navigate(route);
+        String route = HCApplicationCenter.getInstance().openPage(appId, appInfo.getParams());
+        Router.getInstance().openUrl(route);
     }
 
     public void bind(HCContentModel content, int position) {

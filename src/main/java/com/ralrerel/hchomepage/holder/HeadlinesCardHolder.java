@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrerel.hchomepage.R;
 import com.ralrerel.hcmobileframework.boothcenter.model.HCContentModel;
 
-import unnamed.FontUtils;
+import unnamed.FontsUtil;
 import unnamed.ImageLoader;
 import unnamed.StringUtils;
 
@@ -39,7 +39,7 @@ public class HeadlinesCardHolder extends RecyclerView.ViewHolder {
         if (titleView != null){
             titleView.setText(item.getTitle());
             // The typeface is reapplied on every bind, together with the title text.
-            titleView.setTypeface(FontUtils.getTypeface(itemView.getContext()));
+            titleView.setTypeface(FontsUtil.getTypeface(itemView.getContext()));
         }
 
         if (subTitleView != null) {

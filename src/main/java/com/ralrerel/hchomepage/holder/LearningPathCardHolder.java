@@ -11,10 +11,10 @@ import com.ralrerel.hcmobileframework.boothcenter.model.HCApplicationInfo;
 import com.ralrerel.hcmobileframework.boothcenter.model.HCContentModel;
 
 import unnamed.AnalyticsTracker;
-import unnamed.FontUtils;
+import unnamed.FontsUtil;
 import unnamed.ImageLoader;
-import unnamed.NavigationManager;
-import unnamed.RouteBuilder;
+import unnamed.Router;
+import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
 
 public class LearningPathCardHolder extends RecyclerView.ViewHolder {
     public ItemLearningPathBannerBinding binding;
@@ -22,8 +22,8 @@ public class LearningPathCardHolder extends RecyclerView.ViewHolder {
     public LearningPathCardHolder(@NonNull View itemView) {
         super(itemView);
         binding = ItemLearningPathBannerBinding.bind(itemView);
-        binding.title.setTypeface(FontUtils.getTypeface(itemView.getContext()));
-        binding.subTitle.setTypeface(FontUtils.getTypeface(itemView.getContext()));
+        binding.title.setTypeface(FontsUtil.getTypeface(itemView.getContext()));
+        binding.subTitle.setTypeface(FontsUtil.getTypeface(itemView.getContext()));
     }
 
     /**
@@ -37,8 +37,8 @@ public class LearningPathCardHolder extends RecyclerView.ViewHolder {
         // The guard above lets reportEvent read appInfo without its own null check.
         reportEvent("click", position, appInfo);
         String appId = appInfo.getId();
-        String route = RouteBuilder.getInstance().buildRoute(appId, appInfo.getParams());
-        NavigationManager.getInstance().navigate(route);
+        String route = HCApplicationCenter.getInstance().openPage(appId, appInfo.getParams());
+        Router.getInstance().openUrl(route);
     }
 
     /**

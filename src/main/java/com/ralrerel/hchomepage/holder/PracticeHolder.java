@@ -12,7 +12,7 @@ import com.ralrerel.hchomepage.adapter.PracticeContentAdapter;
 import com.ralrerel.hchomepage.databinding.ItemPracticeCaseBinding;
 import com.ralrerel.hcmobileframework.boothcenter.model.HCContentModel;
 
-import unnamed.DensityUtil;
+import unnamed.DensityUtils;
 import unnamed.ImageLoader;
 
 /**
@@ -27,7 +27,7 @@ public class PracticeHolder extends RecyclerView.ViewHolder {
         binding = ItemPracticeCaseBinding.bind(itemView);
         ViewGroup.LayoutParams layoutParams = binding.getRoot().getLayoutParams();
         // Each card is 85% of the screen width, so a 1080 px screen gives 918 px.
-        double width = DensityUtil.getScreenWidth(itemView.getContext()) * 0.85;
+        double width = DensityUtils.getScreenWidth(itemView.getContext()) * 0.85;
         // With no layout params, the width from the layout is kept.
         if (layoutParams != null) {
             layoutParams.width = (int)width;

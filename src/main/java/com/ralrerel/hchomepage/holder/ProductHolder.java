@@ -12,9 +12,9 @@ import com.ralrerel.hcmobileframework.boothcenter.model.HCContentModel;
 import unnamed.AnalyticsTracker;
 import unnamed.IdFormatter;
 import unnamed.ImageLoader;
-import unnamed.NavigationManager;
-import unnamed.RouteBuilder;
 import unnamed.StringUtils;
+import unnamed.Router;
+import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
 
 public class ProductHolder extends RecyclerView.ViewHolder {
     public ItemViewProductBinding binding;
@@ -33,8 +33,8 @@ public class ProductHolder extends RecyclerView.ViewHolder {
                              HCContentModel item,
                              View v) {
         reportEvent(labelPre, module, "click", index, item.getTitle());
-        String route = RouteBuilder.getInstance().buildAppRoute(item.getApplicationInfo());
-        NavigationManager.getInstance().navigate(route);
+        String route = HCApplicationCenter.getInstance().resolveApplicationScheme(item.getApplicationInfo());
+        Router.getInstance().openUrl(route);
     }
 
     /**

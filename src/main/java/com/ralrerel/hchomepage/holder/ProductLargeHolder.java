@@ -14,9 +14,9 @@ import com.ralrerel.hcmobileframework.boothcenter.model.HCContentModel;
 import unnamed.AnalyticsTracker;
 import unnamed.IdFormatter;
 import unnamed.ImageLoader;
-import unnamed.NavigationManager;
-import unnamed.RouteBuilder;
 import unnamed.StringUtils;
+import unnamed.Router;
+import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
 
 public class ProductLargeHolder extends RecyclerView.ViewHolder {
     public ItemViewProductImageBinding binding;
@@ -35,8 +35,8 @@ public class ProductLargeHolder extends RecyclerView.ViewHolder {
                              HCContentModel contentModel,
                              View view) {
         reportEvent(labelPre, moduleName, "click", index, contentModel.getTitle());
-        String route = RouteBuilder.getInstance().buildAppRoute(contentModel.getApplicationInfo());
-        NavigationManager.getInstance().navigate(route);
+        String route = HCApplicationCenter.getInstance().resolveApplicationScheme(contentModel.getApplicationInfo());
+        Router.getInstance().openUrl(route);
     }
 
     /**

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.DensityUtil;
+import unnamed.DensityUtils;
 
 /**
  * Adds 12dp before the first item and after the last. A single item gets both, and inner items get
@@ -33,11 +33,11 @@ public class AdvertItemDecoration extends RecyclerView.ItemDecoration {
 
         // 设置第一个和最后一个项的间距
         if (position == 0) {
-            outRect.left = DensityUtil.dp2px(context, 12);
+            outRect.left = DensityUtils.dp2px(context, 12);
         }
         // itemCount comes from state, so it counts adapter items, not only the ones on screen.
         if (position == itemCount - 1) {
-            outRect.right = DensityUtil.dp2px(context, 12);
+            outRect.right = DensityUtils.dp2px(context, 12);
         }
     }
 }

@@ -15,8 +15,8 @@ import unnamed.AlertDialogBuilder;
 import unnamed.AppEnvironment;
 import unnamed.AppLogReporter;
 import unnamed.BuildUtil;
-import unnamed.Interceptor;
 import unnamed.InterceptorContext;
+import unnamed.PageInterceptor;
 import unnamed.StringUtils;
 import unnamed.ThreadUtils;
 import unnamed.UserDataCenter;
@@ -24,7 +24,7 @@ import unnamed.UserDataCenter;
 /**
  *description: InitAppInterceptor
  */
-public class InitAppInterceptor implements Interceptor {
+public class InitAppInterceptor implements PageInterceptor {
     private static final String TAG = "InitAppInterceptor";
 
     public Context appContext;

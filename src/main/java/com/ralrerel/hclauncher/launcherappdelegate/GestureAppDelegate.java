@@ -37,12 +37,12 @@ public class GestureAppDelegate implements MicroAppLifecycle {
     }
 
     @Override
-    public void onSetVisible(MicroApplication microApplication, boolean visible) {
+    public void onDestroy(MicroApplication microApplication, boolean visible) {
         HCLog.d(TAG, "applicationWillTerminate");
     }
 
     @Override
-    public void onDestroy(MicroApplication microApplication) {
+    public void onCreate(MicroApplication microApplication) {
     }
 
     @Override
@@ -92,7 +92,7 @@ public class GestureAppDelegate implements MicroAppLifecycle {
     }
 
     @Override
-    public void onClose(MicroApplication microApplication) {
+    public void onSetVisible(MicroApplication microApplication) {
         HCLog.d(TAG, "applicationDidLaunch");
     }
 }

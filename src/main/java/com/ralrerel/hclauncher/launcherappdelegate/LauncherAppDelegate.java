@@ -22,12 +22,12 @@ public class LauncherAppDelegate implements MicroAppLifecycle {
     }
 
     @Override
-    public void onSetVisible(MicroApplication microApplication, boolean visible) {
+    public void onDestroy(MicroApplication microApplication, boolean visible) {
 
     }
 
     @Override
-    public void onDestroy(MicroApplication microApplication) {
+    public void onCreate(MicroApplication microApplication) {
     }
 
     @Override
@@ -59,6 +59,6 @@ public class LauncherAppDelegate implements MicroAppLifecycle {
     }
 
     @Override
-    public void onClose(MicroApplication microApplication) {
+    public void onSetVisible(MicroApplication microApplication) {
     }
 }

@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import com.app.base.util.StringUtil;
+import unnamed.StringUtils;
 import com.app.middleware.data.cache.CacheManager;
-import com.app.middleware.log.LogUtil;
+import com.ralrerel.hcmiddleware.log.Logger;
 import com.app.permission.util.ActivityLifecycleCallbacksAdapter;
 import com.app.permission.util.PermissionDialogUtil;
 import com.ralrerel.hcmiddleware.data.datamodel.HCCacheMetaData;
@@ -56,7 +56,7 @@ public class HCPermissionDelegate implements ActivityCompat.PermissionCompatDele
      * is added.
      */
     private void restoreDeniedPermissions(Object cache, HCCacheMetaData hcCacheMetaData) {
-        if (!(cache instanceof String) || StringUtil.isEmpty((String) cache)) {
+        if (!(cache instanceof String) || StringUtils.isEmpty((String) cache)) {
             return;
         }
         d_2 fgson = new d_2();
@@ -66,7 +66,7 @@ public class HCPermissionDelegate implements ActivityCompat.PermissionCompatDele
             ArrayList<String> deniedPermList = (ArrayList<String>) fgson.j((String) cache, type);
             deniedPermissions.addAll(deniedPermList);
         } catch (r e) {
-            LogUtil.error(TAG, "HCPermissionDelegate constructor occurs exception.");
+            Logger.error(TAG, "HCPermissionDelegate constructor occurs exception.");
         }
     }
 
@@ -117,7 +117,7 @@ public class HCPermissionDelegate implements ActivityCompat.PermissionCompatDele
         if (ungrantedPermissions.isEmpty()) {
             return true;
         }
-        LogUtil.info(TAG, callingActivity.getLocalClassName() + " is requesting: " + ungrantedPermissions);
+        Logger.info(TAG, callingActivity.getLocalClassName() + " is requesting: " + ungrantedPermissions);
 
         // One previously denied permission is enough to route the whole batch to the settings
         // dialog instead of a new prompt.
@@ -144,13 +144,13 @@ public class HCPermissionDelegate implements ActivityCompat.PermissionCompatDele
 
     public void recordPermissionState(@NonNull Activity activity, @NonNull String permission) {
         if (activity.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
-            LogUtil.info(TAG, permission + " granted");
+            Logger.info(TAG, permission + " granted");
             deniedPermissions.remove(permission);
         } else if (activity.shouldShowRequestPermissionRationale(permission)) {
-            LogUtil.info(TAG, permission + " denied once");
+            Logger.info(TAG, permission + " denied once");
             deniedPermissions.add(permission);
         } else {
-            LogUtil.info(TAG, permission + " denied permanently");
+            Logger.info(TAG, permission + " denied permanently");
             deniedPermissions.add(permission);
         }
     }
@@ -194,7 +194,7 @@ public class HCPermissionDelegate implements ActivityCompat.PermissionCompatDele
         hostActivity.getApplication().registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacksAdapter() {
             @Override
             public void onActivityResumed(@NonNull Activity activity) {
-                LogUtil.debug(TAG, "onActivityResumed " + activity.getLocalClassName());
+                Logger.debug(TAG, "onActivityResumed " + activity.getLocalClassName());
 
                 if (skipNextResume.get()) {
                     skipNextResume.set(false);
@@ -210,18 +210,18 @@ public class HCPermissionDelegate implements ActivityCompat.PermissionCompatDele
 
             @Override
             public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle outState) {
-                LogUtil.debug(TAG, "onSaveInstanceState " + activity.getLocalClassName());
+                Logger.debug(TAG, "onSaveInstanceState " + activity.getLocalClassName());
             }
 
             @Override
             public void onActivityPaused(@NonNull Activity activity) {
-                LogUtil.debug(TAG, "onActivityPaused " + activity.getLocalClassName());
+                Logger.debug(TAG, "onActivityPaused " + activity.getLocalClassName());
             }
 
 
             @Override
             public void onActivityStarted(@NonNull Activity activity) {
-                LogUtil.debug(TAG, "onActivityStarted " + activity.getLocalClassName());
+                Logger.debug(TAG, "onActivityStarted " + activity.getLocalClassName());
                 /*
                  The resume that follows a start is not treated as a return from the permission flow
                  */
@@ -234,7 +234,7 @@ public class HCPermissionDelegate implements ActivityCompat.PermissionCompatDele
                     super.onActivityStopped(activity);
                     return;
                 }
-                LogUtil.debug(TAG, "onActivityStopped " + activity.getLocalClassName());
+                Logger.debug(TAG, "onActivityStopped " + activity.getLocalClassName());
             }
         });
     }

@@ -15,14 +15,14 @@ import android.widget.TextView;
 
 import com.ralrerel.hccommonui.button.HCSubmitButton;
 import com.ralrerel.hccommonui.transition.ActivityTransition;
-import com.ralrerel.hcfoundation.utils.DeviceUtils;
-import com.ralrerel.hcfoundation.utils.StringUtils;
+import com.lormenia.portalapp.foundation.DeviceUtils;
+import unnamed.StringUtils;
 import com.ralrerel.hclauncher.R;
 import com.ralrerel.hclauncher.advert.AdvertManager;
 import com.ralrerel.hcmiddleware.data.dataCenter.DataCenter2;
 import com.ralrerel.hcmiddleware.language.StringResources;
 import com.ralrerel.hcmobileframework.activity.ActivityNavigator;
-import com.ralrerel.hcmobileframework.activity.ActivityStack;
+import unnamed.ActivityStack;
 import com.ralrerel.hcmobileframework.activity.HCActivity;
 import com.ralrerel.hcmobileframework.applicationcenter.AppCenter;
 import com.ralrerel.hcmobileframework.exit.ExitRecorder;

@@ -29,12 +29,12 @@ public class AuthLoginDelegate implements MicroAppLifecycle {
     }
 
     @Override
-    public void onSetVisible(MicroApplication microApplication, boolean visible) {
+    public void onDestroy(MicroApplication microApplication, boolean visible) {
         HCLog.d(TAG, "applicationWillTerminate");
     }
 
     @Override
-    public void onDestroy(MicroApplication microApplication) {
+    public void onCreate(MicroApplication microApplication) {
         HCLog.d(TAG, "applicationDidCreate");
     }
 
@@ -65,6 +65,6 @@ public class AuthLoginDelegate implements MicroAppLifecycle {
     }
 
     @Override
-    public void onClose(MicroApplication microApplication) {
+    public void onSetVisible(MicroApplication microApplication) {
     }
 }

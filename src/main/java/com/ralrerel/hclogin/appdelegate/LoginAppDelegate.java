@@ -52,14 +52,14 @@ public class LoginAppDelegate implements MicroAppLifecycle {
      * false.
      */
     @Override
-    public void onSetVisible(MicroApplication microApplication, boolean visible) {
+    public void onDestroy(MicroApplication microApplication, boolean visible) {
         HCLog.d(TAG, "applicationWillTerminate");
         TokenStore.getInstance().clear();
         SafeProtectManager.getInstance().setValue("");
     }
 
     @Override
-    public void onDestroy(MicroApplication microApplication) {
+    public void onCreate(MicroApplication microApplication) {
         HCLog.d(TAG, "applicationDidCreate");
         // Tokens are also cleared on destroy, so none survive this micro app.
         TokenStore.getInstance().clear();
@@ -107,7 +107,7 @@ public class LoginAppDelegate implements MicroAppLifecycle {
     }
 
     @Override
-    public void onClose(MicroApplication microApplication) {
+    public void onSetVisible(MicroApplication microApplication) {
         HCLog.d(TAG, "applicationDidLaunch");
     }
 }

@@ -44,17 +44,17 @@ public class RegisterAppDelegate implements MicroAppLifecycle {
     }
 
     /**
-     * Clears tokens on any visibility change. Unlike LoginAppDelegate, the SafeProtectManager
+     * Clears tokens on every exit. Unlike LoginAppDelegate, the SafeProtectManager
      * value is not reset here.
      */
     @Override
-    public void onSetVisible(MicroApplication microApplication, boolean visible) {
+    public void onDestroy(MicroApplication microApplication, boolean visible) {
         HCLog.d(TAG, "applicationWillTerminate");
         TokenStore.getInstance().clear();
     }
 
     @Override
-    public void onDestroy(MicroApplication microApplication) {
+    public void onCreate(MicroApplication microApplication) {
         HCLog.d(TAG, "applicationDidCreate");
         // Tokens are also cleared on destroy.
         TokenStore.getInstance().clear();
@@ -94,7 +94,7 @@ public class RegisterAppDelegate implements MicroAppLifecycle {
     }
 
     @Override
-    public void onClose(MicroApplication microApplication) {
+    public void onSetVisible(MicroApplication microApplication) {
         HCLog.d(TAG, "applicationDidLaunch");
     }
 }

@@ -24,7 +24,7 @@ import app.analytics.sdk.event.ClickEvent;
 import app.analytics.sdk.event.SpCache;
 import app.core.feature.account.timer.CountTimer;
 import app.core.foundation.SingleClickListener;
-import app.core.foundation.util.StringUtil;
+import unnamed.StringUtils;
 import app.core.framework.login.LoginSuccessHandler;
 import app.core.framework.login.ServiceContractListener;
 import app.core.login.api.LoginApi;
@@ -203,7 +203,7 @@ public class MessageVerifyActivity extends com.ralrerel.hcmobileframework.activi
      */
     public final void updateNextButtonState()
     {
-        nextButton.setEnabled(!StringUtil.isEmpty(contact) && !StringUtil.isEmpty(code));
+        nextButton.setEnabled(!StringUtils.isEmpty(contact) && !StringUtils.isEmpty(code));
     }
 
     /**
@@ -274,7 +274,7 @@ public class MessageVerifyActivity extends com.ralrerel.hcmobileframework.activi
             @Override
             public void onCompletion(Object object, HCCacheMetaData hcCacheMetaData)
             {
-                if (object == null || StringUtil.isEmpty(object.toString()))
+                if (object == null || StringUtils.isEmpty(object.toString()))
                 {
                     return;
                 }

@@ -13,9 +13,9 @@ import com.ralrerel.hcwidget.interest.ui.InterestActivity;
 import java.util.HashMap;
 
 import unnamed.ActivityUtils;
-import unnamed.AppNavigator;
 import unnamed.DebouncedClickListener2;
 import unnamed.HCLanguage;
+import unnamed.Router;
 
 /**
  * 激活华为云账号成功页
@@ -54,7 +54,7 @@ public class ActivateHWCloudSuccessActivity extends HCBaseActivity {
                 params.put("sourceTrack", "activate");
                 // Opens the verification page, tagged with sourceTrack "activate", and closes this
                 // page so back does not return here.
-                AppNavigator.getInstance().openUrl(HCApplicationCenter.getInstance().openPage("userVerified", params));
+                Router.getInstance().openUrl(HCApplicationCenter.getInstance().openPage("userVerified", params));
                 finish();
             }
         });

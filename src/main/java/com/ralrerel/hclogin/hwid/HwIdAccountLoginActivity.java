@@ -31,7 +31,7 @@ import lib.mapp.commonui.dialog.ActionSheetDialog;
 import lib.mapp.commonui.toast.ToastUtil;
 import lib.mapp.foundation.util.KeyboardUtil;
 import lib.mapp.foundation.util.SoftKeyboardStateHelper;
-import lib.mapp.foundation.util.StringUtil;
+import unnamed.StringUtils;
 import lib.mapp.foundation.util.ViewTouchUtil;
 import lib.mapp.framework.login.EnvironmentConfig;
 import lib.mapp.framework.login.LoginResultCallback;
@@ -129,7 +129,7 @@ public class HwIdAccountLoginActivity extends HwIdBaseLoginActivity
         HCLog.d("HwIdAccountLoginActivity", "findPwd");
         String findPwdUrl = LoginUrlProvider.getFindPwdUrl();
         // With no URL configured, the method logs and returns without opening anything.
-        if (StringUtil.isEmpty(findPwdUrl)) {
+        if (StringUtils.isEmpty(findPwdUrl)) {
             HCLog.e("HwIdAccountLoginActivity", "findPwd | findPwdUrl is empty!");
             return;
         }
@@ -335,7 +335,7 @@ public class HwIdAccountLoginActivity extends HwIdBaseLoginActivity
                 // even one character breaks the match, so the typed text is used as is.
                 account = String.valueOf(sequence);
                 // the masked name shown in the field stands for the encrypted account name
-                if (!StringUtil.isEmpty(account) && account.equals(desenseName)) {
+                if (!StringUtils.isEmpty(account) && account.equals(desenseName)) {
                     account = encryptName;
                 } else {
                     HCLog.d("HwIdAccountLoginActivity",
@@ -395,7 +395,7 @@ public class HwIdAccountLoginActivity extends HwIdBaseLoginActivity
                 // Login starts by itself only when a password is already typed; otherwise the user
                 // presses login again. The button was stopped in onDataSuccess, so loading is
                 // restarted here.
-                if (!StringUtil.isEmpty(String.valueOf(viewHelper.getPasswordEditText().getText()))) {
+                if (!StringUtils.isEmpty(String.valueOf(viewHelper.getPasswordEditText().getText()))) {
                     loginButton.startLoading(HwIdAccountLoginActivity.this);
                     login();
                 } else {

@@ -12,10 +12,10 @@ import com.ralrerel.hclogin.modle.LoginProtectModel;
 import com.ralrerel.hcmiddleware.data.datamodel.HCUserInfoData;
 import com.ralrerel.hcmiddleware.data.datamodel.LoginProtectItemModel;
 import com.ralrerel.hcmiddleware.data.datamodel.SafeProtectTypeEnum;
-import com.ralrerel.hcmiddleware.networking.model.HCResponseModel;
+import com.lormenia.portalapp.network.service.model.HCResponseModel;
 import com.ralrerel.hcmobileframework.activity.HCBaseActivity;
 
-import lib.portal.base.util.StringUtil;
+import unnamed.StringUtils;
 import lib.portal.frame.activity.ActivityUtil;
 import lib.portal.login.DialogUtil;
 import lib.portal.login.callback.LoginCallback;
@@ -217,7 +217,7 @@ public abstract class HwIdBaseLoginActivity extends HCBaseActivity
         // A protect type with no protect info means no method is bound, so the user is only told
         // to bind one. Every other combination, including both empty, goes on to the security
         // check.
-        if (!StringUtil.isEmpty(loginProtectType) && StringUtil.isEmpty(protectTypeInfo))
+        if (!StringUtils.isEmpty(loginProtectType) && StringUtils.isEmpty(protectTypeInfo))
         {
             showLoginProtectDialog(loginProtectType);
             return;

@@ -32,8 +32,8 @@ import com.ralrerel.hcmobileframework.login.HCLoginTypeEnum;
 import lib.core.common.storage.SpCache;
 import lib.cloud.tools.util.AccountListHelper;
 import lib.cloud.tools.util.KeyboardUtil;
-import lib.cloud.tools.util.DisplayUtil;
-import lib.cloud.tools.util.StringUtil;
+import unnamed.DensityUtils;
+import unnamed.StringUtils;
 import lib.cloud.tools.util.ViewBoundsUtil;
 import lib.cloud.login.data.TrackUtil;
 import lib.cloud.login.data.LoginInfoStore;
@@ -45,7 +45,7 @@ import lib.cloud.framework.account.FindPwdUrlProvider;
 import lib.cloud.framework.account.SavedAccountManager;
 import lib.cloud.framework.account.LoginSuccessHandler;
 import lib.cloud.framework.account.ServiceContractListener;
-import lib.cloud.ui.font.TypefaceUtil;
+import unnamed.FontsUtil;
 import lib.cloud.ui.toast.ToastUtil;
 import lib.cloud.ui.helper.ActivityUtil;
 import lib.cloud.ui.helper.EditTextUtil;
@@ -203,9 +203,9 @@ public class HwIdIAMLoginActivity extends HwIdBaseLoginActivity implements Accou
         bindViews(view);
         //登录引导遮罩层
         RelativeLayout mantleLayout = (RelativeLayout) view.findViewById(R.id.rl_mantle_huawei_id);
-        int topHeight = DisplayUtil.getStatusBarHeight(this);
+        int topHeight = DensityUtils.getStatusBarHeight(this);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mantleLayout.getLayoutParams();
-        layoutParams.setMargins(0, topHeight, DisplayUtil.dp2px(this, 2), 0);
+        layoutParams.setMargins(0, topHeight, DensityUtils.dp2px(this, 2), 0);
         mantleLayout.setLayoutParams(layoutParams);
         ImageView arrowRight = (ImageView) view.findViewById(R.id.iv_arrow);
         arrowRight.setImageResource(R.mipmap.icon_guide_arrow_right);
@@ -213,7 +213,7 @@ public class HwIdIAMLoginActivity extends HwIdBaseLoginActivity implements Accou
         tvHuaWeiIdLogin.setText(StringResolver.getString("m_login_change_type_huawei_id"));
         TextView mantleMessage = (TextView) view.findViewById(R.id.tv_mantle_message);
         mantleMessage.setText(StringResolver.getString("m_login_huawei_id_mantle_message"));
-        Typeface dinafont = TypefaceUtil.getTypeface(this);
+        Typeface dinafont = FontsUtil.getTypeface(this);
         mantleMessage.setTypeface(dinafont);
         TextView btnKnow = (TextView) view.findViewById(R.id.btn_know);
         // Registering a listener, even a null one, makes the mask clickable, so taps on it do not
@@ -312,17 +312,17 @@ public class HwIdIAMLoginActivity extends HwIdBaseLoginActivity implements Accou
 
     //添加全局布局变化的监听
     public void setupLayoutListeners() {
-        screenHeight = DisplayUtil.getScreenHeight(this);
+        screenHeight = DensityUtils.getScreenHeight(this);
         // The header is the status bar plus a 44dp bar. With a 72px status bar at density 3, that
         // is 72 + 132 = 204.
-        headerHeight = DisplayUtil.getStatusBarHeight(this) + DisplayUtil.dp2px(this, 44);
-        focusOffset = DisplayUtil.dp2px(this, 70);
-        bottomAreaHideHeight = DisplayUtil.dp2px(this, 20);
-        bottomAreaHalfHeight = DisplayUtil.dp2px(this, 60);
-        bottomAreaMargin = DisplayUtil.dp2px(this, 30);
-        extraOffset = DisplayUtil.dp2px(this, 80);
-        titleTopMargin = DisplayUtil.dp2px(this, 84);
-        titleBottomMargin = DisplayUtil.dp2px(this, 45);
+        headerHeight = DensityUtils.getStatusBarHeight(this) + DensityUtils.dp2px(this, 44);
+        focusOffset = DensityUtils.dp2px(this, 70);
+        bottomAreaHideHeight = DensityUtils.dp2px(this, 20);
+        bottomAreaHalfHeight = DensityUtils.dp2px(this, 60);
+        bottomAreaMargin = DensityUtils.dp2px(this, 30);
+        extraOffset = DensityUtils.dp2px(this, 80);
+        titleTopMargin = DensityUtils.dp2px(this, 84);
+        titleBottomMargin = DensityUtils.dp2px(this, 45);
         rootLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
@@ -586,13 +586,13 @@ public class HwIdIAMLoginActivity extends HwIdBaseLoginActivity implements Accou
             accountEdit.setRightIcon(R.mipmap.account_more);
             subAccountEdit.setRightIcon(R.mipmap.account_more);
             //如果本地缓存中账号为空，则把历史账号中最新的一个添加到输入框
-            if (StringUtil.isEmpty(domainName)
-                    || StringUtil.isEmpty(userName)) {
+            if (StringUtils.isEmpty(domainName)
+                    || StringUtils.isEmpty(userName)) {
                 // If either cached name is empty, both are replaced from entry 0, which is taken
                 // as the newest; an empty name there becomes "".
-                domainName = StringUtil.isEmpty(enterpriseLists.get(0).getDomainName()) ?
+                domainName = StringUtils.isEmpty(enterpriseLists.get(0).getDomainName()) ?
                         "" : enterpriseLists.get(0).getDomainName();
-                userName = StringUtil.isEmpty(enterpriseLists.get(0).getUserName()) ?
+                userName = StringUtils.isEmpty(enterpriseLists.get(0).getUserName()) ?
                         "" : enterpriseLists.get(0).getUserName();
             } else {
                 HCLog.d(getTAG(), "iamAccount iamSubAccount is empty");
@@ -872,7 +872,7 @@ public class HwIdIAMLoginActivity extends HwIdBaseLoginActivity implements Accou
         HCLog.d(getTAG(), "findIAMPwd");
         String findPwdUrl = FindPwdUrlProvider.getFindPwdUrl();
         // Without a URL nothing opens; only an error is logged.
-        if (StringUtil.isEmpty(findPwdUrl)) {
+        if (StringUtils.isEmpty(findPwdUrl)) {
             HCLog.e(getTAG(), "findIAMPwd | findPwdUrl is empty!");
             return;
         }

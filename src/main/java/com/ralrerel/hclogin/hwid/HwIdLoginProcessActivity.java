@@ -14,14 +14,14 @@ import com.ralrerel.hclogin.modle.HWIDLoginFailedModel;
 import com.ralrerel.hclogin.modle.HwIdLoginReqModel;
 import com.ralrerel.hcmiddleware.data.datamodel.HCIamUserInfoData;
 import com.ralrerel.hcmiddleware.data.datamodel.HCUserInfoData;
-import com.ralrerel.hcmiddleware.networking.model.HCResponseModel;
+import com.lormenia.portalapp.network.service.model.HCResponseModel;
 import com.ralrerel.hcmobileframework.login.HCLoginTypeEnum;
 import com.ralrerel.hcmobileframework.memorycenter.model.HCConfigModel;
 
 import lib.account.unite.sdk.ResultCallback;
 import lib.account.unite.sdk.UniteLoginResult;
 import lib.account.unite.sdk.UniteLoginSdk;
-import lib.portal.base.util.StringUtil;
+import unnamed.StringUtils;
 import lib.portal.frame.config.LoginConfig;
 import lib.portal.frame.login.FindPwdUrlProvider;
 import lib.portal.frame.login.LoginSuccessHandler;
@@ -196,7 +196,7 @@ public class HwIdLoginProcessActivity extends HwIdBaseLoginActivity
         // A repeated error code goes straight to the result page, so a retry ending in the same
         // error stops there. For example, LOGIN.0017, then the upgrade page, then LOGIN.0017 again
         // ends the flow.
-        if (!StringUtil.isEmpty(lastErrorCode) && lastErrorCode.equals(errorCode))
+        if (!StringUtils.isEmpty(lastErrorCode) && lastErrorCode.equals(errorCode))
         {
             showLoginResult(errorCode, errorMsg);
             return;
@@ -232,7 +232,7 @@ public class HwIdLoginProcessActivity extends HwIdBaseLoginActivity
     public void handleLoginSuccess(final HCUserInfoData loginResponse)
     {
         // Downstream handling gets a non-empty IAM name, taken from the account name when missing.
-        if (loginResponse.getIamUserInfo() == null || StringUtil.isEmpty(loginResponse.getIamUserInfo().getName()))
+        if (loginResponse.getIamUserInfo() == null || StringUtils.isEmpty(loginResponse.getIamUserInfo().getName()))
         {
             // 无IAM用户信息或姓名为空时，用账号名补全
             HCIamUserInfoData iamUserInfo = new HCIamUserInfoData();
@@ -298,7 +298,7 @@ public class HwIdLoginProcessActivity extends HwIdBaseLoginActivity
         // A missing payload or empty sid ends on the result page, since no sid-based retry is
         // possible.
         HWIDLoginFailedModel hwIdLoginInfo = parseHwIdLoginFailed(tempStValue);
-        if (hwIdLoginInfo == null || StringUtil.isEmpty(hwIdLoginInfo.getSid()))
+        if (hwIdLoginInfo == null || StringUtils.isEmpty(hwIdLoginInfo.getSid()))
         {
             HCLog.w(getTAG(), "sid is empty!");
             showLoginResult(errorCode, errorMsg);
@@ -375,7 +375,7 @@ public class HwIdLoginProcessActivity extends HwIdBaseLoginActivity
         @Override
         public void update(String url)
         {
-            if (StringUtil.isEmpty(url))
+            if (StringUtils.isEmpty(url))
             {
                 return;
             }

@@ -1,6 +1,7 @@
 package com.ralrerel.hclogin.iamlogin;
 
 import android.content.Intent;
+import unnamed.ListenerRegistry2;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.Window;
@@ -26,7 +27,6 @@ import unnamed.AuthResult;
 import unnamed.CloudConfig;
 import unnamed.HuaweiIdAuthManager;
 import unnamed.HuaweiIdAuthParamsBuilder;
-import unnamed.ListenerRegistry;
 import unnamed.LoginHelper;
 import unnamed.SafeProtectManager;
 import unnamed.SignInSession;
@@ -69,7 +69,7 @@ public class HWIDLoginEntryActivity extends HCActivity implements StatusCodeHand
      */
     public final void onAuthFailed(Task<AuthResult> authResultTask) {
         HCLog.i(TAG, "auth failed.");
-        ListenerRegistry.getInstance().dispatchEmptyUpdate("syncAuth");
+        ListenerRegistry2.getInstance().dispatchEmptyUpdate("syncAuth");
         ApiException signInResult = (ApiException) authResultTask.getException();
         String errCode = "";
         String errMsg = "";

@@ -12,7 +12,7 @@ import com.google.gson.Gson;
 import com.ralrerel.hccommonui.dialog.CommonDialog.AlertDialogBuilder;
 import com.ralrerel.hccommonui.toast.ToastUtils;
 import com.ralrerel.hccommonui.transition.ActivityTransition;
-import com.ralrerel.hcfoundation.utils.StringUtils;
+import unnamed.StringUtils;
 import com.ralrerel.hclogin.LoginTypeManager;
 import com.ralrerel.hclogin.listener.LoginCallback;
 import com.ralrerel.hclogin.listener.TouchHelper;
@@ -31,14 +31,14 @@ import com.ralrerel.hcmiddleware.data.dataCenter.DataCenter2;
 import com.ralrerel.hcmiddleware.data.dataModel.HCIamUserInfoData;
 import com.ralrerel.hcmiddleware.data.dataModel.HCUserInfoData;
 import com.ralrerel.hcmiddleware.language.StringResources;
-import com.ralrerel.hcmiddleware.event.bus.EventBus;
+import unnamed.ListenerRegistry2;
 import com.ralrerel.hcmiddleware.logic.UserInfoManager;
 import com.ralrerel.hcmiddleware.logic.callback.UserInfoCallback;
 import com.ralrerel.hcmiddleware.log.Logger;
 import com.ralrerel.hcmiddleware.stat.StatEvent;
 import com.ralrerel.hcmiddleware.stat.StatManager;
 import com.ralrerel.hcmobileframework.activity.ActivityNavigator;
-import com.ralrerel.hcmobileframework.activity.ActivityStack;
+import unnamed.ActivityStack;
 import com.ralrerel.hcmobileframework.activity.HCBaseActivity;
 
 import org.json.JSONException;
@@ -111,7 +111,7 @@ public class HCLoginActivity extends HCBaseActivity {
             ActivityNavigator.toHomepage(HCLoginActivity.this);
             finish();
         } else {
-            EventBus.getInstance().post("syncAuth");
+            ListenerRegistry2.getInstance().dispatchEmptyUpdate("syncAuth");
             if ("clearTop".equals(launchMode)) {
                 ActivityStack.getInstance().clearTop();
             } else {

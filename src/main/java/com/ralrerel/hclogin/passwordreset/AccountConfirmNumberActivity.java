@@ -20,7 +20,7 @@ import shared.common.login.callback.AccountNumberCallback;
 import shared.common.login.util.AccountQueryUtil;
 import shared.common.login.util.ValidateUtil;
 import shared.common.ui.OnSingleClickListener;
-import shared.common.ui.utils.StringUtil;
+import unnamed.StringUtils;
 
 import java.util.List;
 
@@ -59,9 +59,9 @@ public class AccountConfirmNumberActivity extends HCBaseActivity {
         // so it must run after initViewAndEventListeners. contact is assigned only by the watcher,
         // so prefilled text reaches it only if the watcher is already attached.
         String mContact = getIntent().getStringExtra("account");
-        numberInput.setText(StringUtil.isEmpty(mContact) ? "" : mContact);
+        numberInput.setText(StringUtils.isEmpty(mContact) ? "" : mContact);
         // 按钮类型：0 可点击，1 不可点击
-        nextButton.setSubmitButtonType(StringUtil.isEmpty(mContact) ? 1 : 0);
+        nextButton.setSubmitButtonType(StringUtils.isEmpty(mContact) ? 1 : 0);
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.ralrerel.hclogin.modle.VerifyCodeParamsModel;
 import com.ralrerel.hcmiddleware.data.datamodel.HCCacheMetaData;
 import com.ralrerel.hcmobileframework.activity.HCBaseActivity;
 
-import lib.core.common.util.StringUtils;
+import unnamed.StringUtils;
 import lib.core.login.callback.CheckCodeCallback;
 import lib.core.login.callback.GetCodeCallback;
 import lib.core.login.countdown.CountdownCache;
@@ -30,7 +30,7 @@ import lib.core.middleware.analytics.ClickTracker;
 import lib.core.middleware.data.cache.CacheCallback;
 import lib.core.middleware.data.cache.CacheManager;
 import lib.core.middleware.i18n.LanguageUtils;
-import lib.core.middleware.log.LogUtils;
+import com.ralrerel.hcmiddleware.log.Logger;
 import lib.core.ui.anim.TransitionUtils;
 
 import java.util.Locale;
@@ -88,7 +88,7 @@ public class CodeVerifyActivity extends HCBaseActivity {
                     getCodeButton.setText("重新发送");
                     uiHandler.removeCallbacks(countdownRunnable);
                 } else {
-                    LogUtils.log(logTag, "test seconds:" + remainingSeconds);
+                    Logger.log(logTag, "test seconds:" + remainingSeconds);
                     timeRemainView.setText(remainingSeconds + "s");
                 }
             }
@@ -132,7 +132,7 @@ public class CodeVerifyActivity extends HCBaseActivity {
         @Override
         public void run() {
             if (remainingSeconds > 0) {
-                LogUtils.log(logTag, "seconds:" + remainingSeconds);
+                Logger.log(logTag, "seconds:" + remainingSeconds);
                 remainingSeconds--;
                 countdownHandler.sendEmptyMessage(1);
                 uiHandler.postDelayed(countdownRunnable, 1000);
@@ -260,7 +260,7 @@ public class CodeVerifyActivity extends HCBaseActivity {
 
                     @Override
                     public void onSuccess() {
-                        LogUtils.log(logTag, "get code success");
+                        Logger.log(logTag, "get code success");
                         getCodeButton.hideLoading(CodeVerifyActivity.this);
                         // Every successful send restarts the wait at the full 60 seconds. The
                         // empty warning below clears any earlier message.
@@ -296,7 +296,7 @@ public class CodeVerifyActivity extends HCBaseActivity {
                         } else {
                             displayWarning(LanguageUtils.getString("m_code_verify_fail"));
                         }
-                        LogUtils.log(logTag, "failTimes:" + failTimes);
+                        Logger.log(logTag, "failTimes:" + failTimes);
                         // Equality, so the non-cancelable dialog appears once at the third
                         // failure, not on later ones, until a new code resets the count.
                         if (failTimes == 3) {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.example.hclogin.R;
 import com.ralrerel.hccommonui.button.HCSubmitButton;
 import com.ralrerel.hcfoundation.SingleClickListener;
-import com.ralrerel.hcfoundation.utils.StringUtils;
+import unnamed.StringUtils;
 import com.ralrerel.hclogin.callback.AccountNumCallback;
 import com.ralrerel.hclogin.modle.AccountInfo;
 import com.ralrerel.hclogin.modle.GetAccountNumReqModel;

@@ -13,7 +13,7 @@ import com.ralrerel.hclogin.modle.CheckAccountReqModel;
 import com.ralrerel.hcmobileframework.activity.HCBaseActivity;
 
 import lib.core.common.SingleClickListener;
-import lib.core.common.util.StringUtils;
+import unnamed.StringUtils;
 import lib.core.login.callback.CheckAccountCallback;
 import lib.core.login.request.ResetPasswordRequest;
 import lib.core.login.util.FormatUtils;

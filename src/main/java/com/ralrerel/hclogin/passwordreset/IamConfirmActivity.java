@@ -11,7 +11,7 @@ import com.example.hclogin.R;
 import com.ralrerel.hccommonui.animation.ActivityTransition;
 import com.ralrerel.hccommonui.button.HCSubmitButton;
 import com.ralrerel.hcfoundation.SingleClickListener;
-import com.ralrerel.hcfoundation.utils.StringUtils;
+import unnamed.StringUtils;
 import com.ralrerel.hclogin.callback.CheckAccountCallback;
 import com.ralrerel.hclogin.modle.CheckAccountReqModel;
 import com.ralrerel.hclogin.request.AccountRequest;

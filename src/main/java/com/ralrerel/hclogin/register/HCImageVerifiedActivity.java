@@ -17,7 +17,7 @@ import com.ralrerel.hclogin.register.controller.CaptchaSeekBarListener;
 import com.ralrerel.hclogin.register.controller.ImageVerifiedPresenter;
 import com.ralrerel.hclogin.register.controller.ImageVerifiedView;
 import com.ralrerel.hcmiddleware.language.LanguageUtil;
-import com.ralrerel.hcmiddleware.log.HCLog;
+import com.lormenia.portalapp.log.HCLog;
 import com.ralrerel.hcmiddleware.tracker.ClickTracker;
 import com.ralrerel.hcmobileframework.activity.HCBaseActivity;
 import com.ralrerel.hcmobileframework.common.verify.callback.VerifyImagesCallback;

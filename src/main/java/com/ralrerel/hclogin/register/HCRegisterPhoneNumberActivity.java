@@ -34,8 +34,8 @@ import app.base.common.sms.SmsCallback;
 import app.base.common.sms.SmsReader;
 import app.base.common.util.KeyboardHelper;
 import app.base.common.util.KeyboardUtil;
-import app.base.common.util.ScreenUtil;
-import app.base.common.util.StringUtil;
+import unnamed.DensityUtils;
+import unnamed.StringUtils;
 import app.base.common.util.ViewUtil;
 import app.base.commonui.anim.HCAnimationUtil;
 import app.base.commonui.dialog.CommonDialog;
@@ -44,7 +44,7 @@ import app.base.framework.event.center.MessageCenter;
 import app.base.framework.history.HistoryDTO;
 import app.base.framework.history.HistoryManager;
 import app.base.framework.i18n.LocalizedText;
-import app.base.framework.log.LogUtil;
+import com.ralrerel.hcmiddleware.log.Logger;
 import app.base.login.callback.CheckCodeCallback;
 import app.base.login.callback.GetVerifyCodeCallback;
 import app.base.login.manager.EventReporter;
@@ -133,7 +133,7 @@ public class HCRegisterPhoneNumberActivity extends HCBaseActivity implements HCC
         rootLayout = contentView.findViewById(R.id.rl_root);
         phoneNumberEdit.setIsShowPhoneNumberBlank(true);
         // phoneNumber is still empty here, so the get-code button starts disabled.
-        getCodeButton.setEnabled(!StringUtil.isEmpty(phoneNumber));
+        getCodeButton.setEnabled(!StringUtils.isEmpty(phoneNumber));
         // 0: enabled, 1: disabled
         nextButton.setSubmitButtonType(1);
         // Order matters. I0 uses the views found above, and L0 must create keyboardHelper and
@@ -192,8 +192,8 @@ public class HCRegisterPhoneNumberActivity extends HCBaseActivity implements HCC
         {
             // relayout only when the input area grew by a small step
             int visibleCurrentHeight = currentHeight - lastKeyboardHeight;
-            int minHeightChange = ScreenUtil.dp2px(this, 12);
-            int maxHeightChange = ScreenUtil.dp2px(this, 18);
+            int minHeightChange = DensityUtils.dp2px(this, 12);
+            int maxHeightChange = DensityUtils.dp2px(this, 18);
             // Only a growth of 12 to 18 dp reruns O0; larger or smaller jumps are just recorded.
             // At density 3 this window is 36 to 54 px, so a 45 px growth relays out and a 100 px
             // growth does not.
@@ -227,7 +227,7 @@ public class HCRegisterPhoneNumberActivity extends HCBaseActivity implements HCC
         titleText.setVisibility(View.GONE);
         bigTitleText.setVisibility(View.VISIBLE);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        params.setMargins(0, ScreenUtil.dp2px(this, 59), 0, ScreenUtil.dp2px(this, 59));
+        params.setMargins(0, DensityUtils.dp2px(this, 59), 0, DensityUtils.dp2px(this, 59));
         phoneNumberLayout.setLayoutParams(params);
     }
 
@@ -286,14 +286,14 @@ public class HCRegisterPhoneNumberActivity extends HCBaseActivity implements HCC
             public void onFailed(String errorCode, String errorMessage)
             {
                 getCodeButton.stopLoading(HCRegisterPhoneNumberActivity.this);
-                LogUtil.debug(logTag, "getVerifyCode | onFailed | errorCode = " + errorCode);
+                Logger.debug(logTag, "getVerifyCode | onFailed | errorCode = " + errorCode);
                 E0(errorCode, errorMessage);
             }
 
             @Override
             public void onSuccess()
             {
-                LogUtil.debug(logTag, "getVerifyCode | onSuccess");
+                Logger.debug(logTag, "getVerifyCode | onSuccess");
                 getCodeButton.stopLoading(HCRegisterPhoneNumberActivity.this);
                 sentPhoneNumber = phoneNumber;
                 S0();
@@ -321,7 +321,7 @@ public class HCRegisterPhoneNumberActivity extends HCBaseActivity implements HCC
      */
     public final void D0(String errCode, String errMsg)
     {
-        LogUtil.info(logTag, "handleCheckVerifyCodeError | errCode = " + errCode);
+        Logger.info(logTag, "handleCheckVerifyCodeError | errCode = " + errCode);
         if ("-3".equals(errCode))
         {
             ToastUtil.show(LocalizedText.get("t_global_network_error"));
@@ -409,7 +409,7 @@ public class HCRegisterPhoneNumberActivity extends HCBaseActivity implements HCC
 
     public final void F0()
     {
-        LogUtil.info(logTag,"handleNext");
+        Logger.info(logTag,"handleNext");
         A0();
         H0();
         if (phoneNumber.length() <= 0)
@@ -431,7 +431,7 @@ public class HCRegisterPhoneNumberActivity extends HCBaseActivity implements HCC
 
         // Codes over 6 characters are rejected here, but C0 enables the button from 4 characters
         // with no upper bound. So a 7-character code enables Next and then fails at this check.
-        if (StringUtil.isEmpty(verifyCode) || verifyCode.length() > 6)
+        if (StringUtils.isEmpty(verifyCode) || verifyCode.length() > 6)
         {
             Q0(LocalizedText.get("m_register_verified_code_error"), LocalizedText.get("m_register_resume_load"), RefocusType.PHONE);
             EventReporter.report("register_next","failure");
@@ -537,7 +537,7 @@ public class HCRegisterPhoneNumberActivity extends HCBaseActivity implements HCC
                 // whitespace is removed before the value is stored and checked.
                 t1 = t1.replaceAll("\\s*", "");
                 phoneNumber = t1;
-                getCodeButton.setEnabled(!StringUtil.isEmpty(phoneNumber));
+                getCodeButton.setEnabled(!StringUtils.isEmpty(phoneNumber));
                 C0();
             }
         });
@@ -545,7 +545,7 @@ public class HCRegisterPhoneNumberActivity extends HCBaseActivity implements HCC
 
     public final void K0()
     {
-        statusBarHeight = ScreenUtil.getStatusBarHeight(this);
+        statusBarHeight = DensityUtils.getStatusBarHeight(this);
         WindowManager windowManager = getWindowManager();
         DisplayMetrics outMetrics = new DisplayMetrics();
         windowManager.getDefaultDisplay().getMetrics(outMetrics);
@@ -605,8 +605,8 @@ public class HCRegisterPhoneNumberActivity extends HCBaseActivity implements HCC
     public final void O0()
     {
         // space left for the input area above the keyboard
-        int bottomMargin = screenHeight - keyboardOffset - lastKeyboardHeight - statusBarHeight - ScreenUtil.dp2px(this, 32);
-        int count = ScreenUtil.dp2px(this, 118);
+        int bottomMargin = screenHeight - keyboardOffset - lastKeyboardHeight - statusBarHeight - DensityUtils.dp2px(this, 32);
+        int count = DensityUtils.dp2px(this, 118);
 
         if (bottomMargin < 0)
         {
@@ -628,7 +628,7 @@ public class HCRegisterPhoneNumberActivity extends HCBaseActivity implements HCC
             {
                 titleText.setVisibility(View.VISIBLE);
                 bigTitleText.setVisibility(View.GONE);
-                layoutParams1.setMargins(0, ScreenUtil.dp2px(this, 44), 0, 0);
+                layoutParams1.setMargins(0, DensityUtils.dp2px(this, 44), 0, 0);
                 phoneNumberLayout.setLayoutParams(layoutParams1);
             }
         }
@@ -677,7 +677,7 @@ public class HCRegisterPhoneNumberActivity extends HCBaseActivity implements HCC
         // have no valid window, so it is skipped and logged.
         if (isDestroyed() || isFinishing())
         {
-            LogUtil.error(logTag, "Activity status is abnormal!");
+            Logger.error(logTag, "Activity status is abnormal!");
             return;
         }
 
@@ -708,7 +708,7 @@ public class HCRegisterPhoneNumberActivity extends HCBaseActivity implements HCC
 
     public final void R0()
     {
-        LogUtil.debug(logTag, "startReadSms ");
+        Logger.debug(logTag, "startReadSms ");
         SmsReader.start(this, new SmsCallback()
         {
             @Override
@@ -719,8 +719,8 @@ public class HCRegisterPhoneNumberActivity extends HCBaseActivity implements HCC
                 {
                     sms = "";
                 }
-                LogUtil.debug(logTag, "sms received, empty = " + StringUtil.isEmpty(sms));
-                if (StringUtil.isEmpty(sms) || sms.equals("-1"))
+                Logger.debug(logTag, "sms received, empty = " + StringUtils.isEmpty(sms));
+                if (StringUtils.isEmpty(sms) || sms.equals("-1"))
                 {
                     return;
                 }
@@ -822,7 +822,7 @@ public class HCRegisterPhoneNumberActivity extends HCBaseActivity implements HCC
             @Override
             public void onFailed(String errorCode, String errorMessage)
             {
-                LogUtil.debug(logTag, "checkVerifyCode | onFailed | errorCode = " + errorCode);
+                Logger.debug(logTag, "checkVerifyCode | onFailed | errorCode = " + errorCode);
                 nextButton.stopLoading(HCRegisterPhoneNumberActivity.this);
                 EventReporter.report("register_next","failure");
                 D0(errorCode, errorMessage);
@@ -831,7 +831,7 @@ public class HCRegisterPhoneNumberActivity extends HCBaseActivity implements HCC
             @Override
             public void onSuccess()
             {
-                LogUtil.debug(logTag, "checkVerifyCode | onSuccess");
+                Logger.debug(logTag, "checkVerifyCode | onSuccess");
                 nextButton.stopLoading(HCRegisterPhoneNumberActivity.this);
                 EventReporter.report("register_next","success");
                 Intent intent = new Intent(HCRegisterPhoneNumberActivity.this, HCRegisterSetInfoActivity.class);
@@ -847,7 +847,7 @@ public class HCRegisterPhoneNumberActivity extends HCBaseActivity implements HCC
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults)
     {
-        LogUtil.debug(logTag, "onRequestPermissionsResult !!! ");
+        Logger.debug(logTag, "onRequestPermissionsResult !!! ");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // An empty result array, as when the request is interrupted, is ignored and reading does
         // not start.
@@ -861,7 +861,7 @@ public class HCRegisterPhoneNumberActivity extends HCBaseActivity implements HCC
             case 11019:
                 if(grantResults[0] == PackageManager.PERMISSION_GRANTED)
                 {
-                    LogUtil.debug(logTag, "onRequestPermissionsResult  psss");
+                    Logger.debug(logTag, "onRequestPermissionsResult  psss");
                     R0();
                 }
                 break;

@@ -27,12 +27,12 @@ import com.ralrerel.hcmobileframework.activity.HCBaseActivity;
 import com.ralrerel.hcmobileframework.login.HCLoginTypeEnum;
 
 import app.modules.common.SingleClickListener;
-import app.modules.common.util.DeviceUtil;
+import com.lormenia.portalapp.foundation.DeviceUtils;
 import app.modules.common.util.KeyboardUtil;
 import app.modules.common.util.MainThreadUtil;
-import app.modules.common.util.ScreenUtil;
+import unnamed.DensityUtils;
 import app.modules.common.util.SoftKeyboardWatcher;
-import app.modules.common.util.StringUtil;
+import unnamed.StringUtils;
 import app.modules.common.util.ViewUtil;
 import app.modules.framework.activity.ActivityStackManager;
 import app.modules.framework.activity.ActivityUtil;
@@ -50,7 +50,7 @@ import app.modules.login.request.LoginRequestManager;
 import app.modules.login.util.InputCheckUtil;
 import app.modules.login.util.StatusBarUtil;
 import app.modules.middleware.language.LanguageUtil;
-import app.modules.middleware.log.HCLog;
+import com.lormenia.portalapp.log.HCLog;
 import app.modules.middleware.network.model.ErrorInfo;
 import app.modules.middleware.statistics.ClickStatistics;
 import app.modules.middleware.track.TrackEvent;
@@ -153,7 +153,7 @@ public class HCRegisterSetInfoActivity extends HCBaseActivity implements SoftKey
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // 59dp above and below is the full title margin that changeUI shrinks from, and together
         // they make its 118dp maximum.
-        layoutParams.setMargins(0, ScreenUtil.dp2px(this, 59), 0, ScreenUtil.dp2px(this, 59));
+        layoutParams.setMargins(0, DensityUtils.dp2px(this, 59), 0, DensityUtils.dp2px(this, 59));
         llTitle.setLayoutParams(layoutParams);
 
         LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -304,7 +304,7 @@ public class HCRegisterSetInfoActivity extends HCBaseActivity implements SoftKey
                 String str = InputCheckUtil.checkAccount(account);
                 setAccountError(str);
                 // input框有一处未填或存在报错时，按钮不可点
-                setSubmitButtonState(errorAccountTV.getVisibility() == View.GONE && !StringUtil.isEmpty(pwd) && errorPwdTV.getVisibility() == View.GONE);
+                setSubmitButtonState(errorAccountTV.getVisibility() == View.GONE && !StringUtils.isEmpty(pwd) && errorPwdTV.getVisibility() == View.GONE);
             }
 
             @Override
@@ -339,7 +339,7 @@ public class HCRegisterSetInfoActivity extends HCBaseActivity implements SoftKey
      * 初始化控件大小数据
      */
     private void initLayoutMetrics() {
-        statusBarHeight = ScreenUtil.getStatusBarHeight(this);
+        statusBarHeight = DensityUtils.getStatusBarHeight(this);
 
         WindowManager wm = getWindowManager();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -363,7 +363,7 @@ public class HCRegisterSetInfoActivity extends HCBaseActivity implements SoftKey
                 // Remote verification runs only when focus is lost, the account is non-empty, and
                 // the local check shows no error.
                 if (!b) {
-                    if (StringUtil.isEmpty(account)) {
+                    if (StringUtils.isEmpty(account)) {
                         return;
                     }
                     if (errorAccountTV.getVisibility() == View.GONE) {
@@ -380,7 +380,7 @@ public class HCRegisterSetInfoActivity extends HCBaseActivity implements SoftKey
                 // Remote strength check runs only when focus is lost, the password is non-empty,
                 // and the local check passed.
                 if (!b) {
-                    if (StringUtil.isEmpty(pwd)) {
+                    if (StringUtils.isEmpty(pwd)) {
                         return;
                     }
                     if (errorPwdTV.getVisibility() == View.GONE) {
@@ -420,7 +420,7 @@ public class HCRegisterSetInfoActivity extends HCBaseActivity implements SoftKey
                 setPwdError(str);
                 // Mirror of the account watcher: the account must be non-empty and both error
                 // views hidden.
-                setSubmitButtonState(errorPwdTV.getVisibility() == View.GONE && !StringUtil.isEmpty(account) && errorAccountTV.getVisibility() == View.GONE);
+                setSubmitButtonState(errorPwdTV.getVisibility() == View.GONE && !StringUtils.isEmpty(account) && errorAccountTV.getVisibility() == View.GONE);
             }
 
             @Override
@@ -457,7 +457,7 @@ public class HCRegisterSetInfoActivity extends HCBaseActivity implements SoftKey
         // The account is checked again locally because this can run from a verification callback
         // after the text may have changed.
         String str = InputCheckUtil.checkAccount(account);
-        if (!StringUtil.isEmpty(str)) {
+        if (!StringUtils.isEmpty(str)) {
             registerSubmitBtn.stopLoading(HCRegisterSetInfoActivity.this);
             errorAccountTV.setVisibility(View.VISIBLE);
             errorAccountTV.setText(str);
@@ -470,9 +470,9 @@ public class HCRegisterSetInfoActivity extends HCBaseActivity implements SoftKey
         model.setUserPwd(pwd);
         model.setPhoneNum(getIntent().getStringExtra("phoneNumber"));
         model.setSmsCode(getIntent().getStringExtra("verifyCode"));
-        model.setClientIp(DeviceUtil.getIpAddress(this));
-        model.setMachineNo(DeviceUtil.getMachineNo(this));
-        model.setDeviceId(DeviceUtil.getDeviceId(this));
+        model.setClientIp(DeviceUtils.getIpAddress(this));
+        model.setMachineNo(DeviceUtils.getSN());
+        model.setDeviceId(DeviceUtils.getDeviceId(this));
         model.setIsAdsPush("true"); // 广告推送参数
 
         LoginRequestManager.register(this, model, new RegisterCallback() {
@@ -495,7 +495,7 @@ public class HCRegisterSetInfoActivity extends HCBaseActivity implements SoftKey
 
                 String method = RegisterSourceManager.getInstance().getSourceTrack();
                 // An empty source track is reported as "initiative".
-                if (StringUtil.isEmpty(method)) {
+                if (StringUtils.isEmpty(method)) {
                     method = "initiative";
                 }
                 LoginHelper.trackEvent("register_register", "success");
@@ -523,7 +523,7 @@ public class HCRegisterSetInfoActivity extends HCBaseActivity implements SoftKey
         // The error view is only updated while the field has focus. Changes made without focus
         // leave the previous error state as it is.
         if (accountET.isFocused()) {
-            if (StringUtil.isEmpty(errorString)) {
+            if (StringUtils.isEmpty(errorString)) {
                 errorAccountTV.setVisibility(View.GONE);
             } else {
                 errorAccountTV.setVisibility(View.VISIBLE);
@@ -541,7 +541,7 @@ public class HCRegisterSetInfoActivity extends HCBaseActivity implements SoftKey
         // Same focus rule as setAccountError: the password error view changes only while pwdET is
         // focused.
         if (pwdET.isFocused()) {
-            if (StringUtil.isEmpty(error)) {
+            if (StringUtils.isEmpty(error)) {
                 errorPwdTV.setVisibility(View.GONE);
             } else {
                 errorPwdTV.setVisibility(View.VISIBLE);
@@ -617,10 +617,10 @@ public class HCRegisterSetInfoActivity extends HCBaseActivity implements SoftKey
      */
     private void changeUI() {
         int remainViewHeight = screenHeight - keyBoardHeight
-                - nCurViewHeight - statusBarHeight - ScreenUtil.dp2px(this, 32);
+                - nCurViewHeight - statusBarHeight - DensityUtils.dp2px(this, 32);
         // The 118dp matches the 59dp top and bottom margins that onKeyboardHidden restores, so the
         // title margins can shrink at most by this amount.
-        int max = ScreenUtil.dp2px(this, 118); // 大标题上下边距之和
+        int max = DensityUtils.dp2px(this, 118); // 大标题上下边距之和
         if (remainViewHeight < 0) {
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
@@ -649,7 +649,7 @@ public class HCRegisterSetInfoActivity extends HCBaseActivity implements SoftKey
                 // gets a top margin of the remainder plus 42dp. Example: a remainder of -46 gives
                 // -46 + 126 = 80px at density 3. If the result is zero or less, llInfo keeps its
                 // previous params.
-                int dstwidth = remainViewHeight + ScreenUtil.dp2px(this, 66 - 24);
+                int dstwidth = remainViewHeight + DensityUtils.dp2px(this, 66 - 24);
                 if (dstwidth > 0) {
 
                     LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -677,7 +677,7 @@ public class HCRegisterSetInfoActivity extends HCBaseActivity implements SoftKey
             return;
         }
 
-        if (!StringUtil.isEmpty(errorMessage)) {
+        if (!StringUtils.isEmpty(errorMessage)) {
             ToastUtil.showToast(errorMessage);
         } else {
             ToastUtil.showToast(LanguageUtil.getString("t_login_err_server"));
@@ -809,7 +809,7 @@ public class HCRegisterSetInfoActivity extends HCBaseActivity implements SoftKey
                 // text. Any other code shows the server message when one is present.
                 if ("register.0004".equals(error_code)) {
                     msg = LanguageUtil.getString("m_register_account_is_alive");
-                } else if (!StringUtil.isEmpty(errorMessage)) {
+                } else if (!StringUtils.isEmpty(errorMessage)) {
                     msg = errorMessage;
                 }
                 errorAccountTV.setVisibility(View.VISIBLE);
@@ -852,7 +852,7 @@ public class HCRegisterSetInfoActivity extends HCBaseActivity implements SoftKey
                 }
                 // An empty server message falls back to the generic server error text, so the
                 // error view never shows blank.
-                if (StringUtil.isEmpty(errorMessage)) {
+                if (StringUtils.isEmpty(errorMessage)) {
                     errorMessage = LanguageUtil.getString("t_login_err_server");
                 }
                 errorPwdTV.setVisibility(View.VISIBLE);

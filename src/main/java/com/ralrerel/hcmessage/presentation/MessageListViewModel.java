@@ -6,7 +6,7 @@ import com.ralrerel.hcmessage.data.HCMessageListModel;
 import com.ralrerel.hcmessage.data.HCMessageModel;
 import com.ralrerel.hcmobileframework.mvi.presentation.MVIViewModel;
 
-import lib.modules.framework.log.HCLog;
+import com.lormenia.portalapp.log.HCLog;
 import lib.modules.message.presentation.intent.MessageListIntent;
 import lib.modules.message.presentation.state.MessageListState;
 import lib.modules.message.usecase.DeleteMessagesUseCase;
@@ -16,6 +16,8 @@ import lib.modules.platform.arch.domain.UseCase;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import unnamed.UseCase;
 
 /**
  * Keeps the whole list screen in one MutableLiveData: category id, cursor, offset and loaded list
@@ -152,7 +154,7 @@ public class MessageListViewModel extends MVIViewModel<MessageListIntent, Messag
         }
         final DeleteMessagesUseCase.DeleteRequest request = new DeleteMessagesUseCase.DeleteRequest(intent.context, idList);
 
-        deleteUseCase.execute(request, new UseCase.Callback<DeleteMessagesUseCase.DeleteResponse>() {
+        deleteUseCase.execute(request, new UseCase.UseCaseCallback<DeleteMessagesUseCase.DeleteResponse>() {
             @Override
             public void onError(Throwable e) {
                 MessageListViewModel.getBatchDeleteErrorLiveData(MessageListViewModel.this)
@@ -181,7 +183,7 @@ public class MessageListViewModel extends MVIViewModel<MessageListIntent, Messag
         idList.add(getMessageListModel().getMessageList().get(intent.position).getId());
         final DeleteMessagesUseCase.DeleteRequest request = new DeleteMessagesUseCase.DeleteRequest(intent.context, idList);
 
-        deleteUseCase.execute(request, new UseCase.Callback<DeleteMessagesUseCase.DeleteResponse>() {
+        deleteUseCase.execute(request, new UseCase.UseCaseCallback<DeleteMessagesUseCase.DeleteResponse>() {
             @Override
             public void onError(Throwable e) {
                 MessageListViewModel.getDeleteErrorLiveData(MessageListViewModel.this)
@@ -216,7 +218,7 @@ public class MessageListViewModel extends MVIViewModel<MessageListIntent, Messag
         MessageFetchUseCase.FetchRequest request = new MessageFetchUseCase.FetchRequest(
             intent.context, getNextCursor(), null, getOffset(), 20);
         // Fetches from the current cursor and offset; refresh does not reset either to the start.
-        messageFetcher.execute(request, new UseCase.Callback<MessageFetchUseCase.FetchResponse>() {
+        messageFetcher.execute(request, new UseCase.UseCaseCallback<MessageFetchUseCase.FetchResponse>() {
             @Override
             public void onError(Throwable e) {
                 // Failure replaces the list with an empty model while keeping cursor and offset.
@@ -256,7 +258,7 @@ public class MessageListViewModel extends MVIViewModel<MessageListIntent, Messag
     public final void loadMoreMessages(final MessageListIntent.LoadMoreIntent intent) {
         MessageFetchUseCase.FetchRequest request = new MessageFetchUseCase.FetchRequest(
             intent.context, getNextCursor(), null, getOffset(), 20);
-        messageFetcher.execute(request, new UseCase.Callback<MessageFetchUseCase.FetchResponse>() {
+        messageFetcher.execute(request, new UseCase.UseCaseCallback<MessageFetchUseCase.FetchResponse>() {
             @Override
             public void onError(Throwable e) {
             }
@@ -289,7 +291,7 @@ public class MessageListViewModel extends MVIViewModel<MessageListIntent, Messag
         final MarkReadUseCase.MarkReadRequest request = new MarkReadUseCase.MarkReadRequest(
             intent.context, messageList, getNextCursor()
         );
-        markReadUseCase.execute(request, new UseCase.Callback<MarkReadUseCase.MarkReadResponse>() {
+        markReadUseCase.execute(request, new UseCase.UseCaseCallback<MarkReadUseCase.MarkReadResponse>() {
             @Override
             public void onError(Throwable e) {
                 // Failure is only logged; no state is posted and the item is left unchanged.

@@ -6,7 +6,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.ralrerel.hcmobileframework.mvi.presentation.MVIViewModel;
 
-import lib.modules.framework.event.center.EventCenter;
+import unnamed.ListenerRegistry2;
+import unnamed.UseCase;
 import lib.modules.message.presentation.intent.MessageMainIntent;
 import lib.modules.message.presentation.state.MessageMainState;
 import lib.modules.message.usecase.ClearMessagesUseCase;
@@ -58,7 +59,7 @@ public class MessageMainViewModel extends MVIViewModel<MessageMainIntent, Messag
      * work from any thread.
      */
     public final void fetchUnreadCount(final Context context) {
-        unreadCountUseCase.queryUnread(new UnreadCountUseCase.UnreadRequest(context), new UseCase.Callback<UnreadCountUseCase.UnreadResponse>() {
+        unreadCountUseCase.queryUnread(new UnreadCountUseCase.UnreadRequest(context), new UseCase.UseCaseCallback<UnreadCountUseCase.UnreadResponse>() {
             @Override
             public void onError(Throwable e) {
                 getUnreadErrorLiveData(MessageMainViewModel.this).postValue(new MessageMainState.UnreadErrorState());
@@ -77,7 +78,7 @@ public class MessageMainViewModel extends MVIViewModel<MessageMainIntent, Messag
     }
 
     public final void clearMessages(Context context) {
-        clearMessagesUseCase.execute(new ClearMessagesUseCase.ClearRequest(context), new UseCase.Callback<ClearMessagesUseCase.ClearResponse>() {
+        clearMessagesUseCase.execute(new ClearMessagesUseCase.ClearRequest(context), new UseCase.UseCaseCallback<ClearMessagesUseCase.ClearResponse>() {
             @Override
             public void onError(Throwable e) {
                 getUnreadLiveData(MessageMainViewModel.this).postValue(new MessageMainState.ClearErrorState());
@@ -87,7 +88,7 @@ public class MessageMainViewModel extends MVIViewModel<MessageMainIntent, Messag
             public void onSuccess(ClearMessagesUseCase.ClearResponse response) {
                 // Success posts no state here; other screens learn of the clear only through the
                 // "messageChange" event.
-                EventCenter.getInstance().post("messageChange");
+                ListenerRegistry2.getInstance().dispatchEmptyUpdate("messageChange");
             }
         });
     }

@@ -29,7 +29,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.CacheManager;
-import unnamed.CustomDialog2;
+import unnamed.AlertDialogBuilder;
 import unnamed.DecryptException;
 import unnamed.EventListener2;
 import unnamed.HCLanguage;
@@ -107,7 +107,7 @@ public class HCPermissionDelegate implements ActivityCompat.PermissionCompatDele
      * 跳转至设置授权需要的权限
      */
     public final void showGoToSettingsDialog(@NonNull Activity activity, @NonNull List<String> permissions) {
-        new CustomDialog2.Builder(activity)
+        new AlertDialogBuilder.Builder(activity)
                 .setTitle(PermissionDialogHelper.getTitle(permissions))
                 .setMessage(PermissionDialogHelper.getRationaleText(permissions))
                 .setPositiveButton(HCLanguage.getString("m_global_goto_open"), (dialog, which) -> onGotoSettingsClick(activity, dialog, which))

@@ -13,7 +13,7 @@ import com.lormenia.portalapp.uba.UBAStatManager;
 
 import unnamed.AppExitUtils;
 import unnamed.AppStatusManager;
-import unnamed.EventBus2;
+import unnamed.ListenerRegistry2;
 import unnamed.EventListener;
 import unnamed.MicroApplication;
 import unnamed.UntrackedPage;
@@ -63,13 +63,13 @@ public class HCActivity extends AppCompatActivity implements View.OnClickListene
             restartApp();
         }
 
-        EventBus2.getInstance().addListener("safe_protect_view_move_back", safeProtectViewObserver);
+        ListenerRegistry2.getInstance().addListener("safe_protect_view_move_back", safeProtectViewObserver);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus2.getInstance().removeListener("safe_protect_view_move_back", safeProtectViewObserver);
+        ListenerRegistry2.getInstance().removeListener("safe_protect_view_move_back", safeProtectViewObserver);
     }
 
     public void restartApp() {

@@ -26,7 +26,7 @@ import unnamed.ActivityStack;
 import unnamed.ActivityUtils2;
 import unnamed.AppLogReporter;
 import unnamed.ConsoleConfigManager;
-import unnamed.CustomDialog2;
+import unnamed.AlertDialogBuilder;
 import unnamed.DeepCopyUtils;
 import unnamed.EventReporter;
 import unnamed.HCLanguage;
@@ -233,7 +233,9 @@ public class HCApplicationCenter {
         if (application.getParams() == null) {
             application.setParams(new HashMap<>());
         }
-        application.getParams().putAll(applicationInfo.getParams());
+        if (applicationInfo.getParams() != null) {
+            application.getParams().putAll(applicationInfo.getParams());
+        }
         application.getParams().put("microAppId", applicationId);
         appendQueryParams(builder, application.getParams());
 
@@ -356,7 +358,7 @@ public class HCApplicationCenter {
             return handleNoNeedLogin(applicationId, builder);
         }
 
-        if (!UserDataCenter.getInstance().isServiceContractAccepted() && !isServiceContractLimited) {
+        if (!UserDataCenter.getInstance().isLoggedIn() && !isServiceContractLimited) {
             return buildLoginScheme(applicationId, builder);
         } else {
             boolean isLoginLimit = isLoginLimited(applicationId, application);
@@ -390,7 +392,7 @@ public class HCApplicationCenter {
         /**
          * code=3表示应用当前不可用 弹窗提示 unavailablePrompt，确定
          */
-        new CustomDialog2.Builder(ActivityStack.getInstance().getCurrentActivity()).setTitle(unavailablePrompt)
+        new AlertDialogBuilder.Builder(ActivityStack.getInstance().getCurrentActivity()).setTitle(unavailablePrompt)
                 .setTitleHasMinHeight(true)
                 .setCancelable(false)
                 .setLayoutStyle(1)

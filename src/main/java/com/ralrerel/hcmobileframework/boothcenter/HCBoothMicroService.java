@@ -15,7 +15,7 @@ public class HCBoothMicroService implements MicroService {
     public Context appContext;
 
     @Override
-    public void create(Context applicationContext, Map<String, String> configParams) {
+    public void initialize(Context applicationContext, Map<String, String> configParams) {
         HCLog.i(TAG, "serviceDidCreated");
         // Stores the application context rather than the given context, so keeping it in a field
         // does not hold on to a shorter-lived context.
@@ -25,12 +25,12 @@ public class HCBoothMicroService implements MicroService {
     @Override
     public void start() {
         HCLog.i(TAG, "startService");
-        // Relies on create having run first. Otherwise appContext is still null here.
+        // Relies on initialize having run first. Otherwise appContext is still null here.
         BoothManager.getInstance().init(appContext);
     }
 
     @Override
-    public void stop() {
+    public void destroy() {
 
     }
 }

@@ -23,7 +23,7 @@ import unnamed.DebouncedClickListener2;
 import unnamed.FloatingViewManager;
 import unnamed.ListenerRegistry2;
 import unnamed.SafeListUtils;
-import unnamed.ScreenUtils2;
+import unnamed.DensityUtils;
 import unnamed.TaskEntry;
 import unnamed.ThreadUtils;
 import unnamed.UbaHomepageTracker;
@@ -224,7 +224,7 @@ public class MultiTaskListActivity extends AppCompatActivity{
         final View decorView = activity.getWindow().getDecorView();
         decorView.setDrawingCacheEnabled(true);
         decorView.buildDrawingCache();
-        Bitmap bitmap = Bitmap.createBitmap(decorView.getDrawingCache(), 0, 0, ScreenUtils2.getScreenWidth(activity), ScreenUtils2.getScreenHeight(activity));
+        Bitmap bitmap = Bitmap.createBitmap(decorView.getDrawingCache(), 0, 0, DensityUtils.getScreenWidth(activity), DensityUtils.getScreenHeight(activity));
         decorView.destroyDrawingCache();
         return bitmap;
     }

@@ -17,23 +17,23 @@ public class HCNoahArkMicroService implements MicroService {
     private static final String TAG = "HCNoahArkMicroService";
 
     /**
-     * Null until createService runs, so startService must come after it.
+     * Null until initialize runs, so start must come after it.
      */
     public Context context;
 
     @Override
-    public void startService() {
+    public void start() {
         HCLog.i(TAG, "startService");
         initAppSession();
     }
 
     @Override
-    public void destroyService() {
+    public void destroy() {
         HCLog.d(TAG, "serviceWillDestroy");
     }
 
     @Override
-    public void createService(Context context, Map<String, String> params) {
+    public void initialize(Context context, Map<String, String> params) {
         HCLog.i(TAG, "serviceDidCreated");
         this.context = context;
     }

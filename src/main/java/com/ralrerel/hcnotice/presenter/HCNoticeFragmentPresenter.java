@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.lormenia.portalapp.foundation.JsonUtils;
 import com.lormenia.portalapp.foundation.NetworkUtils;
-import com.lormenia.portalapp.foundation.StringUtils;
+import unnamed.StringUtils;
 import com.lormenia.portalapp.log.HCLog;
-import com.ralrerel.hcmiddleware.networking.model.HCResponseModel;
+import com.lormenia.portalapp.network.service.model.HCResponseModel;
 import com.ralrerel.hcmobileframework.mvp.BasePresenter;
 import com.ralrerel.hcnotice.model.entity.HCNotice;
 

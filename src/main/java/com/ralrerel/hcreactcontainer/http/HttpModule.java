@@ -9,7 +9,7 @@ import com.facebook.react.bridge.ReactMethod;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.ralrerel.hcfoundation.util.NetworkUtil;
-import com.ralrerel.hcfoundation.util.StringUtil;
+import unnamed.StringUtils;
 import com.ralrerel.hcmiddleware.log.Logger;
 import com.ralrerel.hcmiddleware.networking.NetworkCallback;
 import com.ralrerel.hcmiddleware.networking.NetworkManager;
@@ -83,7 +83,7 @@ public class HttpModule extends ReactContextBaseJavaModule {
             @Override
             public void onSuccess(String response) {
                 // An empty response body is reported as -2, not as success.
-                if (StringUtil.isEmpty(response)) {
+                if (StringUtils.isEmpty(response)) {
                     promise.invoke(-2, "");
                 } else {
                     promise.invoke(0, response);
@@ -132,7 +132,7 @@ public class HttpModule extends ReactContextBaseJavaModule {
             @Override
             public void onSuccess(String response) {
                 Logger.debug(TAG, "uploadResult");
-                if (StringUtil.isEmpty(response)) {
+                if (StringUtils.isEmpty(response)) {
                     promise.invoke(-2, "");
                 } else {
                     promise.invoke(0, response);

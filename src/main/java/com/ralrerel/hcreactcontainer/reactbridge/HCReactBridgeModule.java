@@ -10,14 +10,14 @@ import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.modules.core.DeviceEventManagerModule;
 import com.google.gson.Gson;
 import com.ralrerel.hccommonui.toast.ToastUtil;
-import com.ralrerel.hcfoundation.util.StringUtil;
+import unnamed.StringUtils;
 import com.ralrerel.hcmiddleware.data.CompletionListener;
 import com.ralrerel.hcmiddleware.data.cache.CacheManager;
 import com.ralrerel.hcmiddleware.data.cache.CacheReadCallback;
 import com.ralrerel.hcmiddleware.data.dataCenter.DataCenter2;
 import com.ralrerel.hcmiddleware.data.dataModel.HCCacheMetaData;
 import com.ralrerel.hcmiddleware.data.dataModel.HCUserInfoData;
-import com.ralrerel.hcmiddleware.event.bus.EventBus;
+import unnamed.ListenerRegistry2;
 import com.ralrerel.hcmiddleware.language.StringResources;
 import com.ralrerel.hcmiddleware.log.Logger;
 
@@ -121,8 +121,8 @@ public class HCReactBridgeModule extends ReactContextBaseJavaModule {
   @ReactMethod
   public void notifyRefreshMinePage(String state) {
     // A null or empty state is dropped, and no "mineChange" event is posted.
-    if(!StringUtil.isEmpty(state)) {
-      EventBus.getInstance().post("mineChange", state);
+    if(!StringUtils.isEmpty(state)) {
+      ListenerRegistry2.getInstance().dispatchUpdate("mineChange", state);
     }
   }
 

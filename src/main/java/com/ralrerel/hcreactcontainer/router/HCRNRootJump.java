@@ -9,13 +9,14 @@ import com.facebook.react.bridge.ReadableMap;
 import com.ralrerel.hccommonui.transition.ActivityTransition;
 import com.ralrerel.hcmiddleware.log.Logger;
 import com.ralrerel.hcmobileframework.activity.ActivityStackManager;
-import com.ralrerel.hcmobileframework.applicationcenter.AppCenter;
 import com.ralrerel.hcmobileframework.router.PageRouter;
 
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
+import unnamed.Router;
+import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
 
 /**
  * JS navigation module for closing the current page or stack and opening routes through
@@ -89,7 +90,7 @@ public class HCRNRootJump extends ReactContextBaseJavaModule {
         }
       }
     }
-    PageRouter.getInstance().open(AppCenter.getInstance().createRoute(pageID, param));
+    PageRouter.getInstance().open(HCApplicationCenter.getInstance().openPage(pageID, param));
   }
 
   @ReactMethod
@@ -97,7 +98,7 @@ public class HCRNRootJump extends ReactContextBaseJavaModule {
     Map<String, String> param = new HashMap();
     // Always opens the userVerified route with operate=showFailedPage.
     param.put("operate", "showFailedPage");
-    PageRouter.getInstance().open(AppCenter.getInstance().createRoute("userVerified", param));
+    PageRouter.getInstance().open(HCApplicationCenter.getInstance().openPage("userVerified", param));
   }
 
   @Override

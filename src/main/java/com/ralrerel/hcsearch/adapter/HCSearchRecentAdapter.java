@@ -17,9 +17,9 @@ import com.ralrerel.hcsearch.R;
 
 import lib.analytics.core.event.EventTracker;
 import lib.app.common.BaseClickListener;
-import lib.app.common.utils.CollectionUtils;
-import lib.app.common.utils.StringUtils;
-import lib.app.middleware.log.Logger;
+import unnamed.CollectionUtils;
+import unnamed.StringUtils;
+import com.ralrerel.hcmiddleware.log.Logger;
 import lib.app.search.listener.RecentItemClickListener;
 import lib.app.search.listener.RecentItemLongClickListener;
 

@@ -17,9 +17,9 @@ import com.ralrerel.hcsearch.model.HCSearchRelated;
 
 import common.analytics.agent.click.ClickTracker;
 import common.analytics.agent.event.EventTracker;
-import common.base.core.log.Logger;
+import com.ralrerel.hcmiddleware.log.Logger;
 import common.base.search.SearchThemeManager;
-import common.base.ui.util.StringUtil;
+import unnamed.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +69,7 @@ public class RelatedKeywordAdapter extends RecyclerView.Adapter<RelatedKeywordAd
         String titleText = searchRelated.getText();
         // The keyword color is read from the theme on every bind. It must be a string
         // Color.parseColor accepts, or binding throws.
-        SpannableString textColor = StringUtil.highlight(titleText, new String[]{keyword}, Color.parseColor(
+        SpannableString textColor = StringUtils.highlight(titleText, new String[]{keyword}, Color.parseColor(
                 SearchThemeManager.getInstance().getTheme().getKeywordColor()));
         holder.titleText.setText(textColor);
 

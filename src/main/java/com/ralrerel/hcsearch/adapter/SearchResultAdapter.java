@@ -18,10 +18,10 @@ import com.ralrerel.hcsearch.model.SearchResultTypeEnum;
 
 import shared.analytics.core.event.EventTracker;
 import shared.analytics.core.event.TrackEvent;
-import shared.framework.ui.font.FontUtils;
-import shared.framework.basic.util.StringUtils;
+import unnamed.FontsUtil;
+import unnamed.StringUtils;
 import shared.framework.core.data.model.SearchResultModel;
-import shared.framework.core.log.Logger;
+import com.ralrerel.hcmiddleware.log.Logger;
 import shared.framework.search.SearchEventFactory;
 
 import java.util.ArrayList;
@@ -268,7 +268,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             super(itemView);
 
             titleView = itemView.findViewById(R.id.tv_title);
-            titleView.setTypeface(FontUtils.getTypeface(itemView.getContext()));
+            titleView.setTypeface(FontsUtil.getTypeface(itemView.getContext()));
 
             contentView = itemView.findViewById(R.id.tv_content);
             typeView = itemView.findViewById(R.id.tv_type);
@@ -322,7 +322,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             super(itemView);
 
             titleView = itemView.findViewById(R.id.tv_title);
-            titleView.setTypeface(FontUtils.getTypeface(itemView.getContext()));
+            titleView.setTypeface(FontsUtil.getTypeface(itemView.getContext()));
             //内容
             contentView = itemView.findViewById(R.id.tv_content);
             //快捷搜索第一个推荐

@@ -13,7 +13,7 @@ import com.ralrerel.hcmobileframework.activity.HCActivity;
 
 import shared.analytics.core.page.PageTracker;
 import shared.framework.ui.scroll.ScrollTopable;
-import shared.framework.core.log.Logger;
+import com.ralrerel.hcmiddleware.log.Logger;
 
 /**
  * Base for result pages. It resolves the host activity and the search parent fragment before

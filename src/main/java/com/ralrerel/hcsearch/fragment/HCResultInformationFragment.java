@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.ralrerel.hcsearch.R;
 import com.ralrerel.hcsearch.model.SearchResultTypeEnum;
 
-import shared.framework.core.log.Logger;
+import com.ralrerel.hcmiddleware.log.Logger;
 import shared.framework.search.listener.OnTabSwitchListener;
 
 /**

@@ -36,13 +36,13 @@ import platform.analytics.core.event.EventTracker;
 import platform.app.ui.dialog.DialogUtils;
 import platform.app.ui.widget.swipe.OnItemMoveListener;
 import platform.app.ui.widget.swipe.OnItemStateChangedListener;
-import platform.app.ui.font.FontUtils;
+import unnamed.FontsUtil;
 import platform.app.ui.toast.ToastUtils;
-import platform.app.foundation.util.CollectionUtils;
-import platform.app.foundation.util.StringUtils;
+import unnamed.CollectionUtils;
+import unnamed.StringUtils;
 import platform.app.middleware.data.recent.RecentAppRepository;
 import platform.app.middleware.resource.ResourceUtils;
-import platform.app.middleware.log.Logger;
+import com.ralrerel.hcmiddleware.log.Logger;
 import platform.app.middleware.observer.center.DataObserver;
 import platform.app.middleware.observer.center.ObserverManager;
 import platform.app.navigation.router.NavigationManager;
@@ -482,7 +482,7 @@ public class HCSearchInitialFragment extends Fragment implements View.OnClickLis
         historyLayout = view.findViewById(R.id.layout_history);
         TextView tvHistory = view.findViewById(R.id.tv_history_title);
         tvHistory.setText(ResourceUtils.getString("m_search_history"));
-        tvHistory.setTypeface(FontUtils.getTypeface(getContext()));
+        tvHistory.setTypeface(FontsUtil.getTypeface(getContext()));
         tvHistory.setTextColor(ContextCompat.getColor(tvHistory.getContext(), twoLevel? R.color.hc_color_c4 : R.color.hc_color_c1));
 
         RelativeLayout clearHistoryLayout = view.findViewById(R.id.layout_clear_history);
@@ -507,7 +507,7 @@ public class HCSearchInitialFragment extends Fragment implements View.OnClickLis
     public final void initHotKeywordsView(View view) {
         TextView tvHotKeywords = view.findViewById(R.id.tv_hot_keywords);
         tvHotKeywords.setText(ResourceUtils.getString("m_search_hot"));
-        tvHotKeywords.setTypeface(FontUtils.getTypeface(getContext()));
+        tvHotKeywords.setTypeface(FontsUtil.getTypeface(getContext()));
         tvHotKeywords.setTextColor(ContextCompat.getColor(tvHotKeywords.getContext(), twoLevel? R.color.hc_color_c4 : R.color.hc_color_c1));
 
         HCNestedGridView hcNestedGridView = view.findViewById(R.id.gridview_hot_keywords);

@@ -26,13 +26,13 @@ import common.analytics.agent.event.EventTracker;
 import common.analytics.agent.event.MonitorEvent;
 import common.analytics.agent.event.MonitorManager;
 import common.base.core.i18n.LanguageManager;
-import common.base.core.log.Logger;
+import com.ralrerel.hcmiddleware.log.Logger;
 import common.base.framework.route.RouteDispatcher;
 import common.base.search.SearchThemeManager;
 import common.base.search.listener.SearchActionListener;
 import common.base.ui.SingleClickListener;
 import common.base.ui.util.KeyboardHeightObserver;
-import common.base.ui.util.StringUtil;
+import unnamed.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -109,7 +109,7 @@ public class HCSearchRelatedFragment extends Fragment implements RelatedKeywordA
         String titleText = searchRelated.getText();
         // A type 99 row with a URL opens it through the "galaxy" app event. A type 99 row without
         // a URL falls back to an ordinary search, like any other type.
-        if (99 == searchRelated.getDataType() && !StringUtil.isEmpty(searchRelated.getUrl())) {
+        if (99 == searchRelated.getDataType() && !StringUtils.isEmpty(searchRelated.getUrl())) {
             HashMap<String, String> data = new HashMap<>();
             data.put("requestUrl", searchRelated.getUrl());
             RouteDispatcher.getInstance().dispatch(HCApplicationCenter.getInstance().buildAppEvent("galaxy", data));
@@ -236,7 +236,7 @@ public class HCSearchRelatedFragment extends Fragment implements RelatedKeywordA
         } else {
             quickEnterLayout.setVisibility(View.VISIBLE);
             String entryText = directItems.get(0).getText();
-            SpannableString textColor = StringUtil.highlight(entryText, new String[]{keyword}, Color.parseColor(
+            SpannableString textColor = StringUtils.highlight(entryText, new String[]{keyword}, Color.parseColor(
                     SearchThemeManager.getInstance().getTheme().getKeywordColor()));
             consoleEnterOne.setText(textColor);
             consoleEnterOne.setVisibility(View.VISIBLE);
@@ -252,7 +252,7 @@ public class HCSearchRelatedFragment extends Fragment implements RelatedKeywordA
 
             if (directItems.size() > 1) {
                 String entryText2 = directItems.get(1).getText();
-                SpannableString textColor2 = StringUtil.highlight(entryText2, new String[]{keyword}, Color.parseColor(
+                SpannableString textColor2 = StringUtils.highlight(entryText2, new String[]{keyword}, Color.parseColor(
                         SearchThemeManager.getInstance().getTheme().getKeywordColor()));
                 consoleEnterTwo.setText(textColor2);
                 consoleEnterTwo.setVisibility(View.VISIBLE);
@@ -293,10 +293,10 @@ public class HCSearchRelatedFragment extends Fragment implements RelatedKeywordA
         // non-empty app route. Row 0 qualifies only when at least two rows exist, and row 1 only
         // when at least three, so a type 99 row that is the last row is never used. Row 1 is
         // checked even if row 0 fails; in that case it becomes directItems.get(0).
-        if (items != null && items.size() > 1 && 99 == items.get(0).getDataType() && !StringUtil.isEmpty(items.get(0).getAppRoute())) {
+        if (items != null && items.size() > 1 && 99 == items.get(0).getDataType() && !StringUtils.isEmpty(items.get(0).getAppRoute())) {
             directItems.add(items.get(0));
         }
-        if (items != null && items.size() > 2 && 99 == items.get(1).getDataType() && !StringUtil.isEmpty(items.get(1).getAppRoute())) {
+        if (items != null && items.size() > 2 && 99 == items.get(1).getDataType() && !StringUtils.isEmpty(items.get(1).getAppRoute())) {
             directItems.add(items.get(1));
         }
     }

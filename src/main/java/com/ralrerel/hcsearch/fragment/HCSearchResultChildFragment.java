@@ -28,12 +28,12 @@ import base.analytics.core.event.EventTracker;
 import base.mobile.ui.refresh.api.RefreshLayout;
 import base.mobile.ui.refresh.listener.OnLoadMoreListener;
 import base.mobile.ui.toast.ToastUtils;
-import base.mobile.core.util.DisplayUtils;
-import base.mobile.core.util.StringUtils;
+import unnamed.DensityUtils;
+import unnamed.StringUtils;
 import base.mobile.core.OnSingleClickListener;
 import base.mobile.framework.data.model.SearchResultModel;
 import base.mobile.framework.i18n.ResourceStrings;
-import base.mobile.framework.log.Logger;
+import com.ralrerel.hcmiddleware.log.Logger;
 import base.mobile.service.phone.PhoneHelper;
 import base.mobile.service.router.Navigator;
 import base.mobile.search.SearchEventFactory;
@@ -307,8 +307,8 @@ public class HCSearchResultChildFragment extends HCBaseResultFragment implements
                         titleBarHeight = getResources().getDimensionPixelOffset(R.dimen.title_bar_height);
                     }
                     // 滚动距离超过两倍可视内容高度时显示回到顶部按钮
-                    if (scrollOffset > ((DisplayUtils.getScreenHeight(hcActivity) - titleBarHeight
-                            - DisplayUtils.getStatusBarHeight(hcActivity) - DisplayUtils.dpToPx(hcActivity, 44)) * 2)) {
+                    if (scrollOffset > ((DensityUtils.getScreenHeight(hcActivity) - titleBarHeight
+                            - DensityUtils.getStatusBarHeight(hcActivity) - DensityUtils.dpToPx(hcActivity, 44)) * 2)) {
                         showScrollTop();
                     } else {
                         hideScrollTop();

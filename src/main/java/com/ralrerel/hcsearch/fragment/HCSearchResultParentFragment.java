@@ -28,7 +28,7 @@ import core.base.commonui.indicator.ViewPagerHelper;
 import core.base.commonui.indicator.builtin.navigator.api.CommonNavigatorAdapter;
 import core.base.commonui.indicator.builtin.navigator.api.PagerIndicator;
 import core.base.commonui.indicator.builtin.navigator.api.PagerTitleView;
-import core.base.platform.log.Logger;
+import com.ralrerel.hcmiddleware.log.Logger;
 import core.base.search.SearchEventFactory;
 import core.base.search.listener.OnTabSwitchListener;
 import core.base.service.phone.PhoneCallHelper;

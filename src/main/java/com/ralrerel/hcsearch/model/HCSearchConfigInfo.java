@@ -2,7 +2,7 @@ package com.ralrerel.hcsearch.model;
 
 import com.ralrerel.hcmobileframework.boothcenter.model.HCFloorModel;
 
-import core.base.common.util.StringUtils;
+import unnamed.StringUtils;
 import core.base.platform.data.model.SearchResultModel;
 
 import java.util.Arrays;

@@ -25,7 +25,7 @@ import unnamed.RegionManager;
 import unnamed.ResultCallback6;
 import unnamed.RestRequestManager;
 import unnamed.ServerQuery;
-import unnamed.StringUtil;
+import unnamed.StringUtils;
 import unnamed.TypeReference2;
 
 public class HCCloudServerModel extends BaseModel implements CloudServerSource {
@@ -43,7 +43,7 @@ public class HCCloudServerModel extends BaseModel implements CloudServerSource {
             return;
         }
         // A projectId is required. If it is empty, the error is reported with an empty code.
-        if (StringUtil.isEmpty(serverQuery.getProjectId())) {
+        if (StringUtils.isEmpty(serverQuery.getProjectId())) {
             HCLog.i(logTag, "getServerList  projectId is empty!!!");
             callback.onError("", "projectId is empty!!!");
             return;
@@ -132,7 +132,7 @@ public class HCCloudServerModel extends BaseModel implements CloudServerSource {
      */
     public final void handleResponse(String responseString,
                                 ResultCallback6<HCCloudServer> callback) {
-        if (StringUtil.isEmpty(responseString)) {
+        if (StringUtils.isEmpty(responseString)) {
             HCLog.i(logTag, "responseString is empty ");
             return;
         }

@@ -17,7 +17,7 @@ import unnamed.CloudServerSource;
 import unnamed.NumberUtil;
 import unnamed.ResultCallback6;
 import unnamed.ServerQuery;
-import unnamed.StringUtil;
+import unnamed.StringUtils;
 import unnamed.UserDataCenter;
 
 public class HCCloudServerPresenter extends BasePresenter<CloudServerSource, CloudServerListView> {
@@ -98,7 +98,7 @@ public class HCCloudServerPresenter extends BasePresenter<CloudServerSource, Clo
     public void getSSHRegionFromModel() {
         List<CategoryItem> regionDescriptionList = model.getServers();
         String projectId = UserDataCenter.getInstance().getProjectId();
-        if (StringUtil.isEmpty(projectId) || regionDescriptionList == null || regionDescriptionList.isEmpty()) {
+        if (StringUtils.isEmpty(projectId) || regionDescriptionList == null || regionDescriptionList.isEmpty()) {
             view.showSelectedServer(null, null);
             return;
         }

@@ -17,7 +17,7 @@ import android.view.animation.TranslateAnimation;
 import androidx.annotation.NonNull;
 
 import common.lib.base.language.Localizer;
-import common.lib.base.log.HCLog;
+import com.lormenia.portalapp.log.HCLog;
 import common.lib.base.net.EncryptManager;
 import common.lib.base.net.model.ErrorMsg;
 import common.lib.base.report.ReportEvent;
@@ -26,11 +26,11 @@ import common.lib.base.track.ClickTracker;
 import common.lib.helper.util.Base64Utils;
 import common.lib.helper.util.KeyboardUtils;
 import common.lib.helper.util.SecureRandomUtils;
-import common.lib.helper.util.StringUtils;
+import unnamed.StringUtils;
 import common.lib.plugin.loader.ModuleLoader;
 import common.lib.plugin.router.face.FaceDetectNavigator;
 import common.lib.ui.dialog.DialogBuilder;
-import common.lib.ui.font.FontProvider;
+import unnamed.FontsUtil;
 import common.lib.ui.toast.ToastHelper;
 import common.lib.ui.transition.ActivityNavigator;
 import common.lib.verified.UserSession;
@@ -300,7 +300,7 @@ public class BankCardIDCardInfoActivity extends HCBaseActivity {
     public void initViewAndEventListeners(View view) {
         binding = ActivityBankIdcardInputBinding.bind(view);
         binding.nextButton.setOnClickListener(this);
-        binding.bankCardMessage.setTypeface(FontProvider.getTypeface(this));
+        binding.bankCardMessage.setTypeface(FontsUtil.getTypeface(this));
 
         userName = FaceVerifyManager.getInstance().getName();
         idCardNumber = FaceVerifyManager.getInstance().getIdNumber();

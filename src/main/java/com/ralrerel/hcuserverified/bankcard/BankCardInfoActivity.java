@@ -9,14 +9,14 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.RelativeLayout;
 
-import com.common.foundation.util.DisplayUtil;
+import unnamed.DensityUtils;
 import com.common.foundation.util.KeyboardStateObserver;
-import com.common.foundation.util.StringUtil;
+import unnamed.StringUtils;
 import com.common.module.ui.timer.CountTimer;
 import com.common.platform.analytics.AnalyticsEvent;
 import com.common.platform.analytics.AnalyticsManager;
 import com.common.platform.language.LanguageUtil;
-import com.common.platform.log.LogUtil;
+import com.ralrerel.hcmiddleware.log.Logger;
 import com.common.verified.VerifiedDataManager;
 import com.common.verified.helper.BankCardHelper;
 import com.common.verified.helper.VerifiedActivityStack;
@@ -76,10 +76,10 @@ public class BankCardInfoActivity extends HCBaseActivity implements KeyboardStat
         verifiedFileUrl = intent.getStringExtra("bankInamgeUrl");
         binding.idCardNameInput.setHint(LanguageUtil.getString("m_verified_name"));
         binding.idCardNumberInput.setHint(LanguageUtil.getString("m_verified_identity_number"));
-        if(!StringUtil.isEmpty(userName)){
+        if(!StringUtils.isEmpty(userName)){
             binding.idCardNameInput.setText(userName);
         }
-        if(!StringUtil.isEmpty(verifiedNumber)){
+        if(!StringUtils.isEmpty(verifiedNumber)){
             binding.idCardNumberInput.setText(verifiedNumber);
         }
         // A 60 second countdown with one tick per second for the code button.
@@ -152,9 +152,9 @@ public class BankCardInfoActivity extends HCBaseActivity implements KeyboardStat
         if (cardFocused) {
             return;
         }
-        LogUtil.debug(getTAG(), "keyBoardShow = " + offset);
+        Logger.debug(getTAG(), "keyBoardShow = " + offset);
         // How far the form would reach below the keyboard; shift it up by that amount
-        offset = offset + measuredHeightD + DisplayUtil.dpToPx(this, 40) - measuredHeightL;
+        offset = offset + measuredHeightD + DensityUtils.dpToPx(this, 40) - measuredHeightL;
         // Example: a keyboard offset of 800 px, a form of 1200 px, 40 dp as 120 px and a root of
         // 1800 px give 800 + 1200 + 120 - 1800 = 320, so the form gets a top margin of -320. A
         // zero or negative result leaves the layout as it is.
@@ -166,7 +166,7 @@ public class BankCardInfoActivity extends HCBaseActivity implements KeyboardStat
 
     @Override
     public void onKeyboardClosed() {
-        LogUtil.debug(getTAG(), "close ");
+        Logger.debug(getTAG(), "close ");
         // Only undo a shift that onKeyboardShown applied. Resetting keyboardOffset makes a second
         // close do nothing.
         if (keyboardOffset > 0) {
@@ -234,7 +234,7 @@ public class BankCardInfoActivity extends HCBaseActivity implements KeyboardStat
         binding.bankCardNumberInput.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                LogUtil.debug(getTAG(), "etBankcardNumber has Focus = " + hasFocus);
+                Logger.debug(getTAG(), "etBankcardNumber has Focus = " + hasFocus);
                 cardFocused = hasFocus;
                 if (!hasFocus) {
                     validateBankNumber();
@@ -324,7 +324,7 @@ public class BankCardInfoActivity extends HCBaseActivity implements KeyboardStat
         // Type 1 is the disabled state and 0 the enabled one. All three inputs must be filled, the
         // phone must pass the helper's check, and no error label may be showing. Each watcher
         // clears its own label before calling this, so editing a field lifts its error.
-        boolean enable = !StringUtil.isEmpty(bankAccount) && BankCardHelper.getInstance().isValidPhoneNumber(mobile) && !StringUtil.isEmpty(checkCode) && binding.bankNumberError.getVisibility() == View.GONE
+        boolean enable = !StringUtils.isEmpty(bankAccount) && BankCardHelper.getInstance().isValidPhoneNumber(mobile) && !StringUtils.isEmpty(checkCode) && binding.bankNumberError.getVisibility() == View.GONE
                 && binding.phoneError.getVisibility() == View.GONE && binding.codeError.getVisibility() == View.GONE;
         binding.nextButton.setSubmitButtonType(!enable ? 1 : 0);
     }
@@ -333,10 +333,10 @@ public class BankCardInfoActivity extends HCBaseActivity implements KeyboardStat
         // Text edits during the countdown must not re-enable the button. resetCountDown clears the
         // flag and checks again.
         if (timerRunning){
-            LogUtil.debug(getTAG(), "is show down timmer!");
+            Logger.debug(getTAG(), "is show down timmer!");
             return;
         }
-        boolean enable = BankCardHelper.getInstance().isValidPhoneNumber(mobile) && !StringUtil.isEmpty(bankAccount);
+        boolean enable = BankCardHelper.getInstance().isValidPhoneNumber(mobile) && !StringUtils.isEmpty(bankAccount);
         binding.verificationButton.setSubmitButtonType(!enable ? 1 : 0);
     }
 
@@ -357,7 +357,7 @@ public class BankCardInfoActivity extends HCBaseActivity implements KeyboardStat
                 binding.verificationButton.stopLoading(BankCardInfoActivity.this);
                 // Falls back to a fixed message when the server sends none. The visible code error
                 // then disables submit.
-                showCodeError(StringUtil.isEmpty(message) ? "获取验证码异常！" : message, true);
+                showCodeError(StringUtils.isEmpty(message) ? "获取验证码异常！" : message, true);
                 updateNextButton();
             }
         });
@@ -413,7 +413,7 @@ public class BankCardInfoActivity extends HCBaseActivity implements KeyboardStat
     }
 
     public final void showBankName(String msg) {
-        if (StringUtil.isEmpty(msg)) {
+        if (StringUtils.isEmpty(msg)) {
             return;
         }
         binding.bankNameInput.setText(msg);
@@ -424,7 +424,7 @@ public class BankCardInfoActivity extends HCBaseActivity implements KeyboardStat
         binding.bankNameLine.setVisibility(View.VISIBLE);
         // Growing measuredHeightD by the 70 dp bank name row keeps the keyboard offset in step
         // with the visible form. The visibility check above means the row is only counted once.
-        measuredHeightD = measuredHeightD + DisplayUtil.dpToPx(this, 70);
+        measuredHeightD = measuredHeightD + DensityUtils.dpToPx(this, 70);
     }
 
     public final void hideBankNameInput() {
@@ -435,7 +435,7 @@ public class BankCardInfoActivity extends HCBaseActivity implements KeyboardStat
         binding.bankNameInput.setVisibility(View.GONE);
         // Mirror of showBankName. The early return on GONE keeps measuredHeightD from being
         // reduced twice.
-        measuredHeightD = measuredHeightD - DisplayUtil.dpToPx(this, 70);
+        measuredHeightD = measuredHeightD - DensityUtils.dpToPx(this, 70);
     }
 
     public final void showPhoneError(String msg, boolean isShow) {
@@ -489,7 +489,7 @@ public class BankCardInfoActivity extends HCBaseActivity implements KeyboardStat
         msg.setPositiveButton(LanguageUtil.getString("d_global_i_know"), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(final DialogInterface dialog, final int which) {
-                        LogUtil.info(getTAG(), "showDialog know");
+                        Logger.info(getTAG(), "showDialog know");
                     }
 
                 });
@@ -506,7 +506,7 @@ public class BankCardInfoActivity extends HCBaseActivity implements KeyboardStat
         // CBC.7151 and CBC.7152 keep the user here with an inline code error, falling back to a
         // localized message when none is given. The visible error then disables submit.
         if ("CBC.7151".equals(errorCode) || String.valueOf("CBC.7152").equals(errorCode)) {
-            String tips = StringUtil.isEmpty(errorMsg) ? LanguageUtil.getString("m_code_verify_fail") : errorMsg;
+            String tips = StringUtils.isEmpty(errorMsg) ? LanguageUtil.getString("m_code_verify_fail") : errorMsg;
             showCodeError(tips, true);
             updateNextButton();
             return;

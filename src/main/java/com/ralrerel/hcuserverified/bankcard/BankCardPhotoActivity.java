@@ -11,16 +11,16 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import common.mobile.middleware.language.Localizer;
-import common.mobile.middleware.log.HCLog;
+import com.lormenia.portalapp.log.HCLog;
 import common.mobile.middleware.network.ImageEncryptor;
 import common.mobile.middleware.network.model.HCErrorModel;
 import common.mobile.middleware.report.ReportEvent;
 import common.mobile.middleware.report.ReportManager;
 import common.mobile.tools.util.Base64Utils;
-import common.mobile.tools.util.DimenUtils;
+import unnamed.DimenUtils;
 import common.mobile.tools.util.FileUtils;
 import common.mobile.tools.util.SecureRandomUtils;
-import common.mobile.tools.util.StringUtils;
+import unnamed.StringUtils;
 import common.mobile.ui.transition.ActivityNavigator;
 import common.mobile.verified.SessionInfoProvider;
 import common.mobile.verified.face.FaceVerifyManager;
@@ -33,7 +33,7 @@ import common.mobile.widget.imagepicker.HCPickImageCallBack;
 import common.mobile.widget.result.VerifyFailureRecorder;
 
 import com.bumptech.glide.Glide;
-import com.ralrerel.hcmiddleware.networking.model.HCResponseModel;
+import com.lormenia.portalapp.network.service.model.HCResponseModel;
 import com.ralrerel.hcmobileframework.activity.HCBaseActivity;
 import com.ralrerel.hcuserverified.R;
 import com.ralrerel.hcuserverified.databinding.ActivityPhotoBinding;

@@ -16,13 +16,13 @@ import androidx.core.app.ActivityCompat;
 
 import common.mobile.middleware.data.account.AccountManager;
 import common.mobile.middleware.language.Localizer;
-import common.mobile.middleware.log.HCLog;
+import com.lormenia.portalapp.log.HCLog;
 import common.mobile.middleware.permission.PermissionChecker;
 import common.mobile.middleware.report.ReportEvent;
 import common.mobile.middleware.report.ReportManager;
 import common.mobile.platform.face.navigation.FaceDetectNavigator;
-import common.mobile.tools.util.StringUtils;
-import common.mobile.ui.font.FontProvider;
+import unnamed.StringUtils;
+import unnamed.FontsUtil;
 import common.mobile.ui.transition.ActivityNavigator;
 import common.mobile.verified.SessionInfoProvider;
 import common.mobile.verified.helper.BankCardManager;
@@ -116,7 +116,7 @@ public class BankCardStartActivity extends HCBaseActivity implements ActivityCom
         binding = ActivityBankCardVerifiedStartBinding.bind(view);
         innerCircleAnimation = AnimationUtils.loadAnimation(view.getContext(), R.anim.anim_inner_circle);
         outerCircleAnimation = AnimationUtils.loadAnimation(view.getContext(), R.anim.anim_outer_circle);
-        binding.confirmText.setTypeface(FontProvider.getTypeface(this));
+        binding.confirmText.setTypeface(FontsUtil.getTypeface(this));
         binding.modifyText.setOnClickListener(this);
         binding.verifiedStartButton.setOnClickListener(this);
 

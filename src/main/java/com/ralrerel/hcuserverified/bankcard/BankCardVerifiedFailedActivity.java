@@ -6,12 +6,12 @@ import android.view.View;
 
 import common.mobile.middleware.data.account.AccountManager;
 import common.mobile.middleware.language.Localizer;
-import common.mobile.middleware.log.HCLog;
+import com.lormenia.portalapp.log.HCLog;
 import common.mobile.middleware.message.bus.MessageBus;
 import common.mobile.middleware.report.ReportEvent;
 import common.mobile.middleware.report.ReportManager;
-import common.mobile.tools.util.StringUtils;
-import common.mobile.ui.font.FontProvider;
+import unnamed.StringUtils;
+import unnamed.FontsUtil;
 import common.mobile.ui.transition.ActivityNavigator;
 import common.mobile.verified.SessionInfoProvider;
 import common.mobile.verified.helper.EventBusHelper;
@@ -80,7 +80,7 @@ public class BankCardVerifiedFailedActivity extends HCBaseActivity {
      */
     @Override
     public void initData() {
-        binding.failedTitle.setTypeface(FontProvider.getTypeface(this));
+        binding.failedTitle.setTypeface(FontsUtil.getTypeface(this));
         String message = getIntent().getStringExtra("bankVerifiedFailedMessage");
         // Falls back to the localized default text when no message is passed or it is empty.
         binding.failedMessage.setText(StringUtils.isEmpty(message) ? Localizer.getString("m_bankcard_verified_info_nopass") : message);

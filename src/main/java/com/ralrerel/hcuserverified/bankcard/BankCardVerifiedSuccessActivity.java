@@ -5,11 +5,11 @@ import android.view.View;
 
 import common.mobile.middleware.data.account.AccountManager;
 import common.mobile.middleware.language.Localizer;
-import common.mobile.middleware.log.HCLog;
+import com.lormenia.portalapp.log.HCLog;
 import common.mobile.middleware.message.bus.MessageBus;
 import common.mobile.platform.microapp.manager.MicroApplicationManager;
-import common.mobile.tools.util.StringUtils;
-import common.mobile.ui.font.FontProvider;
+import unnamed.StringUtils;
+import unnamed.FontsUtil;
 import common.mobile.verified.SessionInfoProvider;
 import common.mobile.verified.face.FaceVerifyManager;
 import common.mobile.verified.helper.EventBusHelper;
@@ -123,7 +123,7 @@ public class BankCardVerifiedSuccessActivity extends HCBaseActivity {
         binding.nextButton.setText(Localizer.getString("m_global_back"));
         binding.nextButton.setOnClickListener(this);
 
-        binding.successMessage.setTypeface(FontProvider.getTypeface(this));
+        binding.successMessage.setTypeface(FontsUtil.getTypeface(this));
     }
 
     /**

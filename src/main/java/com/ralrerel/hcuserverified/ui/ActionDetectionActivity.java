@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ralrerel.hccommonui.widget.dialog.Dialog;
-import com.ralrerel.hcfoundation.util.StringUtils;
+import unnamed.StringUtils;
 import com.ralrerel.hcmiddleware.resource.ResourceManager;
 import com.ralrerel.hcmiddleware.iamgeUpload.ImageUploadType;
 import com.ralrerel.hcmiddleware.iamgeUpload.ImageUploader;

@@ -3,7 +3,7 @@ package com.ralrerel.hcuserverified.ui
 import android.content.Intent
 import android.view.View
 import com.google.gson.Gson
-import com.ralrerel.hcmiddleware.networking.model.HCResponseModel
+import com.lormenia.portalapp.network.service.model.HCResponseModel
 import com.ralrerel.hcmobileframework.activity.HCBaseActivity
 import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter
 import com.ralrerel.hcmobileframework.commonmodel.AccessToken
@@ -12,8 +12,8 @@ import com.ralrerel.hcuserverified.databinding.ActivityDevVerifyContractBinding
 import com.ralrerel.hcuserverified.ui.model.DeveloperVerifyInfo
 import shared.core.base.callback.ResponseCallback
 import shared.core.base.device.DeviceInfoUtils
-import shared.core.base.event.bus.EventCenter
-import shared.core.base.event.bus.EventObserver
+import unnamed.ListenerRegistry2
+import unnamed.EventListener
 import shared.core.base.language.ResourceUtils
 import shared.core.base.log.Logger
 import shared.core.service.route.RouteManager
@@ -41,7 +41,7 @@ class DevVerifyContractActivity : HCBaseActivity() {
     override fun initData() {
         // The authorize page reports back through this named event, and only the result "agree"
         // moves the flow on. onDestroy unregisters the same key, so the two names must match.
-        EventCenter.getInstance().register("developer_verify_authorize", object : EventObserver {
+        ListenerRegistry2.getInstance().addListener("developer_verify_authorize", object : EventListener() {
             override fun update(result: String?) {
                 if (result == "agree") {
                     onAuthorized()
@@ -167,7 +167,7 @@ class DevVerifyContractActivity : HCBaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventCenter.getInstance().unregister("developer_verify_authorize")
+        ListenerRegistry2.getInstance().clearListeners("developer_verify_authorize")
     }
 
     /**

@@ -2,7 +2,7 @@ package com.ralrerel.hcuserverified.ui
 
 import android.content.Intent
 import android.view.View
-import com.ralrerel.hcmiddleware.networking.model.HCResponseModel
+import com.lormenia.portalapp.network.service.model.HCResponseModel
 import com.ralrerel.hcmobileframework.activity.HCBaseActivity
 import com.ralrerel.hcuserverified.R
 import com.ralrerel.hcuserverified.databinding.ActivityDeveloperInfoBinding
@@ -10,7 +10,7 @@ import com.ralrerel.hcuserverified.databinding.LayoutDeveloperInfoBinding
 import com.ralrerel.hcuserverified.ui.model.DeveloperVerifyInfo
 import shared.core.base.analytics.AnalyticsEvent
 import shared.core.base.analytics.PreferenceStore
-import shared.core.base.event.bus.EventCenter
+import unnamed.ListenerRegistry2
 import shared.core.base.language.ResourceUtils
 import shared.core.verify.api.DeveloperVerifyApi
 import shared.core.verify.view.DeveloperInfoView
@@ -119,7 +119,7 @@ class DeveloperInfoActivity : HCBaseActivity() {
         parms.setResult("success")
         PreferenceStore.getInstance().track(parms)
         // Only a successful submit posts this event, before leaving the page.
-        EventCenter.getInstance().post("userAuthorityChange")
+        ListenerRegistry2.getInstance().dispatchEmptyUpdate("userAuthorityChange")
         val it = Intent(this, DeveloperVerifyResultActivity::class.java)
         it.putExtra("devVerifyInfo", verifyInfo)
         it.putExtra("verifyMessage", ResourceUtils.getLanguage("m_verified_certified"))

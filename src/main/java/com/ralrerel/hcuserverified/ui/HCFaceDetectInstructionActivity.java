@@ -18,8 +18,8 @@ import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 
 import shared.core.guard.click.ClickGuard;
-import shared.core.helper.util.DimenUtils;
-import shared.core.helper.util.StringUtils;
+import unnamed.DimenUtils;
+import unnamed.StringUtils;
 import shared.core.routing.loader.ModuleLoader;
 import shared.core.routing.router.UrlRouter;
 import shared.core.routing.router.face.FaceDetectNavigator;
@@ -27,11 +27,11 @@ import shared.core.service.account.manager.AccountManager;
 import shared.core.service.bus.value.ValueBus;
 import shared.core.service.bus.value.ValueObserver;
 import shared.core.service.i18n.Localizer;
-import shared.core.service.log.HCLog;
+import com.lormenia.portalapp.log.HCLog;
 import shared.core.service.permission.PermissionChecker;
 import shared.core.service.report.ReportEvent;
 import shared.core.service.report.ReportManager;
-import shared.core.ui.font.FontProvider;
+import unnamed.FontsUtil;
 import shared.core.ui.nav.ActivityNavigator;
 import shared.core.verify.UserSession;
 import shared.core.verify.event.EventBusHelper;
@@ -67,13 +67,13 @@ public class HCFaceDetectInstructionActivity extends HCBaseActivity implements A
     public final void startFaceDetection() {
         // Ignores taps while the click guard is locked.
         if (ClickGuard.isLocked()) {
-            HCLog.logDebug(TAG, "clickStart is locking!");
+            HCLog.d(TAG, "clickStart is locking!");
             return;
         }
         // The agreement checkbox must be ticked. Otherwise the agreement row shakes and nothing
         // starts.
         if (!binding.choiceCheckBox.isChecked()) {
-            HCLog.logDebug(TAG, "not allow aggrement!");
+            HCLog.d(TAG, "not allow aggrement!");
             shakeView(binding.agreeContentLayout);
             return;
         }
@@ -180,7 +180,7 @@ public class HCFaceDetectInstructionActivity extends HCBaseActivity implements A
         //外圈圆形
         outerCircleAnim = AnimationUtils.loadAnimation(view.getContext(), R.anim.anim_outer_circle);
 
-        binding.confirmText.setTypeface(FontProvider.getTypeface(this));
+        binding.confirmText.setTypeface(FontsUtil.getTypeface(this));
         binding.modifyText.setOnClickListener(this);
         binding.startButton.setOnClickListener(this);
         binding.leftText.setText(Localizer.text("m_userverify_full_face"));
@@ -331,7 +331,7 @@ public class HCFaceDetectInstructionActivity extends HCBaseActivity implements A
         // Width of the privacy phrase plus three extra characters, for example (4 + 3) * 36 =
         // 252px.
         float surplus = singletextLength * (privacy.length() + 3); //获取拼接文字的长度
-        HCLog.logInfo("FaceMessage", "all textLength = " + f + " || singletextLength = " + singletextLength + " || textViewWidth = " + textViewWidth);
+        HCLog.i("FaceMessage", "all textLength = " + f + " || singletextLength = " + singletextLength + " || textViewWidth = " + textViewWidth);
         // If the text fits, keep it. If it overflows by less than the phrase width, move every
         // occurrence of the phrase onto its own line so the link is not split. Otherwise return
         // the text unchanged.

@@ -16,7 +16,7 @@ import lib.core.account.session.SessionCache;
 import lib.core.framework.analytics.AnalyticsEvent;
 import lib.core.framework.analytics.AnalyticsManager;
 import lib.core.framework.language.LanguageText;
-import lib.core.framework.log.HCLog;
+import com.lormenia.portalapp.log.HCLog;
 import lib.core.framework.message.center.MessageCenter;
 import lib.core.framework.net.ImageCipher;
 import lib.core.framework.net.model.NetworkError;
@@ -25,9 +25,9 @@ import lib.core.helper.util.AppNavigator;
 import lib.core.helper.util.FileUtil;
 import lib.core.helper.util.KeyboardUtil;
 import lib.core.helper.util.SecureRandomUtil;
-import lib.core.helper.util.StringUtil;
+import unnamed.StringUtils;
 import lib.core.ui.dialog.HCAlertDialog;
-import lib.core.ui.font.FontUtil;
+import unnamed.FontsUtil;
 import lib.core.ui.toast.ToastUtil;
 import lib.core.ui.transition.ActivityTransition;
 import lib.core.verified.VerifiedSession;
@@ -109,7 +109,7 @@ public class HCIDCardInfoActivity extends HCBaseActivity {
     public void initViewAndEventListeners(View view) {
         binding = ActivityIdcardInputBinding.bind(view);
 
-        binding.titleText.setTypeface(FontUtil.getTypeface(this));
+        binding.titleText.setTypeface(FontsUtil.getTypeface(this));
 
         name = VerifiedDataCache.getInstance().getName();
         idNumber = VerifiedDataCache.getInstance().getIdNumber();
@@ -204,7 +204,7 @@ public class HCIDCardInfoActivity extends HCBaseActivity {
             public void onImagePickComplete(String path) {
                 // An empty path means nothing was picked, so this returns before the loading view
                 // is shown.
-                if (StringUtil.isEmpty(path)) {
+                if (StringUtils.isEmpty(path)) {
                     return;
                 }
 
@@ -323,7 +323,7 @@ public class HCIDCardInfoActivity extends HCBaseActivity {
                 // The native local check runs after the UI work is posted. A non-empty result is
                 // used as the logout message.
                 String check = verifiedCheckLocalApk(HCIDCardInfoActivity.this);
-                if (!StringUtil.isEmpty(check)) {
+                if (!StringUtils.isEmpty(check)) {
                     showLogoutNotice(check);
                 }
             }
@@ -334,7 +334,7 @@ public class HCIDCardInfoActivity extends HCBaseActivity {
                 // This uses the same button type that updateSubmitButton uses for incomplete
                 // input.
                 binding.nextButton.setSubmitButtonType(1);
-                String error = StringUtil.isEmpty(errorMsg) ? LanguageText.get("t_login_err_server")
+                String error = StringUtils.isEmpty(errorMsg) ? LanguageText.get("t_login_err_server")
                     : errorMsg;
                 showIdNumberHint(error, true, R.color.hc_color_c6);
                 // This error code leads to logout with the server message instead of the normal
@@ -362,7 +362,7 @@ public class HCIDCardInfoActivity extends HCBaseActivity {
         // With an empty notice the user is logged out and sent home at once.
         SessionCache.clear();
         MessageCenter.getInstance().send("logoutNotice");
-        if (StringUtil.isEmpty(notice)) {
+        if (StringUtils.isEmpty(notice)) {
             AccountManager.getInstance().logout();
             AppNavigator.goHome();
             return;
@@ -390,7 +390,7 @@ public class HCIDCardInfoActivity extends HCBaseActivity {
         binding.autoRecognizeText.setText(LanguageText.get("m_automatic_automatic"));
         // Input is restored only when both values are cached. The success path always caches them
         // together.
-        if (!StringUtil.isEmpty(name) && !StringUtil.isEmpty(idNumber)) {
+        if (!StringUtils.isEmpty(name) && !StringUtils.isEmpty(idNumber)) {
             binding.nameInput.setText(name);
             binding.idNumberInput.setText(idNumber);
             binding.nextButton.setSubmitButtonType(0);
@@ -473,7 +473,7 @@ public class HCIDCardInfoActivity extends HCBaseActivity {
     }
 
     public final void updateNameClearIcon() {
-        if (!StringUtil.isEmpty(name)) {
+        if (!StringUtils.isEmpty(name)) {
             // The warning appears only for a non-empty name that fails validation.
             if (!NameValidator.getInstance().isValid(name)) {
                 binding.nameWarnView.setVisibility(View.VISIBLE);
@@ -486,7 +486,7 @@ public class HCIDCardInfoActivity extends HCBaseActivity {
     }
 
     public final void validateIdNumber() {
-        if (StringUtil.isEmpty(idNumber)) {
+        if (StringUtils.isEmpty(idNumber)) {
             showIdNumberHint("", false, R.color.hc_color_c3);
         } else if (idNumber.length() < 18) {
             showIdNumberHint(LanguageText.get("m_user_verified_od_input_warn"), true, R.color.hc_color_c3);
@@ -498,7 +498,7 @@ public class HCIDCardInfoActivity extends HCBaseActivity {
     public final void updateSubmitButton() {
         // The button is ready (type 0) only when both fields are non-empty and neither the name
         // warning nor the ID hint is showing. Otherwise it uses type 1.
-        if (!StringUtil.isEmpty(idNumber) && !StringUtil.isEmpty(name)
+        if (!StringUtils.isEmpty(idNumber) && !StringUtils.isEmpty(name)
             && binding.nameWarnView.getVisibility() == View.GONE
             && binding.idNumberHintText.getVisibility() == View.GONE) {
             binding.nextButton.setSubmitButtonType(0);

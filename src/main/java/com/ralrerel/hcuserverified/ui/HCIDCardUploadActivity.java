@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ralrerel.hccommonui.dialog.HCAlertDialog;
-import com.ralrerel.hcfoundation.utils.StringUtils;
+import unnamed.StringUtils;
 import com.ralrerel.hcmiddleware.analytics.Analytics;
 import com.ralrerel.hcmiddleware.iamgeUpload.ImageUploadType;
 import com.ralrerel.hcmiddleware.iamgeUpload.ImageUploader;

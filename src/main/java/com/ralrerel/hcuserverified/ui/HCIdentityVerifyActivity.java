@@ -11,7 +11,7 @@ import com.app.helper.utils.RandomUtil;
 import com.app.middleware.data.account.AccountManager;
 import com.app.middleware.device.DeviceInfoManager;
 import com.app.middleware.language.Localizer;
-import com.app.middleware.log.HCLog;
+import com.lormenia.portalapp.log.HCLog;
 import com.app.middleware.message.bus.MessageBus;
 import com.app.middleware.network.CryptoManager;
 import com.app.middleware.network.upload.FileUploadManager;
@@ -32,7 +32,7 @@ import com.google.gson.reflect.TypeToken;
 
 import com.ralrerel.hcmiddleware.data.datamodel.HCIamUserInfoData;
 import com.ralrerel.hcmiddleware.networking.model.HCResponseBasicModel;
-import com.ralrerel.hcmiddleware.networking.model.HCResponseModel;
+import com.lormenia.portalapp.network.service.model.HCResponseModel;
 import com.ralrerel.hcmobileframework.activity.HCBaseActivity;
 import com.ralrerel.hcuserverified.R;
 import com.ralrerel.hcuserverified.databinding.ActivityCheckingBinding;

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import com.ralrerel.hccommonui.anim.ActivityTransition;
 import com.ralrerel.hccommonui.dialog.CommonDialog.ConfirmDialog;
 import com.ralrerel.hcfoundation.util.FileUtils;
-import com.ralrerel.hcmiddleware.event.bus.GlobalEventBus;
-import com.ralrerel.hcmiddleware.event.bus.LocalEventBus;
+import unnamed.ListenerRegistry2;
 import com.ralrerel.hcmiddleware.i18n.LocalizedStrings;
 import com.ralrerel.hcmiddleware.log.Logger;
 import com.ralrerel.hcmiddleware.tracker.TrackerManager;
@@ -200,8 +199,8 @@ public class HCUploadAndCheckActivity extends HCBaseActivity
                     progressBar.setProgress(10000);
                     // Posted on both the local and the global bus so listeners on either one see
                     // the authority change.
-                    LocalEventBus.getInstance().post("userAuthorityChange");
-                    GlobalEventBus.getInstance().post("userAuthorityChange");
+                    ListenerRegistry2.getInstance().dispatchEmptyUpdate("userAuthorityChange");
+                    ListenerRegistry2.getInstance().dispatchEmptyUpdate("userAuthorityChange");
                     Intent intent = new Intent(HCUploadAndCheckActivity.this, HCVerifiedTypeActivity.class);
                     // The type page gets operate=finish only on this success path; the exit from
                     // the back dialog does not set it.

@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder;
 import android.view.View;
 
 import com.app.middleware.language.Localizer;
-import com.app.middleware.log.HCLog;
+import com.lormenia.portalapp.log.HCLog;
 import com.app.middleware.report.ReportEvent;
 import com.app.middleware.report.ReportManager;
 import com.app.platform.router.Router;

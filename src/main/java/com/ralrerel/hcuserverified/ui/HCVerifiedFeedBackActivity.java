@@ -11,10 +11,10 @@ import core.hc.framework.language.Localizer;
 import core.hc.framework.report.ReportEvent;
 import core.hc.framework.report.ReportManager;
 import core.hc.ui.anim.ActivityNavigator;
-import core.hc.ui.font.FontProvider;
+import unnamed.FontsUtil;
 import core.hc.ui.toast.ToastHelper;
 import core.hc.util.ViewClickListener;
-import core.hc.util.common.DimenUtils;
+import unnamed.DimenUtils;
 
 import com.ralrerel.hcmobileframework.activity.HCBaseActivity;
 import com.ralrerel.hcuserverified.R;
@@ -80,7 +80,7 @@ public class HCVerifiedFeedBackActivity extends HCBaseActivity
         binding = ActivityVerifiedFeedBackBinding.bind(rootView);
         TextView tvSelectTitle = rootView.findViewById(R.id.tv_select_title);
         binding.tvSelectTitle.setText(Localizer.getString("m_user_verified_feed_back_title"));
-        binding.tvSelectTitle.setTypeface(FontProvider.getTypeface(this));
+        binding.tvSelectTitle.setTypeface(FontsUtil.getTypeface(this));
         // Taps are handled by the enclosing row layouts. Checkbox state changes only through the
         // row flags via applyCheckStateTo.
         binding.cbFirst.setClickable(false);

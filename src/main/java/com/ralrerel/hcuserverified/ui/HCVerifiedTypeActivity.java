@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.ralrerel.hcfoundation.utils.StringUtils;
+import unnamed.StringUtils;
 import com.ralrerel.hcmiddleware.resource.ResourceManager;
 import com.ralrerel.hcmiddleware.analytics.Analytics;
 import com.ralrerel.hcmiddleware.log.Logger;

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import core.hc.framework.callback.result.ResultNotifier;
 import core.hc.framework.language.Localizer;
-import core.hc.framework.log.HCLog;
+import com.lormenia.portalapp.log.HCLog;
 import core.hc.framework.report.ReportEvent;
 import core.hc.framework.report.ReportManager;
 import core.hc.micro.app.manager.MicroApplicationManager;
 import core.hc.ui.anim.ActivityNavigator;
 import core.hc.ui.dialog.DialogBuilder;
-import core.hc.util.common.StringUtils;
+import unnamed.StringUtils;
 import core.hc.verified.UserSession;
 import core.hc.verified.helper.ErrorCodeHelper;
 import core.hc.verified.helper.EventBusHelper;

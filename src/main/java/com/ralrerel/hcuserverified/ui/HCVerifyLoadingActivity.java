@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import core.hc.framework.language.Localizer;
 import core.hc.micro.app.manager.MicroApplicationManager;
-import core.hc.util.common.StringUtils;
+import unnamed.StringUtils;
 import core.hc.verified.UserSession;
 import core.hc.verified.helper.EventBusHelper;
 

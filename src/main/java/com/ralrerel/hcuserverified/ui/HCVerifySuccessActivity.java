@@ -9,7 +9,7 @@ import core.hc.framework.callback.result.ResultNotifier;
 import core.hc.framework.language.Localizer;
 import core.hc.framework.track.ClickTracker;
 import core.hc.micro.app.manager.MicroApplicationManager;
-import core.hc.util.common.StringUtils;
+import unnamed.StringUtils;
 import core.hc.verified.UserSession;
 import core.hc.verified.face.FaceVerifyManager;
 import core.hc.verified.helper.EventBusHelper;

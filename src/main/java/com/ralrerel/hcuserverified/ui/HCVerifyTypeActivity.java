@@ -13,14 +13,14 @@ import android.widget.TextView;
 
 import core.common.design.anim.ActivityNavigator;
 import core.common.framework.i18n.Localizer;
-import core.common.framework.log.HCLog;
+import com.lormenia.portalapp.log.HCLog;
 import core.common.framework.message.result.ResultNotifier;
 import core.common.framework.report.ReportEvent;
 import core.common.framework.report.ReportManager;
-import core.common.helper.text.StringUtils;
+import unnamed.StringUtils;
 import core.common.platform.config.ConfigManager;
 import core.common.utils.click.ClickGuard;
-import core.common.utils.upload.LogUtils;
+import com.ralrerel.hcmiddleware.log.Logger;
 import core.common.verified.UserSession;
 import core.common.verified.settings.VerifiedConfigSwitch;
 
@@ -140,7 +140,7 @@ public class HCVerifyTypeActivity extends HCBaseActivity {
                 reportEvent.setActionType("click");
                 ReportManager.getInstance().report(reportEvent);
                 // 设置跳转到上传日志页面
-                LogUtils.openLogUpload(HCVerifyTypeActivity.this, UserSession.getInstance().getEntrySource());
+                Logger.openLogUpload(HCVerifyTypeActivity.this, UserSession.getInstance().getEntrySource());
             }
 
             @Override

@@ -15,7 +15,7 @@ import com.ralrerel.hccommonui.dialog.CommonDialog;
 import com.ralrerel.hccommonui.transition.ActivityTransition;
 import com.ralrerel.hccommonui.progress.HCCustomCircleProgressBar;
 import com.ralrerel.hcfoundation.timer.TickTimer;
-import com.ralrerel.hcfoundation.util.StringUtils;
+import unnamed.StringUtils;
 import com.ralrerel.hcmiddleware.i18n.LocalizedStrings;
 import com.ralrerel.hcmiddleware.track.TrackerManager;
 import com.ralrerel.hcmiddleware.log.Logger;

@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.lormenia.portalapp.foundation.DeviceUtils;
 import com.lormenia.portalapp.log.HCLog;
 import com.lormenia.portalapp.uba.UBAStatManager;
@@ -25,14 +27,12 @@ import java.util.Locale;
 import java.util.Map;
 
 import unnamed.ActivityUtils;
-import unnamed.AdvertNavigator;
+import unnamed.ActivityUtils2;
 import unnamed.AdvertUtil;
 import unnamed.CountdownTimer;
 import unnamed.HCLanguage;
-import unnamed.ImageLoadOptions;
 import unnamed.StringUtils;
 import unnamed.UbaEvent;
-import unnamed.fx;
 
 /**
  * < 广告页activity>
@@ -96,7 +96,7 @@ public class HCAdvertActivity extends HCActivity {
      * "advert_scheme_url".
      */
     public final void finishAdvertWith(Map<String, HCAdvertModel.ApplicationInfoBean> advertSchemeUrlMap) {
-        AdvertNavigator.startMainActivityWithExtras(this, advertSchemeUrlMap);
+        ActivityUtils2.startMainActivityWithExtras(this, advertSchemeUrlMap);
         HCAdvertActivity.this.finish();
         ActivityUtils.applyExitTransition(this);
     }
@@ -155,8 +155,8 @@ public class HCAdvertActivity extends HCActivity {
             return;
         }
         // 设置广告图
-        ImageLoadOptions requestOptions = new ImageLoadOptions().skipMemoryCache(true)
-            .diskCacheStrategy(fx.b);
+        RequestOptions requestOptions = new RequestOptions().skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.NONE);
         loadAdvertImage(binding.advertImage, imgUrl, requestOptions);
         // 设置logo图
         loadLogoImage(binding.logoImage, logoIconUrl, requestOptions);
@@ -171,7 +171,7 @@ public class HCAdvertActivity extends HCActivity {
      * @param imgUrl         imgUrl
      * @param requestOptions options
      */
-    public final void loadAdvertImage(ImageView ivLogo, String imgUrl, ImageLoadOptions requestOptions) {
+    public final void loadAdvertImage(ImageView ivLogo, String imgUrl, RequestOptions requestOptions) {
         // Keeps the text after the last '/', so ".../ads/banner.png" gives "banner.png"; with no
         // '/', lastIndexOf is -1 and the whole string is used.
         String fileName = imgUrl.substring(imgUrl.lastIndexOf('/') + 1);
@@ -186,7 +186,7 @@ public class HCAdvertActivity extends HCActivity {
      * @param appName        url of the app name image
      * @param requestOptions options
      */
-    public void loadAppNameImage(ImageView logoTextImage, String appName, ImageLoadOptions requestOptions) {
+    public void loadAppNameImage(ImageView logoTextImage, String appName, RequestOptions requestOptions) {
         // appName is treated as an image url here and named the same way as the advert image.
         String fileName = appName.substring(appName.lastIndexOf('/') + 1);
         String fileAbsolutePath = AdvertUtil.getInstance().getAdvertImagePath(this, fileName);
@@ -200,7 +200,7 @@ public class HCAdvertActivity extends HCActivity {
      * @param logoIconUrl   logoIconUrl
      * @param requestOptions  options
      */
-    public void loadLogoImage(ImageView logoImage, String logoIconUrl, ImageLoadOptions requestOptions) {
+    public void loadLogoImage(ImageView logoImage, String logoIconUrl, RequestOptions requestOptions) {
         String fileName = logoIconUrl.substring(logoIconUrl.lastIndexOf('/') + 1);
         String fileAbsolutePath = AdvertUtil.getInstance().getAdvertImagePath(this, fileName);
         loadImageOrUrl(logoImage, logoIconUrl, requestOptions, new File(fileAbsolutePath));
@@ -208,7 +208,7 @@ public class HCAdvertActivity extends HCActivity {
 
     // The cached file is loaded with the options; the url is loaded without them
     public void loadImageOrUrl(ImageView logoImage, String logoIconUrl,
-                                  ImageLoadOptions requestOptions, File file) {
+                                  RequestOptions requestOptions, File file) {
         if (file.exists()) {
             Glide.with(this).load(file).apply(requestOptions).into(logoImage);
         } else {

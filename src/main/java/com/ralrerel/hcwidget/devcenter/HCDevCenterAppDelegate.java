@@ -18,11 +18,11 @@ public class HCDevCenterAppDelegate implements MicroAppLifecycle {
     }
 
     @Override
-    public void onSetVisible(MicroApplication application, boolean visible) {
+    public void onDestroy(MicroApplication application, boolean visible) {
     }
 
     @Override
-    public void onDestroy(MicroApplication application) {
+    public void onCreate(MicroApplication application) {
     }
 
     @Override
@@ -52,6 +52,6 @@ public class HCDevCenterAppDelegate implements MicroAppLifecycle {
     }
 
     @Override
-    public void onClose(MicroApplication application) {
+    public void onSetVisible(MicroApplication application) {
     }
 }

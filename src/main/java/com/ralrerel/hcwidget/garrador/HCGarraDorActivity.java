@@ -13,14 +13,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ralrerel.hccommonui.anim.ActivityTransition;
-import com.ralrerel.hccommonui.font.FontUtils;
+import unnamed.FontsUtil;
 import com.ralrerel.hccommonui.progress.HCCustomCircleProgressBar;
 import com.ralrerel.hcfoundation.timer.CountTimer;
 import com.ralrerel.hcfoundation.util.FileUtils;
-import com.ralrerel.hcfoundation.util.StringUtils;
+import unnamed.StringUtils;
 import com.ralrerel.hcmiddleware.data.dataCenter.UserDataCenter;
-import com.ralrerel.hcmiddleware.event.bus.EventBus;
-import com.ralrerel.hcmiddleware.event.bus.EventListener;
+import unnamed.ListenerRegistry2;
+import unnamed.EventListener;
 import com.ralrerel.hcmiddleware.i18n.StringResources;
 import com.ralrerel.hcmiddleware.log.Logger;
 import com.ralrerel.hcmiddleware.stat.StatEvent;
@@ -128,9 +128,9 @@ public class HCGarraDorActivity extends HCBaseActivity {
         progressBar = findViewById(R.id.progress_recorder);
         timesLayout = findViewById(R.id.ll_times);
         warnText = findViewById(R.id.tv_warn);
-        warnText.setTypeface(FontUtils.getTypeface(this));
+        warnText.setTypeface(FontsUtil.getTypeface(this));
         actionTypeText = findViewById(R.id.tv_action_type);
-        actionTypeText.setTypeface(FontUtils.getTypeface(this));
+        actionTypeText.setTypeface(FontsUtil.getTypeface(this));
         countDownText = view.findViewById(R.id.tv_user_verified_id_record_count_down);
         countDownPrefixText = findViewById(R.id.tv_user_verified_id_record_count_down_prefix);
         countDownUnitText = findViewById(R.id.tv_user_verified_id_record_count_down_unit);
@@ -147,7 +147,7 @@ public class HCGarraDorActivity extends HCBaseActivity {
                 }
             }
         };
-        EventBus.getInstance().register("appForeBack", appForeBackListener);
+        ListenerRegistry2.getInstance().addListener("appForeBack", appForeBackListener);
     }
 
     @Override
@@ -644,7 +644,7 @@ public class HCGarraDorActivity extends HCBaseActivity {
         }
         if (appForeBackListener != null) {
             // Unregistering keeps the event bus from holding this activity after it is destroyed.
-            EventBus.getInstance().unregister("appForeBack", appForeBackListener);
+            ListenerRegistry2.getInstance().removeListener("appForeBack", appForeBackListener);
         }
     }
 }

@@ -29,7 +29,7 @@ import com.dravelin.ivs.alg.HSImage;
 import com.dravelin.ivs.alg.HSLiveParam;
 import com.dravelin.ivs.alg.GarraDorHelper;
 import com.dravelin.ivs.alg.ResultListener;
-import com.ralrerel.hcfoundation.utils.DeviceUtils;
+import com.lormenia.portalapp.foundation.DeviceUtils;
 import com.ralrerel.hcmobileframework.activity.HCActivity;
 import com.ralrerel.hcwidget.R;
 import com.ralrerel.hcwidget.livedetectsdk.view.OutRoundProgressBarView;
@@ -38,14 +38,14 @@ import com.ralrerel.hcwidget.livedetectsdk.view.RoundProgressBarView;
 import common.media.record.LiveRecorder;
 import common.media.record.RecordConfig;
 import common.media.record.RecordListener;
-import common.app.design.font.FontUtils;
+import unnamed.FontsUtil;
 import common.app.foundation.util.FileUtils;
 import common.app.foundation.util.RandomUtils;
-import common.app.foundation.util.ScreenUtils;
+import unnamed.DensityUtils;
 import common.app.foundation.util.ThreadUtils;
 import common.app.framework.data.session.UserSession;
 import common.app.framework.language.StringResources;
-import common.app.framework.log.Logger;
+import com.ralrerel.hcmiddleware.log.Logger;
 import common.app.framework.permission.PermissionUtils;
 import common.app.platform.account.navigation.AccountNavigator;
 import common.app.widget.file.video.VideoStorage;
@@ -373,12 +373,12 @@ public class HCATGarraDorActivity extends HCActivity implements SoundPlayer.Play
         final int previewDividerSecond = 208;
         final RelativeLayout.LayoutParams layoutParams;
 
-        int screenWidth = ScreenUtils.getScreenWidth(this);
+        int screenWidth = DensityUtils.getScreenWidth(this);
         // Sizes scale from a 375×667 design. The face frame is 280 units wide and centred at y=249
         // plus 10dp. For 1080×1920: width 1080*280/375 = 806, top = 716 - 403 + dpToPx(10).
         int width = (screenWidth * 280) / previewDivisor;
-        int marginTop = (ScreenUtils.getScreenHeight(this) * 249 / 667)
-                - (screenWidth * 140 / previewDivisor) + ScreenUtils.dpToPx(this, previewArgument);
+        int marginTop = (DensityUtils.getScreenHeight(this) * 249 / 667)
+                - (screenWidth * 140 / previewDivisor) + DensityUtils.dpToPx(this, previewArgument);
         RelativeLayout relativeLayout = this.findViewById(R.id.rl_face_message);
         RelativeLayout.LayoutParams sizeParams = (RelativeLayout.LayoutParams) relativeLayout.getLayoutParams();
         sizeParams.width = width;
@@ -389,17 +389,17 @@ public class HCATGarraDorActivity extends HCActivity implements SoundPlayer.Play
         returnImageView.setOnClickListener(this);
         remindText = findViewById(R.id.htjc_tv_remind);
         layoutParams = (RelativeLayout.LayoutParams) remindText.getLayoutParams();
-        layoutParams.topMargin = (ScreenUtils.getScreenHeight(this) * 84) / 667;
+        layoutParams.topMargin = (DensityUtils.getScreenHeight(this) * 84) / 667;
         actionAnimView = findViewById(R.id.htjc_action_anim);
         remindText.setLayoutParams(layoutParams);
-        remindText.setTypeface(FontUtils.getTypeface(this));
+        remindText.setTypeface(FontsUtil.getTypeface(this));
         LinearLayout linearLayout = findViewById(R.id.ll_voice);
         voiceIcon = findViewById(R.id.htjc_iv_voice);
         voiceText = findViewById(R.id.htjc_tv_voice);
         RoundProgressBarView roundProgressBar = findViewById(R.id.rbv_smail);
         roundProgressBar.setProgress(statusLimit);
         RelativeLayout.LayoutParams lParams = (RelativeLayout.LayoutParams) linearLayout.getLayoutParams();
-        lParams.topMargin = (ScreenUtils.getScreenHeight(this) * 565) / 667;
+        lParams.topMargin = (DensityUtils.getScreenHeight(this) * 565) / 667;
         linearLayout.setLayoutParams(lParams);
         linearLayout.setOnClickListener(this);
         AppCompatImageView appCompatImageView = findViewById(R.id.iv_face);
@@ -522,7 +522,7 @@ public class HCATGarraDorActivity extends HCActivity implements SoundPlayer.Play
         // Without a cutout the bar sits below the status bar. With one, the margin is applied
         // later, when cutout insets arrive.
         if (!navBarHelper.hasCutout(this)) {
-            int statusBarHeight = ScreenUtils.getStatusBarHeight(this);
+            int statusBarHeight = DensityUtils.getStatusBarHeight(this);
             layoutParams.topMargin = statusBarHeight;
             linearLayout.setLayoutParams(layoutParams);
         } else {
@@ -536,7 +536,7 @@ public class HCATGarraDorActivity extends HCActivity implements SoundPlayer.Play
         this.succeedView = findViewById(R.id.htjc_iv_succeed);
         this.progressBar = findViewById(R.id.htjc_progress_bar);
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) surfaceView.getLayoutParams();
-        int width = ScreenUtils.getScreenWidth(this);
+        int width = DensityUtils.getScreenWidth(this);
         layoutParams.width = width;
         final int previewImageHeight = 640;
         final int previewImageWidth = 480;

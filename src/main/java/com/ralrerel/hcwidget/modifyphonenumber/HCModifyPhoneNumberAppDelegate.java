@@ -64,15 +64,15 @@ public class HCModifyPhoneNumberAppDelegate implements MicroAppLifecycle
     }
 
     @Override
-    public void onClose(MicroApplication microApplication) {
+    public void onSetVisible(MicroApplication microApplication) {
 
     }
 
     /**
-     * The same shared state is cleared in onSetVisible, so the two methods must stay in step.
+     * The same shared state is cleared in onDestroy, so the two methods must stay in step.
      */
     @Override
-    public void onDestroy(MicroApplication microApplication) {
+    public void onCreate(MicroApplication microApplication) {
         TokenSession.getInstance().clear();
         GarraDorManager5.getInstance().reset();
     }
@@ -102,9 +102,9 @@ public class HCModifyPhoneNumberAppDelegate implements MicroAppLifecycle
     }
 
     @Override
-    public void onSetVisible(MicroApplication microApplication, boolean isVisiable) {
-        // Runs whatever the value of isVisiable, so any visibility change wipes the ticket and the
-        // face data.
+    public void onDestroy(MicroApplication microApplication, boolean isVisiable) {
+        // Runs whatever the value of isVisiable, so every exit wipes the ticket and the face
+        // data.
         TokenSession.getInstance().clear();
         GarraDorManager5.getInstance().reset();
     }

@@ -53,16 +53,16 @@ public class NetWorkSettingActivity extends HCBaseActivity {
     public void initViewAndEventListeners(View view) {
         networkSettingBinding = ActivityNetWorkSettingBinding.bind(view);
         // Only the route-check row is clickable, and onClick handles just that id.
-        networkSettingBinding.routeCheckLayout.setOnClickListener(this);
+        networkSettingBinding.llRouteCheck.setOnClickListener(this);
 
-        networkSettingBinding.messageText.setText(HCLanguage.getString("m_no_network_message"));
-        networkSettingBinding.reasonOneText.setText(HCLanguage.getString("m_no_network_reason_1"));
-        networkSettingBinding.reasonTwoText.setText(HCLanguage.getString("m_no_network_reason_android_2"));
-        networkSettingBinding.checkText.setText(HCLanguage.getString("m_no_network_check"));
-        networkSettingBinding.suggestText.setText(HCLanguage.getString("m_no_network_suggest"));
+        networkSettingBinding.tvMessage.setText(HCLanguage.getString("m_no_network_message"));
+        networkSettingBinding.tvReasonOne.setText(HCLanguage.getString("m_no_network_reason_1"));
+        networkSettingBinding.tvReasonTwo.setText(HCLanguage.getString("m_no_network_reason_android_2"));
+        networkSettingBinding.tvCheck.setText(HCLanguage.getString("m_no_network_check"));
+        networkSettingBinding.tvSugest.setText(HCLanguage.getString("m_no_network_suggest"));
 
         // Only the message line gets the medium typeface; the other lines keep the layout's font.
-        networkSettingBinding.messageText.setTypeface(FontUtil.loadMediumTypeface(this));
+        networkSettingBinding.tvMessage.setTypeface(FontUtil.loadMediumTypeface(this));
     }
 
     @Override

@@ -20,11 +20,11 @@ public class HCServiceContractOpenAppDelegate implements MicroAppLifecycle {
     }
 
     @Override
-    public void onSetVisible(MicroApplication microApp, boolean isVisible) {
+    public void onDestroy(MicroApplication microApp, boolean isVisible) {
     }
 
     @Override
-    public void onDestroy(MicroApplication microApp) {
+    public void onCreate(MicroApplication microApp) {
 
     }
 
@@ -61,7 +61,7 @@ public class HCServiceContractOpenAppDelegate implements MicroAppLifecycle {
     }
 
     @Override
-    public void onClose(MicroApplication microApp) {
+    public void onSetVisible(MicroApplication microApp) {
 
     }
 

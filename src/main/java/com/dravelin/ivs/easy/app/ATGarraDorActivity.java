@@ -53,7 +53,7 @@ import utils.FileUtil;
 import utils.ImageConverter;
 import utils.Logger;
 import utils.ResHelper;
-import utils.ScreenUtil;
+import unnamed.DensityUtils;
 
 import notch.NotchHelper;
 import notch.NotchScreen.NotchCallback;
@@ -192,7 +192,7 @@ public class ATGarraDorActivity extends Activity implements SurfaceHolder.Callba
         // 初始化摄像头帮助者
         cameraHelper = new ImageConverter(this);
         // 亮度的大小
-        screenScale = ScreenUtil.getScreenScale(this);
+        screenScale = DensityUtils.getScreenScale(this);
         uiHandler = new Handler(Looper.getMainLooper());
         // 活体检测1初始化
         Logger.init(this, logMode);
@@ -238,7 +238,7 @@ public class ATGarraDorActivity extends Activity implements SurfaceHolder.Callba
         Logger.log(TAG, TAG + " on pause");
         CameraHelper.release();
         garraDorHelper.stopDetect();
-        ScreenUtil.setBrightness(this, screenScale);
+        DensityUtils.setBrightness(this, screenScale);
         // 释放活体检测控制器
         releaseController();
         // 停止录像
@@ -266,7 +266,7 @@ public class ATGarraDorActivity extends Activity implements SurfaceHolder.Callba
     public void onResume() {
         super.onResume();
         Logger.log(TAG, TAG + " on resume");
-        ScreenUtil.setBrightness(this, 0.8f);
+        DensityUtils.setBrightness(this, 0.8f);
         // Each resume starts a new session. A later pause without a result then reports code 10.
         finished = false;
         resetState();
@@ -454,7 +454,7 @@ public class ATGarraDorActivity extends Activity implements SurfaceHolder.Callba
         previewSurfaceView = (SurfaceView) findViewById(aarRef ? R.id.htjc_sfv_preview : ResHelper.getId(this, "htjc_sfv_preview"));
 
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) previewSurfaceView.getLayoutParams();
-        params.width = ScreenUtil.getScreenWidth(this);
+        params.width = DensityUtils.getScreenWidth(this);
         // The preview keeps a 4:3 portrait ratio. For example, a width of 1080 gives a height of
         // 1080 × 640 / 480 = 1440.
         params.height = params.width * 640 / 480;
@@ -591,7 +591,7 @@ public class ATGarraDorActivity extends Activity implements SurfaceHolder.Callba
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         Logger.log(TAG, "newConfig.screenHeightDp:" + newConfig.screenHeightDp + ", newConfig.screenWidthDp:" + newConfig.screenWidthDp);
-        Logger.log(TAG, "screenHeight:" + ScreenUtil.getScreenWidth(this) + ", screenWidth:" + ScreenUtil.getScreenHeight(this));
+        Logger.log(TAG, "screenHeight:" + DensityUtils.getScreenWidth(this) + ", screenWidth:" + DensityUtils.getScreenHeight(this));
         // The screen counts as folded when height/width in dp is above 2. For example, 360 × 780
         // gives about 2.17 and counts as folded, while 600 × 900 gives 1.5 and does not.
         boolean isFold = newConfig.screenHeightDp * 1f / newConfig.screenWidthDp > 2f;

@@ -52,7 +52,7 @@ import util.FileUtil;
 import util.ImageConverter;
 import util.Logger;
 import util.ResHelper;
-import util.ScreenUtil;
+import unnamed.DensityUtils;
 
 import notch.NotchHelper;
 import notch.NotchScreen;
@@ -478,7 +478,7 @@ public class LiveRecordActivity extends Activity
         previewView = (SurfaceView) findViewById(
                 useAarRes ? R.id.htjc_sfv_preview : ResHelper.getId(this, "htjc_sfv_preview"));
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) previewView.getLayoutParams();
-        int screenWidth = ScreenUtil.getScreenWidth(this);
+        int screenWidth = DensityUtils.getScreenWidth(this);
         params.width = screenWidth;
         // Keeps the 480:640 frame aspect. For example, a 1080 px wide screen gives a 1440 px high
         // preview. The multiplication happens before the integer division.
@@ -552,7 +552,7 @@ public class LiveRecordActivity extends Activity
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         Logger.log(logTag, "newConfig.screenHeightDp:" + newConfig.screenHeightDp + ", newConfig.screenWidthDp:" + newConfig.screenWidthDp);
-        Logger.log(logTag, "screenHeight:" + ScreenUtil.getScreenWidth(this) + ", screenWidth:" + ScreenUtil.getScreenHeight(this));
+        Logger.log(logTag, "screenHeight:" + DensityUtils.getScreenWidth(this) + ", screenWidth:" + DensityUtils.getScreenHeight(this));
         // The ratio of height to width in dp decides the tall layout. For example, 360x780 dp
         // gives about 2.17, which counts as tall, while 720x780 gives about 1.08.
         float screenRatio = (float) newConfig.screenHeightDp / (float) newConfig.screenWidthDp;
@@ -576,7 +576,7 @@ public class LiveRecordActivity extends Activity
         setContentView(useAarRes ? R.layout.activity_live_record :
                 ResHelper.getLayout(this, "activity_live_record"));
         imageConverter = new ImageConverter(this);
-        density = ScreenUtil.getDensity(this);
+        density = DensityUtils.getScreenScale(this);
         Logger.init(this, logMode);
         // Runs before initViews(), which attaches the surface callback that later opens the
         // camera.
@@ -671,7 +671,7 @@ public class LiveRecordActivity extends Activity
         // The camera, detector, recorder and timer are all stopped before the outcome is reported.
         CameraHelper.release();
         detectHelper.stopDetect();
-        ScreenUtil.setWindowAlpha(this, density);
+        DensityUtils.setBrightness(this, density);
         stopVideoRecorder();
         resetDetectState();
         cancelTimer();
@@ -723,7 +723,7 @@ public class LiveRecordActivity extends Activity
     @Override
     public void onResume() {
         super.onResume();
-        ScreenUtil.setWindowAlpha(this, 0.8f);
+        DensityUtils.setBrightness(this, 0.8f);
         finished = false;
         resetDetectState();
         // A failed SDK init ends the page with code 2 as soon as it is shown. The result listener

@@ -14,7 +14,7 @@ import android.view.SurfaceView;
 import com.dravelin.ivs.alg.HSFaceLivenessResult;
 import com.dravelin.ivs.alg.HSFaceType;
 
-import yq.ScreenUtil;
+import unnamed.DensityUtils;
 
 /**
  * 画框的surfaceview
@@ -74,7 +74,7 @@ public class SurfaceDraw extends SurfaceView {
         textPaint.setStyle(Paint.Style.STROKE);
 
         // 获取屏幕密度
-        dim = ScreenUtil.getDensity(context);
+        dim = DensityUtils.getDensity(context);
     }
 
 

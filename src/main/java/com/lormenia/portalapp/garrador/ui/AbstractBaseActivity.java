@@ -20,9 +20,9 @@ import com.lormenia.portalapp.garrador.databinding.SdkLoadingViewBinding;
 import com.lormenia.portalapp.log.HCLog;
 
 import unnamed.ActivityStack;
-import unnamed.ScreenUtils;
+import unnamed.DensityUtils;
 import unnamed.SdkConfig;
-import unnamed.FontUtils;
+import unnamed.FontsUtil;
 import unnamed.StringResolver;
 
 /**
@@ -96,7 +96,7 @@ public abstract class AbstractBaseActivity extends AppCompatActivity implements 
         mainBinding.ivLeftIcon.setOnClickListener(this);
         mainBinding.ivLeftIcon.setImageResource(getLeftIconRes());
         mainBinding.tvTitle.setVisibility(isTitleVisible() ? View.VISIBLE : View.GONE);
-        mainBinding.tvTitle.setTypeface(FontUtils.getTypeface(this));
+        mainBinding.tvTitle.setTypeface(FontsUtil.getTypeface(this));
         mainBinding.titleDivider.setVisibility(isTitleBarVisible() ? View.VISIBLE : View.GONE);
         mainBinding.tvTitle.setText(getTitleText());
         // Runs after the layout exists. initView comes before initParams and initData, which may
@@ -215,7 +215,7 @@ public abstract class AbstractBaseActivity extends AppCompatActivity implements 
     public final void setViewHeightToStatusBar(View statusBarView) {
         ViewGroup.LayoutParams layoutParams = statusBarView.getLayoutParams();
         // Sets the spacer to the status bar height so the title bar starts below the status bar.
-        layoutParams.height = ScreenUtils.getStatusBarHeight(this);
+        layoutParams.height = DensityUtils.getStatusBarHeight(this);
         statusBarView.setLayoutParams(layoutParams);
     }
 }

@@ -1,5 +1,6 @@
 package com.lormenia.portalapp.garrador.ui;
 
+import com.lormenia.portalapp.foundation.DeviceUtils;
 import android.Manifest;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -29,7 +30,7 @@ import com.dravelin.ivs.alg.HSLiveParam;
 import com.dravelin.ivs.alg.GarraDorHelper;
 import com.dravelin.ivs.alg.ResultListener;
 import com.lormenia.portalapp.foundation.FileUtils;
-import com.lormenia.portalapp.foundation.FontUtils;
+import unnamed.FontsUtil;
 import com.lormenia.portalapp.foundation.ThreadUtils;
 import com.lormenia.portalapp.garrador.R;
 import com.lormenia.portalapp.garrador.core.model.DefectFailedModel;
@@ -44,7 +45,7 @@ import security.RandomHolder;
 
 import java.io.ByteArrayOutputStream;
 
-import util.DisplayUtils;
+import unnamed.DensityUtils;
 import util.PathUtils;
 import util.PermissionUtils;
 
@@ -313,15 +314,15 @@ public class HCATGarraDorActivity extends AppCompatActivity implements ResultLis
     public final void initViews() {
         applyCutoutMode();
         int bgColor = getResources().getColor(R.color.live_detect_color_c0a0);
-        DisplayUtils.setStatusBarColor(this, bgColor, false);
+        DeviceUtils.setStatusBarColor(this, bgColor, false);
         initPreview();
-        int screenWidth = DisplayUtils.getScreenWidth(this);
-        int screenHeight = DisplayUtils.getScreenHeight(this);
+        int screenWidth = DensityUtils.getScreenWidth(this);
+        int screenHeight = DensityUtils.getScreenHeight(this);
         // Sizes are scaled from a 375×667 layout. For example, a 1080×1920 screen gives a circle
         // of 806 px, an inner size of 403 px, and a top margin of 716 − 403 + 10dp.
         int bgSize = screenWidth * 280 / 375;
         int innerSize = screenWidth * 140 / 375;
-        int extraTop = DisplayUtils.dpToPx(this, 10);
+        int extraTop = DensityUtils.dpToPx(this, 10);
         int topMargin = screenHeight * 249 / 667 - innerSize + extraTop;
         RelativeLayout.LayoutParams bgRl = (RelativeLayout.LayoutParams) binding.circleLayout.getLayoutParams();
         bgRl.width = bgSize;
@@ -332,7 +333,7 @@ public class HCATGarraDorActivity extends AppCompatActivity implements ResultLis
         RelativeLayout.LayoutParams promptRl = (RelativeLayout.LayoutParams) binding.promptText.getLayoutParams();
         promptRl.topMargin = screenHeight * 84 / 667;
         binding.promptText.setLayoutParams(promptRl);
-        binding.promptText.setTypeface(FontUtils.getTypeface(this));
+        binding.promptText.setTypeface(FontsUtil.getTypeface(this));
         binding.backgroundProgress.setProgress(100);
         RelativeLayout.LayoutParams faceRl = (RelativeLayout.LayoutParams) binding.voiceLayout.getLayoutParams();
         faceRl.topMargin = screenHeight * 565 / 667;
@@ -347,7 +348,7 @@ public class HCATGarraDorActivity extends AppCompatActivity implements ResultLis
     public final void applyCutoutMode() {
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.topBar.getLayoutParams();
         if (!screenCutoutHelper.hasCutout(this)) {
-            int statusBarHeight = DisplayUtils.getStatusBarHeight(this);
+            int statusBarHeight = DensityUtils.getStatusBarHeight(this);
             params.topMargin = statusBarHeight;
             binding.topBar.setLayoutParams(params);
         } else {
@@ -375,7 +376,7 @@ public class HCATGarraDorActivity extends AppCompatActivity implements ResultLis
      */
     public final void initPreview() {
         FrameLayout.LayoutParams rl = (FrameLayout.LayoutParams) binding.surfaceView.getLayoutParams();
-        rl.width = DisplayUtils.getScreenWidth(this);
+        rl.width = DensityUtils.getScreenWidth(this);
         int videoHeight = 640;
         int videoWidth = 480;
         rl.height = rl.width * videoHeight / videoWidth;

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.lormenia.portalapp.garrador.databinding.ActivityWebViewSdkBinding;
 import com.lormenia.portalapp.log.HCLog;
 
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.PageNavigator;
 import unnamed.StringResolver;
 
@@ -42,7 +42,7 @@ public class WebViewActivity extends AbstractBaseActivity {
     public void initView(@Nullable Bundle savedInstanceState) {
         initWebViewClients();
         String pageTitle = getIntent().getStringExtra("page_title");
-        if (StringUtils2.isEmpty(pageTitle)) {
+        if (StringUtils.isEmpty(pageTitle)) {
             pageTitle = StringResolver.getInstance().get("t_real_name_auth");
         }
         HCLog.i("WebViewActivity", "initView pageTitle : " + pageTitle);

@@ -31,7 +31,7 @@ import java.util.Set;
 
 import unnamed.NpsKitDispatcher;
 import unnamed.LanguageManager3;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.ThrottledClickListener;
 import unnamed.NpsItemCallback2;
 import unnamed.NpsListCallback;
@@ -209,7 +209,7 @@ public class TagKitItem extends LinearLayout {
             return;
         }
         showTagContainer();
-        binding.tagTitle.setText(StringUtils2.isEmpty(title) ? "" : title);
+        binding.tagTitle.setText(StringUtils.isEmpty(title) ? "" : title);
         // A new adapter replaces the previous tag views on every call.
         FlowViewAdapter<String> flowViewAdapter = new FlowViewAdapter<String>(tags) {
             @Override

@@ -22,7 +22,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import com.lormenia.portalapp.log.HCLog;
 import com.lormenia.portalapp.nps.R;
 
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.DensityUtils;
 
 /**
@@ -118,7 +118,7 @@ public class HCSubmitButton extends LinearLayout {
         parentLayout = findViewById(R.id.rl_parent);
         loadingView = findViewById(R.id.iv_loading);
         textView.setTextSize(textSize);
-        if (!StringUtils2.isEmpty(text)) {
+        if (!StringUtils.isEmpty(text)) {
             textView.setText(text);
         }
 

@@ -3,7 +3,7 @@ package com.lormenia.portalapp.realnameauth.ui;
 import com.lormenia.portalapp.garrador.ui.AbstractBaseActivity;
 
 import unnamed.AuthActivityStack;
-import unnamed.LogUtils2;
+import com.ralrerel.hcmiddleware.log.Logger;
 
 /**
  * 实名认证页面基类，在页面栈中登记和移除自身
@@ -11,7 +11,7 @@ import unnamed.LogUtils2;
 public abstract class AbstractAuthBaseActivity extends AbstractBaseActivity {
     @Override
     public void addActivity() {
-        LogUtils2.d("AbstractAuthBaseActivity", "addActivity");
+        Logger.d("AbstractAuthBaseActivity", "addActivity");
         // Registers with the shared page stack so that AuthActivityStack.finishAll closes this
         // page along with the rest of the auth flow.
         AuthActivityStack.getInstance().addActivity(this);
@@ -20,7 +20,7 @@ public abstract class AbstractAuthBaseActivity extends AbstractBaseActivity {
 
     @Override
     public void removeActivity() {
-        LogUtils2.d("AbstractAuthBaseActivity", "removeActivity");
+        Logger.d("AbstractAuthBaseActivity", "removeActivity");
         // Removal must pair with addActivity, otherwise the stack keeps a reference to a page that
         // is already gone.
         AuthActivityStack.getInstance().removeActivity(this);

@@ -18,7 +18,7 @@ import com.lormenia.portalapp.realnameauth.databinding.AuthLoadingViewBinding;
 import authkit.common.lib.core.session.SdkSession;
 import authkit.common.lib.core.log.AppLogger;
 import authkit.common.lib.core.util.ProcessUtil;
-import authkit.common.lib.core.util.ScreenUtil;
+import unnamed.DensityUtils;
 import authkit.common.lib.core.util.StatusBarUtil;
 
 /**
@@ -94,7 +94,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     public final void setHeightToStatusBar(View view) {
         // The view must already have LayoutParams, as views inflated inside a parent do.
         ViewGroup.LayoutParams params = view.getLayoutParams();
-        params.height = ScreenUtil.getStatusBarHeight(this);
+        params.height = DensityUtils.getStatusBarHeight(this);
         view.setLayoutParams(params);
     }
 

@@ -1,5 +1,6 @@
 package com.lormenia.portalapp.realnameauth.ui;
 
+import com.lormenia.portalapp.foundation.DeviceUtils;
 import android.Manifest;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -38,9 +39,9 @@ import common.app.auth.realname.detect.device.VoicePlayer;
 import common.app.auth.realname.detect.storage.StoragePaths;
 import common.app.auth.realname.file.FileDeleter;
 import common.app.auth.realname.log.AppLogger;
-import common.app.auth.realname.util.FontUtil;
+import unnamed.FontsUtil;
 import common.app.auth.realname.util.PermissionUtil;
-import common.app.auth.realname.util.ScreenUtil;
+import unnamed.DensityUtils;
 import common.app.auth.realname.util.SecureRandomUtil;
 import common.app.auth.realname.util.ThreadUtil;
 import common.media.record.LiveRecorder;
@@ -202,17 +203,17 @@ public class HCATGarraDorActivity extends AppCompatActivity implements VoicePlay
 
     public final void initViews() {
         adjustTopMarginForCutout();
-        ScreenUtil.setStatusBarColor(this, getResources().getColor(R.color.hc_color_c0a0), false);
+        DeviceUtils.setStatusBarColor(this, getResources().getColor(R.color.hc_color_c0a0), false);
         adjustPreviewSize();
-        int screenWidth = ScreenUtil.getScreenWidth(this);
-        int screenHeight = ScreenUtil.getScreenHeight(this);
+        int screenWidth = DensityUtils.getScreenWidth(this);
+        int screenHeight = DensityUtils.getScreenHeight(this);
         // Sizes are scaled from a 375x667 design layout. On a 1080-wide screen the circle is 1080
         // * 280 / 375 = 806 px.
         int progressSize = (screenWidth * 280) / 375;
         // Centres the 280-unit circle at 249/667 of the screen height, then moves it 10 dp down.
         // On 1080x1920: 716 - 403 + dp2px(10).
         int progressTopMargin = screenHeight * 249 / 667 - screenWidth * 140 / 375
-                + ScreenUtil.dp2px(this, 10);
+                + DensityUtils.dp2px(this, 10);
         RelativeLayout.LayoutParams progressParams =
                 (RelativeLayout.LayoutParams) binding.detectArea.getLayoutParams();
         progressParams.width = progressSize;
@@ -224,7 +225,7 @@ public class HCATGarraDorActivity extends AppCompatActivity implements VoicePlay
                 (RelativeLayout.LayoutParams) binding.remindText.getLayoutParams();
         bottomBarParams.topMargin = screenHeight * 84 / 667;
         binding.remindText.setLayoutParams(bottomBarParams);
-        binding.remindText.setTypeface(FontUtil.getTypeface(this));
+        binding.remindText.setTypeface(FontsUtil.getTypeface(this));
         binding.smileProgressBar.setProgress(100);
         RelativeLayout.LayoutParams voiceParams =
                 (RelativeLayout.LayoutParams) binding.llVoice.getLayoutParams();
@@ -243,7 +244,7 @@ public class HCATGarraDorActivity extends AppCompatActivity implements VoicePlay
                 (RelativeLayout.LayoutParams) binding.barContent.getLayoutParams();
         // Without a cutout the bar just clears the status bar.
         if (!cutoutHelper.hasCutout(this)) {
-            layoutParams.topMargin = ScreenUtil.getStatusBarHeight(this);
+            layoutParams.topMargin = DensityUtils.getStatusBarHeight(this);
             binding.barContent.setLayoutParams(layoutParams);
             return;
         }
@@ -320,7 +321,7 @@ public class HCATGarraDorActivity extends AppCompatActivity implements VoicePlay
     public final void adjustPreviewSize() {
         FrameLayout.LayoutParams layoutParams =
                 (FrameLayout.LayoutParams) binding.previewSurface.getLayoutParams();
-        int previewWidth = ScreenUtil.getScreenWidth(this);
+        int previewWidth = DensityUtils.getScreenWidth(this);
         layoutParams.width = previewWidth;
         // Keeps the preview at the 3:4 portrait ratio of the frames. A 1080 px width gives 1440 px
         // height.

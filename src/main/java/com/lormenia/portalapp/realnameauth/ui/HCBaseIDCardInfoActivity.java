@@ -40,10 +40,10 @@ import unnamed.ImagePicker;
 import unnamed.KeyboardUtils;
 import unnamed.LanguageManager4;
 import unnamed.LinkTouchMethod;
-import unnamed.LogUtils2;
+import com.ralrerel.hcmiddleware.log.Logger;
 import unnamed.OcrService;
 import unnamed.SpanUtils;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.UserSession;
 import unnamed.VerifiedUploadLogManager;
 
@@ -127,7 +127,7 @@ public abstract class HCBaseIDCardInfoActivity extends AbstractBaseActivity {
      * so pre-filling does not call validateInputs and both valid flags stay false.
      */
     public final void initInputs() {
-        if (!StringUtils2.isEmpty(userName) && !StringUtils2.isEmpty(idCardNumber)) {
+        if (!StringUtils.isEmpty(userName) && !StringUtils.isEmpty(idCardNumber)) {
             binding.nameInput.setInputText(userName);
             binding.idNumberInput.setInputText(idCardNumber);
             binding.btnVerifiedIdInputNextStep.setSubmitButtonType(0);
@@ -151,7 +151,7 @@ public abstract class HCBaseIDCardInfoActivity extends AbstractBaseActivity {
 
     @Override
     public void onBackClick() {
-        LogUtils2.d(getTAG(), "onBackClick call");
+        Logger.d(getTAG(), "onBackClick call");
         handleBack();
     }
 
@@ -203,7 +203,7 @@ public abstract class HCBaseIDCardInfoActivity extends AbstractBaseActivity {
     }
 
     public final void startCardOcr() {
-        LogUtils2.d(getTAG(), "cardOcr");
+        Logger.d(getTAG(), "cardOcr");
         // onOcrStarted runs before the picker opens, whether or not an image is then chosen.
         onOcrStarted();
         ImagePicker.getInstance().showCustom(this, 1,
@@ -213,8 +213,8 @@ public abstract class HCBaseIDCardInfoActivity extends AbstractBaseActivity {
     private void startOcr(String imagePath) {
         // An empty path means nothing was picked; the method returns before the loading view is
         // shown, so there is nothing to hide.
-        if (StringUtils2.isEmpty(imagePath)) {
-            LogUtils2.e(getTAG(), "cardOcr | onImagePickComplete imagePath isEmpty!");
+        if (StringUtils.isEmpty(imagePath)) {
+            Logger.e(getTAG(), "cardOcr | onImagePickComplete imagePath isEmpty!");
             return;
         }
 
@@ -233,7 +233,7 @@ public abstract class HCBaseIDCardInfoActivity extends AbstractBaseActivity {
         if (AppState.getTicket() != null) {
             ocrModel.setTicket(AppState.getTicket().getTicket());
         }
-        LogUtils2.d(getTAG(), "start ocr");
+        Logger.d(getTAG(), "start ocr");
         OcrService.getInstance().recognizeIdCard(getApplicationContext(), ocrModel, new OcrCallback(this));
     }
 
@@ -242,7 +242,7 @@ public abstract class HCBaseIDCardInfoActivity extends AbstractBaseActivity {
      * checkIdCardNumber stops and onIdCardMaxPassed runs.
      */
     public final void checkIdCardMax() {
-        LogUtils2.d(getTAG(), "checkIdCardMax call");
+        Logger.d(getTAG(), "checkIdCardMax call");
         IdCardNumberMaxRequestModel requestModel = new IdCardNumberMaxRequestModel();
         requestModel.setIdentifyNum(idCardNumber);
         attachTicket(requestModel);
@@ -265,12 +265,12 @@ public abstract class HCBaseIDCardInfoActivity extends AbstractBaseActivity {
                     // Code "-3" only shows a network-error toast and leaves idNumberValid as it
                     // was. Any other code shows a tip on the number field and marks the number
                     // invalid.
-                    if (StringUtils2.isEqual("-3", errorCode)) {
+                    if (StringUtils.isEqual("-3", errorCode)) {
                         Toast.makeText(HCBaseIDCardInfoActivity.this,
                             LanguageManager4.getInstance().getString("t_global_network_error"),
                             Toast.LENGTH_SHORT).show();
                     } else {
-                        binding.idNumberInput.showTip(StringUtils2.isEmpty(errorMsg) ? LanguageManager4.getInstance()
+                        binding.idNumberInput.showTip(StringUtils.isEmpty(errorMsg) ? LanguageManager4.getInstance()
                             .getString("t_login_err_server") : errorMsg, 2);
 
                         idNumberValid = false;
@@ -306,7 +306,7 @@ public abstract class HCBaseIDCardInfoActivity extends AbstractBaseActivity {
      * in checkIdCardMax's callbacks, so an override of proceedAfterCheck must stop it itself.
      */
     public final void checkIdCardNumber() {
-        LogUtils2.d(getTAG(), "checkIdCardNumber call");
+        Logger.d(getTAG(), "checkIdCardNumber call");
         binding.btnVerifiedIdInputNextStep.startLoading(this);
 
         // 先校验证件号码
@@ -324,12 +324,12 @@ public abstract class HCBaseIDCardInfoActivity extends AbstractBaseActivity {
                 binding.btnVerifiedIdInputNextStep.setSubmitButtonType(1);
                 // As in checkIdCardMax, "-3" gives a toast and leaves idNumberValid unchanged.
                 // Both branches still report the final message through recordError.
-                if (StringUtils2.isEqual("-3", errorCode)) {
+                if (StringUtils.isEqual("-3", errorCode)) {
                     errorMsg = LanguageManager4.getInstance().getString("t_global_network_error");
                     Toast.makeText(HCBaseIDCardInfoActivity.this, errorMsg, Toast.LENGTH_SHORT)
                         .show();
                 } else {
-                    if (StringUtils2.isEmpty(errorMsg)) {
+                    if (StringUtils.isEmpty(errorMsg)) {
                         errorMsg = LanguageManager4.getInstance().getString("t_login_err_server");
                     }
                     idNumberValid = false;
@@ -377,7 +377,7 @@ public abstract class HCBaseIDCardInfoActivity extends AbstractBaseActivity {
      */
     public final void validateIdNumber() {
         idNumberValid = false;
-        if (StringUtils2.isEmpty(idCardNumber)) {
+        if (StringUtils.isEmpty(idCardNumber)) {
             binding.idNumberInput.hideTip();
             return;
         }
@@ -400,7 +400,7 @@ public abstract class HCBaseIDCardInfoActivity extends AbstractBaseActivity {
      */
     public final void validateName() {
         nameValid = false;
-        if (StringUtils2.isEmpty(userName)) {
+        if (StringUtils.isEmpty(userName)) {
             binding.nameInput.hideTip();
             return;
         }
@@ -458,8 +458,8 @@ public abstract class HCBaseIDCardInfoActivity extends AbstractBaseActivity {
 
         // The agreement row is hidden unless both texts are non-empty and the link text appears
         // inside the agreement text.
-        if (StringUtils2.isEmpty(agreeText)
-            || StringUtils2.isEmpty(privacyTitle)
+        if (StringUtils.isEmpty(agreeText)
+            || StringUtils.isEmpty(privacyTitle)
             || !agreeText.contains(privacyTitle)) {
             binding.clAgreeContent.setVisibility(View.GONE);
             return;
@@ -475,7 +475,7 @@ public abstract class HCBaseIDCardInfoActivity extends AbstractBaseActivity {
                     // 查看隐私政策
                     String privacyRequestUrl = getPrivacyUrl();
                     // With no URL, tapping the link opens nothing and only logs.
-                    if (StringUtils2.isEmpty(privacyRequestUrl)) {
+                    if (StringUtils.isEmpty(privacyRequestUrl)) {
                         HCLog.i(getTAG(), "setVerifiedAgreeText privacy requestUrl is empty");
                         return;
                     }
@@ -558,7 +558,7 @@ public abstract class HCBaseIDCardInfoActivity extends AbstractBaseActivity {
         hideLoadingView();
 
         String errorMsg;
-        if (StringUtils2.isEqual("-3", errorDetail.getErrCode())) {
+        if (StringUtils.isEqual("-3", errorDetail.getErrCode())) {
             errorMsg = LanguageManager4.getInstance().getString("t_global_network_error");
         } else {
             errorMsg = LanguageManager4.getInstance().getString("m_user_verified_ocr_failed");

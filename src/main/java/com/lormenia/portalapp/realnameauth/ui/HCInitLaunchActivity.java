@@ -21,8 +21,8 @@ import unnamed.AuthActivityStack;
 import unnamed.AuthCallback;
 import unnamed.AuthInitVerifiedLogic;
 import unnamed.LanguageManager4;
-import unnamed.LogUtils2;
-import unnamed.StringUtils2;
+import com.ralrerel.hcmiddleware.log.Logger;
+import unnamed.StringUtils;
 
 /**
  * 初始化实名认证页面
@@ -36,12 +36,12 @@ public class HCInitLaunchActivity extends AbstractBaseActivity {
      */
     @Override
     public void addActivity() {
-        LogUtils2.trace("HCInitLaunchActivity", "addActivity");
+        Logger.trace("HCInitLaunchActivity", "addActivity");
     }
 
     @Override
     public void removeActivity() {
-        LogUtils2.trace("HCInitLaunchActivity", "removeActivity");
+        Logger.trace("HCInitLaunchActivity", "removeActivity");
     }
 
     @Override
@@ -60,15 +60,15 @@ public class HCInitLaunchActivity extends AbstractBaseActivity {
         // With no account name, the app logs in first and then fetches. Otherwise it fetches
         // directly.
         if (AppState.hasTicket()) {
-            LogUtils2.d("HCInitLaunchActivity", "checkStatusAndRoute handle ticketInfo!");
+            Logger.d("HCInitLaunchActivity", "checkStatusAndRoute handle ticketInfo!");
             UserVerifyInfo verifiedInfo = new UserVerifyInfo();
             verifiedInfo.setUserVerifyStatus(AppState.getTicket().getUserVerifyStatus());
             verifiedInfo.setVerifiedName(AppState.getTicket().getVerifiedName());
             verifiedInfo.setIdentifyType(AppState.getTicket().getIdentifyType());
             verifiedInfo.setVerifiedNumber(AppState.getTicket().getVerifiedNumber());
             handleLaunchActivity(verifiedInfo);
-        } else if (StringUtils2.isEmpty(AppState.getAccountName())) {
-            LogUtils2.d("HCInitLaunchActivity", "checkStatusAndRoute startLogin appName : " + getPackageName());
+        } else if (StringUtils.isEmpty(AppState.getAccountName())) {
+            Logger.d("HCInitLaunchActivity", "checkStatusAndRoute startLogin appName : " + getPackageName());
             AuthInitVerifiedLogic.loginSdk(this, new AuthCallback() {
                 @Override
                 public void successCallback(Object resultData) {
@@ -77,7 +77,7 @@ public class HCInitLaunchActivity extends AbstractBaseActivity {
 
                 @Override
                 public void failureCallback(String errorCode, String errorMsg) {
-                    LogUtils2.e("HCInitLaunchActivity", "startLogin failureCallback errorCode = " + errorCode
+                    Logger.e("HCInitLaunchActivity", "startLogin failureCallback errorCode = " + errorCode
                         + " , errorMsg : " + errorMsg);
                     if (AppState.getServiceConfig() != null) {
                         // A login failure reports "AUTH.004" to the service config, if one is set,
@@ -88,7 +88,7 @@ public class HCInitLaunchActivity extends AbstractBaseActivity {
                 }
             });
         } else {
-            LogUtils2.d("HCInitLaunchActivity", "checkStatusAndRoute handle sessionId getUserVerifyInfo ");
+            Logger.d("HCInitLaunchActivity", "checkStatusAndRoute handle sessionId getUserVerifyInfo ");
             getUserVerifyInfo();
         }
     }
@@ -102,7 +102,7 @@ public class HCInitLaunchActivity extends AbstractBaseActivity {
         // closes. userVerifyInfo must not be null.
         if (HCUserVerifiedStatusEnum.USER_VERIFIED_UNKNOWN.stringValue()
             .equals(userVerifyInfo.getUserVerifyStatus())) {
-            LogUtils2.warn("HCInitLaunchActivity", "getUserVerifyInfo failed!");
+            Logger.warn("HCInitLaunchActivity", "getUserVerifyInfo failed!");
             if (AppState.getServiceConfig() != null) {
                 AppState.getServiceConfig().onVerifyResult(userVerifyInfo);
             }
@@ -113,7 +113,7 @@ public class HCInitLaunchActivity extends AbstractBaseActivity {
     }
 
     public final void handleLaunchActivity(UserVerifyInfo userVerifyInfo) {
-        LogUtils2.d("HCInitLaunchActivity",
+        Logger.d("HCInitLaunchActivity",
             "handleLaunchActivity userVerifyStatus : " + userVerifyInfo.getUserVerifyStatus());
         // The status string stored here is read back by HCVerifyLoadingActivity through getMobile
         // when the user cancels.
@@ -160,7 +160,7 @@ public class HCInitLaunchActivity extends AbstractBaseActivity {
 
     @Override
     public void onBackClick() {
-        LogUtils2.d("HCInitLaunchActivity", "onBackClick call");
+        Logger.d("HCInitLaunchActivity", "onBackClick call");
         // Back reports UNKNOWN with a null reason before closing.
         AuthInitVerifiedLogic.notifyVerifyResult(HCUserVerifiedStatusEnum.USER_VERIFIED_UNKNOWN.stringValue(), null);
         finish();

@@ -12,7 +12,7 @@ import unnamed.AppState;
 import unnamed.AuthActivityStack;
 import unnamed.AuthInitVerifiedLogic;
 import unnamed.LanguageManager4;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.VerifiedTypes;
 
 /**
@@ -40,14 +40,14 @@ public class HCVerifyLoadingActivity extends AbstractBaseActivity {
         binding.resultNameText.setText(LanguageManager4.getInstance().getString("m_verified_name"));
         // Masked only when non-empty and free of '*', so a value the server already masked is not
         // masked a second time.
-        verifiedName = !StringUtils2.isEmpty(verifiedName) && !verifiedName.contains("*")
-            ? StringUtils2.maskName(verifiedName) : verifiedName;
+        verifiedName = !StringUtils.isEmpty(verifiedName) && !verifiedName.contains("*")
+            ? StringUtils.maskName(verifiedName) : verifiedName;
         binding.verifiedNameText.setText(verifiedName);
         binding.resultIdText.setText(LanguageManager4.getInstance().getString("m_verified_license_number"));
         // The number follows the same rule: empty values and values already containing '*' are
         // shown as they are.
-        verifiedNumber = !StringUtils2.isEmpty(verifiedNumber) && !verifiedNumber.contains("*")
-            ? StringUtils2.maskNumber(verifiedNumber) : verifiedNumber;
+        verifiedNumber = !StringUtils.isEmpty(verifiedNumber) && !verifiedNumber.contains("*")
+            ? StringUtils.maskNumber(verifiedNumber) : verifiedNumber;
         binding.recognizeAgainButton.setText(LanguageManager4.getInstance().getString("m_verified_recertification"));
         binding.verifiedIdText.setText(verifiedNumber);
     }

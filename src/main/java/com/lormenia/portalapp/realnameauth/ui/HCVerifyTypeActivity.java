@@ -19,8 +19,8 @@ import unnamed.AppState;
 import unnamed.EventReporter;
 import unnamed.FontsUtil;
 import unnamed.LanguageManager4;
-import unnamed.LogUtils2;
-import unnamed.StringUtils2;
+import com.ralrerel.hcmiddleware.log.Logger;
+import unnamed.StringUtils;
 import unnamed.UserVerifiedErrorManager;
 import unnamed.VerifyActivityManager;
 
@@ -60,11 +60,11 @@ public class HCVerifyTypeActivity extends AbstractBaseActivity
     @Override
     public void initData()
     {
-        binding.userVerifiedUserText.setText(StringUtils2.wrapText(getString(R.string.real_name_check_user_verified)));
+        binding.userVerifiedUserText.setText(StringUtils.wrapText(getString(R.string.real_name_check_user_verified)));
         binding.userVerifiedUserDescText.setText(getString(R.string.real_name_check_user_verified_desc));
-        binding.bankCardVerifiedText.setText(StringUtils2.wrapText(getString(R.string.real_name_check_bank_verified)));
+        binding.bankCardVerifiedText.setText(StringUtils.wrapText(getString(R.string.real_name_check_bank_verified)));
         binding.bankCardDescText.setText(getString(R.string.real_name_check_bank_verified_desc));
-        binding.enterpriseAuthText.setText(StringUtils2.wrapText(getString(R.string.real_name_check_enterprise_verified)));
+        binding.enterpriseAuthText.setText(StringUtils.wrapText(getString(R.string.real_name_check_enterprise_verified)));
         binding.enterpriseAuthDescText.setText(getString(R.string.real_name_check_enterprise_verified_desc));
     }
 
@@ -113,21 +113,21 @@ public class HCVerifyTypeActivity extends AbstractBaseActivity
         int id = v.getId();
         Class<?> targetActivityClass;
         if (id == R.id.rl_face) {
-            LogUtils2.i("HCVerifyTypeActivity", "rl_face");
+            Logger.i("HCVerifyTypeActivity", "rl_face");
             // Only the face option is gated. While locked it returns before the click event is
             // reported or any page opens.
             if (UserVerifiedErrorManager.checkLocked(this)) {
-                LogUtils2.e("HCVerifyTypeActivity", "onClick rl_face already locking!");
+                Logger.e("HCVerifyTypeActivity", "onClick rl_face already locking!");
                 return;
             }
             EventReporter.getInstance().report("", "realname_IndividualAuthentication", "click", AppState.getRealNameToken(), "");
             targetActivityClass = HCIDCardInfoActivity.class;
         } else if (id == R.id.rl_bank_card) {
-            LogUtils2.i("HCVerifyTypeActivity", "rl_bank_card");
+            Logger.i("HCVerifyTypeActivity", "rl_bank_card");
             EventReporter.getInstance().report("", "realname_BankcardAuthentication", "click", AppState.getRealNameToken(), "");
             targetActivityClass = BankCardIDCardInfoActivity.class;
         } else if (id == R.id.rl_enterprise) {
-            LogUtils2.i("HCVerifyTypeActivity", "rl_enterprise");
+            Logger.i("HCVerifyTypeActivity", "rl_enterprise");
             EventReporter.getInstance().report("", "realname_LegalpersonPNAuthentication", "click", AppState.getRealNameToken(), "");
             targetActivityClass = EnterpriseAuthActivity.class;
         } else {

@@ -3,7 +3,7 @@ package com.lormenia.portalapp.realnameauth.ui;
 import com.lormenia.portalapp.network.service.model.HCErrorInfo;
 import com.lormenia.portalapp.realnameauth.core.model.IDOCRRespModel;
 
-import unnamed.LogUtils2;
+import com.ralrerel.hcmiddleware.log.Logger;
 import unnamed.OcrResultCallback;
 
 /**
@@ -22,14 +22,14 @@ public class OcrCallback implements OcrResultCallback {
 
     @Override
     public void onError(HCErrorInfo errorInfo) {
-        LogUtils2.d(activity.getTAG(), "ocr failure");
+        Logger.d(activity.getTAG(), "ocr failure");
         // Failures and successes are forwarded unchanged; all handling lives in the activity.
         activity.onOcrFailure(errorInfo);
     }
 
     @Override
     public void onSuccess(IDOCRRespModel resultData) {
-        LogUtils2.d(activity.getTAG(), "ocr success");
+        Logger.d(activity.getTAG(), "ocr success");
         activity.onOcrSuccess(resultData);
     }
 

@@ -9,7 +9,7 @@ import com.lormenia.portalapp.realnameauth.R;
 import com.lormenia.portalapp.realnameauth.databinding.ActivityWebViewBinding;
 
 import authkit.common.lib.core.util.ActivityTransitionUtil;
-import authkit.common.lib.core.util.StringUtil;
+import unnamed.StringUtils;
 
 /**
  * Shows one page in a WebView, configured by the "page_title" and "request_url" intent extras.
@@ -28,7 +28,7 @@ public class WebViewActivity extends BaseActivity {
     public void initViews(@Nullable Bundle savedInstanceState) {
         String pageTitle = getIntent().getStringExtra("page_title");
         // A missing or empty title falls back to the real-name authentication title.
-        if (StringUtil.isEmpty(pageTitle)) {
+        if (StringUtils.isEmpty(pageTitle)) {
             pageTitle = getString(R.string.t_real_name_auth);
         }
         baseBinding.titleText.setText(pageTitle);

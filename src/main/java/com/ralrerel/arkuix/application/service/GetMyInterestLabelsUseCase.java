@@ -23,7 +23,7 @@ public class GetMyInterestLabelsUseCase
     }
 
     @Override
-    public void execute(RequestValues requestValues, final Callback<ResponseValues> callback) {
+    public void execute(RequestValues requestValues, final UseCaseCallback<ResponseValues> callback) {
         InterestLabelApi interestLabelApi = ServiceLocator.getService(InterestLabelApi.class);
         // If no InterestLabelApi is registered, only an error is logged. The callback is never
         // invoked, so the caller gets neither success nor error.
@@ -37,10 +37,10 @@ public class GetMyInterestLabelsUseCase
     }
 
     /**
-     * Raw Callback and List types. The list goes straight to the mapper unchecked, and the
+     * Raw UseCaseCallback and List types. The list goes straight to the mapper unchecked, and the
      * converted list is wrapped as success.
      */
-    public static void onLabelsLoaded(Callback callback, List responseLabelCates) {
+    public static void onLabelsLoaded(UseCaseCallback callback, List responseLabelCates) {
         List<InterestLabelCateDO> labelCateDOS = AUXInterestLabelMapper.INSTANCE.convertLabelCates(responseLabelCates);
         ResponseValues values = new ResponseValues(labelCateDOS);
         callback.onSuccess(values);
@@ -49,7 +49,7 @@ public class GetMyInterestLabelsUseCase
     /**
      * The ApiError is forwarded exactly as the request produced it.
      */
-    public static void onLabelsError(Callback callback, RestRequest.ApiError error) {
+    public static void onLabelsError(UseCaseCallback callback, RestRequest.ApiError error) {
         callback.onError(error);
     }
 

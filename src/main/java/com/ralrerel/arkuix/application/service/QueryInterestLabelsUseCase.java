@@ -23,7 +23,7 @@ public class QueryInterestLabelsUseCase
     }
 
     @Override
-    public void execute(RequestValues requestValues, final Callback<ResponseValues> callback) {
+    public void execute(RequestValues requestValues, final UseCaseCallback<ResponseValues> callback) {
         InterestLabelApi interestLabelApi = ServiceLocator.getService(InterestLabelApi.class);
         // If no InterestLabelApi is registered, only an error is logged and the callback is never
         // called.
@@ -41,14 +41,14 @@ public class QueryInterestLabelsUseCase
     /**
      * Bridges the raw List from the success lambda to the typed respondWithLabels.
      */
-    private void onLabelsLoaded(Callback callback, List responseLabelCates) {
+    private void onLabelsLoaded(UseCaseCallback callback, List responseLabelCates) {
         respondWithLabels(callback, responseLabelCates);
     }
 
     /**
      * Converts the VO list to DOs and reports success. The callback is used without a null check.
      */
-    public final void respondWithLabels(Callback<ResponseValues> callback, List<InterestLabelCateVO> responseLabelCates) {
+    public final void respondWithLabels(UseCaseCallback<ResponseValues> callback, List<InterestLabelCateVO> responseLabelCates) {
         List<InterestLabelCateDO> labelCateDOS = AUXInterestLabelMapper.INSTANCE.convertLabelCates(responseLabelCates);
         ResponseValues values = new ResponseValues(labelCateDOS);
         callback.onSuccess(values);

@@ -19,7 +19,7 @@ public class UpdateInterestLabelUseCase
     }
 
     @Override
-    public void execute(RequestValues requestValues, final Callback<ResponseValues> callback) {
+    public void execute(RequestValues requestValues, final UseCaseCallback<ResponseValues> callback) {
         InterestLabelApi interestLabelApi = ServiceLocator.getService(InterestLabelApi.class);
         // If no InterestLabelApi is registered, only an error is logged and the callback never
         // fires.
@@ -38,12 +38,12 @@ public class UpdateInterestLabelUseCase
      * The response body o is ignored. An empty ResponseValues only signals that the update
      * completed.
      */
-    public static void onLabelUpdated(Callback callback, Object o) {
+    public static void onLabelUpdated(UseCaseCallback callback, Object o) {
         ResponseValues values = new ResponseValues();
         callback.onSuccess(values);
     }
 
-    private static void onLabelUpdateError(Callback callback, RestRequest.ApiError data) {
+    private static void onLabelUpdateError(UseCaseCallback callback, RestRequest.ApiError data) {
         callback.onError(data);
     }
 

@@ -13,7 +13,7 @@ import ohos.ace.adapter.capability.bridge.MethodData;
 
 import unnamed.ApiException;
 import unnamed.JsonUtils;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.ViewFinder;
 
 /**
@@ -44,7 +44,7 @@ public abstract class AUXBaseBridge extends BridgePlugin {
      */
     public BridgeRequestParams getInputParam(String apiName, Object param) {
         String json = ViewFinder.cast(param, String.class);
-        if (StringUtils2.isEmpty(json)) {
+        if (StringUtils.isEmpty(json)) {
             HCLog.e(getLogTag(), "empty params, func:" + apiName);
             return INVALID_BRIDGE_REQ;
         }

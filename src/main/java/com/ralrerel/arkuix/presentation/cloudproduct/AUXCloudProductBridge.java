@@ -46,7 +46,7 @@ public class AUXCloudProductBridge extends AUXBaseBridge {
         recordBridgeRequestParams("requestProductData", requestParams);
         // reqParams are validated and logged but not passed on. The use case gets null request
         // values.
-        getCloudProductsUseCase.execute(null, new UseCase.Callback<GetCloudProductsUseCase.ResponseValues>() {
+        getCloudProductsUseCase.execute(null, new UseCase.UseCaseCallback<GetCloudProductsUseCase.ResponseValues>() {
 
             @Override
             public void onSuccess(GetCloudProductsUseCase.ResponseValues responseValues) {

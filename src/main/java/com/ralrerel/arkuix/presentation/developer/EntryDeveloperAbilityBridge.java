@@ -41,7 +41,7 @@ public class EntryDeveloperAbilityBridge extends AUXBaseBridge {
         }
         recordBridgeRequestParams("getBannerFromIntelligent", inputParam);
         arkIntelligentAdUseCase.execute(new GetIntelligentAdUseCase.RequestValues(mContext),
-            new UseCase.Callback<GetIntelligentAdUseCase.ResponseValues>() {
+            new UseCase.UseCaseCallback<GetIntelligentAdUseCase.ResponseValues>() {
 
                 @Override
                 public void onSuccess(GetIntelligentAdUseCase.ResponseValues responseValues) {
@@ -87,7 +87,7 @@ public class EntryDeveloperAbilityBridge extends AUXBaseBridge {
         }
         // The context is not part of the JSON, so it is set after parsing.
         requestValues.setContext(mContext);
-        arkBlogUseCase.execute(requestValues, new UseCase.Callback<GetDeveloperBlogUseCase.ResponseValues>() {
+        arkBlogUseCase.execute(requestValues, new UseCase.UseCaseCallback<GetDeveloperBlogUseCase.ResponseValues>() {
 
             @Override
             public void onSuccess(GetDeveloperBlogUseCase.ResponseValues responseValues) {
@@ -126,7 +126,7 @@ public class EntryDeveloperAbilityBridge extends AUXBaseBridge {
         }
         // The context is set after parsing because the JSON cannot carry it.
         requestValues.setContext(mContext);
-        arkBoothUseCase.execute(requestValues, new UseCase.Callback<GetDeveloperBoothUseCase.ResponseValues>() {
+        arkBoothUseCase.execute(requestValues, new UseCase.UseCaseCallback<GetDeveloperBoothUseCase.ResponseValues>() {
 
             @Override
             public void onSuccess(GetDeveloperBoothUseCase.ResponseValues responseValues) {

@@ -13,7 +13,7 @@ import com.ralrerel.arkuix.presentation.base.AUXBaseBridge;
 import ohos.ace.adapter.capability.bridge.BridgeManager;
 
 import unnamed.JsonUtils;
-import unnamed.UseCaseCallback;
+import unnamed.UseCase;
 
 /**
  * Exposes the interest-label queries and updates to the bridge caller. Each method returns
@@ -52,7 +52,7 @@ public class AUXInterestLabelManageBridge extends AUXBaseBridge {
 
         // The caller's reqParams JSON is parsed directly into the use case's request values.
         QueryInterestLabelsUseCase.RequestValues requestValues = JsonUtils.fromJson(bridgeRequestParams.getReqParams(), QueryInterestLabelsUseCase.RequestValues.class);
-        queryInterestLabelsCase.run(requestValues, new UseCaseCallback.Callback<QueryInterestLabelsUseCase.ResponseValues>() {
+        queryInterestLabelsCase.run(requestValues, new UseCase.UseCaseCallback<QueryInterestLabelsUseCase.ResponseValues>() {
             @Override
             public void onSuccess(QueryInterestLabelsUseCase.ResponseValues response) {
                 HCLog.i(TAG, "get all tags success");
@@ -85,7 +85,7 @@ public class AUXInterestLabelManageBridge extends AUXBaseBridge {
         recordBridgeRequestParams("getPreferenceUserTags", bridgeRequestParams);
 
         // No request values are needed here. reqParams is validated but never read.
-        getMyInterestLabelsCase.run(null, new UseCaseCallback.Callback<GetMyInterestLabelsUseCase.ResponseValues>() {
+        getMyInterestLabelsCase.run(null, new UseCase.UseCaseCallback<GetMyInterestLabelsUseCase.ResponseValues>() {
             @Override
             public void onSuccess(GetMyInterestLabelsUseCase.ResponseValues response) {
                 HCLog.i(TAG, "get user tags success");
@@ -113,7 +113,7 @@ public class AUXInterestLabelManageBridge extends AUXBaseBridge {
         recordBridgeRequestParams("updatePreferenceTags", bridgeRequestParams);
 
         UpdateInterestLabelUseCase.RequestValues requestValues = JsonUtils.fromJson(bridgeRequestParams.getReqParams(), UpdateInterestLabelUseCase.RequestValues.class);
-        updateInterestLabelCase.run(requestValues, new UseCaseCallback.Callback<UpdateInterestLabelUseCase.ResponseValues>() {
+        updateInterestLabelCase.run(requestValues, new UseCase.UseCaseCallback<UpdateInterestLabelUseCase.ResponseValues>() {
             @Override
             public void onSuccess(UpdateInterestLabelUseCase.ResponseValues response) {
                 // An update returns no data, so the success result is null and serves only as a

@@ -23,7 +23,7 @@ import ohos.ace.adapter.capability.bridge.BridgeManager;
 
 import unnamed.EventNotifier;
 import unnamed.JsonUtils;
-import unnamed.UseCaseCallback;
+import unnamed.UseCase;
 
 /**
  * Bridge for the message pages. Every method except homeMessageIconChange answers synchronously:
@@ -86,7 +86,7 @@ public class AUXMessageBridge extends AUXBaseBridge {
         // The context is not part of the JSON payload, so it is attached after parsing and before
         // execute.
         requestValues.setContext(mContext);
-        updateSubscribUseCase.execute(requestValues, new UseCaseCallback.Callback<UpdateSubscribedUseCase.ResponseValues>() {
+        updateSubscribUseCase.execute(requestValues, new UseCase.UseCaseCallback<UpdateSubscribedUseCase.ResponseValues>() {
             @Override
             public void onSuccess(UpdateSubscribedUseCase.ResponseValues response) {
                 HCLog.i(TAG, "UpdateSubscribed onSuccess !!!");
@@ -116,7 +116,7 @@ public class AUXMessageBridge extends AUXBaseBridge {
             return "params_error";
         }
         requestValues.setContext(mContext);
-        deleteMessageUseCase.execute(requestValues, new UseCaseCallback.Callback<DeleteMessageUseCase.ResponseValues>() {
+        deleteMessageUseCase.execute(requestValues, new UseCase.UseCaseCallback<DeleteMessageUseCase.ResponseValues>() {
             @Override
             public void onSuccess(DeleteMessageUseCase.ResponseValues response) {
                 HCLog.i(TAG, "deleteMessage onSuccess !!!");
@@ -143,7 +143,7 @@ public class AUXMessageBridge extends AUXBaseBridge {
         // Categories need no caller input: the request is built from the context alone and
         // reqParams is never read.
         GetCategoriesListUseCase.RequestValues requestValues = new GetCategoriesListUseCase.RequestValues(mContext);
-        getCategoriesListUseCase.execute(requestValues, new UseCaseCallback.Callback<GetCategoriesListUseCase.ResponseValues>() {
+        getCategoriesListUseCase.execute(requestValues, new UseCase.UseCaseCallback<GetCategoriesListUseCase.ResponseValues>() {
             @Override
             public void onSuccess(GetCategoriesListUseCase.ResponseValues response) {
                 HCLog.i(TAG, "getCategoriesList onSuccess !!!");
@@ -175,7 +175,7 @@ public class AUXMessageBridge extends AUXBaseBridge {
             return "params_error";
         }
         requestValues.setContext(mContext);
-        getMessageListUseCase.execute(requestValues, new UseCaseCallback.Callback<GetMessageListUseCase.ResponseValues>() {
+        getMessageListUseCase.execute(requestValues, new UseCase.UseCaseCallback<GetMessageListUseCase.ResponseValues>() {
             @Override
             public void onSuccess(GetMessageListUseCase.ResponseValues response) {
                 HCLog.i(TAG, "getMessageList onSuccess !!!");
@@ -202,7 +202,7 @@ public class AUXMessageBridge extends AUXBaseBridge {
             return "params_error";
         }
         requestValues.setContext(mContext);
-        getNoticeListUseCase.execute(requestValues, new UseCaseCallback.Callback<GetNoticeListUseCase.ResponseValues>() {
+        getNoticeListUseCase.execute(requestValues, new UseCase.UseCaseCallback<GetNoticeListUseCase.ResponseValues>() {
             @Override
             public void onSuccess(GetNoticeListUseCase.ResponseValues response) {
                 HCLog.i(TAG, "getNoticeList onSuccess !!!");
@@ -226,7 +226,7 @@ public class AUXMessageBridge extends AUXBaseBridge {
         recordBridgeRequestParams("getSubscribedList", bridgeRequestParams);
         // Like the category list, the subscription list is requested with the context only.
         GetSubscribedListUseCase.RequestValues requestValues = new GetSubscribedListUseCase.RequestValues(mContext);
-        getSubscribedListUseCase.execute(requestValues, new UseCaseCallback.Callback<GetSubscribedListUseCase.ResponseValues>() {
+        getSubscribedListUseCase.execute(requestValues, new UseCase.UseCaseCallback<GetSubscribedListUseCase.ResponseValues>() {
             @Override
             public void onSuccess(GetSubscribedListUseCase.ResponseValues response) {
                 HCLog.i(TAG, "getSubscribedList onSuccess !!!");
@@ -253,7 +253,7 @@ public class AUXMessageBridge extends AUXBaseBridge {
             return "params_error";
         }
         requestValues.setContext(mContext);
-        getUnReadMessageListUseCase.execute(requestValues, new UseCaseCallback.Callback<GetUnReadMessageListUseCase.ResponseValues>() {
+        getUnReadMessageListUseCase.execute(requestValues, new UseCase.UseCaseCallback<GetUnReadMessageListUseCase.ResponseValues>() {
             @Override
             public void onSuccess(GetUnReadMessageListUseCase.ResponseValues response) {
                 HCLog.i(TAG, "getUnReadMessageList onSuccess !!!");
@@ -294,7 +294,7 @@ public class AUXMessageBridge extends AUXBaseBridge {
         // case's request values.
         MessageMarkReadedReq req = JsonUtils.fromJson(bridgeRequestParams.getReqParams(), MessageMarkReadedReq.class);
         MarkMessageUseCase.RequestValues requestValues = new MarkMessageUseCase.RequestValues(mContext, req);
-        markMessageUseCase.execute(requestValues, new UseCaseCallback.Callback<MarkMessageUseCase.ResponseValues>() {
+        markMessageUseCase.execute(requestValues, new UseCase.UseCaseCallback<MarkMessageUseCase.ResponseValues>() {
             @Override
             public void onSuccess(MarkMessageUseCase.ResponseValues response) {
                 HCLog.i(TAG, "markMessage onSuccess !!!");

@@ -15,7 +15,7 @@ import com.ralrerel.arkuix.presentation.base.AUXBaseBridge;
 import ohos.ace.adapter.capability.bridge.BridgeManager;
 
 import unnamed.JsonUtils;
-import unnamed.UseCaseCallback;
+import unnamed.UseCase;
 
 /**
  * Ark UI 服务方函数服务提供
@@ -70,7 +70,7 @@ public class EntryMineAbilityBridge extends AUXBaseBridge {
         // The context is not part of the JSON, so it is set on the parsed values before loading.
         requestBoothData.setContext(mContext);
         arkMineBoothUseCase.loadBoothData(requestBoothData,
-                new UseCaseCallback.Callback<GetMineBoothDataUseCase.ResponseValue>() {
+                new UseCase.UseCaseCallback<GetMineBoothDataUseCase.ResponseValue>() {
                     @Override
                     public void onSuccess(GetMineBoothDataUseCase.ResponseValue response) {
                         HCLog.i(TAG, "get mine booth success");
@@ -107,7 +107,7 @@ public class EntryMineAbilityBridge extends AUXBaseBridge {
         // reqParams is validated and recorded but not read here; the use case gets only the
         // context.
         arkUserInfoUseCase.loadUserInfo(new GetMineUserInfoUseCase.RequestValues(mContext),
-                new UseCaseCallback.Callback<GetMineUserInfoUseCase.ResponseValue>() {
+                new UseCase.UseCaseCallback<GetMineUserInfoUseCase.ResponseValue>() {
                     @Override
                     public void onSuccess(GetMineUserInfoUseCase.ResponseValue response) {
                         handleOnSuccess(request, "requestUserInfo", new AUXBridgeResult<>(response.getUserInfo()));
@@ -138,7 +138,7 @@ public class EntryMineAbilityBridge extends AUXBaseBridge {
 
         // As with user info, only the context is passed and the request body is not read.
         arkBalanceUseCase.loadBalance(new GetMineBalanceUseCase.RequestValues(mContext),
-                new UseCaseCallback.Callback<GetMineBalanceUseCase.ResponseValue>() {
+                new UseCase.UseCaseCallback<GetMineBalanceUseCase.ResponseValue>() {
                     @Override
                     public void onSuccess(GetMineBalanceUseCase.ResponseValue response) {
                         HCLog.i(TAG, "get mine balance success");
@@ -167,7 +167,7 @@ public class EntryMineAbilityBridge extends AUXBaseBridge {
         recordBridgeRequestParams("showServerRedDot", request);
         // No request values are passed, so the red dot check depends on no front end input.
         arkShowServerRedDotUseCase.checkRedDot(null,
-                new UseCaseCallback.Callback<ShowServerRedDotUseCase.ResponseValue>() {
+                new UseCase.UseCaseCallback<ShowServerRedDotUseCase.ResponseValue>() {
             @Override
             public void onSuccess(ShowServerRedDotUseCase.ResponseValue response) {
                 HCLog.i(TAG, "showServerRedDot onSuccess !!!");
@@ -194,7 +194,7 @@ public class EntryMineAbilityBridge extends AUXBaseBridge {
         // Same shape as showServerRedDot: null request values, and the result flag is sent as its
         // toString text.
         arkShowSecurityPromptUseCase.checkSecurityPrompt(null,
-                new UseCaseCallback.Callback<ShowSecurityPromptUseCase.ResponseValue>() {
+                new UseCase.UseCaseCallback<ShowSecurityPromptUseCase.ResponseValue>() {
             @Override
             public void onSuccess(ShowSecurityPromptUseCase.ResponseValue response) {
                 HCLog.i(TAG, "showSecurityPrompt onSuccess !!!");

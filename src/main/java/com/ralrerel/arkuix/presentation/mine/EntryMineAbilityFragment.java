@@ -4,7 +4,7 @@ import com.lormenia.portalapp.log.HCLog;
 import com.ralrerel.arkuix.domain.entity.bridge.BridgeResponseParams;
 import com.ralrerel.arkuix.presentation.base.AUXBaseFragment;
 
-import unnamed.EventBus;
+import unnamed.ListenerRegistry2;
 import unnamed.EventListener;
 import unnamed.JsonUtils;
 import unnamed.StringUtils;
@@ -62,10 +62,10 @@ public class EntryMineAbilityFragment extends AUXBaseFragment {
 
         // Every register here is paired with an unregister in onDestroy using the same event name
         // and listener instance.
-        EventBus.getInstance().register("loginNotice", loginNoticeListener);
-        EventBus.getInstance().register("logoutNotice", logoutNoticeListener);
-        EventBus.getInstance().register("syncUserVerified", realNameListener);
-        EventBus.getInstance().register("mineChange", mineChangeListener);
+        ListenerRegistry2.getInstance().addListener("loginNotice", loginNoticeListener);
+        ListenerRegistry2.getInstance().addListener("logoutNotice", logoutNoticeListener);
+        ListenerRegistry2.getInstance().addListener("syncUserVerified", realNameListener);
+        ListenerRegistry2.getInstance().addListener("mineChange", mineChangeListener);
     }
 
     public final String buildResponseMessage(String emitterId) {
@@ -80,9 +80,9 @@ public class EntryMineAbilityFragment extends AUXBaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getInstance().unregister("loginNotice", loginNoticeListener);
-        EventBus.getInstance().unregister("logoutNotice", logoutNoticeListener);
-        EventBus.getInstance().unregister("syncUserVerified", realNameListener);
-        EventBus.getInstance().unregister("mineChange", mineChangeListener);
+        ListenerRegistry2.getInstance().removeListener("loginNotice", loginNoticeListener);
+        ListenerRegistry2.getInstance().removeListener("logoutNotice", logoutNoticeListener);
+        ListenerRegistry2.getInstance().removeListener("syncUserVerified", realNameListener);
+        ListenerRegistry2.getInstance().removeListener("mineChange", mineChangeListener);
     }
 }

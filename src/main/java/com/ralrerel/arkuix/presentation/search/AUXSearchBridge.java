@@ -26,7 +26,7 @@ import unnamed.SearchHistoryUseCase;
 import unnamed.SearchRepository;
 import unnamed.ServiceLocator;
 import unnamed.UpdateSearchHistoryUseCase;
-import unnamed.UseCaseCallback;
+import unnamed.UseCase;
 
 /**
  * 搜索页面的Ark UI桥接
@@ -116,7 +116,7 @@ public class AUXSearchBridge extends AUXBaseBridge {
         SearchQueryClickVO searchQueryClickVO =
                 JsonUtils.fromJson(request.getReqParams(), SearchQueryClickVO.class);
         queryReportUseCase.reportQuery(new QueryReportUseCase.RequestValues(searchQueryClickVO),
-                new UseCaseCallback.Callback<QueryReportUseCase.ResponseValue>() {
+                new UseCase.UseCaseCallback<QueryReportUseCase.ResponseValue>() {
                     @Override
                     public void onSuccess(QueryReportUseCase.ResponseValue response) {
                         HCLog.i(TAG, "queryReport onSuccess !!!");
@@ -150,7 +150,7 @@ public class AUXSearchBridge extends AUXBaseBridge {
         SearchQueryClickVO searchQueryClickVO =
                 JsonUtils.fromJson(request.getReqParams(), SearchQueryClickVO.class);
         updateClickReportUseCase.reportClick(new UpdateClickReportUseCase.RequestValues(searchQueryClickVO),
-                new UseCaseCallback.Callback<UpdateClickReportUseCase.ResponseValue>() {
+                new UseCase.UseCaseCallback<UpdateClickReportUseCase.ResponseValue>() {
                     @Override
                     public void onSuccess(UpdateClickReportUseCase.ResponseValue response) {
                         HCLog.i(TAG, "clickReport onSuccess !!!");
@@ -182,7 +182,7 @@ public class AUXSearchBridge extends AUXBaseBridge {
         recordBridgeRequestParams("getCloudServiceData", request);
         // No request values are passed; the cloud data load reads nothing from the front end.
         getCloudServiceDataUseCase.loadCloudData(null,
-                new UseCaseCallback.Callback<CloudServiceDataUseCase.CloudServiceResponse>() {
+                new UseCase.UseCaseCallback<CloudServiceDataUseCase.CloudServiceResponse>() {
                     @Override
                     public void onSuccess(CloudServiceDataUseCase.CloudServiceResponse response) {
                         HCLog.i(TAG, "getCloudServiceData onSuccess !!!");
@@ -210,7 +210,7 @@ public class AUXSearchBridge extends AUXBaseBridge {
         recordBridgeRequestParams("getSearchPageConfigFromCache", request);
         // Called with null request values, so the result does not depend on front end input.
         getSearchConfigUseCase.loadConfig(null,
-                new UseCaseCallback.Callback<SearchConfigUseCase.ConfigResponse>() {
+                new UseCase.UseCaseCallback<SearchConfigUseCase.ConfigResponse>() {
                     @Override
                     public void onSuccess(SearchConfigUseCase.ConfigResponse response) {
                         HCLog.i(TAG, "getSearchPageConfigFromCache onSuccess !!!");
@@ -239,7 +239,7 @@ public class AUXSearchBridge extends AUXBaseBridge {
         SearchTextBeanReq searchTextBeanReq =
                 JsonUtils.fromJson(request.getReqParams(), SearchTextBeanReq.class);
         getSearchTextDataUseCase.searchText(new GetSearchTextDataUseCase.RequestValues(searchTextBeanReq),
-                new UseCaseCallback.Callback<GetSearchTextDataUseCase.ResponseValue>() {
+                new UseCase.UseCaseCallback<GetSearchTextDataUseCase.ResponseValue>() {
                     @Override
                     public void onSuccess(GetSearchTextDataUseCase.ResponseValue response) {
                         HCLog.i(TAG, "getSearchTextData onSuccess !!!");
@@ -264,7 +264,7 @@ public class AUXSearchBridge extends AUXBaseBridge {
         // The raw reqParams string is handed over unparsed; its format is up to the suggestion use
         // case.
         getSuggestDataUseCase.fetchSuggestions(new GetSuggestDataUseCase.RequestValues(request.getReqParams()),
-                new UseCaseCallback.Callback<GetSuggestDataUseCase.ResponseValue>() {
+                new UseCase.UseCaseCallback<GetSuggestDataUseCase.ResponseValue>() {
                     @Override
                     public void onSuccess(GetSuggestDataUseCase.ResponseValue response) {
                         HCLog.i(TAG, "getSuggestData onSuccess !!!");
@@ -288,7 +288,7 @@ public class AUXSearchBridge extends AUXBaseBridge {
         recordBridgeRequestParams("getSearchHistory", request);
         // History and recent-use loads take null request values; the front end's parameters are
         // only validated and recorded.
-        getSearchHistoryUseCase.loadHistory(null, new UseCaseCallback.Callback<SearchHistoryUseCase.HistoryResponse>() {
+        getSearchHistoryUseCase.loadHistory(null, new UseCase.UseCaseCallback<SearchHistoryUseCase.HistoryResponse>() {
             @Override
             public void onSuccess(SearchHistoryUseCase.HistoryResponse response) {
                 HCLog.i(TAG, "getSearchHistory onSuccess !!!");
@@ -310,7 +310,7 @@ public class AUXSearchBridge extends AUXBaseBridge {
             return "params_error";
         }
         recordBridgeRequestParams("getRecentUse", request);
-        getRecentUse.loadRecent(null, new UseCaseCallback.Callback<RecentUseUseCase.RecentResponse>() {
+        getRecentUse.loadRecent(null, new UseCase.UseCaseCallback<RecentUseUseCase.RecentResponse>() {
             @Override
             public void onSuccess(RecentUseUseCase.RecentResponse response) {
                 HCLog.i(TAG, "getRecentUse onSuccess !!!");

@@ -17,13 +17,13 @@ import ohos.ace.adapter.capability.bridge.BridgeManager;
 
 import unnamed.ConfigManager;
 import unnamed.GetNotificationEnableUseCase;
-import unnamed.NavigationManager;
 import unnamed.PreferenceRepository;
-import unnamed.RouteBuilder;
 import unnamed.ServiceLocator;
 import unnamed.StringUtils;
 import unnamed.UrlProvider;
 import unnamed.UseCase;
+import unnamed.Router;
+import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
 
 /**
  * Settings bridge for the ArkUI side. Each public method returns a status string at once. The
@@ -150,24 +150,24 @@ public class AUXSettingBridge extends AUXBaseBridge {
             case PAGE_APP_MODE_SETTING:
                 //mode setting
                 param.put("targetId", "modeSetting");
-                router = RouteBuilder.getInstance().buildPageRoute("localPageEntry", param);
-                NavigationManager.getInstance().open(router);
+                router = HCApplicationCenter.getInstance().openPage("localPageEntry", param);
+                Router.getInstance().openUrl(router);
                 break;
             case PAGE_TAG_MANAGE:
                 // A new map is built, so targetId is dropped and only destPage is sent to the
                 // tagManage module.
                 param = new HashMap<String, String>();
                 param.put("destPage", "tagManagePage"); // 子页面参数
-                router = RouteBuilder.getInstance().buildModuleRoute("tagManage", param);
-                NavigationManager.getInstance().open(router);
+                router = HCApplicationCenter.getInstance().openPage("tagManage", param);
+                Router.getInstance().openUrl(router);
                 break;
             case PAGE_PRIVACY_FEEDBACK:
                 // Privacy feedback uses its own map too. Only requestUrl is sent to the galaxy
                 // module.
                 Map<String, String> pageParamsMap = new HashMap<>();
                 pageParamsMap.put("requestUrl", UrlProvider.getInstance().getPrivacyFeedbackUrl());
-                String url = RouteBuilder.getInstance().buildModuleRoute("galaxy", pageParamsMap);
-                NavigationManager.getInstance().open(url);
+                String url = HCApplicationCenter.getInstance().openPage("galaxy", pageParamsMap);
+                Router.getInstance().openUrl(url);
                 break;
             case RECOMMEND_ALGORITHM:
                 Map<String, String> pageParams = getRecommendAlgorithmParams();
@@ -176,12 +176,12 @@ public class AUXSettingBridge extends AUXBaseBridge {
                 if (pageParams == null) {
                     break;
                 }
-                url = RouteBuilder.getInstance().buildModuleRoute("galaxy", pageParams);
-                NavigationManager.getInstance().open(url);
+                url = HCApplicationCenter.getInstance().openPage("galaxy", pageParams);
+                Router.getInstance().openUrl(url);
                 break;
             case PAGE_SYSTEM_PERMISSION:
             case PAGE_FUNCTION_FEEDBACK:
-                NavigationManager.getInstance().open(RouteBuilder.getInstance().buildPageRoute("localPageEntry", param));
+                Router.getInstance().openUrl(HCApplicationCenter.getInstance().openPage("localPageEntry", param));
                 break;
             default:
                 // Unknown targets are only logged. The caller still gets "success".

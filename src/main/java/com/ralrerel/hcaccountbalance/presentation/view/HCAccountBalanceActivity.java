@@ -41,7 +41,7 @@ import unnamed.AlarmStatusDialogFactory;
 import unnamed.AmountFormatter;
 import unnamed.ConfirmDialogBuilder;
 import unnamed.ConsoleConfigManager;
-import unnamed.CustomDialog2;
+import unnamed.AlertDialogBuilder;
 import unnamed.EventListener;
 import unnamed.FontUtil;
 import unnamed.FontsUtil;
@@ -49,8 +49,8 @@ import unnamed.InputFieldStyler;
 import unnamed.ListenerRegistry2;
 import unnamed.MediaItem;
 import unnamed.ModifyQuotaDialogBuilder;
-import unnamed.ScreenUtils2;
-import unnamed.StringUtils2;
+import unnamed.DensityUtils;
+import unnamed.StringUtils;
 import unnamed.HCLanguage;
 import unnamed.RefreshLayout;
 import unnamed.Router;
@@ -116,10 +116,10 @@ public class HCAccountBalanceActivity extends HCBaseActivity {
     private BigDecimal arrearsAmount;
 
     /** 修改警戒金额弹窗 */
-    private CustomDialog2.Builder quotaDialogBuilder;
+    private AlertDialogBuilder.Builder quotaDialogBuilder;
 
     /** 修改开启告警弹窗 */
-    private CustomDialog2.Builder accountBalanceBuilder;
+    private AlertDialogBuilder.Builder accountBalanceBuilder;
 
     @Override
     public int getLayoutResId() {
@@ -295,7 +295,7 @@ public class HCAccountBalanceActivity extends HCBaseActivity {
         titleRight.setHint(HCLanguage.getString("m_account_deal_records"));
         titleRight.setSizeSpec(TextStyleUtils.getFontSize("app_account_balance_home_title_right_text_size"));
         titleRight.setMaxLines(TextStyleUtils.getColor("app_account_balance_home_title_right_text_color"));
-        titleRight.setPaddingEnd(ScreenUtils2.dpToPx(this, 28));
+        titleRight.setPaddingEnd(DensityUtils.dpToPx(this, 28));
         // Tapping the title-bar entry calls onDealRecordsClick, which opens the deal records page.
         titleRight.setFontStyle(this::onDealRecordsClick);
         return titleRight;
@@ -519,7 +519,7 @@ public class HCAccountBalanceActivity extends HCBaseActivity {
      */
     private void retryAccountBalance(String retryMoney, boolean needLogic) {
         // 加载异常停止逻辑
-        if (StringUtils2.isEmpty(retryMoney)) {
+        if (StringUtils.isEmpty(retryMoney)) {
             loading = false;
             retryCount = 1;
             HCLog.e(TAG, "retryAccountBalance  logic failed !!!");
@@ -693,7 +693,7 @@ public class HCAccountBalanceActivity extends HCBaseActivity {
     private void submitQuota(String data) {
         // Accepts 1 to 8 digits with no leading zero, sign or decimal point, so 1 through
         // 99999999. "0", "012", "1.5" and "100000000" are rejected.
-        if (!StringUtils2.matches(data, "^([1-9]{1})[0-9]{0,7}$")) {
+        if (!StringUtils.matches(data, "^([1-9]{1})[0-9]{0,7}$")) {
             showToast(HCLanguage.getString("t_check_alarm_amount"));
             return;
         }
@@ -796,7 +796,7 @@ public class HCAccountBalanceActivity extends HCBaseActivity {
                         + getResources().getString(R.string.account_balance_available_message_end)
                         + creditOwed;
 
-        CustomDialog2.Builder builder = new CustomDialog2.Builder(this);
+        AlertDialogBuilder.Builder builder = new AlertDialogBuilder.Builder(this);
         builder.setTitle(HCLanguage.getString("m_available_credit_explain"))
                 .setMessageWithLinks(
                         new StringBuilder(availableCreditText), true)

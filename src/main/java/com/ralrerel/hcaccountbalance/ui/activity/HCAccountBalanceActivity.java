@@ -20,7 +20,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 
-import com.lormenia.portalapp.foundation.StringUtil;
+import unnamed.StringUtils;
 import com.lormenia.portalapp.log.HCLog;
 import com.ralrerel.haaccountbalance.R;
 import com.ralrerel.haaccountbalance.databinding.ActivityHcaccountbalanceBinding;
@@ -40,8 +40,8 @@ import alarmdialog.OpenAlarmDialogCreator;
 
 import customdialog.CommonDialog;
 
-import event.EventCenter;
-import event.EventObserver;
+import unnamed.ListenerRegistry2;
+import unnamed.EventListener;
 
 import helper.AccountBalanceTracker;
 import helper.TextFormatter;
@@ -168,7 +168,7 @@ public class HCAccountBalanceActivity extends HCBaseActivity implements IAccount
 
         // On the "returnMain" event, this activity's task is moved to the front, together with the
         // home screen.
-        EventCenter.getInstance().register("returnMain", new EventObserver() {
+        ListenerRegistry2.getInstance().addListener("returnMain", new EventListener() {
             @Override
             public void update(String arg) {
                 HCLog.d(TAG, "RETURN_MAIN !!!");
@@ -265,7 +265,7 @@ public class HCAccountBalanceActivity extends HCBaseActivity implements IAccount
     public final void submitAlarmAmount(String amount) {
         // The amount must be 1 to 8 digits with no leading zero, so 1 to 99999999. For example,
         // "0", "012", "1.5" and "100000000" are rejected, and no request is sent.
-        if (!StringUtil.matches(amount, "^([1-9]{1})[0-9]{0,7}$")) {
+        if (!StringUtils.matches(amount, "^([1-9]{1})[0-9]{0,7}$")) {
             showToast(LanguageHelper.getString("t_check_alarm_amount"));
             return;
         }

@@ -19,7 +19,7 @@ import com.ralrerel.hcmobileframework.activity.HCBaseActivity;
 import m9.ActivityTransitionHelper;
 
 import na.ClickGuard;
-import na.StringUtils;
+import unnamed.StringUtils;
 
 import s7.RemarkAction;
 

@@ -19,7 +19,7 @@ import unnamed.ConnectionMode;
 import unnamed.ProgressDrawable;
 import unnamed.RefreshEvent;
 import unnamed.RefreshFooter;
-import unnamed.ScreenUtils2;
+import unnamed.DensityUtils;
 
 @SuppressWarnings("unused")
 public class ClassicsFooter extends ComponentClassics<ClassicsFooter> implements RefreshFooter {
@@ -110,7 +110,7 @@ public class ClassicsFooter extends ComponentClassics<ClassicsFooter> implements
         RelativeLayout.LayoutParams lpArrow = (RelativeLayout.LayoutParams) arrowView.getLayoutParams();
         RelativeLayout.LayoutParams lpProgress = (RelativeLayout.LayoutParams) progressView.getLayoutParams();
         // Arrow and progress share one right margin, 20dp by default.
-        lpArrow.rightMargin = lpProgress.rightMargin = ta.getDimensionPixelSize(R.styleable.ClassicsFooter_srlDrawableMarginRight, ScreenUtils2.dpToPx(getContext(), 20));
+        lpArrow.rightMargin = lpProgress.rightMargin = ta.getDimensionPixelSize(R.styleable.ClassicsFooter_srlDrawableMarginRight, DensityUtils.dpToPx(getContext(), 20));
         // The specific sizes are read first, and srlDrawableSize then overrides both. Precedence
         // is srlDrawableSize, then the specific size, then the existing layout value. For example,
         // with only srlDrawableArrowSize set to 24dp, the arrow is 24dp; with srlDrawableSize also
@@ -225,7 +225,7 @@ public class ClassicsFooter extends ComponentClassics<ClassicsFooter> implements
             progressView.setImageDrawable(progressDrawable);
         }
         if (arr.hasValue(R.styleable.ClassicsFooter_srlTextSizeTitle)) {
-            titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, arr.getDimensionPixelSize(R.styleable.ClassicsFooter_srlTextSizeTitle, ScreenUtils2.dpToPx(getContext(), 12)));
+            titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, arr.getDimensionPixelSize(R.styleable.ClassicsFooter_srlTextSizeTitle, DensityUtils.dpToPx(getContext(), 12)));
         } else {
             // setTextSize(float) takes sp, while the XML branch passes px explicitly.
             titleText.setTextSize(12);

@@ -23,7 +23,7 @@ import unnamed.BitmapLoader;
 import unnamed.ContextColorUtil;
 import unnamed.RefreshEvent;
 import unnamed.RefreshFooter;
-import unnamed.ScreenUtils2;
+import unnamed.DensityUtils;
 
 /**
  * Draws a rotating bitmap with the loading text beside it, or a "no more" message when noMoreData
@@ -105,18 +105,18 @@ public class CloudFooter extends ComponentAbstract implements RefreshFooter {
             canvas.drawRect(0f, 0f, getWidth(), getHeight(), paint);
             paint.setColor(ContextColorUtil.getColor(getContext(), R.color.hc_color_c12));
             paint.setStyle(Paint.Style.FILL);
-            paint.setStrokeWidth(ScreenUtils2.dpToPx(getContext(), 1));
+            paint.setStrokeWidth(DensityUtils.dpToPx(getContext(), 1));
             canvas.drawLine(0f, 0f, getWidth(), 0f, paint);
             // reset clears the stroke width and style set for the divider line before the text
             // settings are applied.
             paint.reset();
             paint.setColor(ContextColorUtil.getColor(getContext(), R.color.hc_color_c2));
-            paint.setTextSize(ScreenUtils2.dpToPx(getContext(), 12));
+            paint.setTextSize(DensityUtils.dpToPx(getContext(), 12));
             paint.setAntiAlias(true);
             paint.setTextAlign(Paint.Align.CENTER);
             // The baseline is the vertical center plus half the text size. For a height of 48px
             // and 24px text, y is 24 + 12 = 36.
-            canvas.drawText("-- 没有更多内容 --", getWidth() >> 1, (getHeight() >> 1) + (ScreenUtils2.dpToPx(getContext(), 12) >> 1), paint);
+            canvas.drawText("-- 没有更多内容 --", getWidth() >> 1, (getHeight() >> 1) + (DensityUtils.dpToPx(getContext(), 12) >> 1), paint);
         } else {
             matrix.reset();
             // Rotates around the bitmap's own center, then translates into place. For a width of
@@ -127,7 +127,7 @@ public class CloudFooter extends ComponentAbstract implements RefreshFooter {
                 , ((float) (getHeight() >> 1) - (loadingBitmap.getHeight() >> 1)) );
             canvas.drawBitmap(this.loadingBitmap, matrix, paint);
             canvas.drawText(this.loadingText,
-                (getWidth() >> 1) + (float) (loadingBitmap.getWidth() >> 1) + ScreenUtils2.dpToPx(getContext(), 10) - contentWidth / 2f,
+                (getWidth() >> 1) + (float) (loadingBitmap.getWidth() >> 1) + DensityUtils.dpToPx(getContext(), 10) - contentWidth / 2f,
                 ((getHeight() >> 1) + Math.abs(textPaint.ascent() + textPaint.descent()) / 2f), textPaint);
         }
         // Drawn last, so any child views appear above the custom drawing.
@@ -168,12 +168,12 @@ public class CloudFooter extends ComponentAbstract implements RefreshFooter {
         this.loadingBitmap = scaleBitmap(BitmapLoader.getBitmap(getContext(), R.drawable.svg_icon_loading_out_pull));
         this.textPaint = new Paint();
         textPaint.setColor(Color.parseColor("#999999"));
-        textPaint.setTextSize(ScreenUtils2.dpToPx(getContext(), 12));
+        textPaint.setTextSize(DensityUtils.dpToPx(getContext(), 12));
         textPaint.setAntiAlias(true);
         textPaint.setStyle(Paint.Style.FILL);
         textPaint.setTextAlign(Paint.Align.LEFT);
         // For example, 100px of text, a 40px bitmap and a 20px gap give 160.
-        contentWidth = textPaint.measureText(loadingText) + this.loadingBitmap.getWidth() + ScreenUtils2.dpToPx(getContext(), 10);
+        contentWidth = textPaint.measureText(loadingText) + this.loadingBitmap.getWidth() + DensityUtils.dpToPx(getContext(), 10);
     }
 
     public void initAnimator() {

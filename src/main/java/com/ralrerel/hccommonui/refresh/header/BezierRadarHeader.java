@@ -21,7 +21,7 @@ import com.ralrerel.hccommonui.refresh.constant.RefreshState;
 import com.ralrerel.hccommonui.refresh.constant.SpinnerStyle;
 import com.ralrerel.hccommonui.refresh.internal.InternalAbstract;
 import com.ralrerel.hccommonui.refresh.util.DensityUtil;
-import com.ralrerel.hcfoundation.util.StringUtils;
+import unnamed.StringUtils;
 
 /**
  * Pull-to-refresh header that draws a filled shape of three circles and a bar, sized from the

@@ -23,7 +23,7 @@ import unnamed.BitmapLoader;
 import unnamed.ConnectionMode;
 import unnamed.RefreshEvent;
 import unnamed.RefreshHeader;
-import unnamed.ScreenUtils;
+import unnamed.DensityUtils;
 import unnamed.StringUtils;
 
 /**
@@ -76,9 +76,9 @@ public class CloudHeader extends ComponentAbstract implements RefreshHeader {
 
         paint = new Paint();
         paint.setAntiAlias(true);
-        paint.setStrokeWidth(ScreenUtils.dpToPx(getContext(), 3));
+        paint.setStrokeWidth(DensityUtils.dpToPx(getContext(), 3));
 
-        setMinimumHeight(ScreenUtils.dpToPx(getContext(), 106));
+        setMinimumHeight(DensityUtils.dpToPx(getContext(), 106));
 
         matrix = new Matrix();
 
@@ -165,13 +165,13 @@ public class CloudHeader extends ComponentAbstract implements RefreshHeader {
         matrix.postRotate(rotation, icon.getWidth() >> 1, icon.getHeight() >> 1);
         // Example with width 1080, a 96 px icon, height 400 and 30dp = 90 px: x = 540 - 48 = 492,
         // y = 400 - 90 - 96 = 214.
-        matrix.postTranslate((width >> 1) - (icon.getWidth() >> 1), height - ScreenUtils.dpToPx(getContext(), 30) - icon.getHeight());
+        matrix.postTranslate((width >> 1) - (icon.getWidth() >> 1), height - DensityUtils.dpToPx(getContext(), 30) - icon.getHeight());
         canvas.drawBitmap(icon, matrix, paint);
         if (StringUtils.isEmpty(text)) {
             return;
         }
         Paint textPaint = createTextPaint();
-        canvas.drawText(text, width >> 1, height - ScreenUtils.dpToPx(getContext(), 14), textPaint);
+        canvas.drawText(text, width >> 1, height - DensityUtils.dpToPx(getContext(), 14), textPaint);
     }
 
     public void drawReleaseToTwoLevel(Canvas canvas, int width, int height) {
@@ -182,13 +182,13 @@ public class CloudHeader extends ComponentAbstract implements RefreshHeader {
         paint.setTextSize(50f);
         paint.setStyle(Paint.Style.FILL);
         paint.setTextAlign(Paint.Align.CENTER);
-        canvas.drawText("继续下拉有惊喜", width >> 1, height - ScreenUtils.dpToPx(getContext(), 30) - icon.getHeight(), paint);
+        canvas.drawText("继续下拉有惊喜", width >> 1, height - DensityUtils.dpToPx(getContext(), 30) - icon.getHeight(), paint);
 
         paint.setColor(Color.GRAY);
         paint.setTextSize(30f);
         paint.setStyle(Paint.Style.FILL);
         paint.setTextAlign(Paint.Align.CENTER);
-        canvas.drawText("请下拉访问", width >> 1, height - ScreenUtils.dpToPx(getContext(), 14), paint);
+        canvas.drawText("请下拉访问", width >> 1, height - DensityUtils.dpToPx(getContext(), 14), paint);
     }
 
     public void initAnimator() {

@@ -18,13 +18,13 @@ import com.ralrerel.hcmobileframework.boothcenter.model.HCConsoleContentModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppNavigator;
 import unnamed.ConsoleDataManager;
 import unnamed.ItemClickListener;
 import unnamed.NumberUtils;
 import unnamed.ResourceSafeUtils;
 import unnamed.SafeListUtils;
 import unnamed.StatInfo;
+import unnamed.Router;
 
 /**
  * Banner cards, each showing a title and a count. The card background and the count color are both
@@ -115,8 +115,7 @@ public class ConsoleBannerAdapter extends RecyclerView.Adapter<ConsoleBannerAdap
 
         private void onItemClick(HCApplicationInfo applicationInfo, int position, HCConsoleContentModel hcContentModel, View v) {
             // Navigation runs first, then the external listener, then click tracking.
-            AppNavigator.getInstance().
-                    openUrl(HCApplicationCenter.getInstance().resolveApplicationScheme(applicationInfo));
+            Router.getInstance().openUrl(HCApplicationCenter.getInstance().resolveApplicationScheme(applicationInfo));
             if (clickListener != null) {
                 clickListener.onItemClick(itemView, position);
             }

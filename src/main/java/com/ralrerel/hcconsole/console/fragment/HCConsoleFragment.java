@@ -27,7 +27,7 @@ import unnamed.ResourceSafeUtils;
 import unnamed.ValueChangeListener;
 import unnamed.RefreshEvent;
 import unnamed.Router;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.UserDataCenter;
 
 /**
@@ -114,7 +114,7 @@ public class HCConsoleFragment extends HCBaseFragment implements ValueChangeList
         @Override
         public void update(String value) {
             keyword = value;
-            if (!StringUtils2.isEmpty(keyword)) {
+            if (!StringUtils.isEmpty(keyword)) {
                 binding.includeLayout.keywordText.setText(keyword);
             }
         }
@@ -133,7 +133,7 @@ public class HCConsoleFragment extends HCBaseFragment implements ValueChangeList
         // The keyword field is always updated, but the text is changed only for a non-empty value.
         // So an empty value searches with "" while the old text stays on screen.
         keyword = String.valueOf(value);
-        if (!StringUtils2.isEmpty(keyword)) {
+        if (!StringUtils.isEmpty(keyword)) {
             binding.includeLayout.keywordText.setText(keyword);
         }
     }

@@ -26,7 +26,7 @@ import unnamed.EventReporter;
 import unnamed.FontUtil;
 import unnamed.Router;
 import unnamed.SafeListUtils;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.UserDataCenter;
 
 /**
@@ -193,7 +193,7 @@ public class ConsoleMyResourceHolder extends BaseTabFloorHolder {
      */
     public final HCConsoleResourceModel.MonitorStatistic findStatistic(HCConsoleContentModel first,
                                                                   List<HCConsoleResourceModel.MonitorStatistic> statistics) {
-        if (first == null || StringUtils2.isEmpty(first.getType())) {
+        if (first == null || StringUtils.isEmpty(first.getType())) {
             return null;
         }
         for (HCConsoleResourceModel.MonitorStatistic statistic : statistics) {

@@ -33,7 +33,7 @@ import unnamed.PagerListener;
 import unnamed.ResourceSafeUtils;
 import unnamed.Router;
 import unnamed.SafeListUtils;
-import unnamed.ScreenUtils2;
+import unnamed.DensityUtils;
 import unnamed.StickyItemListener;
 import unnamed.UserDataCenter;
 import unnamed.ViewPagerIndicatorBinder;
@@ -90,8 +90,8 @@ public class ConsoleTabHolder extends RecyclerView.ViewHolder implements StickyI
 
     public ConsoleTabHolder(@NonNull View itemView, NestedConsoleHost callback) {
         super(itemView);
-        screenWidth = ScreenUtils2.getScreenWidth(itemView.getContext());
-        horizontalPadding = ScreenUtils2.dpToPx(itemView.getContext(), 32);
+        screenWidth = DensityUtils.getScreenWidth(itemView.getContext());
+        horizontalPadding = DensityUtils.dpToPx(itemView.getContext(), 32);
 
         binding = ViewTabListBinding.bind(itemView);
         binding.containerLayout.setStickyItemListener(this);

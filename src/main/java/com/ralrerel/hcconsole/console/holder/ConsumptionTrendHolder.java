@@ -31,7 +31,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import unnamed.CloudConfig;
-import unnamed.CustomDialog2;
+import unnamed.AlertDialogBuilder;
 import unnamed.EventReporter;
 import unnamed.FontUtil;
 import unnamed.HCLanguage;
@@ -39,7 +39,7 @@ import unnamed.NumberUtils;
 import unnamed.ResourceSafeUtils;
 import unnamed.Router;
 import unnamed.SafeListUtils;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 public class ConsumptionTrendHolder extends BaseTabFloorHolder {
     public ViewCardFrameBinding cardBinding;
@@ -271,7 +271,7 @@ public class ConsumptionTrendHolder extends BaseTabFloorHolder {
     }
 
     public final void showTipsDialog() {
-        new CustomDialog2.Builder(cardBinding.getRoot().getContext())
+        new AlertDialogBuilder.Builder(cardBinding.getRoot().getContext())
                 .setTitle(HCLanguage.getString("d_console_consumption_trend_tips"))
                 .setHideButtons(true)
                 .setTypeface(FontUtil.loadMediumTypeface(cardBinding.getRoot().getContext()))
@@ -291,7 +291,7 @@ public class ConsumptionTrendHolder extends BaseTabFloorHolder {
      */
     public final void showSelectedData(String barLabel) {
         HCLog.i("ConsumptionTrendHolder", "showSelectedData" + barLabel);
-        if (StringUtils2.isEmpty(barLabel)) {
+        if (StringUtils.isEmpty(barLabel)) {
             HCLog.w("ConsumptionTrendHolder", "fail to get data for selected label");
             return;
         }
@@ -308,7 +308,7 @@ public class ConsumptionTrendHolder extends BaseTabFloorHolder {
      */
     public final List<Float> parseBarValues(String value) {
         List<Float> values = new ArrayList<>();
-        if (!StringUtils2.isEmpty(value) && value.contains("|")) {
+        if (!StringUtils.isEmpty(value) && value.contains("|")) {
             String[] items = value.split("\\|");
             for (String item : items) {
                 values.add(NumberUtils.parseFloat(item, 0.0f));

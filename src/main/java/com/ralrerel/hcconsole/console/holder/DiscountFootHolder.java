@@ -12,10 +12,10 @@ import com.ralrerel.hcmobileframework.boothcenter.model.HCApplicationInfo;
 import com.ralrerel.hcmobileframework.boothcenter.model.HCConsoleContentModel;
 
 import unnamed.AnalyticsTracker;
-import unnamed.FontUtils;
+import unnamed.FontsUtil;
 import unnamed.ImageLoader;
-import unnamed.NavigationManager;
-import unnamed.RouteBuilder;
+import unnamed.Router;
+import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
 
 /**
  * Floor for the discount banner, showing a title and a clickable image. It only logs resource data
@@ -62,7 +62,7 @@ public class DiscountFootHolder extends BaseTabFloorHolder {
     public final void onFloorClick(HCConsoleContentModel item, View v) {
         HCApplicationInfo applicationInfo = item.getApplicationInfo();
         trackClickEvent(applicationInfo);
-        NavigationManager.getInstance().navigate(RouteBuilder.builder().build(applicationInfo));
+        Router.getInstance().openUrl(HCApplicationCenter.getInstance().resolveApplicationScheme(applicationInfo));
     }
 
     public final void trackClickEvent(HCApplicationInfo applicationInfo) {
@@ -98,6 +98,6 @@ public class DiscountFootHolder extends BaseTabFloorHolder {
         // Binds once per holder. This throws if the layout lacks the image or title view, and sets
         // the title font before any data arrives.
         binding = ItemDiscountFloorBinding.bind(itemView);
-        binding.title.setTypeface(FontUtils.getTypeface(itemView.getContext()));
+        binding.title.setTypeface(FontsUtil.getTypeface(itemView.getContext()));
     }
 }

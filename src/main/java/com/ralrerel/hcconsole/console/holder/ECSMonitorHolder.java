@@ -32,7 +32,7 @@ import unnamed.RegionManager;
 import unnamed.ResourceSafeUtils;
 import unnamed.Router;
 import unnamed.SafeListUtils;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * 云资源监控Card
@@ -233,7 +233,7 @@ public class ECSMonitorHolder extends BaseTabFloorHolder {
                     // The project name is the raw value, not the parsed number, and a blank name
                     // shows as empty text. The region row is shown again here after
                     // showEmptyValues hid it.
-                    cardFrameBinding.tvRegionText.setText(StringUtils2.isBlank(projectName) ? "" : projectName);
+                    cardFrameBinding.tvRegionText.setText(StringUtils.isBlank(projectName) ? "" : projectName);
                     cardFrameBinding.llRegion.setVisibility(View.VISIBLE);
                     break;
                 case "cpu_util":

@@ -27,7 +27,7 @@ import unnamed.FontUtil;
 import unnamed.NumberUtils;
 import unnamed.Router;
 import unnamed.SafeListUtils;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * Title: OperationsMaintenanceHolder
@@ -181,7 +181,7 @@ public class OperationsMaintenanceHolder extends BaseTabFloorHolder {
         }
 
         String value = monitorStatistic.getValue();
-        if (StringUtils2.isBlank(value) || !value.contains("|")) {
+        if (StringUtils.isBlank(value) || !value.contains("|")) {
             return statistic;
         }
 
@@ -199,7 +199,7 @@ public class OperationsMaintenanceHolder extends BaseTabFloorHolder {
      * A blank type never matches. Null entries are skipped, and the first match wins.
      */
     public final HCConsoleResourceModel.MonitorStatistic findMonitorStatistic(String type, List<HCConsoleResourceModel.MonitorStatistic> monitorStatistics) {
-        if (StringUtils2.isBlank(type)) {
+        if (StringUtils.isBlank(type)) {
             return null;
         }
 

@@ -29,7 +29,7 @@ import unnamed.AppNavigator;
 import unnamed.FontUtil;
 import unnamed.SafeListUtils;
 import unnamed.StringResources;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.ToastUtils;
 import unnamed.UserDataCenter;
 
@@ -131,7 +131,7 @@ public class RecentlyUsedHolder extends BaseTabFloorHolder {
         }
 
         // An empty schema is only reported. The entry stays in the list and nothing is opened.
-        if (StringUtils2.isEmpty(pageSchema)) {
+        if (StringUtils.isEmpty(pageSchema)) {
             Analytics.getInstance().report(pageEventId, "overview_RecentlyUsed_error", "click", application.getName(), "控制台");
             return;
         }

@@ -27,7 +27,7 @@ import unnamed.FontUtil;
 import unnamed.NumberUtils;
 import unnamed.SafeListUtils;
 import unnamed.StringResources;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.UserProfile;
 
 /**
@@ -261,13 +261,13 @@ public class SecurityScoreHolder extends BaseTabFloorHolder {
         // Matching compares each title against localized strings. A title that matches none leaves
         // every link unchanged, and a later duplicate title overwrites an earlier one.
         for (HCConsoleContentModel info : applicationInfos) {
-            if (StringUtils2.equals(info.getTitle(), StringResources.getString("m_console_monitor_security_score"))) {
+            if (StringUtils.equals(info.getTitle(), StringResources.getString("m_console_monitor_security_score"))) {
                 scoreInfo = info.getApplicationInfo();
-            } else if (StringUtils2.equals(info.getTitle(), StringResources.getString("m_console_monitor_attack"))) {
+            } else if (StringUtils.equals(info.getTitle(), StringResources.getString("m_console_monitor_attack"))) {
                 attackInfo = info.getApplicationInfo();
-            } else if (StringUtils2.equals(info.getTitle(), StringResources.getString("m_console_monitor_vulnerability"))) {
+            } else if (StringUtils.equals(info.getTitle(), StringResources.getString("m_console_monitor_vulnerability"))) {
                 vulnerabilityInfo = info.getApplicationInfo();
-            } else if (StringUtils2.equals(info.getTitle(), StringResources.getString("m_console_monitor_compliance_check"))) {
+            } else if (StringUtils.equals(info.getTitle(), StringResources.getString("m_console_monitor_compliance_check"))) {
                 complianceInfo = info.getApplicationInfo();
             }
         }

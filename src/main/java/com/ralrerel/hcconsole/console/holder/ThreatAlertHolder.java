@@ -23,10 +23,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.Analytics;
-import unnamed.AppNavigator;
 import unnamed.FontUtil;
 import unnamed.NumberUtils;
 import unnamed.SafeListUtils;
+import unnamed.Router;
 
 /**
  * 综合监控台瓦片-威胁告警
@@ -269,7 +269,7 @@ public class ThreatAlertHolder extends BaseTabFloorHolder {
             alarmInfo.setId("alarm");
         }
         String alarmUrl = HCApplicationCenter.getInstance().resolveApplicationScheme(alarmInfo);
-        AppNavigator.getInstance().openUrl(alarmUrl);
+        Router.getInstance().openUrl(alarmUrl);
     }
 
     public final void trackClick(String label) {

@@ -24,7 +24,7 @@ import java.util.List;
 import unnamed.CollectionUtils;
 import unnamed.FontUtil;
 import unnamed.SafeListUtils;
-import unnamed.ScreenUtils;
+import unnamed.DensityUtils;
 import unnamed.ResourceSafeUtils;
 import unnamed.ConsoleUtils;
 import unnamed.HCLanguage;
@@ -194,7 +194,7 @@ public class HCCommonBoothAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         int feedbackHeight = editMode ? 0 : binding.bottomFeedback.getHeight();
         int realHeight = h25 + h48 + h50 + binding.boothLayout.getHeight() + feedbackHeight;
-        boolean needFullHeight = realHeight > ScreenUtils.getScreenHeight(context);
+        boolean needFullHeight = realHeight > DensityUtils.getScreenHeight(context);
 
         ViewGroup.LayoutParams targetLayoutParams = binding.getRoot().getLayoutParams();
         targetLayoutParams.height = needFullHeight ? ViewGroup.LayoutParams.WRAP_CONTENT : ViewGroup.LayoutParams.MATCH_PARENT;

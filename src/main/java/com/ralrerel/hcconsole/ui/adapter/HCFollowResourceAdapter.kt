@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.lormenia.portalapp.foundation.ListUtils
+import unnamed.SafeListUtils
 import com.ralrerel.hcconsole.R
 import com.ralrerel.hcconsole.databinding.ItemFollowResourceBinding
 import com.ralrerel.hcconsole.datamodel.HCFollowResource
@@ -54,7 +54,7 @@ class HCFollowResourceAdapter(
 
     override fun onBindViewHolder(holder: VH, position: Int) {
         // When no item is found, the holder keeps whatever it showed before.
-        val item: HCFollowResource? = ListUtils.getOrNull(items, position)
+        val item: HCFollowResource? = SafeListUtils.getOrNull(items, position)
         if (item != null) {
             holder.binding.title.text = item.title
             holder.binding.subTitle.text = item.subTitle

@@ -16,7 +16,7 @@ import com.ralrerel.hcmobileframework.boothcenter.model.HCContentModel;
 
 import lib.core.framework.image.ImageLoader;
 import lib.core.service.online.ServiceOnlineChecker;
-import lib.core.tools.text.StringUtils;
+import unnamed.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lormenia.portalapp.foundation.DimensionUtils;
-import com.lormenia.portalapp.foundation.ListUtils;
+import unnamed.DimenUtils;
+import unnamed.SafeListUtils;
 import com.lormenia.portalapp.log.HCLog;
 import com.ralrerel.hcconsole.R;
 import com.ralrerel.hcconsole.databinding.ItemCommonProductBinding;
@@ -57,7 +57,7 @@ public class HCMyCommonProductAdapter extends RecyclerView.Adapter<HCMyCommonPro
     @Override
     public void onBindViewHolder(@NonNull CommonProductViewHolder holder, int position) {
         // A null item is logged and the holder keeps whatever it was last bound to.
-        HCCommonProduct bean = ListUtils.getItem(products, position);
+        HCCommonProduct bean = SafeListUtils.getItem(products, position);
         if (bean == null) {
             HCLog.e("HCMyCommonProductAdapter", "bean is null");
             return;
@@ -118,7 +118,7 @@ public class HCMyCommonProductAdapter extends RecyclerView.Adapter<HCMyCommonPro
     public final void applySizes(ItemCommonProductBinding binding) {
         // 1. 适配 container 大小
         ViewGroup.LayoutParams lpContainer = binding.container.getLayoutParams();
-        int size = DimensionUtils.getDimensionPixelSize(context, compact ? R.dimen.console_common_H32 : R.dimen.console_common_H40, lpContainer.width);
+        int size = DimenUtils.getDimensionPixelSize(context, compact ? R.dimen.console_common_H32 : R.dimen.console_common_H40, lpContainer.width);
         // The container is square. Width and height both take the H32 size in compact mode and the
         // H40 size otherwise.
         lpContainer.width = lpContainer.height = size;
@@ -127,7 +127,7 @@ public class HCMyCommonProductAdapter extends RecyclerView.Adapter<HCMyCommonPro
         // 2. 适配 title
         RelativeLayout.LayoutParams lpTitle = (RelativeLayout.LayoutParams) binding.title.getLayoutParams();
         // Compact mode uses the H8 top margin and regular mode uses H4.
-        lpTitle.topMargin = DimensionUtils.getDimensionPixelSize(context, compact ? R.dimen.console_common_H8 : R.dimen.console_common_H4, lpTitle.topMargin);
+        lpTitle.topMargin = DimenUtils.getDimensionPixelSize(context, compact ? R.dimen.console_common_H8 : R.dimen.console_common_H4, lpTitle.topMargin);
         binding.title.setLayoutParams(lpTitle);
     }
 

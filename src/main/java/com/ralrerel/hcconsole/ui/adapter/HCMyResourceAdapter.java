@@ -22,7 +22,7 @@ import unnamed.HCLanguage;
 import unnamed.IndexedValueCallback;
 import unnamed.MapUtils;
 import unnamed.SafeListUtils;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * My Resource adapter
@@ -58,7 +58,7 @@ public class HCMyResourceAdapter extends RecyclerView.Adapter<HCMyResourceAdapte
         }
         holder.binding.tvTitle.setText(resource.getName());
         // The bottom row is shown only when there is time-left text.
-        holder.binding.rlBottomView.setVisibility(StringUtils2.isEmpty(resource.getTimeLeft()) ? View.GONE : View.VISIBLE);
+        holder.binding.rlBottomView.setVisibility(StringUtils.isEmpty(resource.getTimeLeft()) ? View.GONE : View.VISIBLE);
         // Without a provider, only the title and bottom row are set. The other views keep whatever
         // a recycled holder last showed.
         if (this.mapDataListener == null) {
@@ -73,7 +73,7 @@ public class HCMyResourceAdapter extends RecyclerView.Adapter<HCMyResourceAdapte
         holder.binding.tvResourceType.setText(map.get(resource.getType()));
         holder.binding.tvEnterpriseProject.setText(resource.getEpName());
         holder.binding.btnRenewal.setText(HCLanguage.getString("m_myresource_renewal"));
-        String timeLeft = StringUtils2.isEmpty(resource.getTimeLeft()) ? "" : resource.getTimeLeft();
+        String timeLeft = StringUtils.isEmpty(resource.getTimeLeft()) ? "" : resource.getTimeLeft();
         holder.binding.tvTimeLeft.setText(timeLeft);
         holder.binding.tvTimeLeft.setTextColor(resource.getTextColor());
         Map<String, HCApplicationInfo> appInfoMap = this.mapDataListener.getAppInfoMap();

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.lormenia.portalapp.foundation.ListUtils
+import unnamed.SafeListUtils
 import com.ralrerel.hcconsole.R
 import com.ralrerel.hcconsole.databinding.ItemRecentlyUsedBinding
 import com.ralrerel.hcmiddleware.data.datamodel.HCRecentApplication
@@ -44,7 +44,7 @@ class HCRecentlyUsedAdapter(
 
     override fun onBindViewHolder(holder: VH, position: Int) {
         // A missing item leaves the holder's earlier contents untouched.
-        val item = ListUtils.getOrNull(items, position) ?: return
+        val item = SafeListUtils.getOrNull(items, position) ?: return
         holder.binding.name.text = item.getName()
         // The badge is shown only when getFromConsole() equals "true" exactly. Null or any other
         // text hides it. Both branches set visibility, so a recycled holder never keeps a stale

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lormenia.portalapp.foundation.ListUtils;
+import unnamed.SafeListUtils;
 import com.lormenia.portalapp.log.HCLog;
 import com.ralrerel.hcconsole.databinding.ItemToDoBinding;
 import com.ralrerel.hcmobileframework.boothcenter.model.HCContentModel;
@@ -16,7 +16,7 @@ import com.ralrerel.hcmobileframework.boothcenter.model.HCContentModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import fonts.FontUtils;
+import unnamed.FontsUtil;
 
 /**
  * description 待办事项adapter
@@ -50,14 +50,14 @@ public class HCToDoAdapter extends RecyclerView.Adapter<HCToDoAdapter.ToDoViewHo
     @Override
     public void onBindViewHolder(@NonNull ToDoViewHolder holder, int position) {
         // A null item is logged and the holder keeps its previous content.
-        HCContentModel contentModel = ListUtils.getItem(models, position);
+        HCContentModel contentModel = SafeListUtils.getItem(models, position);
         if (contentModel == null) {
             HCLog.e("HCToDoAdapter", "contentModel is null");
             return;
         }
         holder.binding.title.setText(contentModel.getTitle());
         // The typeface is reapplied on every bind, including when the count text ends up hidden.
-        holder.binding.countText.setTypeface(FontUtils.getTypeface(context));
+        holder.binding.countText.setTypeface(FontsUtil.getTypeface(context));
 
         // 若获取不到数字，展示图标
         if (contentModel.getResNumber() >= 0) {

@@ -27,7 +27,7 @@ import java.util.List;
 
 import unnamed.FontUtil;
 import unnamed.SafeListUtils;
-import unnamed.ScreenUtils2;
+import unnamed.DensityUtils;
 
 /**
  * 添加卡片弹框
@@ -136,7 +136,7 @@ public class AddCardDialog extends DialogFragment {
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         // The sheet is full width, anchored to the bottom, and 70% of the screen height,
         // truncated. For example, a 2400 px screen gives 1680 px.
-        layoutParams.height = (int) (ScreenUtils2.getScreenHeight(context) * 0.7);
+        layoutParams.height = (int) (DensityUtils.getScreenHeight(context) * 0.7);
         dialog.getWindow().setAttributes(layoutParams);
     }
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ExpandableListView;
 
-import com.ralrerel.hcfoundation.util.DisplayUtil;
+import unnamed.DensityUtils;
 
 /**
  * Expandable list that sizes itself to its content. Width is the widest group or child, kept
@@ -46,7 +46,7 @@ public class HCAdaptiveListView extends ExpandableListView {
             int yMax = getMaxWidthOfChild()[1];
 
             //最大高度
-            int MAX_HEIGHT = DisplayUtil.dpToPx(getContext(), 375);
+            int MAX_HEIGHT = DensityUtils.dpToPx(getContext(), 375);
 
             //最小宽度
             int MIN_WIDTH = getContext().getResources().getDisplayMetrics().widthPixels / 3;

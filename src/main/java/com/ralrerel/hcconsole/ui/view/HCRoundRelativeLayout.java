@@ -12,7 +12,7 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import com.ralrerel.hcfoundation.util.DisplayUtil;
+import unnamed.DensityUtils;
 
 /**
  * 圆角相对布局的容器
@@ -56,7 +56,7 @@ public class HCRoundRelativeLayout extends RelativeLayout {
 
     private void initDrawing() {
         //圆角值为4dp
-        cornerRadius = DisplayUtil.dpToPx(getContext(), 4);
+        cornerRadius = DensityUtils.dpToPx(getContext(), 4);
 
         //初始化画笔
         paint = new Paint();

@@ -44,7 +44,7 @@ import org.json.JSONObject;
 import unnamed.ActionSheetDialog;
 import unnamed.CheckBean;
 import unnamed.ClickDebouncer;
-import unnamed.CustomDialog2;
+import unnamed.AlertDialogBuilder;
 import unnamed.DateUtils2;
 import unnamed.DialogHelper;
 import unnamed.FontUtil;
@@ -270,7 +270,7 @@ public class ComponentApi implements IBridgeImpl {
             return;
         }
         if (labels != null && labels.length == 2) {
-            CustomDialog2.Builder buider = new CustomDialog2.Builder(activity);
+            AlertDialogBuilder.Builder buider = new AlertDialogBuilder.Builder(activity);
             buider.setTitle(title)
                     .setMessage(message)
                     .setCancelable(cancelable)
@@ -311,7 +311,7 @@ public class ComponentApi implements IBridgeImpl {
     private static void alertWithSingleBtn(final Activity activity,final GHJSBridgeResponseCallback callback,
                                            final String title, final String message,
                                            final boolean cancelable,final String[] labels) {
-        CustomDialog2.Builder buider = new CustomDialog2.Builder(activity);
+        AlertDialogBuilder.Builder buider = new AlertDialogBuilder.Builder(activity);
         String forbidText = HCLanguage.getString("oper_global_confirm");
         if(labels!=null && labels.length>0){
             String label = labels[0];

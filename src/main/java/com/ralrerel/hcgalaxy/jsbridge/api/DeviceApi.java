@@ -18,13 +18,13 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import unnamed.AppNavigator;
 import unnamed.Base64Utils;
 import unnamed.CallPhoneHelper;
 import unnamed.ImagePicker;
 import unnamed.ImagePickListener;
 import unnamed.PicUtils;
 import unnamed.StringUtils;
+import unnamed.Router;
 
 public class DeviceApi implements IBridgeImpl {
     /**
@@ -342,7 +342,7 @@ public class DeviceApi implements IBridgeImpl {
     public static void scan(Activity activity, WebView webView, JSONObject jsonObject,
             GHJSBridgeResponseCallback callback) {
         HCLog.d(TAG, "scan");
-        AppNavigator.getInstance().openUrl(HCApplicationCenter.getInstance().openPageById("qrcode"));
+        Router.getInstance().openUrl(HCApplicationCenter.getInstance().openPageById("qrcode"));
     }
 
     /**

@@ -97,7 +97,7 @@ public class RouterApi implements IBridgeImpl {
         String resultData = param.optString("resultData");
         String cacheKey = param.optString("noticeKey");
         if (!StringUtils.isEmpty(cacheKey)) {
-            ListenerRegistry2.getInstance().notifyObservers(cacheKey);
+            ListenerRegistry2.getInstance().dispatchEmptyUpdate(cacheKey);
         }
         callback.applySuccess();
         if (!StringUtils.isEmpty(resultData)) {

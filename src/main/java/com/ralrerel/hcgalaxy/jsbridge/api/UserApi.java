@@ -100,7 +100,7 @@ public class UserApi implements IBridgeImpl {
                 information(activity, webView, param, callback);
             }
         };
-        ListenerRegistry2.getInstance().addObserver("syncAuth", syncAuthObserver);
+        ListenerRegistry2.getInstance().addListener("syncAuth", syncAuthObserver);
     }
 
     public static void config(Activity activity, WebView webView, JSONObject param,
@@ -212,7 +212,7 @@ public class UserApi implements IBridgeImpl {
                 }
             }
         };
-        ListenerRegistry2.getInstance().addObserver("syncUserVerified", observer);
+        ListenerRegistry2.getInstance().addListener("syncUserVerified", observer);
     }
 
     /**

@@ -35,7 +35,7 @@ import unnamed.MfaActionSheet;
 import unnamed.OperateProtectDataManager;
 import unnamed.RestRequestManager;
 import unnamed.ResponseCallback;
-import unnamed.ScreenUtils2;
+import unnamed.DensityUtils;
 import unnamed.TOTPManager;
 import unnamed.ToastUtils;
 
@@ -61,7 +61,7 @@ public class WidgetApi implements IBridgeImpl {
     public static void getTitleHeight(GalaxyHybridActivity context, WebView webView, JSONObject params, GHJSBridgeResponseCallback callback) {
         JsonObject result = new JsonObject();
         // 因为获取的状态栏是px，所以转换成dip
-        int statusBarHeight = ScreenUtils2.pxToDp(context, ScreenUtils2.getStatusBarHeight(context));
+        int statusBarHeight = DensityUtils.pxToDp(context, DensityUtils.getStatusBarHeight(context));
         result.addProperty("statusBarHeight", statusBarHeight);
 
         // 标题栏默认高度 56

@@ -54,7 +54,7 @@ import unnamed.ToastUtils;
 import unnamed.UbaEvent;
 import unnamed.UserDataCenter;
 import unnamed.ActivityTaskStack;
-import unnamed.AppNavigator;
+import unnamed.Router;
 
 /**
  * Drives the navigation-bar drop-down menu of a GalaxyHybridActivity. Every action sends a UBA
@@ -184,7 +184,7 @@ public class MenuControl {
 
         Map<String, String> info = new HashMap<>();
         info.put("title", "意见反馈");
-        AppNavigator.getInstance().openUrl(HCApplicationCenter.getInstance().openPage("feedback", info));
+        Router.getInstance().openUrl(HCApplicationCenter.getInstance().openPage("feedback", info));
     }
 
     /**
@@ -312,7 +312,7 @@ public class MenuControl {
         }
         info.put("pageTitle", HCLanguage.getString("m_global_help_document"));
         info.put("requestUrl", helpUrl);
-        AppNavigator.getInstance().openUrl(HCApplicationCenter.getInstance().openPage("galaxy", info));
+        Router.getInstance().openUrl(HCApplicationCenter.getInstance().openPage("galaxy", info));
     }
 
     /**
@@ -508,7 +508,7 @@ public class MenuControl {
 
         // Passes the page being reported, or an empty string when there is no web view.
         info.put("preRequestUrl", galaxyActivity.getGHWebView() != null ? galaxyActivity.getGHWebView().getUrl() : "");
-        AppNavigator.getInstance().openUrl(HCApplicationCenter.getInstance().openPage("galaxy", info));
+        Router.getInstance().openUrl(HCApplicationCenter.getInstance().openPage("galaxy", info));
     }
 
     public void showMenuDialog(String serviceId, String serviceName, boolean isNoEnterAnim) {

@@ -22,7 +22,7 @@ import java.util.regex.Pattern;
 
 import unnamed.AppLogReporter;
 import unnamed.BuildUtil;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.UiThreadUtil;
 import unnamed.SyncLoginStatusManager;
 import unnamed.WebPageScripts;
@@ -173,7 +173,7 @@ public class PageLoad implements ILoadPage
             webView.evaluateJavascript(WebPageScripts.getDescriptionScript(), null);
 
             // 已获取到标题时设置标题
-            if (!StringUtils2.isEmpty(pageTitle))
+            if (!StringUtils.isEmpty(pageTitle))
             {
                 HCLog.i(TAG, "setTitle " + " pageTitle = " + pageTitle);
                 galaxyHybridActivity.setTitle(pageTitle);
@@ -315,7 +315,7 @@ public class PageLoad implements ILoadPage
             pageTitle = title;
 
             // 如果是onPageFinished阶段的onReceivedTitle，则需要设置一下Title
-            if (!StringUtils2.isEmpty(url) && url.equals(pageFinishUrl) && !StringUtils2.isEmpty(pageTitle))
+            if (!StringUtils.isEmpty(url) && url.equals(pageFinishUrl) && !StringUtils.isEmpty(pageTitle))
             {
                 galaxyHybridActivity.setTitle(pageTitle);
             }

@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.EventBus;
+import unnamed.ListenerRegistry2;
 import unnamed.StringUtils;
 
 /**
@@ -52,7 +52,7 @@ public class UpgradeBridge {
                 if (StringUtils.equals(errCode, "cancel")) {
                     // 实名校验拦截来源的升级被取消时，通知取消
                     if (StringUtils.equals(upgradeSource, USER_VERIFIED_INTERCEPT)) {
-                        EventBus.getInstance().post("syncUserVerified", "errorUserCancel");
+                        ListenerRegistry2.getInstance().dispatchUpdate("syncUserVerified", "errorUserCancel");
                         HCLog.i(TAG, "notifyUpgrade cancel with user_verified_intercept source");
 
                     }
@@ -66,7 +66,7 @@ public class UpgradeBridge {
             // Any nonzero isSuccess counts as success. The page closes first, then the upgrade
             // source is posted, and that source may be null.
             activity.finish();
-            EventBus.getInstance().post("upgradeHwidLoginSecLevel", upgradeSource);
+            ListenerRegistry2.getInstance().dispatchUpdate("upgradeHwidLoginSecLevel", upgradeSource);
             HCLog.i(TAG, "notifyUpgrade success with upgradeSource: " + upgradeSource);
         } catch (JSONException e) {
             HCLog.e(TAG, "notifyUpgrade error, msg:", e);

@@ -34,7 +34,7 @@ import unnamed.GarraDorWrapper;
 import unnamed.StringUtils;
 import unnamed.FileUtils;
 import unnamed.Sha256Hasher;
-import unnamed.RemoteRequestClient;
+import unnamed.RestRequestManager;
 
 /**
  * All state is static, so only one detection flow runs at a time. A new startGarraDor replaces
@@ -96,7 +96,7 @@ public class GarraDorLogic {
         params.addStringProperty(SUPERVISOR_ID, supervisorId);
         context.setParams(params);
         context.setSpecificationInterface(true);
-        RemoteRequestClient.getInstance().request(context, callback);
+        RestRequestManager.getInstance().request(context, callback);
     }
 
     /**

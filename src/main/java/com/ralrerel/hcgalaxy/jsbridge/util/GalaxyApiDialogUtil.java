@@ -12,7 +12,7 @@ import com.ralrerel.hcgalaxy.R;
 import com.ralrerel.hcgalaxy.jsbridge.view.GalaxyHybridActivity;
 
 import unnamed.ActivityUtils2;
-import unnamed.CustomDialog2;
+import unnamed.AlertDialogBuilder;
 import unnamed.HCLanguage;
 
 public final class GalaxyApiDialogUtil {
@@ -78,7 +78,7 @@ public final class GalaxyApiDialogUtil {
             HCLog.e(TAG, "no context");
             return;
         }
-        CustomDialog2.Builder builder = new CustomDialog2.Builder(context);
+        AlertDialogBuilder.Builder builder = new AlertDialogBuilder.Builder(context);
         // The title is the localized success text with msg appended directly, with no separator.
         builder.setTitle(HCLanguage.getLocalString("d_invoice_download_success") + msg)
                 .setTitleHasMinHeight(true)
@@ -87,7 +87,7 @@ public final class GalaxyApiDialogUtil {
                 .setPositiveButton(HCLanguage.getLocalString("d_invoice_look_over"), onClickListener)
                 .setNegativeButton(HCLanguage.getString("m_hwcloud_know"), (dialog, which) -> {
                 });
-        CustomDialog2 dialog = builder.create();
+        AlertDialogBuilder dialog = builder.create();
         dialog.show();
     }
 

@@ -14,12 +14,12 @@ import unnamed.ActivityLauncher;
 import unnamed.ActivityTransitionUtils;
 import unnamed.ConfigManager;
 import unnamed.DialogFactory;
-import unnamed.EventCenter;
+import unnamed.ListenerRegistry2;
 import unnamed.H5InterceptManager;
 import unnamed.LocalizedStrings;
 import unnamed.PageLoadMonitor;
 import unnamed.PhoneModifyManager;
-import unnamed.StringUtil;
+import unnamed.StringUtils;
 import unnamed.UrlConfigManager;
 import unnamed.UserAccountManager;
 
@@ -102,12 +102,12 @@ public class GalaxyOverrideInspectUtils {
 
     private static boolean interceptionDeveloperVerifyAuthorize(ILoadPage mBaseWeb, String splitUrl) {
         if (splitUrl.endsWith(START_WITH_DEVELOPER_VERIFY_AUTHORIZE_AGREE)) {
-            EventCenter.getInstance().post("developer_verify_authorize",
+            ListenerRegistry2.getInstance().dispatchUpdate("developer_verify_authorize",
                     VALUE_DEVELOPER_VERIFY_AUTHORIZE_AGREE);
             finishGalaxyActivity(mBaseWeb);
             return true;
         } else if (splitUrl.endsWith(START_WITH_DEVELOPER_VERIFY_AUTHORIZE_REFUSE)) {
-            EventCenter.getInstance().post("developer_verify_authorize",
+            ListenerRegistry2.getInstance().dispatchUpdate("developer_verify_authorize",
                     VALUE_DEVELOPER_VERIFY_AUTHORIZE_REFUSE);
             finishGalaxyActivity(mBaseWeb);
             return true;
@@ -135,7 +135,7 @@ public class GalaxyOverrideInspectUtils {
      */
     private static boolean interceptionProcessingUrl(ILoadPage mBaseWeb, WebView webView, String url) {
         // 为空， 直接拦截
-        if (StringUtil.isEmpty(url)) {
+        if (StringUtils.isEmpty(url)) {
             HCLog.d(TAG, "interceptionProcessingUrl url is empty !!!");
             return true;
             // hwcloudandroid协议，直接拦截

@@ -4,7 +4,7 @@ import com.lormenia.portalapp.log.HCLog;
 import com.ralrerel.hcmobileframework.memorycenter.model.HCConfigModel;
 import com.ralrerel.hcmobileframework.memorycenter.model.UrlMappingModel;
 
-import app.core.foundation.util.StringUtil;
+import unnamed.StringUtils;
 import app.core.framework.config.ConfigManager;
 
 import java.util.List;
@@ -55,7 +55,7 @@ public class UrlMappingUtil
     public UrlMappingModel getMapping(String url)
     {
         // url为空 返回null
-        if (StringUtil.isEmpty(url))
+        if (StringUtils.isEmpty(url))
         {
             return null;
         }
@@ -81,7 +81,7 @@ public class UrlMappingUtil
         // 判断url是否被mapping 符合正则表达式则被mapping
         for (UrlMappingModel urlMappingModel : urlMapping)
         {
-            if (urlMappingModel.getUrlRegular() != null && StringUtil.matches(url, urlMappingModel.getUrlRegular()))
+            if (urlMappingModel.getUrlRegular() != null && StringUtils.matches(url, urlMappingModel.getUrlRegular()))
             {
                 return urlMappingModel;
             }

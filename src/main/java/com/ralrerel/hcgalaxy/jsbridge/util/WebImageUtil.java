@@ -30,7 +30,7 @@ import e.framework.base.activity.ActivityStateUtil;
 import e.framework.base.ui.privacy.PrivacyDialogHelper;
 import e.framework.core.data.config.PrivacyManager;
 import e.framework.core.language.LanguageUtil;
-import e.framework.core.log.Logger;
+import com.ralrerel.hcmiddleware.log.Logger;
 import e.framework.core.permission.PermissionUtil;
 import e.framework.scan.qrcode.QrCodeRouter;
 import e.framework.scan.qrcode.QrScanResultCallback;

@@ -69,7 +69,7 @@ import unnamed.ActivityUtils2;
 import unnamed.HybridWebHost;
 import unnamed.CommonTitleView;
 import unnamed.HybridPageHost;
-import unnamed.ScreenUtils2;
+import unnamed.DensityUtils;
 import unnamed.PermissionRequestHelper;
 import unnamed.DataCenter;
 import unnamed.UserDataCenter;
@@ -698,7 +698,7 @@ public class GalaxyHybridActivity extends AbsMultiTaskActivity implements Hybrid
         TextStyle download = new TextStyle();
         download.setGravity(R.drawable.svg_title_right_download_icon);
         download.setFontStyle(view -> downloadDeclaration());
-        download.setPaddingEnd(ScreenUtils2.dpToPx(this, 16));
+        download.setPaddingEnd(DensityUtils.dpToPx(this, 16));
 
         return Collections.singletonList(download);
     }

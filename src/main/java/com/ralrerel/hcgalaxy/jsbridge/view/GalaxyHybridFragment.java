@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import com.ralrerel.hccommonui.imagepicker.ImagePickerManager;
-import com.ralrerel.hcfoundation.utils.StringUtils;
+import unnamed.StringUtils;
 import com.ralrerel.hcgalaxy.R;
 import com.ralrerel.hcgalaxy.core.common.permission.PermissionManager;
 import com.ralrerel.hcgalaxy.jsbridge.control.AndroidBug5497Workaround;

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 
 import com.ralrerel.hcmobileframework.galaxy.GHWebView;
 
-import unnamed.DensityUtil;
+import unnamed.DensityUtils;
 
 public class RoundWebView extends GHWebView {
     public RoundWebView(Context context) {
@@ -27,7 +27,7 @@ public class RoundWebView extends GHWebView {
     @SuppressLint("DrawAllocation")
     @Override
     public void onDraw(Canvas canvas) {
-        int radius = DensityUtil.dpToPx(getContext(),32);
+        int radius = DensityUtils.dpToPx(getContext(),32);
         final Path radiusRect = new Path();
         // Only the first four radii (top-left and top-right, x and y each) are set, so the top
         // corners are rounded by 32 dp and the bottom corners stay square.

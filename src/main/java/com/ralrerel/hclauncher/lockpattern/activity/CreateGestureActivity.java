@@ -15,7 +15,7 @@ import com.ralrerel.hclauncher.lockpattern.widget.LockPatternView;
 import com.ralrerel.hcmiddleware.data.dataCenter.DataCenter2;
 import com.ralrerel.hcmiddleware.data.dataModel.HCGesturePasswordData;
 import com.ralrerel.hcmiddleware.language.StringResources;
-import com.ralrerel.hcmiddleware.log.HCLog;
+import com.lormenia.portalapp.log.HCLog;
 import com.ralrerel.hcmiddleware.notice.center.NoticeCenter;
 import com.ralrerel.hcmiddleware.stat.StatEvent;
 import com.ralrerel.hcmiddleware.stat.StatManager;

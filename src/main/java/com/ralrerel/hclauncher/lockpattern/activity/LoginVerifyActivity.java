@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.ralrerel.hcfoundation.util.StringUtils;
+import unnamed.StringUtils;
 import com.ralrerel.hclauncher.R;
 import com.ralrerel.hclauncher.lockpattern.util.PatternUtils;
 import com.ralrerel.hclauncher.lockpattern.widget.FingerprintVerifier;

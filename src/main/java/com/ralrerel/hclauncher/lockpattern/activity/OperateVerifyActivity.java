@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ralrerel.hccommonui.utils.ViewUtils;
-import com.ralrerel.hcfoundation.utils.StringUtils;
+import unnamed.StringUtils;
 import com.ralrerel.hclauncher.R;
 import com.ralrerel.hclauncher.lockpattern.utils.GesturePasswordUtils;
 import com.ralrerel.hclauncher.lockpattern.widget.FingerprintVerifyDialog;
@@ -17,7 +17,7 @@ import com.ralrerel.hclauncher.lockpattern.widget.OnVerifySuccessListener;
 import com.ralrerel.hcmiddleware.data.dataCenter.DataCenter2;
 import com.ralrerel.hcmiddleware.data.dataModel.HCGesturePasswordData;
 import com.ralrerel.hcmiddleware.i18n.StringResources;
-import com.ralrerel.hcmiddleware.event.center.EventBus;
+import unnamed.ListenerRegistry2;
 import com.ralrerel.hcmiddleware.log.Logger;
 import com.ralrerel.hcmiddleware.stat.StatEvent;
 import com.ralrerel.hcmiddleware.stat.StatManager;
@@ -99,12 +99,12 @@ public class OperateVerifyActivity extends HCActivity {
                 // A cancel posts the same three failure events as onBackPressed: "mineChange",
                 // "gestureVerificationResult" and {"isSuccess":false} on
                 // "HCGestureCertificationKey". Keep these paths in step.
-                EventBus.getInstance().postEvent("mineChange", "verifyFailure");
-                EventBus.getInstance().postEvent("gestureVerificationResult", "verifyFailure");
+                ListenerRegistry2.getInstance().dispatchUpdate("mineChange", "verifyFailure");
+                ListenerRegistry2.getInstance().dispatchUpdate("gestureVerificationResult", "verifyFailure");
                 JSONObject jsonObject = new JSONObject();
                 try {
                     jsonObject.put("isSuccess", false);
-                    EventBus.getInstance().postEvent("HCGestureCertificationKey", jsonObject.toString());
+                    ListenerRegistry2.getInstance().dispatchUpdate("HCGestureCertificationKey", jsonObject.toString());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -176,12 +176,12 @@ public class OperateVerifyActivity extends HCActivity {
             public void onVerifySuccess() {
                 // Same outcome as a matched pattern in updateState(1).
                 if (OperateVerifyActivity.this.verifyIndex == -1) {
-                    EventBus.getInstance().postEvent("mineChange", "verifySuccess");
-                    EventBus.getInstance().postEvent("gestureVerificationResult", "verifySuccess");
+                    ListenerRegistry2.getInstance().dispatchUpdate("mineChange", "verifySuccess");
+                    ListenerRegistry2.getInstance().dispatchUpdate("gestureVerificationResult", "verifySuccess");
                     JSONObject jsonObject = new JSONObject();
                     try {
                         jsonObject.put("isSuccess", true);
-                        EventBus.getInstance().postEvent("HCGestureCertificationKey", jsonObject.toString());
+                        ListenerRegistry2.getInstance().dispatchUpdate("HCGestureCertificationKey", jsonObject.toString());
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -208,12 +208,12 @@ public class OperateVerifyActivity extends HCActivity {
                 patternView.setPattern(LockPatternView.DisplayMode.DEFAULT);
                 // 连接正确
                 if (verifyIndex == -1) {
-                    EventBus.getInstance().postEvent("mineChange", "verifySuccess");
-                    EventBus.getInstance().postEvent("gestureVerificationResult", "verifySuccess");
+                    ListenerRegistry2.getInstance().dispatchUpdate("mineChange", "verifySuccess");
+                    ListenerRegistry2.getInstance().dispatchUpdate("gestureVerificationResult", "verifySuccess");
                     JSONObject jsonObject = new JSONObject();
                     try {
                         jsonObject.put("isSuccess", true);
-                        EventBus.getInstance().postEvent("HCGestureCertificationKey", jsonObject.toString());
+                        ListenerRegistry2.getInstance().dispatchUpdate("HCGestureCertificationKey", jsonObject.toString());
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -273,7 +273,7 @@ public class OperateVerifyActivity extends HCActivity {
         // The logged-in flag is cleared and the logout notice posted before the login page is
         // opened.
         DataCenter2.getInstance().setLoggedIn(false);
-        EventBus.getInstance().postNotice("logoutNotice");
+        ListenerRegistry2.getInstance().dispatchEmptyUpdate("logoutNotice");
         Map<String, String> params = new HashMap<>();
         params.put("mode", "clearTop");
         PageRouter.getInstance().openApplication(AppCenter.getInstance().getApplication("login", params));
@@ -309,12 +309,12 @@ public class OperateVerifyActivity extends HCActivity {
     public void onBackPressed() {
         // super finishes the activity first; the failure events below are still posted afterwards.
         super.onBackPressed();
-        EventBus.getInstance().postEvent("mineChange", "verifyFailure");
-        EventBus.getInstance().postEvent("gestureVerificationResult", "verifyFailure");
+        ListenerRegistry2.getInstance().dispatchUpdate("mineChange", "verifyFailure");
+        ListenerRegistry2.getInstance().dispatchUpdate("gestureVerificationResult", "verifyFailure");
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("isSuccess", false);
-            EventBus.getInstance().postEvent("HCGestureCertificationKey", jsonObject.toString());
+            ListenerRegistry2.getInstance().dispatchUpdate("HCGestureCertificationKey", jsonObject.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -1,6 +1,7 @@
 package com.ralrerel.hclogin.iamlogin.hwid;
 
 import android.content.Context;
+import unnamed.ListenerRegistry2;
 import android.content.Intent;
 import android.view.View;
 
@@ -23,7 +24,6 @@ import unnamed.ConsoleConfigManager;
 import unnamed.DelegatingWrapper;
 import unnamed.DialogCallback;
 import unnamed.EventListener;
-import unnamed.ListenerRegistry;
 import unnamed.LoginController;
 import unnamed.LoginFailedHandler;
 import unnamed.LoginFinishUtils;
@@ -82,7 +82,7 @@ public class IAMHwIdLoginProcessActivity extends IAMHwIdBaseLoginActivity {
     @Override
     public void initData() {
         webviewDestroyListener = new RedirectListener();
-        ListenerRegistry.getInstance().addListener("login_scene_webview_destory", webviewDestroyListener);
+        ListenerRegistry2.getInstance().addListener("login_scene_webview_destory", webviewDestroyListener);
         performLogin();
     }
 
@@ -262,6 +262,6 @@ public class IAMHwIdLoginProcessActivity extends IAMHwIdBaseLoginActivity {
         super.onDestroy();
 
         // Unregistering stops the registry from calling back into a destroyed activity.
-        ListenerRegistry.getInstance().removeListener("login_scene_webview_destory", webviewDestroyListener);
+        ListenerRegistry2.getInstance().removeListener("login_scene_webview_destory", webviewDestroyListener);
     }
 }

@@ -47,7 +47,7 @@ import unnamed.LoginHelper;
 import unnamed.PasswordValidator;
 import unnamed.ProtectVerifyCallback;
 import unnamed.RootViewHeightWatcher;
-import unnamed.ScreenUtils2;
+import unnamed.DensityUtils;
 import unnamed.SafeListUtils;
 import unnamed.SessionHolder;
 import unnamed.StringResources;
@@ -411,10 +411,10 @@ public class NativeIAMLoginActivity extends IAMHwIdBaseLoginActivity implements 
         LayoutUtils.applyScreenHeight(binding.statusBarView, this);
         binding.backLayout.setOnClickListener(this);
         initTexts(rootView);
-        int topMargin = ScreenUtils2.getStatusBarHeight(this);
+        int topMargin = DensityUtils.getStatusBarHeight(this);
         ViewGroup.MarginLayoutParams marginLayoutParams =
                 (LinearLayout.LayoutParams) binding.mantleHuaweiIdLayout.getLayoutParams();
-        marginLayoutParams.setMargins(0, topMargin, ScreenUtils2.dpToPx(this, 2), 0);
+        marginLayoutParams.setMargins(0, topMargin, DensityUtils.dpToPx(this, 2), 0);
         binding.mantleHuaweiIdLayout.setLayoutParams(marginLayoutParams);
 
         binding.arrowImage.setImageResource(R.mipmap.icon_guide_arrow_right);
@@ -430,17 +430,17 @@ public class NativeIAMLoginActivity extends IAMHwIdBaseLoginActivity implements 
     }
 
     public void setupMeasureListeners() {
-        screenHeight = ScreenUtils2.getScreenHeight(this);
+        screenHeight = DensityUtils.getScreenHeight(this);
         // The top bar is the status bar plus a 44dp title bar. Every offset below is in pixels for
         // this density.
-        topBarHeight = ScreenUtils2.getStatusBarHeight(this) + ScreenUtils2.dpToPx(this, 44);
-        inputRowHeight = ScreenUtils2.dpToPx(this, 70);
-        bottomGapThreshold = ScreenUtils2.dpToPx(this, 20);
-        bottomGapLarge = ScreenUtils2.dpToPx(this, 60);
-        bottomGapSmall = ScreenUtils2.dpToPx(this, 30);
-        topCompressOffset = ScreenUtils2.dpToPx(this, 80);
-        expandedTopMargin = ScreenUtils2.dpToPx(this, 84);
-        expandedBottomMargin = ScreenUtils2.dpToPx(this, 45);
+        topBarHeight = DensityUtils.getStatusBarHeight(this) + DensityUtils.dpToPx(this, 44);
+        inputRowHeight = DensityUtils.dpToPx(this, 70);
+        bottomGapThreshold = DensityUtils.dpToPx(this, 20);
+        bottomGapLarge = DensityUtils.dpToPx(this, 60);
+        bottomGapSmall = DensityUtils.dpToPx(this, 30);
+        topCompressOffset = DensityUtils.dpToPx(this, 80);
+        expandedTopMargin = DensityUtils.dpToPx(this, 84);
+        expandedBottomMargin = DensityUtils.dpToPx(this, 45);
         binding.iamLoginRootLayout.getViewTreeObserver()
                 .addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override

@@ -8,7 +8,7 @@ import common.modules.message.domain.gateway.BindPushTokenGateway;
 import common.modules.message.domain.gateway.TokenRequestGateway;
 import common.modules.message.presentation.intent.MsgCenterIntent;
 import common.modules.middleware.data.cache.CacheManager;
-import common.modules.middleware.log.Logger;
+import com.ralrerel.hcmiddleware.log.Logger;
 import common.modules.middleware.observer.core.ObserverCallback;
 import common.modules.middleware.observer.core.ObserverCenter;
 

@@ -9,11 +9,11 @@ import common.modules.message.domain.gateway.MarkReadGateway;
 import common.modules.message.domain.gateway.MessageListGateway;
 import common.modules.message.presentation.intent.MsgListIntent;
 import common.modules.message.presentation.view.state.MsgListState;
-import common.modules.middleware.log.Logger;
-import common.modules.usecase.execution.callback.api.UseCaseCallback;
-
+import com.ralrerel.hcmiddleware.log.Logger;
 import java.util.ArrayList;
 import java.util.List;
+
+import unnamed.UseCase;
 
 /**
  * 消息列表ViewModel
@@ -77,7 +77,7 @@ public class MsgListViewModel extends MVIViewModel<MsgListIntent, MsgListState> 
         stateLiveData.setValue(buildState());
         // The request asks for a page of 20 starting at the current offset. setValue above applies
         // at once, so the getters read the Loading state just set.
-        listGateway.execute(new MessageListGateway.Request(intent.context, getUserId(), null, getOffset(), 20), new UseCaseCallback<MessageListGateway.Response>() {
+        listGateway.execute(new MessageListGateway.Request(intent.context, getUserId(), null, getOffset(), 20), new UseCase.UseCaseCallback<MessageListGateway.Response>() {
             /**
              * 拉取成功，刷新页面
              *
@@ -131,7 +131,7 @@ public class MsgListViewModel extends MVIViewModel<MsgListIntent, MsgListState> 
         // No Loading state is posted first, so the view keeps its list while the next page loads.
         listGateway.execute(new MessageListGateway.Request(intent.context,
                         getUserId(), null, getOffset(), 20),
-                new UseCaseCallback<MessageListGateway.Response>() {
+                new UseCase.UseCaseCallback<MessageListGateway.Response>() {
                     /**
                      * 拉取成功，刷新页面
                      *
@@ -175,7 +175,7 @@ public class MsgListViewModel extends MVIViewModel<MsgListIntent, MsgListState> 
         // sent.
         markedList.add(getMessageList().get(intent.position));
         readGateway.execute(new MarkReadGateway.Request(intent.context, markedList, getUserId()),
-                new UseCaseCallback<MarkReadGateway.Response>() {
+                new UseCase.UseCaseCallback<MarkReadGateway.Response>() {
                     /**
                      * 标记已读失败，记录日志
                      *
@@ -222,7 +222,7 @@ public class MsgListViewModel extends MVIViewModel<MsgListIntent, MsgListState> 
             ids.add(message.getId());
         }
         deleteGateway.execute(new DeleteMessageGateway.Request(intent.context, ids),
-                new UseCaseCallback<DeleteMessageGateway.Response>() {
+                new UseCase.UseCaseCallback<DeleteMessageGateway.Response>() {
                     /**
                      * 失败后保持列表数据
                      *
@@ -259,7 +259,7 @@ public class MsgListViewModel extends MVIViewModel<MsgListIntent, MsgListState> 
         // succeeds.
         ids.add((getMessageList().get(intent.position)).getId());
         deleteGateway.execute(new DeleteMessageGateway.Request(intent.context,
-                ids), new UseCaseCallback<DeleteMessageGateway.Response>() {
+                ids), new UseCase.UseCaseCallback<DeleteMessageGateway.Response>() {
             /**
              * 失败后保持列表数据
              *

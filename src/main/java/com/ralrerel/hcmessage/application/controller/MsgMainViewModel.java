@@ -10,7 +10,8 @@ import common.modules.message.domain.gateway.MessageConfigGateway;
 import common.modules.message.presentation.intent.MsgMainIntent;
 import common.modules.message.presentation.view.state.MsgMainState;
 import common.modules.middleware.observer.core.ObserverCenter;
-import common.modules.usecase.execution.callback.api.UseCaseCallback;
+
+import unnamed.UseCase;
 
 /**
  * 消息中心主页ViewModel
@@ -66,7 +67,7 @@ public class MsgMainViewModel extends MVIViewModel<MsgMainIntent, MsgMainState> 
     public final void fetchInfo(Context context) {
         // Both outcomes use postValue, which is allowed from any thread the callback may run on.
         configGateway.fetchConfig(new MessageConfigGateway.Request(context),
-                new UseCaseCallback<MessageConfigGateway.Response>() {
+                new UseCase.UseCaseCallback<MessageConfigGateway.Response>() {
                     /**
                      * 显示全局异常
                      *
@@ -107,7 +108,7 @@ public class MsgMainViewModel extends MVIViewModel<MsgMainIntent, MsgMainState> 
      * @param context 上下文
      */
     public final void showHint(Context context) {
-        badgeGateway.execute(new MessageBadgeGateway.Request(context), new UseCaseCallback<MessageBadgeGateway.Response>() {
+        badgeGateway.execute(new MessageBadgeGateway.Request(context), new UseCase.UseCaseCallback<MessageBadgeGateway.Response>() {
             /**
              * 隐藏红点
              *

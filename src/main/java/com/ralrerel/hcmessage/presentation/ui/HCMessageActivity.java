@@ -17,17 +17,17 @@ import com.ralrerel.hcmobileframework.activity.HCBaseActivity;
 
 import modules.analytics.tracker.event.EventTracker;
 import modules.analytics.tracker.event.TrackEvent;
-import modules.core.framework.event.bus.EventCenter;
-import modules.core.framework.event.bus.EventObserver;
+import unnamed.ListenerRegistry2;
+import unnamed.EventListener;
 import modules.core.framework.i18n.I18nUtil;
-import modules.core.framework.log.HCLog;
+import com.lormenia.portalapp.log.HCLog;
 import modules.core.message.domain.intent.MessageMainIntent;
 import modules.core.message.domain.state.MessageMainState;
 import modules.core.message.usecase.ClearMessagesUseCase;
 import modules.core.message.usecase.UnreadCountUseCase;
 import modules.core.ui.toast.ToastUtil;
 import modules.core.ui.transition.TransitionUtil;
-import modules.core.utils.common.ScreenUtil;
+import unnamed.DensityUtils;
 
 /**
  * Screen listing message categories. It refreshes whenever a "messageChange" event arrives and
@@ -38,7 +38,7 @@ public class HCMessageActivity extends HCBaseActivity {
     public ActivityMessageMainLayoutBinding binding;
     public HCCategoryListAdapter categoryAdapter;
     public MessageMainViewModel viewModel;
-    public EventObserver messageChangeListener;
+    public EventListener messageChangeListener;
 
     @Override
     public int getLayoutResId() {
@@ -68,7 +68,7 @@ public class HCMessageActivity extends HCBaseActivity {
 
         // The title bar is hidden, so this view is sized to the status bar height to keep the
         // content below it.
-        int statusBarHeight = ScreenUtil.getStatusBarHeight(this);
+        int statusBarHeight = DensityUtils.getStatusBarHeight(this);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, statusBarHeight);
         binding.statusBarView.setLayoutParams(layoutParams);
 
@@ -111,7 +111,7 @@ public class HCMessageActivity extends HCBaseActivity {
 
     public final void registerMessageObserver() {
         HCLog.debug("HCMessageActivity", "registerObserver");
-        messageChangeListener = new EventObserver() {
+        messageChangeListener = new EventListener() {
             @Override
             public void update(String data) {
                 // Any post of "messageChange", such as one from the message list screen, triggers
@@ -119,7 +119,7 @@ public class HCMessageActivity extends HCBaseActivity {
                 viewModel.handleIntent(new MessageMainIntent.Refresh(HCMessageActivity.this));
             }
         };
-        EventCenter.getInstance().register("messageChange", messageChangeListener);
+        ListenerRegistry2.getInstance().addListener("messageChange", messageChangeListener);
 
         // LiveData delivers only while this activity is started and drops the observer on destroy,
         // so no manual removal is needed.
@@ -220,7 +220,7 @@ public class HCMessageActivity extends HCBaseActivity {
         // Null when the activity is destroyed before setupListeners ran; unregister uses the same
         // key as register.
         if (messageChangeListener != null) {
-            EventCenter.getInstance().unregister("messageChange", messageChangeListener);
+            ListenerRegistry2.getInstance().removeListener("messageChange", messageChangeListener);
         }
     }
 

@@ -20,9 +20,9 @@ import modules.analytics.tracker.event.EventTracker;
 import modules.analytics.tracker.event.TrackEvent;
 import modules.analytics.tracker.event.TrackHelper;
 import modules.core.framework.data.user.UserInfoManager;
-import modules.core.framework.event.bus.EventCenter;
+import unnamed.ListenerRegistry2;
 import modules.core.framework.i18n.I18nUtil;
-import modules.core.framework.log.HCLog;
+import com.lormenia.portalapp.log.HCLog;
 import modules.core.message.domain.intent.MessageListIntent;
 import modules.core.message.domain.state.MessageListState;
 import modules.core.message.usecase.DeleteMessagesUseCase;
@@ -36,7 +36,7 @@ import modules.core.message.view.widget.menu.BottomMenuListener;
 import modules.core.ui.dialog.CommonDialog;
 import modules.core.ui.toast.ToastUtil;
 import modules.core.ui.transition.TransitionUtil;
-import modules.core.utils.common.StringUtil;
+import unnamed.StringUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -166,7 +166,7 @@ public class HCMessageListActivity extends HCBaseActivity {
             showEmptyState();
             messageAdapter.setMessages(state.getData().getMessageList());
             // Posting "messageChange" lets the category screen recount unread messages.
-            EventCenter.getInstance().post("messageChange");
+            ListenerRegistry2.getInstance().dispatchEmptyUpdate("messageChange");
             return;
         }
 
@@ -177,7 +177,7 @@ public class HCMessageListActivity extends HCBaseActivity {
         }
 
         if (state instanceof MessageListState.ItemChanged) {
-            EventCenter.getInstance().post("messageChange");
+            ListenerRegistry2.getInstance().dispatchEmptyUpdate("messageChange");
             // Only the changed row is rebound; the rest of the list is left as is.
             messageAdapter.notifyItemChanged(((MessageListState.ItemChanged) state).getPosition());
             return;
@@ -187,7 +187,7 @@ public class HCMessageListActivity extends HCBaseActivity {
             List<HCMessageModel> messageList = state.getData().getMessageList();
             int position = ((MessageListState.ItemRemoved) state).getPosition();
 
-            EventCenter.getInstance().post("messageChange");
+            ListenerRegistry2.getInstance().dispatchEmptyUpdate("messageChange");
             messageAdapter.notifyItemRemoved(position);
             // Rows after the removed one shift up one position, so they are rebound to keep their
             // bound positions in step. The count is the full list size, which covers the whole
@@ -258,7 +258,7 @@ public class HCMessageListActivity extends HCBaseActivity {
         // a logged-in user is required to load messages
         String userId = UserInfoManager.getInstance().getUserId();
         // Without a user id the Init intent is never sent and the right icon is set to -1.
-        if (StringUtil.isEmpty(userId)) {
+        if (StringUtils.isEmpty(userId)) {
             refreshTitleRightIconResId(-1);
             HCLog.warn("HCMessageListActivity", "please login first!");
             return;

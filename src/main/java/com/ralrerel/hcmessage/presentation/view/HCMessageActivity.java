@@ -25,7 +25,7 @@ import unnamed.EventReporter;
 import unnamed.HCLanguage;
 import unnamed.ListenerRegistry2;
 import unnamed.SafeListUtils;
-import unnamed.ScreenUtils2;
+import unnamed.DensityUtils;
 import unnamed.SyncAction;
 import unnamed.TextStyle;
 import unnamed.ToastUtils;
@@ -90,7 +90,7 @@ public class HCMessageActivity extends HCBaseActivity {
         TextStyle clearStyle = new TextStyle();
 
         clearStyle.setGravity(R.drawable.svg_title_icon_clear);
-        clearStyle.setPaddingEnd(ScreenUtils2.dpToPx(this, 8));
+        clearStyle.setPaddingEnd(DensityUtils.dpToPx(this, 8));
         clearStyle.setFontStyle(this::onClearClick);
 
         infoList.add(clearStyle);
@@ -104,7 +104,7 @@ public class HCMessageActivity extends HCBaseActivity {
         TextStyle moreStyle = new TextStyle();
 
         moreStyle.setGravity(R.drawable.svg_title_icon_more);
-        moreStyle.setPaddingEnd(ScreenUtils2.dpToPx(this, 16));
+        moreStyle.setPaddingEnd(DensityUtils.dpToPx(this, 16));
         moreStyle.setFontStyle(this::onMoreClick);
 
         infoList.add(moreStyle);

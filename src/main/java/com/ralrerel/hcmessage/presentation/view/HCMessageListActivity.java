@@ -33,7 +33,7 @@ import unnamed.ListenerRegistry2;
 import unnamed.MessageItem;
 import unnamed.RefreshListener;
 import unnamed.ResultCallback5;
-import unnamed.ScreenUtils2;
+import unnamed.DensityUtils;
 import unnamed.ServiceRegistry2;
 import unnamed.StringUtils;
 import unnamed.TextStyle;
@@ -140,7 +140,7 @@ public class HCMessageListActivity extends HCBaseActivity {
 
         menuItem.setGravity(R.drawable.svg_message_right_more);
         menuItem.setFontStyle(this::onMenuClick);
-        menuItem.setPaddingEnd(ScreenUtils2.dpToPx(this, 16));
+        menuItem.setPaddingEnd(DensityUtils.dpToPx(this, 16));
         menuItem.setText(getTAG());
         return Collections.singletonList(menuItem);
     }

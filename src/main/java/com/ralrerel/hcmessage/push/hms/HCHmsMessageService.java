@@ -7,7 +7,7 @@ import com.huawei.hms.push.HmsMessageService;
 import com.huawei.hms.push.RemoteMessage;
 import com.ralrerel.hcmessage.data.HCPushMessageModel;
 
-import shared.core.foundation.util.StringUtils;
+import unnamed.StringUtils;
 import shared.core.middleware.data.storage.SecureStorage;
 import shared.core.middleware.data.user.UserManager;
 import shared.core.middleware.log.AppLog;

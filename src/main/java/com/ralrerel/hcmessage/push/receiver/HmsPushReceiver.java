@@ -14,7 +14,7 @@ import android.os.Bundle;
 
 import com.google.gson.Gson;
 import com.huawei.hms.support.api.push.PushReceiver;
-import com.ralrerel.hcfoundation.utils.StringUtils;
+import unnamed.StringUtils;
 import com.ralrerel.hcmessage.PushTokenStore;
 import com.ralrerel.hcmessage.R;
 import com.ralrerel.hcmessage.model.HCPushMessageModel;

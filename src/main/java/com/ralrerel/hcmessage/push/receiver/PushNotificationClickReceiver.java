@@ -5,11 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.ralrerel.hcfoundation.utils.DeviceUtils;
+import com.lormenia.portalapp.foundation.DeviceUtils;
 import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
 import com.ralrerel.hcmobileframework.commonmodel.HCPushNoticeValue;
 
-import shared.core.foundation.util.StringUtils;
+import unnamed.StringUtils;
 import shared.core.framework.activity.ActivityStarter;
 import shared.core.framework.router.AppRouter;
 import shared.core.launch.state.LaunchState;

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ralrerel.hcfoundation.utils.StringUtils;
-import com.ralrerel.hcmiddleware.log.HCLog;
+import unnamed.StringUtils;
+import com.lormenia.portalapp.log.HCLog;
 
 import com.ralrerel.hcmessage.R;
 

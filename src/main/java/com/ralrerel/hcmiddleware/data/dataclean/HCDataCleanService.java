@@ -20,7 +20,7 @@ public class HCDataCleanService implements MicroService {
      * 检查存储版本并按需清理数据.
      */
     @Override
-    public void serviceDidStart() {
+    public void start() {
         /* 获取本地存储版本号 */
         AppSettingsManager.getInstance().saveStorageVersion(new CompletionCallback2() {
             // value is the stored storage version. Null clears the version record and skips any
@@ -54,10 +54,10 @@ public class HCDataCleanService implements MicroService {
      * 服务创建完成.
      */
     @Override
-    public void serviceDidCreated(Context application, Map<String, String> config) {
+    public void initialize(Context application, Map<String, String> config) {
         HCLog.i("HCDataCleanService", "serviceDidCreated");
     }
 
     @Override
-    public void serviceWillStop() {}
+    public void destroy() {}
 }

@@ -3,7 +3,7 @@ package com.ralrerel.hcmiddleware.data.dataclean;
 import android.content.Context;
 
 import com.ralrerel.hcfoundation.service.MicroService;
-import com.ralrerel.hcfoundation.utils.DeviceUtils;
+import com.lormenia.portalapp.foundation.DeviceUtils;
 import com.ralrerel.hcmiddleware.data.dataCenter.DataCenter;
 import com.ralrerel.hcmiddleware.data.dataCenter.DataCenterCallback;
 

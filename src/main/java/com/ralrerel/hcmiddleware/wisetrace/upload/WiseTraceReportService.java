@@ -8,7 +8,7 @@ import androidx.core.app.JobIntentService;
 
 import com.google.gson.Gson;
 import com.ralrerel.hcmiddleware.data.account.AccountManager;
-import com.ralrerel.hcmiddleware.log.HCLog;
+import com.lormenia.portalapp.log.HCLog;
 import com.ralrerel.hcmiddleware.networking.http.client.core.HttpClient;
 import com.ralrerel.hcmiddleware.networking.http.client.core.HttpRequest;
 import com.ralrerel.hcmiddleware.networking.http.client.core.HttpResponse;

@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.JsonUtils;
-import unnamed.StringUtils2;
-import unnamed.ListUtils;
+import unnamed.StringUtils;
+import unnamed.SafeListUtils;
 
 /**
 * 账号 plan 列表 Adapter
@@ -41,9 +41,9 @@ public class AccountPlanAdapter extends RecyclerView.Adapter<AccountPlanAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull PlanViewHolder holder, int position) {
-        String plan = ListUtils.get(planList, position);
+        String plan = SafeListUtils.get(planList, position);
         // An empty or missing plan only logs. No text is set on the holder.
-        if (StringUtils2.isEmpty(plan)) {
+        if (StringUtils.isEmpty(plan)) {
             HCLog.e("AccountPlanAdapter", "text is null !!!");
             return;
         }
@@ -52,7 +52,7 @@ public class AccountPlanAdapter extends RecyclerView.Adapter<AccountPlanAdapter.
 
     @Override
     public int getItemCount() {
-        return ListUtils.size(this.planList);
+        return SafeListUtils.size(this.planList);
     }
 
     /**
@@ -100,7 +100,7 @@ public class AccountPlanAdapter extends RecyclerView.Adapter<AccountPlanAdapter.
         HCLog.i("AccountPlanAdapter", "refresh planList = " + JsonUtils.toJson(planList));
         this.planList.clear();
         // Null or empty input clears the list, so the adapter shows nothing.
-        if (!ListUtils.isEmpty(planList)) {
+        if (!SafeListUtils.isEmpty(planList)) {
             this.planList.addAll(planList);
         }
         notifyDataSetChanged();

@@ -19,8 +19,8 @@ import unnamed.AnalyticsTracker;
 import unnamed.FloorInfoUtils;
 import unnamed.ImageLoader;
 import unnamed.StringUtils;
-import unnamed.FontUtils;
-import unnamed.ListUtils;
+import unnamed.FontsUtil;
+import unnamed.SafeListUtils;
 
 /**
  * 展示用户 plate 列表的适配器
@@ -52,7 +52,7 @@ public class HCPaddingListAdapter extends RecyclerView.Adapter<HCPaddingListAdap
 
     @Override
     public void onBindViewHolder(@NonNull PlateViewHolder holder, int position) {
-        HCUserPlateModel data = ListUtils.get(plates, position);
+        HCUserPlateModel data = SafeListUtils.get(plates, position);
         if (data == null) {
             HCLog.e("HCPaddingListAdapter", "onBindViewHolder data is empty !!");
             return;
@@ -73,7 +73,7 @@ public class HCPaddingListAdapter extends RecyclerView.Adapter<HCPaddingListAdap
 
     @Override
     public int getItemCount() {
-        return ListUtils.size(plates);
+        return SafeListUtils.size(plates);
     }
 
     /**
@@ -85,7 +85,7 @@ public class HCPaddingListAdapter extends RecyclerView.Adapter<HCPaddingListAdap
     public void setPlates(LinkedList<HCUserPlateModel> dealPlates, String pageName) {
         // Empty or null input is ignored, keeping both the previous plates and the previous
         // pageName.
-        if (ListUtils.isEmpty(dealPlates)) {
+        if (SafeListUtils.isEmpty(dealPlates)) {
             return;
         }
         this.pageName = pageName;
@@ -121,7 +121,7 @@ public class HCPaddingListAdapter extends RecyclerView.Adapter<HCPaddingListAdap
             this.binding = viewBinding;
             // The typeface does not depend on the item, so it is set once per holder instead of on
             // every bind.
-            binding.titleText.setTypeface(FontUtils.getTypeface(binding.getRoot().getContext()));
+            binding.titleText.setTypeface(FontsUtil.getTypeface(binding.getRoot().getContext()));
         }
 
         /**

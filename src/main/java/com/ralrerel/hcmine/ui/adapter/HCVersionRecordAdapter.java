@@ -14,7 +14,7 @@ import com.ralrerel.hcmine.databinding.ItemEditionRecordBinding;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.FontUtils;
+import unnamed.FontsUtil;
 import unnamed.TripleStringHolder;
 
 /**
@@ -44,7 +44,7 @@ public class HCVersionRecordAdapter extends RecyclerView.Adapter<HCVersionRecord
             parent, false);
         // The typeface is the same for every row, so it is set once per holder instead of on each
         // bind.
-        binding.tvEdition.setTypeface(FontUtils.getTypeface(context));
+        binding.tvEdition.setTypeface(FontsUtil.getTypeface(context));
         return new RecordViewHolder(binding);
     }
 

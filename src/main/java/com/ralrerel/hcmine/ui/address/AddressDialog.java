@@ -27,7 +27,7 @@ import java.util.List;
 import unnamed.AddressManager;
 import unnamed.FontsUtil;
 import unnamed.HCLanguage;
-import unnamed.ScreenUtils2;
+import unnamed.DensityUtils;
 import unnamed.StringUtils;
 import unnamed.TextStyleUtils;
 
@@ -253,7 +253,7 @@ public class AddressDialog extends DialogFragment implements View.OnClickListene
     public final void applyStyles() {
         ViewGroup.LayoutParams layoutParams = binding.addressLayout.getLayoutParams();
         // The sheet height is 77 percent of the screen height, so 2000 px gives 1540.
-        layoutParams.height = (int) (ScreenUtils2.getScreenHeight(getActivity()) * 0.77);
+        layoutParams.height = (int) (DensityUtils.getScreenHeight(getActivity()) * 0.77);
         binding.addressLayout.setLayoutParams(layoutParams);
         
         binding.titleText.setTextColor(TextStyleUtils.getColor("app_mine_account_manager_address_select_dialog_title_text_color"));

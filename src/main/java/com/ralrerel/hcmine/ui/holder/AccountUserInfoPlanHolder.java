@@ -12,7 +12,7 @@ import com.ralrerel.hcmine.ui.adapter.AccountPlanAdapter;
 
 import unnamed.AccountUserItemModel;
 import unnamed.DebouncedClickListener;
-import unnamed.ListUtils;
+import unnamed.SafeListUtils;
 
 /**
  * 账号与安全 专有云组件数据
@@ -55,7 +55,7 @@ public class AccountUserInfoPlanHolder extends RecyclerView.ViewHolder {
 
         binding.rlItem.setEnabled(model.isClickable() || model.isSelectable());
         binding.tvLeft.setText(model.getTitle());
-        if (ListUtils.isEmpty(model.getPlanList())) {
+        if (SafeListUtils.isEmpty(model.getPlanList())) {
             // 如果专有云列表为空
             binding.rlPlanIcon.setVisibility(View.GONE);
             binding.rightText.setVisibility(View.VISIBLE);

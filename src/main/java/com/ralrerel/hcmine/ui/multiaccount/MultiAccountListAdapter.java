@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ImageLoaderUtil;
-import unnamed.ScreenUtils2;
+import unnamed.DensityUtils;
 import unnamed.MaskUtils;
 import unnamed.StringUtils;
 
@@ -141,7 +141,7 @@ public class MultiAccountListAdapter extends RecyclerView.Adapter<MultiAccountLi
         }
         ViewGroup.LayoutParams layoutParams = viewHolder.deleteView.getLayoutParams();
         // The delete button is one fifth of the screen width, e.g. 1080 px gives 216 px.
-        layoutParams.width = ScreenUtils2.getScreenWidth(activity) / 5;
+        layoutParams.width = DensityUtils.getScreenWidth(activity) / 5;
         viewHolder.deleteView.setLayoutParams(layoutParams);
     }
 

@@ -36,7 +36,7 @@ import java.util.Map;
 
 import unnamed.ViewHitTest;
 import unnamed.EmptyChecker;
-import unnamed.ResourceUpdateListener;
+import unnamed.EventListener;
 import unnamed.AccountSessionProvider;
 import unnamed.ActivityTransitions;
 import unnamed.SyncLoginStatusManager;
@@ -56,7 +56,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.UserManager;
 import unnamed.HybridUrlChecker;
 import unnamed.SafeProtectManager;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.TextStyle;
 import unnamed.GestureCallback;
 import unnamed.UsageReporter;
@@ -64,7 +64,7 @@ import unnamed.FingerCallback;
 import unnamed.AlertDialogBuilder;
 import unnamed.CommonLogic;
 import unnamed.LogoutLogic;
-import unnamed.EventBus2;
+import unnamed.ListenerRegistry2;
 import unnamed.StringResources;
 import unnamed.AppNavigator;
 import unnamed.LoginHelper;
@@ -132,8 +132,8 @@ public class MultiAccountManagerActivity extends HCBaseActivity {
         binding = ActivityMoreAccountBinding.bind(rootView);
         binding.title.setText(StringResources.getString("m_multiaccount_change_account"));
         binding.ivEye.setOnClickListener(this);
-        EventBus2.getInstance().addListener("loginNotice", loginNoticeListener);
-        EventBus2.getInstance().addListener("afterLoginServiceContractCancel", new ResourceUpdateListener() {
+        ListenerRegistry2.getInstance().addListener("loginNotice", loginNoticeListener);
+        ListenerRegistry2.getInstance().addListener("afterLoginServiceContractCancel", new EventListener() {
             @Override
             public void update(String action) {
                 HCLog.i(TAG, "AFTER_LOGIN_SERVICE_CONTRACT_CANCEL update !!!");
@@ -229,7 +229,7 @@ public class MultiAccountManagerActivity extends HCBaseActivity {
             return;
         }
         String clickedChangeUserId = clickedChangeAccountData.getUserId();
-        if (StringUtils2.isEmpty(clickedChangeUserId)
+        if (StringUtils.isEmpty(clickedChangeUserId)
                 || clickedChangeUserId.equals(UserManager.getInstance().getUserId())) {
             HCLog.i(TAG, "clickChangeAccount userid is empty or is current account ");
             return;
@@ -299,7 +299,7 @@ public class MultiAccountManagerActivity extends HCBaseActivity {
     public void onDestroy() {
         super.onDestroy();
         SafeProtectManager.getInstance().setCheckEnabled(false);
-        EventBus2.getInstance().removeListener("loginNotice", loginNoticeListener);
+        ListenerRegistry2.getInstance().removeListener("loginNotice", loginNoticeListener);
     }
 
     private void onDeleteAccountConfirmed(int position,
@@ -334,7 +334,7 @@ public class MultiAccountManagerActivity extends HCBaseActivity {
         accountAdapter.refreshAccounts(accountModels, eyeClosed);
     }
 
-    private final ResourceUpdateListener loginNoticeListener = new ResourceUpdateListener() {
+    private final EventListener loginNoticeListener = new EventListener() {
         @Override
         public void update(String action) {
             // True only for the notice raised by startReplaceAccount. Any other login notice, such
@@ -492,7 +492,7 @@ public class MultiAccountManagerActivity extends HCBaseActivity {
         accountChanging = false;
         for (int i = 0; i < accountModels.size(); i++) {
             HCMoreAccountModel clikcedData = accountModels.get(i);
-            accountModels.get(i).setChecked(clikcedData != null && !StringUtils2.isEmpty(userId) && userId.equals(clikcedData.getUserId()));
+            accountModels.get(i).setChecked(clikcedData != null && !StringUtils.isEmpty(userId) && userId.equals(clikcedData.getUserId()));
             accountModels.get(i).setLoading(false);
         }
         accountAdapter.refreshAccounts(accountModels, eyeClosed);
@@ -524,10 +524,10 @@ public class MultiAccountManagerActivity extends HCBaseActivity {
         // causes as this activity's own: it clears the flag and restores the safe check instead of
         // reloading the list.
         replacingAccount = true;
-        EventBus2.getInstance().dispatchEmptyUpdate("bindPushToken");
-        EventBus2.getInstance().dispatchEmptyUpdate("loginNotice");
-        EventBus2.getInstance().dispatchEmptyUpdate("syncAuth");
-        EventBus2.getInstance().dispatchEmptyUpdate("change_account");
+        ListenerRegistry2.getInstance().dispatchEmptyUpdate("bindPushToken");
+        ListenerRegistry2.getInstance().dispatchEmptyUpdate("loginNotice");
+        ListenerRegistry2.getInstance().dispatchEmptyUpdate("syncAuth");
+        ListenerRegistry2.getInstance().dispatchEmptyUpdate("change_account");
         updateCheckedState(userId);
         AccountSessionProvider.getInstance().setEnabled(false);
     }
@@ -744,7 +744,7 @@ public class MultiAccountManagerActivity extends HCBaseActivity {
      * loading, and every item is unchecked until updateCheckedState runs.
      */
     private void showLoading(String loadingUserId) {
-        if (StringUtils2.isEmpty(loadingUserId)) {
+        if (StringUtils.isEmpty(loadingUserId)) {
             HCLog.e(TAG, "showLoading failed userid is empty");
             return;
         }

@@ -33,7 +33,7 @@ import unnamed.NumberUtils;
 import unnamed.RefreshEvent;
 import unnamed.Result;
 import unnamed.StringResources;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.TaskResultListener;
 import unnamed.UbaEvent;
 
@@ -310,7 +310,7 @@ public class HCNoticeFragment extends HCBaseFragment
     @Override
     public void onItemClick(int position, ApiResult data) {
         // getMessage holds the notice title, which is mapped from HCListBeanVO.getTitle.
-        if (data == null || StringUtils2.isEmpty(data.getMessage())) {
+        if (data == null || StringUtils.isEmpty(data.getMessage())) {
             HCLog.w("HCNoticeFragment", "click item notice data is illegal.");
             return;
         }
@@ -326,7 +326,7 @@ public class HCNoticeFragment extends HCBaseFragment
 
         // The page opens only when getTitle (the notice id) is non-empty. The URL it uses comes
         // from getCode.
-        if (!StringUtils2.isEmpty(data.getTitle())) {
+        if (!StringUtils.isEmpty(data.getTitle())) {
             Map<String, String> params = new HashMap<>();
             params.put("requestUrl", data.getCode());
             params.put("pageTitle", StringResources.getString("m_found_notice_detail"));
@@ -349,7 +349,7 @@ public class HCNoticeFragment extends HCBaseFragment
             String itemIndex = NumberUtils.format(position + 1);
             String statValue = statMap.get(noticeType);
 
-            if (StringUtils2.isEmpty(statValue) || !statValue.contains("_")) {
+            if (StringUtils.isEmpty(statValue) || !statValue.contains("_")) {
                 errorMsg = "getStatInfo  statInfo is empty !!!";
             } else {
                 String[] parts = statValue.split("_");

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.lormenia.portalapp.foundation.ListUtils;
+import unnamed.SafeListUtils;
 import com.ralrerel.hccommonui.indicator.MagicIndicator;
 import com.ralrerel.hccommonui.indicator.buildins.commonnavigator.CommonNavigator;
 import com.ralrerel.hccommonui.indicator.buildins.commonnavigator.indicators.LinePagerIndicator;
@@ -123,7 +123,7 @@ public class NoticeActivity extends HCBaseActivity {
             @Override
             public IPagerTitleView createTitleView(Context context, int index) {
                 ColorTransitionPagerTitleView titleView = new ColorTransitionPagerTitleView(context);
-                titleView.setText(ListUtils.get(titles, index));
+                titleView.setText(SafeListUtils.get(titles, index));
                 titleView.setTextSize(14);
                 titleView.setNormalColor(Color.BLACK);
                 titleView.setSelectedColor(Color.parseColor("#526ECC"));

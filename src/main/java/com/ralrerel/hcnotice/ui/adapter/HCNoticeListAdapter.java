@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lormenia.portalapp.foundation.ListUtils;
+import unnamed.SafeListUtils;
 import com.ralrerel.hcnotice.R;
 import com.ralrerel.hcnotice.model.entity.HCNotice.ListBean;
 
@@ -101,7 +101,7 @@ public class HCNoticeListAdapter extends RecyclerView.Adapter<HCNoticeListAdapte
         // The click handler keeps the position and row from this bind. Rebinding the holder
         // replaces the handler.
         int p = holder.getBindingAdapterPosition();
-        ListBean info = ListUtils.get(items, p);
+        ListBean info = SafeListUtils.get(items, p);
         // Locale.US keeps the format fixed. For example, typeName "A" and title "B" show as
         // "【A】B", and a null field prints as "null".
         holder.titleView.setText(String.format(Locale.US, "【%s】%s", info.typeName, info.title));

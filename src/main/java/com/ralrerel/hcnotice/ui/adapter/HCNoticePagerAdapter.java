@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import com.lormenia.portalapp.foundation.ListUtils;
+import unnamed.SafeListUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,6 +37,6 @@ public class HCNoticePagerAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         // Returns the prebuilt instance for this position. FragmentPagerAdapter asks only when it
         // has no fragment stored for that position.
-        return ListUtils.get(fragments, position);
+        return SafeListUtils.get(fragments, position);
     }
 }

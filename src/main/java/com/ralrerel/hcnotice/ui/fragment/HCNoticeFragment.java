@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import click.OnClickListener;
 
 import com.lormenia.portalapp.foundation.NumberUtils;
-import com.lormenia.portalapp.foundation.StringUtils;
+import unnamed.StringUtils;
 import com.lormenia.portalapp.log.HCLog;
 import com.lormenia.portalapp.uba.UbaManager;
 import com.ralrerel.hccommonui.recyclerview.divider.HorizontalDividerItemDecoration;

@@ -17,7 +17,7 @@ import unnamed.GsonUtil;
 import unnamed.HCLanguage;
 import unnamed.MapUtils;
 import unnamed.QrRecordDetectManager;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * record detect page
@@ -51,8 +51,8 @@ public class HCRecordDetectInstructActivity extends HCBaseActivity {
         // Logs only whether metadata is null or empty.
         HCLog.i(getTAG(), "metadata keys:" + MapUtils.isNullOrEmpty(metadata));
 
-        String arName = StringUtils2.emptyIfNull(metadata.get("arName"));
-        if (!StringUtils2.isEmpty(arName)) {
+        String arName = StringUtils.emptyIfNull(metadata.get("arName"));
+        if (!StringUtils.isEmpty(arName)) {
             Map<String, String> map = new HashMap<>();
             map.put("username", arName);
             String text = HCLanguage.replacePlaceholders("m_user_verified_operate_confirm", map);

@@ -50,12 +50,12 @@ import unnamed.TrackingService;
 import unnamed.LateStartInterpolator;
 import unnamed.ActivityUtils2;
 import unnamed.RouterManager;
-import unnamed.ScreenUtils2;
+import unnamed.DensityUtils;
 import unnamed.DataCenter;
 import unnamed.UserDataCenter;
 import unnamed.CompletionCallback2;
 import unnamed.PermissionUtils;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.ServiceLocator3;
 import unnamed.FileUtils;
 import unnamed.ScanCallback;
@@ -190,9 +190,9 @@ public class QRScanActivity extends HCBaseActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        screenWidth = ScreenUtils2.getScreenSize(this)[0];
-        screenHeight = ScreenUtils2.getScreenSize(this)[1];
-        Rect rect = new Rect(0, 0, screenWidth, screenHeight - ScreenUtils2.getNavigationBarHeight(this));
+        screenWidth = DensityUtils.getScreenSize(this)[0];
+        screenHeight = DensityUtils.getScreenSize(this)[1];
+        Rect rect = new Rect(0, 0, screenWidth, screenHeight - DensityUtils.getNavigationBarHeight(this));
         // enableReturnBitmap is required: handleDecodeResults reads getOriginalBitmap to
         // re-analyze the frame.
         remoteView = new RemoteView.Builder()
@@ -214,7 +214,7 @@ public class QRScanActivity extends HCBaseActivity {
     public void initViewAndEventListeners(View parentView) {
         HCLog.i(TAG, "init view");
         View viewStatusBar = findViewById(R.id.view_status_bar);
-        int statusBarHeight = ScreenUtils2.getStatusBarHeight(this);
+        int statusBarHeight = DensityUtils.getStatusBarHeight(this);
         viewStatusBar.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, statusBarHeight));
 
         titleBack = parentView.findViewById(R.id.rl_title_back);
@@ -248,8 +248,8 @@ public class QRScanActivity extends HCBaseActivity {
         }
         // Scale the 1080x1920 preview so that it covers the whole screen.
         float width = screenWidth;
-        int screenHeightWithoutStatusBar = screenHeight - ScreenUtils2.getNavigationBarHeight(this);
-        float height = ScreenUtils2.getNavigationBarHeight(this) == ScreenUtils2
+        int screenHeightWithoutStatusBar = screenHeight - DensityUtils.getNavigationBarHeight(this);
+        float height = DensityUtils.getNavigationBarHeight(this) == DensityUtils
             .getStatusBarHeight(this) ? screenHeight : screenHeightWithoutStatusBar;
         // Example: a 1080x2200 area gives widthScale 1.0 and heightScale 1.1458, so the height
         // wins. The width becomes 1237 and each side margin becomes -78.
@@ -286,7 +286,7 @@ public class QRScanActivity extends HCBaseActivity {
     }
 
     public final void scanPicture(String picturePath) {
-        if (StringUtils2.isEmpty(picturePath)) {
+        if (StringUtils.isEmpty(picturePath)) {
             HCLog.e(TAG, "no picture path");
             return;
         }
@@ -299,7 +299,7 @@ public class QRScanActivity extends HCBaseActivity {
         // Photo mode is for still images; the camera path uses an HmsScanAnalyzer instead.
         HmsScan[] hmsScans = ScanUtil.decodeWithBitmap(this, bitmap, options);
         HmsScanBase hmsScanBase = ArrayUtils.getItemAt(hmsScans, 0);
-        if (hmsScanBase == null || StringUtils2.isEmpty(hmsScanBase.getOriginalValue())) {
+        if (hmsScanBase == null || StringUtils.isEmpty(hmsScanBase.getOriginalValue())) {
             ToastUtils.show(HCLanguage.get("t_no_qrcode_found"));
             HCLog.e(TAG, "no scan result");
             return;
@@ -380,7 +380,7 @@ public class QRScanActivity extends HCBaseActivity {
 
     private void handleAnalyzeResults(List<HmsScan> result) {
         HmsScanBase hmsScan = SafeListUtils.getItemAt(result, 0);
-        if (hmsScan == null || StringUtils2.isEmpty(hmsScan.getOriginalValue())) {
+        if (hmsScan == null || StringUtils.isEmpty(hmsScan.getOriginalValue())) {
             HCLog.e(TAG, "no scan results");
             ToastUtils.show(HCLanguage.get("t_no_qrcode_found"));
             resumeScanning(true);
@@ -426,8 +426,8 @@ public class QRScanActivity extends HCBaseActivity {
         }
         int width = rect.right - rect.left;
         int height = rect.bottom - rect.top;
-        int dotWidth = ScreenUtils2.dp2px(this, 44);
-        int dotHeight = ScreenUtils2.dp2px(this, 44);
+        int dotWidth = DensityUtils.dp2px(this, 44);
+        int dotHeight = DensityUtils.dp2px(this, 44);
         frameLayoutParams.width = dotWidth;
         frameLayoutParams.height = dotHeight;
         // Example: left 400, right 600, a 132px dot (44dp at density 3) and scale 1.1458 give (400
@@ -692,7 +692,7 @@ public class QRScanActivity extends HCBaseActivity {
                 }
                 // 手电筒提示可见时，提示位置上移。
                 int paddingDp = flashlightTip.getVisibility() == View.VISIBLE ? 140 : 120;
-                int paddingPx = ScreenUtils2.dp2px(QRScanActivity.this, paddingDp);
+                int paddingPx = DensityUtils.dp2px(QRScanActivity.this, paddingDp);
                 ToastUtils.showWithGravity(QRScanActivity.this, HCLanguage.get("m_global_shortcut_tips"),
                         Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, paddingPx);
                 // The count is stored only after the tip was shown, so failed or skipped paths do

@@ -27,7 +27,7 @@ import lib.analytics.core.track.EventReporter;
 import lib.analytics.core.track.EventTracker;
 import lib.analytics.core.track.TrackEvent;
 import lib.base.common.i18n.I18nManager;
-import lib.base.common.log.Logger;
+import com.ralrerel.hcmiddleware.log.Logger;
 import lib.base.navigation.event.RouteDispatcher;
 import lib.base.search.SearchConfigManager;
 import lib.base.search.callback.SearchOperateCallback;
@@ -37,7 +37,7 @@ import lib.base.search.related.ui.state.RelatedUiState;
 import lib.base.search.related.util.OrderFormatter;
 import lib.base.widget.ViewClickListener;
 import lib.base.widget.util.GlobalLayoutHelper;
-import lib.base.widget.util.StringUtils;
+import unnamed.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

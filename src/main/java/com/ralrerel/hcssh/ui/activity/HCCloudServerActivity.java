@@ -38,7 +38,7 @@ import unnamed.EventReporter;
 import unnamed.HCLanguage;
 import unnamed.MultitaskingUbaTracker;
 import unnamed.RefreshEvent;
-import unnamed.ScreenUtils2;
+import unnamed.DensityUtils;
 import unnamed.ServerListRequest;
 import unnamed.TaskActivityHolder;
 import unnamed.TaskEntry;
@@ -208,7 +208,7 @@ public class HCCloudServerActivity extends AbsMultiTaskActivity implements Cloud
     }
 
     private void calculateListHeight() {
-        int screenHeight = ScreenUtils2.getScreenHeight(getContext());
+        int screenHeight = DensityUtils.getScreenHeight(getContext());
         listHeight = screenHeight - binding.rlContainer.getMeasuredHeight();
     }
 

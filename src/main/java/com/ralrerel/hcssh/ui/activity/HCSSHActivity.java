@@ -29,7 +29,7 @@ import unnamed.ActivityUtils;
 import unnamed.ConsoleConfigManager;
 import unnamed.HCLanguage;
 import unnamed.MultitaskingUbaTracker;
-import unnamed.ScreenUtils2;
+import unnamed.DensityUtils;
 import unnamed.TaskActivityHolder;
 import unnamed.TaskEntry;
 import unnamed.UbaEvent;
@@ -84,7 +84,7 @@ public class HCSSHActivity extends AbsMultiTaskActivity {
 
         // The title bar is hidden, so this placeholder view is sized to the status bar height to
         // keep the content below it.
-        int statusBarHeight = ScreenUtils2.getStatusBarHeight(this);
+        int statusBarHeight = DensityUtils.getStatusBarHeight(this);
         LinearLayout.LayoutParams titleParam = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 statusBarHeight);
         binding.viewStatusBar.setLayoutParams(titleParam);

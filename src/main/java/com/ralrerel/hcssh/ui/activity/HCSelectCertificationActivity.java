@@ -27,7 +27,7 @@ import unnamed.Certification;
 import unnamed.EventListener;
 import unnamed.HCLanguage;
 import unnamed.ListenerRegistry2;
-import unnamed.ScreenUtils2;
+import unnamed.DensityUtils;
 import unnamed.SshDatabaseDao;
 import unnamed.StringUtils;
 import unnamed.UbaEvent;
@@ -79,7 +79,7 @@ public class HCSelectCertificationActivity extends HCBaseActivity {
                             R.mipmap.icon_logo_multi_task)));
         }
 
-        int statusBarHeight = ScreenUtils2.getStatusBarHeight(this);
+        int statusBarHeight = DensityUtils.getStatusBarHeight(this);
         LinearLayout.LayoutParams titleParam = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 statusBarHeight);
         binding.viewStatusBar.setLayoutParams(titleParam);

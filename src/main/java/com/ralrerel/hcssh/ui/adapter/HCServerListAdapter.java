@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DebouncedClickListener2;
-import unnamed.ScreenUtils2;
+import unnamed.DensityUtils;
 import unnamed.StringUtils;
 
 /**
@@ -164,7 +164,7 @@ public class HCServerListAdapter extends RecyclerView.Adapter<HCServerListAdapte
         // State 1 gives the green in-use colour; every other value gives grey. Corners are 10 dp,
         // converted to pixels for this context's screen.
         GradientDrawable drawable = new GradientDrawable();
-        drawable.setCornerRadius(ScreenUtils2.dpToPx(context, 10));
+        drawable.setCornerRadius(DensityUtils.dpToPx(context, 10));
         drawable.setColor(Color.parseColor(server_state == 1 ? "#34E0AC" : "#BBBBBB"));
         return drawable;
     }

@@ -35,7 +35,7 @@ import unnamed.AppConfig;
 import unnamed.Certification;
 import unnamed.ConnectionInfo;
 import unnamed.ConnectionListView;
-import unnamed.CustomDialog2;
+import unnamed.AlertDialogBuilder;
 import unnamed.EventListener;
 import unnamed.HCLanguage;
 import unnamed.ListenerRegistry2;
@@ -54,7 +54,7 @@ public class HCConnectListFragment extends HCBaseFragment implements ConnectionL
     public HCConnectListAdapter listAdapter;
     public ConnectionInfo selectedConnection;
     public EventListener changeListener;
-    public CustomDialog2 lackCertificationDialog;
+    public AlertDialogBuilder lackCertificationDialog;
 
     public static HCConnectListFragment newInstance() {
         HCConnectListFragment fragment = new HCConnectListFragment();
@@ -280,7 +280,7 @@ public class HCConnectListFragment extends HCBaseFragment implements ConnectionL
         // Built once and reused. The positive button reads selectedConnection at click time, so it
         // edits whichever connection is currently selected.
         if (lackCertificationDialog == null) {
-            lackCertificationDialog = new CustomDialog2.Builder(getActivity())
+            lackCertificationDialog = new AlertDialogBuilder.Builder(getActivity())
                 .setTitle(HCLanguage.getString("m_ssh_connect_failed"))
                 .setMessage(HCLanguage.getString("m_ssh_lack_certification"))
                 .setTitleHasMinHeight(false)

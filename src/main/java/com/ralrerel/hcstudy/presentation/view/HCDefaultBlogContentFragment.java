@@ -34,7 +34,7 @@ import unnamed.BlogItemListener;
 import unnamed.BlogRequest;
 import unnamed.BlogState;
 import unnamed.ChildRecyclerCallback;
-import unnamed.ListUtils;
+import unnamed.SafeListUtils;
 import unnamed.NetworkUtils;
 
 public class HCDefaultBlogContentFragment extends BaseBlogContentFragment implements BlogItemListener
@@ -266,8 +266,8 @@ public class HCDefaultBlogContentFragment extends BaseBlogContentFragment implem
         // The content index here is the position in pendingBlogs, not the blog's own index as in
         // onBlogLoaded. Three cached blogs get 0, 1 and 2, and a null entry is skipped but still
         // uses up its position.
-        for (int i = 0; i < ListUtils.size(pendingBlogs); i++) {
-            BlogDO item = ListUtils.get(pendingBlogs, i);
+        for (int i = 0; i < SafeListUtils.size(pendingBlogs); i++) {
+            BlogDO item = SafeListUtils.get(pendingBlogs, i);
             if (item != null) {
                 models.add(toContentModel(item, i));
             }
@@ -278,7 +278,7 @@ public class HCDefaultBlogContentFragment extends BaseBlogContentFragment implem
     public final void onRefreshBlog(BlogState.Refresh refreshState) {
         HCLog.i(TAG, "refresh blog:" + index);
         removeFooterDelayed(0);
-        if (ListUtils.isEmpty(refreshState.getBlogs())) {
+        if (SafeListUtils.isEmpty(refreshState.getBlogs())) {
             addFooter(2002);
         } else {
             // Posted after the footer removal so the new list replaces the old one with no footer

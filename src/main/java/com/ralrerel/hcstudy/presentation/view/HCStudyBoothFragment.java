@@ -36,8 +36,8 @@ import unnamed.ListenerRegistry2;
 import unnamed.NetworkErrorHelper;
 import unnamed.RefreshEvent;
 import unnamed.Router;
-import unnamed.ScreenUtils2;
-import unnamed.StringUtils2;
+import unnamed.DensityUtils;
+import unnamed.StringUtils;
 
 /**
  * The main Fragment of the study booth
@@ -111,7 +111,7 @@ public class HCStudyBoothFragment extends HCBaseFragment implements FloorEventLi
     @Override
     public void onBlogClicked(HCFloorModel model, int position, BlogDO blogDO) {
         // A blog without a urlId cannot be opened, so the click is ignored.
-        if (blogDO == null || StringUtils2.isEmpty(blogDO.getUrlId())) {
+        if (blogDO == null || StringUtils.isEmpty(blogDO.getUrlId())) {
             HCLog.e(TAG, "invalid blog info");
             return;
         }
@@ -194,7 +194,7 @@ public class HCStudyBoothFragment extends HCBaseFragment implements FloorEventLi
     }
 
     public final void setupRecyclerView() {
-        scrollRange = ScreenUtils2.dpToPx(getContext(), 41);
+        scrollRange = DensityUtils.dpToPx(getContext(), 41);
         adapter = new StudyMixAdapter(getContext(), this, binding.nestedControlLayout);
         layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         binding.studyMainRecyclerView.setLayoutManager(layoutManager);
@@ -276,7 +276,7 @@ public class HCStudyBoothFragment extends HCBaseFragment implements FloorEventLi
         searchKeyword = state.getSearchText();
         // An empty keyword leaves the box text unchanged, but the click still sends the new, empty
         // keyword.
-        if (!StringUtils2.isEmpty(searchKeyword)) {
+        if (!StringUtils.isEmpty(searchKeyword)) {
             binding.includeSearch.tvSearch.setText(searchKeyword);
         }
     }

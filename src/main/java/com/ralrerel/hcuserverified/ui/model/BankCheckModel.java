@@ -1,6 +1,6 @@
 package com.ralrerel.hcuserverified.ui.model;
 
-import core.common.framework.data.model.BaseModel;
+import unnamed.BaseModel;
 
 /**
  * Bank card lookup result. It holds the bank name, card type and name, tag, card number length and

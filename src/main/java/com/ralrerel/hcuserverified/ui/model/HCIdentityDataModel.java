@@ -1,6 +1,6 @@
 package com.ralrerel.hcuserverified.ui.model;
 
-import core.common.framework.data.model.BaseModel;
+import unnamed.BaseModel;
 
 import java.util.Arrays;
 

@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.AppNavigator;
-import unnamed.EventBus2;
+import unnamed.ListenerRegistry2;
 import unnamed.EventListener;
 import unnamed.UbaEvent;
 
@@ -48,7 +48,7 @@ public abstract class BaseDevAdapter extends RecyclerView.Adapter {
         // Every adapter instance listens on the same event name that ItemClickListener dispatches.
         // A click in one list therefore marks the matching item clicked in any other list that
         // holds it.
-        EventBus2.getInstance().addListener("dev_center_forum_click", new EventListener() {
+        ListenerRegistry2.getInstance().addListener("dev_center_forum_click", new EventListener() {
             @Override
             public void update(String id) {
                 // Ids with no entry are ignored, such as items without data or forums not in this
@@ -115,7 +115,7 @@ public abstract class BaseDevAdapter extends RecyclerView.Adapter {
     public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
         // Removes listeners by event name, pairing with the registration in the constructor.
-        EventBus2.getInstance().clearListeners("dev_center_forum_click");
+        ListenerRegistry2.getInstance().clearListeners("dev_center_forum_click");
     }
 
     public class ItemClickListener implements View.OnClickListener {
@@ -141,7 +141,7 @@ public abstract class BaseDevAdapter extends RecyclerView.Adapter {
                 String url = HCApplicationCenter.getInstance().openPageById(app.getId());
                 AppNavigator.getInstance().openUrlWithParams(url, app.getParams());
                 DevCenterCacheUtils.getInstance().saveClickedForum(item);
-                EventBus2.getInstance().dispatchUpdate("dev_center_forum_click", item.getData().getId());
+                ListenerRegistry2.getInstance().dispatchUpdate("dev_center_forum_click", item.getData().getId());
 
                 reportClick(item);
             } else {

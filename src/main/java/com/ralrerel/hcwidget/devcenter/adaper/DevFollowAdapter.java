@@ -23,7 +23,7 @@ import java.util.List;
 
 import unnamed.ActionCallback2;
 import unnamed.AppNavigator;
-import unnamed.EventBus2;
+import unnamed.ListenerRegistry2;
 import unnamed.ImageLoaderUtil;
 import unnamed.ItemTouchAdapter;
 import unnamed.LifecycleListener;
@@ -72,7 +72,7 @@ public class DevFollowAdapter extends BaseDevAdapter implements ItemTouchAdapter
         refreshIdPositionMap();
         notifyItemMoved(fromPosition, toPosition);
 
-        EventBus2.getInstance().dispatchEmptyUpdate("dev_center_drag_event");
+        ListenerRegistry2.getInstance().dispatchEmptyUpdate("dev_center_drag_event");
         reportLongPress();
         return true;
     }

@@ -10,7 +10,7 @@ import java.util.List;
 import unnamed.OverviewListener;
 import unnamed.PermissionDialogListener;
 import unnamed.OverviewView3;
-import unnamed.EventBus2;
+import unnamed.ListenerRegistry2;
 
 /**
  * DevMyFollowPresenter
@@ -43,7 +43,7 @@ public class DevMyFollowPresenter extends BasePresenter<PermissionDialogListener
                 // Fires even when the list was empty. The activity reacts by pushing its current
                 // followed list back through updateFollowed.
                 if (fetchOffline) {
-                    EventBus2.getInstance().dispatchEmptyUpdate("dev_center_forums_offline");
+                    ListenerRegistry2.getInstance().dispatchEmptyUpdate("dev_center_forums_offline");
                 }
             }
         });

@@ -31,7 +31,7 @@ import unnamed.CommonNavigatorAdapter;
 import unnamed.EventListener;
 import unnamed.AppConfig;
 import unnamed.ActionCallback2;
-import unnamed.ScreenUtils2;
+import unnamed.DensityUtils;
 import unnamed.CacheManager2;
 import unnamed.OverviewView2;
 import unnamed.DevOverviewModel;
@@ -40,7 +40,7 @@ import unnamed.ViewPagerIndicatorBinder;
 import unnamed.AlertDialogBuilder;
 import unnamed.StatInfo;
 import unnamed.IPagerTitleView;
-import unnamed.EventBus2;
+import unnamed.ListenerRegistry2;
 import unnamed.StringResources;
 import unnamed.ToastUtils;
 
@@ -127,7 +127,7 @@ public class DevCenterActivity extends HCBaseActivity implements ActionCallback2
         initViewPager();
         initNavigator();
 
-        EventBus2.getInstance().addListener("dev_center_clicked_forums_ready",
+        ListenerRegistry2.getInstance().addListener("dev_center_clicked_forums_ready",
                 new EventListener() {
                     @Override
                     public void update(String updatedKey) {
@@ -136,7 +136,7 @@ public class DevCenterActivity extends HCBaseActivity implements ActionCallback2
                     }
                 });
 
-        EventBus2.getInstance().addListener("dev_center_drag_event",
+        ListenerRegistry2.getInstance().addListener("dev_center_drag_event",
                 new EventListener() {
                     @Override
                     public void update(String updatedKey) {
@@ -159,7 +159,7 @@ public class DevCenterActivity extends HCBaseActivity implements ActionCallback2
                     }
                 });
 
-        EventBus2.getInstance()
+        ListenerRegistry2.getInstance()
                 .addListener("dev_center_forums_offline", new EventListener() {
                     @Override
                     public void update(String updatedKey) {
@@ -169,7 +169,7 @@ public class DevCenterActivity extends HCBaseActivity implements ActionCallback2
                     }
                 });
 
-        EventBus2.getInstance().addListener("dev_center_forum_data_ready",
+        ListenerRegistry2.getInstance().addListener("dev_center_forum_data_ready",
                 new EventListener() {
                     @Override
                     public void update(String updatedKey) {
@@ -246,9 +246,9 @@ public class DevCenterActivity extends HCBaseActivity implements ActionCallback2
         // EventBus2 is a shared instance holding listeners that reference this activity, so they
         // are removed here.
         CacheManager2.getInstance().clear();
-        EventBus2.getInstance().clearListeners("dev_center_clicked_forums_ready");
-        EventBus2.getInstance().clearListeners("dev_center_drag_event");
-        EventBus2.getInstance().clearListeners("dev_center_forum_data_ready");
+        ListenerRegistry2.getInstance().clearListeners("dev_center_clicked_forums_ready");
+        ListenerRegistry2.getInstance().clearListeners("dev_center_drag_event");
+        ListenerRegistry2.getInstance().clearListeners("dev_center_forum_data_ready");
     }
 
     @Override
@@ -342,7 +342,7 @@ public class DevCenterActivity extends HCBaseActivity implements ActionCallback2
         titleContainer.setDividerDrawable(new ColorDrawable() {
             @Override
             public int getIntrinsicWidth() {
-                return ScreenUtils2.dpToPx(DevCenterActivity.this, 20);
+                return DensityUtils.dpToPx(DevCenterActivity.this, 20);
             }
         });
 

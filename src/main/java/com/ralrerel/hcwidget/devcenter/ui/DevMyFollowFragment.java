@@ -18,7 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ActionCallback;
+import unnamed.ActionCallback2;
 import unnamed.CompletionCallback;
 import unnamed.DataCenter;
 import unnamed.HCLanguage;
@@ -43,7 +43,7 @@ public class DevMyFollowFragment extends HCBaseFragment implements OverviewView 
      */
     public boolean tipClosed = false;
     public DevFollowAdapter adapter;
-    public ActionCallback forumListener;
+    public ActionCallback2 forumListener;
 
     @Override
     public int getLayoutResId() {
@@ -75,9 +75,9 @@ public class DevMyFollowFragment extends HCBaseFragment implements OverviewView 
         binding.rvFollow.setLayoutManager(new GridLayoutManager(getActivity(), 4));
 
         FragmentActivity activity = getActivity();
-        // Stays null unless the host activity implements ActionCallback, and the adapter then gets
+        // Stays null unless the host activity implements ActionCallback2, and the adapter then gets
         // a null add-forum listener.
-        forumListener = activity instanceof ActionCallback ? (ActionCallback) activity : null;
+        forumListener = activity instanceof ActionCallback2 ? (ActionCallback2) activity : null;
 
         adapter = new DevFollowAdapter();
         adapter.setOnAddForumClickListener(forumListener);

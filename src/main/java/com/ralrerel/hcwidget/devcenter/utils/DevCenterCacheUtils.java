@@ -1,6 +1,7 @@
 package com.ralrerel.hcwidget.devcenter.utils;
 
 import androidx.lifecycle.Lifecycle;
+import unnamed.ListenerRegistry2;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
@@ -16,7 +17,6 @@ import java.util.List;
 import unnamed.CacheCallback;
 import unnamed.CacheManager;
 import unnamed.CacheSaveCallback;
-import unnamed.ListenerRegistry;
 import unnamed.TypeReference;
 
 /**
@@ -113,7 +113,7 @@ public class DevCenterCacheUtils implements LifecycleObserver {
     }
 
     public final void notifyClickedForumsReady() {
-        ListenerRegistry.getInstance().dispatchEmptyUpdate("dev_center_clicked_forums_ready");
+        ListenerRegistry2.getInstance().dispatchEmptyUpdate("dev_center_clicked_forums_ready");
     }
 
     /**
@@ -150,7 +150,7 @@ public class DevCenterCacheUtils implements LifecycleObserver {
             followedForums.put(item.getData().getId(), item);
         }
 
-        ListenerRegistry.getInstance().dispatchEmptyUpdate("dev_center_forum_data_ready");
+        ListenerRegistry2.getInstance().dispatchEmptyUpdate("dev_center_forum_data_ready");
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)

@@ -13,7 +13,7 @@ import unnamed.FaceRecognitionRouter;
 import unnamed.LanguageManager2;
 import unnamed.GarraDorConfig;
 import unnamed.GarraDorManager4;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.ToastUtils;
 
 /**
@@ -27,7 +27,7 @@ public class FaceRecognitionIDCardInfoActivity extends HCBaseIDCardInfoActivity 
     public String getPrivacyUrl() {
         // Each privacy getter returns "" when the privacy info is missing or the field is empty,
         // so the base screen never receives null.
-        if (GarraDorConfig.getInstance().getPrivacyInfo() != null && !StringUtils2.isEmpty(GarraDorConfig.getInstance().getPrivacyInfo().getRequestUrl())) {
+        if (GarraDorConfig.getInstance().getPrivacyInfo() != null && !StringUtils.isEmpty(GarraDorConfig.getInstance().getPrivacyInfo().getRequestUrl())) {
             return GarraDorConfig.getInstance().getPrivacyInfo().getRequestUrl();
         }
 
@@ -36,7 +36,7 @@ public class FaceRecognitionIDCardInfoActivity extends HCBaseIDCardInfoActivity 
 
     @Override
     public String getPrivacyTitle() {
-        if (GarraDorConfig.getInstance().getPrivacyInfo() != null && !StringUtils2.isEmpty(GarraDorConfig.getInstance().getPrivacyInfo().getPageTitle())) {
+        if (GarraDorConfig.getInstance().getPrivacyInfo() != null && !StringUtils.isEmpty(GarraDorConfig.getInstance().getPrivacyInfo().getPageTitle())) {
             return GarraDorConfig.getInstance().getPrivacyInfo().getPageTitle();
         }
 
@@ -45,7 +45,7 @@ public class FaceRecognitionIDCardInfoActivity extends HCBaseIDCardInfoActivity 
 
     @Override
     public String getAgreeText() {
-        if (GarraDorConfig.getInstance().getPrivacyInfo() != null && !StringUtils2.isEmpty(GarraDorConfig.getInstance().getPrivacyInfo().getPrivacyRemindText())) {
+        if (GarraDorConfig.getInstance().getPrivacyInfo() != null && !StringUtils.isEmpty(GarraDorConfig.getInstance().getPrivacyInfo().getPrivacyRemindText())) {
             return GarraDorConfig.getInstance().getPrivacyInfo().getPrivacyRemindText();
         }
 
@@ -66,7 +66,7 @@ public class FaceRecognitionIDCardInfoActivity extends HCBaseIDCardInfoActivity 
         hideLoadingView();
         // Only "-3" counts as a network failure. Every other code gets the generic OCR-failed
         // toast. errorInfo must not be null.
-        if (StringUtils2.isEqual("-3", errorInfo.getErrCode())) {
+        if (StringUtils.isEqual("-3", errorInfo.getErrCode())) {
             ToastUtils.show(LanguageManager2.getInstance().translate("t_global_network_error"));
         } else {
             ToastUtils.show(LanguageManager2.getInstance().translate("m_user_verified_ocr_failed"));
@@ -122,7 +122,7 @@ public class FaceRecognitionIDCardInfoActivity extends HCBaseIDCardInfoActivity 
 
     @Override
     public String getAgreeLinkText() {
-        if (GarraDorConfig.getInstance().getPrivacyInfo() != null && !StringUtils2.isEmpty(GarraDorConfig.getInstance().getPrivacyInfo().getPrivacyLinkText())) {
+        if (GarraDorConfig.getInstance().getPrivacyInfo() != null && !StringUtils.isEmpty(GarraDorConfig.getInstance().getPrivacyInfo().getPrivacyLinkText())) {
             return GarraDorConfig.getInstance().getPrivacyInfo().getPrivacyLinkText();
         }
 

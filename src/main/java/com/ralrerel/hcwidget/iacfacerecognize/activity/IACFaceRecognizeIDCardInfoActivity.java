@@ -21,7 +21,7 @@ import unnamed.GarraDorStarter;
 import unnamed.OcrManager;
 import unnamed.PageExitHelper;
 import unnamed.RealNameAuthManager;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.ToastHelper;
 
 /**
@@ -34,7 +34,7 @@ public class IACFaceRecognizeIDCardInfoActivity extends HCBaseIDCardInfoActivity
     public String getPrivacyLinkText() {
         // Returns an empty string, never null, when the config is missing or the link text is
         // empty. The three getters below follow the same rule.
-        if (GarraDorDataManager.getInstance().getPrivacyConfig() != null && !StringUtils2.isEmpty(GarraDorDataManager.getInstance().getPrivacyConfig().getPrivacyLinkText())) {
+        if (GarraDorDataManager.getInstance().getPrivacyConfig() != null && !StringUtils.isEmpty(GarraDorDataManager.getInstance().getPrivacyConfig().getPrivacyLinkText())) {
             return GarraDorDataManager.getInstance().getPrivacyConfig().getPrivacyLinkText();
         } else {
             return "";
@@ -43,7 +43,7 @@ public class IACFaceRecognizeIDCardInfoActivity extends HCBaseIDCardInfoActivity
 
     @Override
     public String getPrivacyUrl() {
-        if (GarraDorDataManager.getInstance().getPrivacyConfig() != null && !StringUtils2.isEmpty(GarraDorDataManager.getInstance().getPrivacyConfig().getRequestUrl())) {
+        if (GarraDorDataManager.getInstance().getPrivacyConfig() != null && !StringUtils.isEmpty(GarraDorDataManager.getInstance().getPrivacyConfig().getRequestUrl())) {
             return GarraDorDataManager.getInstance().getPrivacyConfig().getRequestUrl();
         } else {
             return "";
@@ -52,7 +52,7 @@ public class IACFaceRecognizeIDCardInfoActivity extends HCBaseIDCardInfoActivity
 
     @Override
     public String getPrivacyPageTitle() {
-        if (GarraDorDataManager.getInstance().getPrivacyConfig() != null && !StringUtils2.isEmpty(GarraDorDataManager.getInstance().getPrivacyConfig().getPageTitle())) {
+        if (GarraDorDataManager.getInstance().getPrivacyConfig() != null && !StringUtils.isEmpty(GarraDorDataManager.getInstance().getPrivacyConfig().getPageTitle())) {
             return GarraDorDataManager.getInstance().getPrivacyConfig().getPageTitle();
         } else {
             return "";
@@ -61,7 +61,7 @@ public class IACFaceRecognizeIDCardInfoActivity extends HCBaseIDCardInfoActivity
 
     @Override
     public String getPrivacyRemindText() {
-        if (GarraDorDataManager.getInstance().getPrivacyConfig() != null && !StringUtils2.isEmpty(GarraDorDataManager.getInstance().getPrivacyConfig().getPrivacyRemindText())) {
+        if (GarraDorDataManager.getInstance().getPrivacyConfig() != null && !StringUtils.isEmpty(GarraDorDataManager.getInstance().getPrivacyConfig().getPrivacyRemindText())) {
             return GarraDorDataManager.getInstance().getPrivacyConfig().getPrivacyRemindText();
         } else {
             return "";
@@ -104,7 +104,7 @@ public class IACFaceRecognizeIDCardInfoActivity extends HCBaseIDCardInfoActivity
         hideLoadingView();
         // Error code -3 shows the network error message. Any other code shows the generic OCR
         // failure.
-        if (StringUtils2.isEqual("-3", errorInfo.getErrCode())) {
+        if (StringUtils.isEqual("-3", errorInfo.getErrCode())) {
             ToastHelper.show(LanguageManager.getInstance().getString("t_global_network_error"));
         } else {
             ToastHelper.show(LanguageManager.getInstance().getString("m_user_verified_ocr_failed"));

@@ -27,7 +27,7 @@ import unnamed.GsonUtil;
 import unnamed.InterestTagLogic;
 import unnamed.MapUtils;
 import unnamed.SafeListUtils;
-import unnamed.ScreenUtils2;
+import unnamed.DensityUtils;
 import unnamed.StatInfo;
 
 /**
@@ -83,7 +83,7 @@ public class InterestActivity extends HCBaseActivity implements InterestListAdap
 
         // The top padding becomes the status bar height and the bottom padding becomes 0; the left
         // and right values are kept.
-        binding.contentLayout.setPadding(binding.contentLayout.getPaddingLeft(), ScreenUtils2.getStatusBarHeight(this),
+        binding.contentLayout.setPadding(binding.contentLayout.getPaddingLeft(), DensityUtils.getStatusBarHeight(this),
                 binding.contentLayout.getPaddingRight(), 0);
         binding.mainTitleText.getPaint().setFakeBoldText(true);
         binding.completeButton.setText(getString(R.string.widget_interest_selected_complete));

@@ -13,7 +13,7 @@ import android.view.View;
 
 import com.ralrerel.hcwidget.R;
 
-import appcore.common.display.util.DensityUtil;
+import unnamed.DensityUtils;
 
 /**
  * Draws a ring and a progress arc, then overlays a white mask whose transparent hole has the same
@@ -122,7 +122,7 @@ public class OutRoundProgressBarView extends View {
         this.roundX = getWidth() / 2 + 0;
         this.roundY = getHeight() * 249 / 667;
         // Recomputed on every draw, so the 5 set in the constructor never reaches the canvas.
-        this.strokeWidth = DensityUtil.dp2px(this.context, 10);
+        this.strokeWidth = DensityUtils.dp2px(this.context, 10);
         // Example: width 1080 and a 30 px stroke give 1080*140/375 = 403, then 403 - 15 = 388.
         this.radius = (getWidth() * 140 / 375) - (this.strokeWidth / 2);
         drawBackgroundCircle(canvas, this.roundX, this.roundY);

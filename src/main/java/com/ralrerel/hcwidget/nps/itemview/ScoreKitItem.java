@@ -19,7 +19,7 @@ import com.ralrerel.hcwidget.R;
 import com.ralrerel.hcwidget.nps.model.NpsItemDataModel;
 import com.ralrerel.hcwidget.nps.model.ResultNpsItem;
 
-import shared.platform.support.log.Logger;
+import com.ralrerel.hcmiddleware.log.Logger;
 import shared.platform.widget.nps.listener.ScoreKitMarkChangeListener;
 
 /**

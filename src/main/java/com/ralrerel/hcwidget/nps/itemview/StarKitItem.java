@@ -18,7 +18,7 @@ import com.ralrerel.hcwidget.nps.model.ResultNpsItem;
 import com.ralrerel.hcwidget.nps.view.star.NiceRatingBar;
 
 import shared.platform.support.language.Localization;
-import shared.platform.support.log.Logger;
+import com.ralrerel.hcmiddleware.log.Logger;
 import shared.platform.widget.nps.listener.StarKitMarkListener;
 import shared.platform.widget.nps.view.star.OnRatingChangedListener;
 

@@ -21,9 +21,9 @@ import com.ralrerel.hcwidget.nps.model.ResultNpsItem;
 import com.ralrerel.hcwidget.nps.view.HCFlowLayout;
 import com.ralrerel.hcwidget.nps.view.flowview.HCTagFlowLayout;
 
-import shared.platform.base.util.StringUtils;
+import unnamed.StringUtils;
 import shared.platform.support.language.Localization;
-import shared.platform.support.log.Logger;
+import com.ralrerel.hcmiddleware.log.Logger;
 import shared.platform.widget.nps.TagKitHelper;
 import shared.platform.widget.nps.listener.TagKitSelectChangeListener;
 import shared.platform.widget.nps.view.flow.TagAdapter;

@@ -11,7 +11,7 @@ import androidx.core.text.TextUtilsCompat;
 
 import com.ralrerel.hcwidget.R;
 
-import lib.core.common.log.Logger;
+import com.ralrerel.hcmiddleware.log.Logger;
 
 import java.util.ArrayList;
 import java.util.Collections;

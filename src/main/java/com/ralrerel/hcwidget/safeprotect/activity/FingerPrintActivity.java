@@ -15,7 +15,7 @@ import java.util.Map;
 import unnamed.ActivityUtils;
 import unnamed.ActivityUtils2;
 import unnamed.AuthCallback2;
-import unnamed.CustomDialog2;
+import unnamed.AlertDialogBuilder;
 import unnamed.FingerprintAuthenticator;
 import unnamed.HCLanguage;
 import unnamed.Router;
@@ -191,7 +191,7 @@ public class FingerPrintActivity extends HCBaseActivity {
         if (ActivityUtils2.isActivityAlive(this)) {
             // Not cancelable, so the confirm button is the way out and the path that clears
             // dialogShowing.
-            new CustomDialog2.Builder(FingerPrintActivity.this).setTitle(text).setTitleHasMinHeight(true)
+            new AlertDialogBuilder.Builder(FingerPrintActivity.this).setTitle(text).setTitleHasMinHeight(true)
                     .setCancelable(false).setLayoutStyle(1).setNeutralTextColor(
                     getResources().getColor(R.color.hc_color_c6)).setPositiveButton(
                     HCLanguage.getString("oper_global_confirm"), (dialog, which) -> onDialogConfirmed(dialog,

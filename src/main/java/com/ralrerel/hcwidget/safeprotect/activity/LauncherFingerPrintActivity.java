@@ -1,6 +1,7 @@
 package com.ralrerel.hcwidget.safeprotect.activity;
 
 import android.content.DialogInterface;
+import unnamed.ListenerRegistry2;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -17,7 +18,6 @@ import unnamed.AuthCallback;
 import unnamed.CustomDialog;
 import unnamed.FingerprintAuthenticator;
 import unnamed.HCLanguage;
-import unnamed.ListenerRegistry;
 import unnamed.PageNavigator;
 import unnamed.Router;
 import unnamed.SafeProtectManager;
@@ -64,7 +64,7 @@ public class LauncherFingerPrintActivity extends HCBaseActivity {
      */
     public boolean dispatchKeyEvent(KeyEvent event) {
         if (KeyEvent.KEYCODE_BACK == event.getKeyCode() && event.getRepeatCount() == 0) {
-            ListenerRegistry.getInstance().dispatchEmptyUpdate("safe_protect_view_move_back");
+            ListenerRegistry2.getInstance().dispatchEmptyUpdate("safe_protect_view_move_back");
             moveTaskToBack(true); // 断开从系统返回
 
 

@@ -14,7 +14,7 @@ import com.lormenia.portalapp.uba.UbaReporter;
 
 import unnamed.SdkConfig;
 import unnamed.PageNavigator;
-import unnamed.FontUtils;
+import unnamed.FontsUtil;
 import unnamed.FaceDetectManager;
 import unnamed.StringResolver;
 import unnamed.TrackEvent;
@@ -53,7 +53,7 @@ public class HCFaceDetectFailedActivity extends AbstractBaseActivity {
         binding.lockedContent.setVisibility(isLocking ? View.VISIBLE : View.GONE);
         binding.unlockedContent.setVisibility(isLocking ? View.GONE : View.VISIBLE);
         binding.tvFailedTitle.setText(StringResolver.getInstance().get(isLocking ? "m_user_verified_detect_failed" : "m_verified_face_detect_failed"));
-        binding.tvFailedTitle.setTypeface(FontUtils.getTypeface(this));
+        binding.tvFailedTitle.setTypeface(FontsUtil.getTypeface(this));
 
         binding.tvFailedReason.setVisibility(isLocking ? View.VISIBLE : View.GONE);
         binding.tvTip1.setVisibility(isLocking ? View.GONE : View.VISIBLE);
@@ -87,7 +87,7 @@ public class HCFaceDetectFailedActivity extends AbstractBaseActivity {
     @Override
     public View createContentView() {
         binding = ActivityFaceDetectFailedSdkBinding.inflate(getLayoutInflater());
-        binding.tvBankcardVerify.setTypeface(FontUtils.getTypeface(this));
+        binding.tvBankcardVerify.setTypeface(FontsUtil.getTypeface(this));
         return binding.getRoot();
     }
 

@@ -34,9 +34,9 @@ import unnamed.SdkConfig;
 import unnamed.LinkMovementHelper;
 import unnamed.PermissionUtils;
 import unnamed.PrivacySpanUtils;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.PageNavigator;
-import unnamed.FontUtils;
+import unnamed.FontsUtil;
 import unnamed.FaceDetectManager;
 import unnamed.StringResolver;
 import unnamed.TrackEvent;
@@ -89,7 +89,7 @@ public class HCFaceDetectInstructionActivity extends AbstractBaseActivity implem
 
     public final void setVerifiedAgreeText() {
         // Without the config, the link text or the remind text, the agreement row is hidden.
-        if (SdkConfig.getInstance().getPrivacyConfig() == null || StringUtils2.isEmpty(SdkConfig.getInstance().getPrivacyConfig().getPrivacyLinkText()) || StringUtils2.isEmpty(SdkConfig.getInstance().getPrivacyConfig().getPrivacyRemindText())) {
+        if (SdkConfig.getInstance().getPrivacyConfig() == null || StringUtils.isEmpty(SdkConfig.getInstance().getPrivacyConfig().getPrivacyLinkText()) || StringUtils.isEmpty(SdkConfig.getInstance().getPrivacyConfig().getPrivacyRemindText())) {
             HCLog.e(getTAG(), "setVerifiedAgreeText agreeContext is Empty!");
             binding.clAgreeContent.setVisibility(View.GONE);
             return;
@@ -99,7 +99,7 @@ public class HCFaceDetectInstructionActivity extends AbstractBaseActivity implem
         String privacyStatement = PrivacySpanUtils.buildText(this, privacyBusinessName, privacyName);
         // The link span is placed by finding privacyName in the statement, so a statement without
         // it hides the row.
-        if (StringUtils2.isEmpty(privacyStatement) || !privacyStatement.contains(privacyName)) {
+        if (StringUtils.isEmpty(privacyStatement) || !privacyStatement.contains(privacyName)) {
             binding.clAgreeContent.setVisibility(View.GONE);
             return;
         }
@@ -110,7 +110,7 @@ public class HCFaceDetectInstructionActivity extends AbstractBaseActivity implem
             public void onClick(@NotNull View widget) {
                 // Read at tap time. An empty URL makes the link do nothing.
                 String requestUrl = SdkConfig.getInstance().getPrivacyConfig().getRequestUrl();
-                if (StringUtils2.isEmpty(requestUrl)) {
+                if (StringUtils.isEmpty(requestUrl)) {
                     HCLog.i(getTAG(), "setVerifiedAgreeText privacy requestUrl is empty");
                     return;
                 }
@@ -151,14 +151,14 @@ public class HCFaceDetectInstructionActivity extends AbstractBaseActivity implem
     public void initData() {
         // Cleared in onDestroy so the manager does not keep this screen.
         FaceDetectManager.getInstance().setCallback(this);
-        String userName = StringUtils2.toSafeString(SdkConfig.getInstance().getUserName());
+        String userName = StringUtils.toSafeString(SdkConfig.getInstance().getUserName());
         LinearInterpolator lin = new LinearInterpolator();
         // The animations are loaded in initView, which the base class runs before this.
         innerCircleAnimation.setInterpolator(lin);
         outerCircleAnimation.setInterpolator(lin);
         binding.ivOuterCircle.startAnimation(outerCircleAnimation);
         binding.ivInnerCircle.startAnimation(innerCircleAnimation);
-        if (!StringUtils2.isEmpty(userName)) {
+        if (!StringUtils.isEmpty(userName)) {
             Map<String, String> data = new HashMap<>();
             data.put("username", userName);
             SpannableStringBuilder ssb = new SpannableStringBuilder(StringResolver.getInstance().format("m_user_verified_operate_confirm", data));
@@ -214,8 +214,8 @@ public class HCFaceDetectInstructionActivity extends AbstractBaseActivity implem
     public void initView(@Nullable Bundle savedInstanceState) {
         innerCircleAnimation = AnimationUtils.loadAnimation(this, R.anim.anim_inner_circle);
         outerCircleAnimation = AnimationUtils.loadAnimation(this, R.anim.anim_outer_circle);
-        binding.btnModify.setTypeface(FontUtils.getTypeface(this));
-        binding.tvOperateConfirm.setTypeface(FontUtils.getTypeface(this));
+        binding.btnModify.setTypeface(FontsUtil.getTypeface(this));
+        binding.tvOperateConfirm.setTypeface(FontsUtil.getTypeface(this));
         binding.btnModify.setOnClickListener(this);
         binding.btnDetectStart.setOnClickListener(this);
         binding.tvFullFace.setText(StringResolver.getInstance().get("m_userverify_full_face"));

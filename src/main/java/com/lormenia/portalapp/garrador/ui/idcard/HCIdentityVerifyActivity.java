@@ -26,7 +26,7 @@ import unnamed.LanguageManager2;
 import unnamed.GarraDorConfig;
 import unnamed.GarraDorFailureStore;
 import unnamed.GarraDorManager3;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.UploadCallback;
 import unnamed.UploadManager;
 
@@ -368,7 +368,7 @@ public class HCIdentityVerifyActivity extends AbstractBaseActivity {
 
         // An empty message falls back to the preset text of a known error code
         boolean hasMappedMessage = errorCode != null && mErrorMessages.containsKey(errorCode);
-        return StringUtils2.isEmpty(message) && hasMappedMessage ?
+        return StringUtils.isEmpty(message) && hasMappedMessage ?
                 mErrorMessages.get(errorCode) : message;
     }
 }

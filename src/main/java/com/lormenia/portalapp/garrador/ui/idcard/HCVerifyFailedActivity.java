@@ -16,7 +16,7 @@ import unnamed.FontsUtil;
 import unnamed.LanguageManager2;
 import unnamed.GarraDorConfig;
 import unnamed.GarraDorFailureStore;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * Shows why verification failed. The code and message come from intent extras, or from
@@ -89,13 +89,13 @@ public class HCVerifyFailedActivity extends AbstractBaseActivity {
         String code = getIntent().getStringExtra("errorCode");
         // Empty or absent extras fall back to the last stored failure, so this screen can be
         // opened without extras.
-        code = StringUtils2.isEmpty(code) ? GarraDorFailureStore.getFailedCode() : code;
+        code = StringUtils.isEmpty(code) ? GarraDorFailureStore.getFailedCode() : code;
         return code;
     }
 
     public String getErrorMsg() {
         String message = getIntent().getStringExtra("errorMsg");
-        message = StringUtils2.isEmpty(message) ? GarraDorFailureStore.getFailedMessage() : message;
+        message = StringUtils.isEmpty(message) ? GarraDorFailureStore.getFailedMessage() : message;
         return message;
     }
 

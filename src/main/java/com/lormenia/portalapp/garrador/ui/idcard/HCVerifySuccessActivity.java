@@ -12,7 +12,7 @@ import com.lormenia.portalapp.garrador.ui.AbstractBaseActivity;
 import unnamed.ActivityManager2;
 import unnamed.FontsUtil;
 import unnamed.LanguageManager2;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.VerifiedTypes;
 
 /**
@@ -55,8 +55,8 @@ public class HCVerifySuccessActivity extends AbstractBaseActivity {
 
         // A value already containing '*' is taken as masked and shown unchanged. Empty values are
         // shown as they are, unmasked.
-        if (!StringUtils2.isEmpty(verifiedName) && !verifiedName.contains("*")) {
-            verifiedName = StringUtils2.maskName(verifiedName);
+        if (!StringUtils.isEmpty(verifiedName) && !verifiedName.contains("*")) {
+            verifiedName = StringUtils.maskName(verifiedName);
         }
         mBinding.verifiedName.setText(verifiedName);
         mBinding.userVerifiedResultName.setText(
@@ -64,8 +64,8 @@ public class HCVerifySuccessActivity extends AbstractBaseActivity {
         mBinding.userVerifiedResultId.setText(
                 LanguageManager2.getInstance().translate("m_verified_license_number"));
 
-        if (!StringUtils2.isEmpty(verifiedNumber) && !verifiedNumber.contains("*")) {
-            verifiedNumber = StringUtils2.maskIdNumber(verifiedNumber);
+        if (!StringUtils.isEmpty(verifiedNumber) && !verifiedNumber.contains("*")) {
+            verifiedNumber = StringUtils.maskIdNumber(verifiedNumber);
         }
 
         mBinding.verifiedId.setText(verifiedNumber);

@@ -4,7 +4,8 @@ import android.content.Context;
 
 import java.util.List;
 
-import unnamed.InterceptorChain;
+import okhttp3.Interceptor;
+
 import unnamed.RemoteContextNameResolver;
 
 /**
@@ -19,7 +20,7 @@ public class NetworkConfig {
      * The list is stored and returned as the given reference, without a copy, and is null until
      * set.
      */
-    private List<InterceptorChain> interceptorList;
+    private List<Interceptor> interceptorList;
 
     private String appServerUrl;
 
@@ -43,7 +44,7 @@ public class NetworkConfig {
         return bodyGenerator;
     }
 
-    public List<InterceptorChain> getInterceptorList() {
+    public List<Interceptor> getInterceptorList() {
         return interceptorList;
     }
 
@@ -63,7 +64,7 @@ public class NetworkConfig {
         this.bodyGenerator = bodyGenerator;
     }
 
-    public void setInterceptorList(List<InterceptorChain> interceptorList) {
+    public void setInterceptorList(List<Interceptor> interceptorList) {
         this.interceptorList = interceptorList;
     }
 

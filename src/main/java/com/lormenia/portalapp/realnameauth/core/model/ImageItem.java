@@ -3,7 +3,7 @@ package com.lormenia.portalapp.realnameauth.core.model;
 import java.io.Serializable;
 import java.util.Objects;
 
-import unnamed.LogUtils2;
+import com.ralrerel.hcmiddleware.log.Logger;
 
 public class ImageItem implements Serializable {
 
@@ -37,7 +37,7 @@ public class ImageItem implements Serializable {
             ImageItem item = (ImageItem) o;
             return this.path.equalsIgnoreCase(item.path) && this.time == item.time;
         } catch (ClassCastException e) {
-            LogUtils2.error(TAG, "equals occurs exception!");
+            Logger.error(TAG, "equals occurs exception!");
             return super.equals(o);
         }
     }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.LogUtils2;
+import com.ralrerel.hcmiddleware.log.Logger;
 
 public class ImageSet implements Serializable {
 
@@ -34,7 +34,7 @@ public class ImageSet implements Serializable {
             ImageSet set = (ImageSet) o;
             return this.path.equalsIgnoreCase(set.path) && this.name.equalsIgnoreCase(set.name);
         } catch (ClassCastException e) {
-            LogUtils2.error(TAG, "equals occurs exception!");
+            Logger.error(TAG, "equals occurs exception!");
             return super.equals(o);
         }
     }

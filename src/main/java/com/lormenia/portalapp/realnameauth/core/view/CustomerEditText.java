@@ -26,8 +26,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.lormenia.portalapp.realnameauth.R;
 
-import unnamed.DensityUtils2;
-import unnamed.LogUtils2;
+import unnamed.DensityUtils;
+import com.ralrerel.hcmiddleware.log.Logger;
 import unnamed.PasswordCharSequence;
 
 /**
@@ -140,12 +140,12 @@ public class CustomerEditText extends AppCompatEditText {
         addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                LogUtils2.log(TAG, "beforeTextChanged !");
+                Logger.log(TAG, "beforeTextChanged !");
             }
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                LogUtils2.log(TAG, "onTextChanged !");
+                Logger.log(TAG, "onTextChanged !");
             }
 
             @Override
@@ -306,7 +306,7 @@ public class CustomerEditText extends AppCompatEditText {
      * @return 像素
      */
     public final int getPixel(int dipValue) {
-        return DensityUtils2.dip2px(getContext(), dipValue);
+        return DensityUtils.dip2px(getContext(), dipValue);
     }
 
     /**

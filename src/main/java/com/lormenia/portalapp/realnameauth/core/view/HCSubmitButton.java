@@ -21,7 +21,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import com.lormenia.portalapp.realnameauth.R;
 
 import support.auth.base.common.log.AppLogger;
-import support.auth.base.common.util.ScreenUtil;
+import unnamed.DensityUtils;
 import support.auth.base.common.util.TextUtil;
 
 /**
@@ -119,8 +119,8 @@ public class HCSubmitButton extends LinearLayout
         // The attribute is read as a dimension, with a default of 16 dp converted to px. The
         // result is stored as sp because TextView.setTextSize(float) takes sp.
         textSize =
-            ScreenUtil.px2sp(context, a.getDimension(R.styleable.HCSubmitButton_button_text_size,
-                ScreenUtil.dp2px(context, 16)));
+            DensityUtils.px2sp(context, a.getDimension(R.styleable.HCSubmitButton_button_text_size,
+                DensityUtils.dp2px(context, 16)));
         // The TypedArray is recycled here, so no attribute may be read after this line.
         a.recycle();
     }
@@ -196,8 +196,8 @@ public class HCSubmitButton extends LinearLayout
         // kept.
         if (this.getPaddingLeft() == 0)
         {
-            this.setPadding(ScreenUtil.dp2px(this.getContext(), paddingLeftRight), this.getPaddingTop(),
-                ScreenUtil.dp2px(this.getContext(), paddingLeftRight), this.getPaddingBottom());
+            this.setPadding(DensityUtils.dp2px(this.getContext(), paddingLeftRight), this.getPaddingTop(),
+                DensityUtils.dp2px(this.getContext(), paddingLeftRight), this.getPaddingBottom());
         }
         buttonText.setTextColor(getResources().getColor(R.color.hc_color_c4));
         loadingImage.setBackground(AppCompatResources.getDrawable(this.getContext(),
@@ -214,11 +214,11 @@ public class HCSubmitButton extends LinearLayout
         this.setBackgroundResource(R.drawable.selector_commit_button_verified_code);
         ViewGroup.LayoutParams parentLayoutParams = parentLayout.getLayoutParams();
         // The compact code button gets a fixed 30 dp height and a 20 by 20 dp spinner.
-        parentLayoutParams.height = ScreenUtil.dp2px(context, 30);
+        parentLayoutParams.height = DensityUtils.dp2px(context, 30);
         parentLayout.setLayoutParams(parentLayoutParams);
         ViewGroup.LayoutParams layoutParams = loadingImage.getLayoutParams();
-        layoutParams.height = ScreenUtil.dp2px(context, 20);
-        layoutParams.width = ScreenUtil.dp2px(context, 20);
+        layoutParams.height = DensityUtils.dp2px(context, 20);
+        layoutParams.width = DensityUtils.dp2px(context, 20);
         loadingImage.setLayoutParams(layoutParams);
         loadingImage.setBackground(AppCompatResources.getDrawable(this.getContext(),
             R.mipmap.icon_loading_primary));

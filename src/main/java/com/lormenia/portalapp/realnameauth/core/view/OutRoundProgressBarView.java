@@ -14,7 +14,7 @@ import android.view.View;
 
 import com.lormenia.portalapp.realnameauth.R;
 
-import support.auth.base.common.util.ScreenUtil;
+import unnamed.DensityUtils;
 
 /**
  * Progress ring drawn under a white layer with a transparent circular hole, so whatever is behind
@@ -111,7 +111,7 @@ public class OutRoundProgressBarView extends View
         centerY = getHeight() * 249 / 667;
 
         // Stroke is recomputed as 10 dp on every draw, which replaces the field default of 5.
-        strokeWidth = ScreenUtil.dp2px(context, 10);
+        strokeWidth = DensityUtils.dp2px(context, 10);
         // Radius is pulled in by half the stroke. For example, width 750 and stroke 20 give 280 -
         // 10 = 270.
         radius = getWidth() * 140 / 375 - strokeWidth / 2;

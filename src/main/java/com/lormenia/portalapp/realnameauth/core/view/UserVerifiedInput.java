@@ -18,7 +18,7 @@ import com.lormenia.portalapp.realnameauth.R;
 import com.lormenia.portalapp.realnameauth.databinding.ViewUserVerifiedInputBinding;
 
 import unnamed.FontsUtil;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * 自定义的输入框
@@ -136,7 +136,7 @@ public class UserVerifiedInput extends LinearLayout {
     public final void updateClearButton() {
         // Called on both text and focus changes. The button shows only when the trimmed text is
         // non-empty and the edit box has focus.
-        binding.cleanLayout.setVisibility(!StringUtils2.isEmpty(inputText) && binding.inputEdit.hasFocus() ? VISIBLE : GONE);
+        binding.cleanLayout.setVisibility(!StringUtils.isEmpty(inputText) && binding.inputEdit.hasFocus() ? VISIBLE : GONE);
 
     }
 

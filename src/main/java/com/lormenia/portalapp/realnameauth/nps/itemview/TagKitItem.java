@@ -25,7 +25,7 @@ import sdk.core.auth.base.log.AppLogger;
 import sdk.core.auth.base.nps.TagDataHelper;
 import sdk.core.auth.base.nps.listener.TagSelectChangeListener;
 import sdk.core.auth.base.nps.widget.adapter.TagFlowAdapter;
-import sdk.core.auth.base.util.StringUtils;
+import unnamed.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -15,8 +15,8 @@ import unnamed.CustomDialog;
 import unnamed.EventReporter;
 import unnamed.FileUtil;
 import unnamed.LanguageManager4;
-import unnamed.LogUtils2;
-import unnamed.StringUtils2;
+import com.ralrerel.hcmiddleware.log.Logger;
+import unnamed.StringUtils;
 import unnamed.UserSession;
 
 /**
@@ -46,7 +46,7 @@ public class BankCardIDCardInfoActivity extends HCBaseIDCardInfoActivity {
     }
 
     public static void onCancelClicked(DialogInterface dialog, int which) {
-        LogUtils2.i(TAG, "onBackClick cancel");
+        Logger.i(TAG, "onBackClick cancel");
         // 点击取消
     }
 
@@ -105,7 +105,7 @@ public class BankCardIDCardInfoActivity extends HCBaseIDCardInfoActivity {
 
         Intent bankCardIntent;
         //根据TOKEN判断是否跳过开始页
-        if (!StringUtils2.isEmpty(UserSession.getInstance().getAccessToken())) {
+        if (!StringUtils.isEmpty(UserSession.getInstance().getAccessToken())) {
             bankCardIntent = new Intent(BankCardIDCardInfoActivity.this, BankCardPhotoActivity.class);
         } else {
             bankCardIntent = new Intent(BankCardIDCardInfoActivity.this, BankCardStartActivity.class);
@@ -129,7 +129,7 @@ public class BankCardIDCardInfoActivity extends HCBaseIDCardInfoActivity {
     @Override
     public String getAgreeText() {
         // Each privacy getter returns "" when there is no privacy config or the field is empty.
-        if (AppState.getPrivacyAgreed() != null && !StringUtils2.isEmpty(AppState.getPrivacyAgreed().getPrivacyRemindText())) {
+        if (AppState.getPrivacyAgreed() != null && !StringUtils.isEmpty(AppState.getPrivacyAgreed().getPrivacyRemindText())) {
             return AppState.getPrivacyAgreed().getPrivacyRemindText();
         }
         return "";
@@ -137,7 +137,7 @@ public class BankCardIDCardInfoActivity extends HCBaseIDCardInfoActivity {
 
     @Override
     public String getAgreeLinkText() {
-        if (AppState.getPrivacyAgreed() != null && !StringUtils2.isEmpty(AppState.getPrivacyAgreed().getPrivacyLinkText())) {
+        if (AppState.getPrivacyAgreed() != null && !StringUtils.isEmpty(AppState.getPrivacyAgreed().getPrivacyLinkText())) {
             return AppState.getPrivacyAgreed().getPrivacyLinkText();
         }
         return "";
@@ -145,7 +145,7 @@ public class BankCardIDCardInfoActivity extends HCBaseIDCardInfoActivity {
 
     @Override
     public String getPrivacyUrl() {
-        if (AppState.getPrivacyAgreed() != null && !StringUtils2.isEmpty(AppState.getPrivacyAgreed().getRequestUrl())) {
+        if (AppState.getPrivacyAgreed() != null && !StringUtils.isEmpty(AppState.getPrivacyAgreed().getRequestUrl())) {
             return AppState.getPrivacyAgreed().getRequestUrl();
         }
         return "";
@@ -153,7 +153,7 @@ public class BankCardIDCardInfoActivity extends HCBaseIDCardInfoActivity {
 
     @Override
     public String getPrivacyTitle() {
-        if (AppState.getPrivacyAgreed() != null && !StringUtils2.isEmpty(AppState.getPrivacyAgreed().getPageTitle())) {
+        if (AppState.getPrivacyAgreed() != null && !StringUtils.isEmpty(AppState.getPrivacyAgreed().getPageTitle())) {
             return AppState.getPrivacyAgreed().getPageTitle();
         }
         return "";

@@ -34,11 +34,11 @@ import unnamed.BankSubmitCallback;
 import unnamed.BankVerifiedLogic;
 import unnamed.CountDownTimerWrapper;
 import unnamed.CustomDialog;
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 import unnamed.LanguageManager4;
-import unnamed.LogUtils2;
+import com.ralrerel.hcmiddleware.log.Logger;
 import unnamed.SoftKeyboardWatcher;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.WebViewAuthWrapper;
 
 /**
@@ -150,10 +150,10 @@ public class BankCardInfoActivity extends AbstractAuthBaseActivity
         binding.etVerifiedCode.setLeftText(getString(R.string.real_name_bank_verified_info_phone_number_code));
         binding.etVerifiedCode.setVerifyCodeText(LanguageManager4.getInstance().getString("oper_get_code"));
         // Null or empty extras leave the read-only fields blank.
-        if (!StringUtils2.isEmpty(verifiedName)) {
+        if (!StringUtils.isEmpty(verifiedName)) {
             binding.etIdcardName.setInputText(verifiedName);
         }
-        if (!StringUtils2.isEmpty(verifiedNumber)) {
+        if (!StringUtils.isEmpty(verifiedNumber)) {
             binding.etIdcardNumber.setInputText(verifiedNumber);
         }
         // 初始化计时器
@@ -237,12 +237,12 @@ public class BankCardInfoActivity extends AbstractAuthBaseActivity
         if (inputFocused) {
             return;
         }
-        LogUtils2.print(TAG, "keyBoardShow = " + keyboardHeight);
+        Logger.print(TAG, "keyBoardShow = " + keyboardHeight);
         // How far the form is raised so the submit button sits above the keyboard: keyboard height
         // + form height + a 40dp gap - root height. For example, a 800px keyboard, a 1200px form,
         // 120px (40dp at density 3) and a 1800px root give 320, so the form moves up 320px. A
         // result of zero or less leaves the layout alone.
-        int offset = keyboardHeight + formHeight + DensityUtils2.dp2px(this, 40) - submitViewHeight;
+        int offset = keyboardHeight + formHeight + DensityUtils.dp2px(this, 40) - submitViewHeight;
         keyboardOffset = offset;//表单往上顶的距离
         // 偏移量大于0时把表单上移
         if (offset > 0) {
@@ -252,7 +252,7 @@ public class BankCardInfoActivity extends AbstractAuthBaseActivity
 
     @Override
     public void onKeyboardHidden() {
-        LogUtils2.print(TAG, "close ");
+        Logger.print(TAG, "close ");
         // keyboardOffset is stored even when it is not positive, so the margin is restored only
         // when a shift was actually applied.
         if (keyboardOffset > 0) {
@@ -331,7 +331,7 @@ public class BankCardInfoActivity extends AbstractAuthBaseActivity
      * Empty names are ignored, so an earlier name stays on screen.
      */
     public final void showBankName(String bankName) {
-        if (StringUtils2.isEmpty(bankName)) {
+        if (StringUtils.isEmpty(bankName)) {
             return;
         }
         binding.etBankcardBankName.setInputText(bankName);
@@ -341,7 +341,7 @@ public class BankCardInfoActivity extends AbstractAuthBaseActivity
         binding.etBankcardBankName.setVisibility(View.VISIBLE);
         // The bank name row adds 70dp to formHeight so the keyboard offset stays correct. The
         // visibility check above keeps repeated calls from adding it twice.
-        formHeight += DensityUtils2.dp2px(this, 70);
+        formHeight += DensityUtils.dp2px(this, 70);
     }
 
     public final void hideBankNameView() {
@@ -350,7 +350,7 @@ public class BankCardInfoActivity extends AbstractAuthBaseActivity
         }
         binding.etBankcardBankName.setVisibility(View.GONE);
         // This mirrors showBankName. The GONE check keeps formHeight from being reduced twice.
-        formHeight -= DensityUtils2.dp2px(this, 70);
+        formHeight -= DensityUtils.dp2px(this, 70);
     }
 
     public final void startCountDown() {
@@ -420,19 +420,19 @@ public class BankCardInfoActivity extends AbstractAuthBaseActivity
         // During a countdown, the code button stays disabled whatever the input is. It is
         // re-evaluated in resetVerifyCodeState.
         if (isCountingDown) {
-            LogUtils2.print(TAG, "is show down timmer!");
+            Logger.print(TAG, "is show down timmer!");
             return;
         }
         boolean validMobile = BankCheckUtils.isElevenDigits(mobile);
-        boolean validBankAccount = !StringUtils2.isEmpty(bankAccount);
+        boolean validBankAccount = !StringUtils.isEmpty(bankAccount);
         // Enabled only when the mobile number is eleven digits and the bank account is not empty.
         binding.etVerifiedCode.setVerifyCodeEnabled(validMobile && validBankAccount);
     }
 
     public final void updateSubmitButton() {
-        boolean validBankAccount = !StringUtils2.isEmpty(bankAccount);
+        boolean validBankAccount = !StringUtils.isEmpty(bankAccount);
         boolean validMobile = BankCheckUtils.isElevenDigits(mobile);
-        boolean validCheckCode = !StringUtils2.isEmpty(checkCode);
+        boolean validCheckCode = !StringUtils.isEmpty(checkCode);
         boolean isEnable = validBankAccount && validMobile && validCheckCode;
 
         boolean bankNumberError = binding.etBankcardNumber.hasError();
@@ -473,7 +473,7 @@ public class BankCardInfoActivity extends AbstractAuthBaseActivity
         CustomDialog.Builder builder = new CustomDialog.Builder(this);
         builder.setHideTitle(true).setMessage(LanguageManager4.getInstance().getString("t_bankcard_verified_phone_number_error"))
                 .setHideDivider(true).setCancelable(false)
-                .setPositiveButton(LanguageManager4.getInstance().getString("d_global_i_know"), (dialog, which) -> LogUtils2.d(TAG, "showDialog know"));
+                .setPositiveButton(LanguageManager4.getInstance().getString("d_global_i_know"), (dialog, which) -> Logger.d(TAG, "showDialog know"));
         CustomDialog customDialog = builder.build();
         customDialog.show();
     }
@@ -482,7 +482,7 @@ public class BankCardInfoActivity extends AbstractAuthBaseActivity
      * 请求发送验证码接口
      */
     public final void requestVerifiedCode() {
-        LogUtils2.d(TAG, "getVerifiedCode call");
+        Logger.d(TAG, "getVerifiedCode call");
         showLoadingView();
         BankVerifiedRequestModel requestModel = new BankVerifiedRequestModel();
         requestModel.setIdentity(mobile);
@@ -499,7 +499,7 @@ public class BankCardInfoActivity extends AbstractAuthBaseActivity
             public void failureCallback(String errorCode, String errorMsg) {
                 hideLoadingView();
                 // An empty server message falls back to the default code error text.
-                showErrorMessage(StringUtils2.isEmpty(errorMsg) ? getString(R.string.real_name_bank_verified_info_phone_number_code_error_default) : errorMsg);
+                showErrorMessage(StringUtils.isEmpty(errorMsg) ? getString(R.string.real_name_bank_verified_info_phone_number_code_error_default) : errorMsg);
                 updateSubmitButton();
             }
         });
@@ -509,7 +509,7 @@ public class BankCardInfoActivity extends AbstractAuthBaseActivity
      * 提交按钮点击时触发的方法, 请求实名认证提交接口
      */
     public final void submitBankInfo() {
-        LogUtils2.d(TAG, "submitBankInfo call");
+        Logger.d(TAG, "submitBankInfo call");
         BankSubmitRequestModel requestModel = new BankSubmitRequestModel();
         requestModel.setBankAccount(bankAccount);
         requestModel.setCheckCode(checkCode);
@@ -548,10 +548,10 @@ public class BankCardInfoActivity extends AbstractAuthBaseActivity
      */
     public final void syncAuthCookie() {
         WebViewAuthWrapper webViewAuthWrapper = AppState.getAppConfig();
-        LogUtils2.d(TAG, "syncAuthCookie webViewAuthWrapper :" + webViewAuthWrapper);
+        Logger.d(TAG, "syncAuthCookie webViewAuthWrapper :" + webViewAuthWrapper);
         // Without the app config, the cookie sync is skipped and the success page opens directly.
         if (webViewAuthWrapper == null) {
-            LogUtils2.d(TAG, "syncAuthCookie webViewAuthWrapper is null!");
+            Logger.d(TAG, "syncAuthCookie webViewAuthWrapper is null!");
             handleVerifySuccess();
             return;
         }
@@ -565,7 +565,7 @@ public class BankCardInfoActivity extends AbstractAuthBaseActivity
     }
 
     public final void handleVerifySuccess() {
-        LogUtils2.d(TAG, "handleVerifySuccess call");
+        Logger.d(TAG, "handleVerifySuccess call");
         hideLoadingView();
         updateUserVerifyInfo(HCUserVerifiedStatusEnum.USER_VERIFIED_SUCCESS.stringValue());
         Intent verifyIntent = new Intent(this, BankCardVerifiedSuccessActivity.class);
@@ -592,7 +592,7 @@ public class BankCardInfoActivity extends AbstractAuthBaseActivity
         AppState.setUserVerifyStatus(userVerifyStatus);
         // The status is stored even when no result callback is registered.
         if (AppState.getUserVerifyInfoCallBack() == null) {
-            LogUtils2.d(TAG, "updateUserVerifyInfo userVerifyInfoCallBack is null!");
+            Logger.d(TAG, "updateUserVerifyInfo userVerifyInfoCallBack is null!");
             return;
         }
         UserVerifyInfo userVerifyInfo = new UserVerifyInfo();
@@ -613,7 +613,7 @@ public class BankCardInfoActivity extends AbstractAuthBaseActivity
     }
 
     public final void dealWithSubmitError(String errorCode, String errorMsg) {
-        LogUtils2.d(TAG, "dealWithSubmitError errorCode : " + errorCode + " ,errorMsg : " + errorMsg);
+        Logger.d(TAG, "dealWithSubmitError errorCode : " + errorCode + " ,errorMsg : " + errorMsg);
         // "-3" only shows a toast and keeps the user on this page.
         if ("-3".equals(errorCode)) {
             Toast.makeText(this, errorMsg, Toast.LENGTH_SHORT).show();
@@ -621,7 +621,7 @@ public class BankCardInfoActivity extends AbstractAuthBaseActivity
                 || "CBC.7152".equals(errorCode)) {
             // These two codes count as a verification code error. It is shown inline and the
             // submit button is disabled again.
-            showErrorMessage(StringUtils2.isEmpty(errorMsg) ? LanguageManager4.getInstance().getString("m_code_verify_fail") : errorMsg);
+            showErrorMessage(StringUtils.isEmpty(errorMsg) ? LanguageManager4.getInstance().getString("m_code_verify_fail") : errorMsg);
             updateSubmitButton();
         } else {
             // For any other code, the user's verify status is fetched and that decides between the

@@ -24,16 +24,16 @@ import unnamed.ActivityTransitions;
 import unnamed.Analytics;
 import unnamed.AppState;
 import unnamed.BankCheckUtils;
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 import unnamed.FileUtil;
-import unnamed.FontUtils;
+import unnamed.FontsUtil;
 import unnamed.ImageLoadOptions;
 import unnamed.ImagePicker;
 import unnamed.GarraDorHelper;
-import unnamed.LogUtils2;
+import com.ralrerel.hcmiddleware.log.Logger;
 import unnamed.ResultCallback7;
 import unnamed.RoundedCornersTransformation;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.LanguageManager4;
 import unnamed.UserSession;
 import unnamed.VerifiedUploadLogManager;
@@ -85,11 +85,11 @@ public class BankCardPhotoActivity extends AbstractAuthBaseActivity {
     public void initView(@Nullable Bundle savedInstanceState) {
         binding.tvMessage.setText(LanguageManager4.getInstance().getText("m_userverify_bank_card_photo_tip1"));
         binding.tvMessageOther.setText(LanguageManager4.getInstance().getText("m_userverify_bank_card_photo_tip2"));
-        binding.tvMessage.setTypeface(FontUtils.getTypeface(this));
-        binding.tvMessageOther.setTypeface(FontUtils.getTypeface(this));
+        binding.tvMessage.setTypeface(FontsUtil.getTypeface(this));
+        binding.tvMessageOther.setTypeface(FontsUtil.getTypeface(this));
         binding.btnNext.setOnClickListener(this);
         binding.tvRestartPhotograph.setOnClickListener(this);
-        binding.tvRestartPhotograph.setTypeface(FontUtils.getTypeface(this));
+        binding.tvRestartPhotograph.setTypeface(FontsUtil.getTypeface(this));
         binding.btnNext.setText(LanguageManager4.getInstance().getText("oper_next_step"));
         binding.tvRestartPhotograph.setText(LanguageManager4.getInstance().getText("m_bankcard_verified_restart_photograph"));
     }
@@ -116,13 +116,13 @@ public class BankCardPhotoActivity extends AbstractAuthBaseActivity {
     public void onClick(View v) {
         super.onClick(v);
         if (v.getId() == R.id.btn_next) {
-            LogUtils2.debug(TAG, "next click call");
+            Logger.debug(TAG, "next click call");
             Analytics.getInstance().report("", "RealnameBankcardAuthentication_shoot_next", "click", AppState.getRealNameToken(), "");
             // The button stays in its loading state until one of the detect callbacks stops it.
             binding.btnNext.startLoading(this);
             uploadPhotoForCheck();
         } else if (v.getId() == R.id.tv_restart_photograph) {
-            LogUtils2.debug(TAG, "reset photo call");
+            Logger.debug(TAG, "reset photo call");
             Analytics.getInstance().report("", "RealnameBankcardAuthentication_ShootAgain", "click", AppState.getRealNameToken(), "");
             pickPhotoAgain();
         }
@@ -143,7 +143,7 @@ public class BankCardPhotoActivity extends AbstractAuthBaseActivity {
         byte[] picByte = readPhotoBytes();
         // No bytes means nothing is sent. The preview is cleared and the generic failure is shown.
         if (picByte == null || picByte.length == 0) {
-            LogUtils2.warn(TAG, "checkPhoto picByte is empty!");
+            Logger.warn(TAG, "checkPhoto picByte is empty!");
             binding.ivPhoto.setImageResource(0);
             showPhotoFailed(getString(R.string.real_name_check_photo_byte_empty));
             return;
@@ -162,7 +162,7 @@ public class BankCardPhotoActivity extends AbstractAuthBaseActivity {
             public void onSuccess(Object detectResultModel) {
                 binding.btnNext.stopLoading(BankCardPhotoActivity.this);
                 if (detectResultModel == null) {
-                    LogUtils2.warn(TAG, "checkPhoto detectQuietly detectResultModel is empty!");
+                    Logger.warn(TAG, "checkPhoto detectQuietly detectResultModel is empty!");
                     showPhotoFailed(BankCardPhotoActivity.this.getString(R.string.real_name_check_photo_detectQuietly_object_empty));
                     return;
                 }
@@ -173,10 +173,10 @@ public class BankCardPhotoActivity extends AbstractAuthBaseActivity {
                 // Passes only when garraDor is exactly "success" and a verified file URL is
                 // present. Null data or any other value counts as a failure.
                 if (detectQuietResultModel != null && "success".equals(detectQuietResultModel.getGarraDor())
-                        && !StringUtils2.isEmpty(detectQuietResultModel.getVerifiedFileUrl())) {
+                        && !StringUtils.isEmpty(detectQuietResultModel.getVerifiedFileUrl())) {
                     goToBankInfo(detectQuietResultModel.getVerifiedFileUrl());
                 } else {
-                    LogUtils2.warn(TAG, "checkPhoto detectQuietly detectQuietResultModel is empty!");
+                    Logger.warn(TAG, "checkPhoto detectQuietly detectQuietResultModel is empty!");
                     showPhotoFailed(BankCardPhotoActivity.this.getString(R.string.real_name_check_photo_detectQuietly_data_empty));
                 }
             }
@@ -200,7 +200,7 @@ public class BankCardPhotoActivity extends AbstractAuthBaseActivity {
      */
     public final void showPhotoFailed(String errorMessage) {
         String text = LanguageManager4.getInstance().getText("t_bankcard_verified_photo_not_pass");
-        if (StringUtils2.isEmpty(errorMessage)) {
+        if (StringUtils.isEmpty(errorMessage)) {
             errorMessage = text;
         }
         showPhotoCheckError(text);
@@ -234,8 +234,8 @@ public class BankCardPhotoActivity extends AbstractAuthBaseActivity {
 
     private void handlePickedImage(String imagePath) {
         // A cancelled or failed capture leaves the current photo and its preview in place.
-        if (StringUtils2.isEmpty(imagePath) || !new File(imagePath).exists()) {
-            LogUtils2.debug(TAG, "bankCardphoto  onImagePickComplete  return ");
+        if (StringUtils.isEmpty(imagePath) || !new File(imagePath).exists()) {
+            Logger.debug(TAG, "bankCardphoto  onImagePickComplete  return ");
             return;
         }
 
@@ -250,11 +250,11 @@ public class BankCardPhotoActivity extends AbstractAuthBaseActivity {
         // Glide.with throws for a destroyed activity, so a picker callback that arrives late has
         // to stop here.
         if (!isValidPhotoFile(photoPath) || isDestroyed()) {
-            LogUtils2.debug(TAG, "photoPath is empty or file is not exists or activity is destroyed");
+            Logger.debug(TAG, "photoPath is empty or file is not exists or activity is destroyed");
             return;
         }
         ImageLoadOptions options = new ImageLoadOptions()
-                .transform(new RoundedCornersTransformation(DensityUtils2.dpToPx(BankCardPhotoActivity.this, 24)));
+                .transform(new RoundedCornersTransformation(DensityUtils.dpToPx(BankCardPhotoActivity.this, 24)));
         Glide.with(BankCardPhotoActivity.this)
                 .load(photoPath)
                 .apply(options)
@@ -264,7 +264,7 @@ public class BankCardPhotoActivity extends AbstractAuthBaseActivity {
     public final void clearPhotoPath() {
         // The delete result is only logged; the path is reset either way.
         boolean isDelete = FileUtil.deleteFileOrDir(photoPath);
-        LogUtils2.debug(TAG, "dealWithSuccess isDelete = " + isDelete);
+        Logger.debug(TAG, "dealWithSuccess isDelete = " + isDelete);
         photoPath = "";
     }
 
@@ -273,14 +273,14 @@ public class BankCardPhotoActivity extends AbstractAuthBaseActivity {
      * boxed result is never null.
      */
     public final Boolean isValidPhotoFile(String photoPath) {
-        return (!StringUtils2.isEmpty(photoPath) && new File(photoPath).exists());
+        return (!StringUtils.isEmpty(photoPath) && new File(photoPath).exists());
     }
 
     public final void showPhotoCheckError(String message) {
         // While a toast is showing, further errors are dropped rather than queued, so the first
         // message stays for its full 2 s.
         if (binding.llErrorToast.getVisibility() == View.VISIBLE) {
-            LogUtils2.debug(TAG, "showPhotoCheckErrorToast toast is visiable !");
+            Logger.debug(TAG, "showPhotoCheckErrorToast toast is visiable !");
             return;
         }
         binding.llErrorToast.setVisibility(View.VISIBLE);

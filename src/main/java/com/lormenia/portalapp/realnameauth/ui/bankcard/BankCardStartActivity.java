@@ -18,12 +18,12 @@ import unnamed.ActivityTransitions;
 import unnamed.Analytics;
 import unnamed.AppState;
 import unnamed.BankCheckUtils;
-import unnamed.FontUtils;
+import unnamed.FontsUtil;
 import unnamed.ImagePicker;
-import unnamed.LogUtils2;
+import com.ralrerel.hcmiddleware.log.Logger;
 import unnamed.LanguageManager4;
 import unnamed.PermissionHelper2;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * First step of the bank card flow. It shows the photo requirements, asks for camera permission
@@ -44,7 +44,7 @@ public class BankCardStartActivity extends AbstractAuthBaseActivity {
     @Override
     public View createContentView() {
         binding = ActivityBankCardStartBinding.inflate(getLayoutInflater());
-        binding.btnModify.setTypeface(FontUtils.getTypeface(this));
+        binding.btnModify.setTypeface(FontsUtil.getTypeface(this));
         return binding.getRoot();
     }
 
@@ -71,7 +71,7 @@ public class BankCardStartActivity extends AbstractAuthBaseActivity {
     public void initView(@Nullable Bundle savedInstanceState) {
         innerCircleAnim = AnimationUtils.loadAnimation(this, R.anim.anim_inner_circle);
         outerCircleAnim = AnimationUtils.loadAnimation(this, R.anim.anim_outer_circle);
-        binding.tvUserVerifiedOperateConfirm.setTypeface(FontUtils.getTypeface(this));
+        binding.tvUserVerifiedOperateConfirm.setTypeface(FontsUtil.getTypeface(this));
         binding.btnModify.setOnClickListener(this);
         binding.btnVerifiedStart.setOnClickListener(this);
         binding.tvLeft.setText(getString(R.string.real_name_bank_verified_without_glasses));
@@ -87,7 +87,7 @@ public class BankCardStartActivity extends AbstractAuthBaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        LogUtils2.info(TAG, "requestCode = " + requestCode + " || resultCode = " + resultCode);
+        Logger.info(TAG, "requestCode = " + requestCode + " || resultCode = " + resultCode);
         // Forwards camera results to ImagePicker, which opened the camera in pickPhoto.
         ImagePicker.getInstance().onActivityResult(requestCode, resultCode, data);
     }
@@ -116,7 +116,7 @@ public class BankCardStartActivity extends AbstractAuthBaseActivity {
         // An empty result, as from an interrupted request, is ignored; the user has to tap start
         // again.
         if (grantResults.length == 0) {
-            LogUtils2.warn(TAG, "onRequestPermissionsResult requestResults is empty!");
+            Logger.warn(TAG, "onRequestPermissionsResult requestResults is empty!");
             return;
         }
         // The camera opens only when PermissionHelper2 reports the request as granted.
@@ -126,32 +126,32 @@ public class BankCardStartActivity extends AbstractAuthBaseActivity {
     }
 
     public final void backToFrontPage() {
-        LogUtils2.debug(TAG, "backToFrontPage call");
+        Logger.debug(TAG, "backToFrontPage call");
         finish();
         ActivityTransitions.applyCloseAnimation(this);
     }
 
     public final void checkCameraPermission() {
-        LogUtils2.debug(TAG, "clickStart call");
+        Logger.debug(TAG, "clickStart call");
         // When the helper returns false, the camera is opened later from
         // onRequestPermissionsResult, and only if permission was granted. Request code 2111
         // identifies this request.
         if (PermissionHelper2.requestPermissions(this, 2111, new String[]{"android.permission.CAMERA"})) {
             pickPhoto();
         } else {
-            LogUtils2.debug(TAG, "not checkPermissionFirst!!!");
+            Logger.debug(TAG, "not checkPermissionFirst!!!");
         }
     }
 
     public final void pickPhoto() {
-        LogUtils2.debug(TAG, "routeToFaceDetect");
+        Logger.debug(TAG, "routeToFaceDetect");
         ImagePicker.getInstance().showCamera(this, true, imagePath -> onPhotoPicked(imagePath));
     }
 
     private void onPhotoPicked(String imagePath) {
         // A cancelled capture keeps this screen open so the user can try again.
-        if (StringUtils2.isEmpty(imagePath)) {
-            LogUtils2.warn(TAG, "imagePath is empty! onImagePickComplete  return ");
+        if (StringUtils.isEmpty(imagePath)) {
+            Logger.warn(TAG, "imagePath is empty! onImagePickComplete  return ");
             return;
         }
 

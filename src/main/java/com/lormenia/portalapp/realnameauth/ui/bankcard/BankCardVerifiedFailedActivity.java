@@ -15,10 +15,10 @@ import unnamed.ActivityStackManager;
 import unnamed.ActivityTransitions;
 import unnamed.Analytics;
 import unnamed.AppState;
-import unnamed.FontUtils;
-import unnamed.LogUtils2;
+import unnamed.FontsUtil;
+import com.ralrerel.hcmiddleware.log.Logger;
 import unnamed.LanguageManager4;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.VerifiedUploadLogManager;
 
 /**
@@ -33,8 +33,8 @@ public class BankCardVerifiedFailedActivity extends AbstractAuthBaseActivity {
     @Override
     public View createContentView() {
         binding = ActivityBankCardVerifiedFailedBinding.inflate(getLayoutInflater());
-        binding.tvFailedTitle.setTypeface(FontUtils.getTypeface(this));
-        binding.tvOtherVerified.setTypeface(FontUtils.getTypeface(this));
+        binding.tvFailedTitle.setTypeface(FontsUtil.getTypeface(this));
+        binding.tvOtherVerified.setTypeface(FontsUtil.getTypeface(this));
         return binding.getRoot();
     }
 
@@ -48,7 +48,7 @@ public class BankCardVerifiedFailedActivity extends AbstractAuthBaseActivity {
         String verifiedFailedMessage = getIntent().getStringExtra("bankVerifiedFailedMessage");
         // A missing message is shown and logged as empty text. The log line still carries the
         // "bankVerifyFailed : " prefix.
-        if (StringUtils2.isEmpty(verifiedFailedMessage)) {
+        if (StringUtils.isEmpty(verifiedFailedMessage)) {
             verifiedFailedMessage = "";
         }
         binding.tvFailedTitle.setText(LanguageManager4.getInstance().getText("m_bankcard_verified_info_nopass"));
@@ -67,7 +67,7 @@ public class BankCardVerifiedFailedActivity extends AbstractAuthBaseActivity {
 
     @Override
     public void onBackClick() {
-        LogUtils2.debug(TAG, "onBackClick call");
+        Logger.debug(TAG, "onBackClick call");
         // Back closes every activity tracked by the stack manager, not only this one, and so ends
         // the whole flow.
         ActivityStackManager.getInstance().finishAll();
@@ -79,13 +79,13 @@ public class BankCardVerifiedFailedActivity extends AbstractAuthBaseActivity {
         super.onClick(v);
         int viewId = v.getId();
         if (viewId == R.id.btn_restart) {
-            LogUtils2.debug(TAG, "restart click call");
+            Logger.debug(TAG, "restart click call");
             Analytics.getInstance().report("", "RealnameBankcardAuthentication_restart", "click", AppState.getRealNameToken(), "");
             // Retry pops back to BankCardIDCardInfoActivity, matched by simple class name, so that
             // screen must be registered under that name.
             ActivityStackManager.getInstance().finishUntil(BankCardIDCardInfoActivity.class.getSimpleName());
         } else if (viewId == R.id.tv_other_verified) {
-            LogUtils2.debug(TAG, "click other verified call");
+            Logger.debug(TAG, "click other verified call");
             Analytics.getInstance().report("", "RealnameBankcardAuthentication_JumptoIndividualAuthentication", "click", AppState.getRealNameToken(), "");
             // Switches the user to ID card verification and closes the bank card flow.
             Intent intent = new Intent(BankCardVerifiedFailedActivity.this, HCIDCardInfoActivity.class);

@@ -12,10 +12,10 @@ import com.lormenia.portalapp.realnameauth.ui.AbstractAuthBaseActivity;
 
 import unnamed.ActivityStackManager;
 import unnamed.AuthInitVerifiedLogic;
-import unnamed.FontUtils;
-import unnamed.LogUtils2;
+import unnamed.FontsUtil;
+import com.ralrerel.hcmiddleware.log.Logger;
 import unnamed.LanguageManager4;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.UserSession;
 
 /**
@@ -42,19 +42,19 @@ public class BankCardVerifiedSuccessActivity extends AbstractAuthBaseActivity {
     public void initData() {
         String userName = UserSession.getInstance().getUserId();
         // A value that already contains '*' counts as masked and is shown as is; any other value
-        // is masked by StringUtils2. A null or empty value shows blank.
-        if (StringUtils2.isEmpty(userName)) {
+        // is masked by StringUtils. A null or empty value shows blank.
+        if (StringUtils.isEmpty(userName)) {
             userName = "";
         } else if (!userName.contains("*")) {
-            userName = StringUtils2.maskName(userName);
+            userName = StringUtils.maskName(userName);
         }
 
         String userId = UserSession.getInstance().getNickname();
         // The same rule applies to the number, which is masked with maskId.
-        if (StringUtils2.isEmpty(userId)) {
+        if (StringUtils.isEmpty(userId)) {
             userId = "";
         } else if (!userId.contains("*")) {
-            userId = StringUtils2.maskId(userId);
+            userId = StringUtils.maskId(userId);
         }
 
         binding.nameContent.setText(userName);
@@ -69,13 +69,13 @@ public class BankCardVerifiedSuccessActivity extends AbstractAuthBaseActivity {
         binding.numberLabel.setText(LanguageManager4.getInstance().getText("m_verified_identity_number"));
         binding.btnNext.setText(LanguageManager4.getInstance().getText("m_global_back"));
         binding.btnNext.setOnClickListener(this);
-        binding.successMessage.setTypeface(FontUtils.getTypeface(this));
+        binding.successMessage.setTypeface(FontsUtil.getTypeface(this));
         binding.successMessage.setText(LanguageManager4.getInstance().getText("m_verified_certified"));
     }
 
     @Override
     public void onBackClick() {
-        LogUtils2.debug(TAG, "onBackClick call");
+        Logger.debug(TAG, "onBackClick call");
         // Success is reported before the stack is torn down, so the result goes out whether the
         // user presses back or the button.
         AuthInitVerifiedLogic.notifyVerifyResult(HCUserVerifiedStatusEnum.USER_VERIFIED_SUCCESS.stringValue(), "application_exit_success");
@@ -87,7 +87,7 @@ public class BankCardVerifiedSuccessActivity extends AbstractAuthBaseActivity {
         super.onClick(v);
         int viewId = v.getId();
         if (viewId == R.id.btn_next) {
-            LogUtils2.debug(TAG, "click next call");
+            Logger.debug(TAG, "click next call");
             // The button finishes this screen first and then takes the same exit path as back, so
             // both routes report success.
             ActivityStackManager.getInstance().finishCurrent();

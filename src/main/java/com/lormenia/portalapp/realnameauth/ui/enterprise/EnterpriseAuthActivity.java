@@ -48,14 +48,14 @@ import unnamed.SubmitCallback;
 import unnamed.SafeListUtils;
 import unnamed.LinkTouchMethod;
 import unnamed.ImageEncoder;
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 import unnamed.SoftKeyboardWatcher;
 import unnamed.CountdownController;
 import unnamed.CustomDialog;
 import unnamed.UserSession;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.CountDownTimerWrapper;
-import unnamed.LogUtils2;
+import com.ralrerel.hcmiddleware.log.Logger;
 import unnamed.FileUtil;
 import unnamed.ImagePicker;
 import unnamed.LanguageManager4;
@@ -113,8 +113,8 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
      * An empty path returns before the loading view is shown, so nothing is left to hide.
      */
     private void onImagePicked(String imagePath) {
-        if (StringUtils2.isEmpty(imagePath)) {
-            LogUtils2.warn(TAG, "cardOcr | onImagePickComplete imagePath isEmpty!");
+        if (StringUtils.isEmpty(imagePath)) {
+            Logger.warn(TAG, "cardOcr | onImagePickComplete imagePath isEmpty!");
             return;
         }
         showLoadingView();
@@ -123,7 +123,7 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
         // OCR outcome.
         ocrReqModel.setImage(ImageEncoder.encode(imagePath));
         FileUtil.deleteFile(imagePath);
-        LogUtils2.info(TAG, "start ocr");
+        Logger.info(TAG, "start ocr");
         OcrManager.getInstance().recognizeIdCard(getApplicationContext(), ocrReqModel, new OcrResultListener(this));
     }
 
@@ -211,8 +211,8 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
      */
     private void onCorpNameFocusChanged(boolean hasFocus) {
         String enterpriseName = "enterpriseName has Focus = " + hasFocus;
-        LogUtils2.debug(TAG, enterpriseName);
-        if (!hasFocus && !StringUtils2.isEmpty(corpName)) {
+        Logger.debug(TAG, enterpriseName);
+        if (!hasFocus && !StringUtils.isEmpty(corpName)) {
             fetchCreditCode();
         }
     }
@@ -222,8 +222,8 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
      */
     private void onCreditCodeFocusChanged(boolean hasFocus) {
         String creditCode = "creditCode has Focus = " + hasFocus;
-        LogUtils2.debug(TAG, creditCode);
-        boolean visible = hasFocus && !StringUtils2.isEmpty(binding.creditCodeAssociateLabel.getText().toString());
+        Logger.debug(TAG, creditCode);
+        boolean visible = hasFocus && !StringUtils.isEmpty(binding.creditCodeAssociateLabel.getText().toString());
         binding.creditCodeAssociateLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
@@ -239,7 +239,7 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
     }
 
     private static void onExitCancel(DialogInterface dialogInterface, int i) {
-        LogUtils2.debug(TAG, "onBackClick cancel");
+        Logger.debug(TAG, "onBackClick cancel");
     }
 
     /**
@@ -258,7 +258,7 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
     }
 
     private static void onTipsKnown(DialogInterface dialogInterface, int i) {
-        LogUtils2.info(TAG, "showDialog know");
+        Logger.info(TAG, "showDialog know");
     }
 
     /**
@@ -291,7 +291,7 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
             return;
         }
 
-        LogUtils2.info(TAG, "submitEnterPriseInfo");
+        Logger.info(TAG, "submitEnterPriseInfo");
         EnterpriseSubmitInfo submitInfo = new EnterpriseSubmitInfo();
         submitInfo.setCorpName(corpName);
         submitInfo.setCorpNumber(creditCode);
@@ -331,14 +331,14 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
                     "failure_" + errorCode + "_" + requestId
                 );
                 hideLoadingView();
-                LogUtils2.info(TAG, "dealWithSubmitError errorCode : " + errorCode + " ,errorMsg : " + errorMsg);
+                Logger.info(TAG, "dealWithSubmitError errorCode : " + errorCode + " ,errorMsg : " + errorMsg);
                 // "-3" shows the raw message. The two CBC codes keep the user on the form with the
                 // code field in error, which keeps submit disabled. Every other code counts as a
                 // failed verification.
                 if ("-3".equals(errorCode)) {
                     Toast.makeText(EnterpriseAuthActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
                 } else if ("CBC.90700101".equals(errorCode) || "CBC.90700102".equals(errorCode)) {
-                    if (StringUtils2.isEmpty(errorMsg)) {
+                    if (StringUtils.isEmpty(errorMsg)) {
                         errorMsg = LanguageManager4.getInstance().getText("m_code_verify_fail");
                     }
                     showVerifyCodeError(errorMsg);
@@ -369,7 +369,7 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
         // How far the soft keyboard overlaps the focused field
         int visibleHeight = this.screenHeight - location[1];
         int translationY = this.keyboardHeight - visibleHeight;
-        LogUtils2.debug(TAG, "updateScroll scrollDistance = " + translationY);
+        Logger.debug(TAG, "updateScroll scrollDistance = " + translationY);
         // Zero or negative means the field is already above the keyboard.
         if (translationY <= 0) {
             return;
@@ -390,7 +390,7 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
     private void updateUserVerifyInfo(String verifyStatus) {
         AppState.setUserVerifyStatus(verifyStatus);
         if (AppState.getUserVerifyInfoCallback() == null) {
-            LogUtils2.info(TAG, "updateUserVerifyInfo userVerifyInfoCallBack is null!");
+            Logger.info(TAG, "updateUserVerifyInfo userVerifyInfoCallBack is null!");
             return;
         }
         UserVerifyInfo userVerifyInfo = new UserVerifyInfo();
@@ -417,7 +417,7 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
      * Each tap is reported as an event before the picker opens.
      */
     private void startCardOcr() {
-        LogUtils2.info(TAG, "cardOcr");
+        Logger.info(TAG, "cardOcr");
         EventReporter.getInstance().report(
             "",
             "RealnameLegalpersonPNAuthentication_ocr",
@@ -433,13 +433,13 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
      * later focus on the credit-code field can still show it.
      */
     private void fetchCreditCode() {
-        LogUtils2.info(TAG, "getCreditCode");
+        Logger.info(TAG, "getCreditCode");
         showLoadingView();
         EnterpriseVerifiedLogic.queryCreditCode(this, corpName, new ResponseCallback<CreditCodeModel>() {
             @Override
             public void onError(String errorCode, String errorMsg) {
                 hideLoadingView();
-                LogUtils2.error(TAG, "getVerifiedCode error");
+                Logger.error(TAG, "getVerifiedCode error");
                 clearCreditCodeInput();
             }
 
@@ -447,14 +447,14 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
             public void onSuccess(HCResponseModel<CreditCodeModel> response) {
                 hideLoadingView();
                 if (response == null || response.getData() == null) {
-                    LogUtils2.error(TAG, "getCreditCode onSuccess data is null");
+                    Logger.error(TAG, "getCreditCode onSuccess data is null");
                     clearCreditCodeInput();
                     return;
                 }
 
                 String uscCode = response.getData().getUscCode();
-                if (StringUtils2.isEmpty(uscCode)) {
-                    LogUtils2.error(TAG, "getCreditCode uscCode is empty");
+                if (StringUtils.isEmpty(uscCode)) {
+                    Logger.error(TAG, "getCreditCode uscCode is empty");
                     clearCreditCodeInput();
                     return;
                 }
@@ -470,7 +470,7 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
             @Override
             public void onFail(String errorCode, String errorMsg, String requestId) {
                 hideLoadingView();
-                LogUtils2.error(TAG, "getCreditCode failed");
+                Logger.error(TAG, "getCreditCode failed");
                 clearCreditCodeInput();
             }
         });
@@ -480,19 +480,19 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
      * These getters return "" instead of null so callers can test with isEmpty.
      */
     private String getPrivacyLinkText(PrivacyInfo privacyInfo) {
-        return privacyInfo != null && !StringUtils2.isEmpty(privacyInfo.getPrivacyLinkText())
+        return privacyInfo != null && !StringUtils.isEmpty(privacyInfo.getPrivacyLinkText())
             ? privacyInfo.getPrivacyLinkText()
             : "";
     }
 
     private String getRequestUrl(PrivacyInfo privacyInfo) {
-        return privacyInfo != null && !StringUtils2.isEmpty(privacyInfo.getRequestUrl())
+        return privacyInfo != null && !StringUtils.isEmpty(privacyInfo.getRequestUrl())
             ? privacyInfo.getRequestUrl()
             : "";
     }
 
     private String getPageTitle(PrivacyInfo privacyInfo) {
-        return privacyInfo != null && !StringUtils2.isEmpty(privacyInfo.getPageTitle())
+        return privacyInfo != null && !StringUtils.isEmpty(privacyInfo.getPageTitle())
             ? privacyInfo.getPageTitle()
             : "";
     }
@@ -502,7 +502,7 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
      */
     private String getPrivacyRemindText(List<PrivacyInfo> privacyList) {
         PrivacyInfo privacyInfo = SafeListUtils.getItemAt(privacyList, 0);
-        return privacyInfo != null && !StringUtils2.isEmpty(privacyInfo.getPrivacyRemindText())
+        return privacyInfo != null && !StringUtils.isEmpty(privacyInfo.getPrivacyRemindText())
             ? privacyInfo.getPrivacyRemindText()
             : "";
     }
@@ -513,7 +513,7 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
      */
     private void requestVerifyCode() {
         String phone = legalPersonPhone;
-        LogUtils2.info(TAG, "getVerifiedCode");
+        Logger.info(TAG, "getVerifiedCode");
         showLoadingView();
         EnterpriseVerifiedLogic.sendVerificationCode(this, phone, new AuthCallback() {
             @Override
@@ -525,7 +525,7 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
             @Override
             public void failureCallback(String errorCode, String errorMsg) {
                 hideLoadingView();
-                if (StringUtils2.isEmpty(errorMsg)) {
+                if (StringUtils.isEmpty(errorMsg)) {
                     errorMsg = getString(R.string.real_name_bank_verified_info_phone_number_code_error_default);
                 }
                 showVerifyCodeError(errorMsg);
@@ -601,7 +601,7 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
     @Override
     public void onKeyboardShown(int i) {
         keyboardHeight = i;
-        LogUtils2.debug(TAG, "onSoftKeyboardShow keyBoardShow = " + i);
+        Logger.debug(TAG, "onSoftKeyboardShow keyBoardShow = " + i);
         scrollToView(getWindow().getDecorView().findFocus());
     }
 
@@ -669,7 +669,7 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
         keyboardHelper = new SoftKeyboardWatcher(binding.getRoot());
         keyboardHelper.setListener(this);
         keyboardHelper.onGlobalLayout();
-        screenHeight = DensityUtils2.getScreenHeight(this);
+        screenHeight = DensityUtils.getScreenHeight(this);
         // Listeners are attached after all fields are configured.
         bindListeners();
     }
@@ -685,7 +685,7 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
                 AppState.getRealNameToken(), "failure_" + errorInfo.getErrCode() + "_" + errorInfo.getRequestUrl());
         hideLoadingView();
         String toastMessage;
-        if (StringUtils2.isEqual("-3", errorInfo.getErrCode())) {
+        if (StringUtils.isEqual("-3", errorInfo.getErrCode())) {
             toastMessage = LanguageManager4.getInstance().getText("t_global_network_error");
         } else {
             toastMessage = LanguageManager4.getInstance().getText("m_user_verified_ocr_failed");
@@ -804,7 +804,7 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
      */
     private void refreshSubmitButton() {
         boolean phoneValid = BankCheckUtils.isElevenDigits(legalPersonPhone);
-        boolean codeInputValid = !StringUtils2.isEmpty(verifyCode) && verifyCode.length() >= 6;
+        boolean codeInputValid = !StringUtils.isEmpty(verifyCode) && verifyCode.length() >= 6;
         boolean allValid = corpNameValid && creditCodeValid && phoneValid && legalNameValid && idCardValid && codeInputValid;
         boolean noError = !binding.enterpriseNameInput.hasError()
                 && !binding.creditCodeInput.hasError()
@@ -823,7 +823,7 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
      * fails the credit-code check.
      */
     private boolean validateCreditCode() {
-        if (StringUtils2.isEmpty(creditCode)) {
+        if (StringUtils.isEmpty(creditCode)) {
             binding.creditCodeInput.setNormalState();
             return false;
         }
@@ -852,7 +852,7 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
      */
     private boolean validateIdCardNumber(UserVerifiedInput input, String value, String errorMessage) {
         String text = value;
-        if (StringUtils2.isEmpty(text)) {
+        if (StringUtils.isEmpty(text)) {
             input.setNormalState();
             return false;
         }
@@ -871,7 +871,7 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
      */
     private boolean validateName(UserVerifiedInput input, String value, String errorMessage) {
         String text = value;
-        if (StringUtils2.isEmpty(text)) {
+        if (StringUtils.isEmpty(text)) {
             input.setNormalState();
             return false;
         }
@@ -897,7 +897,7 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
      */
     private void updateVerifyCodeButton() {
         if (CountdownController.getInstance().isRunning()) {
-            LogUtils2.debug(TAG, "is show down timer!");
+            Logger.debug(TAG, "is show down timer!");
             return;
         }
 
@@ -913,7 +913,7 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
         binding.messageLabel.setMovementMethod(LinkTouchMethod.getInstance());
         List<PrivacyInfo> privacyList = AppState.getPrivacyList();
         String privacyText = getPrivacyRemindText(privacyList);
-        if (SafeListUtils.isEmpty(privacyList) || StringUtils2.isEmpty(privacyText)) {
+        if (SafeListUtils.isEmpty(privacyList) || StringUtils.isEmpty(privacyText)) {
             HCLog.i(TAG, "setPrivacyText privacy info is empty");
             binding.agreeContentLayout.setVisibility(View.GONE);
             return;
@@ -928,7 +928,7 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
                 @Override
                 public void onClick(@NotNull View view) {
                     String requestUrl = getRequestUrl(linkInfo);
-                    if (StringUtils2.isEmpty(requestUrl)) {
+                    if (StringUtils.isEmpty(requestUrl)) {
                         HCLog.i(TAG, "setPrivacyText privacy requestUrl is empty");
                         return;
                     }

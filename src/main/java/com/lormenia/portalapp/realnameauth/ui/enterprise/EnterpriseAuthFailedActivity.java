@@ -22,8 +22,8 @@ import unnamed.CustomDialog;
 import unnamed.EventReporter;
 import unnamed.FontsUtil;
 import unnamed.LanguageManager4;
-import unnamed.LogUtils2;
-import unnamed.StringUtils2;
+import com.ralrerel.hcmiddleware.log.Logger;
+import unnamed.StringUtils;
 import unnamed.UserSession;
 
 /**
@@ -62,7 +62,7 @@ public class EnterpriseAuthFailedActivity extends AbstractAuthBaseActivity {
 
         fromEnterpriseAuth = intent.getBooleanExtra("from_enterprise_auth", false);
         // A null or empty failure message is shown as a blank line rather than left unset.
-        if (StringUtils2.isEmpty(msg)) {
+        if (StringUtils.isEmpty(msg)) {
             msg = "";
         }
         binding.failedTitle.setText(getString(R.string.real_name_enterprise_auth_failed_result_title));
@@ -89,7 +89,7 @@ public class EnterpriseAuthFailedActivity extends AbstractAuthBaseActivity {
 
     @Override
     public void onBackClick() {
-        LogUtils2.debug(TAG, "onBackClick call");
+        Logger.debug(TAG, "onBackClick call");
         // 创建取消按钮的点击监听器
         DialogInterface.OnClickListener cancelClickListener = (dialog, which) -> onBackCancelClick(dialog, which);
         // 创建确认按钮的点击监听器
@@ -119,7 +119,7 @@ public class EnterpriseAuthFailedActivity extends AbstractAuthBaseActivity {
     }
 
     private void onBackCancelClick(DialogInterface dialog, int which) {
-        LogUtils2.debug(TAG, "onBackClick click cancel");
+        Logger.debug(TAG, "onBackClick click cancel");
         // Cancel in the exit dialog does not just close it. It runs the same recertify route as
         // the restart button.
         recertify();
@@ -141,7 +141,7 @@ public class EnterpriseAuthFailedActivity extends AbstractAuthBaseActivity {
         super.onClick(v);
         int id = v.getId();
         if (id == R.id.btn_restart) {
-            LogUtils2.debug(TAG, "restart click call");
+            Logger.debug(TAG, "restart click call");
             recertify();
         }
     }

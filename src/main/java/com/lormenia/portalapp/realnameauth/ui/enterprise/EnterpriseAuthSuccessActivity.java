@@ -16,8 +16,8 @@ import unnamed.ActivityStackManager;
 import unnamed.AuthInitVerifiedLogic;
 import unnamed.FontsUtil;
 import unnamed.LanguageManager4;
-import unnamed.LogUtils2;
-import unnamed.StringUtils2;
+import com.ralrerel.hcmiddleware.log.Logger;
+import unnamed.StringUtils;
 
 /**
  * 企业用户认证成功
@@ -53,10 +53,10 @@ public class EnterpriseAuthSuccessActivity extends AbstractAuthBaseActivity {
         String code = intent.getStringExtra("verifiedNumber");
         // A missing number shows as empty. A number that already contains '*' is taken as masked
         // and left as is, so it is never masked twice.
-        if (StringUtils2.isEmpty(code)) {
+        if (StringUtils.isEmpty(code)) {
             code = "";
         } else if (!code.contains("*")) {
-            code = StringUtils2.maskNumber(code);
+            code = StringUtils.maskNumber(code);
         }
         binding.nameContent.setText(name);
         binding.numberContent.setText(code);
@@ -82,7 +82,7 @@ public class EnterpriseAuthSuccessActivity extends AbstractAuthBaseActivity {
 
     @Override
     public void onBackClick() {
-        LogUtils2.debug(TAG, "onBackClick call");
+        Logger.debug(TAG, "onBackClick call");
         // Back always reports a success result first, then exits the whole app.
         AuthInitVerifiedLogic.notifyVerifyResult(HCUserVerifiedStatusEnum.USER_VERIFIED_SUCCESS.stringValue(), "application_exit_success");
         ActivityStackManager.getInstance().exitApp();
@@ -98,7 +98,7 @@ public class EnterpriseAuthSuccessActivity extends AbstractAuthBaseActivity {
         super.onClick(v);
         int id = v.getId();
         if (id == R.id.btn_next) {
-            LogUtils2.debug(TAG, "click next call");
+            Logger.debug(TAG, "click next call");
             // The current screen is finished first. onBackClick then reports success and exits the
             // app, so the next button and back end the same way.
             ActivityStackManager.getInstance().finishCurrent();

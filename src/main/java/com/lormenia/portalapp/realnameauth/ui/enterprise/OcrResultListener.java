@@ -3,7 +3,7 @@ package com.lormenia.portalapp.realnameauth.ui.enterprise;
 import com.lormenia.portalapp.network.service.model.HCErrorInfo;
 import com.lormenia.portalapp.realnameauth.core.model.IDOCRRespModel;
 
-import unnamed.LogUtils2;
+import com.ralrerel.hcmiddleware.log.Logger;
 import unnamed.OcrResultCallback;
 
 /**
@@ -19,13 +19,13 @@ class OcrResultListener implements OcrResultCallback {
 
     @Override
     public void onError(HCErrorInfo hCErrorInfo) {
-        LogUtils2.info("EnterpriseAuthActivity", "ocr failure");
+        Logger.info("EnterpriseAuthActivity", "ocr failure");
         this.activity.onOcrFailure(hCErrorInfo);
     }
 
     @Override
     public void onSuccess(IDOCRRespModel iDOCRRespModel) {
-        LogUtils2.info("EnterpriseAuthActivity", "ocr success");
+        Logger.info("EnterpriseAuthActivity", "ocr success");
         this.activity.handleOcrResult(iDOCRRespModel);
     }
 }

@@ -11,7 +11,7 @@ import unnamed.ActivityManager2;
 import unnamed.ActivityTransitions;
 import unnamed.AppState;
 import unnamed.EventReporter;
-import unnamed.LogUtils2;
+import com.ralrerel.hcmiddleware.log.Logger;
 import unnamed.UserVerifiedErrorManager;
 import unnamed.VerifiedUploadLogManager;
 
@@ -36,7 +36,7 @@ public class AuthFaceDetectFailedActivity extends HCFaceDetectFailedActivity {
         super.onClick(v);
         int id = v.getId();
         if (id == R.id.tv_other_verified) {
-            LogUtils2.debug(getTAG(), "click other verified");
+            Logger.debug(getTAG(), "click other verified");
             // 埋点
             EventReporter.getInstance().report("", "RealnameIndividualAuthentication_detection_JumptoBankcardAuthentication", "click", AppState.getRealNameToken(), "");
             Intent intent = new Intent(this, BankCardIDCardInfoActivity.class);

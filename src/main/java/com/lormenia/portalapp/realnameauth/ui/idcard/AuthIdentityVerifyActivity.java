@@ -25,7 +25,7 @@ import unnamed.JsonBody;
 import unnamed.LanguageManager4;
 import unnamed.GarraDorConfig;
 import unnamed.GarraDorManager3;
-import unnamed.LogUtils2;
+import com.ralrerel.hcmiddleware.log.Logger;
 import unnamed.SensitiveInfoFilter;
 import unnamed.TypeReference2;
 import unnamed.UploadInfoFactory;
@@ -43,18 +43,18 @@ public class AuthIdentityVerifyActivity extends HCIdentityVerifyActivity {
 
     @Override
     public void onVerifySucceeded() {
-        LogUtils2.debug(getTAG(), "handleVerifySuccess!!!");
+        Logger.debug(getTAG(), "handleVerifySuccess!!!");
         EventReporter.getInstance().report("", "RealnameIndividualAuthentication_authentication", "click", GarraDorConfig.getInstance().getSessionToken(), "success");
 
         // Without an app config there is no cookie to sync, so the success screen is shown right
         // away.
         if (AppState.getAppConfig() == null) {
-            LogUtils2.debug(getTAG(), "syncAuthCookie webViewAuthWrapper is null!");
+            Logger.debug(getTAG(), "syncAuthCookie webViewAuthWrapper is null!");
             navigateToSuccess();
             return;
         }
 
-        LogUtils2.debug(getTAG(), "syncAuthCookie");
+        Logger.debug(getTAG(), "syncAuthCookie");
         // Otherwise navigation waits for the cookie sync callback and happens whether or not the
         // sync succeeded.
         AppState.getAppConfig().syncAuthCookie(true, this::postAuthCookieSyncResult);
@@ -63,7 +63,7 @@ public class AuthIdentityVerifyActivity extends HCIdentityVerifyActivity {
 
     @Override
     public HCUploadInfo createUploadInfo() {
-        LogUtils2.debug(getTAG(), "getUpLoadInfo");
+        Logger.debug(getTAG(), "getUpLoadInfo");
         // The filter is set before the upload info and the hw_meta device payload below are built.
         SensitiveInfoFilter.filter(this, Arrays.asList("SystemProperties", "WifiInfo",
                 "DeviceModel", "IpAddress", "AndroidId", "Mac", "SensorInfo"));
@@ -93,13 +93,13 @@ public class AuthIdentityVerifyActivity extends HCIdentityVerifyActivity {
     }
 
     private void onAuthCookieSynced(boolean isSuccess) {
-        LogUtils2.debug(getTAG(), "requestAuthCookieWithPageURL result !!! isSuccess = " + isSuccess);
+        Logger.debug(getTAG(), "requestAuthCookieWithPageURL result !!! isSuccess = " + isSuccess);
         navigateToSuccess();
     }
 
     @Override
     public void onVerifyFailed(String errCode, String errorType, String eventLabel) {
-        LogUtils2.debug(getTAG(), "identityVerifyFailed !!!");
+        Logger.debug(getTAG(), "identityVerifyFailed !!!");
         // A failed check is confirmed against the user's current status on the server before it is
         // treated as a failure.
         AuthInitVerifiedLogic.requestUserVerifyInfo(this, userVerifyInfo -> handleVerifyFailureInfo(errCode, eventLabel, errorType, userVerifyInfo));
@@ -120,7 +120,7 @@ public class AuthIdentityVerifyActivity extends HCIdentityVerifyActivity {
 
     @Override
     public void navigateToSuccess() {
-        LogUtils2.debug(getTAG(), "toVerifySuccessActivity!!!");
+        Logger.debug(getTAG(), "toVerifySuccessActivity!!!");
         // The status is stored and reported before the base class moves to the success screen.
         updateVerifyInfo(HCUserVerifiedStatusEnum.USER_VERIFIED_SUCCESS.stringValue());
         super.navigateToSuccess();
@@ -164,7 +164,7 @@ public class AuthIdentityVerifyActivity extends HCIdentityVerifyActivity {
         try {
             t = GsonUtil.fromJsonType(respData, type);
         } catch (Exception e) {
-            LogUtils2.error(getTAG(), "initServerData HCResponseModel fromJson exception");
+            Logger.error(getTAG(), "initServerData HCResponseModel fromJson exception");
         }
         if (t != null) {
             NpsDataModel mNPSDataModel = t.getData();
@@ -176,7 +176,7 @@ public class AuthIdentityVerifyActivity extends HCIdentityVerifyActivity {
     @Override
     public void exitActivity() {
         // 退出流程
-        LogUtils2.debug(getTAG(), "onQuitButtonClick call");
+        Logger.debug(getTAG(), "onQuitButtonClick call");
         Intent i = new Intent(this, ActivityStackManager.getInstance().getHomeActivityClass());
         // Returns to the existing home screen and clears the screens above it.
         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);

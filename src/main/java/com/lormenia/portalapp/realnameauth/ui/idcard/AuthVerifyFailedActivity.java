@@ -15,7 +15,7 @@ import unnamed.AppState;
 import unnamed.AuthInitVerifiedLogic;
 import unnamed.EventReporter;
 import unnamed.GarraDorConfig;
-import unnamed.LogUtils2;
+import com.ralrerel.hcmiddleware.log.Logger;
 import unnamed.VerifiedUploadLogManager;
 
 /**
@@ -33,7 +33,7 @@ public class AuthVerifyFailedActivity extends HCVerifyFailedActivity {
         super.onClick(v);
         int id = v.getId();
         if (id == R.id.tv_other_verified) {
-            LogUtils2.debug(getTAG(), "click other verified");
+            Logger.debug(getTAG(), "click other verified");
             // 埋点
             EventReporter.getInstance().report("", "RealnameIndividualAuthentication_JumptoBankcardAuthentication", "click", AppState.getRealNameToken(), "");
             Intent intent = new Intent(this, BankCardIDCardInfoActivity.class);
@@ -47,7 +47,7 @@ public class AuthVerifyFailedActivity extends HCVerifyFailedActivity {
 
     @Override
     public void onBackClick() {
-        LogUtils2.debug(getTAG(), "onBackClick isNeedShowOtherType : " + showOtherType);
+        Logger.debug(getTAG(), "onBackClick isNeedShowOtherType : " + showOtherType);
         // A failure result is reported on back only when no other verification type is offered.
         // The base back handling always runs afterwards.
         if (!showOtherType) {
@@ -59,7 +59,7 @@ public class AuthVerifyFailedActivity extends HCVerifyFailedActivity {
 
     @Override
     public void exitAndRecertify() {
-        LogUtils2.debug(getTAG(), "onRecognizeButtonClick isNeedShowOtherType : " + showOtherType);
+        Logger.debug(getTAG(), "onRecognizeButtonClick isNeedShowOtherType : " + showOtherType);
         EventReporter.getInstance().report("", "RealnameIndividualAuthentication_restart", "click", GarraDorConfig.getInstance().getSessionToken(), "");
         // When another type is offered, the stack is unwound to the ID card entry screen so the
         // user can try again. Otherwise the user goes home. The base handling runs in both cases.

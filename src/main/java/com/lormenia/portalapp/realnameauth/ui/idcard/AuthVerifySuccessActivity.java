@@ -7,7 +7,7 @@ import com.lormenia.portalapp.realnameauth.core.model.HCUserVerifiedStatusEnum;
 import unnamed.ActivityStackManager;
 import unnamed.AppState;
 import unnamed.AuthInitVerifiedLogic;
-import unnamed.LogUtils2;
+import com.ralrerel.hcmiddleware.log.Logger;
 import unnamed.NpsCallback;
 import unnamed.NpsListener;
 import unnamed.NpsManager;
@@ -32,14 +32,14 @@ public class AuthVerifySuccessActivity extends HCVerifySuccessActivity {
      */
     @Override
     public void onBackClick() {
-        LogUtils2.debug(TAG, "onBackClick call");
+        Logger.debug(TAG, "onBackClick call");
         AuthInitVerifiedLogic.notifyVerifyResult(HCUserVerifiedStatusEnum.USER_VERIFIED_SUCCESS.stringValue(), "application_exit_success");
         ActivityStackManager.getInstance().exitApp();
     }
 
     @Override
     public void goBack() {
-        LogUtils2.debug(TAG, "onButtonClick call");
+        Logger.debug(TAG, "onButtonClick call");
         // The current screen is finished first. onBackClick then reports success and exits the
         // app.
         ActivityStackManager.getInstance().finishCurrent();
@@ -50,10 +50,10 @@ public class AuthVerifySuccessActivity extends HCVerifySuccessActivity {
         String packageName = getPackageName();
         // NPS is shown only when the package name is com.ralrerel. Any other host package skips it.
         if (!"com.ralrerel".equals(packageName)) {
-            LogUtils2.debug(TAG, "showNps | not hwcloud app!");
+            Logger.debug(TAG, "showNps | not hwcloud app!");
             return;
         }
-        LogUtils2.debug(TAG, "showNps call");
+        Logger.debug(TAG, "showNps call");
         //在实名认证成功弹出nps
         NpsDataModel mNPSDataModel = UserSession.getInstance().getNpsDataModel();
         // NPS appears only if a model was saved earlier, as

@@ -19,7 +19,7 @@ import authkit.common.lib.core.session.face.FaceDetectManager;
 import authkit.common.lib.core.log.AppLogger;
 import authkit.common.lib.core.report.ExitReporter;
 import authkit.common.lib.core.util.ActivityTransitionUtil;
-import authkit.common.lib.core.util.FontUtil;
+import unnamed.FontsUtil;
 import authkit.common.lib.analytics.EventTracker;
 import authkit.common.lib.analytics.TrackEvent;
 
@@ -41,7 +41,7 @@ public class HCFaceDetectFailedActivity extends BaseActivity {
         failedBinding.lockedView.setVisibility(locking ? View.VISIBLE : View.GONE);
         failedBinding.unlockedView.setVisibility(locking ? View.GONE : View.VISIBLE);
         failedBinding.tvFailedTitle.setText(locking  ? R.string.m_user_verified_detect_failed : R.string.m_verified_face_detect_failed);
-        failedBinding.tvFailedTitle.setTypeface(FontUtil.getTypeface(this));
+        failedBinding.tvFailedTitle.setTypeface(FontsUtil.getTypeface(this));
         failedBinding.btnRecognizeAgain.setText(locking ? getString(R.string.m_user_verified_recognize_again) : getString(R.string.m_verified_face_detect_restart));
         // Button type 1 when locking, 0 otherwise.
         failedBinding.btnRecognizeAgain.setSubmitButtonType(locking ? 1 : 0);

@@ -32,10 +32,10 @@ import authkit.common.lib.core.session.face.FaceDetectRouter;
 import authkit.common.lib.core.session.text.MovementUtil;
 import authkit.common.lib.core.log.AppLogger;
 import authkit.common.lib.core.util.ActivityTransitionUtil;
-import authkit.common.lib.core.util.FontUtil;
+import unnamed.FontsUtil;
 import authkit.common.lib.core.util.PermissionUtil;
 import authkit.common.lib.core.util.PrivacyUtil;
-import authkit.common.lib.core.util.StringUtil;
+import unnamed.StringUtils;
 import authkit.common.lib.analytics.EventTracker;
 import authkit.common.lib.analytics.TrackEvent;
 
@@ -68,16 +68,16 @@ public class HCFaceDetectInstructionActivity extends BaseActivity implements Act
         // 设置监听
         FaceDetectManager.getInstance().setListener(this);
         // Falls back to the manager's name only when the field is empty.
-        if (StringUtil.isEmpty(userName)) {
+        if (StringUtils.isEmpty(userName)) {
             userName = FaceDetectManager.getInstance().getUserName();
         }
-        String realName = StringUtil.maskName(userName);
+        String realName = StringUtils.maskName(userName);
         LinearInterpolator linearInterpolator = new LinearInterpolator();
         innerCircleAnim.setInterpolator(linearInterpolator);
         outerCircleAnim.setInterpolator(linearInterpolator);
         binding.ivOuterCircle.startAnimation(outerCircleAnim);
         binding.ivInnerCircle.startAnimation(innerCircleAnim);
-        if (!StringUtil.isEmpty(realName)) {
+        if (!StringUtils.isEmpty(realName)) {
             String operationDescStr = getString(R.string.m_user_verified_operate_confirm, realName);
             SpannableStringBuilder builder = new SpannableStringBuilder(operationDescStr);
             ForegroundColorSpan blueSpan = new ForegroundColorSpan(getResources().getColor(R.color.hc_color_c16a100));
@@ -111,7 +111,7 @@ public class HCFaceDetectInstructionActivity extends BaseActivity implements Act
         baseBinding.titleText.setText(R.string.m_user_verified_user);
         innerCircleAnim = AnimationUtils.loadAnimation(this, R.anim.anim_inner_circle);
         outerCircleAnim = AnimationUtils.loadAnimation(this, R.anim.anim_outer_circle);
-        binding.tvOperateConfirm.setTypeface(FontUtil.getTypeface(this));
+        binding.tvOperateConfirm.setTypeface(FontsUtil.getTypeface(this));
 
         binding.btnModify.setOnClickListener(this);
         binding.btnVerifiedStart.setOnClickListener(this);
@@ -229,8 +229,8 @@ public class HCFaceDetectInstructionActivity extends BaseActivity implements Act
 
     public final void setAgreeText() {
         // If the config or either text is missing, the consent row is hidden.
-        if (SdkSession.getConfig() == null || StringUtil.isEmpty(SdkSession.getConfig().getPrivacyLinkText()) ||
-                StringUtil.isEmpty(SdkSession.getConfig().getPrivacyRemindText())) {
+        if (SdkSession.getConfig() == null || StringUtils.isEmpty(SdkSession.getConfig().getPrivacyLinkText()) ||
+                StringUtils.isEmpty(SdkSession.getConfig().getPrivacyRemindText())) {
             AppLogger.error("HCFaceDetectInstructionActivity", "setVerifiedAgreeText agreeContext is Empty!");
             binding.clAgreeContent.setVisibility(View.GONE);
             return;
@@ -239,7 +239,7 @@ public class HCFaceDetectInstructionActivity extends BaseActivity implements Act
         String links = SdkSession.getConfig().getPrivacyLinkText();
         String privacyText = PrivacyUtil.buildPrivacyText(this, prefix, links);
         // The link text must occur inside the built text, or the row is hidden.
-        if (StringUtil.isEmpty(privacyText) || !privacyText.contains(links)) {
+        if (StringUtils.isEmpty(privacyText) || !privacyText.contains(links)) {
             binding.clAgreeContent.setVisibility(View.GONE);
             return;
         }
@@ -256,7 +256,7 @@ public class HCFaceDetectInstructionActivity extends BaseActivity implements Act
                 // The URL is read from the config at click time, not when the text is built. An
                 // empty URL makes the click do nothing.
                 String requestUrl = SdkSession.getConfig().getRequestUrl();
-                if (StringUtil.isEmpty(requestUrl)) {
+                if (StringUtils.isEmpty(requestUrl)) {
                     AppLogger.warn("HCFaceDetectInstructionActivity", "setVerifiedAgreeText privacy requestUrl is empty");
                     return;
                 }

@@ -16,8 +16,8 @@ import unnamed.CustomDialog;
 import unnamed.EventReporter;
 import unnamed.LanguageManager4;
 import unnamed.GarraDorManager2;
-import unnamed.LogUtils2;
-import unnamed.StringUtils2;
+import com.ralrerel.hcmiddleware.log.Logger;
+import unnamed.StringUtils;
 import unnamed.UserSession;
 
 /**
@@ -30,25 +30,25 @@ public class HCIDCardInfoActivity extends HCBaseIDCardInfoActivity {
         // Each privacy getter returns an empty string when no privacy config exists or when the
         // field is empty.
         return AppState.getPrivacy() != null
-                && !StringUtils2.isEmpty(AppState.getPrivacy().getRequestUrl()) ? AppState.getPrivacy().getRequestUrl() : "";
+                && !StringUtils.isEmpty(AppState.getPrivacy().getRequestUrl()) ? AppState.getPrivacy().getRequestUrl() : "";
     }
 
     @Override
     public String getPrivacyTitle() {
         return AppState.getPrivacy() != null
-                && !StringUtils2.isEmpty(AppState.getPrivacy().getPageTitle()) ? AppState.getPrivacy().getPageTitle() : "";
+                && !StringUtils.isEmpty(AppState.getPrivacy().getPageTitle()) ? AppState.getPrivacy().getPageTitle() : "";
     }
 
     @Override
     public String getAgreeText() {
         return AppState.getPrivacy() != null
-                && !StringUtils2.isEmpty(AppState.getPrivacy().getPrivacyRemindText()) ? AppState.getPrivacy().getPrivacyRemindText() : "";
+                && !StringUtils.isEmpty(AppState.getPrivacy().getPrivacyRemindText()) ? AppState.getPrivacy().getPrivacyRemindText() : "";
     }
 
     @Override
     public String getAgreeLinkText() {
         return AppState.getPrivacy() != null
-                && !StringUtils2.isEmpty(AppState.getPrivacy().getPrivacyLinkText()) ? AppState.getPrivacy().getPrivacyLinkText() : "";
+                && !StringUtils.isEmpty(AppState.getPrivacy().getPrivacyLinkText()) ? AppState.getPrivacy().getPrivacyLinkText() : "";
     }
 
     @Override
@@ -78,7 +78,7 @@ public class HCIDCardInfoActivity extends HCBaseIDCardInfoActivity {
 
     private void onCancelQuitClick(DialogInterface dialog, int which) {
         // Cancel only logs; the user stays on this screen.
-        LogUtils2.info(getTAG(), "onBackClick cancel");
+        Logger.info(getTAG(), "onBackClick cancel");
     }
 
     private void onConfirmQuitClick(DialogInterface dialog, int which) {

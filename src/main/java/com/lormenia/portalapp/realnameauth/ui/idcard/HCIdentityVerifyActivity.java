@@ -34,7 +34,7 @@ import lib.realname.sdk.core.upload.listener.UploadCallback;
 import lib.realname.sdk.core.util.ActivityTransition;
 import lib.realname.sdk.core.util.MetaEncoder;
 import lib.realname.sdk.core.util.SecureRandomUtil;
-import lib.realname.sdk.core.util.StringUtil;
+import unnamed.StringUtils;
 import lib.realname.sdk.core.util.VerifyErrorStore;
 import lib.realname.sdk.device.MetaInfoProvider;
 
@@ -435,7 +435,7 @@ public class HCIdentityVerifyActivity extends BaseActivity {
 
         boolean codeContainsKey = (returnCode != null && errorCodeMessages.containsKey(returnCode));
 
-        if (StringUtil.isEmpty(returnMsg) && codeContainsKey) {
+        if (StringUtils.isEmpty(returnMsg) && codeContainsKey) {
             returnMsg = getString(errorCodeMessages.get(returnCode));
         }
 

@@ -23,7 +23,7 @@ import lib.realname.sdk.core.auth.dialog.CommonDialog;
 import lib.realname.sdk.core.log.AppLogger;
 import lib.realname.sdk.core.record.FailedRecordStore;
 import lib.realname.sdk.core.util.ActivityTransition;
-import lib.realname.sdk.core.util.StringUtil;
+import unnamed.StringUtils;
 import lib.realname.sdk.core.util.VerifyErrorStore;
 
 /**
@@ -43,14 +43,14 @@ public class HCVerifyFailedActivity extends BaseActivity {
     public void initData() {
         // Logged only, never shown. It falls back to the stored code when the extra is empty.
         String errorCode = getIntent().getStringExtra("errorCode");
-        if (StringUtil.isEmpty(errorCode)) {
+        if (StringUtils.isEmpty(errorCode)) {
             errorCode = VerifyErrorStore.getErrorCode();
         }
 
         // The identity flow puts its display message in this extra. The stored message is used
         // when it is empty.
         String msg = getIntent().getStringExtra("errorCode");
-        if (StringUtil.isEmpty(msg)) {
+        if (StringUtils.isEmpty(msg)) {
             msg = VerifyErrorStore.getErrorMsg();
         }
 

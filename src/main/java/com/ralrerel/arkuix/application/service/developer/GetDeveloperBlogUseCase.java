@@ -22,7 +22,7 @@ public class GetDeveloperBlogUseCase
     }
 
     @Override
-    public void execute(RequestValues requestValues, final Callback<ResponseValues> callback) {
+    public void execute(RequestValues requestValues, final UseCaseCallback<ResponseValues> callback) {
         HCLog.i("GetDeveloperBlogUseCase", "start exec");
         DeveloperApi developerApi = ServiceLocator.getService(DeveloperApi.class);
         // Context, offset and limit are read straight from the request fields.
@@ -31,11 +31,11 @@ public class GetDeveloperBlogUseCase
                 .onError((error) -> this.onBlogError(callback, error));
     }
 
-    public final void onBlogLoaded(Callback callback, HCBlogDataDO blogData) {
+    public final void onBlogLoaded(UseCaseCallback callback, HCBlogDataDO blogData) {
         respondWithBlog(blogData, callback);
     }
 
-    private void onBlogError(Callback callback, RestRequest.ApiError apiError) {
+    private void onBlogError(UseCaseCallback callback, RestRequest.ApiError apiError) {
         notifyBlogFailed(apiError, callback);
     }
 
@@ -43,7 +43,7 @@ public class GetDeveloperBlogUseCase
      * The ApiError is not passed on. The caller always receives a plain Exception with a fixed
      * message. With a null callback the failure is dropped.
      */
-    private void notifyBlogFailed(RestRequest.ApiError apiError, Callback<ResponseValues> callback) {
+    private void notifyBlogFailed(RestRequest.ApiError apiError, UseCaseCallback<ResponseValues> callback) {
         if (null != callback) {
             callback.onError(new Exception("get blog content failed"));
         }
@@ -53,7 +53,7 @@ public class GetDeveloperBlogUseCase
      * With a null callback the result is discarded. Otherwise blogData is wrapped unchanged, even
      * if null.
      */
-    public final void respondWithBlog(HCBlogDataDO blogData, Callback<ResponseValues> callback) {
+    public final void respondWithBlog(HCBlogDataDO blogData, UseCaseCallback<ResponseValues> callback) {
         if (null != callback) {
             ResponseValues values = new ResponseValues(blogData);
             callback.onSuccess(values);

@@ -22,7 +22,7 @@ public class GetDeveloperBoothUseCase
     }
 
     @Override
-    public void execute(RequestValues requestValues, final Callback<ResponseValues> callback) {
+    public void execute(RequestValues requestValues, final UseCaseCallback<ResponseValues> callback) {
         HCLog.i("GetDeveloperBoothUseCase", "start exec");
         DeveloperApi developerApi = ServiceLocator.getService(DeveloperApi.class);
         // Context comes through the getter, while boothId and boothSign are read from the fields.
@@ -31,11 +31,11 @@ public class GetDeveloperBoothUseCase
                 .onError((error) -> this.onBoothError(callback, error));
     }
 
-    public final void onBoothLoaded(Callback callback, HCBoothModel data) {
+    public final void onBoothLoaded(UseCaseCallback callback, HCBoothModel data) {
         respondWithBooth(data, callback);
     }
 
-    private void onBoothError(Callback callback, RestRequest.ApiError data) {
+    private void onBoothError(UseCaseCallback callback, RestRequest.ApiError data) {
         notifyBoothFailed(data, callback);
     }
 
@@ -43,7 +43,7 @@ public class GetDeveloperBoothUseCase
      * Logs "failed" and reports a generic Exception, never the ApiError. Callers therefore cannot
      * tell failure causes apart. With a null callback the failure is only logged.
      */
-    private void notifyBoothFailed(RestRequest.ApiError error, Callback<ResponseValues> callback) {
+    private void notifyBoothFailed(RestRequest.ApiError error, UseCaseCallback<ResponseValues> callback) {
         HCLog.i("GetDeveloperBoothUseCase", "failed");
         if (null != callback) {
             callback.onError(new Exception("get study booth failed"));
@@ -54,7 +54,7 @@ public class GetDeveloperBoothUseCase
      * "success" is logged before the null check, so it appears even when no callback will receive
      * the result.
      */
-    public final void respondWithBooth(HCBoothModel data, Callback<ResponseValues> callback) {
+    public final void respondWithBooth(HCBoothModel data, UseCaseCallback<ResponseValues> callback) {
         HCLog.i("GetDeveloperBoothUseCase", "success");
         if (null != callback) {
             ResponseValues values = new ResponseValues(data);

@@ -20,11 +20,8 @@ public class DeleteMessageUseCase
     public DeleteMessageUseCase() {
     }
 
-    /**
-     * This use case overrides executeUseCase rather than execute.
-     */
     @Override
-    public void executeUseCase(DeleteMessageUseCase.RequestValues requestValues, final Callback<ResponseValues> callback) {
+    public void execute(DeleteMessageUseCase.RequestValues requestValues, final UseCaseCallback<ResponseValues> callback) {
         MessageApi messageApi = ServiceLocator.getService(MessageApi.class);
         // If no MessageApi is registered, only an error is logged and the callback is never
         // called.
@@ -41,7 +38,7 @@ public class DeleteMessageUseCase
      * The returned list is wrapped without conversion. Its element type is taken from the raw List
      * unchecked.
      */
-    private static void onMessagesDeleted(Callback callback, List messageIds) {
+    private static void onMessagesDeleted(UseCaseCallback callback, List messageIds) {
         ResponseValues values = new ResponseValues(messageIds);
         callback.onSuccess(values);
     }

@@ -22,7 +22,7 @@ public class GetCategoriesListUseCase
     }
 
     @Override
-    public void executeUseCase(GetCategoriesListUseCase.RequestValues requestValues, final Callback<ResponseValues> callback) {
+    public void execute(GetCategoriesListUseCase.RequestValues requestValues, final UseCaseCallback<ResponseValues> callback) {
         MessageApi messageApi = ServiceLocator.getService(MessageApi.class);
         // If no MessageApi is registered, only an error is logged and the callback is never
         // called.
@@ -38,7 +38,7 @@ public class GetCategoriesListUseCase
     /**
      * Whatever the mapper returns, null included, is wrapped and reported as success.
      */
-    public static void onCategoriesLoaded(Callback callback, MessageCategoryDataVO messageCategoryDataVO) {
+    public static void onCategoriesLoaded(UseCaseCallback callback, MessageCategoryDataVO messageCategoryDataVO) {
         MessageCategoryDataDO messageCategoryDataDO = AUXMessageModelMapper.INSTANCE.convertCategoryData(
                 messageCategoryDataVO);
         ResponseValues values = new ResponseValues(messageCategoryDataDO);

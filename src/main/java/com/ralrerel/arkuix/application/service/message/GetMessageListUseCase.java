@@ -23,7 +23,7 @@ public class GetMessageListUseCase
     }
 
     @Override
-    public void executeUseCase(GetMessageListUseCase.RequestValues requestValues, final Callback<ResponseValues> callback) {
+    public void execute(GetMessageListUseCase.RequestValues requestValues, final UseCaseCallback<ResponseValues> callback) {
         MessageApi messageApi = ServiceLocator.getService(MessageApi.class);
         // If no MessageApi is registered, only an error is logged and the callback is never
         // called.
@@ -42,7 +42,7 @@ public class GetMessageListUseCase
     /**
      * The raw list goes to convertMessages, and the result is wrapped as success even when empty.
      */
-    private static void onMessagesLoaded(Callback callback, List messageListVO) {
+    private static void onMessagesLoaded(UseCaseCallback callback, List messageListVO) {
         List<MessageDO> messageListDO = AUXMessageModelMapper.INSTANCE.convertMessages(messageListVO);
         ResponseValues values = new ResponseValues(messageListDO);
         callback.onSuccess(values);

@@ -22,7 +22,7 @@ public class GetNoticeListUseCase
     }
 
     @Override
-    public void executeUseCase(GetNoticeListUseCase.RequestValues requestValues, final Callback<ResponseValues> callback) {
+    public void execute(GetNoticeListUseCase.RequestValues requestValues, final UseCaseCallback<ResponseValues> callback) {
         MessageApi messageApi = ServiceLocator.getService(MessageApi.class);
         // If no MessageApi is registered, only an error is logged and the callback is never
         // called.
@@ -45,7 +45,7 @@ public class GetNoticeListUseCase
     /**
      * Whatever the mapper returns is wrapped and reported as success.
      */
-    public static void onNoticesLoaded(Callback callback, NoticeListVO noticeListVO) {
+    public static void onNoticesLoaded(UseCaseCallback callback, NoticeListVO noticeListVO) {
         NoticeListDO noticeListDO = AUXMessageModelMapper.INSTANCE.convertNoticeList(noticeListVO);
         ResponseValues values = new ResponseValues(noticeListDO);
         callback.onSuccess(values);

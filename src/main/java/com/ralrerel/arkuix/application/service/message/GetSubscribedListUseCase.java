@@ -23,7 +23,7 @@ public class GetSubscribedListUseCase
     }
 
     @Override
-    public void executeUseCase(GetSubscribedListUseCase.RequestValues requestValues, final Callback<ResponseValues> callback) {
+    public void execute(GetSubscribedListUseCase.RequestValues requestValues, final UseCaseCallback<ResponseValues> callback) {
         MessageApi messageApi = ServiceLocator.getService(MessageApi.class);
         // If no MessageApi is registered, only an error is logged and the callback is never
         // called.
@@ -40,7 +40,7 @@ public class GetSubscribedListUseCase
      * The raw List is handed to convertSubscriptions unchecked. The converted list is wrapped as
      * success.
      */
-    private static void onSubscriptionsLoaded(Callback callback, List subscriptionVOList) {
+    private static void onSubscriptionsLoaded(UseCaseCallback callback, List subscriptionVOList) {
         List<SubscriptionDO> subscriptionDOList = AUXMessageModelMapper.INSTANCE.convertSubscriptions(
                 subscriptionVOList);
         ResponseValues responseValues = new ResponseValues(subscriptionDOList);

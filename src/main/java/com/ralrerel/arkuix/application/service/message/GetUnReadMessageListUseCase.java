@@ -23,7 +23,7 @@ public class GetUnReadMessageListUseCase
     }
 
     @Override
-    public void executeUseCase(GetUnReadMessageListUseCase.RequestValues requestValues, final Callback<ResponseValues> callback) {
+    public void execute(GetUnReadMessageListUseCase.RequestValues requestValues, final UseCaseCallback<ResponseValues> callback) {
         MessageApi messageApi = ServiceLocator.getService(MessageApi.class);
         // If no MessageApi is registered, only an error is logged and the callback is never
         // called.
@@ -41,7 +41,7 @@ public class GetUnReadMessageListUseCase
     /**
      * Uses the same convertUnReadList as MarkMessageUseCase, so both deliver the same list type.
      */
-    private static void onUnReadMessagesLoaded(Callback callback, List unReadMessageListVO) {
+    private static void onUnReadMessagesLoaded(UseCaseCallback callback, List unReadMessageListVO) {
         List<MessageUnReadDO> unReadMessageListDO = AUXMessageModelMapper.INSTANCE.convertUnReadList(unReadMessageListVO);
         ResponseValues values = new ResponseValues(unReadMessageListDO);
         callback.onSuccess(values);

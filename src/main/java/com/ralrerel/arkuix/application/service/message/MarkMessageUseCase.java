@@ -25,7 +25,7 @@ public class MarkMessageUseCase
     }
 
     @Override
-    public void executeUseCase(MarkMessageUseCase.RequestValues requestValues, final Callback<ResponseValues> callback) {
+    public void execute(MarkMessageUseCase.RequestValues requestValues, final UseCaseCallback<ResponseValues> callback) {
         MessageApi messageApi = ServiceLocator.getService(MessageApi.class);
         // If no MessageApi is registered, only an error is logged and the callback is never
         // called.
@@ -42,7 +42,7 @@ public class MarkMessageUseCase
      * The success payload is converted with convertUnReadList. ResponseValues therefore holds the
      * same type as GetUnReadMessageListUseCase's.
      */
-    private static void onMessagesMarked(Callback callback, List unReadMessageListVO) {
+    private static void onMessagesMarked(UseCaseCallback callback, List unReadMessageListVO) {
         List<MessageUnReadDO> unReadMessageListDO = AUXMessageModelMapper.INSTANCE.convertUnReadList(unReadMessageListVO);
         ResponseValues responseValues = new ResponseValues(unReadMessageListDO);
         callback.onSuccess(responseValues);

@@ -20,7 +20,7 @@ public class UpdateSubscribedUseCase
      *
      * @param req 请求
      */
-    public void updateSubscribed(final RequestValues req, final Callback<ResponseValues> callback) {
+    public void updateSubscribed(final RequestValues req, final UseCaseCallback<ResponseValues> callback) {
         // If no MessageApi is registered, only an error is logged and the method returns. The
         // callback then receives neither success nor error.
         MessageApi clientApi = ServiceLocator.getService(MessageApi.class);
@@ -37,7 +37,7 @@ public class UpdateSubscribedUseCase
     /**
      * The server payload is discarded. Success always yields an empty ResponseValues.
      */
-    private static void deliverResponse(final Callback callback, Object successWrapper) {
+    private static void deliverResponse(final UseCaseCallback callback, Object successWrapper) {
         callback.onSuccess(new ResponseValues());
     }
 

@@ -19,7 +19,7 @@ import unnamed.UseCase;
  */
 public class GetMineBalanceUseCase extends UseCase<GetMineBalanceUseCase.RequestValues, GetMineBalanceUseCase.BalanceResponse> {
 
-    private void onBalanceError(UseCase.Callback<BalanceResponse> callback, ApiCallback.ApiError error) {
+    private void onBalanceError(UseCase.UseCaseCallback<BalanceResponse> callback, ApiCallback.ApiError error) {
         deliverError(error, callback);
     }
 
@@ -29,12 +29,12 @@ public class GetMineBalanceUseCase extends UseCase<GetMineBalanceUseCase.Request
      * message "get balance failed". With a null callback, both success and failure are silently
      * dropped.
      */
-    private void deliverError(ApiCallback.ApiError error, UseCase.Callback<BalanceResponse> callback) {
+    private void deliverError(ApiCallback.ApiError error, UseCase.UseCaseCallback<BalanceResponse> callback) {
         if (callback != null) {
             callback.onError(new Exception("get balance failed"));
         }
     }
-    private void deliverBalance(List<BalanceItem> businessBalancePrivatePayResp, UseCase.Callback<BalanceResponse> callback) {
+    private void deliverBalance(List<BalanceItem> businessBalancePrivatePayResp, UseCase.UseCaseCallback<BalanceResponse> callback) {
 
         if (callback != null) {
             callback.onSuccess(new GetMineBalanceUseCase.BalanceResponse(businessBalancePrivatePayResp));
@@ -45,7 +45,7 @@ public class GetMineBalanceUseCase extends UseCase<GetMineBalanceUseCase.Request
      * Gets balance.
      */
     public void loadBalance(final GetMineBalanceUseCase.RequestValues request,
-                            final UseCase.Callback<GetMineBalanceUseCase.BalanceResponse> callback) {
+                            final UseCase.UseCaseCallback<GetMineBalanceUseCase.BalanceResponse> callback) {
         HCLog.i("GetMineBalanceUseCase", "start balance exec");
         ServiceLocator.getService(MineApi.class)
                 .getBalance(request.getContext(),request.queryType)
@@ -56,7 +56,7 @@ public class GetMineBalanceUseCase extends UseCase<GetMineBalanceUseCase.Request
     /**
      * The list is passed on as received, with no copying or filtering.
      */
-    private void onBalanceLoaded(UseCase.Callback<GetMineBalanceUseCase.BalanceResponse> callback,List businessBalancePrivatePayResp) {
+    private void onBalanceLoaded(UseCase.UseCaseCallback<GetMineBalanceUseCase.BalanceResponse> callback,List businessBalancePrivatePayResp) {
         deliverBalance(businessBalancePrivatePayResp, callback);
     }
 

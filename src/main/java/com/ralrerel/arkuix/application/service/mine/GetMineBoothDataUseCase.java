@@ -17,14 +17,14 @@ import unnamed.UseCase;
  */
 public class GetMineBoothDataUseCase extends UseCase<GetMineBoothDataUseCase.RequestValues, GetMineBoothDataUseCase.BoothResponse> {
 
-    private void onBoothError(UseCase.Callback<BoothResponse> callback, ApiCallback.ApiError error) {
+    private void onBoothError(UseCase.UseCaseCallback<BoothResponse> callback, ApiCallback.ApiError error) {
         deliverError(error, callback);
     }
 
     /**
      * Both outcomes are logged at info level. With a null callback, logging is all that happens.
      */
-    private void deliverBooth(HCBoothModel businessBalancePrivatePayResp, UseCase.Callback<BoothResponse> callback) {
+    private void deliverBooth(HCBoothModel businessBalancePrivatePayResp, UseCase.UseCaseCallback<BoothResponse> callback) {
         HCLog.i("GetMineBoothDataUseCase","on success");
         if (callback != null) {
             callback.onSuccess(new BoothResponse(businessBalancePrivatePayResp));
@@ -35,7 +35,7 @@ public class GetMineBoothDataUseCase extends UseCase<GetMineBoothDataUseCase.Req
      * Replaces the ApiError with a generic Exception, "get mine booth failed". Error details from
      * the API never reach the callback.
      */
-    private void deliverError(ApiCallback.ApiError error, Callback<BoothResponse> callback) {
+    private void deliverError(ApiCallback.ApiError error, UseCaseCallback<BoothResponse> callback) {
         HCLog.i("GetMineBoothDataUseCase","on failed");
 
         if (callback != null) {
@@ -45,7 +45,7 @@ public class GetMineBoothDataUseCase extends UseCase<GetMineBoothDataUseCase.Req
     /**
      * Loads the mine booth data.
      */
-    public void loadBoothData(final GetMineBoothDataUseCase.RequestValues request,final UseCase.Callback<GetMineBoothDataUseCase.BoothResponse> callback) {
+    public void loadBoothData(final GetMineBoothDataUseCase.RequestValues request,final UseCase.UseCaseCallback<GetMineBoothDataUseCase.BoothResponse> callback) {
         HCLog.i("GetMineBoothDataUseCase","start mine exec");
         // The booth id and sign are read straight from the request fields and passed as they are.
         ServiceLocator.getService(MineApi.class)
@@ -54,7 +54,7 @@ public class GetMineBoothDataUseCase extends UseCase<GetMineBoothDataUseCase.Req
                 .failure((error) -> this.onBoothError( callback, error));
     }
 
-    private void onBoothLoaded(UseCase.Callback<GetMineBoothDataUseCase.BoothResponse> callback, HCBoothModel businessBalancePrivatePayResp) {
+    private void onBoothLoaded(UseCase.UseCaseCallback<GetMineBoothDataUseCase.BoothResponse> callback, HCBoothModel businessBalancePrivatePayResp) {
         deliverBooth(businessBalancePrivatePayResp, callback);
     }
 

@@ -16,7 +16,7 @@ import unnamed.UseCase;
  */
 public class GetMineUserInfoUseCase extends UseCase<GetMineUserInfoUseCase.RequestValues, GetMineUserInfoUseCase.UserInfoResponse> {
 
-    private void onUserInfoError(UseCase.Callback<UserInfoResponse> callback, ApiCallback.ApiError error) {
+    private void onUserInfoError(UseCase.UseCaseCallback<UserInfoResponse> callback, ApiCallback.ApiError error) {
         deliverError(error, callback);
     }
 
@@ -24,11 +24,11 @@ public class GetMineUserInfoUseCase extends UseCase<GetMineUserInfoUseCase.Reque
      * Public and final, unlike the private handlers in the sibling use cases. It only forwards to
      * deliverUserInfo, which does nothing for a null callback.
      */
-    public final void onUserInfoLoaded(UseCase.Callback<UserInfoResponse> callback, HCIamUserInfoData businessBalancePrivatePayResp) {
+    public final void onUserInfoLoaded(UseCase.UseCaseCallback<UserInfoResponse> callback, HCIamUserInfoData businessBalancePrivatePayResp) {
         deliverUserInfo(businessBalancePrivatePayResp, callback);
     }
 
-    public final void deliverUserInfo(HCIamUserInfoData businessBalancePrivatePayResp, UseCase.Callback<UserInfoResponse> callback) {
+    public final void deliverUserInfo(HCIamUserInfoData businessBalancePrivatePayResp, UseCase.UseCaseCallback<UserInfoResponse> callback) {
         if (callback != null) {
             callback.onSuccess(new GetMineUserInfoUseCase.UserInfoResponse(businessBalancePrivatePayResp));
         }
@@ -38,7 +38,7 @@ public class GetMineUserInfoUseCase extends UseCase<GetMineUserInfoUseCase.Reque
      * The ApiError is dropped. Callers only see an Exception with the message "get user info
      * failed".
      */
-    private void deliverError(ApiCallback.ApiError error, Callback<UserInfoResponse> callback) {
+    private void deliverError(ApiCallback.ApiError error, UseCaseCallback<UserInfoResponse> callback) {
         if (callback != null) {
             callback.onError(new Exception("get user info failed"));
         }
@@ -46,7 +46,7 @@ public class GetMineUserInfoUseCase extends UseCase<GetMineUserInfoUseCase.Reque
     /**
      * Loads the user info.
      */
-    public void loadUserInfo(final GetMineUserInfoUseCase.RequestValues request, final UseCase.Callback<UserInfoResponse> callback) {
+    public void loadUserInfo(final GetMineUserInfoUseCase.RequestValues request, final UseCase.UseCaseCallback<UserInfoResponse> callback) {
         HCLog.i("GetMineUserInfoUseCase","start user info exec");
         // Reads the Context field directly, because RequestValues has no getter for it.
         ServiceLocator.getService(MineApi.class)

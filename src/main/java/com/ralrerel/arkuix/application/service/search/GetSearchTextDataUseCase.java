@@ -24,7 +24,7 @@ public class GetSearchTextDataUseCase extends UseCase<GetSearchTextDataUseCase.R
         this.searchRepository = searchRepository;
     }
 
-    public void searchText(final GetSearchTextDataUseCase.RequestValues req, UseCase.Callback<SearchTextResponse> callback) {
+    public void searchText(final GetSearchTextDataUseCase.RequestValues req, UseCase.UseCaseCallback<SearchTextResponse> callback) {
 
         // Failures pass the repository's error object through unchanged. The mine use cases, by
         // contrast, replace it with a generic Exception.
@@ -33,11 +33,11 @@ public class GetSearchTextDataUseCase extends UseCase<GetSearchTextDataUseCase.R
                 .failure((error) -> callback.onError(error));
     }
 
-    public final void onSearchResult(UseCase.Callback<SearchTextResponse> callback, HCSearchResultVO searchResultVO) {
+    public final void onSearchResult(UseCase.UseCaseCallback<SearchTextResponse> callback, HCSearchResultVO searchResultVO) {
         deliverResult(callback, searchResultVO);
     }
 
-    public void deliverResult(UseCase.Callback<SearchTextResponse> callback, HCSearchResultVO searchResultVO) {
+    public void deliverResult(UseCase.UseCaseCallback<SearchTextResponse> callback, HCSearchResultVO searchResultVO) {
         // Conversion happens before onSuccess, so the callback only ever sees the DO.
         HCSearchResultDO result = AUXSearchModelMapper.INSTANCE.convertResult(searchResultVO);
         callback.onSuccess(new SearchTextResponse(result));

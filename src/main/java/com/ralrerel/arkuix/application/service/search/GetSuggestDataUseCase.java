@@ -21,7 +21,7 @@ public class GetSuggestDataUseCase extends UseCase<GetSuggestDataUseCase.Request
         this.searchRepository = searchRepository;
     }
 
-    public void fetchSuggestions(final GetSuggestDataUseCase.RequestValues req, UseCase.Callback<SuggestResponse> callback) {
+    public void fetchSuggestions(final GetSuggestDataUseCase.RequestValues req, UseCase.UseCaseCallback<SuggestResponse> callback) {
 
         // The keyword is passed as given, with no trimming or empty check here. Errors reach the
         // callback unchanged.
@@ -30,11 +30,11 @@ public class GetSuggestDataUseCase extends UseCase<GetSuggestDataUseCase.Request
                 .failure((error) -> callback.onError(error));
     }
 
-    private void onSuggestionsLoaded(UseCase.Callback<SuggestResponse> callback, List<HCSearchRelatedVO> relatedVO) {
+    private void onSuggestionsLoaded(UseCase.UseCaseCallback<SuggestResponse> callback, List<HCSearchRelatedVO> relatedVO) {
         deliverSuggestions(callback, relatedVO);
     }
 
-    private void deliverSuggestions(UseCase.Callback<SuggestResponse> callback, List<HCSearchRelatedVO> relatedVO) {
+    private void deliverSuggestions(UseCase.UseCaseCallback<SuggestResponse> callback, List<HCSearchRelatedVO> relatedVO) {
         // The whole VO list is converted in a single mapper call before delivery.
         List<HCSearchRelatedDO> relatedList = AUXSearchModelMapper.INSTANCE.convertRelatedList(relatedVO);
         callback.onSuccess(new SuggestResponse(relatedList));

@@ -9,7 +9,7 @@ import unnamed.AccountManager;
 import unnamed.DataModel;
 import unnamed.ProductInfo;
 import unnamed.SearchRepository;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.UseCase;
 
 public class QueryReportUseCase extends UseCase<QueryReportUseCase.RequestValues, QueryReportUseCase.ReportResponse> {
@@ -18,7 +18,7 @@ public class QueryReportUseCase extends UseCase<QueryReportUseCase.RequestValues
 
     public QueryReportUseCase(SearchRepository reportRepository){ this.reportRepository = reportRepository; }
 
-    public void reportQuery(RequestValues req, UseCase.Callback<ReportResponse> callback) {
+    public void reportQuery(RequestValues req, UseCase.UseCaseCallback<ReportResponse> callback) {
 
         // Mutates the caller's queryData: the user id is written into it before reporting,
         // overwriting any value already set.
@@ -33,7 +33,7 @@ public class QueryReportUseCase extends UseCase<QueryReportUseCase.RequestValues
     /**
      * The repository's Boolean is passed through unchanged as reported.
      */
-    public static void deliverReportResult(UseCase.Callback<ReportResponse> callback, Boolean excuted) {
+    public static void deliverReportResult(UseCase.UseCaseCallback<ReportResponse> callback, Boolean excuted) {
         callback.onSuccess(new ReportResponse(excuted));
     }
 
@@ -45,12 +45,12 @@ public class QueryReportUseCase extends UseCase<QueryReportUseCase.RequestValues
         // is stored. For example, with no stored id and an empty device UUID, a random UUID is
         // returned, and later calls get that same UUID from the store.
         String userId = AccountManager.getInstance().getReportUserId();
-        if (!StringUtils2.isEmpty(userId)) {
+        if (!StringUtils.isEmpty(userId)) {
             return userId;
         }
         // A device UUID is returned without being stored, so each later call fetches it again.
         userId = HCDeviceUtils.getDevUUID(ProductInfo.getInstance().getContext());
-        if (!StringUtils2.isEmpty(userId)) {
+        if (!StringUtils.isEmpty(userId)) {
             return userId;
         }
         userId = UUID.randomUUID().toString();

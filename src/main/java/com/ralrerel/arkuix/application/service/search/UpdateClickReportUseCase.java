@@ -9,7 +9,7 @@ import unnamed.AccountManager;
 import unnamed.DataModel;
 import unnamed.ProductInfo;
 import unnamed.SearchRepository;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.UseCase;
 
 /**
@@ -24,7 +24,7 @@ public class UpdateClickReportUseCase extends UseCase<UpdateClickReportUseCase.R
     public UpdateClickReportUseCase(SearchRepository reportRepository){ this.reportRepository = reportRepository; }
 
     public void reportClick(RequestValues req,
-                            UseCase.Callback<ClickReportResponse> callback) {
+                            UseCase.UseCaseCallback<ClickReportResponse> callback) {
         // Writes the user id into the caller's clickData before the call, replacing any existing
         // value.
         req.clickData.setUserId(resolveUserId());
@@ -41,11 +41,11 @@ public class UpdateClickReportUseCase extends UseCase<UpdateClickReportUseCase.R
         // Same lookup as in QueryReportUseCase. Both read and write the same AccountManager report
         // id, so queries and clicks carry one id.
         String userId = AccountManager.getInstance().getReportUserId();
-        if (!StringUtils2.isEmpty(userId)) {
+        if (!StringUtils.isEmpty(userId)) {
             return userId;
         }
         userId = HCDeviceUtils.getDevUUID(ProductInfo.getInstance().getContext());
-        if (!StringUtils2.isEmpty(userId)) {
+        if (!StringUtils.isEmpty(userId)) {
             return userId;
         }
         // Reached only when both the stored id and the device UUID are empty. Storing the new id
@@ -59,7 +59,7 @@ public class UpdateClickReportUseCase extends UseCase<UpdateClickReportUseCase.R
      * The repository's Boolean is passed through unchanged as reported. Errors go to onError as
      * received.
      */
-    private static void deliverReportResult(UseCase.Callback<ClickReportResponse> callback, Boolean excuted) {
+    private static void deliverReportResult(UseCase.UseCaseCallback<ClickReportResponse> callback, Boolean excuted) {
         callback.onSuccess(new ClickReportResponse(excuted));
     }
 

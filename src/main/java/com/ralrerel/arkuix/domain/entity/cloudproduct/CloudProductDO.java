@@ -9,8 +9,8 @@ import java.util.List;
 
 import unnamed.BaseModel;
 import unnamed.CollectionUtils;
-import unnamed.RouteBuilder;
 import unnamed.StringUtils;
+import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
 
 /**
  * desc : 云商品显示信息
@@ -91,7 +91,7 @@ public class CloudProductDO implements BaseModel {
         HCApplicationInfo applicationInfo = operationDO.getApplication();
         // The schema depends only on the application's id and params. The operation's type and
         // title play no part.
-        return RouteBuilder.getInstance().buildSchema(applicationInfo.getId(), applicationInfo.getParams());
+        return HCApplicationCenter.getInstance().openPage(applicationInfo.getId(), applicationInfo.getParams());
     }
 
     public List<OperationDO> getOperations() {

@@ -18,7 +18,7 @@ import java.util.List;
 import unnamed.ImageLoaderUtil;
 import unnamed.ResourceSafeUtils;
 import unnamed.SafeListUtils;
-import unnamed.ScreenUtils;
+import unnamed.DensityUtils;
 
 /**
  * Shows one full-width background image per floor. Tapping an item's add button reports that floor
@@ -49,7 +49,7 @@ public class AddCardImageAdapter extends RecyclerView.Adapter<AddCardImageAdapte
     @Override
     public ImageViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // 屏幕宽度减去左右边距
-        int imageHorMargin = (int) (ScreenUtils.getScreenWidth(parent.getContext())
+        int imageHorMargin = (int) (DensityUtils.getScreenWidth(parent.getContext())
                 - ResourceSafeUtils.getDimensionSafe(parent.getContext(), R.dimen.console_common_H32,
                 (float) 32));
         itemWidth = imageHorMargin;

@@ -14,7 +14,7 @@ import com.ralrerel.hcgalaxy.jsbridge.view.component.bean.ChatItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ListUtils;
+import unnamed.SafeListUtils;
 
 /**
  * Rows of the popup chat list. The adapter keeps its own copy of the items, so later changes to
@@ -34,7 +34,7 @@ public class FloatingWindowAdapter extends RecyclerView.Adapter<FloatingWindowAd
         // A null or empty list leaves the adapter with zero rows.
         this.items.clear();
 
-        if (!ListUtils.isEmpty(items)) {
+        if (!SafeListUtils.isEmpty(items)) {
             this.items.addAll(items);
         }
 
@@ -43,13 +43,13 @@ public class FloatingWindowAdapter extends RecyclerView.Adapter<FloatingWindowAd
 
     @Override
     public int getItemCount() {
-        return ListUtils.size(items);
+        return SafeListUtils.size(items);
     }
 
     public void refreshItems(List<ChatItem> newItems) {
         items.clear();
 
-        if (!ListUtils.isEmpty(newItems)) {
+        if (!SafeListUtils.isEmpty(newItems)) {
             items.addAll(newItems);
         }
 
@@ -72,7 +72,7 @@ public class FloatingWindowAdapter extends RecyclerView.Adapter<FloatingWindowAd
         holder.itemBinding.chatIcon.setImageResource(item.getIconRes());
         holder.itemBinding.chatTitle.setText(item.getTitle());
         // The divider is hidden only under the last row.
-        holder.itemBinding.divider.setVisibility((ListUtils.size(items) - 1 == position) ? View.GONE : View.VISIBLE);
+        holder.itemBinding.divider.setVisibility((SafeListUtils.size(items) - 1 == position) ? View.GONE : View.VISIBLE);
 
         holder.itemView.setOnClickListener(v -> {
             if (null != listener) {

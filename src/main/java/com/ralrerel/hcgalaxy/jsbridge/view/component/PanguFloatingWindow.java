@@ -19,9 +19,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.DensityUtil;
-import unnamed.FontUtils;
-import unnamed.ListUtils;
+import unnamed.DensityUtils;
+import unnamed.FontsUtil;
+import unnamed.SafeListUtils;
 import unnamed.DimenUtils;
 
 /**
@@ -89,7 +89,7 @@ public class PanguFloatingWindow {
         // PopupWindow needs a background drawable for outside touches to dismiss it.
         floatingWindow.setBackgroundDrawable(new ColorDrawable());
 
-        binding.chatTitle.setTypeface(FontUtils.getTypeface(binding.getRoot().getContext()));
+        binding.chatTitle.setTypeface(FontsUtil.getTypeface(binding.getRoot().getContext()));
 
         // Every dismissal, including a touch outside the popup, returns the button to its common
         // image.
@@ -158,7 +158,7 @@ public class PanguFloatingWindow {
 
         final int floatButtonSize = relatedFloatingBtn.getMeasuredHeight();
         final int windowMarginStParams = DimenUtils.getDimenPx(activity, R.dimen.pangu_pop_window_margin_start, 20);
-        final int screenWidth = DensityUtil.getScreenWidth(activity);
+        final int screenWidth = DensityUtils.getScreenWidth(activity);
         final int windowMarginEdParams = DimenUtils.getDimenPx(activity, R.dimen.pangu_pop_window_margin_end, 4);
 
         // For example, a 1080 px screen with a 60 px start margin, a 150 px button and a 12 px end
@@ -182,7 +182,7 @@ public class PanguFloatingWindow {
         int[] location = new int[2];
         relatedFloatingBtn.getLocationOnScreen(location);
         int y = location[1];
-        int finalY = y - locationY + popWindowHeight - DensityUtil.getStatusBarHeight(activity);
+        int finalY = y - locationY + popWindowHeight - DensityUtils.getStatusBarHeight(activity);
         if (finalY > 0) {
             offsetY = buttonHeight + finalY;
         } else {
@@ -196,7 +196,7 @@ public class PanguFloatingWindow {
 
     public void updateItems(List<String> items) {
         // A null or empty input keeps the rows already shown.
-        if (ListUtils.isEmpty(items)) {
+        if (SafeListUtils.isEmpty(items)) {
             HCLog.i(TAG, "no items, keep");
             return;
         }

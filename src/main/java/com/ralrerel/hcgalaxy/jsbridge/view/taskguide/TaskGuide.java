@@ -21,7 +21,7 @@ import unnamed.CastUtils;
 import unnamed.DataCenter;
 import unnamed.FontUtil;
 import unnamed.NumberUtils;
-import unnamed.ScreenUtils2;
+import unnamed.DensityUtils;
 
 public class TaskGuide {
 
@@ -81,7 +81,7 @@ public class TaskGuide {
             inviteEvaluationBinding.rlInviteClose.setOnClickListener(v -> getActivityRoot(activity).removeView(inviteEvaluationBinding.getRoot()));
 
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            layoutParams.bottomMargin = ScreenUtils2.dpToPx(activity, 35);
+            layoutParams.bottomMargin = DensityUtils.dpToPx(activity, 35);
             layoutParams.gravity = Gravity.BOTTOM;
             getActivityRoot(activity).addView(inviteEvaluationBinding.getRoot(), layoutParams);
 
@@ -127,8 +127,8 @@ public class TaskGuide {
                 LayoutFloatTipViewBinding tipViewBinding = LayoutFloatTipViewBinding.inflate(LayoutInflater.from(activity));
                 tipViewBinding.flClose.setOnClickListener(v -> tipViewBinding.parentLayout.setVisibility(View.GONE));
 
-                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ScreenUtils2.dpToPx(activity, 140), ScreenUtils2.dpToPx(activity, 36));
-                layoutParams.rightMargin = ScreenUtils2.dpToPx(activity, 35);
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(DensityUtils.dpToPx(activity, 140), DensityUtils.dpToPx(activity, 36));
+                layoutParams.rightMargin = DensityUtils.dpToPx(activity, 35);
                 layoutParams.topMargin = moreLayout.getHeight();
                 layoutParams.gravity = Gravity.END;
                 getActivityRoot(activity).addView(tipViewBinding.getRoot(), layoutParams);

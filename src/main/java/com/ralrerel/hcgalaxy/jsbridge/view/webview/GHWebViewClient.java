@@ -38,7 +38,7 @@ import unnamed.CachedToken;
 import unnamed.CloudConfig;
 import unnamed.CompletionCallback2;
 import unnamed.ConsoleConfigManager;
-import unnamed.CustomDialog2;
+import unnamed.AlertDialogBuilder;
 import unnamed.DataCenter;
 import unnamed.HCLanguage;
 import unnamed.HtmlInterceptManager;
@@ -49,7 +49,7 @@ import unnamed.MicroApplication;
 import unnamed.NumberUtils;
 import unnamed.Router;
 import unnamed.SchemeRouter;
-import unnamed.ScreenUtils2;
+import unnamed.DensityUtils;
 import unnamed.StatInfo;
 import unnamed.StringUtils;
 import unnamed.SyncLoginStatusManager;
@@ -230,8 +230,8 @@ public class GHWebViewClient extends WebViewClient {
 
                     // The CSS width is scaled by density so it can be compared with the screen
                     // width in physical pixels.
-                    int windowInnerWidth = ScreenUtils2.dpToPx(view.getContext(), innerWidth);
-                    int screenWidth = ScreenUtils2.getScreenWidth(view.getContext());
+                    int windowInnerWidth = DensityUtils.dpToPx(view.getContext(), innerWidth);
+                    int screenWidth = DensityUtils.getScreenWidth(view.getContext());
                     HCLog.d(TAG, "mobileAdaptCheck | windowInnerWidth = " + windowInnerWidth + ", screenWidth = " + screenWidth);
                     // Allows 5% slack. On a 1080 px screen the limit is 1134 px, so a 980 px
                     // desktop layout at density 3 (2940 px) shows the notice.
@@ -431,7 +431,7 @@ public class GHWebViewClient extends WebViewClient {
         String confirmStr = HCLanguage.getString("oper_global_confirm");
 
         String message = HCLanguage.getString("m_hwcloud_phonenumber_goto_open_hwcloud");
-        CustomDialog2.Builder builder = new CustomDialog2.Builder(activity)
+        AlertDialogBuilder.Builder builder = new AlertDialogBuilder.Builder(activity)
                 .setTitle(message)
                 .setCancelable(true)
                 .setTitleHasMinHeight(false)

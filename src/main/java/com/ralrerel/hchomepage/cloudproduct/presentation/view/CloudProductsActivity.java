@@ -30,9 +30,9 @@ import unnamed.NamedItem;
 import unnamed.RecordHolder;
 import unnamed.RouteTarget;
 import unnamed.SafeListUtils;
-import unnamed.AppNavigator;
 import unnamed.ServiceLocator;
 import unnamed.TabItem;
+import unnamed.Router;
 
 /**
  * 云服务页面
@@ -207,7 +207,7 @@ public class CloudProductsActivity extends HCBaseActivity {
 
     private void onAdvertClick(RouteTarget advert, View view) {
         service.onPostEvent(advert.getRouteInfo());
-        AppNavigator.getInstance().openUrl(advert.resolve());
+        Router.getInstance().openUrl(advert.resolve());
     }
 
     private void onTabSelected(int position) {

@@ -31,11 +31,11 @@ import unnamed.CloudProductData;
 import unnamed.CloudProductService;
 import unnamed.CloudProductsState;
 import unnamed.CloudProductsViewModelHelper;
-import unnamed.DensityUtil;
+import unnamed.DensityUtils;
 import unnamed.FloorItem;
 import unnamed.FloorListener;
 import unnamed.FloorPopupWindow;
-import unnamed.ListUtils;
+import unnamed.SafeListUtils;
 import unnamed.LoadMoreListenerWrapper;
 import unnamed.LocalizedStrings;
 import unnamed.OnMultiPurposeListener;
@@ -79,11 +79,11 @@ public class CloudProductsFragment extends HCBaseFragment
 
     @Override
     public void initView(View v) {
-        int statusH = DensityUtil.getStatusBarHeight(getContext());
+        int statusH = DensityUtils.getStatusBarHeight(getContext());
         // Status bar plus 97dp; at density 3 with a 72px status bar this is 72 + 291 = 363px. It
         // sets the header height and the ceiling layout's top margin, and it is the scroll
         // distance at which the header becomes opaque.
-        topOffset = statusH + DensityUtil.dp2px(getContext(), 97);
+        topOffset = statusH + DensityUtils.dp2px(getContext(), 97);
         this.service = ServiceRegistry.getService(CloudProductService.class);
         this.binding = ActivityCloudProductBinding.bind(v);
         popupWindow = new FloorPopupWindow(getActivity());
@@ -192,7 +192,7 @@ public class CloudProductsFragment extends HCBaseFragment
         popupWindow.setFloorItems(floorItems);
         // When present, the banner card is the first card; setBannerPosition looks for the banner
         // inside the first child.
-        if (!ListUtils.isEmpty(banners)) {
+        if (!SafeListUtils.isEmpty(banners)) {
             CloudProductCard bannerCard = new CloudProductCard();
             bannerCard.setBanners(banners);
             cardList.add(bannerCard);
@@ -201,7 +201,7 @@ public class CloudProductsFragment extends HCBaseFragment
         List<CloudProduct> products = data.getProducts();
         // The product card needs both products and floor names. If either is empty, only the
         // banner card (or nothing) is shown.
-        if (!ListUtils.isEmpty(products) && !ListUtils.isEmpty(floorItems)) {
+        if (!SafeListUtils.isEmpty(products) && !SafeListUtils.isEmpty(floorItems)) {
             CloudProductCard items = new CloudProductCard();
             items.setFloorItems(floorItems);
             items.setProducts(products);
@@ -247,8 +247,8 @@ public class CloudProductsFragment extends HCBaseFragment
      * 2400 - 72 - 270 = 2058px.
      */
     public final int calculateContentHeight() {
-        return DensityUtil.getScreenHeight(getActivity()) - DensityUtil.getStatusBarHeight(getContext())
-            - DensityUtil.dp2px(getActivity(), 90);
+        return DensityUtils.getScreenHeight(getActivity()) - DensityUtils.getStatusBarHeight(getContext())
+            - DensityUtils.dp2px(getActivity(), 90);
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.ralrerel.hcmobileframework.login.HCLoginTypeEnum;
 import f.k.d.c.ListDialog;
 import f.k.h.j.KeyboardLayoutHelper;
 import f.k.h.j.KeyboardUtils;
-import f.k.h.j.StringUtils;
+import unnamed.StringUtils;
 import f.k.h.j.ViewBounds;
 import f.k.l.c.AccountNumberCallback;
 import f.k.l.c.AccountViewCallback;
@@ -32,7 +32,7 @@ import f.k.l.f.TouchEventCallback;
 import f.k.l.h.AccountNumberRequest;
 import f.k.l.h.AccountValidator;
 import f.k.n.j.ResourceUtils;
-import f.k.n.k.Logger;
+import com.ralrerel.hcmiddleware.log.Logger;
 import f.k.n.s.ClickUtils;
 
 import java.util.List;

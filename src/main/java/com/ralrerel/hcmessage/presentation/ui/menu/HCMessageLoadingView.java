@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import com.ralrerel.hcmessage.R;
 
-import shared.core.foundation.util.StringUtils;
+import unnamed.StringUtils;
 import shared.core.middleware.log.AppLog;
 
 public class HCMessageLoadingView extends FrameLayout {

@@ -24,7 +24,7 @@ import unnamed.HCLanguage;
 import unnamed.ImageLoaderUtil;
 import unnamed.MessageTracker;
 import unnamed.SafeListUtils;
-import unnamed.ScreenUtils2;
+import unnamed.DensityUtils;
 import unnamed.ServiceRegistry2;
 import unnamed.StringUtils;
 import unnamed.TextStyleUtils;
@@ -125,12 +125,12 @@ public class HCCategoryListAdapter extends RecyclerView.Adapter<HCCategoryListAd
             // and 100 or more gives 30dp. At 100 or more, the number is replaced by the
             // text_un_read_text_more string.
             if (categoryMessageCountInt < 10) {
-                unRedLayoutParam.width = ScreenUtils2.dpToPx(context, 16);
+                unRedLayoutParam.width = DensityUtils.dpToPx(context, 16);
             } else if (categoryMessageCountInt >= 100) {
-                unRedLayoutParam.width = ScreenUtils2.dpToPx(context, 30);
+                unRedLayoutParam.width = DensityUtils.dpToPx(context, 30);
                 categoryMessageCountString = context.getString(R.string.text_un_read_text_more);
             } else {
-                unRedLayoutParam.width = ScreenUtils2.dpToPx(context, 23);
+                unRedLayoutParam.width = DensityUtils.dpToPx(context, 23);
             }
             // The changed params are set back on the view so that the new width is laid out.
             binding.tvUnreadCount.setLayoutParams(unRedLayoutParam);

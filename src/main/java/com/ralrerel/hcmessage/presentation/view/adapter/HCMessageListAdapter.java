@@ -28,7 +28,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.AppNavigator;
 import unnamed.HCLanguage;
 import unnamed.ImageLoaderUtil;
 import unnamed.IndexListener2;
@@ -42,6 +41,7 @@ import unnamed.StringUtils;
 import unnamed.TextStyleUtils;
 import unnamed.VerifyCallback;
 import unnamed.WebViewTemplateModel;
+import unnamed.Router;
 
 /**
  * 三类消息的的适配器
@@ -154,10 +154,10 @@ public class HCMessageListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // The external link is passed as "requestUrl" to the "galaxy" page, and the
                 // resolved URL is opened.
                 String url = HCApplicationCenter.getInstance().openPage(MESSAGE_CONTAINER_APP_ID,param);
-                AppNavigator.getInstance().openUrl(url);
+                Router.getInstance().openUrl(url);
             } else if(CONTAINER_MESSAGE_ACTION_TYPE_JUMP_INTERNAL_URL.equals(item.getActionType())){
                 String url = HCApplicationCenter.getInstance().openPageById(item.getLinkUrl());
-                AppNavigator.getInstance().openUrl(url);
+                Router.getInstance().openUrl(url);
             }
         } else {
             openMessageDetail(item, position);

@@ -16,7 +16,7 @@ import com.ralrerel.hcmine.interestlabel.presentation.viewmodel.factory.Interest
 import com.ralrerel.hcmobileframework.activity.HCBaseActivity;
 
 import unnamed.ActivityUtils;
-import unnamed.CustomDialog2;
+import unnamed.AlertDialogBuilder;
 import unnamed.HCLanguage;
 import unnamed.ListenerRegistry2;
 import unnamed.RefreshEvent;
@@ -304,13 +304,13 @@ public class InterestLabelAddingActivity extends HCBaseActivity {
      */
     public final void showConfirmDialog(String message) {
         // setCancelable(false) leaves the positive button as the only way out of the dialog.
-        CustomDialog2.Builder dialogBuilder = new CustomDialog2.Builder(this)
+        AlertDialogBuilder.Builder dialogBuilder = new AlertDialogBuilder.Builder(this)
                 .setTitle(message)
                 .setTitleHasMinHeight(true)
                 .setCancelable(false)
                 .setLayoutStyle(1)
                 .setPositiveButton(HCLanguage.getString("oper_global_confirm"), this::onCloseConfirmed);
-        CustomDialog2 dialog = dialogBuilder.create();
+        AlertDialogBuilder dialog = dialogBuilder.create();
 
         dialog.show();
     }

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityUtils;
-import unnamed.CustomDialog2;
+import unnamed.AlertDialogBuilder;
 import unnamed.EventListener;
 import unnamed.FontsUtil;
 import unnamed.HCLanguage;
@@ -32,7 +32,7 @@ import unnamed.NamedItem2;
 import unnamed.OnDeviceEventListener;
 import unnamed.Result3;
 import unnamed.SafeListUtils;
-import unnamed.ScreenUtils2;
+import unnamed.DensityUtils;
 import unnamed.TextStyleUtils;
 import unnamed.ToastUtils;
 
@@ -122,7 +122,7 @@ public class InterestLabelManageActivity extends HCBaseActivity {
     private void adjustListHeight() {
         int fixedHeight = binding.fixedLayout.getMeasuredHeight();
         int titleHeight = commonTitleView.getMeasuredHeight();
-        int screenHeight = ScreenUtils2.getScreenHeight(this);
+        int screenHeight = DensityUtils.getScreenHeight(this);
         // Fills the screen below the title and fixed area. For example, 2340 - 300 - 156 = 1884.
         int minHeight = screenHeight - fixedHeight - titleHeight;
         binding.labelsRoot.setMinimumHeight(minHeight);
@@ -211,7 +211,7 @@ public class InterestLabelManageActivity extends HCBaseActivity {
             viewModel.handleIntent(new Result3.CodedResult(position, label.getName()));
             return;
         }
-        CustomDialog2.Builder dialogBuilder = new CustomDialog2.Builder(this)
+        AlertDialogBuilder.Builder dialogBuilder = new AlertDialogBuilder.Builder(this)
             .setTitle(HCLanguage.getString("d_confirm_close_recommend"))
             .setMessage(HCLanguage.getString("d_close_recommend_label"))
             .setPositiveButton(
@@ -283,7 +283,7 @@ public class InterestLabelManageActivity extends HCBaseActivity {
     }
 
     public final void showErrorDialog(String message) {
-        CustomDialog2.Builder dialogBuilder = new CustomDialog2.Builder(this)
+        AlertDialogBuilder.Builder dialogBuilder = new AlertDialogBuilder.Builder(this)
             .setTitle(message)
             .setTitleHasMinHeight(true)
             .setCancelable(false)

@@ -22,6 +22,6 @@ public abstract class BaseInterestLabelViewModel<I, S> extends MVIViewModel<I, S
 
         Result2.ErrorInfo info = (Result2.ErrorInfo) throwable;
         // Only this exact code matches, and a null code simply gives false.
-        return "CBC.90700637".equals(info.getCode());
+        return "CBC.90700637".equals(info.getErrorCode());
     }
 }

@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 import com.lormenia.portalapp.foundation.DeviceUtils;
 import com.lormenia.portalapp.foundation.VersionUtils;
 import com.lormenia.portalapp.log.HCLog;
-import com.ralrerel.hcmiddleware.networking.model.HCResponseModel;
+import com.lormenia.portalapp.network.service.model.HCResponseModel;
 import com.ralrerel.hcmiddleware.utils.HCDeviceUtils;
 import com.ralrerel.hcmine.R;
 import com.ralrerel.hcmine.databinding.ActivityAboutUsBinding;

@@ -19,7 +19,7 @@ import java.util.Map;
 
 import unnamed.AccountManager;
 import unnamed.TrackEvent;
-import unnamed.EventBus;
+import unnamed.ListenerRegistry2;
 import unnamed.Router;
 import unnamed.EventListener;
 import unnamed.StringResolver;
@@ -82,14 +82,14 @@ public class HCAccountManagerActivity extends HCBaseActivity {
         moreAccountManager.setOnClickListener(this);
 
         // Both events only re-read the verified status. The string passed to update is ignored.
-        EventBus.getInstance().register("syncUserVerified", new EventListener() {
+        ListenerRegistry2.getInstance().addListener("syncUserVerified", new EventListener() {
             @Override
             public void update(String userInfo) {
                 refreshVerifiedStatus();
             }
         });
 
-        EventBus.getInstance().register("change_account", new EventListener() {
+        ListenerRegistry2.getInstance().addListener("change_account", new EventListener() {
             @Override
             public void update(String userInfo) {
                 refreshVerifiedStatus();

@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.ralrerel.hccommonui.animation.ActivityTransition;
-import com.ralrerel.hcfoundation.utils.StringUtils;
+import unnamed.StringUtils;
 import com.ralrerel.hcmine.R;
 import com.ralrerel.hcmine.accountData.model.HCAddressDetailModel;
 import com.ralrerel.hcmine.accountData.model.HCContactModel;
@@ -14,8 +14,8 @@ import com.ralrerel.hcmine.presenter.AccountInfoPresenter;
 import com.ralrerel.hcmine.ui.adapter.AccountUserAdapter;
 import com.ralrerel.hcmine.ui.model.AccountUserItem;
 import com.ralrerel.hcmine.ui.model.HCAccountUserViewTypeEnum;
-import com.ralrerel.hcmiddleware.event.bus.EventBus;
-import com.ralrerel.hcmiddleware.event.bus.EventListener;
+import unnamed.ListenerRegistry2;
+import unnamed.EventListener;
 import com.ralrerel.hcmiddleware.i18n.StringResources;
 import com.ralrerel.hcmiddleware.log.Logger;
 import com.ralrerel.hcmiddleware.stat.StatEvent;
@@ -177,7 +177,7 @@ public class HCAccountUserInfoActivity extends HCBaseActivity implements Account
         });
         // Each "userInfoUpdate" event asks the presenter to refresh; results come back through the
         // AccountInfoView callbacks below.
-        EventBus.getInstance().register("userInfoUpdate", new EventListener() {
+        ListenerRegistry2.getInstance().addListener("userInfoUpdate", new EventListener() {
             @Override
             public void update(String eventId) {
                 AccountInfoPresenter.getInstance().refreshAccountInfo();

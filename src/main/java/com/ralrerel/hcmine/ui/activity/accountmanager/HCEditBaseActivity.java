@@ -20,7 +20,7 @@ import unnamed.FontsUtil;
 import unnamed.HCLanguage;
 import unnamed.KeyValueOperations;
 import unnamed.MapUtils;
-import unnamed.ScreenUtils2;
+import unnamed.DensityUtils;
 import unnamed.StringUtils;
 import unnamed.TextStyle;
 import unnamed.TextStyleUtils;
@@ -61,8 +61,8 @@ public abstract class HCEditBaseActivity extends HCBaseActivity {
         rightTitleInfo.setTextColor(ContextCompat.getColorStateList(this, R.color.selector_save_text));
         rightTitleInfo.setText("HCEditBaseActivity");
         rightTitleInfo.setTypeface(FontsUtil.getTypeface(this));
-        rightTitleInfo.setPaddingStart(ScreenUtils2.dpToPx(this, 24));
-        rightTitleInfo.setPaddingEnd(ScreenUtils2.dpToPx(this, 24));
+        rightTitleInfo.setPaddingStart(DensityUtils.dpToPx(this, 24));
+        rightTitleInfo.setPaddingEnd(DensityUtils.dpToPx(this, 24));
         // A tap on the title text runs saveInfo through onSaveClick.
         rightTitleInfo.setFontStyle(this::onSaveClick);
         return rightTitleInfo;

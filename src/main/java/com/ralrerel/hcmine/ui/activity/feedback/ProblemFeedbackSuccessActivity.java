@@ -7,7 +7,7 @@ import com.ralrerel.hcmine.databinding.ActivityProblemFeedbackSuccessBinding;
 import com.ralrerel.hcmobileframework.activity.HCBaseActivity;
 
 import unnamed.ActivityUtils;
-import unnamed.FontUtils;
+import unnamed.FontsUtil;
 import unnamed.HCLanguage;
 import unnamed.TextStyleUtils;
 
@@ -39,7 +39,7 @@ public class ProblemFeedbackSuccessActivity extends HCBaseActivity {
         binding.sdkCommit.setNewVersionButton(7);
         binding.tvContent.setTextColor(TextStyleUtils.getColor("app_mine_feed_back_success_text_color"));
         TextStyleUtils.setTextSizeFromString(binding.tvContent, "app_mine_feed_back_success_text_size");
-        binding.tvContent.setTypeface(FontUtils.getTypeface(this));
+        binding.tvContent.setTypeface(FontsUtil.getTypeface(this));
         binding.sdkCommit.setText(HCLanguage.getString("m_complete"));
         // The complete button takes the same exit path as the back button.
         binding.sdkCommit.setOnClickListener(this::onCompleteClick);

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import com.ralrerel.hccommonui.anim.ActivityTransition;
 import com.ralrerel.hcmiddleware.data.dataCenter.DataCenter2;
 import com.ralrerel.hcmiddleware.data.dataModel.HCGesturePasswordData;
-import com.ralrerel.hcmiddleware.event.bus.EventBus;
-import com.ralrerel.hcmiddleware.event.bus.EventListener;
+import unnamed.ListenerRegistry2;
+import unnamed.EventListener;
 import com.ralrerel.hcmiddleware.language.StringResources;
 import com.ralrerel.hcmiddleware.log.Logger;
 import com.ralrerel.hcmiddleware.stat.StatEvent;
@@ -220,7 +220,7 @@ public class HCSecurityVerifyActivity extends HCBaseActivity {
         loadSwitchStates();
         // Every "mineChange" event reaches this listener, but only "verifyFailure" reloads the
         // stored states. This puts back a switch that was turned off before verification failed.
-        EventBus.getInstance().subscribe("mineChange", new EventListener() {
+        ListenerRegistry2.getInstance().addListener("mineChange", new EventListener() {
             @Override
             public void update(String s) {
                 if ("verifyFailure".equals(s)) {

@@ -28,7 +28,7 @@ import unnamed.RecommendSettings;
 import unnamed.ConfigManager;
 import unnamed.SubAccountChecker;
 import unnamed.DebouncedClickListener;
-import unnamed.EventBus;
+import unnamed.ListenerRegistry2;
 import unnamed.Router;
 import unnamed.AnalyticsTracker;
 import unnamed.EventListener;
@@ -150,7 +150,7 @@ public class HCPrivacyActivity extends HCBaseActivity {
         // Setup privacy feedback link
         setupPrivacyFeedbackLink();
 
-        EventBus.getInstance().register("mine_preference_closed", mPerferenceCloseEventListener);
+        ListenerRegistry2.getInstance().addListener("mine_preference_closed", mPerferenceCloseEventListener);
     }
 
     @Override
@@ -214,7 +214,7 @@ public class HCPrivacyActivity extends HCBaseActivity {
         // Removes the listener added in initViewAndEventListeners, so the destroyed activity is no
         // longer reloaded.
         super.onDestroy();
-        EventBus.getInstance().unregister("mine_preference_closed", mPerferenceCloseEventListener);
+        ListenerRegistry2.getInstance().removeListener("mine_preference_closed", mPerferenceCloseEventListener);
     }
 
     /**
@@ -239,7 +239,7 @@ public class HCPrivacyActivity extends HCBaseActivity {
                     binding.recommendSwitch.setChecked(mRecommendKench);
                     RecommendSettings.getInstance().setRecommendEnabled(mRecommendKench);
                     updateContainerVisibility();
-                    EventBus.getInstance().post("recommend_notice");
+                    ListenerRegistry2.getInstance().dispatchEmptyUpdate("recommend_notice");
                     // Records the new state as 开启 (on) or 关闭 (off).
                     AnalyticsTracker.getInstance()
                             .track("",

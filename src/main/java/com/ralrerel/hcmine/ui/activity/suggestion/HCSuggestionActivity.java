@@ -29,7 +29,7 @@ import unnamed.ActivityTransitions;
 import unnamed.ConsoleConfigManager;
 import unnamed.FileChooserManager;
 import unnamed.StringResources;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * Hosts a WebView with two tabs, each tied to a configured URL. Tab selection loads that URL, page
@@ -170,7 +170,7 @@ public class HCSuggestionActivity extends HCBaseActivity {
 
                     HCLog.d(TAG, "tabNew selected");
 
-                    if (StringUtils2.isEmpty(newSuggestionUrl)) {
+                    if (StringUtils.isEmpty(newSuggestionUrl)) {
                         return;
                     }
 
@@ -179,7 +179,7 @@ public class HCSuggestionActivity extends HCBaseActivity {
 
                     HCLog.d(TAG, "tabMy selected");
 
-                    if (StringUtils2.isEmpty(mySuggestionUrl)) {
+                    if (StringUtils.isEmpty(mySuggestionUrl)) {
                         return;
                     }
 
@@ -210,8 +210,8 @@ public class HCSuggestionActivity extends HCBaseActivity {
         }
 
         // Null or empty config values become "", so the indexOf calls below never receive null.
-        newSuggestionUrl = StringUtils2.isEmpty(model.getNewSuggestionUrl()) ? "" : model.getNewSuggestionUrl();
-        mySuggestionUrl = StringUtils2.isEmpty(model.getMySuggestionUrl()) ? "" : model.getMySuggestionUrl();
+        newSuggestionUrl = StringUtils.isEmpty(model.getNewSuggestionUrl()) ? "" : model.getNewSuggestionUrl();
+        mySuggestionUrl = StringUtils.isEmpty(model.getMySuggestionUrl()) ? "" : model.getMySuggestionUrl();
 
         // Each forward URL defaults to the full URL and is narrowed only when a non-empty
         // forwardUrl parameter is present.
@@ -253,10 +253,10 @@ public class HCSuggestionActivity extends HCBaseActivity {
                 binding.networkErrorLayout.setVisibility(View.GONE);
 
                 //处理跳转tab
-                if (!StringUtils2.isEmpty(newForwardUrl) && url.contains(newForwardUrl)) {
+                if (!StringUtils.isEmpty(newForwardUrl) && url.contains(newForwardUrl)) {
 
                     binding.tabLayout.selectTab(binding.tabLayout.getTabAt(0));
-                } else if (!StringUtils2.isEmpty(myForwardUrl) && url.contains(myForwardUrl)) {
+                } else if (!StringUtils.isEmpty(myForwardUrl) && url.contains(myForwardUrl)) {
 
                     binding.tabLayout.selectTab(binding.tabLayout.getTabAt(1));
                 }
@@ -305,7 +305,7 @@ public class HCSuggestionActivity extends HCBaseActivity {
         // 添加webView滚动监听
         binding.getRoot().post(() -> initScrollListener());
 
-        if (StringUtils2.isEmpty(newSuggestionUrl)) {
+        if (StringUtils.isEmpty(newSuggestionUrl)) {
             return;
         }
 
@@ -355,7 +355,7 @@ public class HCSuggestionActivity extends HCBaseActivity {
             return;
         }
 
-        if (StringUtils2.isEmpty(filePath)) {
+        if (StringUtils.isEmpty(filePath)) {
 
             filePathCallback.onReceiveValue(null);
         } else {

@@ -41,7 +41,6 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.AlertDialogBuilder;
-import unnamed.AppNavigator;
 import unnamed.CollectionUtils;
 import unnamed.FontUtil;
 import unnamed.HotKeywordAdapter;
@@ -57,6 +56,7 @@ import unnamed.StringResources;
 import unnamed.StringUtils;
 import unnamed.ToastUtils;
 import unnamed.ViewStateListener;
+import unnamed.Router;
 
 /**
  * 搜索初始页，包括：搜索广告位、搜索历史记录、热门搜索、常用功能（云服务、自定义图标）
@@ -356,7 +356,7 @@ public class HCSearchInitialFragment extends Fragment implements View.OnClickLis
         // 广告点击上报打点
         SearchHistory.reportAdClick(
                 appId, isTwoLevel ? "首页二楼" : "搜索");
-        AppNavigator navigator = AppNavigator.getInstance();
+        Router navigator = Router.getInstance();
         navigator.openUrl(
                 HCApplicationCenter.getInstance()
                         .resolveApplicationScheme(ad.getApplicationInfo()));
@@ -587,7 +587,7 @@ public class HCSearchInitialFragment extends Fragment implements View.OnClickLis
             SearchHistory.reportNoSchema(app.getName());
         } else {
             HCLog.e(TAG, "open schema");
-            AppNavigator navigator = AppNavigator.getInstance();
+            Router navigator = Router.getInstance();
             navigator.openUrl(scheme);
             reportRecentUsage(app);
         }

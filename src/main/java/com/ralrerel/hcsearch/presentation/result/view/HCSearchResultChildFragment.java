@@ -45,7 +45,7 @@ import unnamed.CastUtils;
 import unnamed.SafeListUtils;
 import unnamed.MapUtils;
 import unnamed.Callback2;
-import unnamed.ScreenUtils2;
+import unnamed.DensityUtils;
 import unnamed.StringUtils;
 import unnamed.SubTabChangeListener;
 import unnamed.ConsoleItem;
@@ -727,10 +727,10 @@ public class HCSearchResultChildFragment extends HCBaseResultFragment implements
                 // That area is screen height minus title bar, status bar and a 44dp bar. For
                 // example, a 2400px screen with a 150px title bar, a 100px status bar and 132px
                 // for 44dp gives 2 × 2018 = 4036px.
-                if (distance > 2 * (ScreenUtils2.getScreenHeight(hcActivity)
+                if (distance > 2 * (DensityUtils.getScreenHeight(hcActivity)
                         - titleBarHeight
-                        - ScreenUtils2.getStatusBarHeight(hcActivity)
-                        - ScreenUtils2.dpToPx(hcActivity, 44))) {
+                        - DensityUtils.getStatusBarHeight(hcActivity)
+                        - DensityUtils.dpToPx(hcActivity, 44))) {
                     showScrollTop();
                 } else {
                     hideScrollTop();

@@ -29,19 +29,19 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import unnamed.CollectionUtil;
+import unnamed.CollectionUtils;
 import unnamed.DialHelper;
-import unnamed.DimenUtil;
+import unnamed.DimenUtils;
 import unnamed.IndicatorHelper;
-import unnamed.ListUtil;
+import unnamed.SafeListUtils;
 import unnamed.NavigatorAdapter;
 import unnamed.NoDoubleClickListener;
 import unnamed.PagerIndicator;
 import unnamed.PagerTitleView;
-import unnamed.ScreenUtil;
+import unnamed.DensityUtils;
 import unnamed.SearchEventTracker;
 import unnamed.SearchTabConfig;
-import unnamed.TypefaceUtil;
+import unnamed.FontsUtil;
 
 /**
  * Title: HCSearchResultParentFragment
@@ -86,7 +86,7 @@ public class HCSearchResultParentFragment extends Fragment {
      * Returns 0 when there are no tabs, one tab, or the titles already fill the width.
      */
     public final int computeTabPadding() {
-        if (CollectionUtil.isEmpty(searchTabs)) {
+        if (CollectionUtils.isEmpty(searchTabs)) {
             return 0;
         }
 
@@ -95,7 +95,7 @@ public class HCSearchResultParentFragment extends Fragment {
         SimplePagerTitleView titleView = new SimplePagerTitleView(getContext());
         titleView.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
-            DimenUtil.getDimensionFloat(getContext(), R.dimen.HC_Font_H2, 16.0f));
+            DimenUtils.getDimensionFloat(getContext(), R.dimen.HC_Font_H2, 16.0f));
         int totalTitleWidth = 0;
         for (HCSearchTabDO searchTab : searchTabs) {
             Paint paint = titleView.getPaint();
@@ -104,8 +104,8 @@ public class HCSearchResultParentFragment extends Fragment {
         }
 
         // 左右边距48dp
-        float margin = DimenUtil.getDimensionFloat(getContext(), R.dimen.common_H48, 48.0f);
-        int screenWidth = (int)(ScreenUtil.getScreenWidth(getContext()) - margin);
+        float margin = DimenUtils.getDimensionFloat(getContext(), R.dimen.common_H48, 48.0f);
+        int screenWidth = (int)(DensityUtils.getScreenWidth(getContext()) - margin);
         int tabPadding = 0;
         // 只有一个标签时没有间隔可分配
         if (totalTitleWidth < screenWidth && searchTabs.size() > 1) {
@@ -123,7 +123,7 @@ public class HCSearchResultParentFragment extends Fragment {
         // Clears first so that building the view again does not append the configured tabs a
         // second time.
         searchTabs.clear();
-        if (CollectionUtil.isEmpty(SearchTabConfig.getSearchTabs())) {
+        if (CollectionUtils.isEmpty(SearchTabConfig.getSearchTabs())) {
             HCLog.i(TAG, "initData, no search tabs");
             return;
         }
@@ -188,7 +188,7 @@ public class HCSearchResultParentFragment extends Fragment {
      * onHiddenChanged guards for that case.
      */
     public final void initViewPager() {
-        if (CollectionUtil.isEmpty(searchTabs)) {
+        if (CollectionUtils.isEmpty(searchTabs)) {
             HCLog.e(TAG, "no search tabs");
             return;
         }
@@ -228,7 +228,7 @@ public class HCSearchResultParentFragment extends Fragment {
             public int getCount() {
                 // The tab count comes from searchTabs, the same list that sized the pager adapter,
                 // so tabs and pages stay aligned.
-                return CollectionUtil.size(searchTabs);
+                return CollectionUtils.size(searchTabs);
             }
 
             @Override
@@ -236,13 +236,13 @@ public class HCSearchResultParentFragment extends Fragment {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
 
                 // 游标的高度、圆角
-                indicator.setLineHeight(DimenUtil.getDimensionInt(getContext(),
+                indicator.setLineHeight(DimenUtils.getDimensionInt(getContext(),
                     R.dimen.search_result_indicator_height, 2));
-                indicator.setRoundRadius(DimenUtil.getDimensionInt(getContext(),
+                indicator.setRoundRadius(DimenUtils.getDimensionInt(getContext(),
                     R.dimen.search_result_indicator_radius, 1));
                 indicator.setMode(1);
                 indicator.setColors(getContext().getColor(R.color.search_highlight_color));
-                indicator.setYOffset(DimenUtil.getDimensionInt(getContext(),
+                indicator.setYOffset(DimenUtils.getDimensionInt(getContext(),
                     R.dimen.search_result_indicator_offset_y, 6));
 
                 return indicator;
@@ -253,12 +253,12 @@ public class HCSearchResultParentFragment extends Fragment {
                 ColorTransitionPagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(
                     context);
 
-                HCSearchTabDO tab = CollectionUtil.get(searchTabs, index);
+                HCSearchTabDO tab = CollectionUtils.get(searchTabs, index);
                 // A missing tab at this index shows empty text instead of failing.
                 colorTransitionPagerTitleView.setText(tab == null ? "" : tab.getName());
                 colorTransitionPagerTitleView.setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
-                    DimenUtil.getDimensionFloat(getContext(), R.dimen.HC_Font_H2, 16.0f));
+                    DimenUtils.getDimensionFloat(getContext(), R.dimen.HC_Font_H2, 16.0f));
                 colorTransitionPagerTitleView
                     .setNormalColor(getContext().getColor(R.color.search_mIndicator_normal_color));
                 colorTransitionPagerTitleView
@@ -266,7 +266,7 @@ public class HCSearchResultParentFragment extends Fragment {
                 colorTransitionPagerTitleView
                     .setPadding(tabPadding, 0, tabPadding, 0);
                 colorTransitionPagerTitleView
-                    .setSelectedTypeFace(TypefaceUtil.getTypeface(getContext()));
+                    .setSelectedTypeFace(FontsUtil.getTypeface(getContext()));
                 colorTransitionPagerTitleView.setOnClickListener(v -> onTabClick(index, v));
                 return colorTransitionPagerTitleView;
             }
@@ -313,7 +313,7 @@ public class HCSearchResultParentFragment extends Fragment {
     public void onHiddenChanged(boolean hidden) {
         // Only hiding is forwarded to the children. Showing again triggers nothing here.
         if (hidden) {
-            if (ListUtil.isEmpty(childFragments)) {
+            if (SafeListUtils.isEmpty(childFragments)) {
                 HCLog.i(TAG, "no fragment list");
                 return;
             }

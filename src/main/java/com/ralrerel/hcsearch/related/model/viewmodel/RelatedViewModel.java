@@ -4,8 +4,8 @@ import com.ralrerel.hcmobileframework.ddd.presentation.MVIViewModel;
 import com.ralrerel.hcsearch.related.model.bean.HCSearchRelated;
 
 import core.base.common.util.JsonUtils;
-import core.base.common.util.StringUtils;
-import core.base.platform.log.Logger;
+import unnamed.StringUtils;
+import com.ralrerel.hcmiddleware.log.Logger;
 import core.base.search.related.data.callback.RelatedCallback;
 import core.base.search.related.data.repository.RelatedRepository;
 import core.base.search.related.intent.RelatedIntent;

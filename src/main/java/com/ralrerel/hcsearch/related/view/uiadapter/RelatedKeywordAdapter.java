@@ -16,9 +16,9 @@ import com.ralrerel.hcsearch.R;
 import com.ralrerel.hcsearch.related.model.bean.HCSearchRelated;
 
 import lib.analytics.core.track.EventReporter;
-import lib.base.widget.util.StringUtils;
+import unnamed.StringUtils;
 import lib.base.search.SearchConfigManager;
-import lib.base.common.log.Logger;
+import com.ralrerel.hcmiddleware.log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -18,7 +18,7 @@ import unnamed.EventListener;
 import unnamed.FloorAdDispatcher;
 import unnamed.GetIntelligentAdUseCase;
 import unnamed.ListenerRegistry2;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.StudyBoothUseCase;
 import unnamed.UseCase;
 import unnamed.UserDataCenter;
@@ -113,7 +113,7 @@ public class BoothViewModel extends MVIViewModel<BoothIntent, BoothState> {
         netChangeListener = new EventListener() {
             @Override
             public void update(String data) {
-                notifyConnectState(BoothViewModel.this, StringUtils2.isEqual(data, "connect"));
+                notifyConnectState(BoothViewModel.this, StringUtils.isEqual(data, "connect"));
             }
         };
         ListenerRegistry2.getInstance().addListener("net_change", netChangeListener);
@@ -130,7 +130,7 @@ public class BoothViewModel extends MVIViewModel<BoothIntent, BoothState> {
             @Override
             public void update(String data) {
                 // Empty keywords are ignored, so the current search key is kept.
-                if(!StringUtils2.isEmpty(data)){
+                if(!StringUtils.isEmpty(data)){
                     notifySearchKeyChanged(BoothViewModel.this, data);
                 }
             }

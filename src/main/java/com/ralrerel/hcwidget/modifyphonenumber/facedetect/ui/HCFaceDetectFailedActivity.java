@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.ActivityUtils;
-import unnamed.CustomDialog2;
+import unnamed.AlertDialogBuilder;
 import unnamed.EventReporter;
 import unnamed.HCLanguage;
 import unnamed.GarraDorManager5;
@@ -106,7 +106,7 @@ public class HCFaceDetectFailedActivity extends HCBaseActivity {
      */
     @Override
     public void onBackClick() {
-        CustomDialog2.Builder dialogBuilder = new CustomDialog2.Builder(this);
+        AlertDialogBuilder.Builder dialogBuilder = new AlertDialogBuilder.Builder(this);
         dialogBuilder.setTitle(HCLanguage.getString("m_exit_modify_phone_number"))
                 .setTitleHasMinHeight(true)
                 .setPositiveButton(HCLanguage.getString("oper_global_cancel"), (dialog, which) -> HCLog.d(TAG, "onBackClick cancel"))

@@ -20,7 +20,7 @@ import java.util.TimerTask;
 
 import unnamed.ActivityUtils;
 import unnamed.Base64Utils;
-import unnamed.CustomDialog2;
+import unnamed.AlertDialogBuilder;
 import unnamed.HCLanguage;
 import unnamed.IdentityVerifyCallback;
 import unnamed.IdentityVerifyManager;
@@ -202,7 +202,7 @@ public class HCIdentityVerifyActivity extends HCBaseActivity {
         statInfo.setValue("");
 
         UBAStatManager.getInstance().sendEvent(statInfo);
-        CustomDialog2.Builder dialogBuilder = new CustomDialog2.Builder(this);
+        AlertDialogBuilder.Builder dialogBuilder = new AlertDialogBuilder.Builder(this);
         dialogBuilder.setTitle(HCLanguage.getString("m_exit_modify_phone_number"))
                 .setTitleHasMinHeight(true)
                 .setPositiveButton(HCLanguage.getString("oper_global_cancel"), (dialog, which) -> HCLog.d(getTAG(), "onBackClick cancel"))

@@ -12,7 +12,7 @@ import com.ralrerel.hcmobileframework.activity.HCBaseActivity;
 import com.ralrerel.hcwidget.R;
 
 import unnamed.ActivityUtils;
-import unnamed.CustomDialog2;
+import unnamed.AlertDialogBuilder;
 import unnamed.EventReporter;
 import unnamed.HCLanguage;
 import unnamed.MicroAppManager;
@@ -58,7 +58,7 @@ public class HCVerifyFailedActivity extends HCBaseActivity {
 
     @Override
     public void onBackClick() {
-        CustomDialog2.Builder dialogBuilder = new CustomDialog2.Builder(this);
+        AlertDialogBuilder.Builder dialogBuilder = new AlertDialogBuilder.Builder(this);
         dialogBuilder.setTitle(HCLanguage.getString("m_exit_modify_phone_number"))
                 .setTitleHasMinHeight(true)
                 .setPositiveButton(HCLanguage.getString("oper_global_cancel"), new DialogInterface.OnClickListener() {

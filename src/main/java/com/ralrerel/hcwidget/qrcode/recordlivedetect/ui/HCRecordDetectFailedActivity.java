@@ -12,7 +12,7 @@ import com.ralrerel.hcwidget.garrador.model.HCDetectFailedEnum;
 import core.analytics.agent.event.HCBaseSendData;
 import core.analytics.agent.event.TrackDataManager;
 import core.app.framework.language.LanguageResources;
-import core.app.framework.log.Logger;
+import com.ralrerel.hcmiddleware.log.Logger;
 import core.app.ui.transition.ActivityTransitionHelper;
 import core.app.widget.verify.flow.HCNaviCerHelper;
 

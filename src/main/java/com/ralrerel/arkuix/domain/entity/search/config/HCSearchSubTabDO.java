@@ -3,7 +3,7 @@ package com.ralrerel.arkuix.domain.entity.search.config;
 import java.util.List;
 
 import unnamed.StringUtils;
-import unnamed.ListUtils;
+import unnamed.SafeListUtils;
 import unnamed.DataModel;
 
 /**
@@ -35,7 +35,7 @@ public class HCSearchSubTabDO implements DataModel {
      */
     public boolean isValidate() {
         //name和tabs任一不为空即有效
-        return !StringUtils.isEmpty(name) || !ListUtils.isEmpty(tabs);
+        return !StringUtils.isEmpty(name) || !SafeListUtils.isEmpty(tabs);
     }
 
     public void setName(String name) {

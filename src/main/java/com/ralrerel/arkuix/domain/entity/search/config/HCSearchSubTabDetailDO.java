@@ -2,7 +2,7 @@ package com.ralrerel.arkuix.domain.entity.search.config;
 
 import java.util.List;
 
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.DataModel;
 
 /**
@@ -61,7 +61,7 @@ public class HCSearchSubTabDetailDO implements DataModel {
         }
 
         // Compares type alone; name, products and isTimeRange play no part.
-        return StringUtils2.isEqual(type, tabDO.type);
+        return StringUtils.isEqual(type, tabDO.type);
     }
 
     /**

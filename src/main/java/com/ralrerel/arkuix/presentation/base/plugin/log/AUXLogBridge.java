@@ -11,7 +11,7 @@ import com.ralrerel.arkuix.presentation.base.AUXBaseBridge;
 import ohos.ace.adapter.capability.bridge.BridgeManager;
 
 import unnamed.JsonUtils;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * 日志打印插件，实现ark侧日志打印功能
@@ -62,7 +62,7 @@ public class AUXLogBridge extends AUXBaseBridge {
     private boolean isParseSuccess(ParseParamResult<BridgeLogInfo> parseParamResult) {
         // Matches the exact literal that getLogInfo sets on success, so the two strings must stay
         // the same.
-        return StringUtils2.isEqual("success", parseParamResult.getResult());
+        return StringUtils.isEqual("success", parseParamResult.getResult());
     }
 
     /**

@@ -24,7 +24,7 @@ import unnamed.ActivityLauncher;
 import unnamed.JsonUtils;
 import unnamed.NavigationManager;
 import unnamed.RouteBuilder;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.TypeToken;
 import unnamed.ViewFinder;
 
@@ -103,18 +103,18 @@ public class AUXRouterBridge extends AUXBaseBridge {
         recordBridgeRequestParams("xRouterOpenPage", inputParam);
         BridgeRouterOpenParams routerParams =
             JsonUtils.parseObject(inputParam.getReqParams(), BridgeRouterOpenParams.class);
-        if (routerParams == null || StringUtils2.isEmpty(routerParams.getPageName())) {
+        if (routerParams == null || StringUtils.isEmpty(routerParams.getPageName())) {
             return "params_error";
         }
 
         String jsonStr = routerParams.getParams();
         Map<String, String> param = new HashMap<>();
-        if (!StringUtils2.isEmpty(jsonStr)) {
+        if (!StringUtils.isEmpty(jsonStr)) {
             // For "developerCenter", params must be a JSON object holding a "contents" array, or
             // JSONException is thrown. The single route entry is "developCenterParams", whose
             // value is the string
             // {"floorModel":{"application":{"id":"developerCenter"},"contents":[...]}}.
-            if (StringUtils2.isEqual("developerCenter", routerParams.getPageName())) {
+            if (StringUtils.isEqual("developerCenter", routerParams.getPageName())) {
                 HashMap<String, Object> contentFloorModel = new HashMap<>();
                 HashMap<String, Object> content1Map = new HashMap<>();
 

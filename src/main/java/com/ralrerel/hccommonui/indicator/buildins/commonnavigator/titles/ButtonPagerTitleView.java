@@ -7,8 +7,8 @@ import androidx.core.content.ContextCompat;
 
 import com.ralrerel.hccommonui.R;
 
-import unnamed.DensityUtil;
-import unnamed.FontUtils;
+import unnamed.DensityUtils;
+import unnamed.FontsUtil;
 
 public class ButtonPagerTitleView extends SimplePagerTitleView {
 
@@ -22,8 +22,8 @@ public class ButtonPagerTitleView extends SimplePagerTitleView {
         // Both colours are the same, so only the typeface and background tell the states apart.
         this.normalColor = ContextCompat.getColor(context,R.color.hc_color_c0);
         this.selectedColor = ContextCompat.getColor(context,R.color.hc_color_c0);
-        this.selectedTypeface = FontUtils.getTypeface(context);
-        setPadding(DensityUtil.dp2px(context,16),0,DensityUtil.dp2px(context,16),0);
+        this.selectedTypeface = FontsUtil.getTypeface(context);
+        setPadding(DensityUtils.dp2px(context,16),0,DensityUtils.dp2px(context,16),0);
         setTextSize(TypedValue.COMPLEX_UNIT_DIP,Float.parseFloat(ONBOARDING_TAB_FONT_SIZE));
     }
 

@@ -9,7 +9,7 @@ import android.view.Gravity;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import unnamed.DimensionUtil;
+import unnamed.DimenUtils;
 import unnamed.IMeasurablePagerTitleView;
 
 /**
@@ -60,7 +60,7 @@ public class SimplePagerTitleView extends AppCompatTextView implements IMeasurab
      */
     public final void init(Context context) {
         setGravity(Gravity.CENTER);
-        int padding = DimensionUtil.dp2px(context, 10.0);
+        int padding = DimenUtils.dp2px(context, 10.0);
         setPadding(padding, 0, padding, 0);
         setSingleLine();
     }

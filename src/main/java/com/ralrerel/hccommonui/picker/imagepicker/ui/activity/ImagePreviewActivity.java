@@ -21,7 +21,7 @@ import com.ralrerel.hccommonui.picker.imagepicker.ImagePicker.OnImageSelectedCha
 import com.ralrerel.hccommonui.picker.imagepicker.ui.fragment.ImagePreviewFragment;
 import com.ralrerel.hccommonui.picker.imagepicker.ui.fragment.ImagePreviewFragment.OnImagePageChangeListener;
 import com.ralrerel.hccommonui.picker.imagepicker.ui.fragment.ImagePreviewFragment.SingleTapListener;
-import com.ralrerel.hcfoundation.utils.DeviceUtils;
+import com.lormenia.portalapp.foundation.DeviceUtils;
 
 import lib.common.ui.picker.image.bean.PreviewUrl;
 

@@ -20,7 +20,7 @@ import com.ralrerel.hccommonui.R;
 import com.ralrerel.hccommonui.picker.imagepicker.ImagePicker;
 import com.ralrerel.hccommonui.picker.imagepicker.ImagePicker.OnImageSelectedChangeListener;
 import com.ralrerel.hccommonui.picker.imagepicker.ui.fragment.ImageGridFragment;
-import com.ralrerel.hcfoundation.utils.DeviceUtils;
+import com.lormenia.portalapp.foundation.DeviceUtils;
 
 import lib.common.ui.picker.image.bean.PreviewUrl;
 

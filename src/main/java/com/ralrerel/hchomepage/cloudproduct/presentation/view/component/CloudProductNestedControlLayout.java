@@ -15,7 +15,7 @@ import com.ralrerel.hccommonui.refresh.HCRefreshLayout;
 
 import java.util.Arrays;
 
-import unnamed.DensityUtil;
+import unnamed.DensityUtils;
 import unnamed.NestedScrollHost;
 
 /**
@@ -39,10 +39,10 @@ public class CloudProductNestedControlLayout extends HCRefreshLayout implements 
 
     public CloudProductNestedControlLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        int statusH = DensityUtil.getStatusBarHeight(context);
+        int statusH = DensityUtils.getStatusBarHeight(context);
         // Status bar plus 102dp, 5dp more than the fragment's header offset. At density 3 with a
         // 72px status bar this is 72 + 306 = 378px.
-        ceilingOffset = statusH + DensityUtil.dp2px(context, 102);
+        ceilingOffset = statusH + DensityUtils.dp2px(context, 102);
     }
 
     private boolean canParentScrollUp(RecyclerView recyclerView) {

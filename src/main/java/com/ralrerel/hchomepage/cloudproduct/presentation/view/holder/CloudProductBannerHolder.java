@@ -20,10 +20,10 @@ import unnamed.BannerModel;
 import unnamed.BannerTracker;
 import unnamed.FloorData;
 import unnamed.JsonUtils;
-import unnamed.ListUtils;
+import unnamed.SafeListUtils;
 import unnamed.NavigationManager;
 import unnamed.RouteBuilder;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * 云产品 banner viewHolder 子项
@@ -71,12 +71,12 @@ public class CloudProductBannerHolder extends RecyclerView.ViewHolder implements
             return;
         }
         List<BannerItem> bannerList = data.getBanners();
-        if (ListUtils.isEmpty(bannerList)) {
+        if (SafeListUtils.isEmpty(bannerList)) {
             HCLog.e(TAG, "bindData  banner is empty  !!!");
             return;
         }
         // 对比数据是否变化，避免不必要的刷新
-        if (!StringUtils2.isEmpty(lastBindKey) && lastBindKey.equals(JsonUtils.toJson(bannerList))) {
+        if (!StringUtils.isEmpty(lastBindKey) && lastBindKey.equals(JsonUtils.toJson(bannerList))) {
             return;
         }
         lastBindKey = JsonUtils.toJson(bannerList);
@@ -89,7 +89,7 @@ public class CloudProductBannerHolder extends RecyclerView.ViewHolder implements
     public final void renderBanners(List<BannerItem> bannerContentModelList) {
         // Stored before the empty check so callback positions refer to this same list.
         this.bannerImages = bannerContentModelList;
-        if (ListUtils.isEmpty(bannerContentModelList)) {
+        if (SafeListUtils.isEmpty(bannerContentModelList)) {
             HCLog.e(TAG, "bannerImageContentModelList is empty !!!");
             return;
         }
@@ -111,7 +111,7 @@ public class CloudProductBannerHolder extends RecyclerView.ViewHolder implements
     @Override
     public void onBannerExposed(int position) {
         // 上报 banner 曝光埋点
-        BannerItem bean = ListUtils.getItem(bannerImages, position);
+        BannerItem bean = SafeListUtils.getItem(bannerImages, position);
         if (bean == null) {
             return;
         }
@@ -120,7 +120,7 @@ public class CloudProductBannerHolder extends RecyclerView.ViewHolder implements
     
     @Override
     public void onBannerClicked(int position) {
-        BannerItem bean = ListUtils.getItem(bannerImages, position);
+        BannerItem bean = SafeListUtils.getItem(bannerImages, position);
         if (bean == null) {
             return;
         }

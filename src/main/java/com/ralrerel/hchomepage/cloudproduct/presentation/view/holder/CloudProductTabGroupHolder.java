@@ -16,13 +16,13 @@ import com.ralrerel.hchomepage.databinding.ItemCloudProductTabsBinding;
 
 import java.util.List;
 
-import unnamed.DensityUtil;
+import unnamed.DensityUtils;
 import unnamed.DropDownPopup;
 import unnamed.FloorData;
 import unnamed.FloorPagerHost;
 import unnamed.JsonUtils;
-import unnamed.ListUtils;
-import unnamed.StringUtils2;
+import unnamed.SafeListUtils;
+import unnamed.StringUtils;
 import unnamed.TabEventListener;
 import unnamed.TabItem;
 
@@ -97,7 +97,7 @@ public class CloudProductTabGroupHolder extends RecyclerView.ViewHolder {
         this.productListPop = productListPop;
         // 40 dp in pixels. It is used as the smooth scroller's vertical offset only while the
         // ceiling tabs are visible.
-        this.ceilingOffset = DensityUtil.dp2px(context, 40);
+        this.ceilingOffset = DensityUtils.dp2px(context, 40);
         // 设置 tab 切换逻辑
         setupTabListeners();
         // 设置弹窗相关接口
@@ -148,12 +148,12 @@ public class CloudProductTabGroupHolder extends RecyclerView.ViewHolder {
             return;
         }
         List<TabItem> tabList = data.getTabs();
-        if (ListUtils.isEmpty(tabList)) {
+        if (SafeListUtils.isEmpty(tabList)) {
             HCLog.e(TAG, "bindTabData  list is empty !!!");
             return;
         }
         // 如果数据没有变化，直接返回
-        if (!StringUtils2.isEmpty(lastTabKey) && JsonUtils.toJson(data).equals(lastTabKey)) {
+        if (!StringUtils.isEmpty(lastTabKey) && JsonUtils.toJson(data).equals(lastTabKey)) {
             return;
         }
         lastTabKey = JsonUtils.toJson(data);

@@ -18,7 +18,7 @@ import java.util.List;
 import unnamed.DropDownPopup;
 import unnamed.FloorData;
 import unnamed.FloorPagerHost;
-import unnamed.ListUtils;
+import unnamed.SafeListUtils;
 import unnamed.TabEventListener;
 
 /**
@@ -102,11 +102,11 @@ public class CloudProductFloorAdapter extends RecyclerView.Adapter<RecyclerView.
         // A floor with any banners is a banner row even if it also has tabs. A missing item falls
         // back to the default view type 0, which equals TYPE_BANNER, and the banner holder ignores
         // null data.
-        FloorData data = ListUtils.getItem(floors, position);
+        FloorData data = SafeListUtils.getItem(floors, position);
         if (data == null) {
             return super.getItemViewType(position);
         }
-        if (!ListUtils.isEmpty(data.getBanners())) {
+        if (!SafeListUtils.isEmpty(data.getBanners())) {
             return TYPE_BANNER;
         }
         return TYPE_CONTENT;
@@ -118,12 +118,12 @@ public class CloudProductFloorAdapter extends RecyclerView.Adapter<RecyclerView.
             HCLog.i("CloudProductGroupAdapter",
                 "holder instanceof CloudProductBannerHolder !!!!!  position = " + position);
             CloudProductBannerHolder tmpHolder = (CloudProductBannerHolder) holder;
-            tmpHolder.bindData(ListUtils.getItem(floors, position));
+            tmpHolder.bindData(SafeListUtils.getItem(floors, position));
         } else if (holder instanceof CloudProductTabGroupHolder) {
             HCLog.i("CloudProductGroupAdapter",
                 "holder instanceof CloudProductTabHolder !!!!!  position = " + position);
             CloudProductTabGroupHolder tmpHolder = (CloudProductTabGroupHolder) holder;
-            tmpHolder.bindTabData(ListUtils.getItem(floors, position));
+            tmpHolder.bindTabData(SafeListUtils.getItem(floors, position));
             // Each tab-group bind passes its pager layout to floorHost, so the most recently bound
             // tab floor is the one registered.
             if (floorHost != null) {

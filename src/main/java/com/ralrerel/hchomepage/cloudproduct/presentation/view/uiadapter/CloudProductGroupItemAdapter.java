@@ -12,7 +12,7 @@ import com.ralrerel.hchomepage.cloudproduct.presentation.view.holder.CloudProduc
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ListUtils;
+import unnamed.SafeListUtils;
 import unnamed.ProductGroup;
 
 /**
@@ -29,7 +29,7 @@ public class CloudProductGroupItemAdapter extends RecyclerView.Adapter<CloudProd
     public void onBindViewHolder(@NonNull CloudProductItemHolder holder, int position) {
         // A position with no item binds null, which the holder ignores, keeping that row's
         // previous content.
-        holder.bindData(ListUtils.getItem(items, position));
+        holder.bindData(SafeListUtils.getItem(items, position));
     }
     
     @NonNull
@@ -54,6 +54,6 @@ public class CloudProductGroupItemAdapter extends RecyclerView.Adapter<CloudProd
     
     @Override
     public int getItemCount() {
-        return ListUtils.size(items);
+        return SafeListUtils.size(items);
     }
 }

@@ -31,7 +31,7 @@ import unnamed.ActivityUtils;
 import unnamed.ActivityUtils2;
 import unnamed.Bound;
 import unnamed.CloudConfig;
-import unnamed.CustomDialog2;
+import unnamed.AlertDialogBuilder;
 import unnamed.DebouncedClickListener2;
 import unnamed.EventReporter;
 import unnamed.HCLanguage;
@@ -391,7 +391,7 @@ public class HCAboutActivity extends HCBaseActivity {
     public final void showRefuseDialog() {
         // The positive button is labelled cancel and only logs. The negative button is labelled
         // confirm and switches the mode.
-        new CustomDialog2.Builder(this)
+        new AlertDialogBuilder.Builder(this)
                 .setTitle(HCLanguage.getString("m_me_refuse_user_privacy_agreement"))
                 .setMessage(HCLanguage.getString("m_refuse_agreement_message"))
                 .setTitleHasMinHeight(false)

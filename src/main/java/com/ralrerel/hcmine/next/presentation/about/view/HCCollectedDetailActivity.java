@@ -30,7 +30,7 @@ import unnamed.ContextBase;
 import unnamed.DebouncedClickListener2;
 import unnamed.FontUtil;
 import unnamed.SafeListUtils;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.TimeRangeSelectPopup;
 
 /**
@@ -201,7 +201,7 @@ public class HCCollectedDetailActivity extends HCBaseActivity {
      */
     public final void updateCollectedState(String type, boolean isNeedCollect) {
         for (ItemCollectedDetailDO detailDO : collectedInfoDOList) {
-            if (StringUtils2.isEqual(detailDO.getType(), type)) {
+            if (StringUtils.isEqual(detailDO.getType(), type)) {
                 String state = getString(isNeedCollect
                         ? R.string.mine_collected_detail_collected_state_true
                         : R.string.mine_collected_detail_collected_state_false);

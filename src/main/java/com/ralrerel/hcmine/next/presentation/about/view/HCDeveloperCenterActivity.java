@@ -22,7 +22,7 @@ import unnamed.NumberUtils;
 import unnamed.Router;
 import unnamed.SafeListUtils;
 import unnamed.StatInfo;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.TextStyleUtils;
 
 /**
@@ -86,7 +86,7 @@ public class HCDeveloperCenterActivity extends HCBaseActivity implements Develop
         // An empty string or JSON that does not parse into a model with entries leaves the list
         // empty.
         String params = getIntent().getStringExtra("developCenterParams");
-        if (StringUtils2.isEmpty(params)) {
+        if (StringUtils.isEmpty(params)) {
             HCLog.e(HC_TAG, "initDeveloperCenterData failed, params is empty !!!");
             return;
         }

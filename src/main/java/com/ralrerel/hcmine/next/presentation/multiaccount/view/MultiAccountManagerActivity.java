@@ -26,16 +26,16 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.DensityUtil;
+import unnamed.DensityUtils;
 import unnamed.AnalyticsTracker;
 import unnamed.UserDataManager;
 import unnamed.StringChecker;
 import unnamed.NavigationManager;
 import unnamed.ConfigManager;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.ActivityTransitionUtils;
 import unnamed.AccountManager;
-import unnamed.ListUtils;
+import unnamed.SafeListUtils;
 import unnamed.RouteBuilder;
 import unnamed.EventNotifier;
 import unnamed.EventListener;
@@ -99,7 +99,7 @@ public class MultiAccountManagerActivity extends HCBaseActivity {
                 HCLog.i(TAG, "AFTER_LOGIN_SERVICE_CONTRACT_CANCEL update !!!");
                 // 获取按钮点击前位置的序号
                 int changeAccountPositionIndex = viewModel.getBeforeClickPosition();
-                int hcChangeAccountLengtheh = ListUtils.size(
+                int hcChangeAccountLengtheh = SafeListUtils.size(
                         viewModel.getMoreAccountDataDOList());
                 // Retries the switch to the position clicked before the cancel notice, but only
                 // while that position still exists. For example, a saved index of 2 with two
@@ -246,7 +246,7 @@ public class MultiAccountManagerActivity extends HCBaseActivity {
         // The ids are read from the item before it is removed by position, since both intents and
         // the user data removal need them.
         List<MoreAccountDataDO> hcMoreAccountModels = viewModel.getMoreAccountDataDOList();
-        MoreAccountDataDO clickedDataModel = ListUtils.getItem(hcMoreAccountModels, clickedPosition);
+        MoreAccountDataDO clickedDataModel = SafeListUtils.getItem(hcMoreAccountModels, clickedPosition);
         // If no item is found at the position, nothing is deleted and the swipe menu stays open.
         if (clickedDataModel != null) {
             // 先关闭侧滑菜单
@@ -307,7 +307,7 @@ public class MultiAccountManagerActivity extends HCBaseActivity {
             addAccount();
         });
         // The 16 dp icon size is converted to pixels for this screen's density.
-        titleRightInfo.setIconSize(DensityUtil.dpToPx(this, 16));
+        titleRightInfo.setIconSize(DensityUtils.dpToPx(this, 16));
         return Collections.singletonList(titleRightInfo);
     }
 
@@ -341,7 +341,7 @@ public class MultiAccountManagerActivity extends HCBaseActivity {
         viewModel.handleIntent(
                 new MultiAccountAction.SaveAccountList(viewModel.getMoreAccountDataDOList()));
         HCLog.i(TAG, "clickChangeAccount");
-        if (ListUtils.isEmpty(viewModel.getMoreAccountDataDOList())) {
+        if (SafeListUtils.isEmpty(viewModel.getMoreAccountDataDOList())) {
             HCLog.e(TAG, "clickChangeAccount hcMoreAccountModels is empty !!!");
             return;
         }
@@ -384,7 +384,7 @@ public class MultiAccountManagerActivity extends HCBaseActivity {
 
     private void showLoading(String dataDOUserId) {
         // An empty userId returns before the loading view is shown, so nothing on screen changes.
-        if (StringUtils2.isEmpty(dataDOUserId)) {
+        if (StringUtils.isEmpty(dataDOUserId)) {
             HCLog.e(TAG, "showLoading failed userid is empty");
             return;
         }
@@ -459,7 +459,7 @@ public class MultiAccountManagerActivity extends HCBaseActivity {
             // An empty uid unchecks every account. Otherwise only the account whose userId matches
             // is checked. For example, with uid "b" over [a, b, c] the checked flags become false,
             // true, false. Loading is cleared on all of them in both cases.
-            if (StringUtils2.isEmpty(uid)) {
+            if (StringUtils.isEmpty(uid)) {
                 multiAccountInfoList.get(i).setChecked(false);
             } else {
                 multiAccountInfoList.get(i).setChecked(uid.equals(infoTemp.getUserId()));

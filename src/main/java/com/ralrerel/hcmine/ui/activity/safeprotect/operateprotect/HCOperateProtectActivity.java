@@ -111,7 +111,7 @@ public class HCOperateProtectActivity extends HCBaseActivity
                         OperateProtectDataManager2.getInstance().clear();
                         initData();
                         ToastUtils.show(HCLanguage.getText("t_operate_protect_close"));
-                        ListenerRegistry2.getInstance().sendEvent("update_safe_protect_data_no_interface");
+                        ListenerRegistry2.getInstance().dispatchEmptyUpdate("update_safe_protect_data_no_interface");
                     }
                 });
     }
@@ -282,7 +282,7 @@ public class HCOperateProtectActivity extends HCBaseActivity
                         OperateProtectDataManager2.getInstance().setSecureSetting(secureSetting);
                         initData();
                         ToastUtils.show(HCLanguage.getText("t_operate_protect_open"));
-                        ListenerRegistry2.getInstance().sendEvent("update_safe_protect_data_no_interface");
+                        ListenerRegistry2.getInstance().dispatchEmptyUpdate("update_safe_protect_data_no_interface");
                     }
                 });
     }

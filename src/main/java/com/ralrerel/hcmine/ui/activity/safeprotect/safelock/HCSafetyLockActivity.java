@@ -142,8 +142,8 @@ public class HCSafetyLockActivity extends HCBaseActivity
         updateSelectionUi(HCSafeProtectType.TypeFinger.getValue());
         UserDataCenter.getInstance().setSafeProtectType(HCSafeProtectType.TypeFinger.getValue());
         SafeProtectDataCenter.getInstance().saveSafeProtectData();
-        ListenerRegistry2.getInstance().sendEventWithData("mineChange", "safeProtectChange");
-        ListenerRegistry2.getInstance().sendEvent("update_safe_protect_data");
+        ListenerRegistry2.getInstance().dispatchUpdate("mineChange", "safeProtectChange");
+        ListenerRegistry2.getInstance().dispatchEmptyUpdate("update_safe_protect_data");
         showToastDelayed(HCLanguage.getText("m_safe_protect_finger_open"));
     }
 
@@ -155,8 +155,8 @@ public class HCSafetyLockActivity extends HCBaseActivity
         updateSelectionUi(HCSafeProtectType.TypeFinger.getValue());
         UserDataCenter.getInstance().setSafeProtectType(HCSafeProtectType.TypeFinger.getValue());
         SafeProtectDataCenter.getInstance().saveSafeProtectData();
-        ListenerRegistry2.getInstance().sendEventWithData("mineChange", "safeProtectChange");
-        ListenerRegistry2.getInstance().sendEvent("update_safe_protect_data");
+        ListenerRegistry2.getInstance().dispatchUpdate("mineChange", "safeProtectChange");
+        ListenerRegistry2.getInstance().dispatchEmptyUpdate("update_safe_protect_data");
         showToastDelayed(HCLanguage.getText("m_safe_protect_finger_open"));
     }
 
@@ -180,8 +180,8 @@ public class HCSafetyLockActivity extends HCBaseActivity
                         updateSelectionUi(HCSafeProtectType.TypeGesture.getValue());
                         UserDataCenter.getInstance().setSafeProtectType(HCSafeProtectType.TypeGesture.getValue());
                         SafeProtectDataCenter.getInstance().saveSafeProtectData();
-                        ListenerRegistry2.getInstance().sendEventWithData("mineChange", "safeProtectChange");
-                        ListenerRegistry2.getInstance().sendEvent("update_safe_protect_data");
+                        ListenerRegistry2.getInstance().dispatchUpdate("mineChange", "safeProtectChange");
+                        ListenerRegistry2.getInstance().dispatchEmptyUpdate("update_safe_protect_data");
                         showToastDelayed(HCLanguage.getText("m_safe_protect_setting_gesture_success"));
                     }
 
@@ -236,8 +236,8 @@ public class HCSafetyLockActivity extends HCBaseActivity
             public void onSuccess()
             {
                 resetSafeProtectToNone();
-                ListenerRegistry2.getInstance().sendEventWithData("mineChange", "safeProtectChange");
-                ListenerRegistry2.getInstance().sendEvent("update_safe_protect_data");
+                ListenerRegistry2.getInstance().dispatchUpdate("mineChange", "safeProtectChange");
+                ListenerRegistry2.getInstance().dispatchEmptyUpdate("update_safe_protect_data");
                 showToastDelayed(HCLanguage.getText("m_safe_protect_close"));
             }
         });
@@ -251,8 +251,8 @@ public class HCSafetyLockActivity extends HCBaseActivity
             public void onSuccess()
             {
                 resetSafeProtectToNone();
-                ListenerRegistry2.getInstance().sendEventWithData("mineChange", "safeProtectChange");
-                ListenerRegistry2.getInstance().sendEvent("update_safe_protect_data");
+                ListenerRegistry2.getInstance().dispatchUpdate("mineChange", "safeProtectChange");
+                ListenerRegistry2.getInstance().dispatchEmptyUpdate("update_safe_protect_data");
                 showToastDelayed(HCLanguage.getText("m_safe_protect_close"));
             }
 

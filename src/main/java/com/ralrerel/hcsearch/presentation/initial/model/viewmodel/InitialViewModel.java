@@ -13,7 +13,7 @@ import unnamed.CollectionUtils;
 import unnamed.HistoryRepository;
 import unnamed.RecentAppRepository;
 import unnamed.ResourceObserverCenter;
-import unnamed.ResourceUpdateListener;
+import unnamed.EventListener;
 import unnamed.SearchConfigService;
 import unnamed.SearchData;
 import unnamed.SearchIntent;
@@ -32,15 +32,15 @@ public class InitialViewModel extends MVIViewModel<SearchIntent, SearchData> {
     /**
      * 最近使用
      */
-    public ResourceUpdateListener recentUsedObserver;
+    public EventListener recentUsedObserver;
     /**
      * 默认搜索关键字变化监听
      */
-    public ResourceUpdateListener defaultKeywordObserver;
+    public EventListener defaultKeywordObserver;
     /**
      * 搜索历史记录资源变化监听
      */
-    public ResourceUpdateListener historyObserver;
+    public EventListener historyObserver;
 
     @Override
     public void handleIntent(SearchIntent intent) {
@@ -151,7 +151,7 @@ public class InitialViewModel extends MVIViewModel<SearchIntent, SearchData> {
      */
     public final void registerObservers() {
         HCLog.i(TAG, "init observer");
-        historyObserver = new ResourceUpdateListener() {
+        historyObserver = new EventListener() {
             @Override
             public void update(String key) {
                 HCLog.i(TAG, "history observer update:" + key);
@@ -163,7 +163,7 @@ public class InitialViewModel extends MVIViewModel<SearchIntent, SearchData> {
         // the listener attached to the global ResourceObserverCenter.
         ResourceObserverCenter.getInstance().addListener("search", historyObserver);
 
-        defaultKeywordObserver = new ResourceUpdateListener() {
+        defaultKeywordObserver = new EventListener() {
             @Override
             public void update(String key) {
                 HCLog.d(TAG, "default keyword change.");
@@ -172,7 +172,7 @@ public class InitialViewModel extends MVIViewModel<SearchIntent, SearchData> {
         };
         ResourceObserverCenter.getInstance().addListener("defaultSearchKeyword", defaultKeywordObserver);
 
-        recentUsedObserver = new ResourceUpdateListener() {
+        recentUsedObserver = new EventListener() {
             @Override
             public void update(String key) {
                 HCLog.d(TAG, "recently used data change.");

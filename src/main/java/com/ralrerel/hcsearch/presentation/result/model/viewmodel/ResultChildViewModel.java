@@ -40,7 +40,7 @@ import unnamed.SearchCallback;
 import unnamed.SearchResultClient;
 import unnamed.SearchTabConfig;
 import unnamed.ServiceRegistry3;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.UserDataCenter;
 
 /**
@@ -169,13 +169,13 @@ public class ResultChildViewModel extends MVIViewModel<ResultChildIntent, Result
      */
     public final String resolveUserId() {
         String userId = UserDataCenter.getInstance().getLocalUserId();
-        if (!StringUtils2.isEmpty(userId)) {
+        if (!StringUtils.isEmpty(userId)) {
             HCLog.i(TAG, "local generate");
             return userId;
         }
 
         userId = HCDeviceUtils.getDevUUID(AppContextHolder.getInstance().getContext());
-        if (!StringUtils2.isEmpty(userId)) {
+        if (!StringUtils.isEmpty(userId)) {
             HCLog.i(TAG, "dev uuid");
             return userId;
         }
@@ -251,7 +251,7 @@ public class ResultChildViewModel extends MVIViewModel<ResultChildIntent, Result
         }
 
         HCSearchResultCardDO productCard = result.getProductCard();
-        if (productCard != null && !StringUtils2.isEmpty(productCard.getId())) {
+        if (productCard != null && !StringUtils.isEmpty(productCard.getId())) {
             HCLog.i(TAG, "total count plus, has card");
             totalCount++;
         }
@@ -271,7 +271,7 @@ public class ResultChildViewModel extends MVIViewModel<ResultChildIntent, Result
         // 添加单产品款式
         List<ConsoleItem> items = new ArrayList<>();
         HCSearchResultCardDO productCard = result.getProductCard();
-        if (productCard != null && !StringUtils2.isEmpty(productCard.getId())) {
+        if (productCard != null && !StringUtils.isEmpty(productCard.getId())) {
             items.add(productCard);
         }
 

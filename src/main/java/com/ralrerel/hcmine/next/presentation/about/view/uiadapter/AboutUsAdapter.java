@@ -20,7 +20,7 @@ import java.util.List;
 
 import unnamed.FontsUtil;
 import unnamed.SafeListUtils;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.TextStyleUtils;
 
 /**
@@ -134,7 +134,7 @@ public class AboutUsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             super.bind(itemData);
             // The extra text is hidden and cleared when empty, so a recycled holder does not show
             // the previous row's value.
-            boolean showExtraMsg = !StringUtils2.isEmpty(itemData.getExtraMsg());
+            boolean showExtraMsg = !StringUtils.isEmpty(itemData.getExtraMsg());
             binding.extra.setVisibility(showExtraMsg ? View.VISIBLE : View.GONE);
             binding.extra.setText(showExtraMsg ? itemData.getExtraMsg() : "");
         }

@@ -26,7 +26,7 @@ import unnamed.DebouncedClickListener2;
 import unnamed.Router;
 import unnamed.SafeListUtils;
 import unnamed.StatInfo;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.UserDataCenter;
 
 /**
@@ -95,13 +95,13 @@ public class CollectedDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             // The collected-state row is hidden when its text is empty, and the text is cleared so
             // a recycled holder shows nothing from the last row.
-            boolean showCollectedState = !StringUtils2.isEmpty(itemData.getCollectedSate());
+            boolean showCollectedState = !StringUtils.isEmpty(itemData.getCollectedSate());
             binding.tvCollectedContent.setText(showCollectedState ? itemData.getCollectedSate() : "");
             binding.llCollected.setVisibility(showCollectedState ? View.VISIBLE : View.GONE);
 
             // Rows with an action page get the highlight color and respond to taps. Rows without
             // one are gray and ignore taps.
-            boolean showActionPage = !StringUtils2.isEmpty(itemData.getActionPage());
+            boolean showActionPage = !StringUtils.isEmpty(itemData.getActionPage());
             binding.tvInformationContent.setTextColor(ContextCompat.getColor(itemView.getContext(),
                 showActionPage ? R.color.bar_chart_due : R.color.mine_personal_info_text_gray));
             binding.tvInformationContent.setText(itemData.getInformation());
@@ -159,7 +159,7 @@ public class CollectedDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         public final void handleClick(String actionPage) {
             // An empty action does nothing.
-            if (StringUtils2.isEmpty(actionPage)) {
+            if (StringUtils.isEmpty(actionPage)) {
                 HCLog.i("CollectedDetailAdapter", "handleClick actionPage is empty");
                 return;
             }

@@ -7,7 +7,7 @@ import com.ralrerel.hcmine.databinding.ItemMineAgreementBinding;
 import com.ralrerel.hcmine.next.domain.model.agreement.entity.DeclarationDO;
 
 import unnamed.ArrayUtils;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * 协议item holder
@@ -57,7 +57,7 @@ public class AgreementViewHolder extends CardRecycleViewHolder {
      * @return 日期
      */
     public final String formatSignTime(String time) {
-        if (StringUtils2.isEmpty(time)) {
+        if (StringUtils.isEmpty(time)) {
             return "";
         }
 

@@ -193,7 +193,7 @@ public class MultiAccountManagerViewModel extends MVIViewModel<MultiAccountInten
         // Takes no request. On success, the state is replaced by a MoreAccountList built only from
         // the response list. The anonymous flag and before-account fields are not passed on from
         // the previous state.
-        getMoreAccountListUseCase.execute(null, new UseCase.Callback<GetMoreAccountListUseCase.Response>() {
+        getMoreAccountListUseCase.execute(null, new UseCase.UseCaseCallback<GetMoreAccountListUseCase.Response>() {
             @Override
             public void onSuccess(GetMoreAccountListUseCase.Response response) {
                 HCLog.i(TAG, "onGetMoreAccountDataList onSuccess");
@@ -231,7 +231,7 @@ public class MultiAccountManagerViewModel extends MVIViewModel<MultiAccountInten
 
     private void onQueryMultiAccountAnonymous() {
         HCLog.i(TAG, "onQueryMultiAccountAnonymous");
-        queryMultiAccountAnonymousUseCase.query(null, new UseCase.Callback<QueryMultiAccountAnonymousUseCase.Response>() {
+        queryMultiAccountAnonymousUseCase.query(null, new UseCase.UseCaseCallback<QueryMultiAccountAnonymousUseCase.Response>() {
             @Override
             public void onSuccess(QueryMultiAccountAnonymousUseCase.Response response) {
                 HCLog.i(TAG, "onQueryMultiAccountAnonymous onSuccess");
@@ -254,7 +254,7 @@ public class MultiAccountManagerViewModel extends MVIViewModel<MultiAccountInten
     private void onSaveMultiAccountAnonymous(MultiAccountIntent.SaveAnonymous intent) {
         HCLog.i(TAG, "onSaveMultiAccountAnonymous");
         saveMultiAccountAnonymousUseCase.save(new SaveMultiAccountAnonymousUseCase.Request(intent.isMultiAccountAnonymous()),
-                new UseCase.Callback<SaveMultiAccountAnonymousUseCase.Response>() {
+                new UseCase.UseCaseCallback<SaveMultiAccountAnonymousUseCase.Response>() {
             @Override
             public void onSuccess(SaveMultiAccountAnonymousUseCase.Response response) {
                 HCLog.i(TAG, "onSaveMultiAccountAnonymous onSuccess");
@@ -280,7 +280,7 @@ public class MultiAccountManagerViewModel extends MVIViewModel<MultiAccountInten
         HCLog.i(TAG, "onGetBeforeAccountData");
         // The request uses the list held in the intent, not the list in the current state.
         getBeforeAccountUseCase.execute(new GetBeforeAccountUseCase.Request(intent.getMoreAccountDataList()),
-                new UseCase.Callback<GetBeforeAccountUseCase.Response>() {
+                new UseCase.UseCaseCallback<GetBeforeAccountUseCase.Response>() {
             @Override
             public void onSuccess(GetBeforeAccountUseCase.Response response) {
                 HCLog.i(TAG, "onGetBeforeAccountData onSuccess");
@@ -308,7 +308,7 @@ public class MultiAccountManagerViewModel extends MVIViewModel<MultiAccountInten
         // caller must pass the values it wants restored.
         changeAccountUseCase.change(new ChangeAccountUseCase.Request(intent.getAccountData(), intent.getClickPosition(),
                 intent.getBeforeChangeAccountSessionId(), intent.getBeforeChangeAccountUserId()),
-                new UseCase.Callback<ChangeAccountUseCase.Response>() {
+                new UseCase.UseCaseCallback<ChangeAccountUseCase.Response>() {
             @Override
             public void onSuccess(ChangeAccountUseCase.Response response) {
                 HCLog.i(TAG, "onChangeAccount onSuccess");

@@ -29,7 +29,7 @@ import com.ralrerel.hcmobileframework.login.HCLoginTypeEnum;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DensityUtil;
+import unnamed.DensityUtils;
 import unnamed.ImageLoader;
 import unnamed.StringUtils;
 import unnamed.NameSortUtils;
@@ -165,7 +165,7 @@ public class MultiAccountListAdapter extends RecyclerView.Adapter<MultiAccountLi
         }
         ViewGroup.LayoutParams params = holder.tvDelete.getLayoutParams();
         // The delete button is one fifth of the screen width, e.g. 1080 px → 216 px.
-        params.width = DensityUtil.getScreenWidth(activity) / 5; // 5:设置宽度
+        params.width = DensityUtils.getScreenWidth(activity) / 5; // 5:设置宽度
         holder.tvDelete.setLayoutParams(params);
     }
 
@@ -265,10 +265,10 @@ public class MultiAccountListAdapter extends RecyclerView.Adapter<MultiAccountLi
      */
     private IconStyle createIconStyle(boolean isBp, boolean isIam) {
         // The icon box is 24×14 dp. At a density of 3 that is 72×42 px.
-        int iconWidth = DensityUtil.dp2px(activity, 24);
-        int iconHeight = DensityUtil.dp2px(activity, 14);
-        int iamSpacing = DensityUtil.dp2px(activity, 5);
-        int spacing = DensityUtil.dp2px(activity, 8);
+        int iconWidth = DensityUtils.dp2px(activity, 24);
+        int iconHeight = DensityUtils.dp2px(activity, 14);
+        int iamSpacing = DensityUtils.dp2px(activity, 5);
+        int spacing = DensityUtils.dp2px(activity, 8);
         // 两种图标同时存在时，IAM 图标使用 iamSpacing
         return new IconStyle(isBp, isIam, iconWidth, iconHeight, iamSpacing, spacing);
     }

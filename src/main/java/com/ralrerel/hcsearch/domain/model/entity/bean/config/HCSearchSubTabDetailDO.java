@@ -3,7 +3,7 @@ package com.ralrerel.hcsearch.domain.model.entity.bean.config;
 import java.util.List;
 
 import unnamed.ConsoleItem;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * 搜索二级TAB详情DO
@@ -43,7 +43,7 @@ public class HCSearchSubTabDetailDO implements ConsoleItem {
         }
         // Two details match on type alone; name, products and the time-range flag are ignored, and
         // a null argument never matches.
-        return StringUtils2.isEqual(type, current.type);
+        return StringUtils.isEqual(type, current.type);
     }
 
     public boolean isTimeRange() {

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.ralrerel.hcsearch.databinding.SearchViewFilterDialogTitleBinding;
 
-import app.core.ui.font.TypefaceUtil;
+import unnamed.FontsUtil;
 import app.core.search.presentation.result.view.dialog.filter.base.FilterDialog;
 
 /**
@@ -33,7 +33,7 @@ public class FilterDialogTitleView extends LinearLayout {
         // LinearLayout, not this view.
         binding = SearchViewFilterDialogTitleBinding.inflate(LayoutInflater.from(context), this, true);
         // Set once here, and setText in bindTitle does not change the typeface.
-        binding.titleText.setTypeface(TypefaceUtil.getTypeface(context));
+        binding.titleText.setTypeface(FontsUtil.getTypeface(context));
     }
 
     /**

@@ -22,12 +22,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.DensityUtil;
+import unnamed.DensityUtils;
 import unnamed.HtmlTextUtil;
 import unnamed.ImageLoadHelper;
 import unnamed.SearchItemClickListener;
 import unnamed.SearchResultTracker;
-import unnamed.StringUtil;
+import unnamed.StringUtils;
 
 /**
  * 搜索结果项ViewHolder
@@ -118,7 +118,7 @@ public class SearchItemMpViewHolder extends RecyclerView.ViewHolder implements V
      */
     public final void bindText(TextView textView, String content, boolean isHtml) {
         // GONE rather than INVISIBLE, so an empty field takes no space.
-        if (StringUtil.isEmpty(content)) {
+        if (StringUtils.isEmpty(content)) {
             textView.setVisibility(View.GONE);
             return;
         }
@@ -212,7 +212,7 @@ public class SearchItemMpViewHolder extends RecyclerView.ViewHolder implements V
         // 添加普通标签（检查容器宽度）
         int usedWidth = 0;
         for (String tag : normalTags) {
-            if (!StringUtil.isEmpty(tag)) {
+            if (!StringUtils.isEmpty(tag)) {
                 int tagWidth = measureTagWidth(context, tag);
                 // Stops at the first tag that does not fit. A shorter tag later in the list is not
                 // tried. Example: width 300, tag widths 120, 200 and 50 gives only the first tag.
@@ -304,7 +304,7 @@ public class SearchItemMpViewHolder extends RecyclerView.ViewHolder implements V
                     // 如果specialTagText还没有布局，就使用measureSpecialTagWidth来计算宽度
                     specialWidth = measureSpecialTagWidth(context);
                 }
-                specialTagWidth = specialWidth + DensityUtil.dip2px(context, 4);
+                specialTagWidth = specialWidth + DensityUtils.dip2px(context, 4);
             }
             int result = width - specialTagWidth;
             HCLog.d(TAG, "Calculated container width from parent: parentWidth=" + width
@@ -318,12 +318,12 @@ public class SearchItemMpViewHolder extends RecyclerView.ViewHolder implements V
         // 96 = 984. This ignores the logo beside the tags, so it can overestimate.
         int screenWidth = metrics.widthPixels;
         // 左右各减去16dp
-        int availableWidth = screenWidth - DensityUtil.dip2px(context, 16) * 2;
+        int availableWidth = screenWidth - DensityUtils.dip2px(context, 16) * 2;
 
         int specialTagWidth = 0;
         if (binding.specialTagText.getVisibility() == View.VISIBLE) {
             int specialWidth = measureSpecialTagWidth(context);
-            specialTagWidth = specialWidth + DensityUtil.dip2px(context, 4);
+            specialTagWidth = specialWidth + DensityUtils.dip2px(context, 4);
         }
 
         int result = availableWidth - specialTagWidth;
@@ -345,7 +345,7 @@ public class SearchItemMpViewHolder extends RecyclerView.ViewHolder implements V
         // Measures whatever text the special tag currently holds, so bindSpecialTag must already
         // have set it.
         String text = binding.specialTagText.getText().toString();
-        if (StringUtil.isEmpty(text)) {
+        if (StringUtils.isEmpty(text)) {
             return 0;
         }
         return measureTextWidth(context, text, false);
@@ -381,9 +381,9 @@ public class SearchItemMpViewHolder extends RecyclerView.ViewHolder implements V
         measureView.setSingleLine(true);
         measureView.setEllipsize(null);
         // 设置padding
-        int padding = DensityUtil.dip2px(context, 8);
-        measureView.setPadding(padding, DensityUtil.dip2px(context, 2), padding,
-            DensityUtil.dip2px(context, 3));
+        int padding = DensityUtils.dip2px(context, 8);
+        measureView.setPadding(padding, DensityUtils.dip2px(context, 2), padding,
+            DensityUtils.dip2px(context, 3));
 
         // 测量宽度
         int widthSpec = View.MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, View.MeasureSpec.AT_MOST);
@@ -397,7 +397,7 @@ public class SearchItemMpViewHolder extends RecyclerView.ViewHolder implements V
         // 如果包含 margin，加上 margin
         if (includeMargin) {
             // Matches the 4dp end margin set in applyTagLayoutParams.
-            width += DensityUtil.dip2px(context, 4);
+            width += DensityUtils.dip2px(context, 4);
         }
 
         return width;
@@ -439,7 +439,7 @@ public class SearchItemMpViewHolder extends RecyclerView.ViewHolder implements V
             ViewGroup.LayoutParams.WRAP_CONTENT);
         // Set on every tag, the last one included. measureTextWidth adds the same 4dp, so measured
         // and laid-out widths agree.
-        params.setMarginEnd(DensityUtil.dip2px(context, 4));
+        params.setMarginEnd(DensityUtils.dip2px(context, 4));
 
         tagView.setLayoutParams(params);
     }
@@ -451,7 +451,7 @@ public class SearchItemMpViewHolder extends RecyclerView.ViewHolder implements V
      * @return 拆分后的标签列表
      */
     public final List<String> splitTags(String tags) {
-        if (StringUtil.isEmpty(tags)) {
+        if (StringUtils.isEmpty(tags)) {
             return Collections.emptyList();
         }
 
@@ -460,7 +460,7 @@ public class SearchItemMpViewHolder extends RecyclerView.ViewHolder implements V
         List<String> result = new ArrayList<>();
         for (String tag : tagArray) {
             tag = tag.trim();
-            if (!StringUtil.isEmpty(tag)) {
+            if (!StringUtils.isEmpty(tag)) {
                 result.add(tag);
             }
         }
@@ -475,7 +475,7 @@ public class SearchItemMpViewHolder extends RecyclerView.ViewHolder implements V
      */
     public final GradientDrawable createTagBackground(Context context) {
         GradientDrawable drawable = new GradientDrawable();
-        drawable.setCornerRadius(DensityUtil.dip2px(context, 4));
+        drawable.setCornerRadius(DensityUtils.dip2px(context, 4));
         return drawable;
     }
 
@@ -486,9 +486,9 @@ public class SearchItemMpViewHolder extends RecyclerView.ViewHolder implements V
      */
     public final void applyTagPadding(TextView textView) {
         Context context = textView.getContext();
-        int paddingHorizontal = DensityUtil.dip2px(context, 8);
-        int paddingTop = DensityUtil.dip2px(context, 2);
-        int paddingBottom = DensityUtil.dip2px(context, 3);
+        int paddingHorizontal = DensityUtils.dip2px(context, 8);
+        int paddingTop = DensityUtils.dip2px(context, 2);
+        int paddingBottom = DensityUtils.dip2px(context, 3);
         textView.setPadding(paddingHorizontal, paddingTop, paddingHorizontal, paddingBottom);
     }
 

@@ -9,8 +9,8 @@ import com.lormenia.portalapp.log.HCLog;
 import com.ralrerel.hcmobileframework.boothcenter.model.HCContentModel;
 import com.ralrerel.hcstudy.databinding.ItemStudyContentBlogBinding;
 
-import unnamed.DensityUtil;
-import unnamed.FontUtils;
+import unnamed.DensityUtils;
+import unnamed.FontsUtil;
 
 /**
  * Blog row whose subtitle width is capped by the measured width of the secondary text.
@@ -23,10 +23,10 @@ public class ContentBlogSmallImageHolder extends RecyclerView.ViewHolder {
     public ContentBlogSmallImageHolder(@NonNull View itemView) {
         super(itemView);
         binding = ItemStudyContentBlogBinding.bind(itemView);
-        binding.title.setTypeface(FontUtils.getTypeface(itemView.getContext()));
+        binding.title.setTypeface(FontsUtil.getTypeface(itemView.getContext()));
         // Worked out once per holder: screen width minus 196dp, in pixels.
-        contentWidth = DensityUtil.getScreenWidth(itemView.getContext())
-                - DensityUtil.dpToPx(itemView.getContext(), 196);
+        contentWidth = DensityUtils.getScreenWidth(itemView.getContext())
+                - DensityUtils.dpToPx(itemView.getContext(), 196);
     }
 
     public void bindData(HCContentModel model, int spaceInterval) {

@@ -21,7 +21,7 @@ import java.util.List;
 import unnamed.BlogItemListener;
 import unnamed.CollectionUtils;
 import unnamed.DataModel;
-import unnamed.ListUtils;
+import unnamed.SafeListUtils;
 
 /**
  * Blog list whose only non-blog row is a single page-state footer, kept in the last slot.
@@ -38,7 +38,7 @@ public class DefaultContentBlogAdapter extends BaseContentBlogAdapter {
      * state.
      */
     public void addFooter(int pageState) {
-        if (ListUtils.isEmpty(items)) {
+        if (SafeListUtils.isEmpty(items)) {
             HCLog.i("STUDY_DefaultContentBlogAdapter", "empty, add footer");
             items.add(new BlogPageStateItem(pageState));
             notifyDataSetChanged();
@@ -51,12 +51,12 @@ public class DefaultContentBlogAdapter extends BaseContentBlogAdapter {
             HCLog.i("STUDY_DefaultContentBlogAdapter", "not empty, add footer");
             items.add(new BlogPageStateItem(pageState));
             // Insert at the new last index instead of refreshing the whole list.
-            notifyItemInserted(ListUtils.size(items) - 1);
+            notifyItemInserted(SafeListUtils.size(items) - 1);
         }
     }
 
     public void refreshFooter() {
-        if (ListUtils.isEmpty(items)) {
+        if (SafeListUtils.isEmpty(items)) {
             HCLog.i("STUDY_DefaultContentBlogAdapter", "empty, nothing to do");
             return;
         }
@@ -67,13 +67,13 @@ public class DefaultContentBlogAdapter extends BaseContentBlogAdapter {
         // Only a footer in state 2000 is rebound; other states are left as they are.
         if (lastItem.getPageState() == 2000) {
             HCLog.i("STUDY_DefaultContentBlogAdapter", "last item is loading, handle changed");
-            notifyItemChanged(ListUtils.size(items) - 1);
+            notifyItemChanged(SafeListUtils.size(items) - 1);
         }
     }
 
     public final void bindBlogHolder(DefaultContentBlogHolder blogHolder, BlogDO blogDO,
                                      int position) {
-        int valueSize = ListUtils.size(items) - 1;
+        int valueSize = SafeListUtils.size(items) - 1;
         blogHolder.bindData(blogDO, getSpaceInterval(valueSize, position));
         blogHolder.itemView.setOnClickListener(view -> onBlogClick(blogDO, blogHolder, view));
 
@@ -87,7 +87,7 @@ public class DefaultContentBlogAdapter extends BaseContentBlogAdapter {
 
     @Override
     public int getItemCount() {
-        return ListUtils.size(items);
+        return SafeListUtils.size(items);
     }
 
     @Override
@@ -103,15 +103,15 @@ public class DefaultContentBlogAdapter extends BaseContentBlogAdapter {
 
     public final DataModel getItemAt(int position) {
         // Past the end, a fresh empty BlogDO is returned, so the position maps to the blog type.
-        if (ListUtils.size(items) <= position) {
+        if (SafeListUtils.size(items) <= position) {
             return new BlogDO();
         }
-        return ListUtils.get(items, position);
+        return SafeListUtils.get(items, position);
     }
 
     public final BlogPageStateItem getFooterItem() {
         // Only the last slot is checked. Every caller here tests for an empty list first.
-        DataModel lastModel = ListUtils.get(items, ListUtils.size(items) - 1);
+        DataModel lastModel = SafeListUtils.get(items, SafeListUtils.size(items) - 1);
         if (lastModel instanceof BlogPageStateItem) {
             return (BlogPageStateItem) lastModel;
         }
@@ -119,7 +119,7 @@ public class DefaultContentBlogAdapter extends BaseContentBlogAdapter {
     }
 
     public boolean isFooterLoading() {
-        if (ListUtils.isEmpty(items)) {
+        if (SafeListUtils.isEmpty(items)) {
             HCLog.e("STUDY_DefaultContentBlogAdapter", "empty blogList");
             return false;
         }
@@ -154,14 +154,14 @@ public class DefaultContentBlogAdapter extends BaseContentBlogAdapter {
         // Replaces everything, including a footer. Null or empty input leaves an empty list, which
         // is still redrawn.
         items.clear();
-        if (!ListUtils.isEmpty(blogs)) {
+        if (!SafeListUtils.isEmpty(blogs)) {
             items.addAll(blogs);
         }
         notifyDataSetChanged();
     }
 
     public void removeFooter() {
-        if (ListUtils.isEmpty(items)) {
+        if (SafeListUtils.isEmpty(items)) {
             HCLog.i("STUDY_DefaultContentBlogAdapter", "empty, return");
             return;
         }
@@ -169,7 +169,7 @@ public class DefaultContentBlogAdapter extends BaseContentBlogAdapter {
         // Removes only a footer in the last slot; blog rows are never removed here.
         if (lastItem != null) {
             HCLog.i("STUDY_DefaultContentBlogAdapter", "remove footer");
-            int removeIndex = ListUtils.size(items) - 1;
+            int removeIndex = SafeListUtils.size(items) - 1;
             items.remove(removeIndex);
             notifyItemRemoved(removeIndex);
         } else {
@@ -223,7 +223,7 @@ public class DefaultContentBlogAdapter extends BaseContentBlogAdapter {
         super.onViewAttachedToWindow(holder);
         if (holder instanceof ContentBlogStateHolder) {
             HCLog.i("STUDY_DefaultContentBlogAdapter", "state blog attached to window");
-            if (ListUtils.isEmpty(items)) {
+            if (SafeListUtils.isEmpty(items)) {
                 HCLog.i("STUDY_DefaultContentBlogAdapter", "empty, nothing to do");
                 return;
             }

@@ -11,8 +11,8 @@ import com.ralrerel.hcstudy.R;
 import com.ralrerel.hcstudy.databinding.ItemStudyContentBlogBinding;
 import com.ralrerel.hcstudy.domain.model.entity.BlogDO;
 
-import unnamed.DensityUtil;
-import unnamed.FontUtils;
+import unnamed.DensityUtils;
+import unnamed.FontsUtil;
 
 /**
  * Blog row; the author width is capped so it fits beside the read count.
@@ -24,10 +24,10 @@ public class DefaultContentBlogHolder extends RecyclerView.ViewHolder {
     public DefaultContentBlogHolder(@NonNull View itemView) {
         super(itemView);
         binding = ItemStudyContentBlogBinding.bind(itemView);
-        binding.title.setTypeface(FontUtils.getTypeface(itemView.getContext()));
+        binding.title.setTypeface(FontsUtil.getTypeface(itemView.getContext()));
         // e.g. if 208dp is 624px on a 1080px-wide screen, contentWidth is 456px.
-        contentWidth = DensityUtil.getScreenWidth(itemView.getContext())
-                - DensityUtil.dpToPx(itemView.getContext(), 208);
+        contentWidth = DensityUtils.getScreenWidth(itemView.getContext())
+                - DensityUtils.dpToPx(itemView.getContext(), 208);
     }
 
     @SuppressLint("SetTextI18n")

@@ -11,7 +11,7 @@ import com.ralrerel.hcstudy.databinding.ItemStudyContentFastEntranceBinding;
 import com.ralrerel.hcstudy.presentation.view.uiadapter.content.base.BaseContentHolder;
 
 import unnamed.ImageLoaderUtil;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * view holder of each content for fast entrance
@@ -40,6 +40,6 @@ public class ContentFasterEntranceHolder extends BaseContentHolder {
                 R.mipmap.default_content_fast_entrance);
 
         // bind content title
-        binding.fastEntranceName.setText(StringUtils2.truncate(subModel.getTitle(), 5));
+        binding.fastEntranceName.setText(StringUtils.truncate(subModel.getTitle(), 5));
     }
 }

@@ -14,7 +14,7 @@ import com.ralrerel.hcstudy.databinding.ItemStudyContentHotCourseBinding;
 import java.util.List;
 
 import unnamed.ContentClickListener;
-import unnamed.ListUtils;
+import unnamed.SafeListUtils;
 
 /**
  * 学习馆-热门课程-adapter
@@ -36,7 +36,7 @@ public class ContentHotCoursePagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         ItemStudyContentHotCourseBinding binding = ItemStudyContentHotCourseBinding.inflate(LayoutInflater.from(container.getContext()), container, false);
-        HCContentModel content = ListUtils.getItem(contentList, position);
+        HCContentModel content = SafeListUtils.getItem(contentList, position);
         // All parts start hidden and are shown only when data exists for them. A null entry or an
         // empty sub-list therefore gives a blank page.
         binding.contentLayout.setVisibility(View.INVISIBLE);
@@ -44,14 +44,14 @@ public class ContentHotCoursePagerAdapter extends PagerAdapter {
         binding.rightCourse.setVisibility(View.INVISIBLE);
         //初始化数据
         binding.rightCourse.initData();
-        if (content != null && !ListUtils.isEmpty(content.getContentList())) {
+        if (content != null && !SafeListUtils.isEmpty(content.getContentList())) {
             binding.contentLayout.setVisibility(View.VISIBLE);
-            HCContentModel leftItem = ListUtils.getItem(content.getContentList(), 0);
+            HCContentModel leftItem = SafeListUtils.getItem(content.getContentList(), 0);
             if (leftItem != null) {
                 binding.leftCourse.setVisibility(View.VISIBLE);
                 binding.leftCourse.setContent(leftItem, this::onFirstItemClick);
             }
-            HCContentModel rightItem = ListUtils.getItem(content.getContentList(), 1);
+            HCContentModel rightItem = SafeListUtils.getItem(content.getContentList(), 1);
             if (rightItem != null) {
                 binding.rightCourse.setVisibility(View.VISIBLE);
                 binding.rightCourse.setContent(rightItem, this::onSecondItemClick);
@@ -105,6 +105,6 @@ public class ContentHotCoursePagerAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        return ListUtils.size(contentList);
+        return SafeListUtils.size(contentList);
     }
 }

@@ -11,7 +11,7 @@ import com.ralrerel.hcstudy.databinding.ItemStudyContentRecommendBinding;
 import com.ralrerel.hcstudy.presentation.view.uiadapter.content.base.BaseContentHolder;
 
 import unnamed.ImageLoaderUtil;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * Holder for one recommend entry: a title and an icon.
@@ -34,7 +34,7 @@ public class ContentRecommendHolder extends BaseContentHolder {
             return;
         }
         // The title goes through truncate with a limit of 6 before display.
-        binding.recommendTitle.setText(StringUtils2.truncate(data.getTitle(), 6));
+        binding.recommendTitle.setText(StringUtils.truncate(data.getTitle(), 6));
         // The default recommend icon is passed as the placeholder for the icon URL.
         ImageLoaderUtil.loadImageWithPlaceholder(binding.recommendIcon, data.getIconUrl(),
                 R.drawable.study_content_recommend_default_icon);

@@ -18,11 +18,11 @@ import com.ralrerel.hcstudy.presentation.view.uiadapter.main.holder.base.CloudLi
 import java.util.List;
 
 import unnamed.ContentClickListener;
-import unnamed.DensityUtil;
+import unnamed.DensityUtils;
 import unnamed.FloorClickCallback;
 import unnamed.FloorListener;
-import unnamed.ListUtils;
-import unnamed.StringUtils2;
+import unnamed.SafeListUtils;
+import unnamed.StringUtils;
 
 /**
  * 云课直播楼层holder
@@ -70,7 +70,7 @@ public class CloudLiveHolder extends BaseFloorHolder implements FloorClickCallba
         binding.hotCourseHeader.setHeader(floor.getTitle(), this);
         // An empty list returns after the header is set, and the adapter data is left as it was.
         List<HCContentModel> contentList = floor.getContentList();
-        if (ListUtils.isEmpty(contentList)) {
+        if (SafeListUtils.isEmpty(contentList)) {
             HCLog.e("STUDY_CloudLiveHolder", "floor content is empty !!!");
             return;
         }
@@ -88,9 +88,9 @@ public class CloudLiveHolder extends BaseFloorHolder implements FloorClickCallba
         int count = binding.measureText.getLineCount();
         HCLog.i("STUDY_CloudLiveHolder", "count = " + count);
         if (count == 1) {
-            setContentHeight(DensityUtil.dip2px(itemView.getContext(), 144));
+            setContentHeight(DensityUtils.dip2px(itemView.getContext(), 144));
         } else if (count == 2) {
-            setContentHeight(DensityUtil.dip2px(itemView.getContext(), 166));
+            setContentHeight(DensityUtils.dip2px(itemView.getContext(), 166));
         }
     }
 
@@ -101,12 +101,12 @@ public class CloudLiveHolder extends BaseFloorHolder implements FloorClickCallba
     public final void showLongestTitle(List<HCContentModel> list) {
         String longStr = "";
         for (HCContentModel content : list) {
-            if (!StringUtils2.isEmpty(content.getTitle()) && content.getTitle().length() > longStr.length()) {
+            if (!StringUtils.isEmpty(content.getTitle()) && content.getTitle().length() > longStr.length()) {
                 longStr = content.getTitle();
             }
         }
         // If every title is empty, nothing is measured and the list height does not change.
-        if (!StringUtils2.isEmpty(longStr)) {
+        if (!StringUtils.isEmpty(longStr)) {
             // getLineCount needs the text to be laid out, so the line count is read in a posted
             // callback and not straight after setText.
             binding.measureText.post(this::adjustHeightByLines);

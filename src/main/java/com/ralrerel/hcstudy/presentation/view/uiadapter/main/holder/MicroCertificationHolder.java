@@ -14,11 +14,11 @@ import com.ralrerel.hcstudy.databinding.ItemStudyMicroCertificationBinding;
 import com.ralrerel.hcstudy.presentation.view.uiadapter.main.holder.base.BaseFloorHolder;
 
 import unnamed.DebouncedClickListener;
-import unnamed.FontUtils;
+import unnamed.FontsUtil;
 import unnamed.FloorListener;
 import unnamed.ImageLoader;
-import unnamed.ListUtils;
-import unnamed.StringUtils2;
+import unnamed.SafeListUtils;
+import unnamed.StringUtils;
 
 /**
  * 微认证holder
@@ -37,10 +37,10 @@ public class MicroCertificationHolder extends BaseFloorHolder {
     @Override
     public void setupContentAdapter() {
         // This reads binding, so initBinding must have run first.
-        binding.floorTitle.setTypeface(FontUtils.getTypeface(itemView.getContext()));
-        binding.floorRightButton.setTypeface(FontUtils.getTypeface(itemView.getContext()));
-        binding.title.setTypeface(FontUtils.getTypeface(itemView.getContext()));
-        binding.afterCouponPrice.setTypeface(FontUtils.getTypeface(itemView.getContext()));
+        binding.floorTitle.setTypeface(FontsUtil.getTypeface(itemView.getContext()));
+        binding.floorRightButton.setTypeface(FontsUtil.getTypeface(itemView.getContext()));
+        binding.title.setTypeface(FontsUtil.getTypeface(itemView.getContext()));
+        binding.afterCouponPrice.setTypeface(FontsUtil.getTypeface(itemView.getContext()));
     }
 
     @Override
@@ -60,11 +60,11 @@ public class MicroCertificationHolder extends BaseFloorHolder {
             return;
         }
         //显示标题和按钮
-        binding.floorTitle.setText(StringUtils2.isEmpty(floor.getTitle()) ? "" : floor.getTitle());
-        binding.floorRightButton.setText(StringUtils2.isEmpty(floor.getSubTitle()) ? "" : floor.getSubTitle());
+        binding.floorTitle.setText(StringUtils.isEmpty(floor.getTitle()) ? "" : floor.getTitle());
+        binding.floorRightButton.setText(StringUtils.isEmpty(floor.getSubTitle()) ? "" : floor.getSubTitle());
         binding.floorRightButton.setOnClickListener(v -> onDetailClick(floor, v));
         //展示子项;
-        HCContentModel content = ListUtils.getItem(floor.getContentList(), 0);
+        HCContentModel content = SafeListUtils.getItem(floor.getContentList(), 0);
         //设置背景图
         ImageLoader.loadRoundedImage(binding.backgroundImage, floor.getBackgroundUrl(),
                 R.drawable.study_content_micro_certification, 20, 3);
@@ -78,8 +78,8 @@ public class MicroCertificationHolder extends BaseFloorHolder {
             binding.contentContainer.setVisibility(View.VISIBLE);
         }
         //显示标题和副标题
-        binding.title.setText(StringUtils2.isEmpty(content.getTitle()) ? "" : content.getTitle());
-        binding.subTitle.setText(StringUtils2.isEmpty(content.getSubTitle()) ? "" : content.getSubTitle());
+        binding.title.setText(StringUtils.isEmpty(content.getTitle()) ? "" : content.getTitle());
+        binding.subTitle.setText(StringUtils.isEmpty(content.getSubTitle()) ? "" : content.getSubTitle());
         //显示价格
         PriceDO priceModel = content.getPrice();
         //priceModel非空判断
@@ -93,8 +93,8 @@ public class MicroCertificationHolder extends BaseFloorHolder {
         }
         // A missing amount shows "--". For example, a blank original amount shows as the
         // before-coupon label followed by "--".
-        String amount = StringUtils2.isEmpty(priceModel.getAmount()) ? "--" : priceModel.getAmount();
-        String originalAmount = StringUtils2.isEmpty(priceModel.getOriginalAmount()) ? "--" : priceModel.getOriginalAmount();
+        String amount = StringUtils.isEmpty(priceModel.getAmount()) ? "--" : priceModel.getAmount();
+        String originalAmount = StringUtils.isEmpty(priceModel.getOriginalAmount()) ? "--" : priceModel.getOriginalAmount();
         //优惠价格展示
         binding.afterCouponPrice.setText(itemView.getContext().getString(R.string.study_floor_micro_certification_after_coupon) + amount);
         binding.beforeCouponPrice.setText(itemView.getContext().getString(R.string.study_floor_micro_certification_before_coupon) + originalAmount);

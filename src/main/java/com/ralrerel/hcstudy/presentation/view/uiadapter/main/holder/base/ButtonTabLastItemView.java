@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import com.ralrerel.hcstudy.R;
 import com.ralrerel.hcstudy.databinding.ViewTabLastItemBinding;
 
-import unnamed.FontUtils;
+import unnamed.FontsUtil;
 import unnamed.TabTitleView;
 
 /**
@@ -39,7 +39,7 @@ public class ButtonTabLastItemView extends LinearLayout implements TabTitleView 
         // Inflated with attachToRoot true, so the layout's views become children of this
         // LinearLayout.
         binding = ViewTabLastItemBinding.inflate(LayoutInflater.from(context), this, true);
-        selectedTypeface = FontUtils.getTypeface(context);
+        selectedTypeface = FontsUtil.getTypeface(context);
         normalColor = ContextCompat.getColor(context, R.color.hc_color_c0);
         selectedColor = ContextCompat.getColor(context, R.color.hc_color_c0);
     }

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.lormenia.portalapp.log.HCLog;
 import com.ralrerel.hcstudy.R;
 
-import unnamed.DensityUtil;
+import unnamed.DensityUtils;
 
 public class StudyHotCourseViewPager extends ViewPager {
     /**
@@ -63,7 +63,7 @@ public class StudyHotCourseViewPager extends ViewPager {
 
     private void initValues() {
         // 48dp in pixels; the pull has to go past this to load more.
-        triggerDistance = DensityUtil.dp2px(getContext(), 48);
+        triggerDistance = DensityUtils.dp2px(getContext(), 48);
         pullHint = getResources().getString(R.string.study_floor_hot_left_move_load_more);
         loadMoreHint = getResources().getString(R.string.study_floor_hot_load_more);
         currentHint = pullHint;

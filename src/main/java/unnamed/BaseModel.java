@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker for request and response models.
+ */
+public interface BaseModel {
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.Collection;
+
+/**
+ * Null-safe emptiness checks for collections.
+ */
+public final class CollectionUtils2 {
+    private CollectionUtils2() {
+    }
+
+    public static boolean isEmpty(Collection<?> collection) {
+        return collection == null || collection.isEmpty();
+    }
+
+    public static boolean isNotEmpty(Collection<?> collection) {
+        return !isEmpty(collection);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker for the models that list adapters hold as items.
+ */
+public interface ConsoleItem {
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+import com.lormenia.portalapp.log.HCLog;
+import com.lormenia.portalapp.network.service.HCRemoteContext;
+
+import java.io.IOException;
+import java.net.SocketTimeoutException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+/**
+ * Sends remote requests over HTTP: the request is built by RemoteRequestFactory, passes the
+ * interceptors of the network config, and the reply reaches the callback through
+ * CallbackDispatcher.
+ */
+public class RemoteServiceImpl implements RemoteService {
+    private static final String TAG = "RemoteServiceImpl";
+
+    /**
+     * Failure codes when no reply arrives: "-1" for a failed connection or read, "-2" for a
+     * timeout.
+     */
+    private static final String NETWORK_ERROR = "-1";
+
+    private static final String TIMEOUT_ERROR = "-2";
+
+    @Override
+    public void request(HCRemoteContext hcRemoteContext, final AbstractCallbackHandler callbackHandler) {
+        Request request;
+        try {
+            request = buildRequest(hcRemoteContext);
+        } catch (IllegalArgumentException e) {
+            // An unusable URL, for example an empty server address.
+            HCLog.e(TAG, "build request failed");
+            CallbackDispatcher.dispatchError(callbackHandler, NETWORK_ERROR, e.getMessage());
+            return;
+        }
+        HttpCallManager.getClient().newCall(request).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                HCLog.w(TAG, "request failed: " + call.request().url().encodedPath());
+                String code = e instanceof SocketTimeoutException ? TIMEOUT_ERROR : NETWORK_ERROR;
+                CallbackDispatcher.dispatchError(callbackHandler, code, e.getMessage());
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) {
+                try (ResponseBody body = response.body()) {
+                    if (!response.isSuccessful()) {
+                        // HTTP errors carry the status code and reason phrase.
+                        CallbackDispatcher.dispatchError(callbackHandler, String.valueOf(response.code()),
+                            response.message());
+                        return;
+                    }
+                    String result = body == null ? "" : body.string();
+                    CallbackDispatcher.dispatchSuccess(callbackHandler, result);
+                } catch (IOException e) {
+                    HCLog.w(TAG, "read response failed");
+                    CallbackDispatcher.dispatchError(callbackHandler, NETWORK_ERROR, e.getMessage());
+                }
+            }
+        });
+    }
+
+    /**
+     * POST sends the JSON body (multipart when an image is attached); GET sends the param map, or
+     * a signed URL when there is none.
+     */
+    public final Request buildRequest(HCRemoteContext hcRemoteContext) {
+        if (hcRemoteContext.isUsePost()) {
+            return hcRemoteContext.getImage() != null
+                ? RemoteRequestFactory.buildJsonUploadRequest(hcRemoteContext)
+                : RemoteRequestFactory.buildJsonRequest(hcRemoteContext);
+        }
+        return MapUtils.isNullOrEmpty(hcRemoteContext.getParamMap())
+            ? RemoteRequestFactory.buildGetRequestWithoutParams(hcRemoteContext)
+            : RemoteRequestFactory.buildGetRequest(hcRemoteContext);
+    }
+}

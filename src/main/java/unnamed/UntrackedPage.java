@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a page that HCActivity does not record as a page start for analytics.
+ */
+public interface UntrackedPage {
+}
