@@ -81,4 +81,5 @@ def main():
         print('excluded now', len(excluded))
 
 
-main()
+if __name__ == '__main__':
+    main()

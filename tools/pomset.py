@@ -47,4 +47,5 @@ def main():
         write(cur + [a.replace('src/main/java/', '') for a in sys.argv[2:]])
 
 
-main()
+if __name__ == '__main__':
+    main()

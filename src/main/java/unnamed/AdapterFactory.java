@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
 /**
- * Creates a Gson TypeAdapter for the type that the TypeReference2 describes.
+ * Creates a Gson TypeAdapter for the type that the TypeToken describes.
  */
 public interface AdapterFactory {
-    <T> TypeAdapter<T> create(Gson gson, TypeReference2<T> type);
+    <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type);
 }

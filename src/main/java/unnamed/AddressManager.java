@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
+
 import android.content.Context;
 import android.content.res.AssetManager;
 
@@ -262,7 +264,7 @@ public class AddressManager {
         } catch (Exception ignore) {
             HCLog.e(TAG, "getLocalData occurs exception! ");
         } finally {
-            IoUtils.closeQuietly(reader);
+            CloseUtils.closeQuietly(reader);
         }
         String responseString = String.valueOf(buffer);
         if (StringUtils.isEmpty(responseString)) {
@@ -275,7 +277,7 @@ public class AddressManager {
     public final void processData(String responseString) {
         // The anonymous subclass keeps the generic argument, so Gson builds AddressPostDataModel
         // for the data field.
-        Type type = new TypeReference2<HCResponseModel<AddressPostDataModel>>() {}.getType();
+        Type type = new TypeToken<HCResponseModel<AddressPostDataModel>>() {}.getType();
         try {
             HCResponseModel<AddressPostDataModel> responseModel
                     = gson.fromJson(JsonSanitizer.sanitize(responseString), type);

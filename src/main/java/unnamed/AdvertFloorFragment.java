@@ -84,7 +84,7 @@ public class AdvertFloorFragment extends FloorCardHolder {
         // A null model or null contents leaves the previous items and lastData as they were.
         if (advertFloorModel != null && advertFloorModel.getContents() != null) {
             // Skip rebinding when the serialized model is unchanged
-            if (lastData != null && (GsonUtil.toJson(lastData).equals(GsonUtil.toJson(advertFloorModel)))) {
+            if (lastData != null && (GsonUtils.toJson(lastData).equals(GsonUtils.toJson(advertFloorModel)))) {
                 HCLog.d(TAG, "no diff!");
                 return;
             }

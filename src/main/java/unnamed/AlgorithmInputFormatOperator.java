@@ -266,18 +266,18 @@ public class AlgorithmInputFormatOperator
     }
 
     /**
-     * Key "is_xposed_exist_in_1m": each CacheEntryItem becomes one header holding its count and
-     * enabled flag.
+     * Key "is_xposed_exist_in_1m": each TimedToggle becomes one header holding its time (in the
+     * count field) and enabled flag.
      */
     public static class IsXposedExistFiller implements AlgorithmInputFormatOperator.InputFiller
     {
         @Override
         public void fill(Document2.Builder builder, Object obj)
         {
-            for (CacheEntryItem item : (List<CacheEntryItem>)obj)
+            for (TimedToggle item : (List<TimedToggle>)obj)
             {
                 CacheEntry.Builder cacheEntryBuilder = CacheEntry.newBuilder();
-                cacheEntryBuilder.setCount(item.getCount());
+                cacheEntryBuilder.setCount(item.getTimeMillis());
                 cacheEntryBuilder.setEnabled(item.isEnabled());
                 builder.addHeader(cacheEntryBuilder.build());
             }
@@ -285,15 +285,16 @@ public class AlgorithmInputFormatOperator
     }
 
     /**
-     * Key "app_working_time_in_1m": one dimension per TallyItem, copying total and hits.
+     * Key "app_working_time_in_1m": one dimension per AppWorkingTimeRecord, its time in total and
+     * its flag in hits.
      */
     public static class AppWorkingTimeFiller implements AlgorithmInputFormatOperator.InputFiller {
         @Override
         public void fill(Document2.Builder builder, Object obj) {
-            for (TallyItem item : (List<TallyItem>) obj) {
+            for (AppWorkingTimeRecord item : (List<AppWorkingTimeRecord>) obj) {
                 Tally.Builder tallyBuilder = Tally.newBuilder();
-                tallyBuilder.setTotal(item.getTotal());
-                tallyBuilder.setHits(item.getHits());
+                tallyBuilder.setTotal(item.getId());
+                tallyBuilder.setHits(item.getFlag());
                 builder.addDimension(tallyBuilder.build());
             }
         }
@@ -326,7 +327,7 @@ public class AlgorithmInputFormatOperator
             for (SystemVersionModel item : (List<SystemVersionModel>) obj) {
                 EntryImpl.Builder entryImplBuilder = EntryImpl.newBuilder();
                 entryImplBuilder.setTimestamp(item.getTimestamp());
-                entryImplBuilder.setText(item.getText());
+                entryImplBuilder.setText(item.getSystemVersion());
                 builder.addImage(entryImplBuilder.build());
             }
         }
@@ -372,8 +373,8 @@ public class AlgorithmInputFormatOperator
         public void fill(Document2.Builder builder, Object obj) {
             for (BatteryScaleRecord item : (List<BatteryScaleRecord>) obj) {
                 TimedEvent.Builder timedEventBuilder = TimedEvent.newBuilder();
-                timedEventBuilder.setTimestamp(item.getTimestamp());
-                timedEventBuilder.setCount(item.getCount());
+                timedEventBuilder.setTimestamp(item.getId());
+                timedEventBuilder.setCount(item.getBatteryScale());
                 builder.addFragment(timedEventBuilder.build());
             }
         }
@@ -401,7 +402,7 @@ public class AlgorithmInputFormatOperator
     public static class IsMultiOpenFiller implements AlgorithmInputFormatOperator.InputFiller {
         @Override
         public void fill(Document2.Builder builder, Object obj) {
-            for (FlagsEntry item : (List<FlagsEntry>) obj) {
+            for (TimedToggle item : (List<TimedToggle>) obj) {
                 FlagsMessage.Builder flagsMessageBuilder = FlagsMessage.newBuilder();
                 flagsMessageBuilder.setTimeMillis(item.getTimeMillis());
                 flagsMessageBuilder.setEnabled(item.isEnabled());
@@ -427,30 +428,31 @@ public class AlgorithmInputFormatOperator
     }
 
     /**
-     * Key "is_usb_connected_in_1m": one paragraph per entry, copying the max entries and the evict
-     * flag.
+     * Key "is_usb_connected_in_1m": one paragraph per entry, its time in max entries and its
+     * enabled flag in evict on full.
      */
     public static class IsUsbConnectedFiller implements AlgorithmInputFormatOperator.InputFiller {
         @Override
         public void fill(Document2.Builder builder, Object obj) {
-            for (CacheLimitsEntry item : (List<CacheLimitsEntry>) obj) {
+            for (TimedToggle item : (List<TimedToggle>) obj) {
                 CacheLimits.Builder cacheLimitsBuilder = CacheLimits.newBuilder();
-                cacheLimitsBuilder.setMaxEntries(item.getMaxEntries());
-                cacheLimitsBuilder.setEvictOnFull(item.isEvictOnFull());
+                cacheLimitsBuilder.setMaxEntries(item.getTimeMillis());
+                cacheLimitsBuilder.setEvictOnFull(item.isEnabled());
                 builder.addParagraphs(cacheLimitsBuilder.build());
             }
         }
     }
 
     /**
-     * Key "is_usb_debug_enabled_in_1m": one code per AmountFlag, with its amount and enabled flag.
+     * Key "is_usb_debug_enabled_in_1m": one code per TimedToggle, its time in amount and its enabled
+     * flag.
      */
     public static class IsUsbDebugEnabledFiller implements AlgorithmInputFormatOperator.InputFiller {
         @Override
         public void fill(Document2.Builder builder, Object obj) {
-            for (AmountFlag item : (List<AmountFlag>) obj) {
+            for (TimedToggle item : (List<TimedToggle>) obj) {
                 Code.Builder codeBuilder = Code.newBuilder();
-                codeBuilder.setAmount(item.getAmount());
+                codeBuilder.setAmount(item.getTimeMillis());
                 codeBuilder.setEnabled(item.isEnabled());
                 builder.addCodes(codeBuilder.build());
             }
@@ -474,30 +476,31 @@ public class AlgorithmInputFormatOperator
     }
 
     /**
-     * Key "latest_firmware_version": one attachment per model, with its size and name.
+     * Key "latest_firmware_version": one attachment per model, its time in size and its version in
+     * name.
      */
     public static class LatestFirmwareVersionFiller implements AlgorithmInputFormatOperator.InputFiller {
         @Override
         public void fill(Document2.Builder builder, Object obj) {
             for (FirmwareVersionModel item : (List<FirmwareVersionModel>) obj) {
                 FileInfo.Builder fileInfoBuilder = FileInfo.newBuilder();
-                fileInfoBuilder.setSize(item.getSize());
-                fileInfoBuilder.setName(item.getName());
+                fileInfoBuilder.setSize(item.getTimestamp());
+                fileInfoBuilder.setName(item.getFirmwareVersion());
                 builder.addAttachments(fileInfoBuilder.build());
             }
         }
     }
 
     /**
-     * Key "latest_device_brand": one section per entry, with its timestamp and text.
+     * Key "latest_device_brand": one section per record, with its time and brand.
      */
     public static class LatestDeviceBrandFiller implements AlgorithmInputFormatOperator.InputFiller {
         @Override
         public void fill(Document2.Builder builder, Object obj) {
-            for (SectionEntry item : (List<SectionEntry>) obj) {
+            for (DeviceBrandRecord item : (List<DeviceBrandRecord>) obj) {
                 Section.Builder sectionBuilder = Section.newBuilder();
-                sectionBuilder.setTimestamp(item.getTimestamp());
-                sectionBuilder.setText(item.getText());
+                sectionBuilder.setTimestamp(item.getId());
+                sectionBuilder.setText(item.getDeviceBrand());
                 builder.addSection(sectionBuilder.build());
             }
         }
@@ -512,10 +515,10 @@ public class AlgorithmInputFormatOperator
         public void fill(Document2.Builder builder, Object obj) {
             for (SearchResultHolder holder : (List<SearchResultHolder>) obj) {
                 ItemList.Builder itemListBuilder = ItemList.newBuilder();
-                holder.setTimestamp(holder.getTimestamp());
-                for (ItemEntry item : holder.getItems()) {
+                itemListBuilder.setTimestamp(holder.getTimestamp());
+                for (SensorSnapshot item : holder.getItems()) {
                     Item.Builder itemBuilder = Item.newBuilder();
-                    itemBuilder.setCount(item.getCount());
+                    itemBuilder.setCount(item.getType());
                     itemBuilder.setName(item.getName());
                     itemListBuilder.addItems(itemBuilder.build());
                 }
@@ -525,14 +528,15 @@ public class AlgorithmInputFormatOperator
     }
 
     /**
-     * Key "is_charging_in_1m": one heading per entry, with its timeout and enabled flag.
+     * Key "is_charging_in_1m": one heading per entry, its time in timeout and its enabled
+     * flag.
      */
     public static class IsChargingFiller implements AlgorithmInputFormatOperator.InputFiller {
         @Override
         public void fill(Document2.Builder builder, Object obj) {
-            for (CacheOptionsEntry item : (List<CacheOptionsEntry>) obj) {
+            for (TimedToggle item : (List<TimedToggle>) obj) {
                 CacheOptions.Builder cacheOptionsBuilder = CacheOptions.newBuilder();
-                cacheOptionsBuilder.setTimeoutMillis(item.getTimeoutMillis());
+                cacheOptionsBuilder.setTimeoutMillis(item.getTimeMillis());
                 cacheOptionsBuilder.setEnabled(item.isEnabled());
                 builder.addHeadings(cacheOptionsBuilder.build());
             }
@@ -555,15 +559,15 @@ public class AlgorithmInputFormatOperator
     }
 
     /**
-     * Key "has_sim_card_in_1m": one script per entry, with its timestamp and count.
+     * Key "has_sim_card_in_1m": one script per entry, with its time and enabled flag.
      */
     public static class HasSimCardFiller implements AlgorithmInputFormatOperator.InputFiller {
         @Override
         public void fill(Document2.Builder builder, Object obj) {
-            for (ListEntry entry : (List<ListEntry>) obj) {
+            for (TimedToggle entry : (List<TimedToggle>) obj) {
                 ListImpl.Builder listImplBuilder = ListImpl.newBuilder();
-                listImplBuilder.setTimestamp(entry.getTimestamp());
-                listImplBuilder.setCount(entry.getCount());
+                listImplBuilder.setTimestamp(entry.getTimeMillis());
+                listImplBuilder.setCount(entry.isEnabled());
                 builder.addScripts(listImplBuilder.build());
             }
         }
@@ -586,18 +590,18 @@ public class AlgorithmInputFormatOperator
     }
 
     /**
-     * Key "gyroscope_in_1m": the timestamp, latitude, longitude and altitude go to count, mean,
-     * min and max, in that order.
+     * Key "gyroscope_in_1m": the timestamp and the X, Y and Z values go to count, mean, min
+     * and max, in that order.
      */
     public static class GyroscopeFiller implements AlgorithmInputFormatOperator.InputFiller {
         @Override
         public void fill(Document2.Builder builder, Object obj) {
-            for (GeoPoint point : (List<GeoPoint>) obj) {
+            for (SensorSample point : (List<SensorSample>) obj) {
                 GyroscopeData.Builder gyroscopeDataBuilder = GyroscopeData.newBuilder();
                 gyroscopeDataBuilder.setCount(point.getTimestamp());
-                gyroscopeDataBuilder.setMean(point.getLatitude());
-                gyroscopeDataBuilder.setMin(point.getLongitude());
-                gyroscopeDataBuilder.setMax(point.getAltitude());
+                gyroscopeDataBuilder.setMean(point.getValueX());
+                gyroscopeDataBuilder.setMin(point.getValueY());
+                gyroscopeDataBuilder.setMax(point.getValueZ());
                 builder.addStyles(gyroscopeDataBuilder.build());
             }
         }

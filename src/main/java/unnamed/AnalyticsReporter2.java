@@ -9,11 +9,11 @@ import java.util.Map;
  */
 public interface AnalyticsReporter2 {
     /**
-     * 初始化
+     * 结束当前页面
      *
      * @param context 上下文
      */
-    void init(Context context);
+    void onTrackReset(Context context);
 
     /**
      * 上报页面信息

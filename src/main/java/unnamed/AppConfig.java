@@ -10,9 +10,9 @@ public final class AppConfig {
     }
 
     /**
-     * The key is empty until setAppKey runs. The check itself is left to NetworkUtils.isValid.
+     * True when a network is available.
      */
     public static boolean isConfigured(Context context) {
-        return NetworkUtils.isValid(context, appKey);
+        return NetworkUtils.isNetworkAvailable(context);
     }
 }

@@ -10,10 +10,12 @@ public final class AppConstants {
     private static final String[] LOGIN_API_NAMES = {"login"};
 
     /**
-     * Return codes telling that the session was ended by the server, so the user is logged out
-     * with the server's message.
+     * Return codes telling that the server ended the session: expired, signed in elsewhere,
+     * account changed (the codes of HCAccountManagerAction).
      */
-    private static final String[] KICKED_CODES = {"CBC.90700009"};
+    private static final String[] KICKED_CODES = {
+        "SESSION.0001", "CBC.90700051", "SESSION.0002", "CBC.90700052", "SESSION.0003", "CBC.90700053"
+    };
 
     private AppConstants() {
     }

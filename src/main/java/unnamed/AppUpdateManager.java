@@ -40,7 +40,7 @@ public class AppUpdateManager {
 
     public boolean isShowNotification = false;
 
-    public DownloadTask downloadTask;
+    public XmlElement downloadTask;
 
     public DownApkProcessDialog progressDialog;
 
@@ -223,7 +223,7 @@ public class AppUpdateManager {
             }
 
             @Override
-            public void onStart(DownloadTask downloadTask) {
+            public void onStart(XmlElement downloadTask) {
                 HCLog.i(TAG, " start ");
                 onDownloadStarted(activity, downloadTask);
             }
@@ -347,7 +347,7 @@ public class AppUpdateManager {
     }
 
 
-    public final void onDownloadStarted(Activity activity, DownloadTask task) {
+    public final void onDownloadStarted(Activity activity, XmlElement task) {
         downloadTask = task;
         showDownloadProgressDialog(activity);
     }

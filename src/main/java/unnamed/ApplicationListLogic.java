@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
+
 import android.content.Context;
 
 import com.google.gson.Gson;
@@ -67,13 +69,13 @@ public class ApplicationListLogic {
         // Preset assets are the baseline; a cached list replaces them only when it parses, and a
         // parse failure leaves the preset list in place.
         applicationList = loadPresetApplicationList(context);
-        CacheManager.g().h(CACHE_KEY, new CacheCallback2() {
+        CacheManager.getInstance().get(CACHE_KEY, new CacheCallback2() {
             @Override
             public void onCompletion(Object obj, HCCacheMetaData hcCacheMetaData) {
-                if (null != obj && !StringUtils.i(String.valueOf(obj))) {
+                if (null != obj && !StringUtils.isEmpty(String.valueOf(obj))) {
                     try {
-                        Type type = new TypeReference<List<HCApplicationModel>>() {
-                        }.d();
+                        Type type = new TypeToken<List<HCApplicationModel>>() {
+                        }.getType();
                         applicationList = gson.fromJson(String.valueOf(obj), type);
                     } catch (Exception e) {
                         HCLog.e(TAG, "fromJson occurs exception!");
@@ -121,8 +123,8 @@ public class ApplicationListLogic {
         } finally {
             // Runs on every path, including after a read or parse exception; the buffered reader
             // is closed before the reader it wraps.
-            IoUtils.a(bufferedReader);
-            IoUtils.a(inputStreamReader);
+            CloseUtils.closeQuietly(bufferedReader);
+            CloseUtils.closeQuietly(inputStreamReader);
         }
         return applicationList;
     }
@@ -151,7 +153,7 @@ public class ApplicationListLogic {
                         && !applicationResp.getApplicationList().isEmpty()) {
                     applicationList = applicationResp.getApplicationList();
                     remoteLoaded = true;
-                    CacheManager.g().b(gson.toJson(applicationList), CACHE_KEY);
+                    CacheManager.getInstance().put(gson.toJson(applicationList), CACHE_KEY);
                 } else {
                     remoteLoaded = false;
                 }

@@ -180,7 +180,7 @@ public class AreaExpandableAdapter extends BaseExpandableListAdapter {
                     // The callback gets the group's isEnabled() value as status, plus the arrow
                     // view.
                     final GroupViewHolder clickHolder = holder;
-                    holder.expandView.setOnClickListener(new NoDoubleClickListener() {
+                    holder.expandView.setOnClickListener(new DebouncedClickListener2() {
                         @Override
                         public void onNoDoubleClick(View view) {
                             listener.onAreaItemClick(view, groupPosition, group.isEnabled(), clickHolder.arrow, parent);

@@ -94,8 +94,8 @@ public class Base64Utils {
             } catch (IOException e) {
                 HCLog.e("Base64Utils", "fileToByte occurs exception!");
             } finally {
-                IoUtils.closeInputStream(fis);
-                IoUtils.closeOutputStream(bos);
+                CloseUtils.closeInputStream(fis);
+                CloseUtils.closeOutputStream(bos);
                 // The buffer is read here so that partial data survives an IOException. Closing a
                 // ByteArrayOutputStream leaves its contents intact.
                 if (bos != null) {

@@ -338,7 +338,7 @@ public class BaseSyncLoginStatus {
         }
 
         // 将第三方登录结果转化为对象
-        SyncResultModel model = GsonUtil.fromJson(message, SyncResultModel.class);
+        SyncResultModel model = GsonUtils.fromJson(message, SyncResultModel.class);
         if (model != null) {
             String msg = model.getAuthMessage();
             if (StringUtils.isEmpty(model.getAuthMessage())) {

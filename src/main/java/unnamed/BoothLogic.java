@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
+
 import android.content.Context;
 
 import com.google.gson.Gson;
@@ -59,7 +61,7 @@ public class BoothLogic {
         // Up to 4 retries before failureCallback fires.
         hcRemoteContext.setRetryTimes(4);
 
-        JsonParams jsonParams = new JsonParams();
+        RequestParams jsonParams = new RequestParams();
         jsonParams.addStringProperty("booth_id", boothOpera);
         jsonParams.addStringProperty("booth_sign", boothOperaRangeSign);
 
@@ -162,7 +164,7 @@ public class BoothLogic {
 
         // The anonymous subclass keeps the full generic type, so Gson can build the data field as
         // HCBoothVO; the raw class used above cannot.
-        Type type = new TypeReference2<HCResponseModel<HCBoothVO>>() {
+        Type type = new TypeToken<HCResponseModel<HCBoothVO>>() {
         }.getType();
         try {
             appBoothResQModel = gson.fromJson(result, type);

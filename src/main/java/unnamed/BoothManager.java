@@ -100,7 +100,7 @@ public class BoothManager {
         loadCachedBoothData("homePageBoothDataV1", boothData -> {
             if (!StringUtils.isEmpty(boothData)) {
                 // Cached data, when present, replaces the asset data.
-                homeBooth = GsonUtil.fromJson(boothData, HCBoothModel.class);
+                homeBooth = GsonUtils.fromJson(boothData, HCBoothModel.class);
                 homeBooth.setCache(true);
                 HCLog.d("HCBoothManager", "initLocalHomePageBooth from storage");
             }
@@ -134,7 +134,7 @@ public class BoothManager {
     private void parseConsoleBooth(String boothData) {
         if (!StringUtils.isEmpty(boothData)) {
             try {
-                consoleBooth = GsonUtil.fromJson(boothData, HCConsoleBoothModel.class);
+                consoleBooth = GsonUtils.fromJson(boothData, HCConsoleBoothModel.class);
             } catch (Exception e) {
                 HCLog.e("HCBoothManager", "consoleBoothModel fromjson occurs exception");
             }
@@ -215,7 +215,7 @@ public class BoothManager {
         BoothLogic.getInstance().requestBooth(applicationContext, "10000", homePageCacheSign,
                 new BoothListener() {
                     @Override
-                    public void onFailure() {
+                    public void onStart() {
                         HCLog.d("HCBoothManager", "requestHomePageBooth | fail");
                         homePageLoaded = false;
                         notifyHomeBoothChange("1");
@@ -261,7 +261,7 @@ public class BoothManager {
         BoothLogic.getInstance().requestBooth(applicationContext, "10003", "",
                 new BoothListener() {
                     @Override
-                    public void onFailure() {
+                    public void onStart() {
                         HCLog.d("HCBoothManager", "requestMineBooth | fail");
                         mineBoothLoaded = false;
                         notifyMineBoothChange("1");
@@ -318,14 +318,14 @@ public class BoothManager {
         // The asset JSON is parsed as HCBoothVO and mapped to the model, unlike the console asset,
         // which is parsed into its model directly.
         String jsonText = FileUtils.readAssetText(context, fileName);
-        HCBoothVO boothVO = GsonUtil.fromJson(jsonText, HCBoothVO.class);
+        HCBoothVO boothVO = GsonUtils.fromJson(jsonText, HCBoothVO.class);
         return BoothCenterMapper.INSTANCE.toBoothModel(boothVO);
 
     }
 
     public final HCConsoleBoothModel loadConsoleBoothFromFile(String filename, Context context) {
         String jsonText = FileUtils.readAssetText(context, filename);
-        return GsonUtil.fromJson(jsonText, HCConsoleBoothModel.class);
+        return GsonUtils.fromJson(jsonText, HCConsoleBoothModel.class);
     }
 
     public final void requestAd(Context applicationContext) {

@@ -127,7 +127,7 @@ public class CacheFileHelper
         finally
         {
             // This runs on every exit, including the early returns above.
-            IoUtils.closeAll(fis, fos, fileInputChannel, fileOutputChannel);
+            CloseUtils.closeAll(fis, fos, fileInputChannel, fileOutputChannel);
         }
     }
 
@@ -317,7 +317,7 @@ public class CacheFileHelper
         }
         finally
         {
-            IoUtils.closeQuietly(fis);
+            CloseUtils.closeQuietly(fis);
         }
         return 0;
     }

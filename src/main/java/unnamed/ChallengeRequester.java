@@ -24,7 +24,7 @@ public class ChallengeRequester extends UseCase<ChallengeRequester.RequestParams
         client.verifyCode(
             RequestParams.getKey(request),
             RequestParams.getValue(request),
-            new Result2<String>()
+            new Result2<Object, AuthException>()
                 .onSuccess(response -> onResponse(callback, request, response))
                 .onError(e -> onError(callback, e))
         );
@@ -32,12 +32,12 @@ public class ChallengeRequester extends UseCase<ChallengeRequester.RequestParams
 
     public static void onResponse(UseCaseCallback<SearchResult> callback, RequestParams request, Object ignored) {
         // The response content is not used; the result message is the value that was submitted.
-        callback.onResult(new SearchResult(RequestParams.getValue(request), false));
+        callback.onSuccess(new SearchResult(RequestParams.getValue(request), false));
     }
 
     public static void onError(UseCaseCallback<SearchResult> callback, AuthException e) {
         // On error the message is null and the flag is taken from e.isRetryable().
-        callback.onResult(new SearchResult(null, e.isRetryable()));
+        callback.onSuccess(new SearchResult(null, e.isRetryable()));
     }
 
     public static class RequestParams implements UseCase.RequestArgs {

@@ -40,6 +40,18 @@ public final class CloseUtils {
         }
     }
 
+    public static void closeIO(Closeable... closeables) {
+        closeAll(closeables);
+    }
+
+    public static void closeStream(Closeable closeable) {
+        closeQuietly(closeable);
+    }
+
+    public static void closeReader(Closeable reader) {
+        closeQuietly(reader);
+    }
+
     public static void closeInput(InputStream inputStream) {
         closeQuietly(inputStream);
     }

@@ -78,7 +78,7 @@ public class CloudBILogic implements AnalyticsReporter {
     }
 
     @Override
-    public void setParams(final Map<String, String> param) {
+    public void onTrackParams(final Map<String, String> param) {
         DbLog.info("CloudBILogic", "CloudBILogic | setParams");
         if (!isInitialized()) {
             return;

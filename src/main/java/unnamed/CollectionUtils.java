@@ -6,6 +6,7 @@ import java.lang.reflect.Array;
 import java.util.Collection;
 import java.util.Enumeration;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -66,5 +67,25 @@ public final class CollectionUtils {
             }
         }
         return size;
+    }
+
+    public static boolean isNullOrEmpty(List<?> list) {
+        return SafeListUtils.isEmpty(list);
+    }
+
+    public static int size(List<?> list) {
+        return SafeListUtils.size(list);
+    }
+
+    public static <T> T get(List<T> list, int index) {
+        return SafeListUtils.getItemAt(list, index);
+    }
+
+    public static <T> T getItemAt(List<T> list, int index) {
+        return SafeListUtils.getItemAt(list, index);
+    }
+
+    public static <T> T getOrNull(List<T> list, int index) {
+        return SafeListUtils.getItemAt(list, index);
     }
 }

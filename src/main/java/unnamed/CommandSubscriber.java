@@ -11,7 +11,9 @@ public class CommandSubscriber extends UseCase<CommandSubscriber.CommandEvent, O
         service = ServiceRegistry.getService(TotpService.class);
     }
 
-    public void onEvent(CommandEvent commandEvent, UseCaseCallback<Object> UseCaseCallback) {
+    @Override
+
+    public void execute(CommandEvent commandEvent, UseCaseCallback<Object> UseCaseCallback) {
         // Every event resets the service; the event and the callback are not used.
         service.reset();
     }

@@ -138,7 +138,7 @@ public class CommonServiceManager {
             return;
         }
         List<HCCommonBooth> saveList = ListConverter.deepCopy(commonBoothList);
-        String jsonArray = JsonUtil.toJson(saveList);
+        String jsonArray = GsonUtils.toJson(saveList);
         // The entry is stored per user: the most recent login user id goes with the fixed key.
         CacheManager.getInstance().put(jsonArray, "cloud_service_manager_all_cloud_service_cache_key_v2",
                 UserManager.getInstance().getRecentLoginUserId(),null);

@@ -63,7 +63,7 @@ public class ConsoleCacheUtils {
     }
 
     public void saveAllProductBooths(List<HCCommonBooth> allProductList, String userId, String productPackageType,
-                                     CacheCallback<String> callback) {
+                                     CacheCallback callback) {
         // A null or empty list is not saved, and the callback is never invoked in that case.
         if (CollectionUtils.isEmpty(allProductList)) {
             HCLog.i(TAG, "saveAllProductBoothList list is empty");
@@ -73,18 +73,18 @@ public class ConsoleCacheUtils {
         String cacheKey = ConsoleUtils.isCloudServices(productPackageType) ? CLOUD_SERVICES_ALL_CACHE_KEY :
                 WORK_TOOLS_ALL_CACHE_KEY;
         // The list is stored as a JSON string under the given user id.
-        CacheManager.getInstance().saveData(GsonUtil.toJson(allProductList), cacheKey, userId, callback);
+        CacheManager.getInstance().saveData(GsonUtils.toJson(allProductList), cacheKey, userId, callback);
     }
 
     public void saveCustomizedProducts(List<HCCommonProduct> customizedProductList, String userId,
-                                       String productPackageType, CacheCallback<String> callback) {
+                                       String productPackageType, CacheCallback callback) {
         if (CollectionUtils.isEmpty(customizedProductList)) {
             HCLog.i(TAG, "saveCustomizedProduct list is empty");
             return;
         }
         String cacheKey = ConsoleUtils.isCloudServices(productPackageType) ? CLOUD_SERVICES_CUSTOMIZED_CACHE_KEY :
                 WORK_TOOLS_CUSTOMIZED_CACHE_KEY;
-        CacheManager.getInstance().saveData(GsonUtil.toJson(customizedProductList), cacheKey, userId,
+        CacheManager.getInstance().saveData(GsonUtils.toJson(customizedProductList), cacheKey, userId,
                 callback);
     }
 
@@ -107,7 +107,7 @@ public class ConsoleCacheUtils {
             if (result instanceof String && null != callback) {
                 // The target type comes from the callback, so a callback typed differently from
                 // the stored JSON decodes into the wrong shape.
-                T jsonResult = GsonUtil.fromJsonType((String) result, callback.resolveTypeArgument());
+                T jsonResult = GsonUtils.fromJsonType((String) result, callback.resolveTypeArgument());
                 callback.consume(jsonResult);
             }
         });
@@ -120,7 +120,7 @@ public class ConsoleCacheUtils {
             if (!(result instanceof String) || null == callback) {
                 return;
             }
-            T jsonResult = GsonUtil.fromJsonType((String) result, callback.resolveTypeArgument());
+            T jsonResult = GsonUtils.fromJsonType((String) result, callback.resolveTypeArgument());
             callback.consume(jsonResult);
         });
     }

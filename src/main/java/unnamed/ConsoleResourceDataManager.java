@@ -564,7 +564,7 @@ public class ConsoleResourceDataManager {
         // of them changes anything.
         updateProjectName(consoleResourceModel, regionModel);
         syncRegionFromMonitor(consoleResourceModel, regionModel);
-        CacheManager.getInstance().save(GsonUtil.toJson(consoleResourceModel), cacheKey, null);
+        CacheManager.getInstance().save(GsonUtils.toJson(consoleResourceModel), cacheKey, null);
         HCConsoleData data = new HCConsoleData();
         data.setConsoleResourceModel(consoleResourceModel);
         listener.onConsoleDataLoaded(data);
@@ -651,7 +651,7 @@ public class ConsoleResourceDataManager {
             listener.onConsoleDataLoaded(null);
             return;
         }
-        CacheManager.getInstance().save(GsonUtil.toJson(consoleResourceModel), cacheKey, null);
+        CacheManager.getInstance().save(GsonUtils.toJson(consoleResourceModel), cacheKey, null);
         HCConsoleData data = new HCConsoleData();
         data.setConsoleResourceModel(consoleResourceModel);
         listener.onConsoleDataLoaded(data);
@@ -722,7 +722,7 @@ public class ConsoleResourceDataManager {
                 }
                 HCLog.i(TAG, "get common product onSuccess");
                 // 存入缓存
-                String strCommonProductData = GsonUtil.toJson(listConfigModel);
+                String strCommonProductData = GsonUtils.toJson(listConfigModel);
                 CacheManager.getInstance().save(strCommonProductData, cacheKey, null);
                 HCConsoleData consoleData = new HCConsoleData();
                 // Any dataType other than "tools" fills the cloud service list.

@@ -16,7 +16,9 @@ public class ContextRequest extends UseCase<ContextRequest.RequestParams, UseCas
         notifyError(info, callBack);
     }
 
-    public void fetch(RequestParams requestValues, UseCaseCallback<ResponseModel> callBack) {
+    @Override
+
+    public void execute(RequestParams requestValues, UseCaseCallback<ResponseModel> callBack) {
         ContextRequest self = this;
         // The request object comes from the RequestFactory2 registered with ServiceRegistry4.
         ServiceRegistry4.getService(RequestFactory2.class)

@@ -39,7 +39,7 @@ public class CouponsApi {
                     return;
                 }
                 HCResponseModel responseModel =
-                    GsonUtil.fromJson(content, HCResponseModel.class);
+                    GsonUtils.fromJson(content, HCResponseModel.class);
                 if (responseModel == null) {
                     callback.onFailure("", "");
                     return;

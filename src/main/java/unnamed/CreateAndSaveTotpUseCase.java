@@ -19,7 +19,8 @@ public class CreateAndSaveTotpUseCase extends UseCase<CreateAndSaveTotpUseCase.B
      * @param params          the param for create model
      * @param useCaseCallback the response callback
      */
-    public void createAndSaveTotp(BackupListParams params, UseCase.UseCaseCallback<CreateResult> useCaseCallback) {
+    @Override
+    public void execute(BackupListParams params, UseCase.UseCaseCallback<CreateResult> useCaseCallback) {
         // An empty item list reports an error with a bare Throwable and restores nothing.
         if (SafeListUtils.isEmpty(params.getBackupItems())) {
             HCLog.i("CreateAndSaveTOTPByModelUseCase", "execute backupItemDOList is empty");
@@ -40,7 +41,7 @@ public class CreateAndSaveTotpUseCase extends UseCase<CreateAndSaveTotpUseCase.B
         // Items are restored one at a time, each started from the previous callback. With three
         // items and the second failing, the third is still tried and the result is false.
         HCMFABackupItemDO p_backupItemDO = backupItems.remove(0);
-        totpService.restoreBackup(p_backupItemDO, new Result<Object, AuthException>()
+        totpService.restoreBackup(p_backupItemDO, new Result2<Object, AuthException>()
                 .onSuccess(r -> {
                     // Continues with the next item and keeps the success flag unchanged.
                     retrySaveNext(backupItems, success, useCaseCallback, r);

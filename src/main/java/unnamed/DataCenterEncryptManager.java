@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
 import com.lormenia.portalapp.log.HCLog;
 import com.ralrerel.hcmiddleware.data.datamodel.HCMoreAccountDataModel;
 import com.ralrerel.hcmiddleware.data.datamodel.HCMoreAccountModel;
@@ -40,7 +42,7 @@ public class DataCenterEncryptManager {
     }
 
     public boolean hasEncryptor() {
-        return EncryptManager.getInstance().getEncryptor() != null;
+        return SharedStateManager.getInstance().getCache() != null;
     }
 
     public boolean canEncrypt(Object object) {
@@ -53,34 +55,34 @@ public class DataCenterEncryptManager {
      * tied to dataKey. Unknown keys and caught parse failures return null.
      */
     public Object decryptData(String dataKey, String encryptKey) {
-        if (StringHelper.isEmpty(encryptKey)) {
+        if (StringUtils.isEmpty(encryptKey)) {
             return readOldData(dataKey);
         } else {
-            String accountId = EncryptManager.getInstance().getEncryptor().decrypt(encryptKey);
+            String accountId = SharedStateManager.getInstance().getCache().decrypt(encryptKey);
             Object dataObj = null;
 
             try {
                 if ("individualAccountEncrypt".equals(dataKey)) {
-                    dataObj = gson.fromJson(accountId, new zz2<List<String>>() {
-                    }.d());
+                    dataObj = gson.fromJson(accountId, new TypeToken<List<String>>() {
+                    }.getType());
                 } else if ("enterpriseAccountEncrypt".equals(dataKey)) {
-                    dataObj = gson.fromJson(accountId, new zz2<List<EnterpriseAccountModel>>() {
-                    }.d());
+                    dataObj = gson.fromJson(accountId, new TypeToken<List<KeyValuePair>>() {
+                    }.getType());
                 } else if ("recentSessionIdEncrypt".equals(dataKey)) {
-                    dataObj = gson.fromJson(accountId, new zz2<String>() {
-                    }.d());
+                    dataObj = gson.fromJson(accountId, new TypeToken<String>() {
+                    }.getType());
                 } else if ("loginUserInformationEncrypt".equals(dataKey)) {
-                    dataObj = gson.fromJson(accountId, new zz2<HCUserInfoData>() {
-                    }.d());
+                    dataObj = gson.fromJson(accountId, new TypeToken<HCUserInfoData>() {
+                    }.getType());
                 } else if ("cacheMoreAccountInfoListDataEncrypt".equals(dataKey)) {
-                    dataObj = gson.fromJson(accountId, new zz2<LinkedHashMap<String, HCMoreAccountModel>>() {
-                    }.d());
+                    dataObj = gson.fromJson(accountId, new TypeToken<LinkedHashMap<String, HCMoreAccountModel>>() {
+                    }.getType());
                 } else if (isMoreAccountKey(dataKey)) {
-                    dataObj = gson.fromJson(accountId, new zz2<HCMoreAccountDataModel>() {
-                    }.d());
+                    dataObj = gson.fromJson(accountId, new TypeToken<HCMoreAccountDataModel>() {
+                    }.getType());
                 }
 
-            } catch (tc1 e) {
+            } catch (JsonSyntaxException e) {
                 HCLog.e(TAG, "decrypt data occurs Exception!");
             }
 
@@ -89,7 +91,7 @@ public class DataCenterEncryptManager {
     }
 
     public String encryptData(Object userInfo) {
-        return EncryptManager.getInstance().getEncryptor().encrypt((gson.toJson(userInfo)));
+        return SharedStateManager.getInstance().getCache().encrypt((gson.toJson(userInfo)));
     }
 
     /**
@@ -127,7 +129,7 @@ public class DataCenterEncryptManager {
             if (canEncrypt(obj)) {
                 String accountStr = encryptData(obj);
                 String key = "moreAccountEncrypt_" + moreUserId;
-                DataCenter.getInstance().saveString(accountStr, key);
+                DataCenter.getInstance().saveAppData(accountStr, key);
                 // The plain entry is removed only after the encrypted copy is saved, so the value
                 // always exists in one form.
                 DataCenter.getInstance().cache.remove(moreUserId);
@@ -138,7 +140,7 @@ public class DataCenterEncryptManager {
             String userInfoKey = "loginUserInformationEncrypt_" + moreUserId;
             if (canEncrypt(userInfoObj)) {
                 String accountStr = encryptData(userInfoObj);
-                DataCenter.getInstance().saveString(accountStr, userInfoKey);
+                DataCenter.getInstance().saveAppData(accountStr, userInfoKey);
                 DataCenter.getInstance().cache.remove(realKey);
             }
         }
@@ -164,11 +166,11 @@ public class DataCenterEncryptManager {
             }
             saveEncryptedAndDelete(dataObj, "recentSessionIdEncrypt", "recentSessionId");
         } else if ("loginUserInformationEncrypt".equals(dataKey)) {
-            String userInfoKey = DataCenter.getInstance().getUserKey("loginUserInformation");
+            String userInfoKey = DataCenter.getInstance().buildUserKey("loginUserInformation");
             dataObj = DataCenter.getInstance().cache.get(userInfoKey);
             if (canEncrypt(dataObj)) {
                 String accountStr = encryptData(dataObj);
-                DataCenter.getInstance().saveUserString(accountStr, "loginUserInformationEncrypt");
+                DataCenter.getInstance().saveUserData(accountStr, "loginUserInformationEncrypt");
                 DataCenter.getInstance().cache.remove(userInfoKey);
             }
         } else if ("cacheMoreAccountInfoListDataEncrypt".equals(dataKey)) {
@@ -179,7 +181,7 @@ public class DataCenterEncryptManager {
             saveEncryptedAndDelete(dataObj, "moreAccountEncrypt_" + moreUserId, moreUserId);
         }
 
-        if (dataObj != null && !StringHelper.isEmpty(String.valueOf(dataObj))) {
+        if (dataObj != null && !StringUtils.isEmpty(String.valueOf(dataObj))) {
             moveOldDataThread();
         } else {
             HCLog.d(TAG, "old data is empty ！ not  need  move !");
@@ -194,8 +196,8 @@ public class DataCenterEncryptManager {
     public final void saveEncryptedAndDelete(Object obj, String saveKey, String deleteKey) {
         if (canEncrypt(obj)) {
             String accountStr = encryptData(obj);
-            DataCenter.getInstance().saveString(accountStr, saveKey);
-            DataCenter.getInstance().delete(deleteKey);
+            DataCenter.getInstance().saveAppData(accountStr, saveKey);
+            DataCenter.getInstance().removeAppData(deleteKey);
         }
     }
 
@@ -222,22 +224,22 @@ public class DataCenterEncryptManager {
         if (canEncrypt(o)) {
             HCLog.d(TAG, "saveDelete individualAccount !!!");
             String accountStr = encryptData(o);
-            DataCenter.getInstance().saveString(accountStr, "individualAccountEncrypt");
-            DataCenter.getInstance().delete("individualAccount");
+            DataCenter.getInstance().saveAppData(accountStr, "individualAccountEncrypt");
+            DataCenter.getInstance().removeAppData("individualAccount");
         }
         Object obj = DataCenter.getInstance().cache.get("enterpriseAccount");
         if (canEncrypt(obj)) {
             HCLog.d(TAG, "saveDelete enterpriseAccount !!!");
             String accountStr = encryptData(obj);
-            DataCenter.getInstance().saveString(accountStr, "enterpriseAccountEncrypt");
-            DataCenter.getInstance().delete("enterpriseAccount");
+            DataCenter.getInstance().saveAppData(accountStr, "enterpriseAccountEncrypt");
+            DataCenter.getInstance().removeAppData("enterpriseAccount");
         }
         Object cacheObj = DataCenter.getInstance().cache.get("cacheMoreAccountInfoListData");
         if (canEncrypt(cacheObj)) {
             HCLog.d(TAG, "saveDelete cacheMoreAccountInfoListData !!!");
             String accountStr = encryptData(cacheObj);
-            DataCenter.getInstance().saveString(accountStr, "cacheMoreAccountInfoListDataEncrypt");
-            DataCenter.getInstance().delete("cacheMoreAccountInfoListData");
+            DataCenter.getInstance().saveAppData(accountStr, "cacheMoreAccountInfoListDataEncrypt");
+            DataCenter.getInstance().removeAppData("cacheMoreAccountInfoListData");
 
             //delete more account old data
             moreAccountInfoMoveDelete((LinkedHashMap<String, HCMoreAccountModel>) cacheObj);

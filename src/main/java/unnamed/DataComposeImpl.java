@@ -31,8 +31,8 @@ public class DataComposeImpl extends ConfigHolder2 {
      * there are no global extras, the params map itself is set rather than a copy.
      */
     public final void applyEventExtras(Map<String, String> params, AnalyticsParams2 analyticsParams) {
-        if (BIStateHolder.getInstance().getExtraParams().size() > 0) {
-            Map<String, String> map = new HashMap<>(BIStateHolder.getInstance().getExtraParams());
+        if (config.getTracker().getPendingEvents().size() > 0) {
+            Map<String, String> map = new HashMap<>(config.getTracker().getPendingEvents());
             Iterator iterator = params.entrySet().iterator();
 
             while (iterator.hasNext()) {
@@ -53,16 +53,16 @@ public class DataComposeImpl extends ConfigHolder2 {
      */
     public final void applyRunExtras(PageViewParams pageViewParams) {
         Map map;
-        if (BIStateHolder.getInstance().getExtraParams().size() > 0) {
-            map = new HashMap<>(BIStateHolder.getInstance().getExtraParams());
-            Iterator iterator = BIStateHolder.getInstance().getPageExtras().entrySet().iterator();
+        if (config.getTracker().getPendingEvents().size() > 0) {
+            map = new HashMap<>(config.getTracker().getPendingEvents());
+            Iterator iterator = config.getTracker().getExtras().entrySet().iterator();
 
             while (iterator.hasNext()) {
                 Map.Entry<String, String> entry = (Map.Entry) iterator.next();
                 map.put(entry.getKey(), (String) entry.getValue());
             }
         } else {
-            map = BIStateHolder.getInstance().getPageExtras();
+            map = config.getTracker().getExtras();
         }
 
         pageViewParams.setExtras(map);
@@ -89,20 +89,20 @@ public class DataComposeImpl extends ConfigHolder2 {
         // Locale.ENGLISH keeps a dot as the decimal separator, e.g. 5.5 inches becomes "5.50" even
         // on comma-decimal locales.
         params.setScreenDiagonal(String.format(Locale.ENGLISH, "%.2f", ScreenMetrics.getDiagonalInches(context)));
-        params.setSessionId(BIStateHolder.getInstance().getSessionId());
+        params.setSessionId(config.getTracker().getSessionId());
         // Only osVersion marks HarmonyOS; platform below always uses the android_ prefix.
         params.setOsVersion((DeviceUtils.isHarmonyOs() ? "harmony_" + DeviceUtils.getHarmonyVersion() : "android_" + DeviceUtils.getSystemVersion()));
 
         // An empty source tag from the caller falls back to the constructor default.
         params.setSourceTag((StringUtils.isEmpty(uidParams.getSourceTag())) ? defaultSource : uidParams.getSourceTag());
 
-        params.setModuleId(BIStateHolder.getInstance().getModuleId());
+        params.setModuleId(config.getTracker().getReferrer());
         params.setPagePath(uidParams.getPagePath());
         params.setEventName(uidParams.getEventName());
         params.setEventCategory(uidParams.getEventCategory());
         params.setEventAction(uidParams.getEventAction());
         params.setDeviceId(UBAStatManager.getInstance().getDeviceId());
-        params.setAppId(BIStateHolder.getInstance().getAppId());
+        params.setAppId(defaultSource);
         params.setZone(DeviceInfo2.getZone());
         // Category repeats the event category.
         params.setCategory(uidParams.getEventCategory());
@@ -125,8 +125,8 @@ public class DataComposeImpl extends ConfigHolder2 {
         // must always return a map.
         if (extras != null && extras.size() > 0) {
             applyEventExtras(extras, params);
-        } else if (BIStateHolder.getInstance().getExtraParams().size() > 0) {
-            params.setExtras(BIStateHolder.getInstance().getExtraParams());
+        } else if (config.getTracker().getPendingEvents().size() > 0) {
+            params.setExtras(config.getTracker().getPendingEvents());
         }
 
         return params.buildParams();
@@ -139,12 +139,12 @@ public class DataComposeImpl extends ConfigHolder2 {
     public String packRunInfo(long runTime) {
         DbLog.debug(TAG, "packRunInfo begin!");
         PageViewParams pageViewParams = new PageViewParams();
-        pageViewParams.setUserId(BIStateHolder.getInstance().getUserId());
-        pageViewParams.setSessionId(BIStateHolder.getInstance().getSessionId());
-        // Here the source tag is always the default, while category takes the holder's source tag.
+        pageViewParams.setUserId(config.getTracker().getHost());
+        pageViewParams.setSessionId(config.getTracker().getSessionId());
+        // Source tag and category both take the default source (the app key of openTrackPage).
         pageViewParams.setSourceTag(defaultSource);
-        pageViewParams.setCategory(BIStateHolder.getInstance().getSourceTag());
-        pageViewParams.setPageSessionData(String.valueOf(runTime - BIStateHolder.getInstance().getStartTime()));
+        pageViewParams.setCategory(defaultSource);
+        pageViewParams.setPageSessionData(String.valueOf(runTime - config.getTracker().getSessionDuration()));
         pageViewParams.setType(1);
         pageViewParams.setNetType(DeviceUtils.getNetType(context));
         pageViewParams.setDeviceBrand(DeviceUtils.getDeviceBrand());
@@ -153,9 +153,9 @@ public class DataComposeImpl extends ConfigHolder2 {
         pageViewParams.setScreenHeight(String.valueOf(ScreenMetrics.getScreenHeight(context)));
         pageViewParams.setScreenDensity(String.valueOf(ScreenMetrics.getDensityDpi(context)));
         pageViewParams.setScreenDiagonal(String.format(Locale.ENGLISH, "%.2f", ScreenMetrics.getDiagonalInches(context)));
-        pageViewParams.setAppId(BIStateHolder.getInstance().getAppId());
+        pageViewParams.setAppId(defaultSource);
         pageViewParams.setDeviceId(UBAStatManager.getInstance().getDeviceId());
-        pageViewParams.setFromPageName(BIStateHolder.getInstance().getFromPageName());
+        pageViewParams.setFromPageName(config.getTracker().getPreviousPage());
         pageViewParams.setVersionName(DeviceUtils.getVersionName(context));
         pageViewParams.setVersionCode(String.valueOf(DeviceUtils.getVersionCode(context)));
         pageViewParams.setZone(DeviceInfo2.getZone());
@@ -167,10 +167,10 @@ public class DataComposeImpl extends ConfigHolder2 {
         pageViewParams.setCustomC("");
         // Page extras take the merge path only when non-null and non-empty, which is why
         // applyRunExtras can set them without checking.
-        if (BIStateHolder.getInstance().getPageExtras() != null && BIStateHolder.getInstance().getPageExtras().size() > 0) {
+        if (config.getTracker().getExtras() != null && config.getTracker().getExtras().size() > 0) {
             applyRunExtras(pageViewParams);
-        } else if (BIStateHolder.getInstance().getExtraParams().size() > 0) {
-            pageViewParams.setExtras(BIStateHolder.getInstance().getExtraParams());
+        } else if (config.getTracker().getPendingEvents().size() > 0) {
+            pageViewParams.setExtras(config.getTracker().getPendingEvents());
         }
 
         return pageViewParams.buildRequestParams();

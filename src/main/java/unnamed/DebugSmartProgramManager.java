@@ -24,7 +24,7 @@ public final class DebugSmartProgramManager {
 
     public DebugSmartProgramManager(){}
 
-    public DownloadTask downloadTask;
+    public XmlElement downloadTask;
 
     /**
      * 打开智能小程序
@@ -66,7 +66,7 @@ public final class DebugSmartProgramManager {
         final HCSmartProgramModel mProgram = buildProgramModel(info, sign, localPath);
 
         // 开始下载
-        downloadTask = new DownloadTask(null, uri, localPath, "0", new DownloadCallback() {
+        downloadTask = new XmlElement(null, uri, localPath, "0", new DownloadCallback() {
             @Override
             public void onStart(Object s) {
                 HCLog.i("DebugSmartProgramManager", "download start");

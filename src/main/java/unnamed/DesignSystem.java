@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
+
 import android.content.Context;
 
 import com.lormenia.portalapp.log.HCLog;
@@ -122,8 +124,8 @@ public class DesignSystem {
             return;
         }
 
-        Map<String, Map<String, String>> jsonMap = GsonUtil.fromJsonType(designTokenStr,
-                new TypeReference2<Map<String, Map<String, String>>>() {}.getType());
+        Map<String, Map<String, String>> jsonMap = GsonUtils.fromJsonType(designTokenStr,
+                new TypeToken<Map<String, Map<String, String>>>() {}.getType());
         if (MapUtils.isNullOrEmpty(jsonMap)) {
             HCLog.e(TAG, "parseDesignToken jsonMap is empty!!!");
             return;

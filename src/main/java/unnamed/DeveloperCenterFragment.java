@@ -80,7 +80,7 @@ public class DeveloperCenterFragment extends BaseRecyclerItem {
             return;
         }
         String contentIndex = first.getTitle();
-        UbaEvent event = buildTrackEvent(floorIndex, contentIndex, "live");
+        StatInfo event = buildTrackEvent(floorIndex, contentIndex, "live");
         bindLiveCard(first, event);
         if (items.size() < 2) {
             return;
@@ -90,11 +90,11 @@ public class DeveloperCenterFragment extends BaseRecyclerItem {
             return;
         }
         // The developer card is always tracked with this fixed label, not with the item's title.
-        UbaEvent eventX = buildTrackEvent(floorIndex, "开发者中心", "developer");
+        StatInfo eventX = buildTrackEvent(floorIndex, "开发者中心", "developer");
         bindDeveloperCard(eventX, second);
     }
 
-    public final void bindDeveloperCard(UbaEvent event, HCContentModel item) {
+    public final void bindDeveloperCard(StatInfo event, HCContentModel item) {
         dispatchEvent(binding.devCenterLayout, "hcFloorContentRouterSchema", item, event);
         String label = item.getTitle();
         StringBuilder sb = new StringBuilder();
@@ -113,7 +113,7 @@ public class DeveloperCenterFragment extends BaseRecyclerItem {
     }
 
 
-    public final void bindLiveCard(HCContentModel item, UbaEvent uba) {
+    public final void bindLiveCard(HCContentModel item, StatInfo uba) {
         final String title = item.getTitle();
         dispatchEvent(binding.liveFloat, "hcFloorContentRouterSchema", item, uba);
         binding.liveContentTitle.setText(title);
@@ -122,8 +122,8 @@ public class DeveloperCenterFragment extends BaseRecyclerItem {
     }
 
 
-    public final UbaEvent buildTrackEvent(String index, String title, String type) {
-        UbaEvent ubaEvent = new UbaEvent();
+    public final StatInfo buildTrackEvent(String index, String title, String type) {
+        StatInfo ubaEvent = new StatInfo();
         // The index is appended to the position as it is, so index "3" gives
         // "HCApp.HCloud.HCloud.3".
         ubaEvent.setPosition("HCApp.HCloud.HCloud." + index);

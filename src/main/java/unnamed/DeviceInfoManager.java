@@ -101,7 +101,7 @@ public class DeviceInfoManager {
      * position.
      */
     public byte[] buildPayload() {
-        CacheProto.Document2.Builder reqBuilder = CacheProto.Document2.newBuilder();
+        AlgorithmInputProto.Document2.Builder reqBuilder = AlgorithmInputProto.Document2.newBuilder();
         reqBuilder.setTitle("android");
         long dataMillis = System.currentTimeMillis();
         for (Map.Entry<String, DeviceInfoItem> entry : this.items.entrySet()) {

@@ -127,8 +127,8 @@ public class DocumentFileUtils {
             AppLogReporter.report("HWCMFA.0003", localizeMessage("readFile error uri : " + uri));
             return "";
         } finally {
-            IoUtils.closeInputStream(is);
-            IoUtils.closeOutputStream(os);
+            CloseUtils.closeInputStream(is);
+            CloseUtils.closeOutputStream(os);
         }
     }
 

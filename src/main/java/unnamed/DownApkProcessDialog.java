@@ -148,7 +148,7 @@ public class DownApkProcessDialog extends DialogFragment {
     public final void setupButtons() {
         lineView.setVisibility(showButtons ? View.VISIBLE : View.GONE);
         buttonParent.setVisibility(showButtons ? View.VISIBLE : View.GONE);
-        cancelView.setOnClickListener(new NoDoubleClickListener() {
+        cancelView.setOnClickListener(new DebouncedClickListener2() {
             @Override
             public void onNoDoubleClick(View v) {
                 // The listener is read at click time, so one set after the view is created still
@@ -158,7 +158,7 @@ public class DownApkProcessDialog extends DialogFragment {
                 }
             }
         });
-        confirmView.setOnClickListener(new NoDoubleClickListener() {
+        confirmView.setOnClickListener(new DebouncedClickListener2() {
             @Override
             public void onNoDoubleClick(View v) {
                 if (listener != null) {

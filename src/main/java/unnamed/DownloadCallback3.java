@@ -69,7 +69,7 @@ public class DownloadCallback3 implements NetworkCallback {
         // peekBody copies the whole body into memory without consuming it, so byteStream below can
         // still read it.
         String temResponse = response.peekBody(Long.MAX_VALUE).string();
-        HCResponseModel responseModel = GsonUtil.fromJson(temResponse, HCResponseModel.class);
+        HCResponseModel responseModel = GsonUtils.fromJson(temResponse, HCResponseModel.class);
         String errorCode = responseModel != null ? responseModel.getReturnCode() : "";
         String errorMsg = responseModel != null ? responseModel.getReturnMsg() : "";
 

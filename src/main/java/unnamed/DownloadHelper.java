@@ -104,7 +104,7 @@ public class DownloadHelper {
         });
         // Set before addTask so the task carries the override flag when it enters the queue.
         downloadTask.resolved = override;
-        DownloadTaskQueue.getInstance().addTask(downloadTask);
+        DownloadManager.getInstance().addTask(downloadTask);
     }
 
 }

@@ -12,7 +12,7 @@ public class DownloadManager {
     public int maxThreads = 3;
     public int threadCount = 0;
     public int idleCount = 0;
-    public static final Vector<DownloadTask> pendingTasks = new Vector<>(4, 4);
+    public static final Vector<XmlElement> pendingTasks = new Vector<>(4, 4);
     public static volatile DownloadManager instance;
 
     public DownloadManager() {
@@ -38,14 +38,14 @@ public class DownloadManager {
         }
     }
 
-    public void addTask(DownloadTask task) {
+    public void addTask(XmlElement task) {
         synchronized (pendingTasks) {
             pendingTasks.addElement(task);
             this.startWorkerIfNeeded();
         }
     }
 
-    public boolean isTaskDone(DownloadTask task) {
+    public boolean isTaskDone(XmlElement task) {
         synchronized (pendingTasks) {
             return task.marked;
         }
@@ -55,8 +55,8 @@ public class DownloadManager {
      * A null return comes with threadCount being decremented. An idle worker waits up to 30000 ms
      * for a task before giving up.
      */
-    public DownloadTask takeTask() {
-        DownloadTask task = null;
+    public XmlElement takeTask() {
+        XmlElement task = null;
         if (this.threadCount <= this.maxThreads) {
             synchronized (pendingTasks) {
                 if (pendingTasks.size() > 0) {

@@ -19,11 +19,11 @@ import javax.net.ssl.X509TrustManager;
 
 public class DownloadThread extends Thread
 {
-    public DownloadTaskQueue taskQueue;
+    public DownloadManager taskQueue;
     
     public boolean           running = true;
     
-    public DownloadTask      currentTask;
+    public XmlElement      currentTask;
     
     public final X509TrustManager trustAllManager = new X509TrustManager(){
 
@@ -42,12 +42,12 @@ public class DownloadThread extends Thread
         
     };
     
-    public DownloadThread(DownloadTaskQueue taskQueueParam)
+    public DownloadThread(DownloadManager taskQueueParam)
     {
         taskQueue = taskQueueParam;
     }
     
-    public final void setRequestHeaders(DownloadTask task, HttpURLConnection connection)
+    public final void setRequestHeaders(XmlElement task, HttpURLConnection connection)
     {
         connection.setRequestProperty("Accept", "*/*");
         connection.setRequestProperty("Content-Type", "text/xml");
@@ -66,7 +66,7 @@ public class DownloadThread extends Thread
     
     public final void closeQuietly(HttpURLConnection conn, InputStream sis)
     {
-        IoUtils.closeStream(sis);
+        CloseUtils.closeStream(sis);
         if (conn != null)
         {
             try
@@ -136,7 +136,7 @@ public class DownloadThread extends Thread
         taskQueue = null;
     }
 
-	public final void downloadTask(DownloadTask task)
+	public final void downloadTask(XmlElement task)
     {
         String errorMsg;
         if ((task.key != null) && (task.value != null))
@@ -212,7 +212,7 @@ public class DownloadThread extends Thread
         task.parent.onError(task, 1005, errorMsg);
     }
 	
-    public final boolean checkContentSize(DownloadTask task, HttpURLConnection conn)
+    public final boolean checkContentSize(XmlElement task, HttpURLConnection conn)
     {
         int contentLength = conn.getContentLength();
         HCLog.i(TAG, "ensureCorrectSize | serverTotalSize = " + task.order + " ||  connContentLength  =  " + contentLength);
@@ -248,7 +248,7 @@ public class DownloadThread extends Thread
         return file;
     }
     
-    public final void writeData(DownloadTask task, InputStream stream)
+    public final void writeData(XmlElement task, InputStream stream)
         throws IOException
     {
         RandomAccessFile out = null;
@@ -268,7 +268,7 @@ public class DownloadThread extends Thread
                     out.seek(task.depth);
                 }
                 
-                while (!DownloadTaskQueue.getInstance().isTaskDone(task))
+                while (!DownloadManager.getInstance().isTaskDone(task))
                 {
                     // read data from the network
                     readSize = stream.read(bytes);
@@ -308,11 +308,11 @@ public class DownloadThread extends Thread
         }
         finally
         {
-            IoUtils.closeQuietly(out);
+            CloseUtils.closeQuietly(out);
         }
     }
     
-    public final boolean ensureFileExists(File file, DownloadTask task)
+    public final boolean ensureFileExists(File file, XmlElement task)
         throws IOException
     {
         if (!file.exists())
@@ -341,7 +341,7 @@ public class DownloadThread extends Thread
     {
         while (running)
         {
-            DownloadTask task = taskQueue.takeTask();
+            XmlElement task = taskQueue.takeTask();
             currentTask = task;
             if (task != null)
             {

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import com.lormenia.portalapp.uba.partner.uba.config.SDKConstant;
+import com.huawei.edata.config.SDKConstant;
 
 import java.util.HashMap;
 import java.util.List;

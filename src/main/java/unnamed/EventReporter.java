@@ -24,8 +24,8 @@ public class EventReporter {
      * Null or empty arguments become ""; eventType maps to label, element to category, detail to
      * action.
      */
-    public UbaEvent createEvent(String eventType, String position, String element, String detail, String value) {
-        UbaEvent event = new UbaEvent();
+    public StatInfo createEvent(String eventType, String position, String element, String detail, String value) {
+        StatInfo event = new StatInfo();
         event.setPosition(StringUtils.isEmpty(position) ? "" : position);
         event.setCategory(StringUtils.isEmpty(element) ? "" : element);
         event.setAction(StringUtils.isEmpty(detail) ? "" : detail);
@@ -53,7 +53,7 @@ public class EventReporter {
      * Builds the same event as createEvent and sends it at once.
      */
     public void report(String eventType, String position, String element, String detail, String value) {
-        UbaEvent event = new UbaEvent();
+        StatInfo event = new StatInfo();
         event.setPosition(StringUtils.isEmpty(position) ? "" : position);
         event.setCategory(StringUtils.isEmpty(element) ? "" : element);
         event.setAction(StringUtils.isEmpty(detail) ? "" : detail);

@@ -432,7 +432,7 @@ public class FeedbackUtil {
             // notify the caller. The event value reads like "failure_<code>_<url>".
             private void ubaEventReport(String resultCode, String resultMsg, String uploadData) {
                 deleteFeedbackFiles(context);
-                UbaEvent event = new UbaEvent();
+                StatInfo event = new StatInfo();
                 event.setPosition("");
                 event.setCategory("BugFeedback_submit");
                 event.setAction("click");
@@ -453,7 +453,7 @@ public class FeedbackUtil {
      */
     public static void onUploadSuccess(Context context, FeedbackCallback callback, String result) {
         deleteFeedbackFiles(context);
-        UbaEvent event = new UbaEvent();
+        StatInfo event = new StatInfo();
         event.setPosition("");
         event.setCategory("BugFeedback_submit");
         event.setAction("click");

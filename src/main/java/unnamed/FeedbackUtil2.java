@@ -233,7 +233,7 @@ public class FeedbackUtil2 {
             @Override
             public void errorCallback(String resultCode, String resultMsg) {
                 deleteFeedbackFiles(context);
-                UbaEvent event = new UbaEvent();
+                StatInfo event = new StatInfo();
                 event.setPosition("");
                 event.setCategory("BugFeedback_submit");
                 event.setAction("click");
@@ -268,7 +268,7 @@ public class FeedbackUtil2 {
                 String originMsg) {
                 Logger.error("FeedbackUtil", "uploadFailed | resultCode = " + resultCode + ", resultMsg = " + resultMsg);
                 deleteFeedbackFiles(context);
-                UbaEvent event = new UbaEvent();
+                StatInfo event = new StatInfo();
                 event.setPosition("");
                 event.setCategory("BugFeedback_submit");
                 event.setAction("click");
@@ -284,7 +284,7 @@ public class FeedbackUtil2 {
      */
     public static void onUploadSuccess(Context context, FeedbackCallback callback, String data) {
         deleteFeedbackFiles(context);
-        UbaEvent event = new UbaEvent();
+        StatInfo event = new StatInfo();
         event.setPosition("");
         event.setCategory("BugFeedback_submit");
         event.setAction("click");

@@ -110,7 +110,7 @@ public final class FileUtils {
         // The bitmap is recycled here, so the caller must not use it after this call.
         bitmap.recycle();
         byte[] jpegData = baos.toByteArray();
-        IoUtils.closeOutputStream(baos);
+        CloseUtils.closeOutputStream(baos);
         return jpegData;
     }
 
@@ -151,7 +151,7 @@ public final class FileUtils {
             HCLog.e(TAG, "io exception");
         } finally {
             // Both streams are closed on every path; either may still be null at this point.
-            IoUtils.closeStreams(inputStream, outputStream);
+            CloseUtils.closeAll(inputStream, outputStream);
         }
 
         return true;
@@ -366,13 +366,13 @@ public final class FileUtils {
             Long id = cursor.getLong(index);
             if (null == id) {
                 HCLog.e(TAG, "no fileId");
-                IoUtils.closeCursor(cursor);
+                CloseUtils.closeQuietly(cursor);
                 return null;
             }
             // The item URI is the Downloads collection URI with the row id appended.
             targetUri = Uri.withAppendedPath(MediaStore.Downloads.EXTERNAL_CONTENT_URI, id.toString());
         }
-        IoUtils.closeCursor(cursor);
+        CloseUtils.closeQuietly(cursor);
         return targetUri;
     }
 
@@ -428,7 +428,7 @@ public final class FileUtils {
         }
         actualImageCursor.moveToFirst();
         String actualImagePath = actualImageCursor.getString(actualImageCursor.getColumnIndex(proj[0]));
-        IoUtils.closeCursor(actualImageCursor);
+        CloseUtils.closeQuietly(actualImageCursor);
         return actualImagePath;
     }
 
@@ -643,8 +643,8 @@ public final class FileUtils {
      */
     public static String readAssetText(Context context, String fileName) {
         if (null == context) {
-            IoUtils.closeInputStream(null);
-            IoUtils.closeOutputStream(null);
+            CloseUtils.closeInputStream(null);
+            CloseUtils.closeOutputStream(null);
             return null;
         }
 
@@ -658,8 +658,8 @@ public final class FileUtils {
             HCLog.e(TAG, "loadCfgFromAssets exception");
         }
         if (null == inputStream) {
-            IoUtils.closeInputStream(inputStream);
-            IoUtils.closeOutputStream(byteArrayOutputStream);
+            CloseUtils.closeInputStream(inputStream);
+            CloseUtils.closeOutputStream(byteArrayOutputStream);
             return null;
         }
 
@@ -677,8 +677,8 @@ public final class FileUtils {
         } catch (Exception ex) {
             HCLog.e(TAG, "loadCfgFromAssets exception");
         } finally {
-            IoUtils.closeInputStream(inputStream);
-            IoUtils.closeOutputStream(byteArrayOutputStream);
+            CloseUtils.closeInputStream(inputStream);
+            CloseUtils.closeOutputStream(byteArrayOutputStream);
         }
         return result;
     }

@@ -113,7 +113,7 @@ public class FixedBannerComponent extends FloorCardHolder {
                 HCLog.d("FixedBannerComponent", "sendExposeStatInfo applicationInfo = null");
                 break;
             }
-            UbaEvent event = new UbaEvent();
+            StatInfo event = new StatInfo();
             // The first item is category marketing1 and every later item is marketing2.
             event.setCategory(index == 0 ? "marketing1" : "marketing2");
             event.setAction("expose");
@@ -137,7 +137,7 @@ public class FixedBannerComponent extends FloorCardHolder {
      * appInfo must be non-null.
      */
     public final void sendClickStat(int index, HCApplicationInfo appInfo) {
-        UbaEvent event = new UbaEvent();
+        StatInfo event = new StatInfo();
         event.setCategory(index == 0 ? "marketing1" : "marketing2");
         event.setAction("click");
         String activityName;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
+
 import android.app.Activity;
 
 import com.lormenia.portalapp.garrador.core.model.BizTokenData;
@@ -317,8 +319,8 @@ public class GarraDorManager {
             HCLog.i(TAG, "dealResponseString responseString is empty");
             return HCDetectFailedEnum.ERROR_LIVENESS;
         }
-        HCResponseModel<LiveNessResponseModel> responseModel = GsonUtil.fromJsonType(responseString,
-                new TypeReference2<HCResponseModel<LiveNessResponseModel>>() {
+        HCResponseModel<LiveNessResponseModel> responseModel = GsonUtils.fromJsonType(responseString,
+                new TypeToken<HCResponseModel<LiveNessResponseModel>>() {
                 }.getType());
         if (responseModel == null) {
             HCLog.i(TAG, "dealResponseString responseModel is empty");

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.lang.reflect.Type;
 
@@ -13,7 +14,7 @@ public final class GsonUtils {
         // nothing to do.
     }
 
-    public static final Gson GSON = new GsonBuilderWrapper().setDatePattern("yyyy-MM-dd HH:mm:ss.sss").
+    public static final Gson GSON = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss.sss").
             create();
 
     /**
@@ -51,6 +52,36 @@ public final class GsonUtils {
         }
         try {
             return GSON.toJson(src);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public static <T> T fromJson(String json, Class<T> classOfT) {
+        return fromJson(json, (Type) classOfT);
+    }
+
+    public static <T> T fromJsonType(String json, Type typeOfT) {
+        return fromJson(json, typeOfT);
+    }
+
+    public static <T> T parseObject(String json, Type typeOfT) {
+        return fromJson(json, typeOfT);
+    }
+
+    public static <T> T parseByType(String json, Type typeOfT) {
+        return fromJson(json, typeOfT);
+    }
+
+    /**
+     * 转成json，不转义HTML字符
+     */
+    public static String toJsonNotEscaping(Object src) {
+        if (src == null) {
+            return null;
+        }
+        try {
+            return new GsonBuilder().disableHtmlEscaping().create().toJson(src);
         } catch (Exception e) {
             return null;
         }

@@ -5,7 +5,7 @@ import com.lormenia.portalapp.log.HCLog;
 /**
  * Passes each Logger level to the HCLog method of the same name, unchanged.
  */
-public class HCLogAdapter implements Logger
+public class HCLogAdapter implements DbLog.Logger
 {
     @Override
     public void w(String tag, String msg)

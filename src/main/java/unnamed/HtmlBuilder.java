@@ -60,9 +60,9 @@ public class HtmlBuilder {
             HCLog.w("HtmlBuild", "build with html file path exception");
         } finally {
             // These close on every path, whether reading succeeded or failed.
-            IoUtils.closeStream(inputStream);
-            IoUtils.closeReader(inputStreamReader);
-            IoUtils.closeReader(bufferedReader);
+            CloseUtils.closeStream(inputStream);
+            CloseUtils.closeReader(inputStreamReader);
+            CloseUtils.closeReader(bufferedReader);
         }
     }
 }

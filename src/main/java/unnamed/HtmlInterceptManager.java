@@ -233,7 +233,7 @@ public class HtmlInterceptManager {
             // Here requestUrl is passed as a page id, not loaded as a web address.
             String schema = HCApplicationCenter.getInstance().openPageById(route);
             HCLog.i(TAG_HTML_INTERCEPT_MANAGER, "schema = " + schema);
-            AppNavigator.getInstance().openUrl(schema);
+            Router.getInstance().openUrl(schema);
         } else {
             HCLog.e(TAG_HTML_INTERCEPT_MANAGER, "adapterType is error !!! adapterType = " + adapterType);
         }

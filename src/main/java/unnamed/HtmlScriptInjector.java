@@ -96,7 +96,7 @@ public class HtmlScriptInjector {
                 } catch (IOException e) {
                     HCLog.e("ModifyXmlDomParser", "modify smartProgram occurs exception！");
                 } finally {
-                    IoUtils.closeIO(ow, out);
+                    CloseUtils.closeIO(ow, out);
                 }
                 // the result is reported only after the writer has been closed and flushed
                 callBack.finish(success);
@@ -130,7 +130,7 @@ public class HtmlScriptInjector {
         } catch (IOException e) {
             HCLog.e("ModifyXmlDomParser", "removeExtraJs occurs exception！");
         } finally {
-            IoUtils.closeIO(ow, out);
+            CloseUtils.closeIO(ow, out);
         }
     }
 

@@ -67,7 +67,7 @@ public final class HttpLogInterceptor extends ReadBodyInterceptor {
         try {
             String bodyString = this.readBodyString(responseBody);
             // The body is parsed only to extract the return code. A null model leaves it empty.
-            HCResponseModel responseModel = GsonUtil.fromJson(bodyString, HCResponseModel.class);
+            HCResponseModel responseModel = GsonUtils.fromJson(bodyString, HCResponseModel.class);
             if (responseModel != null) {
                 returnCode = responseModel.getReturnCode();
             }

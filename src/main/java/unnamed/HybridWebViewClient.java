@@ -84,7 +84,7 @@ public class HybridWebViewClient extends WebViewClient
         }
         finally
         {
-            IoUtils.closeQuietly(inputStream);
+            CloseUtils.closeQuietly(inputStream);
         }
 
         return null;
@@ -134,8 +134,8 @@ public class HybridWebViewClient extends WebViewClient
             boolean flag = true;
             // If the current micro app is already login, its launching state is cleared and false
             // is passed to openUrlQuietly.
-            if (MicroAppManager.getInstance().getCurrentApp() != null && "login".equals(
-                MicroAppManager.getInstance().getCurrentApp().appId)) {
+            if (MicroAppManager.getInstance().getCurrentApplication() != null && "login".equals(
+                MicroAppManager.getInstance().getCurrentApplication().appId)) {
                 MicroAppManager.getInstance().setLaunching(false);
                 flag = false;
             }

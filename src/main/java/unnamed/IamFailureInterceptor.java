@@ -34,7 +34,7 @@ public class IamFailureInterceptor extends ReadBodyInterceptor {
         if (responseBody != null) {
             try {
                 String msg = readBodyString(responseBody);
-                HCResponseModel result = GsonUtil.fromJson(msg, HCResponseModel.class);
+                HCResponseModel result = GsonUtils.fromJson(msg, HCResponseModel.class);
                 String code = result != null ? result.getReturnCode() : "";
                 if ("CBC.90700059".equals(code)) {
                     ListenerRegistry2.getInstance().dispatchEmptyUpdate("cache_logic_iam_failed");

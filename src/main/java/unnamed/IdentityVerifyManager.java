@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
+
 import android.content.Context;
 
 import com.google.gson.Gson;
@@ -79,7 +81,7 @@ public class IdentityVerifyManager {
                     // Only the success code triggers a second parse into the typed model, whose
                     // data is handed to onSuccess.
                     if ("00000000".equals(responseModel.getReturnCode())) {
-                        Type type = new TypeReference2<HCResponseModel<HCIdentityVerifyRespModel>>() {
+                        Type type = new TypeToken<HCResponseModel<HCIdentityVerifyRespModel>>() {
                         }.getType();
                         HCResponseModel<HCIdentityVerifyRespModel> model = gson.fromJson(response, type);
                         HCIdentityVerifyRespModel data = model.getData();

@@ -39,7 +39,7 @@ public final class IsUsbDebugDao implements IsUsbDebugDaoApi {
                     statement.bindLong(1, entity.getId());
                 }
                 // Stored as 1 or 0. The read side treats any non-zero value as true.
-                statement.bindLong(2, (long) (entity.isUsbDebugEnabled() ? 1 : 0));
+                statement.bindLong(2, (long) (entity.getIsUsbDebugEnabled() ? 1 : 0));
             }
 
             @Override
@@ -116,7 +116,7 @@ public final class IsUsbDebugDao implements IsUsbDebugDaoApi {
             while (cursor.moveToNext()) {
                 IsUsbDebugEnabledEntity entity = new IsUsbDebugEnabledEntity();
                 entity.setId(cursor.isNull(idIndex) ? null : Long.valueOf(cursor.getLong(idIndex)));
-                entity.setUsbDebugEnabled(cursor.getInt(enabledIndex) != 0);
+                entity.setIsUsbDebugEnabled(cursor.getInt(enabledIndex) != 0);
                 list.add(entity);
             }
         } finally {

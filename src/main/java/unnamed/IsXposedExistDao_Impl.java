@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Room implementation of {@link IsXposedExistDao}.
  */
-public final class IsXposedExistDao_Impl implements IsXposedExistDao {
+public final class IsXposedExistDao_Impl implements XposedExistDao {
     /**
      * Room DAO for is_xposed_exist_table. Each write runs in its own transaction.
      */
@@ -41,7 +41,7 @@ public final class IsXposedExistDao_Impl implements IsXposedExistDao {
                     statement.bindLong(1, entity.getId());
                 }
                 // The boolean is stored as 1 or 0 and read back as "not 0".
-                statement.bindLong(2, entity.isXposedExist() ? 1L : 0L);
+                statement.bindLong(2, entity.getIsXposedExist() ? 1L : 0L);
             }
 
             @Override
@@ -121,7 +121,7 @@ public final class IsXposedExistDao_Impl implements IsXposedExistDao {
                 IsXposedExistEntity entity = new IsXposedExistEntity();
                 // A NULL id maps to null, not to 0.
                 entity.setId(cursor.isNull(idIndex) ? null : Long.valueOf(cursor.getLong(idIndex)));
-                entity.setXposedExist(cursor.getInt(xposedExistIndex) != 0);
+                entity.setIsXposedExist(cursor.getInt(xposedExistIndex) != 0);
                 list.add(entity);
             }
         } finally {

@@ -8,6 +8,28 @@ import java.util.List;
  *
  */
 public class ItemGroup {
+    /**
+     * Subscription groups carry a type (0 the header, 1 a group of switches, 2 a group title),
+     * a name and their switch entries; menu groups carry a parent and named entries.
+     */
+    public int type;
+
+    public String name;
+
+    public List<ItemEntry> items;
+
+    public ItemGroup() {
+    }
+
+    public ItemGroup(int type, String name, List<ItemEntry> items) {
+        this.type = type;
+        this.name = name;
+        this.items = items;
+    }
+
+    public List<ItemEntry> getItems() {
+        return items;
+    }
 
     public RouteTarget parent;
 

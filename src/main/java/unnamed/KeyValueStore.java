@@ -54,8 +54,8 @@ public class KeyValueStore {
         } catch (IOException ioe) {
             HCLog.w("FileCache", "get fileCache error ");
         } finally {
-            IoUtils.closeInputStream(fis);
-            IoUtils.closeOutputStream(baos);
+            CloseUtils.closeInputStream(fis);
+            CloseUtils.closeOutputStream(baos);
         }
         return back;
     }
@@ -98,7 +98,7 @@ public class KeyValueStore {
             // truncated data.
             FileUtils.deleteRecursively(file);
         } finally {
-            IoUtils.closeOutputStream(fos);
+            CloseUtils.closeOutputStream(fos);
             keyLocks.unlock(key);
         }
 

@@ -129,7 +129,7 @@ public final class LanguageManager {
 
         // The map is replaced even after a failed read. getString guards with
         // MapUtils.isNullOrEmpty before lookup.
-        defaultLanguageMap = GsonUtil.fromJson(json, Map.class);
+        defaultLanguageMap = GsonUtils.fromJson(json, Map.class);
     }
 
     /**
@@ -145,7 +145,7 @@ public final class LanguageManager {
             return;
         }
 
-        customLanguageMap = GsonUtil.fromJson(json, Map.class);
+        customLanguageMap = GsonUtils.fromJson(json, Map.class);
     }
 
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
+
 import com.ralrerel.hcmine.next.domain.model.about.entity.PersonalInfoCollectedDataDO;
 
 import java.util.List;
@@ -8,7 +10,7 @@ import java.util.List;
  * Captures the List<PersonalInfoCollectedDataDO> type for parsing cached JSON in
  * PersonalInfoRepository.
  */
-class ListTypeToken extends TypeReference2<List<PersonalInfoCollectedDataDO>> {
+class ListTypeToken extends TypeToken<List<PersonalInfoCollectedDataDO>> {
     public final PersonalInfoRepository repository;
 
     public ListTypeToken(PersonalInfoRepository personalInfoRepository) {

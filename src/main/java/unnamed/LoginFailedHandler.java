@@ -191,7 +191,7 @@ public abstract class LoginFailedHandler {
         }.getType();
         HCResponseModel<LoginResult> responseModel = null;
         try {
-            responseModel = GsonUtil.fromJsonType(res, type);
+            responseModel = GsonUtils.fromJsonType(res, type);
         } catch (Exception e) {
             HCLog.d("NativeLoginFailedUtils", "get hwid login failed exception");
         }

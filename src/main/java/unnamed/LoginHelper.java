@@ -265,7 +265,7 @@ public class LoginHelper {
             CacheManager.getInstance()
                 .save(gson.toJson(hcIamUserInfoData), "iamUserInfo", new CacheCallback() {
                     @Override
-                    public void onSuccess() {
+                    public void onComplete() {
                         dialogCallback.onSuccess();
                     }
                 });

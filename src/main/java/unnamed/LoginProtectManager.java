@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
+
 import android.app.Activity;
 
 import com.example.hclogin.R;
@@ -94,7 +96,7 @@ public class LoginProtectManager {
     public final HCResponseModel<LoginContinueResultBean> parseContinueResult(String safeProtect) {
         HCResponseModel<LoginContinueResultBean> continueLoginResult = null;
         try {
-            continueLoginResult = GsonUtil.fromJsonType(safeProtect, new TypeReference2<HCResponseModel<LoginContinueResultBean>>() {
+            continueLoginResult = GsonUtils.fromJsonType(safeProtect, new TypeToken<HCResponseModel<LoginContinueResultBean>>() {
             }.getType());
         } catch (Exception e) {
             HCLog.e("LoginProtectManager", "fromJsonObject occurs exception!");

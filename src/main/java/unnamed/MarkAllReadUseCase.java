@@ -13,10 +13,10 @@ public class MarkAllReadUseCase extends UseCase<MarkAllReadUseCase.Params, MarkA
         this.analytics = analytics;
     }
 
-    private void onMarkFailed(UseCaseCallback<Response> callback, AsyncResult.ErrorInfo error) {
+    private void onMarkFailed(UseCaseCallback<Response> callback, Result2.ErrorInfo error) {
         // The caller is told of the error before the failure code is tracked.
         callback.onError(new Exception(error.getMessage()));
-        analytics.trackFailure(error.getCode());
+        analytics.trackFailure(error.getErrorCode());
     }
 
     private void onMarkSuccess(UseCaseCallback<Response> callback, MsgMarkedAllReadVO data) {

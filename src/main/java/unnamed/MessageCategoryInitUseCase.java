@@ -7,11 +7,11 @@ import com.ralrerel.hcmessage.domain.model.vo.MsgCategoryListVO;
  * businessDescription: 拉取消息分类列表
  */
 public class MessageCategoryInitUseCase extends UseCase<UseCase.RequestArgs, UseCase.ResponseModel> {
-    public final MessageRepository categoryRepository;
+    public final MessageApi categoryRepository;
 
     public final CategoryRepository categoryStore;
 
-    public MessageCategoryInitUseCase(MessageRepository category, CategoryRepository store) {
+    public MessageCategoryInitUseCase(MessageApi category, CategoryRepository store) {
         categoryRepository = category;
         this.categoryStore = store;
     }
@@ -36,7 +36,7 @@ public class MessageCategoryInitUseCase extends UseCase<UseCase.RequestArgs, Use
      * Both the whole list object and its category entries are saved.
      */
     private void onCategoriesLoaded(MsgCategoryListVO categoryListVO) {
-        categoryStore.saveCategoryList(categoryListVO);
-        categoryStore.saveCategories(categoryListVO.getCategories());
+        categoryStore.setCategoryList(categoryListVO);
+        categoryStore.addCategories(categoryListVO.getCategories());
     }
 }

@@ -18,7 +18,7 @@ import java.util.Map;
  * Each method builds an HCRemoteContext, sends it through RestRequestManager and returns a Result2
  * at once. The outcome arrives later through that Result2's callbacks.
  */
-public class MessageCategoryRestClientImpl implements MessageRepository {
+public class MessageCategoryRestClientImpl implements MessageApi {
 
     @Override
     public Result2<MsgCategoryListVO, Throwable> getMessageCategories(Context context) {

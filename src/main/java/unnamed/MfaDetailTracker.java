@@ -9,40 +9,40 @@ public class MfaDetailTracker implements MfaDetailListener
   @Override
   public void onBackClick(String mfaId) {
     // The first and last arguments are "" in some events and null in others.
-    Analytics.getInstance().report("",
+    EventReporter.getInstance().report("",
         "back",
         "click", mfaId, "");
   }
 
   @Override
   public void onRemarksEditClick(String mfaId) {
-    Analytics.getInstance().report(
+    EventReporter.getInstance().report(
         null, "MFA_detail_remarks_edit", "click", mfaId, null);
   }
 
   @Override
   public void onRemarksClick(String mfaId) {
-    Analytics.getInstance().report(
+    EventReporter.getInstance().report(
         null, "MFA_detail_remarks", "click", mfaId, null);
   }
 
   @Override
   public void onAccountEditClick(String mfaId) {
-    Analytics.getInstance().report("",
+    EventReporter.getInstance().report("",
         "MFA_detail_account_edit",
         "click", mfaId, null);
   }
 
   @Override
   public void onDeleteClick(String mfaId) {
-    Analytics.getInstance().report("",
+    EventReporter.getInstance().report("",
         "MFA_detail_delete",
         "click", mfaId, null);
   }
 
   @Override
   public void onAccountClick(String mfaId) {
-    Analytics.getInstance().report("",
+    EventReporter.getInstance().report("",
         "MFA_detail_account",
         "click", mfaId, null);
   }

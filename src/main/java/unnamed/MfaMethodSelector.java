@@ -7,7 +7,7 @@ import com.ralrerel.hcauthenticator.presentation.view.HCAuthenticatorActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MfaMethodSelector extends OptionListPopup {
+public class MfaMethodSelector extends BaseViewHolder {
 
     public final HCAuthenticatorActivity         activity;
     public final List<String> labels = new ArrayList<>();
@@ -21,7 +21,7 @@ public class MfaMethodSelector extends OptionListPopup {
     }
 
     @Override
-    public void bind(OptionListPopup.OptionHolder holder, int i) {
+    public void bind(BaseViewHolder.ViewHolder holder, int i) {
         // Position 0 is the scan label, because populate adds it first. Every other position
         // starts manual entry, so the order in populate must match this.
         super.bind(holder, i);
@@ -36,8 +36,8 @@ public class MfaMethodSelector extends OptionListPopup {
      * Appends to labels on every call, so a second call would list each option twice.
      */
     public final void populate() {
-        scanLabel = StringResources.getString("m_mfa_add_scan");
-        manualLabel = StringResources.getString("m_mfa_add_manual");
+        scanLabel = HCLanguage.getString("m_mfa_add_scan");
+        manualLabel = HCLanguage.getString("m_mfa_add_manual");
         labels.add(scanLabel);
         labels.add(manualLabel);
         setItems(labels);

@@ -84,7 +84,7 @@ public class MineActionReducer implements Reducer {
         String homeUrl;
         if (!SafeListUtils.isEmpty(model.getFloorModel().getContentList())) {
             Map<String, String> paramsMap = new HashMap<>();
-            paramsMap.put("developCenterParams", GsonUtil.toJson(model));
+            paramsMap.put("developCenterParams", GsonUtils.toJson(model));
             homeUrl = HCApplicationCenter.getInstance().openPage(applicationInfo.getId(), paramsMap);
         } else {
             homeUrl = HCApplicationCenter.getInstance().resolveApplicationScheme(applicationInfo);

@@ -8,14 +8,14 @@ import com.lormenia.portalapp.uba.UBAStatManager;
  */
 public class MultitaskingUbaTracker {
     public static void trackClickEvent() {
-        UbaEvent event = new UbaEvent();
+        StatInfo event = new StatInfo();
         event.setCategory("multitasking");
         event.setAction("click");
         UBAStatManager.getInstance().sendEvent(event);
     }
 
     public static void trackExposeEvent() {
-        UbaEvent event = new UbaEvent();
+        StatInfo event = new StatInfo();
         event.setCategory("multitasking");
         event.setAction("expose");
         UBAStatManager.getInstance().sendEvent(event);
@@ -26,7 +26,7 @@ public class MultitaskingUbaTracker {
      * written, so editing them changes the reported category.
      */
     public static void trackSuspensionAddSuccess() {
-        UbaEvent event = new UbaEvent();
+        StatInfo event = new StatInfo();
         event.setCategory("multitasking_SuspensionWindow_Add");
         event.setAction("click");
         event.setValue("success");
@@ -34,7 +34,7 @@ public class MultitaskingUbaTracker {
     }
 
     public static void trackSuspensionRemoveSuccess() {
-        UbaEvent event = new UbaEvent();
+        StatInfo event = new StatInfo();
         event.setCategory("multitasking_SuspensionWindow_remove");
         event.setAction("click");
         event.setValue("success");
@@ -42,7 +42,7 @@ public class MultitaskingUbaTracker {
     }
 
     public static void trackSuspensionClick() {
-        UbaEvent event = new UbaEvent();
+        StatInfo event = new StatInfo();
         event.setCategory("multitasking_SuspensionWindow");
         event.setAction("click");
         event.setValue("success");

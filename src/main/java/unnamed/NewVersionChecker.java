@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
+
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -136,7 +138,7 @@ public class NewVersionChecker {
                 return;
             }
             if ("00000000".equals(responseModel.getReturnCode())) {
-                Type type = new TypeReference2<HCResponseModel<HCUpdateData>>() {
+                Type type = new TypeToken<HCResponseModel<HCUpdateData>>() {
                 }.getType();
                 HCResponseModel<HCUpdateData> clientUpgrade = gson.fromJson(responseString, type);
                 HCUpdateData updateData = clientUpgrade.getData();

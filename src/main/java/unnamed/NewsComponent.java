@@ -52,7 +52,7 @@ public class NewsComponent extends FloorCardHolder {
         // Compares JSON content, not identity, so an equal model is skipped and no expose event
         // repeats for unchanged data.
         if (newsItem != null &&
-                GsonUtil.toJson(newsItem).equals(GsonUtil.toJson(news))) {
+                GsonUtils.toJson(newsItem).equals(GsonUtils.toJson(news))) {
             HCLog.d(TAG, "no diff!");
             return;
         }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Map;
 
 public class PageViewParams
-  extends AnalyticsParams
+  extends BaseParams
 {
   public String fromPageName;
   public String pageSessionData;
@@ -38,13 +38,13 @@ public class PageViewParams
    */
   public String buildRequestParams()
   {
-    putParam("T", getTime());
+    putParam("T", getVersion());
     putParam("UID", getUserId());
     putParam("AK", getAppKey());
     putParam("EN", "pageview");
-    putParam("PN", getPageName());
+    putParam("PN", getPackageName());
     putParam("PSD", getPageSessionData());
-    putParam("PID", String.valueOf(getPageId()));
+    putParam("PID", String.valueOf(getPid()));
     putParam("AVC", getAppVersionCode());
     putParam("NT", getNetworkType());
     putParam("SID", getSessionId());
@@ -54,19 +54,19 @@ public class PageViewParams
     putParam("SH", getScreenHeight());
     putParam("SD", getScreenDensity());
     putParam("SS", getScreenSize());
-    putParam("DD", getDd());
+    putParam("DD", getDeviceModel());
     putParam("FPN", getFromPageName());
     putParam("Z", getZone());
-    putParam("CF", getCf());
-    putParam("AS", getAs());
-    putParam("AM", getAm());
-    putParam("ACP", getAcp());
-    putParam("ACT", getAct());
-    putParam("AT", getAt());
-    if ((null != this.customParams) && (this.customParams.size() > 0))
+    putParam("CF", getCfValue());
+    putParam("AS", getAsValue());
+    putParam("AM", getAmValue());
+    putParam("ACP", getAcpValue());
+    putParam("ACT", getActValue());
+    putParam("AT", getAtValue());
+    if ((null != this.extraParams) && (this.extraParams.size() > 0))
     {
       DbLog.log(getLogTag(), "null != cx");
-      for (Map.Entry<String, String> entry : this.customParams.entrySet()) {
+      for (Map.Entry<String, String> entry : this.extraParams.entrySet()) {
         putParam(entry.getKey(), entry.getValue());
       }
     }

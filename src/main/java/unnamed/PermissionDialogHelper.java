@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
+
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
@@ -15,6 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RawRes;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.lormenia.portalapp.log.HCLog;
 import com.ralrerel.hcmiddleware.R;
 import com.ralrerel.hcmiddleware.databinding.DialogPermissionDescriptionBinding;
@@ -158,17 +161,17 @@ public class PermissionDialogHelper {
         Resources resource = context.getResources();
         Gson gson = new Gson();
         Map<String, String> texts = parseRawJson(resource, R.raw.permission_to_title, gson,
-                new TypeReference2<Map<String, String>>() {});
+                new TypeToken<Map<String, String>>() {});
         if (texts != null) {
             permissionTitles.putAll(texts);
         }
         Map<String, String> rationales = parseRawJson(resource, R.raw.permission_to_rationale,
-                gson, new TypeReference2<Map<String, String>>() {});
+                gson, new TypeToken<Map<String, String>>() {});
         if (rationales != null) {
             permissionRationales.putAll(rationales);
         }
         Map<String, Map<String, String>> purposes = parseRawJson(resource, R.raw.permission_to_purpose,
-                gson, new TypeReference2<Map<String, Map<String, String>>>() {});
+                gson, new TypeToken<Map<String, Map<String, String>>>() {});
         if (purposes != null) {
             permissionPurposes.putAll(purposes);
         }
@@ -177,8 +180,8 @@ public class PermissionDialogHelper {
 
     @Nullable
     public static <T> T parseRawJson(@NonNull Resources resource, @RawRes int resId, @NonNull Gson gson,
-                                     @NonNull TypeReference2<T> typeRef) {
-        // Returns null if a DecryptException is caught. An empty resource makes next() throw
+                                     @NonNull TypeToken<T> typeRef) {
+        // Returns null if a JsonSyntaxException is caught. An empty resource makes next() throw
         // NoSuchElementException before parsing.
         InputStream is = resource.openRawResource(resId);
         // "\\A" makes the scanner return the whole stream as one token
@@ -187,10 +190,10 @@ public class PermissionDialogHelper {
         T t = null;
         try {
             t = gson.fromJson(jsonText, typeRef.getType());
-        } catch (DecryptException ex) {
+        } catch (JsonSyntaxException ex) {
             HCLog.e("PermissionDialogHelper", "parseJsonFromRaw occurs exception.");
         } finally {
-            IoUtils.closeQuietly(is);
+            CloseUtils.closeQuietly(is);
         }
         return t;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
+
 import android.content.Context;
 
 import com.lormenia.portalapp.network.service.HCRemoteContext;
@@ -28,7 +30,7 @@ public class PersonalInfoRepository implements PersonalInfoProvider {
         // previous list instead of clearing it.
         subscribeCacheUpdates((cacheResultJson) -> {
             if (!StringUtils.isEmpty(cacheResultJson)) {
-                List<PersonalInfoCollectedDataDO> configModelListResponse = GsonUtil.fromJsonType(cacheResultJson, new ListTypeToken(this).getType());
+                List<PersonalInfoCollectedDataDO> configModelListResponse = GsonUtils.fromJsonType(cacheResultJson, new ListTypeToken(this).getType());
                 if (!SafeListUtils.isEmpty(configModelListResponse)) {
                     listAtomicReference.set(configModelListResponse);
                 }
@@ -52,8 +54,8 @@ public class PersonalInfoRepository implements PersonalInfoProvider {
      * @return 读取的原始数据转换
      */
     public final List<PersonalInfoCollectedDataDO> readLocalDefault(Context context) {
-        List<PersonalInfoCollectedDataVO> localConfig = GsonUtil.fromJsonType(FileUtils.readAssetText(context, "personal_info_collected.json"),
-                new TypeReference2<List<PersonalInfoCollectedDataVO>>() {}.getType());
+        List<PersonalInfoCollectedDataVO> localConfig = GsonUtils.fromJsonType(FileUtils.readAssetText(context, "personal_info_collected.json"),
+                new TypeToken<List<PersonalInfoCollectedDataVO>>() {}.getType());
         return AboutUsModelMapper.INSTANCE.convertPersonalInfoCollectedDataList(localConfig);
     }
 

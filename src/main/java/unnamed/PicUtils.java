@@ -164,7 +164,7 @@ public class PicUtils {
         } finally {
             // The bitmap is recycled on every path and cannot be used afterwards.
             bitmap.recycle();
-            IoUtils.closeQuietly(bos);
+            CloseUtils.closeQuietly(bos);
         }
 
         // The source is deleted only when the output path differs, so an in-place conversion keeps
@@ -286,7 +286,7 @@ public class PicUtils {
         } catch (IOException e) {
             HCLog.e(TAG, "getFileHeader occurs exception! ");
         } finally {
-            IoUtils.closeQuietly(fileInputStream);
+            CloseUtils.closeQuietly(fileInputStream);
         }
 
         // Reached only after an IOException.
@@ -440,7 +440,7 @@ public class PicUtils {
         } catch (IOException exception) {
             HCLog.e(TAG, "save occurs exception!");
         } finally {
-            IoUtils.closeQuietly(os);
+            CloseUtils.closeQuietly(os);
         }
         return ret;
     }

@@ -160,7 +160,7 @@ public class QRCodeRestClientImpl implements StatsBridge {
     }
 
     public final void handleUploadResponse(String response) {
-        HCResponseModel hcResponseModel = GsonUtil.fromJson(response, HCResponseModel.class);
+        HCResponseModel hcResponseModel = GsonUtils.fromJson(response, HCResponseModel.class);
         if (hcResponseModel == null) {
             HCLog.w(TAG, "failed, response is null.");
             return;

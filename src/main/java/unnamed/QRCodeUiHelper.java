@@ -25,7 +25,7 @@ public final class QRCodeUiHelper {
         intent.putExtra("video_path", videoPath);
         // Metadata is sent as a JSON string under "DETECT_META_DATA_KEY", so the receiving screen
         // has to parse it back, and the key must match on both sides.
-        intent.putExtra("DETECT_META_DATA_KEY", GsonUtil.toJson(metaData));
+        intent.putExtra("DETECT_META_DATA_KEY", GsonUtils.toJson(metaData));
         activity.startActivity(intent);
         ActivityUtils.applyOpenTransition(activity);
     }
@@ -34,14 +34,14 @@ public final class QRCodeUiHelper {
         Intent intent = new Intent(activity, HCRecordDetectFailedActivity.class);
         // The enum goes in as a Serializable extra and must be read back as the same enum type.
         intent.putExtra("error_type", failedCode);
-        intent.putExtra("DETECT_META_DATA_KEY", GsonUtil.toJson(metaData));
+        intent.putExtra("DETECT_META_DATA_KEY", GsonUtils.toJson(metaData));
         activity.startActivity(intent);
         ActivityUtils.applyOpenTransition(activity);
     }
 
     public static void openDetectInstruct(Activity activity, Map<String, String> metaData) {
         Intent intent = new Intent(activity, HCRecordDetectInstructActivity.class);
-        intent.putExtra("DETECT_META_DATA_KEY", GsonUtil.toJson(metaData));
+        intent.putExtra("DETECT_META_DATA_KEY", GsonUtils.toJson(metaData));
         activity.startActivity(intent);
         ActivityUtils.applyOpenTransition(activity);
     }

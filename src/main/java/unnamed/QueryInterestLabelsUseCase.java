@@ -54,7 +54,7 @@ public class QueryInterestLabelsUseCase extends UseCase<QueryInterestLabelsUseCa
     List<LoginStatusInfo> labels = mapToLabels(vo.getData());
     // An unparseable total falls back to -1 and is reported as an error, as is a literal -1.
     // Example: "abc" yields onError, not an empty page.
-    int total = NumberUtil.parseInt(vo.getTotal(), -1);
+    int total = NumberUtils.parseInt(vo.getTotal(), -1);
     if(total==-1){
       HCLog.e(TAG,"format total exception");
       callback.onError(new Throwable("format total exception"));

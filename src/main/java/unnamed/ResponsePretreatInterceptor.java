@@ -22,7 +22,7 @@ public class ResponsePretreatInterceptor extends ReadBodyInterceptor {
         if (!BuildUtil.isSecurityCheckEnabled()) {
             return;
         }
-        if (CollectionUtils2.isNotEmpty(list) && "0".equals(headers.get("x-sec-check"))) {
+        if (CollectionUtils.isNotEmpty(list) && "0".equals(headers.get("x-sec-check"))) {
             ListenerRegistry2.getInstance().dispatchUpdate("illegal_apk_dialog", null);
         }
     }
@@ -136,7 +136,7 @@ public class ResponsePretreatInterceptor extends ReadBodyInterceptor {
         if (hasSession && containsString && !isEnabled) {
             HCLog.i("ResponsePretreatInterceptor", "handleBeKicked | show forceDialog");
             ServiceAccountManager.getInstance().resetApp(list, str, str2);
-        } else if (CollectionUtils2.isEmpty(list) && "00000000".equals(str)) {
+        } else if (CollectionUtils.isEmpty(list) && "00000000".equals(str)) {
             HCLog.d("ResponsePretreatInterceptor", "reset kicked flag");
             SessionState.getInstance().setEnabled(false);
         }

@@ -46,7 +46,7 @@ public class ScreenshotShareMenu extends BaseSharePresenter {
     public void openFeedback () {
         // The dialog is closed first so it does not stay above the feedback page opened below.
         dialog.hideAndDismiss();
-        UbaEvent event = new UbaEvent();
+        StatInfo event = new StatInfo();
         event.setAction("click");
         event.setCategory("screenshot_ShareOnFeedback");
         UBAStatManager.getInstance().sendEvent(event);
@@ -96,7 +96,7 @@ public class ScreenshotShareMenu extends BaseSharePresenter {
     @Override
     public void onWechatShare() {
         // The click event is sent before the share runs in the superclass.
-        UbaEvent event = new UbaEvent();
+        StatInfo event = new StatInfo();
         event.setAction("click");
         event.setCategory("screenshot_ShareOnWechat");
         UBAStatManager.getInstance().sendEvent(event);
@@ -109,7 +109,7 @@ public class ScreenshotShareMenu extends BaseSharePresenter {
      */
     @Override
     public void onMomentsShare() {
-        UbaEvent event = new UbaEvent();
+        StatInfo event = new StatInfo();
         event.setAction("click");
         event.setCategory("screenshot_ShareOnMoments");
         UBAStatManager.getInstance().sendEvent(event);

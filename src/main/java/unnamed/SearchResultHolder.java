@@ -13,9 +13,9 @@ public class SearchResultHolder {
      * The getter and setter hand over the same list reference, so changes made through either are
      * shared.
      */
-    public List<SearchItem> items;
+    public List<SensorSnapshot> items;
 
-    public List<SearchItem> getItems() {
+    public List<SensorSnapshot> getItems() {
         return items;
     }
 
@@ -23,7 +23,7 @@ public class SearchResultHolder {
         return timestamp;
     }
 
-    public void setItems(List<SearchItem> items) {
+    public void setItems(List<SensorSnapshot> items) {
         this.items = items;
     }
 

@@ -141,7 +141,7 @@ public class SearchResultRestClient implements SearchResultClient {
             HCResultStatsDO deepCopy = HCResultStatsDO.deepCopy(statsDO);
             // Global position is (page - 1) * pageSize + index, so page 3, size 10, third item
             // gives 22. An unparseable page or size counts as 0.
-            int resultPos = (NumberUtil.parseInt(QueryParams.getCurPage(params), 0) - 1) * NumberUtil.parseInt(QueryParams.getPageSize(params), 0) + pos++;
+            int resultPos = (NumberUtils.parseInt(QueryParams.getCurPage(params), 0) - 1) * NumberUtils.parseInt(QueryParams.getPageSize(params), 0) + pos++;
             deepCopy.setPos(String.valueOf(resultPos));
             item.setStatsInfo(deepCopy);
         }

@@ -58,7 +58,7 @@ public class Sha256Hasher {
             HCLog.w(logTag, "Get file SHA-256 failed, file not found");
             sha256 = null;
         } finally {
-            IoUtils.closeQuietly(inputStream);
+            CloseUtils.closeQuietly(inputStream);
         }
 
         return sha256;

@@ -35,10 +35,10 @@ public class SizedMemoryCache {
 	/**
 	 * All listeners are final and null, so every notification branch below is skipped.
 	 */
-	public final CacheCallback beforePutListener = null;
-	public final CacheCallback beforeRemoveListener = null;
-	public final CacheCallback afterPutListener = null;
-	public final CacheCallback afterRemoveListener = null;
+	public final ResultCallback4 beforePutListener = null;
+	public final ResultCallback4 beforeRemoveListener = null;
+	public final ResultCallback4 afterPutListener = null;
+	public final ResultCallback4 afterRemoveListener = null;
 
 	/**
 	 * Double-checked lazy init. INSTANCE is volatile so other threads see a fully built cache.
@@ -84,7 +84,7 @@ public class SizedMemoryCache {
 	 * Retrieve a cached object with the given key and pass it to the callback. If it has expired, the callback
 	 * receives <code>null</code>.
 	 */
-	public void getWithCallback(String key, CacheCallback callback) {
+	public void getWithCallback(String key, ResultCallback4 callback) {
 		callback.onResult(this, key, get(key));
 	}
 
@@ -132,7 +132,7 @@ public class SizedMemoryCache {
 	/**
 	 * Remove a cached object from the cache, then call the callback.
 	 */
-	public void removeWithCallback(String key, CacheCallback callback) {
+	public void removeWithCallback(String key, ResultCallback4 callback) {
 		removeIfValid(key);
 
 		if (callback != null) {
@@ -177,7 +177,7 @@ public class SizedMemoryCache {
 	 * specified key, it will be replaced with this value. After the value has been stored, the callback listener
 	 * will be called.
 	 */
-	public void putWithSizeAndCallback(Object value, String key, int size, CacheCallback callback) {
+	public void putWithSizeAndCallback(Object value, String key, int size, ResultCallback4 callback) {
 		put(value, key, size);
 		if (callback != null) {
 			callback.onResult(this, key, value);
@@ -188,7 +188,7 @@ public class SizedMemoryCache {
 	 * Store an object in the cache for the specified key. If an object already exists with the specified key, it will
 	 * be replaced with this value. After the value has successfully been stored, the callback listener will be called.
 	 */
-	public void putWithCallback(Object value, String key, CacheCallback callback) {
+	public void putWithCallback(Object value, String key, ResultCallback4 callback) {
 		// Stored with size 0, so this entry never adds to currentSize.
 		this.putWithSizeAndCallback(value, key, 0, callback);
 	}

@@ -117,7 +117,7 @@ public final class SmartProgramDownloadManager {
             }
         });
         HCLog.i(TAG, "processDownload | addTask");
-        DownloadTaskQueue.getInstance().addTask(downloadTask);
+        DownloadManager.getInstance().addTask(downloadTask);
     }
 
     /**

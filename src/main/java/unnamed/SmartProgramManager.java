@@ -416,7 +416,7 @@ public class SmartProgramManager {
             String downloadPath = getDownloadPath(context, model);
             XmlElement task = createDownloadTask(context, model, downloadPath);
             HCLog.i("HCSmartProgramManager", "processDownload | addTask");
-            DownloadTaskQueue.getInstance().addTask(task);
+            DownloadManager.getInstance().addTask(task);
         }
     }
 

@@ -59,7 +59,7 @@ public class SmartProgramUtils {
             return null;
         } finally {
             // Runs after both the success and the failure paths, including when opening failed.
-            IoUtils.closeQuietly(inputStream);
+            CloseUtils.closeQuietly(inputStream);
         }
     }
 }

@@ -9,6 +9,6 @@ public interface StatSender {
     /**
      * Reports a numeric code and message, with extra key-value details.
      */
-    void handle(int code, String msg, Context context, Map<String, String> extInfo);
+    void send(int code, String msg, Context context, Map<String, String> extInfo);
 
 }

@@ -40,14 +40,14 @@ public class StudyBoothCache implements UserService {
             // The asset default is parsed before the cache lookup, so it is ready for every
             // fallback branch.
             String boothContent = FileUtils.readAssetText(AppContextHolder.getInstance().getContext(), "boothStudy.json");
-            HCBoothVO boothDefault = GsonUtil.fromJson(boothContent, HCBoothVO.class);
+            HCBoothVO boothDefault = GsonUtils.fromJson(boothContent, HCBoothVO.class);
             final HCBoothModel boothModelDefault = BoothCenterMapper.INSTANCE.toBoothModel(boothDefault);
             CacheManager.getInstance().get("studyBoothData", new CacheCallback2() {
                 @Override
                 public void onCompletion(Object object, HCCacheMetaData cacheMetaData) {
                     if (object != null && object instanceof String) {
                         String cacheContent = String.valueOf(object);
-                        HCBoothModel boothModelFromCache = GsonUtil.fromJson(cacheContent, HCBoothModel.class);
+                        HCBoothModel boothModelFromCache = GsonUtils.fromJson(cacheContent, HCBoothModel.class);
                         if (boothModelFromCache == null) {
                             HCLog.i("STUDY_StudyCacheClientImpl", "from json null");
                             StudyBoothCache.this.deliverBooth(listener, boothModelDefault);
@@ -82,7 +82,7 @@ public class StudyBoothCache implements UserService {
             // Unlike deliverBooth, this stores the model without assigning indexes. A null model
             // leaves both the memory copy and the cache unchanged.
             this.boothModelCache = boothModel;
-            CacheManager.getInstance().put(GsonUtil.toJson(boothModel), "studyBoothData");
+            CacheManager.getInstance().put(GsonUtils.toJson(boothModel), "studyBoothData");
         }
     }
 }

@@ -65,8 +65,8 @@ public final class StudyUbaUtils {
             HCLog.e("STUDY_StudyUbaUtils", "pos, no floor");
             return "";
         }
-        // The floor index is shown 1-based, formatted by NumberUtil, after a fixed prefix.
+        // The floor index is shown 1-based, formatted by NumberUtils, after a fixed prefix.
         return "HCApp.Study.Study." +
-                NumberUtil.format(modelFloor.getFloorIndex() + 1);
+                NumberUtils.format(modelFloor.getFloorIndex() + 1);
     }
 }

@@ -21,7 +21,8 @@ public class SubscriptionListInteractor extends UseCase<SubscriptionListInteract
     }
 
     @Override
-    public void runRequest(RequestParams requestValues, UseCaseCallback<ResponseValue> callback) {
+
+    public void execute(RequestParams requestValues, UseCaseCallback<ResponseValue> callback) {
         // Failures go straight to the callback. On success the list is mapped into groups before
         // delivery.
         repository.loadSubscriptions(requestValues.context).onSuccess(value -> deliverResult(callback, requestValues, value))

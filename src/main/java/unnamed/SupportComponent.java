@@ -51,7 +51,7 @@ public class SupportComponent extends FloorCardHolder {
       return;
     }
     HCContentModel data = items.get(position);
-    UbaEvent event = new UbaEvent();
+    StatInfo event = new StatInfo();
     event.setPosition("HCApp.HCloud.HCloud." + getIndexLabel());
     event.setCategory("support");
     event.setAction("click");
@@ -73,8 +73,8 @@ public class SupportComponent extends FloorCardHolder {
     }
     // Comparing the JSON form skips an adapter refresh when a new model object has the same
     // content as the last one.
-    if (lastData != null && GsonUtil.toJson(lastData)
-        .equals(GsonUtil.toJson(data))) {
+    if (lastData != null && GsonUtils.toJson(lastData)
+        .equals(GsonUtils.toJson(data))) {
       HCLog.d("SupportComponent", "no diff!");
       return;
     }

@@ -98,7 +98,7 @@ public class SyncLoginStatusManager implements LoginStatusSyncView.SyncCallback 
      */
     public void startSyncLoginStatus(String sessionId, String key) {
         HCLog.i(TAG, "startSyncLoginStatus ! key = " + key);
-        if (!UserDataCenter.getInstance().isLogin()) {
+        if (!UserDataCenter.getInstance().isLoggedIn()) {
             HCLog.i(TAG, "not login, can't startKeepLoginStatus ");
             setResult(false, false, "startSyncLoginStatus! key = " + key + " || not login !!");
             return;
@@ -292,7 +292,7 @@ public class SyncLoginStatusManager implements LoginStatusSyncView.SyncCallback 
             @Override
             public void update(String key) {
                 HCLog.i(TAG, "NET_CHANGE  value = " + key);
-                if (!UserDataCenter.getInstance().isLogin()) {
+                if (!UserDataCenter.getInstance().isLoggedIn()) {
                     HCLog.i(TAG, "NET_CHANGE, not login ");
                     return;
                 }
@@ -370,7 +370,7 @@ public class SyncLoginStatusManager implements LoginStatusSyncView.SyncCallback 
     public final void normalSyncLoginStatus(String sessionId, String key) {
         if (loginWebView == null) {
             startSyncLoginStatus(sessionId, key + " normalSyncLoginStatus, syncLoginStatus is null !");
-        } else if (!loginWebView.isLoading){
+        } else if (!loginWebView.loading){
             startSyncLoginStatus(sessionId, key + " normalSyncLoginStatus, third not is login, refresh !");
         }
     }
@@ -378,7 +378,7 @@ public class SyncLoginStatusManager implements LoginStatusSyncView.SyncCallback 
     /**
      * Answers false immediately unless the third-party login has succeeded and a view exists.
      */
-    public void refreshSyncUrl(SyncUrlCallback callBack) {
+    public void refreshSyncUrl(SyncCallback callBack) {
         HCLog.i(TAG, "start refreshSyncUrl !!!");
         if (!isThirdLoginSuccess) {
             callBack.onResult(false, "third login is not success !!! please make sure thirdLogin is true");

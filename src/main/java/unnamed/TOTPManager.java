@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
 import com.lormenia.portalapp.log.HCLog;
 import com.ralrerel.hcwidget.mfa.HCMFABackupItemModel;
 import com.ralrerel.hcwidget.mfa.callback.HCTOTPSaveFailedType;
@@ -160,7 +161,7 @@ public class TOTPManager {
      * but are not indexed. urlsByName is added to, not cleared.
      */
     public final void loadAuthList() {
-        this.authUrls = (List) LocalStorage.getInstance().getObject("authList", new TypeReference<List<HCTOTPAuthURL>>() {
+        this.authUrls = (List) LocalStorage.getInstance().getObject("authList", new TypeToken<List<HCTOTPAuthURL>>() {
         }.getType());
         if (this.authUrls != null && !this.authUrls.isEmpty()) {
             for (HCTOTPAuthURL url : this.authUrls) {

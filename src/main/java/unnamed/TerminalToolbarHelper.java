@@ -13,7 +13,7 @@ import com.ralrerel.hcssh.core.view.TerminalView;
  */
 public class TerminalToolbarHelper {
     public static void reportBackClick(String label) {
-        UbaEvent ubaEvent = new UbaEvent();
+        StatInfo ubaEvent = new StatInfo();
         ubaEvent.setPosition("");
         ubaEvent.setCategory("back");
         ubaEvent.setAction("click");
@@ -23,7 +23,7 @@ public class TerminalToolbarHelper {
     }
 
     public static void reportConnectSuccess() {
-        UbaEvent ubaEvent = new UbaEvent();
+        StatInfo ubaEvent = new StatInfo();
         ubaEvent.setPosition("");
         ubaEvent.setAction("click");
         ubaEvent.setCategory("SSH_ConnectionsList_connect");
@@ -36,7 +36,7 @@ public class TerminalToolbarHelper {
      * value string.
      */
     public static void reportConnectFailure() {
-        UbaEvent ubaEvent = new UbaEvent();
+        StatInfo ubaEvent = new StatInfo();
         ubaEvent.setPosition("");
         ubaEvent.setAction("click");
         ubaEvent.setCategory("SSH_ConnectionsList_connect");

@@ -276,7 +276,7 @@ public class ThirdLoginManager {
             return;
         }
 
-        SyncResultModel syncResultModel = GsonUtil.fromJson(message, SyncResultModel.class);
+        SyncResultModel syncResultModel = GsonUtils.fromJson(message, SyncResultModel.class);
 
         if (syncResultModel == null) {
             notifyResult(false,

@@ -25,10 +25,11 @@ public class TokenRequest extends UseCase<TokenRequest.TokenArgs, TokenRequest.T
     /**
      * updateTotp receives userId before token, while TokenArgs takes token first.
      */
-    public void fetch(TokenArgs chooseModelArgs, UseCaseCallback<TokenResult> callback) {
+    @Override
+    public void execute(TokenArgs chooseModelArgs, UseCaseCallback<TokenResult> callback) {
         service.updateTotp(TokenArgs.getUserId(chooseModelArgs),
                 TokenArgs.getToken(chooseModelArgs),
-                new Result2<Object>().onSuccess(o -> notifyEmptySuccess(callback, o))
+                new Result2<Object, AuthException>().onSuccess(o -> notifyEmptySuccess(callback, o))
                         .onError(e -> notifyFailure(callback, e)));
     }
 

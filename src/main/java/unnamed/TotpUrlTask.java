@@ -16,7 +16,8 @@ public class TotpUrlTask
      * Exactly one of onError or onSuccess runs. A null result becomes an Exception with no
      * message, and exceptions thrown by getAuthUrl reach the caller.
      */
-    public void fetchUrl(TotpUrlRequest params, UseCase.UseCaseCallback<TotpUrlResponse> callback) {
+    @Override
+    public void execute(TotpUrlRequest params, UseCase.UseCaseCallback<TotpUrlResponse> callback) {
         TOTPAuthURLDO urlInfo = service.getAuthUrl(params.accountId);
         if (urlInfo == null) {
             callback.onError(new Exception());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.lormenia.portalapp.log.HCLog;
+
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
@@ -14,7 +16,7 @@ public class URLCoderUtils {
         try {
             return URLDecoder.decode(origin, method);
         } catch (UnsupportedEncodingException e) {
-            AppLog.error("URLCoderUtils", "decode exception", e);
+            HCLog.e("URLCoderUtils", "decode exception", e);
             return originValue;
         }
     }
@@ -23,7 +25,7 @@ public class URLCoderUtils {
         try {
             return URLEncoder.encode(origin, method);
         } catch (UnsupportedEncodingException e) {
-            AppLog.error("URLCoderUtils", "encode exception", e);
+            HCLog.e("URLCoderUtils", "encode exception", e);
             return originValue;
         }
     }

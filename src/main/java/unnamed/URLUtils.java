@@ -97,7 +97,7 @@ public class URLUtils {
         }
         String filePath;
         try {
-            File baseDir = PathManager.getHCloudDir(AppRuntime.getInstance().getContext());
+            File baseDir = PathManager.getHCloudDir(AppContextHolder.getInstance().getContext());
             if (baseDir == null) {
                 HCLog.e(TAG, "isValidNativeUrl,getAppBaseDir failed , file is null !");
                 return false;

@@ -48,7 +48,7 @@ public class UnreadCategoryItem {
             return sdf.format(date);
         }
         if (date.getTime() >= yesterdayZero) {
-            return StringResources.getString("m_time_yesterday");
+            return HCLanguage.getString("m_time_yesterday");
         }
         if (date.getTime() >= (yesterdayZero - 518400000L)) {
             return DateParser.formatDayOfWeek(date.getTime());

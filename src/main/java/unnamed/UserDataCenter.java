@@ -1,7 +1,7 @@
 package unnamed;
 
-import static unnamed.CollectionUtil.isNotEmpty;
-import static unnamed.StringUtil.isEmpty;
+import static unnamed.CollectionUtils.isNotEmpty;
+import static unnamed.StringUtils.isEmpty;
 
 import com.lormenia.portalapp.log.HCLog;
 import com.ralrerel.hcmiddleware.data.datamodel.FixSizeLinkedList;
@@ -46,7 +46,7 @@ public class UserDataCenter {
 	public String accountTag;
 	public String extraData;
 	public String localUserId;
-	public final FixSizeLinkedList<HCRecentApplication> recentApplications = new FixSizeLinkedList<>(
+	public final FixSizeLinkedList recentApplications = new FixSizeLinkedList(
 			10
 	);
 
@@ -369,7 +369,7 @@ public class UserDataCenter {
 				String recentSessionIdEncryptData = recentSessionIdEncryptDataObj == null ?
 						null :
 						String.valueOf(recentSessionIdEncryptDataObj);
-				if (DataCenterEncryptManager.getInstance().isManagerReady()) {
+				if (DataCenterEncryptManager.getInstance().hasEncryptor()) {
 					Object decryptData = DataCenterEncryptManager.getInstance()
 							.decryptData("recentSessionIdEncrypt", recentSessionIdEncryptData);
 					sessionId = decryptData == null ? "" : String.valueOf(decryptData);
@@ -580,7 +580,7 @@ public class UserDataCenter {
 			return;
 		}
 		this.sessionId = sessionId;
-		if (!DataCenterEncryptManager.getInstance().isDataPresent(sessionId)) {
+		if (!DataCenterEncryptManager.getInstance().canEncrypt(sessionId)) {
 			return;
 		}
 		String encryptData = DataCenterEncryptManager.getInstance().encryptData(sessionId);
@@ -860,7 +860,7 @@ public class UserDataCenter {
 			return;
 		}
 		this.userInfoData = userInfoData;
-		if (DataCenterEncryptManager.getInstance().isDataPresent(userInfoData)) {
+		if (DataCenterEncryptManager.getInstance().canEncrypt(userInfoData)) {
 			String encryptData = DataCenterEncryptManager.getInstance().encryptData(userInfoData);
 			DataCenter.getInstance().saveUserData(encryptData, "loginUserInformationEncrypt");
 			MoreAccountDataCenter.getInstance().updateUserInfo(userInfoData);
@@ -882,7 +882,7 @@ public class UserDataCenter {
 		if (userInfoData == null) {
 			Object encryptData = DataCenter.getInstance().getUserData("loginUserInformationEncrypt");
 			String encryptDataResult = encryptData == null ? null : (String) encryptData;
-			if (DataCenterEncryptManager.getInstance().isManagerReady()) {
+			if (DataCenterEncryptManager.getInstance().hasEncryptor()) {
 				Object decryptData = DataCenterEncryptManager.getInstance()
 						.decryptData("loginUserInformationEncrypt", encryptDataResult);
 				try {

@@ -35,7 +35,7 @@ public class UserInfoFetcher implements EventHandler {
                 // in-memory copy is set before the cache is written, both from the same object.
                 if (hCResponseModel.getData() != null) {
                     UserDataCenter.getInstance().setIamUserInfo(hCResponseModel.getData());
-                    CacheManager.getInstance().save(GsonUtil.toJson(hCResponseModel.getData()), "iamUserInfo");
+                    CacheManager.getInstance().save(GsonUtils.toJson(hCResponseModel.getData()), "iamUserInfo");
                 }
             }
         });

@@ -112,7 +112,7 @@ public final class WeChatSharePlatform extends SharePlatform {
                 HCLog.e("WeChatSharePlatform", "shareWebPage occurs exception!");
             } finally {
                 // Runs on every path, including a failed open.
-                IoUtils.closeStream(is);
+                CloseUtils.closeStream(is);
             }
         }
 

@@ -42,7 +42,7 @@ public class WhitelistObjectInputStream extends ObjectInputStream {
                 && !osc.getName().equals(Long.class.getName())
                 && !osc.getName().equals(Boolean.class.getName())
                 && !osc.getName().equals(byte[].class.getName())
-                && !StringMatchUtils.startsWith(osc.getName(), "com.ralrerel")) {
+                && !StringUtils.startsWith(osc.getName(), "com.ralrerel")) {
             // Throwing here makes the whole readObject call fail, not just this one field.
             throw new ClassNotFoundException(osc.getName() + " not find");
         }

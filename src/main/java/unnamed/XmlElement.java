@@ -4,7 +4,7 @@ import java.util.Hashtable;
 
 public class XmlElement {
     public Hashtable<String, String> extras;
-    public XmlContainer parent;
+    public TransferListener parent;
     public String value;
     public String key;
     public int order = 0;
@@ -13,7 +13,7 @@ public class XmlElement {
     public boolean marked;
     public boolean resolved = false;
 
-    public XmlElement(Object xmlSource, String text, String tag, String property, XmlContainer parentElement) {
+    public XmlElement(Object xmlSource, String text, String tag, String property, TransferListener parentElement) {
         if (!StringUtils.isEmpty(property)) {
             // Order stays 0 when the property is empty. Otherwise it is parsed with 0 as the
             // default.

@@ -39,7 +39,7 @@ import popuplistener.OnDismissListener;
 import popuplistener.OnItemClickListener;
 
 import sdk.action.util.AuthUtil;
-import sdk.action.util.TextUtil;
+import unnamed.TextUtil;
 import sdk.action.voice.ActionPrompter;
 import sdk.face.buffer.FrameBuffer;
 import sdk.face.buffer.FrameKey;

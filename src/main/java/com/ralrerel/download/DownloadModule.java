@@ -7,7 +7,7 @@ import com.facebook.react.bridge.ReactMethod;
 import com.ralrerel.hcmiddleware.data.AppStorage;
 import com.ralrerel.hcmiddleware.download.DownloadListener;
 import com.ralrerel.hcmiddleware.download.DownloadManager;
-import com.ralrerel.hcmiddleware.download.DownloadTask;
+import unnamed.XmlElement;
 import com.lormenia.portalapp.log.HCLog;
 import com.ralrerel.progress.ProgressNotifier;
 
@@ -70,8 +70,8 @@ public class DownloadModule extends ReactContextBaseJavaModule {
           HCLog.debug(TAG, "getPath failed");
           return;
         }
-        DownloadTask downloadTask =
-                new DownloadTask(null, url, filePath, sha,
+        XmlElement downloadTask =
+                new XmlElement(null, url, filePath, sha,
                         new DownloadListener() {
 
                             @Override

@@ -49,20 +49,20 @@ import unnamed.FontsUtil;
 import unnamed.ImageLoadTarget;
 import unnamed.ImageTransition;
 import unnamed.SafeListUtils;
-import unnamed.NavigationManager;
 import unnamed.NavigatorAdapter;
 import unnamed.NetworkRetryManager;
 import unnamed.NetworkUtils;
 import unnamed.RefreshContainer;
 import unnamed.RefreshEventDispatcher;
 import unnamed.RefreshHeaderListener;
-import unnamed.RouteBuilder;
 import unnamed.SearchListener;
 import unnamed.StringUtils;
 import unnamed.TabIndicator;
 import unnamed.TabPagerBinder;
 import unnamed.TabTitleView;
 import unnamed.ThreadUtils;
+import unnamed.Router;
+import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
 
 public class HCExploreBoothFragment extends HCBaseFragment implements SearchListener, RefreshHeaderListener {
 
@@ -231,20 +231,20 @@ public class HCExploreBoothFragment extends HCBaseFragment implements SearchList
                 AnalyticsUtils.report("normal");
                 return;
             }
-            final String routeUrl = RouteBuilder.getInstance().build("message");
-            NavigationManager.getInstance().navigate(routeUrl);
+            final String routeUrl = HCApplicationCenter.getInstance().openPageById("message");
+            Router.getInstance().openUrl(routeUrl);
         } else if (v.getId() == R.id.iv_scan) {
 
             if (AccountManager.getInstance().isGuest()) {
                 AnalyticsUtils.report("normal");
                 return;
             }
-            final String scanRouteUrl = RouteBuilder.getInstance().build("qrcode");
-            NavigationManager.getInstance().navigate(scanRouteUrl);
+            final String scanRouteUrl = HCApplicationCenter.getInstance().openPageById("qrcode");
+            Router.getInstance().openUrl(scanRouteUrl);
         } else  if (v.getId() == R.id.rl_app_mode) {
-            final String routeUrl = RouteBuilder.getInstance().buildWithDefault("modeSetting", null);
+            final String routeUrl = HCApplicationCenter.getInstance().openPage("modeSetting", null);
             // Unlike the other entries, this one navigates for guests as well.
-            NavigationManager.getInstance().navigate(routeUrl);
+            Router.getInstance().openUrl(routeUrl);
             return;
         } else if (v.getId() == R.id.ll_net_work) {
             NetworkRetryManager.getInstance().retry();
@@ -283,9 +283,9 @@ public class HCExploreBoothFragment extends HCBaseFragment implements SearchList
             }
         }
 
-        String scanRouteUrl = RouteBuilder.getInstance().buildWithParams("search", params);
+        String scanRouteUrl = HCApplicationCenter.getInstance().openPage("search", params);
         HCLog.i("SEARCH_HCSearchActivity", "schema: " + scanRouteUrl);
-        NavigationManager.getInstance().navigate(scanRouteUrl);
+        Router.getInstance().openUrl(scanRouteUrl);
         ListenerRegistry2.getInstance().dispatchEmptyUpdate("cache_send_search_stat");
 
     }
@@ -316,7 +316,7 @@ public class HCExploreBoothFragment extends HCBaseFragment implements SearchList
             setupViewPager();
         }
 
-        CacheManager.getInstance().observe(DEFAULT_SEARCH_KEY, (Object event) -> {
+        CacheManager.getInstance().observe(DEFAULT_SEARCH_KEY, (event, metaData) -> {
             onDefaultKeywordChanged(event);
         });
 

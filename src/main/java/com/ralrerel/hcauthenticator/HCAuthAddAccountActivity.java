@@ -13,7 +13,7 @@ import com.ralrerel.hcmobileframework.activity.HCBaseActivity;
 import com.ralrerel.hcwidget.mfa.callback.HCTOTPSaveFailedType;
 import com.ralrerel.hcwidget.mfa.urlhandler.HCTOTPAuthURL;
 
-import lib.mapp.base.util.KeyboardUtils;
+import unnamed.ClickDebouncer;
 import unnamed.StringUtils;
 import lib.mapp.language.text.LanguageText;
 import lib.mapp.prompt.PromptHelper;
@@ -212,7 +212,7 @@ public class HCAuthAddAccountActivity extends HCBaseActivity {
             // button inactive.
             accountEdit.setText("");
         } else if (view.getId() == R.id.btn_add) {
-            KeyboardUtils.hideSoftInput(view);
+            ClickDebouncer.hideSoftInput(view);
             // The name typed at click time replaces the name parsed from the URL.
             authUrl.setName(String.valueOf(accountEdit.getText()));
             TotpManager.getInstance().saveAuthUrl(authUrl, new TotpSaveCallback() {

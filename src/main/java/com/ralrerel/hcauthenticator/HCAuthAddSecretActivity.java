@@ -16,7 +16,7 @@ import com.ralrerel.hcwidget.mfa.urlhandler.HCTOTPAuthURL;
 import unnamed.StringUtils;
 import lib.mapp.language.text.LanguageText;
 import lib.mapp.prompt.PromptHelper;
-import lib.mapp.ui.toast.ToastUtils;
+import unnamed.ToastUtils;
 import lib.mapp.ui.util.ActivityTransitionUtils;
 import lib.mapp.ui.util.SecureInputUtils;
 import lib.mapp.widget.mfa.TotpManager;

@@ -29,8 +29,8 @@ import com.ralrerel.hcwidget.mfa.urlhandler.HCTOTPAuthURL;
 
 import lib.analytics.tracker.event.TrackEventHelper;
 import lib.common.ui.activity.ActivityUtils;
-import lib.common.ui.toast.ToastUtils;
-import lib.common.utils.tools.FileUtils;
+import unnamed.ToastUtils;
+import unnamed.FileUtils;
 import lib.common.utils.tools.PathUtils;
 import unnamed.StringUtils;
 import lib.common.foundation.language.ResourceStrings;

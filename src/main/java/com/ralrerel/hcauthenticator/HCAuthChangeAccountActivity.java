@@ -17,9 +17,9 @@ import com.ralrerel.hcwidget.mfa.urlhandler.HCTOTPAuthURL;
 import lib.analytics.tracker.event.EventTracker;
 import lib.analytics.tracker.event.TrackEvent;
 import lib.analytics.tracker.event.TrackEventHelper;
-import lib.common.dialog.DialogUtils;
+import unnamed.DialogUtils;
 import lib.common.ui.activity.ActivityUtils;
-import lib.common.utils.tools.KeyboardUtils;
+import unnamed.ClickDebouncer;
 import unnamed.StringUtils;
 import lib.common.foundation.language.ResourceStrings;
 import lib.common.widget.mfa.HCTOTPManager;
@@ -176,7 +176,7 @@ public class HCAuthChangeAccountActivity extends HCBaseActivity {
             accountEdit.setText("");
         } else if (v.getId() == R.id.btn_change) {
             TrackEventHelper.getInstance().report("", "MFA_detail_account_edit", "click", authURL.getName(), null);
-            KeyboardUtils.hideKeyboard(v);
+            ClickDebouncer.hideKeyboard(v);
             String name = String.valueOf(accountEdit.getText());
             // The entered text is passed first and the stored name second. updateRemark in the
             // remark screen takes its names in the opposite order.

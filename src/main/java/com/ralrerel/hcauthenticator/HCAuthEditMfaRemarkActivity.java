@@ -16,7 +16,7 @@ import com.ralrerel.hcwidget.mfa.urlhandler.HCTOTPAuthURL;
 
 import lib.analytics.tracker.event.TrackEventHelper;
 import lib.common.ui.activity.ActivityUtils;
-import lib.common.utils.tools.KeyboardUtils;
+import unnamed.ClickDebouncer;
 import unnamed.StringUtils;
 import lib.common.foundation.language.ResourceStrings;
 import com.ralrerel.hcmiddleware.log.Logger;
@@ -161,7 +161,7 @@ public class HCAuthEditMfaRemarkActivity extends HCBaseActivity {
         if (v.getId() == R.id.iv_clean) {
             accountEdit.setText("");
         } else if (v.getId() == R.id.btn_change) {
-            KeyboardUtils.hideKeyboard(v);
+            ClickDebouncer.hideKeyboard(v);
             reportRemarkEdit();
             String name = String.valueOf(accountEdit.getText());
             // The stored name identifies the account and the entered text is the new remark. An

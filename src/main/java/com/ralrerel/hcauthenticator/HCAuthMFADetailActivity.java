@@ -22,7 +22,7 @@ import shared.analytics.tracking.event.EventTracker;
 import shared.analytics.tracking.event.TrackEvent;
 import shared.platform.ui.dialog.CommonDialog;
 import unnamed.FontsUtil;
-import shared.platform.ui.toast.ToastUtils;
+import unnamed.ToastUtils;
 import shared.platform.ui.transition.TransitionUtils;
 import shared.platform.util.text.DateUtils;
 import unnamed.StringUtils;

@@ -7,7 +7,7 @@ import com.ralrerel.hcauthenticator.presentation.model.viewmodel.AuthInitTOTPVie
 
 import java.util.Map;
 
-import unnamed.InitTotpRequest;
+import unnamed.InitTotpIntent;
 import unnamed.MicroService;
 
 /**
@@ -23,7 +23,7 @@ public class HCAuthMicroService implements MicroService {
     @Override
     public void start() {
         HCLog.i("HCAuthMicroService", "startService");
-        viewModel.initTotp(new InitTotpRequest());
+        viewModel.initTotp(new InitTotpIntent());
     }
 
     @Override

@@ -20,14 +20,15 @@ import com.ralrerel.hcmiddleware.log.Logger;
 import com.ralrerel.hcmiddleware.stat.StatEvent;
 import com.ralrerel.hcmiddleware.stat.StatManager;
 import com.ralrerel.hccommonui.transition.ActivityTransition;
-import com.ralrerel.hcmobileframework.activity.ActivityNavigator;
+import unnamed.ActivityUtils2;
 import com.ralrerel.hcmobileframework.activity.HCActivity;
-import com.ralrerel.hcmobileframework.applicationcenter.AppCenter;
 import com.ralrerel.hcmobileframework.router.PageRouter;
 
 import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
+import unnamed.Router;
+import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
 
 /**
  * 广告页页面
@@ -164,8 +165,8 @@ public class HCAdvertActivity extends HCActivity implements View.OnClickListener
             para.put("pageTitle", title);
             para.put("fromPage", "advertPage");
             // Opens the advert link through the "galaxy" route. This path finishes directly, so
-            // ActivityNavigator.navigate is not called here.
-            String url = AppCenter.getInstance().buildUrl("galaxy", para);
+            // ActivityUtils2.startMainActivity is not called here.
+            String url = HCApplicationCenter.getInstance().openPage("galaxy", para);
             PageRouter.getInstance().open(url);
             ActivityTransition.applyLinkTransition(this);
             finish();
@@ -200,7 +201,7 @@ public class HCAdvertActivity extends HCActivity implements View.OnClickListener
      */
     private void closeAdvert() {
         //页面关闭
-        ActivityNavigator.navigate(this);
+        ActivityUtils2.startMainActivity(this);
         finish();
         ActivityTransition.applyCloseTransition(this);
     }

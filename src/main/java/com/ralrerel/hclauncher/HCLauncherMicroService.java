@@ -46,7 +46,7 @@ import unnamed.RegionManager;
 import unnamed.SessionState;
 import unnamed.StringUtils;
 import unnamed.ThemeManager;
-import unnamed.UbaEvent;
+import unnamed.StatInfo;
 import unnamed.UserDataCenter;
 import unnamed.UserInfoCallback;
 import unnamed.UserRepository;
@@ -221,7 +221,7 @@ public class HCLauncherMicroService implements MicroService {
     }
 
     public final void reportLaunchEvent() {
-        UbaEvent ubaEvent = new UbaEvent();
+        StatInfo ubaEvent = new StatInfo();
         ubaEvent.setCategory("launch");
         // The launch timestamp uses the device clock in "yyyy-MM-dd HH:mm:ss" form, labelled with
         // the current account type.

@@ -7,7 +7,7 @@ import android.webkit.CookieSyncManager;
 
 import com.ralrerel.hcfoundation.microservice.MicroService;
 import com.ralrerel.hclogin.state.LoginStateManager;
-import com.ralrerel.hcmiddleware.data.cache.CacheManager;
+import unnamed.CacheManager;
 import com.ralrerel.hcmiddleware.data.dataCenter.DataCenter2;
 import unnamed.ListenerRegistry2;
 import com.ralrerel.hcmiddleware.log.Logger;

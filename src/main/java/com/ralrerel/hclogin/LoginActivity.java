@@ -26,9 +26,9 @@ import com.ralrerel.hclogin.modle.LoginParamsModel;
 import com.ralrerel.hclogin.passwordreset.ContactInfoActivity;
 import com.ralrerel.hclogin.passwordreset.IamConfirmActivity;
 import com.ralrerel.hclogin.pictureverification.CaptchaVerifier;
-import com.ralrerel.hcmiddleware.data.cache.CacheCallback;
-import com.ralrerel.hcmiddleware.data.cache.CacheManager;
-import com.ralrerel.hcmiddleware.data.dataModel.HCCacheMetaData;
+import unnamed.CacheCallback2;
+import unnamed.CacheManager;
+import com.ralrerel.hcmiddleware.data.datamodel.HCCacheMetaData;
 import com.ralrerel.hcmiddleware.resource.ResourceManager;
 import com.ralrerel.hcmiddleware.analytics.Analytics;
 import com.ralrerel.hcmiddleware.log.Logger;
@@ -234,7 +234,7 @@ public class LoginActivity extends HCBaseActivity {
         context = this;
         // Restores the mode of the last login from the cache. Only "1" changes the screen; an
         // empty or unparsable entry keeps account login.
-        CacheManager.getInstance().get("LAST_LOGIN_USER_NAME_Encrypt", new CacheCallback() {
+        CacheManager.getInstance().get("LAST_LOGIN_USER_NAME_Encrypt", new CacheCallback2() {
             @Override
             public void onCompletion(Object o, HCCacheMetaData metaData) {
 

@@ -22,7 +22,7 @@ import com.ralrerel.hcsearch.related.view.HCSearchRelatedFragment;
 import lib.analytics.core.event.EventTracker;
 import lib.app.common.utils.InputTool;
 import unnamed.StringUtils;
-import lib.app.common.utils.ThreadUtils;
+import unnamed.ThreadUtils;
 import lib.app.common.utils.TouchUtils;
 import lib.app.frame.transition.ActivityTransition;
 import lib.app.middleware.language.LanguageUtils;

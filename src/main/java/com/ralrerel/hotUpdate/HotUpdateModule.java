@@ -11,7 +11,7 @@ import com.facebook.react.bridge.ReadableMap;
 import com.ralrerel.hcfoundation.zip.ZipUtil;
 import com.ralrerel.hcmiddleware.download.DownloadListener;
 import com.ralrerel.hcmiddleware.download.DownloadManager;
-import com.ralrerel.hcmiddleware.download.DownloadTask;
+import unnamed.XmlElement;
 import com.ralrerel.hcmiddleware.log.Logger;
 import com.ralrerel.hcreactcontainer.util.AppInfoUtil;
 import com.ralrerel.hcreactcontainer.util.BundleInfoUtil;
@@ -62,7 +62,7 @@ public class HotUpdateModule extends ReactContextBaseJavaModule {
         Logger.info(TAG, "update | bundleDownloadUrl = " + bundleDownloadUrl);
         Logger.info(TAG, "update | downloadPath = " + downloadPath);
 
-        DownloadTask downloadTask = new DownloadTask(null, bundleDownloadUrl, downloadPath, bundleSize,
+        XmlElement downloadTask = new XmlElement(null, bundleDownloadUrl, downloadPath, bundleSize,
                 new DownloadListener() {
                     @Override
                     public void onStart(Object tag) {

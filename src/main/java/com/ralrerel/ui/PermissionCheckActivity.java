@@ -19,9 +19,9 @@ import com.ralrerel.R;
 import unnamed.StringUtils;
 import com.ralrerel.hccommonui.dialog.CustomDialog;
 import com.ralrerel.hclauncher.guidepages.GuideActivity;
-import com.ralrerel.hcmiddleware.data.cache.CacheCallback;
-import com.ralrerel.hcmiddleware.data.cache.CacheManager;
-import com.ralrerel.hcmiddleware.data.dataModel.HCCacheMetaData;
+import unnamed.CacheCallback2;
+import unnamed.CacheManager;
+import com.ralrerel.hcmiddleware.data.datamodel.HCCacheMetaData;
 import com.ralrerel.hcmiddleware.log.Logger;
 import com.ralrerel.hcmobileframework.bootloader.BootLoader;
 import com.ralrerel.hcmobileframework.router.Router;
@@ -139,7 +139,7 @@ public class PermissionCheckActivity extends AppCompatActivity {
         if (!StringUtils.isNullOrEmpty(scheme)) {
             CacheManager.getInstance().save(scheme, "hcloudSchema");
         }
-        CacheManager.getInstance().get("BootPage", new CacheCallback() {
+        CacheManager.getInstance().get("BootPage", new CacheCallback2() {
             @Override
             public void onCompletion(Object data, HCCacheMetaData hcCacheMetaData) {
                 if (data != null && "true".equals(data)) {
@@ -156,7 +156,7 @@ public class PermissionCheckActivity extends AppCompatActivity {
 
 
     private void checkUserInformation() {
-        CacheManager.getInstance().get("userInformationEncrypt", new CacheCallback() {
+        CacheManager.getInstance().get("userInformationEncrypt", new CacheCallback2() {
             @Override
             public void onCompletion(Object data, HCCacheMetaData hcCacheMetaData) {
                 if (data == null) {
@@ -175,7 +175,7 @@ public class PermissionCheckActivity extends AppCompatActivity {
             final String userType = jsonObject.getString("userType");
             final String userId = jsonObject.getString("userId");
             //读取历史账户信息
-            CacheManager.getInstance().get("historyAccountEncrypt", new CacheCallback() {
+            CacheManager.getInstance().get("historyAccountEncrypt", new CacheCallback2() {
                 @Override
                 public void onCompletion(Object data, HCCacheMetaData hcCacheMetaData) {
                     if (null == data) {

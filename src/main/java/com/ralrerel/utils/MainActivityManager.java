@@ -33,7 +33,7 @@ import unnamed.SchemeRouter;
 import unnamed.StringUtils;
 import unnamed.URLCoderUtils;
 import unnamed.URLUtils;
-import unnamed.AppNavigator;
+import unnamed.Router;
 
 public final class MainActivityManager {
     private static final String TAG = "MainActivityManager";
@@ -97,7 +97,7 @@ public final class MainActivityManager {
         activity.isForeground = false;
         // isForeground was cleared just above, so a notice arriving later is not shown over the
         // opened page.
-        AppNavigator.getInstance().openUrl(url, false);
+        Router.getInstance().openUrlQuietly(url, false);
 
         //第六步：初始化RegionId为""。
         ConsoleConfigManager.getInstance().setRegionId("");
@@ -121,7 +121,7 @@ public final class MainActivityManager {
         }
 
         if (!StringUtils.isEmpty(url)) { //应用中心采用Scheme跳转广告
-            AppNavigator.getInstance().routeScheme(url);
+            Router.getInstance().openUrl(url);
             // An advert scheme jump skips both advert init and the notice request below.
             return;
         }

@@ -1,7 +1,7 @@
 package com.lormenia.portalapp.uba;
 
 import unnamed.DbLog;
-import unnamed.Logger;
+import unnamed.DbLog.Logger;
 
 /**
  * 统计SDK 初始化配置项

@@ -274,7 +274,7 @@ public class UBAStatManager {
         if (!this.initialized) {
             return;
         }
-        this.tracker.trackPageTransition(fromPageName, toPageName);
+        this.tracker.trackPageTransition(toPageName, fromPageName);
     }
 
     public void putParam(String fieldName, String value) {

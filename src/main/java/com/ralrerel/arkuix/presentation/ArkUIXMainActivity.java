@@ -14,10 +14,10 @@ import java.util.Iterator;
 import java.util.Map;
 
 import unnamed.LocalizedStrings;
-import unnamed.NavigationManager;
-import unnamed.RouteBuilder;
 import unnamed.StringUtils;
 import unnamed.ToastUtils;
+import unnamed.Router;
+import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
 
 /**
  * Entry activity of ArkUIX application
@@ -67,8 +67,8 @@ public class ArkUIXMainActivity extends HCBaseActivity {
      */
     public final void jumpToPage(String url, Intent intent) {
         Map<String, String> params = getIntentParams(intent);
-        String realUrl = RouteBuilder.getInstance().appendParams(url, params);
-        NavigationManager.getInstance().openUrl(realUrl);
+        String realUrl = HCApplicationCenter.getInstance().buildUrl(url, params);
+        Router.getInstance().openUrl(realUrl);
         finish();
     }
 

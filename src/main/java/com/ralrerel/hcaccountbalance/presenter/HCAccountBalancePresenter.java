@@ -3,8 +3,8 @@ package com.ralrerel.hcaccountbalance.presenter;
 import android.content.Context;
 
 import unnamed.CollectionUtils;
-import com.lormenia.portalapp.foundation.JsonUtil;
-import com.lormenia.portalapp.foundation.NetworkUtil;
+import unnamed.GsonUtils;
+import unnamed.NetworkUtils;
 import com.lormenia.portalapp.log.HCLog;
 import com.ralrerel.hcaccountbalance.model.entity.HCAccountBalance;
 import com.ralrerel.hcmiddleware.data.datamodel.HCIamUserInfoData;
@@ -72,7 +72,7 @@ public class HCAccountBalancePresenter extends BasePresenter<IAccountBalanceMode
         // When offline, status 0 shows the network-error screen and no request is sent. Only
         // pull-to-refresh has a spinner already running from the user's gesture, so only it needs
         // stopping.
-        if (!NetworkUtil.isNetworkAvailable(context)) {
+        if (!NetworkUtils.isNetworkAvailable(context)) {
             mView.showErrorStatus(0);
             // 4: pull to refresh
             if (requestType == 4) {
@@ -119,7 +119,7 @@ public class HCAccountBalancePresenter extends BasePresenter<IAccountBalanceMode
                 // The stored user id and name are sent later with alarm updates.
                 UserInfoHolder.getInstance().setIamUserInfo(response.getData());
                 CacheReportService.getInstance()
-                        .report(JsonUtil.toJson(this), "iamUserInfo");
+                        .report(GsonUtils.toJson(this), "iamUserInfo");
             }
 
             @Override
@@ -136,7 +136,7 @@ public class HCAccountBalancePresenter extends BasePresenter<IAccountBalanceMode
 
     public void updateAlarmSetting(Context context, String actionUserId, String actionUserName, String beId,
                                    String alarmOpenStatus, String alarmAmount) {
-        if (!NetworkUtil.isNetworkAvailable(context)) {
+        if (!NetworkUtils.isNetworkAvailable(context)) {
             // When offline, a toast is shown and no loading view is started, so there is nothing
             // to hide.
             String errorMessage = LanguageHelper.getString("errMsg_network_exception");

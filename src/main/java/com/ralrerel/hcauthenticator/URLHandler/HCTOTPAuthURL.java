@@ -2,7 +2,7 @@ package com.ralrerel.hcauthenticator.URLHandler;
 
 import android.net.Uri;
 
-import com.ralrerel.hcmiddleware.data.dataModel.DataModel;
+import unnamed.DataModel;
 import com.ralrerel.hcmiddleware.log.Logger;
 
 import java.io.Serializable;

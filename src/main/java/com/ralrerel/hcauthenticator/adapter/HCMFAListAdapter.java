@@ -17,7 +17,7 @@ import com.ralrerel.hcwidget.mfa.HCMFAListItemModel;
 
 import shared.analytics.tracking.event.EventReporter;
 import unnamed.FontsUtil;
-import shared.platform.ui.toast.ToastUtils;
+import unnamed.ToastUtils;
 import unnamed.StringUtils;
 import shared.platform.base.i18n.I18nUtils;
 

@@ -1,6 +1,6 @@
 package com.ralrerel.hcconsole.datamodel;
 
-import com.ralrerel.hcmiddleware.data.dataModel.DataModel;
+import unnamed.DataModel;
 
 /**
  * The counts are kept as strings, while the type is an int.

@@ -1,7 +1,7 @@
 package com.ralrerel.hcconsole.datamodel;
 
 import com.google.gson.annotations.SerializedName;
-import com.ralrerel.hcmiddleware.data.datamodel.DataModel;
+import unnamed.DataModel;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.ralrerel.hcconsole.datamodel;
 
-import com.ralrerel.hcmiddleware.data.datamodel.DataModel;
+import unnamed.DataModel;
 
 import java.io.Serializable;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.ralrerel.hcconsole.datamodel;
 
-import com.ralrerel.hcmiddleware.data.dataModel.DataModel;
+import unnamed.DataModel;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.ralrerel.hcconsole.datamodel;
 
 import java.util.List;
 
-import com.ralrerel.hcmiddleware.data.dataModel.DataModel;
+import unnamed.DataModel;
 
 /**
  * Smart programs data module.

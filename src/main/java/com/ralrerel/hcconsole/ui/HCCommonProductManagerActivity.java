@@ -36,7 +36,6 @@ import unnamed.ActivityTransitions;
 import unnamed.AlertDialogBuilder;
 import unnamed.AmountTypefaceProvider;
 import unnamed.Analytics;
-import unnamed.AppNavigator;
 import unnamed.CollectionUtils;
 import unnamed.CommonProductLogic;
 import unnamed.CommonServiceManager;
@@ -57,6 +56,7 @@ import unnamed.SuccessCallback;
 import unnamed.ThreadUtils;
 import unnamed.ToastUtils;
 import unnamed.UserManager;
+import unnamed.Router;
 
 /**
  * Screen for arranging the user's customized products, either the console's cloud services or the
@@ -271,7 +271,7 @@ public class HCCommonProductManagerActivity
         }
         
         final String url = HCApplicationCenter.getInstance().resolveApplicationScheme(entity.getApplicationInfo());
-        AppNavigator.getInstance().openUrl(url);
+        Router.getInstance().openUrl(url);
         // In console mode, opening a product marks its red dot as seen, so both lists redraw to
         // drop the dot.
         if (consoleMode) {
@@ -542,7 +542,7 @@ public class HCCommonProductManagerActivity
             confirmCancelEdit();
         } else if (view.getId() == R.id.btn_top_feedback) {
             String url = HCApplicationCenter.getInstance().openPageById("feedback");
-            AppNavigator.getInstance().openUrl(url);
+            Router.getInstance().openUrl(url);
             
             final String dimensionPath = ConsoleUtils.buildConsolePath(consoleMode, "001");
             Analytics.getInstance()
@@ -579,7 +579,7 @@ public class HCCommonProductManagerActivity
      */
     public final void saveCustomized() {
         // 先检查是否有网络
-        if (!NetworkUtils.isConfigured(this)) {
+        if (!NetworkUtils.isNetworkAvailable(this)) {
             ToastUtils.show(StringResources.getString("t_global_network_error"));
             return;
         }
@@ -841,7 +841,7 @@ public class HCCommonProductManagerActivity
             if (!UserManager.getInstance().isLoggedIn()) {
                 Map<String, String> params = new HashMap<>();
                 params.put("mode", "clearTop");
-                AppNavigator.getInstance().openUrlWithParams(HCApplicationCenter.getInstance().openPageById(
+                Router.getInstance().openUrlWithParams(HCApplicationCenter.getInstance().openPageById(
                         "login"), params);
                 
                 return;
@@ -879,7 +879,7 @@ public class HCCommonProductManagerActivity
             if (!UserManager.getInstance().isLoggedIn()) {
                 Map<String, String> params = new HashMap<>();
                 params.put("mode", "clearTop");
-                AppNavigator.getInstance().openUrlWithParams(HCApplicationCenter.getInstance().openPageById(
+                Router.getInstance().openUrlWithParams(HCApplicationCenter.getInstance().openPageById(
                         "login"), params);
                 
                 return;
@@ -937,7 +937,7 @@ public class HCCommonProductManagerActivity
             if (!UserManager.getInstance().isLoggedIn()) {
                 Map<String, String> params = new HashMap<>();
                 params.put("mode", "clearTop");
-                AppNavigator.getInstance().openUrlWithParams(HCApplicationCenter.getInstance().openPageById(
+                Router.getInstance().openUrlWithParams(HCApplicationCenter.getInstance().openPageById(
                         "login"), params);
                 return;
             }

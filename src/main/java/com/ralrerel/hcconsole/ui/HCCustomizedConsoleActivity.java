@@ -21,7 +21,7 @@ import java.util.List;
 
 import unnamed.ConsoleCustomizedDataManager;
 import unnamed.EventReporter;
-import unnamed.GsonUtil;
+import unnamed.GsonUtils;
 import unnamed.ListenerRegistry2;
 import unnamed.DensityUtils;
 import unnamed.SafeListUtils;
@@ -81,8 +81,8 @@ public class HCCustomizedConsoleActivity extends HCBaseActivity {
     consoleAdapter.setFloors(selectedFloors);
     // Snapshots are taken right after loading. isConsoleChanged compares the JSON of the current
     // lists against them.
-    selectedFloorsSnapshot = GsonUtil.toJson(selectedFloors);
-    unselectedFloorsSnapshot = GsonUtil.toJson(unselectedFloors);
+    selectedFloorsSnapshot = GsonUtils.toJson(selectedFloors);
+    unselectedFloorsSnapshot = GsonUtils.toJson(unselectedFloors);
     saveFloors();
   }
 
@@ -191,8 +191,8 @@ public class HCCustomizedConsoleActivity extends HCBaseActivity {
     // finished. Comparison is by JSON text, so the same floors in a new order also count as
     // changed.
     return StringUtils.isEmpty(selectedFloorsSnapshot) || StringUtils.isEmpty(unselectedFloorsSnapshot)
-        || !selectedFloorsSnapshot.equals(GsonUtil.toJson(selectedFloors))
-        || !unselectedFloorsSnapshot.equals(GsonUtil.toJson(unselectedFloors));
+        || !selectedFloorsSnapshot.equals(GsonUtils.toJson(selectedFloors))
+        || !unselectedFloorsSnapshot.equals(GsonUtils.toJson(unselectedFloors));
   }
 
   /**

@@ -59,11 +59,11 @@ import unnamed.ConsoleUtils;
 import unnamed.DensityUtils;
 import unnamed.DialogTypefaceProvider;
 import unnamed.FloatingWindowHelper;
-import unnamed.KeyboardUtils;
+import unnamed.ClickDebouncer;
 import unnamed.MultiTaskItem;
 import unnamed.MultiTaskManager;
 import unnamed.MyResourceLogic;
-import unnamed.NumberUtil;
+import unnamed.NumberUtils;
 import unnamed.ResponseCallback;
 import unnamed.ServiceMatchAdapter;
 import unnamed.StringResources;
@@ -328,7 +328,7 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
                     renewalInfos.addAll(model.getData().getResourceInfos());
                     String waitRenewCount = model.getData().getWaitRenewCount();
                     // 未取完全部待续订资源时继续请求下一页
-                    if (renewalInfos.size() < NumberUtil.parseInt(waitRenewCount, 0)) {
+                    if (renewalInfos.size() < NumberUtils.parseInt(waitRenewCount, 0)) {
                         // The pre-increment passes the next page number, not the current one.
                         getRenewalList(++pageHolder[0]);
                     } else {
@@ -666,7 +666,7 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
                 baseView.setFocusable(true);
                 baseView.setFocusableInTouchMode(true);
                 baseView.requestFocus();
-                KeyboardUtils.hideKeyboard(currentFocus);
+                ClickDebouncer.hideKeyboard(currentFocus);
             }
         }
         return super.dispatchTouchEvent(event);
@@ -934,7 +934,7 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
                     baseView.setFocusable(true);
                     baseView.setFocusableInTouchMode(true);
                     baseView.requestFocus();
-                    KeyboardUtils.hideKeyboard(getCurrentFocus());
+                    ClickDebouncer.hideKeyboard(getCurrentFocus());
                     getMyResource();
                     return;
                 }
@@ -1039,7 +1039,7 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
         baseView.setFocusable(true);
         baseView.setFocusableInTouchMode(true);
         baseView.requestFocus();
-        KeyboardUtils.hideKeyboard(getCurrentFocus());
+        ClickDebouncer.hideKeyboard(getCurrentFocus());
         getMyResource();
     }
 

@@ -42,10 +42,10 @@ import lib.platform.ui.dialog.CommonDialog;
 import unnamed.FontsUtil;
 import lib.platform.ui.helper.ActivityAnimUtils;
 import lib.platform.ui.list.drag.OnStartDragListener;
-import lib.platform.ui.toast.ToastUtils;
-import lib.platform.util.common.NetworkUtils;
+import unnamed.ToastUtils;
+import unnamed.NetworkUtils;
 import unnamed.DensityUtils;
-import lib.platform.util.common.TaskExecutor;
+import unnamed.TaskExecutor;
 
 import java.util.ArrayList;
 import java.util.List;

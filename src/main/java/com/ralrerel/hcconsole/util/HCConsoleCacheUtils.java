@@ -12,7 +12,7 @@ import com.ralrerel.hcconsole.datamodel.HCCommonProduct;
 import e.d.c.m_2;
 import lib.core.framework.cache.CacheSaveCallback;
 import lib.core.framework.cache.disk.CacheLoadCallback;
-import lib.core.framework.cache.disk.CacheManager;
+import unnamed.CacheManager;
 import com.ralrerel.hcmiddleware.log.Logger;
 
 import java.lang.reflect.Type;

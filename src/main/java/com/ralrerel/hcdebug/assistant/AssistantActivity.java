@@ -15,9 +15,9 @@ import com.ralrerel.hcmobileframework.activity.HCActivity;
 
 import lib.core.framework.cache.account.MoreAccountManager;
 import com.ralrerel.hcmiddleware.log.Logger;
-import lib.core.io.file.FileUtils;
+import unnamed.FileUtils;
 import unnamed.StringUtils;
-import lib.core.ui.toast.ToastUtils;
+import unnamed.ToastUtils;
 
 import java.io.File;
 import java.io.FileInputStream;

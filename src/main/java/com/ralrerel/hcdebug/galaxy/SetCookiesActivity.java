@@ -12,7 +12,7 @@ import com.ralrerel.hcdebug.R;
 import com.ralrerel.hcdebug.galaxy.adpter.CookiesAdapter;
 import com.ralrerel.hcmobileframework.activity.HCBaseActivity;
 
-import core.app.commonui.toast.ToastUtils;
+import unnamed.ToastUtils;
 import core.app.debug.config.Cf2CookieConfig;
 import unnamed.StringUtils;
 import core.app.web.cookie.CookieStore;

@@ -13,7 +13,7 @@ import com.ralrerel.hcdebug.nativewidget.adapter.HCExampleDragAdapter;
 import com.ralrerel.hcmobileframework.activity.HCBaseActivity;
 
 import core.app.commonui.recycler.drag.OnStartDragListener;
-import core.app.commonui.toast.ToastUtils;
+import unnamed.ToastUtils;
 import core.app.middleware.i18n.I18nUtils;
 
 import java.util.Arrays;

@@ -18,7 +18,7 @@ import e.d.c.l_2;
 import core.app.util.BaseClickListener;
 import unnamed.CloseUtils;
 import unnamed.StringUtils;
-import core.app.commonui.toast.ToastUtils;
+import unnamed.ToastUtils;
 import com.ralrerel.hcmiddleware.log.Logger;
 import core.app.middleware.network.HttpCallback;
 import core.app.middleware.network.HttpManager;

@@ -15,7 +15,7 @@ import com.ralrerel.hcmobileframework.activity.HCBaseActivity;
 import shared.lib.galaxy.smartprogram.SmartProgramManager;
 import shared.lib.galaxy.smartprogram.callback.SmartProgramCallback;
 import com.ralrerel.hcmiddleware.log.Logger;
-import shared.lib.widget.toast.ToastUtils;
+import unnamed.ToastUtils;
 
 import java.util.List;
 

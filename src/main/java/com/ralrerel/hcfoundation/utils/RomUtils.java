@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.Locale;
 
-import unnamed.IoUtils;
+import unnamed.CloseUtils;
 import unnamed.StringUtils;
 
 /**
@@ -143,7 +143,7 @@ public class RomUtils {
             HCLog.e(TAG, "getProp occurs exception!");
             return null;
         } finally {
-            IoUtils.close(input);
+            CloseUtils.close(input);
         }
         return line;
     }

@@ -24,7 +24,7 @@ import unnamed.DensityUtils;
 import unnamed.AccountManager;
 import unnamed.ListenerRegistry2;
 import unnamed.EventListener;
-import unnamed.JsonUtils;
+import unnamed.GsonUtils;
 import unnamed.MapUtils;
 import unnamed.NetworkUtils;
 import unnamed.PageLoadMonitor;
@@ -122,7 +122,7 @@ public class ExploreGalaxyFragment extends HCBaseFragment
         // initView parses it back.
         ExploreGalaxyFragment fragment = new ExploreGalaxyFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("exploreGalaxyParams", JsonUtils.toJson(discoverChannelTabInfo));
+        bundle.putString("exploreGalaxyParams", GsonUtils.toJson(discoverChannelTabInfo));
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -247,7 +247,7 @@ public class ExploreGalaxyFragment extends HCBaseFragment
             return;
         }
         DiscoverChannelTabInfo tabInfo =
-                JsonUtils.fromJson(exploreGalaxyParams, DiscoverChannelTabInfo.class);
+                GsonUtils.fromJson(exploreGalaxyParams, DiscoverChannelTabInfo.class);
         if (tabInfo == null) {
             HCLog.e("HCConsoleFragment", "discoverChannelTabInfo is null !!!");
             return;

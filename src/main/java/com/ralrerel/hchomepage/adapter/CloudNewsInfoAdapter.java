@@ -23,7 +23,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AnalyticsTracker;
-import unnamed.NavigationManager;
 import unnamed.ImageLoader;
 import unnamed.IdFormatter;
 import unnamed.StringUtils;
@@ -31,7 +30,8 @@ import unnamed.CardIndexUtils;
 import unnamed.FontsUtil;
 import unnamed.SafeListUtils;
 import unnamed.DebouncedClickListener;
-import unnamed.RouteBuilder;
+import unnamed.Router;
+import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
 
 /**
  * Home-page news section whose row type comes from each entry's type code; channel and
@@ -154,7 +154,7 @@ public class CloudNewsInfoAdapter extends RecyclerView.Adapter<CloudNewsInfoAdap
                 @Override
                 public void onNoDoubleClick(View view) {
                     AnalyticsTracker.getInstance().trackEvent(IdFormatter.formatId(CloudNewsInfoAdapter.this.channel), str, "click", cardIndex + "_" + hCContentModel.getTitle(), "");
-                    NavigationManager.getInstance().navigate(RouteBuilder.getInstance().buildRoute(hCContentModel.getApplicationInfo()));
+                    Router.getInstance().openUrl(HCApplicationCenter.getInstance().resolveApplicationScheme(hCContentModel.getApplicationInfo()));
                 }
             });
             // The expose event is sent on every bind, so a row scrolled back into view is reported
@@ -198,7 +198,7 @@ public class CloudNewsInfoAdapter extends RecyclerView.Adapter<CloudNewsInfoAdap
                     @Override
                     public void onNoDoubleClick(View view) {
                         AnalyticsTracker.getInstance().trackEvent(IdFormatter.formatId(CloudNewsInfoAdapter.this.channel), str, "click", itemIndex + "_" + hCContentModel.getTitle(), "");
-                        NavigationManager.getInstance().navigate(RouteBuilder.getInstance().buildRoute(hCContentModel.getApplicationInfo()));
+                        Router.getInstance().openUrl(HCApplicationCenter.getInstance().resolveApplicationScheme(hCContentModel.getApplicationInfo()));
                     }
                 });
                 AnalyticsTracker.getInstance().trackEvent(IdFormatter.formatId(CloudNewsInfoAdapter.this.channel), str, "expose", itemIndex + "_" + hCContentModel.getTitle(), "");
@@ -251,7 +251,7 @@ public class CloudNewsInfoAdapter extends RecyclerView.Adapter<CloudNewsInfoAdap
                     // Clicks are categorized by eventCategory, while the expose event below uses
                     // the formatted channel.
                     AnalyticsTracker.getInstance().trackEvent(CloudNewsInfoAdapter.this.eventCategory, eventId, "click", cardIndex + "_" + hCContentModel.getTitle(), "");
-                    NavigationManager.getInstance().navigate(RouteBuilder.getInstance().buildRoute(hCContentModel.getApplicationInfo()));
+                    Router.getInstance().openUrl(HCApplicationCenter.getInstance().resolveApplicationScheme(hCContentModel.getApplicationInfo()));
                 }
             });
             AnalyticsTracker.getInstance().trackEvent(IdFormatter.formatId(CloudNewsInfoAdapter.this.channel), eventId, "expose", cardIndex + "_" + hCContentModel.getTitle(), "");

@@ -15,14 +15,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AnalyticsTracker;
-import unnamed.NavigationManager;
 import unnamed.ImageLoader;
 import unnamed.IdFormatter;
 import unnamed.StringUtils;
 import unnamed.FontsUtil;
 import unnamed.SafeListUtils;
 import unnamed.DebouncedClickListener;
-import unnamed.RouteBuilder;
+import unnamed.Router;
+import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
 
 public class NewsInfoAdapter extends RecyclerView.Adapter<NewsInfoAdapter.NewsViewHolder> {
     public List<HCContentModel> contentList = new ArrayList<>();
@@ -96,9 +96,8 @@ public class NewsInfoAdapter extends RecyclerView.Adapter<NewsInfoAdapter.NewsVi
                     AnalyticsTracker.getInstance()
                             .track(IdFormatter.format(pageType), buildTrackId(posit),
                                     "click", events, null);
-                    String route = RouteBuilder.getInstance()
-                            .build(model.getApplicationInfo());
-                    NavigationManager.getInstance().navigate(route);
+                    String route = HCApplicationCenter.getInstance().resolveApplicationScheme(model.getApplicationInfo());
+                    Router.getInstance().openUrl(route);
                 }
             });
             // Exposure fires on every bind, so scrolling a row back into view reports it again.

@@ -40,15 +40,15 @@ import unnamed.FloatUtils;
 import unnamed.FontsUtil;
 import unnamed.SafeListUtils;
 import unnamed.LocalizedStrings;
-import unnamed.NavigationManager;
 import unnamed.ReminderManager;
 import unnamed.RequestCallback;
-import unnamed.RouteBuilder;
 import unnamed.SnapUpChecker;
 import unnamed.StringUtils;
 import unnamed.ThemeColors;
 import unnamed.TimeUtils;
 import unnamed.TipDialogBuilder;
+import unnamed.Router;
+import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
 
 public class PromotionAdapter extends RecyclerView.Adapter<PromotionAdapter.PromotionHolder> {
 
@@ -618,7 +618,7 @@ public class PromotionAdapter extends RecyclerView.Adapter<PromotionAdapter.Prom
         public final void startSnapUp(String promotionId, HCApplicationInfo applicationInfo) {
             if (!AccountManager.getInstance().isLoggedIn()) {
                 HCLog.i(TAG, "startSnapUp no login");
-                NavigationManager.getInstance().navigate(RouteBuilder.getInstance().buildRoute("login"));
+                Router.getInstance().openUrl(HCApplicationCenter.getInstance().openPageById("login"));
                 return;
             }
             if (!AccountManager.getInstance().isVerified()) {
@@ -630,8 +630,8 @@ public class PromotionAdapter extends RecyclerView.Adapter<PromotionAdapter.Prom
             // Without a promotion id the server check is skipped and the snap-up page opens at
             // once.
             if (StringUtils.isEmpty(promotionId)) {
-                String snapUpRoute = RouteBuilder.getInstance().buildSnapUpRoute(applicationInfo);
-                NavigationManager.getInstance().navigate(snapUpRoute);
+                String snapUpRoute = HCApplicationCenter.getInstance().resolveApplicationScheme(applicationInfo);
+                Router.getInstance().openUrl(snapUpRoute);
                 return;
             }
 
@@ -648,8 +648,8 @@ public class PromotionAdapter extends RecyclerView.Adapter<PromotionAdapter.Prom
 
                 @Override
                 public void onSuccess(Void result) {
-                    String snapUpRoute = RouteBuilder.getInstance().buildSnapUpRoute(applicationInfo);
-                    NavigationManager.getInstance().navigate(snapUpRoute);
+                    String snapUpRoute = HCApplicationCenter.getInstance().resolveApplicationScheme(applicationInfo);
+                    Router.getInstance().openUrl(snapUpRoute);
                 }
             });
         }
@@ -674,8 +674,8 @@ public class PromotionAdapter extends RecyclerView.Adapter<PromotionAdapter.Prom
          * Both parameters are unused, and the button always routes to verification.
          */
         public static void navigateToVerify(DialogInterface dialog, int which) {
-            String routeToVerify = RouteBuilder.getInstance().buildRoute("userVerified");
-            NavigationManager.getInstance().navigate(routeToVerify);
+            String routeToVerify = HCApplicationCenter.getInstance().openPageById("userVerified");
+            Router.getInstance().openUrl(routeToVerify);
         }
 
         public final void showTipDialog(String title, String content) {

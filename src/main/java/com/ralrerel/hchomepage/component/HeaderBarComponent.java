@@ -16,7 +16,7 @@ import com.ralrerel.hchomepage.action.FloorDataAction;
 import com.ralrerel.hchomepage.model.FloorContent;
 import com.ralrerel.hchomepage.model.FloorDataModel;
 import com.ralrerel.hcmiddleware.data.dataCenter.DataCenter;
-import com.ralrerel.hcmiddleware.image.ImageLoader;
+import unnamed.ImageLoader;
 import com.ralrerel.hcmiddleware.resource.ResourceManager;
 import com.ralrerel.hcmiddleware.tracking.TrackingEvent;
 import com.ralrerel.hcmobileframework.redux.components.BaseComponent;

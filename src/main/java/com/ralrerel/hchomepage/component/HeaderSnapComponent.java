@@ -20,11 +20,11 @@ import com.ralrerel.hchomepage.R;
 import com.ralrerel.hchomepage.action.FloorListAction;
 import com.ralrerel.hchomepage.model.FloorContent;
 import com.ralrerel.hchomepage.model.FloorDataModel;
-import com.ralrerel.hcmiddleware.data.cache.CacheCallback;
-import com.ralrerel.hcmiddleware.data.cache.CacheManager;
+import unnamed.CacheCallback2;
+import unnamed.CacheManager;
 import com.ralrerel.hcmiddleware.data.dataCenter.DataCenter;
-import com.ralrerel.hcmiddleware.data.dataModel.HCCacheMetaData;
-import com.ralrerel.hcmiddleware.image.ImageLoader;
+import com.ralrerel.hcmiddleware.data.datamodel.HCCacheMetaData;
+import unnamed.ImageLoader;
 import com.ralrerel.hcmiddleware.log.Logger;
 import com.ralrerel.hcmiddleware.resource.ResourceManager;
 import com.ralrerel.hcmiddleware.tracking.TrackingEvent;
@@ -111,7 +111,7 @@ public class HeaderSnapComponent extends BaseComponent {
                 // Login state comes from the cached "userInformationEncrypt" entry. Only a
                 // non-null, non-empty value shows the warning floor. Null or "" clears warnModel,
                 // which removes the panel.
-                CacheManager.getInstance().get("userInformationEncrypt", new CacheCallback() {
+                CacheManager.getInstance().get("userInformationEncrypt", new CacheCallback2() {
                     @Override
                     public void onCompletion(Object o, HCCacheMetaData hcCacheMetaData) {
                         Logger.info(TAG, "load warn data");

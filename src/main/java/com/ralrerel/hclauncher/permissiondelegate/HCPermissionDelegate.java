@@ -12,7 +12,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import unnamed.StringUtils;
-import com.app.middleware.data.cache.CacheManager;
+import unnamed.CacheManager;
 import com.ralrerel.hcmiddleware.log.Logger;
 import com.app.permission.util.ActivityLifecycleCallbacksAdapter;
 import com.app.permission.util.PermissionDialogUtil;

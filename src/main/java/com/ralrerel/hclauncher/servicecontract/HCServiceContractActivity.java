@@ -21,15 +21,16 @@ import com.ralrerel.hclauncher.R;
 import com.ralrerel.hclauncher.advert.AdvertManager;
 import com.ralrerel.hcmiddleware.data.dataCenter.DataCenter2;
 import com.ralrerel.hcmiddleware.language.StringResources;
-import com.ralrerel.hcmobileframework.activity.ActivityNavigator;
+import unnamed.ActivityUtils2;
 import unnamed.ActivityStack;
 import com.ralrerel.hcmobileframework.activity.HCActivity;
-import com.ralrerel.hcmobileframework.applicationcenter.AppCenter;
 import com.ralrerel.hcmobileframework.exit.ExitRecorder;
 import com.ralrerel.hcmobileframework.router.PageRouter;
 
 import java.util.HashMap;
 import java.util.Map;
+import unnamed.Router;
+import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
 
 /**
  * Screen asking the user to accept the service contract. The accept button continues to the
@@ -71,7 +72,7 @@ public class HCServiceContractActivity extends HCActivity implements View.OnClic
             // still alive to pass in.
             AdvertManager.getInstance().showAdvert(this);
             DataCenter2.getInstance().setContractAccepted(false);
-            ActivityNavigator.toHomepage(this);
+            ActivityUtils2.startMainActivity(this);
             ActivityTransition.applyFinishAnimation(this);
             finish();
         } else if (v.getId() == R.id.btn_not_allow) {
@@ -106,7 +107,7 @@ public class HCServiceContractActivity extends HCActivity implements View.OnClic
                     Map<String, String> mapParams = new HashMap<String, String>();
                     mapParams.put("requestUrl", "http://www.provider.example/declaration/sa_cua.html");
                     mapParams.put("pageTitle", "示例用户协议");
-                    PageRouter.getInstance().navigate(AppCenter.getInstance().getPage("galaxy", mapParams));
+                    PageRouter.getInstance().navigate(HCApplicationCenter.getInstance().openPage("galaxy", mapParams));
                 }
                 @Override
                 public void updateDrawState(TextPaint ds) {
@@ -123,7 +124,7 @@ public class HCServiceContractActivity extends HCActivity implements View.OnClic
                     Map<String, String> mapParams = new HashMap<String, String>();
                     mapParams.put("requestUrl", "https://www.provider.example/mobile_app/api_page/sa_prp.html");
                     mapParams.put("pageTitle", "示例隐私政策");
-                    PageRouter.getInstance().navigate(AppCenter.getInstance().getPage("galaxy", mapParams));
+                    PageRouter.getInstance().navigate(HCApplicationCenter.getInstance().openPage("galaxy", mapParams));
                 }
 
                 @Override

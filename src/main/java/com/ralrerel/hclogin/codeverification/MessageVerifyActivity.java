@@ -34,8 +34,8 @@ import app.core.login.callback.VerifyCodeCallback;
 import app.core.login.dialog.VerifyFailedDialog;
 import app.core.login.track.TrackUtil;
 import app.core.login.util.RegexUtil;
-import app.core.middleware.data.cache.CacheCallback;
-import app.core.middleware.data.cache.CacheManager;
+import unnamed.CacheCallback2;
+import unnamed.CacheManager;
 import app.core.middleware.language.StringResolver;
 import app.core.middleware.network.model.LoginError;
 import app.core.ui.activity.ActivityUtil;
@@ -269,7 +269,7 @@ public class MessageVerifyActivity extends com.ralrerel.hcmobileframework.activi
         getCodeButton.setText(StringResolver.getString("oper_get_code"));
 
         // 调用缓存接口 获取上一次输入的邮箱/手机号码
-        CacheManager.getInstance().get("SAFTY_CONTACT_WAY", new CacheCallback()
+        CacheManager.getInstance().get("SAFTY_CONTACT_WAY", new CacheCallback2()
         {
             @Override
             public void onCompletion(Object object, HCCacheMetaData hcCacheMetaData)

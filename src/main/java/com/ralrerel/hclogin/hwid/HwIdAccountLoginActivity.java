@@ -29,7 +29,7 @@ import lib.common.analytics.info.ReportDataStore;
 import lib.mapp.commonui.anim.TransitionUtil;
 import lib.mapp.commonui.dialog.ActionSheetDialog;
 import lib.mapp.commonui.toast.ToastUtil;
-import lib.mapp.foundation.util.KeyboardUtil;
+import unnamed.ClickDebouncer;
 import lib.mapp.foundation.util.SoftKeyboardStateHelper;
 import unnamed.StringUtils;
 import lib.mapp.foundation.util.ViewTouchUtil;
@@ -241,7 +241,7 @@ public class HwIdAccountLoginActivity extends HwIdBaseLoginActivity
                 isAccountExpand = !isAccountExpand;
                 if (isAccountExpand) {
                     LoginHelper.trackEvent("login_accountlist", "");
-                    KeyboardUtil.hideSoftInput(HwIdAccountLoginActivity.this.getCurrentFocus());
+                    ClickDebouncer.hideSoftInput(HwIdAccountLoginActivity.this.getCurrentFocus());
                 } else {
                     HCLog.d("HwIdAccountLoginActivity", "Hwid  not isAccountExpand !!");
                 }
@@ -438,7 +438,7 @@ public class HwIdAccountLoginActivity extends HwIdBaseLoginActivity
             if (!inAccount && !inPassword) {
                 viewHelper.getPasswordEditText().clearFocus();
                 viewHelper.getAccountEditText().clearFocus();
-                KeyboardUtil.hideSoftInput(currentFocus);
+                ClickDebouncer.hideSoftInput(currentFocus);
             } else {
                 HCLog.i("HwIdAccountLoginActivity", "HwidAccount  touch other");
             }
@@ -552,7 +552,7 @@ public class HwIdAccountLoginActivity extends HwIdBaseLoginActivity
             // Focus is cleared and the keyboard hidden before loading starts and the request goes
             // out.
             viewHelper.clearInputFocus(this);
-            KeyboardUtil.hideSoftInput(view);
+            ClickDebouncer.hideSoftInput(view);
             loginButton.startLoading(this);
             // e-mail addresses and phone numbers may map to several accounts
             if (!LoginCheckUtil.matches(account,
@@ -564,7 +564,7 @@ public class HwIdAccountLoginActivity extends HwIdBaseLoginActivity
             }
         } else if (view.getId() == R.id.tv_find_pwd) {
             viewHelper.clearInputFocus(this);
-            KeyboardUtil.hideSoftInput(view);
+            ClickDebouncer.hideSoftInput(view);
             LoginHelper.trackEvent("login_ForgotPassword", "");
             findPwd();
         } else {

@@ -31,14 +31,14 @@ import com.ralrerel.hcmobileframework.login.HCLoginTypeEnum;
 
 import lib.core.common.storage.SpCache;
 import lib.cloud.tools.util.AccountListHelper;
-import lib.cloud.tools.util.KeyboardUtil;
+import unnamed.ClickDebouncer;
 import unnamed.DensityUtils;
 import unnamed.StringUtils;
 import lib.cloud.tools.util.ViewBoundsUtil;
 import lib.cloud.login.data.TrackUtil;
 import lib.cloud.login.data.LoginInfoStore;
-import lib.cloud.middleware.data.cache.CacheCallback;
-import lib.cloud.middleware.data.cache.CacheManager;
+import unnamed.CacheCallback2;
+import unnamed.CacheManager;
 import lib.cloud.middleware.data.account.AccountItem;
 import lib.cloud.middleware.network.error.LoginError;
 import lib.cloud.framework.account.FindPwdUrlProvider;
@@ -256,7 +256,7 @@ public class HwIdIAMLoginActivity extends HwIdBaseLoginActivity implements Accou
                 subAccountEdit.clearFocus();
                 accountEdit.clearFocus();
                 pwdEdit.clearFocus();
-                KeyboardUtil.hideKeyboard(currentFocus);
+                ClickDebouncer.hideKeyboard(currentFocus);
             }
         }
         return super.dispatchTouchEvent(event);
@@ -530,7 +530,7 @@ public class HwIdIAMLoginActivity extends HwIdBaseLoginActivity implements Accou
                 isAccountListShown = !isAccountListShown;
                 if (isAccountListShown) {
                     TrackUtil.onEvent("login_IAMaccountlist", "");
-                    KeyboardUtil.hideKeyboard(getCurrentFocus());
+                    ClickDebouncer.hideKeyboard(getCurrentFocus());
                 }
                 accountEdit.setRightIcon(isAccountListShown ? R.mipmap.icon_more_up : R.mipmap.account_more);
                 accountHistoryLayout.setVisibility(isAccountListShown ? View.VISIBLE : View.GONE);
@@ -544,7 +544,7 @@ public class HwIdIAMLoginActivity extends HwIdBaseLoginActivity implements Accou
             public void onClick(View view) {
                 isSubAccountListShown = !isSubAccountListShown;
                 if (isSubAccountListShown) {
-                    KeyboardUtil.hideKeyboard(getCurrentFocus());
+                    ClickDebouncer.hideKeyboard(getCurrentFocus());
                 }
                 subAccountEdit.setRightIcon(isSubAccountListShown ? R.mipmap.icon_more_up : R.mipmap.account_more);
                 subAccountHistoryLayout.setVisibility(isSubAccountListShown ? View.VISIBLE : View.GONE);
@@ -852,12 +852,12 @@ public class HwIdIAMLoginActivity extends HwIdBaseLoginActivity implements Accou
         } else if (v.getId() == R.id.tv_find_pwd) {
             TrackUtil.onEvent("login_IAMforgotPassword", "");
             clearInputFocus();
-            KeyboardUtil.hideKeyboard(v);
+            ClickDebouncer.hideKeyboard(v);
             openFindPwd();
         } else if (v.getId() == R.id.btn_login) {
             // Focus and keyboard are dropped before the login request starts.
             clearInputFocus();
-            KeyboardUtil.hideKeyboard(v);
+            ClickDebouncer.hideKeyboard(v);
             doLogin();
         } else {
             HCLog.d(getTAG(), "id = " + v.getId());
@@ -888,7 +888,7 @@ public class HwIdIAMLoginActivity extends HwIdBaseLoginActivity implements Accou
 
     @Override
     public void initData() {
-        CacheManager.getInstance().get("isFirstIntoLoginPager", new CacheCallback() {
+        CacheManager.getInstance().get("isFirstIntoLoginPager", new CacheCallback2() {
             @Override
             public void onCompletion(Object data, HCCacheMetaData metadata) {
                 if (!"true".equals(data)) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.example.hclogin.R;
 import com.google.gson.Gson;
 import com.ralrerel.hccommonui.dialog.CommonDialog.AlertDialogBuilder;
-import com.ralrerel.hccommonui.toast.ToastUtils;
+import unnamed.ToastUtils;
 import com.ralrerel.hccommonui.transition.ActivityTransition;
 import unnamed.StringUtils;
 import com.ralrerel.hclogin.LoginTypeManager;
@@ -25,8 +25,8 @@ import com.ralrerel.hclogin.modle.HCLoginTypeEnum;
 import com.ralrerel.hclogin.modle.LoginParamsModel;
 import com.ralrerel.hclogin.passwordreset.ResetActivity;
 import com.ralrerel.hclogin.register.HCImageVerifiedActivity;
-import com.ralrerel.hcmiddleware.data.CacheCallback;
-import com.ralrerel.hcmiddleware.data.cache.CacheManager;
+import unnamed.CacheCallback;
+import unnamed.CacheManager;
 import com.ralrerel.hcmiddleware.data.dataCenter.DataCenter2;
 import com.ralrerel.hcmiddleware.data.dataModel.HCIamUserInfoData;
 import com.ralrerel.hcmiddleware.data.dataModel.HCUserInfoData;
@@ -37,7 +37,7 @@ import com.ralrerel.hcmiddleware.logic.callback.UserInfoCallback;
 import com.ralrerel.hcmiddleware.log.Logger;
 import com.ralrerel.hcmiddleware.stat.StatEvent;
 import com.ralrerel.hcmiddleware.stat.StatManager;
-import com.ralrerel.hcmobileframework.activity.ActivityNavigator;
+import unnamed.ActivityUtils2;
 import unnamed.ActivityStack;
 import com.ralrerel.hcmobileframework.activity.HCBaseActivity;
 
@@ -108,7 +108,7 @@ public class HCLoginActivity extends HCBaseActivity {
         // Otherwise "syncAuth" is posted first, then "clearTop" clears the stack and any other
         // mode just finishes.
         if ("resetToHomepage".equals(launchMode)) {
-            ActivityNavigator.toHomepage(HCLoginActivity.this);
+            ActivityUtils2.startMainActivity(HCLoginActivity.this);
             finish();
         } else {
             ListenerRegistry2.getInstance().dispatchEmptyUpdate("syncAuth");
@@ -192,7 +192,7 @@ public class HCLoginActivity extends HCBaseActivity {
             // after put().
             CacheManager.getInstance().put(new Gson().toJson(iamUserInfoData), "iamUserInfo", new CacheCallback() {
                 @Override
-                public void onCompletion() {
+                public void onComplete() {
                     LoginNavigator.goToNextPage(HCLoginActivity.this);
                 }
             });

@@ -1,6 +1,6 @@
 package com.ralrerel.hclogin.modle;
 
-import com.ralrerel.hcmiddleware.data.dataModel.DataModel;
+import unnamed.DataModel;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -27,8 +27,8 @@ import lib.core.login.dialog.VerifyFailDialog;
 import lib.core.login.request.ResetPasswordRequest;
 import lib.core.login.util.FormatUtils;
 import lib.core.middleware.analytics.ClickTracker;
-import lib.core.middleware.data.cache.CacheCallback;
-import lib.core.middleware.data.cache.CacheManager;
+import unnamed.CacheCallback2;
+import unnamed.CacheManager;
 import lib.core.middleware.i18n.LanguageUtils;
 import com.ralrerel.hcmiddleware.log.Logger;
 import lib.core.ui.anim.TransitionUtils;
@@ -148,7 +148,7 @@ public class CodeVerifyActivity extends HCBaseActivity {
     @Override
     public void initData() {
         // If the cached value is missing or empty, failTimes keeps its current value.
-        CacheManager.getInstance().get("failTimes", new CacheCallback() {
+        CacheManager.getInstance().get("failTimes", new CacheCallback2() {
             @Override
             public void onCompletion(Object value, HCCacheMetaData metaData) {
                 if (value == null || StringUtils.isEmpty(value.toString())) {

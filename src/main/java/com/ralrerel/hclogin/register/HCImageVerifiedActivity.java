@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.example.hclogin.R;
 import com.ralrerel.hccommonui.swipcaptcha.SwipeCaptchaView;
-import com.ralrerel.hccore.thread.TaskExecutor;
+import unnamed.TaskExecutor;
 import com.ralrerel.hclogin.analytics.LoginAnalytics;
 import com.ralrerel.hclogin.register.controller.CaptchaSeekBarListener;
 import com.ralrerel.hclogin.register.controller.ImageVerifiedPresenter;

@@ -33,7 +33,7 @@ import app.base.common.ViewClickListener;
 import app.base.common.sms.SmsCallback;
 import app.base.common.sms.SmsReader;
 import app.base.common.util.KeyboardHelper;
-import app.base.common.util.KeyboardUtil;
+import unnamed.ClickDebouncer;
 import unnamed.DensityUtils;
 import unnamed.StringUtils;
 import app.base.common.util.ViewUtil;
@@ -171,7 +171,7 @@ public class HCRegisterPhoneNumberActivity extends HCBaseActivity implements HCC
             {
                 phoneNumberEdit.clearFocus();
                 verifyCodeEdit.clearFocus();
-                KeyboardUtil.hideKeyboard(currentFocus);
+                ClickDebouncer.hideKeyboard(currentFocus);
             }
         }
         return super.dispatchTouchEvent(ev);

@@ -28,7 +28,7 @@ import com.ralrerel.hcmobileframework.login.HCLoginTypeEnum;
 
 import app.modules.common.SingleClickListener;
 import com.lormenia.portalapp.foundation.DeviceUtils;
-import app.modules.common.util.KeyboardUtil;
+import unnamed.ClickDebouncer;
 import app.modules.common.util.MainThreadUtil;
 import unnamed.DensityUtils;
 import app.modules.common.util.SoftKeyboardWatcher;
@@ -268,7 +268,7 @@ public class HCRegisterSetInfoActivity extends HCBaseActivity implements SoftKey
                 // If either verification request is still running, registration is deferred.
                 // isNeedRegister makes the verification callback call doRegister on success, or
                 // stop the loading state on failure.
-                KeyboardUtil.hideKeyboard(view);
+                ClickDebouncer.hideKeyboard(view);
                 // 账号验证中，不允许重复点击
                 if (isVerifiingAccount) {
                     HCLog.debug(TAG, "isVerifiingAccount !!! ");
@@ -883,7 +883,7 @@ public class HCRegisterSetInfoActivity extends HCBaseActivity implements SoftKey
                 //点击事件在非各个editText内
                 accountET.clearFocus();
                 pwdET.clearFocus();
-                KeyboardUtil.hideKeyboard(v);
+                ClickDebouncer.hideKeyboard(v);
             }
         }
         // The event is always passed on, so child views still receive the touch.

@@ -1,6 +1,6 @@
 package com.ralrerel.hcmessage.data;
 
-import lib.modules.framework.data.model.DataModel;
+import unnamed.DataModel;
 
 /**
  * 消息主页数据模型

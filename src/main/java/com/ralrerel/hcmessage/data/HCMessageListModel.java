@@ -1,6 +1,6 @@
 package com.ralrerel.hcmessage.data;
 
-import lib.modules.framework.data.model.DataModel;
+import unnamed.DataModel;
 
 import java.util.ArrayList;
 import java.util.List;

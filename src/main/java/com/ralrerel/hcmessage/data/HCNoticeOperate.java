@@ -2,7 +2,7 @@ package com.ralrerel.hcmessage.data;
 
 import com.ralrerel.hcmobileframework.commonmodel.HCPushNoticeValue;
 
-import lib.modules.framework.data.model.DataModel;
+import unnamed.DataModel;
 
 /**
  * 消息通知操作model

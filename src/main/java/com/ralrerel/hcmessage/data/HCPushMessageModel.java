@@ -1,6 +1,6 @@
 package com.ralrerel.hcmessage.data;
 
-import lib.modules.framework.data.model.DataModel;
+import unnamed.DataModel;
 
 /**
  * 推送消息数据模型

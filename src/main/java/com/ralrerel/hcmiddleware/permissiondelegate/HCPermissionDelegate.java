@@ -15,6 +15,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.lormenia.portalapp.log.HCLog;
 import com.ralrerel.hcmiddleware.data.datamodel.HCCacheMetaData;
 
@@ -30,7 +31,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.CacheManager;
 import unnamed.AlertDialogBuilder;
-import unnamed.DecryptException;
 import unnamed.EventListener2;
 import unnamed.HCLanguage;
 import unnamed.ListenerAware;
@@ -85,7 +85,7 @@ public class HCPermissionDelegate implements ActivityCompat.PermissionCompatDele
                 Type type = new StringListTypeToken(this).getType();
                 ArrayList<String> list = gson.fromJson((String) value, type);
                 deniedPermissions.addAll(list);
-            } catch (DecryptException e) {
+            } catch (JsonSyntaxException e) {
                 HCLog.e(TAG, "HCPermissionDelegate constructor occurs exception.");
             }
         }

@@ -2,13 +2,13 @@ package com.ralrerel.hcmiddleware.permissiondelegate;
 
 import java.util.ArrayList;
 
-import unnamed.TypeReference2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Keeps the ArrayList<String> type argument so Gson can rebuild the cached list with the right
  * element type.
  */
-class StringListTypeToken extends TypeReference2<ArrayList<String>> {
+class StringListTypeToken extends TypeToken<ArrayList<String>> {
     private final HCPermissionDelegate delegate;
 
     public StringListTypeToken(HCPermissionDelegate delegate) {

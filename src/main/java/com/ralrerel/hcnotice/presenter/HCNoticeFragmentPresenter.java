@@ -2,8 +2,8 @@ package com.ralrerel.hcnotice.presenter;
 
 import android.content.Context;
 
-import com.lormenia.portalapp.foundation.JsonUtils;
-import com.lormenia.portalapp.foundation.NetworkUtils;
+import unnamed.GsonUtils;
+import unnamed.NetworkUtils;
 import unnamed.StringUtils;
 import com.lormenia.portalapp.log.HCLog;
 import com.lormenia.portalapp.network.service.model.HCResponseModel;
@@ -147,7 +147,7 @@ public class HCNoticeFragmentPresenter extends BasePresenter<NoticeModel, Notice
 
         // A response whose data is missing or cannot be parsed into HCNotice is shown as the same
         // error as a failed request.
-        HCNotice noticeData = JsonUtils.fromJson(responseModel.getData(), HCNotice.class);
+        HCNotice noticeData = GsonUtils.fromJson(responseModel.getData(), HCNotice.class);
         if (noticeData == null) {
             HCLog.e(TAG, "getNoticeData refresh data occurs exception!");
             if (view != null) {

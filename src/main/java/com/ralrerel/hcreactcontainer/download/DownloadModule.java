@@ -7,7 +7,7 @@ import com.facebook.react.bridge.ReactMethod;
 import com.ralrerel.hccommonui.progress.ProgressDialogManager;
 import com.ralrerel.hcmiddleware.data.DataPathUtil;
 import com.ralrerel.hcmiddleware.download.DownloadListener;
-import com.ralrerel.hcmiddleware.download.DownloadTask;
+import unnamed.XmlElement;
 import com.ralrerel.hcmiddleware.download.DownloadTaskManager;
 import com.ralrerel.hcmiddleware.log.Logger;
 
@@ -49,7 +49,7 @@ public class DownloadModule extends ReactContextBaseJavaModule {
             return;
         }
 
-        DownloadTask downloadTaskBean = new DownloadTask(null, url, fileDirPath, path,
+        XmlElement downloadTaskBean = new XmlElement(null, url, fileDirPath, path,
                 new DownloadListener() {
                     @Override
                     public void onStart(Object o) {

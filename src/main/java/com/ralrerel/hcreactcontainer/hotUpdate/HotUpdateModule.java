@@ -8,10 +8,10 @@ import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.bridge.ReadableMap;
-import com.ralrerel.hcfoundation.util.FileUtils;
+import unnamed.FileUtils;
 import com.ralrerel.hcfoundation.util.HashUtils;
 import com.ralrerel.hcmiddleware.download.DownloadListener;
-import com.ralrerel.hcmiddleware.download.DownloadTask;
+import unnamed.XmlElement;
 import com.ralrerel.hcmiddleware.download.DownloadTaskManager;
 import com.ralrerel.hcmiddleware.log.Logger;
 import com.ralrerel.hcreactcontainer.util.AppVersionUtil;
@@ -91,7 +91,7 @@ public class HotUpdateModule extends ReactContextBaseJavaModule {
         Logger.debug(TAG, "update | bundleDownloadUrl = " + bundleDownloadUrl);
         Logger.debug(TAG, "update | downloadPath = " + downloadPath);
 
-        DownloadTask downloadTaskBean = new DownloadTask(null,
+        XmlElement downloadTaskBean = new XmlElement(null,
                 bundleDownloadUrl,
                 downloadPath,
                 bundleSize,

@@ -8,7 +8,7 @@ import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.ralrerel.hcfoundation.util.NetworkUtil;
+import unnamed.NetworkUtils;
 import unnamed.StringUtils;
 import com.ralrerel.hcmiddleware.log.Logger;
 import com.ralrerel.hcmiddleware.networking.NetworkCallback;
@@ -40,7 +40,7 @@ public class HttpModule extends ReactContextBaseJavaModule {
             promise) {
 
         // This check runs first, so offline calls never build or send a request.
-        if(!NetworkUtil.isNetworkAvailable(mContext)) {
+        if(!NetworkUtils.isNetworkAvailable(mContext)) {
             promise.invoke(-1, "no netWork");
             return;
         }

@@ -33,11 +33,11 @@ import com.ralrerel.hcsearch.adapter.HistoryAdapter;
 import com.ralrerel.hcsearch.model.HCSearchHotKeywordInfo;
 
 import platform.analytics.core.event.EventTracker;
-import platform.app.ui.dialog.DialogUtils;
+import unnamed.DialogUtils;
 import platform.app.ui.widget.swipe.OnItemMoveListener;
 import platform.app.ui.widget.swipe.OnItemStateChangedListener;
 import unnamed.FontsUtil;
-import platform.app.ui.toast.ToastUtils;
+import unnamed.ToastUtils;
 import unnamed.CollectionUtils;
 import unnamed.StringUtils;
 import platform.app.middleware.data.recent.RecentAppRepository;
@@ -45,7 +45,6 @@ import platform.app.middleware.resource.ResourceUtils;
 import com.ralrerel.hcmiddleware.log.Logger;
 import platform.app.middleware.observer.center.DataObserver;
 import platform.app.middleware.observer.center.ObserverManager;
-import platform.app.navigation.router.NavigationManager;
 import platform.app.search.SearchDataManager;
 import platform.app.search.SearchHistoryManager;
 import platform.app.search.adapter.HotKeywordAdapter;
@@ -58,6 +57,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import unnamed.Router;
 
 public class HCSearchInitialFragment extends Fragment implements View.OnClickListener, HistoryAdapter.HistoryItemListener, OnItemStateChangedListener, SearchAdListener {
     private static final String PARAMS_IS_TWO_LEVEL = "isTwoLevel";
@@ -145,7 +145,7 @@ public class HCSearchInitialFragment extends Fragment implements View.OnClickLis
             EventTracker.getInstance().track("", "RecentlyUsed_error", "click",application.getName(), "搜索");
             return;
         }
-        NavigationManager.getInstance().openUrl(url);
+        Router.getInstance().openUrl(url);
         // A null or any value other than "true" from getFromConsole takes the second suffix, so
         // the tracked value is always the name plus one of two suffixes.
         String value = "true".equals(application.getFromConsole()) ?
@@ -435,7 +435,7 @@ public class HCSearchInitialFragment extends Fragment implements View.OnClickLis
         }
 
         EventTracker.getInstance().track("", "search_advert", "click",appId, twoLevel? "首页二楼" : "搜索");
-        NavigationManager.getInstance().openUrl(HCApplicationCenter.getInstance().getSchema(searchAd.getApplicationInfo()));
+        Router.getInstance().openUrl(HCApplicationCenter.getInstance().getSchema(searchAd.getApplicationInfo()));
     }
 
     public final void initHistoryRecycler() {

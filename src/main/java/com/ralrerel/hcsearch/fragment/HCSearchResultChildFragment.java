@@ -27,7 +27,7 @@ import base.analytics.core.event.TrackEvent;
 import base.analytics.core.event.EventTracker;
 import base.mobile.ui.refresh.api.RefreshLayout;
 import base.mobile.ui.refresh.listener.OnLoadMoreListener;
-import base.mobile.ui.toast.ToastUtils;
+import unnamed.ToastUtils;
 import unnamed.DensityUtils;
 import unnamed.StringUtils;
 import base.mobile.core.OnSingleClickListener;

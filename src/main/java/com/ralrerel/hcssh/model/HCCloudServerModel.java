@@ -26,7 +26,7 @@ import unnamed.ResultCallback6;
 import unnamed.RestRequestManager;
 import unnamed.ServerQuery;
 import unnamed.StringUtils;
-import unnamed.TypeReference2;
+import com.google.gson.reflect.TypeToken;
 
 public class HCCloudServerModel extends BaseModel implements CloudServerSource {
     public static final String logTag = HCCloudServerModel.class.getSimpleName();
@@ -157,7 +157,7 @@ public class HCCloudServerModel extends BaseModel implements CloudServerSource {
         }
 
         // Typed parse of the same response, so that data is read as HCCloudServer.
-        Type type = new TypeReference2<HCResponseModel<HCCloudServer>>() {
+        Type type = new TypeToken<HCResponseModel<HCCloudServer>>() {
         }.getType();
         try {
             HCResponseModel<HCCloudServer> responseModel = gson.fromJson(responseString, type);

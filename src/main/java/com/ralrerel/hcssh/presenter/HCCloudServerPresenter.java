@@ -14,7 +14,7 @@ import unnamed.AppConfig;
 import unnamed.CategoryItem;
 import unnamed.CloudServerListView;
 import unnamed.CloudServerSource;
-import unnamed.NumberUtil;
+import unnamed.NumberUtils;
 import unnamed.ResultCallback6;
 import unnamed.ServerQuery;
 import unnamed.StringUtils;
@@ -151,7 +151,7 @@ public class HCCloudServerPresenter extends BasePresenter<CloudServerSource, Clo
         List<HCCloudServer.EcsBean> ecsList = hcCloudServer.getEcsList();
         int totalSize = hcCloudServer.getTotal();
         int pageCount = pageCount(totalSize);
-        int pageNo = NumberUtil.parseInt(pageNum, 0);
+        int pageNo = NumberUtils.parseInt(pageNum, 0);
         if (1 == page) {
             view.hideLoading();
             if (ecsList == null || ecsList.isEmpty()) {

@@ -24,15 +24,15 @@ import common.lib.base.report.ReportEvent;
 import common.lib.base.report.ReportManager;
 import common.lib.base.track.ClickTracker;
 import common.lib.helper.util.Base64Utils;
-import common.lib.helper.util.KeyboardUtils;
-import common.lib.helper.util.SecureRandomUtils;
+import unnamed.ClickDebouncer;
+import unnamed.SecureRandomUtils;
 import unnamed.StringUtils;
 import common.lib.plugin.loader.ModuleLoader;
 import common.lib.plugin.router.face.FaceDetectNavigator;
 import common.lib.ui.dialog.DialogBuilder;
 import unnamed.FontsUtil;
-import common.lib.ui.toast.ToastHelper;
-import common.lib.ui.transition.ActivityNavigator;
+import unnamed.ToastHelper;
+import unnamed.ActivityUtils;
 import common.lib.verified.UserSession;
 import common.lib.verified.bankcard.BankVerifiedApi;
 import common.lib.verified.bankcard.BankVerifiedCallback;
@@ -93,7 +93,7 @@ public class BankCardIDCardInfoActivity extends HCBaseActivity {
             public void onClick(View v) {
                 ClickTracker.trackViewClick(v);
                 v.requestFocus();
-                KeyboardUtils.hideKeyboard(v);
+                ClickDebouncer.hideKeyboard(v);
             }
         };
         ViewGroup contentView = findViewById(android.R.id.content);
@@ -415,7 +415,7 @@ public class BankCardIDCardInfoActivity extends HCBaseActivity {
                 // back.
                 Intent intent = new Intent(BankCardIDCardInfoActivity.this, HCVerifyTypeActivity.class);
                 startActivity(intent);
-                ActivityNavigator.backTransition(BankCardIDCardInfoActivity.this);
+                ActivityUtils.exitAnimation(BankCardIDCardInfoActivity.this);
                 finish();
             }
         };
@@ -555,7 +555,7 @@ public class BankCardIDCardInfoActivity extends HCBaseActivity {
                 intent.putExtra("paramBankVerifiedIdCardName", userName);
                 intent.putExtra("paramBankVerifiedIdCardNumber", idCardNumber);
                 startActivity(intent);
-                ActivityNavigator.forwardTransition(BankCardIDCardInfoActivity.this);
+                ActivityUtils.enterAnimation(BankCardIDCardInfoActivity.this);
             }
         });
     }

@@ -18,10 +18,10 @@ import common.mobile.middleware.report.ReportEvent;
 import common.mobile.middleware.report.ReportManager;
 import common.mobile.tools.util.Base64Utils;
 import unnamed.DimenUtils;
-import common.mobile.tools.util.FileUtils;
-import common.mobile.tools.util.SecureRandomUtils;
+import unnamed.FileUtils;
+import unnamed.SecureRandomUtils;
 import unnamed.StringUtils;
-import common.mobile.ui.transition.ActivityNavigator;
+import unnamed.ActivityUtils;
 import common.mobile.verified.SessionInfoProvider;
 import common.mobile.verified.face.FaceVerifyManager;
 import common.mobile.verified.helper.BankCardManager;
@@ -156,7 +156,7 @@ public class BankCardPhotoActivity extends HCBaseActivity {
     @Override
     public void onBackClick() {
         finish();
-        ActivityNavigator.playExitAnimation(this);
+        ActivityUtils.playExitAnimation(this);
     }
 
     /**
@@ -324,7 +324,7 @@ public class BankCardPhotoActivity extends HCBaseActivity {
         intent.putExtra("paramBankVerifiedIdCardNumber", getIntent().getStringExtra("paramBankVerifiedIdCardNumber"));
         intent.putExtra("bankInamgeUrl", verifiedFileUrl);
         startActivity(intent);
-        ActivityNavigator.playEnterAnimation(this);
+        ActivityUtils.enterAnimation(this);
         finish();
     }
 

@@ -23,7 +23,7 @@ import common.mobile.middleware.report.ReportManager;
 import common.mobile.platform.face.navigation.FaceDetectNavigator;
 import unnamed.StringUtils;
 import unnamed.FontsUtil;
-import common.mobile.ui.transition.ActivityNavigator;
+import unnamed.ActivityUtils;
 import common.mobile.verified.SessionInfoProvider;
 import common.mobile.verified.helper.BankCardManager;
 import common.mobile.verified.helper.EventBusHelper;
@@ -82,7 +82,7 @@ public class BankCardStartActivity extends HCBaseActivity implements ActivityCom
 
     private void exitPage() {
         finish();
-        ActivityNavigator.playExitAnimation(this);
+        ActivityUtils.playExitAnimation(this);
     }
 
     /**
@@ -233,7 +233,7 @@ public class BankCardStartActivity extends HCBaseActivity implements ActivityCom
                 // This screen is finished so going back from the photo screen does not return
                 // here.
                 finish();
-                ActivityNavigator.playEnterAnimation(BankCardStartActivity.this);
+                ActivityUtils.enterAnimation(BankCardStartActivity.this);
             }
         });
     }

@@ -12,7 +12,7 @@ import common.mobile.middleware.report.ReportEvent;
 import common.mobile.middleware.report.ReportManager;
 import unnamed.StringUtils;
 import unnamed.FontsUtil;
-import common.mobile.ui.transition.ActivityNavigator;
+import unnamed.ActivityUtils;
 import common.mobile.verified.SessionInfoProvider;
 import common.mobile.verified.helper.EventBusHelper;
 import common.mobile.widget.result.VerifyFailureRecorder;
@@ -126,7 +126,7 @@ public class BankCardVerifiedFailedActivity extends HCBaseActivity {
         // Closes every screen registered with EventBusHelper, which ends the whole flow rather
         // than just this page.
         EventBusHelper.getInstance().finishAll();
-        ActivityNavigator.playExitAnimation(this);
+        ActivityUtils.playExitAnimation(this);
     }
 
     /**
@@ -155,7 +155,7 @@ public class BankCardVerifiedFailedActivity extends HCBaseActivity {
             // Started before finishAll so the ID card flow is already launched when the bank card
             // screens close.
             startActivity(new Intent(this, HCIDCardInfoActivity.class));
-            ActivityNavigator.playEnterAnimation(this);
+            ActivityUtils.enterAnimation(this);
             EventBusHelper.getInstance().finishAll();
         }
     }

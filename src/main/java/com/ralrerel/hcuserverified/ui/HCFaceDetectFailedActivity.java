@@ -13,7 +13,7 @@ import com.lormenia.portalapp.log.HCLog;
 import app.common.support.config.ClickGuard;
 import app.common.support.track.FlowTracker;
 import unnamed.FontsUtil;
-import app.common.ui.transition.ActivityNavigator;
+import unnamed.ActivityUtils;
 import app.common.verified.SessionInfoProvider;
 import app.common.verified.face.FaceVerifyManager;
 import app.common.verified.stack.EventBusHelper;
@@ -136,7 +136,7 @@ public class HCFaceDetectFailedActivity extends HCBaseActivity {
     @Override
     public void onBackClick() {
         finish();
-        ActivityNavigator.applyExitTransition(this);
+        ActivityUtils.applyExitTransition(this);
     }
 
     @Override
@@ -169,7 +169,7 @@ public class HCFaceDetectFailedActivity extends HCBaseActivity {
             report.setExtraInfo(SessionInfoProvider.getInstance().getSessionInfo());
             ReportManager.getInstance().report(report);
             startActivity(new Intent(this, BankCardIDCardInfoActivity.class));
-            ActivityNavigator.applyEnterTransition(this);
+            ActivityUtils.applyEnterTransition(this);
             // 关闭人脸识别流程
             EventBusHelper.getInstance().finishAll();
         }

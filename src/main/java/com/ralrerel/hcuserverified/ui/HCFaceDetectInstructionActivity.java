@@ -32,7 +32,7 @@ import shared.core.service.permission.PermissionChecker;
 import shared.core.service.report.ReportEvent;
 import shared.core.service.report.ReportManager;
 import unnamed.FontsUtil;
-import shared.core.ui.nav.ActivityNavigator;
+import unnamed.ActivityUtils;
 import shared.core.verify.UserSession;
 import shared.core.verify.event.EventBusHelper;
 import shared.core.verify.face.FaceVerifyManager;
@@ -197,7 +197,7 @@ public class HCFaceDetectInstructionActivity extends HCBaseActivity implements A
         ReportManager.getInstance().report(reportEvent);
         // The modify event is reported before the activity closes. The same path runs on back.
         finish();
-        ActivityNavigator.navigateBack(this);
+        ActivityUtils.exitAnimation(this);
     }
     public final  void  launchFaceDetector(){
         ModuleLoader.getInstance().loadModule("faceDetector");

@@ -21,9 +21,9 @@ import lib.core.framework.message.center.MessageCenter;
 import lib.core.framework.net.ImageCipher;
 import lib.core.framework.net.model.NetworkError;
 import lib.core.framework.view.FocusUtil;
-import lib.core.helper.util.AppNavigator;
-import lib.core.helper.util.FileUtil;
-import lib.core.helper.util.KeyboardUtil;
+import unnamed.ActivityUtils2;
+import unnamed.FileUtil;
+import unnamed.ClickDebouncer;
 import lib.core.helper.util.SecureRandomUtil;
 import unnamed.StringUtils;
 import lib.core.ui.dialog.HCAlertDialog;
@@ -364,7 +364,7 @@ public class HCIDCardInfoActivity extends HCBaseActivity {
         MessageCenter.getInstance().send("logoutNotice");
         if (StringUtils.isEmpty(notice)) {
             AccountManager.getInstance().logout();
-            AppNavigator.goHome();
+            ActivityUtils2.startMainActivity(HCIDCardInfoActivity.this);
             return;
         }
 
@@ -379,7 +379,7 @@ public class HCIDCardInfoActivity extends HCBaseActivity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 AccountManager.getInstance().logout();
-                AppNavigator.goHome();
+                ActivityUtils2.startMainActivity(HCIDCardInfoActivity.this);
             }
         });
 
@@ -432,7 +432,7 @@ public class HCIDCardInfoActivity extends HCBaseActivity {
             public void onClick(View v) {
                 FocusUtil.clearFocus(v);
                 v.requestFocus();
-                KeyboardUtil.hideKeyboard(v);
+                ClickDebouncer.hideKeyboard(v);
             }
         };
 

@@ -22,7 +22,7 @@ import com.app.middleware.report.ReportManager;
 import com.app.platform.user.UserInfoCallback;
 import com.app.platform.user.UserInfoManager;
 import com.app.ui.dialog.DialogBuilder;
-import com.app.ui.navigation.ActivityNavigator;
+import unnamed.ActivityUtils;
 import com.app.verified.UserSession;
 import com.app.verified.face.FaceVerifyManager;
 import com.app.verified.helper.EventBusHelper;
@@ -134,7 +134,7 @@ public class HCIdentityVerifyActivity extends HCBaseActivity {
                 // Quitting returns to HCVerifyTypeActivity instead of the previous screen.
                 Intent intent = new Intent(HCIdentityVerifyActivity.this, HCVerifyTypeActivity.class);
                 startActivity(intent);
-                ActivityNavigator.overrideBackTransition(HCIdentityVerifyActivity.this);
+                ActivityUtils.overrideBackTransition(HCIdentityVerifyActivity.this);
                 finish();
 
             }
@@ -287,7 +287,7 @@ public class HCIdentityVerifyActivity extends HCBaseActivity {
         intent.putExtra("needShowOtherType", true);
         intent.putExtra("needSaveFailed", true);
         startActivity(intent);
-        ActivityNavigator.overrideForwardTransition(this);
+        ActivityUtils.overrideForwardTransition(this);
         finish();
         // Saved after finish() so the cached code is the mapped key, not the raw code.
         VerifyResultCache.saveErrorCode(errorCode);
@@ -351,7 +351,7 @@ public class HCIdentityVerifyActivity extends HCBaseActivity {
                         intent.putExtra("verifiedNumber", FaceVerifyManager.getInstance().getVerifiedNumber());
                         intent.putExtra("needButton", true);
                         startActivity(intent);
-                        ActivityNavigator.overrideForwardTransition(HCIdentityVerifyActivity.this);
+                        ActivityUtils.overrideForwardTransition(HCIdentityVerifyActivity.this);
                         finish();
                     }
                 });

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.ralrerel.hccommonui.anim.ActivityTransition;
 import com.ralrerel.hccommonui.dialog.CommonDialog.ConfirmDialog;
-import com.ralrerel.hcfoundation.util.FileUtils;
+import unnamed.FileUtils;
 import unnamed.ListenerRegistry2;
 import com.ralrerel.hcmiddleware.i18n.LocalizedStrings;
 import com.ralrerel.hcmiddleware.log.Logger;

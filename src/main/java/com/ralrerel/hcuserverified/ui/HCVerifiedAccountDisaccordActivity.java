@@ -9,7 +9,7 @@ import com.lormenia.portalapp.log.HCLog;
 import com.app.middleware.report.ReportEvent;
 import com.app.middleware.report.ReportManager;
 import com.app.platform.router.Router;
-import com.app.ui.navigation.ActivityNavigator;
+import unnamed.ActivityUtils;
 import com.app.verified.UserSession;
 import com.app.verified.helper.EventBusHelper;
 
@@ -87,7 +87,7 @@ public class HCVerifiedAccountDisaccordActivity extends HCBaseActivity {
     public void onBackClick() {
         super.onBackClick();
         // The back transition is set after super, so it applies to the exit it starts.
-        ActivityNavigator.overrideBackTransition(this);
+        ActivityUtils.overrideBackTransition(this);
     }
 
 

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import core.hc.framework.language.Localizer;
 import core.hc.framework.report.ReportEvent;
 import core.hc.framework.report.ReportManager;
-import core.hc.ui.anim.ActivityNavigator;
+import unnamed.ActivityUtils;
 import unnamed.FontsUtil;
-import core.hc.ui.toast.ToastHelper;
+import unnamed.ToastHelper;
 import core.hc.util.ViewClickListener;
 import unnamed.DimenUtils;
 
@@ -105,7 +105,7 @@ public class HCVerifiedFeedBackActivity extends HCBaseActivity
     @Override
     public void onBackClick() {
         super.onBackClick();
-        ActivityNavigator.applyCloseAnimation(this);
+        ActivityUtils.exitAnimation(this);
     }
 
     // 提交反馈
@@ -120,7 +120,7 @@ public class HCVerifiedFeedBackActivity extends HCBaseActivity
         ReportManager.getInstance().report(reportEvent);
         // 提示并关闭界面
         ToastHelper.show(Localizer.getString("m_user_verified_feed_back"));
-        ActivityNavigator.applyCloseAnimation(this);
+        ActivityUtils.exitAnimation(this);
         onBackClick();
     }
 

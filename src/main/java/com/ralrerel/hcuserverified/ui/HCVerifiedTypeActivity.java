@@ -19,8 +19,8 @@ import com.ralrerel.hcmiddleware.analytics.Analytics;
 import com.ralrerel.hcmiddleware.log.Logger;
 import com.ralrerel.hcmobileframework.activity.HCBaseActivity;
 import com.ralrerel.hcmobileframework.router.Router;
-import com.ralrerel.hcmobileframework.microapp.MicroApp;
-import com.ralrerel.hcmobileframework.microapp.manager.MicroAppManager;
+import unnamed.MicroApplication;
+import unnamed.MicroAppManager;
 import com.ralrerel.hcuserverified.api.VerifiedApi;
 import com.ralrerel.hcuserverified.api.VerifiedCallback;
 import com.ralrerel.hcuserverified.api.VerifiedTypeListener;
@@ -133,11 +133,11 @@ public class HCVerifiedTypeActivity extends HCBaseActivity implements VerifiedTy
                 }
 
                 //获取当前的微应用
-                MicroApp currentApp =
-                        MicroAppManager.getInstance().getCurrentApp();
+                MicroApplication currentApp =
+                        MicroAppManager.getInstance().getCurrentApplication();
                 if (null != currentApp) {
                     //　销毁当前微应用
-                    MicroAppManager.getInstance().finishApp(currentApp, false);
+                    MicroAppManager.getInstance().exitApplication(currentApp, false);
                 }
             }
         }
@@ -158,11 +158,11 @@ public class HCVerifiedTypeActivity extends HCBaseActivity implements VerifiedTy
             Analytics.getInstance().trackEvent("userVerifiedResultPage", "back", "btn", "", "YOUR_ANALYTICS_APP_ID");
         }
         // Back closes the whole current micro app, not just this screen. super is never called.
-        MicroApp currentApp =
-                MicroAppManager.getInstance().getCurrentApp();
+        MicroApplication currentApp =
+                MicroAppManager.getInstance().getCurrentApplication();
         if (null != currentApp) {
             //　销毁当前微应用
-            MicroAppManager.getInstance().finishApp(currentApp, false);
+            MicroAppManager.getInstance().exitApplication(currentApp, false);
         }
     }
 

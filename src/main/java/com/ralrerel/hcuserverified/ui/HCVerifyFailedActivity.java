@@ -13,7 +13,7 @@ import com.lormenia.portalapp.log.HCLog;
 import core.hc.framework.report.ReportEvent;
 import core.hc.framework.report.ReportManager;
 import core.hc.micro.app.manager.MicroApplicationManager;
-import core.hc.ui.anim.ActivityNavigator;
+import unnamed.ActivityUtils;
 import core.hc.ui.dialog.DialogBuilder;
 import unnamed.StringUtils;
 import core.hc.verified.UserSession;
@@ -162,7 +162,7 @@ public class HCVerifyFailedActivity extends HCBaseActivity
         } else {
             ResultNotifier.getInstance().notifyResult("syncUserVerified", "errorUserCancel");
             EventBusHelper.getInstance().finishAll();
-            ActivityNavigator.applyCloseAnimation(this);
+            ActivityUtils.exitAnimation(this);
         }
     }
 
@@ -183,7 +183,7 @@ public class HCVerifyFailedActivity extends HCBaseActivity
             } else {
                 startActivity(new Intent(this, HCVerifyTypeActivity.class));
             }
-            ActivityNavigator.applyOpenAnimation(this);
+            ActivityUtils.enterAnimation(this);
             finish();
             return;
         } else if (id == R.id.tv_other_verified) {
@@ -195,7 +195,7 @@ public class HCVerifyFailedActivity extends HCBaseActivity
             ReportManager.getInstance().report(reportEvent);
             // 跳转至银行卡认证页面
             startActivity(new Intent(this, BankCardIDCardInfoActivity.class));
-            ActivityNavigator.applyOpenAnimation(this);
+            ActivityUtils.enterAnimation(this);
             EventBusHelper.getInstance().finishAll();
             return;
         }

@@ -11,7 +11,7 @@ import android.text.style.TypefaceSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import core.common.design.anim.ActivityNavigator;
+import unnamed.ActivityUtils;
 import core.common.framework.i18n.Localizer;
 import com.lormenia.portalapp.log.HCLog;
 import core.common.framework.message.result.ResultNotifier;
@@ -161,7 +161,7 @@ public class HCVerifyTypeActivity extends HCBaseActivity {
         UserSession.getInstance().exitVerify(this);
         super.onBackClick();
         ResultNotifier.getInstance().sendResult("syncUserVerified", "errorUserCancel");
-        ActivityNavigator.backAnimation(this);
+        ActivityUtils.exitAnimation(this);
     }
 
     @Override
@@ -181,7 +181,7 @@ public class HCVerifyTypeActivity extends HCBaseActivity {
             reportEvent.setExtra(UserSession.getInstance().getEntrySource());
             ReportManager.getInstance().report(reportEvent);
             startActivity(new Intent(HCVerifyTypeActivity.this, HCIDCardInfoActivity.class));
-            ActivityNavigator.enterAnimation(this);
+            ActivityUtils.enterAnimation(this);
         } else if (viewId == R.id.rl_bank_card) {
             //银行卡认证按钮点击事件埋点上报
             ReportEvent reportEvent = new ReportEvent();
@@ -190,7 +190,7 @@ public class HCVerifyTypeActivity extends HCBaseActivity {
             reportEvent.setExtra(UserSession.getInstance().getEntrySource());
             ReportManager.getInstance().report(reportEvent);
             startActivity(new Intent(HCVerifyTypeActivity.this, BankCardIDCardInfoActivity.class));
-            ActivityNavigator.enterAnimation(this);
+            ActivityUtils.enterAnimation(this);
         }
     }
 

@@ -32,7 +32,7 @@ import unnamed.AdvertUtil;
 import unnamed.CountdownTimer;
 import unnamed.HCLanguage;
 import unnamed.StringUtils;
-import unnamed.UbaEvent;
+import unnamed.StatInfo;
 
 /**
  * < 广告页activity>
@@ -222,14 +222,14 @@ public class HCAdvertActivity extends HCActivity {
 
         // Skip button: logs a pass event, stops the countdown and leaves without an advert target.
         if (v.getId() == R.id.tv_jump) {
-            UbaEvent event = new UbaEvent();
+            StatInfo event = new StatInfo();
             event.setCategory("StartAdvert_pass");
             event.setAction("click");
             UBAStatManager.getInstance().sendEvent(event);
             countDownTimer.stop();
             finishAdvert();
         } else if (v.getId() == R.id.iv_bg && applicationInfo != null) {
-            UbaEvent event = new UbaEvent();
+            StatInfo event = new StatInfo();
             event.setCategory("StartAdvert_click");
             event.setAction("click");
             event.setLabel(title);

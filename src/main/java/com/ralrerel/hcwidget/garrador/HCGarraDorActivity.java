@@ -16,7 +16,7 @@ import com.ralrerel.hccommonui.anim.ActivityTransition;
 import unnamed.FontsUtil;
 import com.ralrerel.hccommonui.progress.HCCustomCircleProgressBar;
 import com.ralrerel.hcfoundation.timer.CountTimer;
-import com.ralrerel.hcfoundation.util.FileUtils;
+import unnamed.FileUtils;
 import unnamed.StringUtils;
 import com.ralrerel.hcmiddleware.data.dataCenter.UserDataCenter;
 import unnamed.ListenerRegistry2;

@@ -78,7 +78,7 @@ public class NetWorkSettingActivity extends HCBaseActivity {
 
             // Opens the general system settings screen so the user can check the connection
             // themselves.
-            ActivityUtils2.startActivitySafely(this, new Intent(Settings.ACTION_SETTINGS));
+            ActivityUtils2.safeStartActivity(this, new Intent(Settings.ACTION_SETTINGS));
         }
     }
 }

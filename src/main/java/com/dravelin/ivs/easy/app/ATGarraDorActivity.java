@@ -49,7 +49,7 @@ import v1.VideoRecorder;
 import utils.ActionController;
 import utils.ActionParser;
 import utils.CameraHelper;
-import utils.FileUtil;
+import unnamed.FileUtil;
 import utils.ImageConverter;
 import utils.Logger;
 import utils.ResHelper;

@@ -48,7 +48,7 @@ import recorder.RecordCallback;
 import recorder.VideoRecorder;
 
 import util.CameraHelper;
-import util.FileUtil;
+import unnamed.FileUtil;
 import util.ImageConverter;
 import util.Logger;
 import util.ResHelper;

@@ -29,9 +29,9 @@ import com.dravelin.ivs.alg.HSImage;
 import com.dravelin.ivs.alg.HSLiveParam;
 import com.dravelin.ivs.alg.GarraDorHelper;
 import com.dravelin.ivs.alg.ResultListener;
-import com.lormenia.portalapp.foundation.FileUtils;
+import unnamed.FileUtils;
 import unnamed.FontsUtil;
-import com.lormenia.portalapp.foundation.ThreadUtils;
+import unnamed.ThreadUtils;
 import com.lormenia.portalapp.garrador.R;
 import com.lormenia.portalapp.garrador.core.model.DefectFailedModel;
 import com.lormenia.portalapp.garrador.core.view.OutRoundProgressBarView;
@@ -47,7 +47,7 @@ import java.io.ByteArrayOutputStream;
 
 import unnamed.DensityUtils;
 import util.PathUtils;
-import util.PermissionUtils;
+import unnamed.PermissionUtils;
 
 import report.ReportHelper;
 

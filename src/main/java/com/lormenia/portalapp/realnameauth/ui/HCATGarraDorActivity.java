@@ -43,7 +43,7 @@ import unnamed.FontsUtil;
 import common.app.auth.realname.util.PermissionUtil;
 import unnamed.DensityUtils;
 import common.app.auth.realname.util.SecureRandomUtil;
-import common.app.auth.realname.util.ThreadUtil;
+import unnamed.ThreadUtils;
 import common.media.record.LiveRecorder;
 import common.media.record.RecordConfig;
 import common.media.record.RecordListener;
@@ -828,9 +828,9 @@ public class HCATGarraDorActivity extends AppCompatActivity implements VoicePlay
             resetFlags();
             stopProgressThread();
             stopRecording();
-            // The failure result is built and delivered through ThreadUtil instead of directly in
+            // The failure result is built and delivered through ThreadUtils instead of directly in
             // this callback.
-            ThreadUtil.execute(() -> reportDefect(errorCode));
+            ThreadUtils.execute(() -> reportDefect(errorCode));
         }
     }
 }

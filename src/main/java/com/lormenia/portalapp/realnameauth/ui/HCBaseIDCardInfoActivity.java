@@ -37,7 +37,7 @@ import unnamed.FontsUtil;
 import unnamed.HwMetaEncoder;
 import unnamed.IdCardVerifier;
 import unnamed.ImagePicker;
-import unnamed.KeyboardUtils;
+import unnamed.ClickDebouncer;
 import unnamed.LanguageManager4;
 import unnamed.LinkTouchMethod;
 import com.ralrerel.hcmiddleware.log.Logger;
@@ -416,7 +416,7 @@ public abstract class HCBaseIDCardInfoActivity extends AbstractBaseActivity {
 
     public static void focusAndHideKeyboard(View view) {
         view.requestFocus();
-        KeyboardUtils.hideKeyboard(view);
+        ClickDebouncer.hideKeyboard(view);
     }
 
     /**

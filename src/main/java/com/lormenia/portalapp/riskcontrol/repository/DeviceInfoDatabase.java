@@ -37,19 +37,19 @@ import unnamed.KernelVersionDao;
 import unnamed.UsbConnectedDao;
 import unnamed.ChargePlugDao;
 import unnamed.DeviceBrandDao;
-import unnamed.IsUsbDebugDao;
+import unnamed.IsUsbDebugDaoApi;
 import unnamed.GyroscopeDao;
 import unnamed.HasCameraDao;
 import unnamed.SystemModelDao;
-import unnamed.IsVirtualDeviceDao;
+import unnamed.VirtualDeviceDao;
 import unnamed.HasSimCardDao;
 import unnamed.PackageDao;
 import unnamed.SystemVersionDao;
-import unnamed.IsXposedExistDao;
-import unnamed.DeviceSensorInfoDao;
+import unnamed.XposedExistDao;
+import unnamed.DeviceSensorDao;
 import unnamed.BatteryLevelDao;
 import unnamed.IsChargingDao;
-import unnamed.BatteryScaleDao;
+import unnamed.BatteryScaleDao2;
 import unnamed.AppWorkingTimeDao;
 import unnamed.IsConnectWifiDao;
 import unnamed.FirmwareVersionDao;
@@ -89,7 +89,7 @@ public abstract class DeviceInfoDatabase extends RoomDatabase {
 
     public abstract AccelerometerDao getAccelerometerDao();
 
-    public abstract BatteryScaleDao getBatteryScaleDao();
+    public abstract BatteryScaleDao2 getBatteryScaleDao();
 
     public abstract BatteryLevelDao getBatteryLevelDao();
 
@@ -103,13 +103,13 @@ public abstract class DeviceInfoDatabase extends RoomDatabase {
 
     public abstract UsbConnectedDao getUsbConnectedDao();
 
-    public abstract IsUsbDebugDao getUsbDebugDao();
+    public abstract IsUsbDebugDaoApi getUsbDebugDao();
 
     public abstract IsRootDao getRootDao();
 
-    public abstract IsXposedExistDao getXposedDao();
+    public abstract XposedExistDao getXposedDao();
 
-    public abstract IsVirtualDeviceDao getVirtualDeviceDao();
+    public abstract VirtualDeviceDao getVirtualDeviceDao();
 
     public abstract MultiOpenDao getMultiOpenDao();
 
@@ -117,7 +117,7 @@ public abstract class DeviceInfoDatabase extends RoomDatabase {
 
     public abstract PackageDao getPackageDao();
 
-    public abstract DeviceSensorInfoDao getDeviceSensorInfoDao();
+    public abstract DeviceSensorDao getDeviceSensorInfoDao();
 
     public abstract HasCameraDao getHasCameraDao();
 

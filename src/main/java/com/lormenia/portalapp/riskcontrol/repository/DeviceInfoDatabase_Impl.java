@@ -20,14 +20,14 @@ import unnamed.AppWorkingTimeDao;
 import unnamed.AppWorkingTimeDaoImpl;
 import unnamed.BatteryLevelDao;
 import unnamed.BatteryLevelDaoImpl;
-import unnamed.BatteryScaleDao;
+import unnamed.BatteryScaleDao2;
 import unnamed.BatteryScaleDaoImpl;
 import unnamed.ChargePlugDao;
 import unnamed.ChargePlugDaoImpl;
 import unnamed.DeviceBrandDao;
-import unnamed.DeviceBrandDaoImpl;
+import unnamed.DeviceBrandDao2;
 import unnamed.DeviceSensorDao;
-import unnamed.DeviceSensorDaoImpl;
+import unnamed.DeviceSensorDao2;
 import unnamed.FirmwareVersionDao;
 import unnamed.FirmwareVersionDaoImpl;
 import unnamed.GyroscopeDao;
@@ -39,14 +39,14 @@ import unnamed.HasSimCardDaoImpl;
 import unnamed.IsChargingDao;
 import unnamed.IsChargingDaoImpl;
 import unnamed.IsConnectWifiDao;
-import unnamed.IsConnectWifiDaoImpl;
+import unnamed.IsConnectWifiDao2;
 import unnamed.IsMultiOpenDaoImpl;
 import unnamed.IsRootDao;
 import unnamed.IsRootDaoImpl;
 import unnamed.IsUsbDebugDaoApi;
 import unnamed.IsUsbDebugDao;
 import unnamed.IsVirtualDeviceDaoImpl;
-import unnamed.IsXposedExistDaoApi;
+import unnamed.XposedExistDao;
 import unnamed.KernelVersionDao;
 import unnamed.KernelVersionDaoImpl;
 import unnamed.MultiOpenDao;
@@ -59,7 +59,7 @@ import unnamed.SystemVersionDaoImpl;
 import unnamed.UsbConnectedDao;
 import unnamed.UsbConnectedDaoImpl;
 import unnamed.VirtualDeviceDao;
-import unnamed.XposedDaoImpl;
+import unnamed.IsXposedExistDao_Impl;
 
 /**
  * Room database holding one table per collected device attribute, 23 tables in all, each keyed by
@@ -86,7 +86,7 @@ public final class DeviceInfoDatabase_Impl extends DeviceInfoDatabase {
 
   public volatile AccelerometerDao _accelerometerDao;
 
-  public volatile BatteryScaleDao _batteryScaleDao;
+  public volatile BatteryScaleDao2 _batteryScaleDao;
 
   public volatile BatteryLevelDao _batteryLevelDao;
 
@@ -102,7 +102,7 @@ public final class DeviceInfoDatabase_Impl extends DeviceInfoDatabase {
 
   public volatile IsRootDao _isRootDao;
 
-  public volatile IsXposedExistDaoApi _xposedExistDao;
+  public volatile XposedExistDao _xposedExistDao;
 
   public volatile VirtualDeviceDao _virtualDeviceDao;
 
@@ -651,7 +651,7 @@ public final class DeviceInfoDatabase_Impl extends DeviceInfoDatabase {
   }
 
   @Override
-  public BatteryScaleDao getBatteryScaleDao() {
+  public BatteryScaleDao2 getBatteryScaleDao() {
     if (_batteryScaleDao != null) {
       return _batteryScaleDao;
     } else {
@@ -700,13 +700,13 @@ public final class DeviceInfoDatabase_Impl extends DeviceInfoDatabase {
   @Override
   public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(DeviceBrandDao.class, DeviceBrandDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(DeviceBrandDao.class, DeviceBrandDao2.getRequiredConverters());
     _typeConvertersMap.put(SystemModelDao.class, SystemModelDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(SystemVersionDao.class, SystemVersionDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(FirmwareVersionDao.class, FirmwareVersionDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(KernelVersionDao.class, KernelVersionDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(AccelerometerDao.class, AccelerometerDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(BatteryScaleDao.class, BatteryScaleDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(BatteryScaleDao2.class, BatteryScaleDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(BatteryLevelDao.class, BatteryLevelDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(ChargePlugDao.class, ChargePlugDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(IsChargingDao.class, IsChargingDaoImpl.getRequiredConverters());
@@ -714,13 +714,13 @@ public final class DeviceInfoDatabase_Impl extends DeviceInfoDatabase {
     _typeConvertersMap.put(UsbConnectedDao.class, UsbConnectedDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(IsUsbDebugDaoApi.class, IsUsbDebugDao.getRequiredConverters());
     _typeConvertersMap.put(IsRootDao.class, IsRootDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(IsXposedExistDaoApi.class, XposedDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(XposedExistDao.class, IsXposedExistDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(VirtualDeviceDao.class, IsVirtualDeviceDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(MultiOpenDao.class, IsMultiOpenDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(GyroscopeDao.class, GyroscopeSensorDao.getRequiredConverters());
-    _typeConvertersMap.put(PackageDao.class, PackageDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(DeviceSensorDao.class, DeviceSensorDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(IsConnectWifiDao.class, IsConnectWifiDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(PackageDao.class, PackageDaoImpl.emptyClassList());
+    _typeConvertersMap.put(DeviceSensorDao.class, DeviceSensorDao2.getRequiredConverters());
+    _typeConvertersMap.put(IsConnectWifiDao.class, IsConnectWifiDao2.getRequiredConverters());
     _typeConvertersMap.put(HasCameraDao.class, HasCameraDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(HasSimCardDao.class, HasSimCardDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
@@ -733,7 +733,7 @@ public final class DeviceInfoDatabase_Impl extends DeviceInfoDatabase {
     } else {
       synchronized(this) {
         if(_deviceBrandDao == null) {
-          _deviceBrandDao = new DeviceBrandDaoImpl(this);
+          _deviceBrandDao = new DeviceBrandDao2(this);
         }
         return _deviceBrandDao;
       }
@@ -749,7 +749,7 @@ public final class DeviceInfoDatabase_Impl extends DeviceInfoDatabase {
     } else {
       synchronized(this) {
         if(_deviceSensorDao == null) {
-          _deviceSensorDao = new DeviceSensorDaoImpl(this);
+          _deviceSensorDao = new DeviceSensorDao2(this);
         }
         return _deviceSensorDao;
       }
@@ -836,7 +836,7 @@ public final class DeviceInfoDatabase_Impl extends DeviceInfoDatabase {
     } else {
       synchronized(this) {
         if(_isConnectWifiDao == null) {
-          _isConnectWifiDao = new IsConnectWifiDaoImpl(this);
+          _isConnectWifiDao = new IsConnectWifiDao2(this);
         }
         return _isConnectWifiDao;
       }
@@ -918,16 +918,16 @@ public final class DeviceInfoDatabase_Impl extends DeviceInfoDatabase {
     }
   }
 
-  // XposedDaoImpl is the class instantiated for IsXposedExistDaoApi; the instance is kept in
+  // IsXposedExistDao_Impl is the class instantiated for XposedExistDao; the instance is kept in
   // `_xposedExistDao`.
   @Override
-  public IsXposedExistDaoApi getXposedDao() {
+  public XposedExistDao getXposedDao() {
     if (_xposedExistDao != null) {
       return _xposedExistDao;
     } else {
       synchronized(this) {
         if(_xposedExistDao == null) {
-          _xposedExistDao = new XposedDaoImpl(this);
+          _xposedExistDao = new IsXposedExistDao_Impl(this);
         }
         return _xposedExistDao;
       }

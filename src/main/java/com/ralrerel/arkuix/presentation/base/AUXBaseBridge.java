@@ -12,7 +12,7 @@ import ohos.ace.adapter.capability.bridge.BridgePlugin;
 import ohos.ace.adapter.capability.bridge.MethodData;
 
 import unnamed.ApiException;
-import unnamed.JsonUtils;
+import unnamed.GsonUtils;
 import unnamed.StringUtils;
 import unnamed.ViewFinder;
 
@@ -39,7 +39,7 @@ public abstract class AUXBaseBridge extends BridgePlugin {
     public abstract String getLogTag();
 
     /**
-     * Returns the sentinel for empty JSON and otherwise whatever JsonUtils parses. Callers should
+     * Returns the sentinel for empty JSON and otherwise whatever GsonUtils parses. Callers should
      * check the result with isValidBridgeReq, which also rejects null.
      */
     public BridgeRequestParams getInputParam(String apiName, Object param) {
@@ -49,7 +49,7 @@ public abstract class AUXBaseBridge extends BridgePlugin {
             return INVALID_BRIDGE_REQ;
         }
 
-        return JsonUtils.fromJson(json, BridgeRequestParams.class);
+        return GsonUtils.fromJson(json, BridgeRequestParams.class);
     }
 
     public boolean isValidBridgeReq(BridgeRequestParams req) {
@@ -69,10 +69,10 @@ public abstract class AUXBaseBridge extends BridgePlugin {
         BridgeResponseParams rspParams = new BridgeResponseParams(reqParams.getBridgeId(), reqParams.getCallbackId(),
                 apiName, 0, "success");
         if (null != bridgeResult) {
-            rspParams.setData(JsonUtils.toJson(bridgeResult));
+            rspParams.setData(GsonUtils.toJson(bridgeResult));
         }
 
-        callMethod(new MethodData(apiName, new Object[] { JsonUtils.toJson(rspParams) }));
+        callMethod(new MethodData(apiName, new Object[] { GsonUtils.toJson(rspParams) }));
     }
 
     /**
@@ -87,6 +87,6 @@ public abstract class AUXBaseBridge extends BridgePlugin {
             rspParams.setMessage(ErrorDetail.getErrorCode() + "_" + ErrorDetail.getMessage());
         }
 
-        callMethod(new MethodData(apiName, new Object[] { JsonUtils.toJson(rspParams) }));
+        callMethod(new MethodData(apiName, new Object[] { GsonUtils.toJson(rspParams) }));
     }
 }

@@ -12,7 +12,7 @@ import com.ralrerel.arkuix.presentation.base.AUXBaseBridge;
 import ohos.ace.adapter.capability.bridge.BridgeManager;
 
 import unnamed.GetIntelligentAdUseCase;
-import unnamed.JsonUtils;
+import unnamed.GsonUtils;
 import unnamed.ListHelper;
 import unnamed.UseCase;
 
@@ -81,7 +81,7 @@ public class EntryDeveloperAbilityBridge extends AUXBaseBridge {
         }
         recordBridgeRequestParams("requestBlogData", inputParam);
         GetDeveloperBlogUseCase.RequestValues requestValues =
-            JsonUtils.fromJson(inputParam.getReqParams(), GetDeveloperBlogUseCase.RequestValues.class);
+            GsonUtils.fromJson(inputParam.getReqParams(), GetDeveloperBlogUseCase.RequestValues.class);
         if (requestValues == null) {
             return "params_error";
         }
@@ -119,7 +119,7 @@ public class EntryDeveloperAbilityBridge extends AUXBaseBridge {
         }
         recordBridgeRequestParams("requestDeveloperBoothData", inputParam);
         GetDeveloperBoothUseCase.RequestValues requestValues =
-                JsonUtils.fromJson(inputParam.getReqParams(),
+                GsonUtils.fromJson(inputParam.getReqParams(),
                 GetDeveloperBoothUseCase.RequestValues.class);
         if (requestValues == null) {
             return "params_error";

@@ -12,7 +12,7 @@ import com.ralrerel.arkuix.presentation.base.AUXBaseBridge;
 
 import ohos.ace.adapter.capability.bridge.BridgeManager;
 
-import unnamed.JsonUtils;
+import unnamed.GsonUtils;
 import unnamed.UseCase;
 
 /**
@@ -51,7 +51,7 @@ public class AUXInterestLabelManageBridge extends AUXBaseBridge {
         recordBridgeRequestParams("getPreferenceAllCategoryTags", bridgeRequestParams);
 
         // The caller's reqParams JSON is parsed directly into the use case's request values.
-        QueryInterestLabelsUseCase.RequestValues requestValues = JsonUtils.fromJson(bridgeRequestParams.getReqParams(), QueryInterestLabelsUseCase.RequestValues.class);
+        QueryInterestLabelsUseCase.RequestValues requestValues = GsonUtils.fromJson(bridgeRequestParams.getReqParams(), QueryInterestLabelsUseCase.RequestValues.class);
         queryInterestLabelsCase.run(requestValues, new UseCase.UseCaseCallback<QueryInterestLabelsUseCase.ResponseValues>() {
             @Override
             public void onSuccess(QueryInterestLabelsUseCase.ResponseValues response) {
@@ -112,7 +112,7 @@ public class AUXInterestLabelManageBridge extends AUXBaseBridge {
         }
         recordBridgeRequestParams("updatePreferenceTags", bridgeRequestParams);
 
-        UpdateInterestLabelUseCase.RequestValues requestValues = JsonUtils.fromJson(bridgeRequestParams.getReqParams(), UpdateInterestLabelUseCase.RequestValues.class);
+        UpdateInterestLabelUseCase.RequestValues requestValues = GsonUtils.fromJson(bridgeRequestParams.getReqParams(), UpdateInterestLabelUseCase.RequestValues.class);
         updateInterestLabelCase.run(requestValues, new UseCase.UseCaseCallback<UpdateInterestLabelUseCase.ResponseValues>() {
             @Override
             public void onSuccess(UpdateInterestLabelUseCase.ResponseValues response) {

@@ -22,7 +22,7 @@ import java.util.Objects;
 import ohos.ace.adapter.capability.bridge.BridgeManager;
 
 import unnamed.EventNotifier;
-import unnamed.JsonUtils;
+import unnamed.GsonUtils;
 import unnamed.UseCase;
 
 /**
@@ -77,7 +77,7 @@ public class AUXMessageBridge extends AUXBaseBridge {
             return "params_error";
         }
         recordBridgeRequestParams("UpdateSubscribed", bridgeRequestParams);
-        UpdateSubscribedUseCase.RequestValues requestValues = JsonUtils.fromJson(bridgeRequestParams.getReqParams(), UpdateSubscribedUseCase.RequestValues.class);
+        UpdateSubscribedUseCase.RequestValues requestValues = GsonUtils.fromJson(bridgeRequestParams.getReqParams(), UpdateSubscribedUseCase.RequestValues.class);
         // A reqParams payload that parses to null is rejected here. It has already been recorded
         // by then, so the records can include requests that never reach a use case.
         if (Objects.isNull(requestValues)) {
@@ -111,7 +111,7 @@ public class AUXMessageBridge extends AUXBaseBridge {
             return "params_error";
         }
         recordBridgeRequestParams("deleteMessage", bridgeRequestParams);
-        DeleteMessageUseCase.RequestValues requestValues = JsonUtils.fromJson(bridgeRequestParams.getReqParams(), DeleteMessageUseCase.RequestValues.class);
+        DeleteMessageUseCase.RequestValues requestValues = GsonUtils.fromJson(bridgeRequestParams.getReqParams(), DeleteMessageUseCase.RequestValues.class);
         if (Objects.isNull(requestValues)) {
             return "params_error";
         }
@@ -170,7 +170,7 @@ public class AUXMessageBridge extends AUXBaseBridge {
             return "params_error";
         }
         recordBridgeRequestParams("getMessageList", bridgeRequestParams);
-        GetMessageListUseCase.RequestValues requestValues = JsonUtils.fromJson(bridgeRequestParams.getReqParams(), GetMessageListUseCase.RequestValues.class);
+        GetMessageListUseCase.RequestValues requestValues = GsonUtils.fromJson(bridgeRequestParams.getReqParams(), GetMessageListUseCase.RequestValues.class);
         if (Objects.isNull(requestValues)) {
             return "params_error";
         }
@@ -197,7 +197,7 @@ public class AUXMessageBridge extends AUXBaseBridge {
             return "params_error";
         }
         recordBridgeRequestParams("getNoticeList", bridgeRequestParams);
-        GetNoticeListUseCase.RequestValues requestValues = JsonUtils.fromJson(bridgeRequestParams.getReqParams(), GetNoticeListUseCase.RequestValues.class);
+        GetNoticeListUseCase.RequestValues requestValues = GsonUtils.fromJson(bridgeRequestParams.getReqParams(), GetNoticeListUseCase.RequestValues.class);
         if (Objects.isNull(requestValues)) {
             return "params_error";
         }
@@ -248,7 +248,7 @@ public class AUXMessageBridge extends AUXBaseBridge {
             return "params_error";
         }
         recordBridgeRequestParams("getUnReadMessageList", bridgeRequestParams);
-        GetUnReadMessageListUseCase.RequestValues requestValues = JsonUtils.fromJson(bridgeRequestParams.getReqParams(), GetUnReadMessageListUseCase.RequestValues.class);
+        GetUnReadMessageListUseCase.RequestValues requestValues = GsonUtils.fromJson(bridgeRequestParams.getReqParams(), GetUnReadMessageListUseCase.RequestValues.class);
         if (Objects.isNull(requestValues)) {
             return "params_error";
         }
@@ -292,7 +292,7 @@ public class AUXMessageBridge extends AUXBaseBridge {
         recordBridgeRequestParams("markMessage", bridgeRequestParams);
         // The parsed read-marking request is passed on, together with the context, inside the use
         // case's request values.
-        MessageMarkReadedReq req = JsonUtils.fromJson(bridgeRequestParams.getReqParams(), MessageMarkReadedReq.class);
+        MessageMarkReadedReq req = GsonUtils.fromJson(bridgeRequestParams.getReqParams(), MessageMarkReadedReq.class);
         MarkMessageUseCase.RequestValues requestValues = new MarkMessageUseCase.RequestValues(mContext, req);
         markMessageUseCase.execute(requestValues, new UseCase.UseCaseCallback<MarkMessageUseCase.ResponseValues>() {
             @Override

@@ -14,7 +14,7 @@ import com.ralrerel.arkuix.presentation.base.AUXBaseBridge;
 
 import ohos.ace.adapter.capability.bridge.BridgeManager;
 
-import unnamed.JsonUtils;
+import unnamed.GsonUtils;
 import unnamed.UseCase;
 
 /**
@@ -63,16 +63,16 @@ public class EntryMineAbilityBridge extends AUXBaseBridge {
         // Only this method parses reqParams; JSON that does not map to RequestValues yields null
         // and ends with "params_error" before any load starts.
         GetMineBoothDataUseCase.RequestValues requestBoothData =
-                JsonUtils.fromJson(request.getReqParams(), GetMineBoothDataUseCase.RequestValues.class);
+                GsonUtils.fromJson(request.getReqParams(), GetMineBoothDataUseCase.RequestValues.class);
         if (requestBoothData == null) {
             return "params_error";
         }
         // The context is not part of the JSON, so it is set on the parsed values before loading.
         requestBoothData.setContext(mContext);
-        arkMineBoothUseCase.loadBoothData(requestBoothData,
-                new UseCase.UseCaseCallback<GetMineBoothDataUseCase.ResponseValue>() {
+        arkMineBoothUseCase.execute(requestBoothData,
+                new UseCase.UseCaseCallback<GetMineBoothDataUseCase.BoothResponse>() {
                     @Override
-                    public void onSuccess(GetMineBoothDataUseCase.ResponseValue response) {
+                    public void onSuccess(GetMineBoothDataUseCase.BoothResponse response) {
                         HCLog.i(TAG, "get mine booth success");
                         // The request is captured as final so the later callback answers with the
                         // same bridge and callback ids.
@@ -106,10 +106,10 @@ public class EntryMineAbilityBridge extends AUXBaseBridge {
 
         // reqParams is validated and recorded but not read here; the use case gets only the
         // context.
-        arkUserInfoUseCase.loadUserInfo(new GetMineUserInfoUseCase.RequestValues(mContext),
-                new UseCase.UseCaseCallback<GetMineUserInfoUseCase.ResponseValue>() {
+        arkUserInfoUseCase.execute(new GetMineUserInfoUseCase.RequestValues(mContext),
+                new UseCase.UseCaseCallback<GetMineUserInfoUseCase.UserInfoResponse>() {
                     @Override
-                    public void onSuccess(GetMineUserInfoUseCase.ResponseValue response) {
+                    public void onSuccess(GetMineUserInfoUseCase.UserInfoResponse response) {
                         handleOnSuccess(request, "requestUserInfo", new AUXBridgeResult<>(response.getUserInfo()));
                     }
 
@@ -137,10 +137,10 @@ public class EntryMineAbilityBridge extends AUXBaseBridge {
         recordBridgeRequestParams("getBalance", request);
 
         // As with user info, only the context is passed and the request body is not read.
-        arkBalanceUseCase.loadBalance(new GetMineBalanceUseCase.RequestValues(mContext),
-                new UseCase.UseCaseCallback<GetMineBalanceUseCase.ResponseValue>() {
+        arkBalanceUseCase.execute(new GetMineBalanceUseCase.RequestValues(mContext),
+                new UseCase.UseCaseCallback<GetMineBalanceUseCase.BalanceResponse>() {
                     @Override
-                    public void onSuccess(GetMineBalanceUseCase.ResponseValue response) {
+                    public void onSuccess(GetMineBalanceUseCase.BalanceResponse response) {
                         HCLog.i(TAG, "get mine balance success");
                         handleOnSuccess(request, "getBalance", new AUXBridgeResult<>(response.getBalances()));
                     }
@@ -166,10 +166,10 @@ public class EntryMineAbilityBridge extends AUXBaseBridge {
         }
         recordBridgeRequestParams("showServerRedDot", request);
         // No request values are passed, so the red dot check depends on no front end input.
-        arkShowServerRedDotUseCase.checkRedDot(null,
-                new UseCase.UseCaseCallback<ShowServerRedDotUseCase.ResponseValue>() {
+        arkShowServerRedDotUseCase.execute(null,
+                new UseCase.UseCaseCallback<ShowServerRedDotUseCase.RedDotResponse>() {
             @Override
-            public void onSuccess(ShowServerRedDotUseCase.ResponseValue response) {
+            public void onSuccess(ShowServerRedDotUseCase.RedDotResponse response) {
                 HCLog.i(TAG, "showServerRedDot onSuccess !!!");
                 // The flag is sent as its toString text rather than as the object itself.
                 handleOnSuccess(request, "showServerRedDot", new AUXBridgeResult<>(response.showRedDot.toString()));
@@ -193,10 +193,10 @@ public class EntryMineAbilityBridge extends AUXBaseBridge {
         recordBridgeRequestParams("showSecurityPrompt", request);
         // Same shape as showServerRedDot: null request values, and the result flag is sent as its
         // toString text.
-        arkShowSecurityPromptUseCase.checkSecurityPrompt(null,
-                new UseCase.UseCaseCallback<ShowSecurityPromptUseCase.ResponseValue>() {
+        arkShowSecurityPromptUseCase.execute(null,
+                new UseCase.UseCaseCallback<ShowSecurityPromptUseCase.SecurityPromptResponse>() {
             @Override
-            public void onSuccess(ShowSecurityPromptUseCase.ResponseValue response) {
+            public void onSuccess(ShowSecurityPromptUseCase.SecurityPromptResponse response) {
                 HCLog.i(TAG, "showSecurityPrompt onSuccess !!!");
                 handleOnSuccess(request, "showSecurityPrompt", new AUXBridgeResult<>(response.promptRequired.toString()));
             }

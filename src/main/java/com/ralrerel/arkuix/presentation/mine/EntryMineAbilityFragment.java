@@ -6,7 +6,7 @@ import com.ralrerel.arkuix.presentation.base.AUXBaseFragment;
 
 import unnamed.ListenerRegistry2;
 import unnamed.EventListener;
-import unnamed.JsonUtils;
+import unnamed.GsonUtils;
 import unnamed.StringUtils;
 
 /**
@@ -74,7 +74,7 @@ public class EntryMineAbilityFragment extends AUXBaseFragment {
         BridgeResponseParams params = new BridgeResponseParams("getBridgeId",
                 "getCallbackId", emitterId);
         params.setEmitterId(emitterId);
-        return JsonUtils.toJson(params);
+        return GsonUtils.toJson(params);
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.ralrerel.arkuix.presentation.base.AUXBaseBridge;
 import ohos.ace.adapter.capability.bridge.BridgeManager;
 
 import unnamed.CloudServiceDataUseCase;
-import unnamed.JsonUtils;
+import unnamed.GsonUtils;
 import unnamed.RecentUseRepository;
 import unnamed.RecentUseUseCase;
 import unnamed.RemoveRecentUseCase;
@@ -114,11 +114,11 @@ public class AUXSearchBridge extends AUXBaseBridge {
         // The parsed VO goes into RequestValues without a null check; JSON that does not map to
         // SearchQueryClickVO is passed on as null.
         SearchQueryClickVO searchQueryClickVO =
-                JsonUtils.fromJson(request.getReqParams(), SearchQueryClickVO.class);
-        queryReportUseCase.reportQuery(new QueryReportUseCase.RequestValues(searchQueryClickVO),
-                new UseCase.UseCaseCallback<QueryReportUseCase.ResponseValue>() {
+                GsonUtils.fromJson(request.getReqParams(), SearchQueryClickVO.class);
+        queryReportUseCase.execute(new QueryReportUseCase.RequestValues(searchQueryClickVO),
+                new UseCase.UseCaseCallback<QueryReportUseCase.ReportResponse>() {
                     @Override
-                    public void onSuccess(QueryReportUseCase.ResponseValue response) {
+                    public void onSuccess(QueryReportUseCase.ReportResponse response) {
                         HCLog.i(TAG, "queryReport onSuccess !!!");
                         handleOnSuccess(request, "queryReport", new AUXBridgeResult<>(response.reported));
                     }
@@ -148,11 +148,11 @@ public class AUXSearchBridge extends AUXBaseBridge {
         recordBridgeRequestParams("clickData", request);
         // Click reports reuse SearchQueryClickVO, parsed the same way as query reports.
         SearchQueryClickVO searchQueryClickVO =
-                JsonUtils.fromJson(request.getReqParams(), SearchQueryClickVO.class);
-        updateClickReportUseCase.reportClick(new UpdateClickReportUseCase.RequestValues(searchQueryClickVO),
-                new UseCase.UseCaseCallback<UpdateClickReportUseCase.ResponseValue>() {
+                GsonUtils.fromJson(request.getReqParams(), SearchQueryClickVO.class);
+        updateClickReportUseCase.execute(new UpdateClickReportUseCase.RequestValues(searchQueryClickVO),
+                new UseCase.UseCaseCallback<UpdateClickReportUseCase.ClickReportResponse>() {
                     @Override
-                    public void onSuccess(UpdateClickReportUseCase.ResponseValue response) {
+                    public void onSuccess(UpdateClickReportUseCase.ClickReportResponse response) {
                         HCLog.i(TAG, "clickReport onSuccess !!!");
                         // The callback name must stay "clickData", the front end method name, even
                         // though the logs say clickReport.
@@ -237,11 +237,11 @@ public class AUXSearchBridge extends AUXBaseBridge {
         // Search text input is parsed into SearchTextBeanReq; as with reports, a null parse result
         // is passed on as is.
         SearchTextBeanReq searchTextBeanReq =
-                JsonUtils.fromJson(request.getReqParams(), SearchTextBeanReq.class);
-        getSearchTextDataUseCase.searchText(new GetSearchTextDataUseCase.RequestValues(searchTextBeanReq),
-                new UseCase.UseCaseCallback<GetSearchTextDataUseCase.ResponseValue>() {
+                GsonUtils.fromJson(request.getReqParams(), SearchTextBeanReq.class);
+        getSearchTextDataUseCase.execute(new GetSearchTextDataUseCase.RequestValues(searchTextBeanReq),
+                new UseCase.UseCaseCallback<GetSearchTextDataUseCase.SearchTextResponse>() {
                     @Override
-                    public void onSuccess(GetSearchTextDataUseCase.ResponseValue response) {
+                    public void onSuccess(GetSearchTextDataUseCase.SearchTextResponse response) {
                         HCLog.i(TAG, "getSearchTextData onSuccess !!!");
                         handleOnSuccess(request, "getSearchTextData", new AUXBridgeResult<>(response.searchResult));
                     }
@@ -263,10 +263,10 @@ public class AUXSearchBridge extends AUXBaseBridge {
         recordBridgeRequestParams("getSuggestData", request);
         // The raw reqParams string is handed over unparsed; its format is up to the suggestion use
         // case.
-        getSuggestDataUseCase.fetchSuggestions(new GetSuggestDataUseCase.RequestValues(request.getReqParams()),
-                new UseCase.UseCaseCallback<GetSuggestDataUseCase.ResponseValue>() {
+        getSuggestDataUseCase.execute(new GetSuggestDataUseCase.RequestValues(request.getReqParams()),
+                new UseCase.UseCaseCallback<GetSuggestDataUseCase.SuggestResponse>() {
                     @Override
-                    public void onSuccess(GetSuggestDataUseCase.ResponseValue response) {
+                    public void onSuccess(GetSuggestDataUseCase.SuggestResponse response) {
                         HCLog.i(TAG, "getSuggestData onSuccess !!!");
                         handleOnSuccess(request, "getSuggestData", new AUXBridgeResult<>(response.relatedList));
                     }

@@ -1,6 +1,6 @@
 package com.ralrerel.hcaccountbalance.model.entity
 
-import com.ralrerel.hcmiddleware.data.datamodel.DataModel
+import unnamed.DataModel
 
 /**
  * debtAmount and debtCount stay strings, so callers need to parse them before summing or

@@ -1,6 +1,6 @@
 package com.ralrerel.hcaccountbalance.model.entity
 
-import com.ralrerel.hcmiddleware.data.datamodel.DataModel
+import unnamed.DataModel
 
 class HCAccountBalance : DataModel {
 

@@ -27,7 +27,7 @@ import com.ralrerel.haaccountbalance.databinding.ActivityHcaccountbalanceBinding
 import com.ralrerel.hcaccountbalance.model.HCAccountBalanceModel;
 import com.ralrerel.hcaccountbalance.model.entity.HCAccountBalance;
 import com.ralrerel.hcaccountbalance.presenter.HCAccountBalancePresenter;
-import com.ralrerel.hcmobileframework.activity.ActivityNavigator;
+import unnamed.ActivityUtils2;
 import com.ralrerel.hcmobileframework.activity.HCBaseActivity;
 import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
 
@@ -50,7 +50,7 @@ import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
 
-import toast.ToastHelper;
+import unnamed.ToastHelper;
 
 import transition.ActivityTransitionHelper;
 
@@ -149,7 +149,7 @@ public class HCAccountBalanceActivity extends HCBaseActivity implements IAccount
         // beId is only set by showAccountBalance, so before the first successful load this extra
         // is null.
         intent.putExtra("actionBeId", beId);
-        ActivityNavigator.startActivity(this, intent);
+        ActivityUtils2.safeStartActivity(this, intent);
         ActivityTransitionHelper.applyForwardAnimation(this);
         AccountBalanceTracker.trackArrearsDetailClick();
     }

@@ -14,7 +14,7 @@ import com.ralrerel.hcaccountbalance.presenter.HCArrearsListPresenter
 import com.ralrerel.hcaccountbalance.ui.adapter.HCArrearsListAdapter
 import com.ralrerel.hccommonui.recyclerview.divider.HorizontalDividerItemDecoration
 import com.ralrerel.hccommonui.refresh.HCRefreshLayout
-import com.ralrerel.hcmobileframework.activity.ActivityNavigator
+import unnamed.ActivityUtils2
 import com.ralrerel.hcmobileframework.activity.HCBaseActivity
 import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter
 import contract.ArrearsListView
@@ -217,7 +217,7 @@ class HCArrearsListActivity : HCBaseActivity(), ArrearsListView {
             intent.putExtra("typeName", item.cloudServiceShowName)
             intent.putExtra("typeCode", item.cloudServiceTypeCode)
             intent.putExtra("totalQuota", item.debtAmount)
-            ActivityNavigator.startActivity(this, intent)
+            ActivityUtils2.safeStartActivity(this, intent)
             ActivityTransitionHelper.applyEnterAnimation(this)
         }
     }

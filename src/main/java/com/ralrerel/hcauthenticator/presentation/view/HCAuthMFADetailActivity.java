@@ -18,14 +18,14 @@ import com.ralrerel.hcmobileframework.activity.HCBaseActivity;
 import java.util.Date;
 
 import unnamed.ActivityUtils;
-import unnamed.AuthMFADetailIntent;
-import unnamed.AuthMFADetailState;
+import unnamed.AuthResult3;
 import unnamed.CommonEditDialog;
 import unnamed.DateUtils;
 import unnamed.HCLanguage;
 import unnamed.RadioSelectDialog;
 import unnamed.StringUtils;
 import unnamed.TextStyleUtils;
+import unnamed.TotpAuthResult2;
 
 public class HCAuthMFADetailActivity extends HCBaseActivity {
     private static final String TAG = "HCAuthMFADetailActivity";
@@ -63,12 +63,12 @@ public class HCAuthMFADetailActivity extends HCBaseActivity {
             HCLog.w(TAG, "initData | authURL is null!");
             return;
         }
-        viewModel.dispatchIntent(new AuthMFADetailIntent.Init(authUrl));
+        viewModel.dispatchIntent(new AuthResult3.TotpResult(authUrl));
         // The add time is read as epoch milliseconds. In the pattern the month is not zero-padded
         // but the day is, so March 5 prints as "3/05".
         Date date = new Date(authUrl.getAddTime());
         binding.tvAddTime.setText(DateUtils.format(date, "yyyy/M/dd HH:mm:ss"));
-        binding.tvAccountName.setText(authUrl.getName());
+        binding.tvAccount.setText(authUrl.getName());
 
         updateRemarkView(authUrl.getRemark());
     }
@@ -90,8 +90,8 @@ public class HCAuthMFADetailActivity extends HCBaseActivity {
     }
 
     public final void bindLabels() {
-        binding.tvBaseInfo.setText(HCLanguage.getString("m_global_base_info"));
-        binding.tvAddTimeTitle.setText(HCLanguage.getString("m_mfa_add_time"));
+        binding.tvDetail.setText(HCLanguage.getString("m_global_base_info"));
+        binding.tvTime.setText(HCLanguage.getString("m_mfa_add_time"));
         binding.tvAccountTitle.setText(HCLanguage.getString("m_register_account"));
 
         binding.btnDelete.setText(HCLanguage.getString("oper_global_delete"));
@@ -116,20 +116,20 @@ public class HCAuthMFADetailActivity extends HCBaseActivity {
      * InitData is only logged. ChangeError and AccountExist act only when their flag is true. Any
      * other state is ignored.
      */
-    private void handleViewState(AuthMFADetailState result) {
-        if (result instanceof AuthMFADetailState.InitData) {
+    private void handleViewState(TotpAuthResult2 result) {
+        if (result instanceof TotpAuthResult2.EmptyResult) {
             HCLog.i(getTAG(), "initViewModel InitDataState");
-        } else if (result instanceof AuthMFADetailState.RemarkChanged) {
-            updateRemarkView(((AuthMFADetailState.RemarkChanged) result).getMessage());
-        } else if (result instanceof AuthMFADetailState.ChangeError) {
-            if (((AuthMFADetailState.ChangeError) result).getFlag()) {
+        } else if (result instanceof TotpAuthResult2.MessageResult) {
+            updateRemarkView(((TotpAuthResult2.MessageResult) result).getMessage());
+        } else if (result instanceof TotpAuthResult2.CancelResult) {
+            if (((TotpAuthResult2.CancelResult) result).getFlag()) {
                 HCLog.e(getTAG(), "change error!!");
             }
-        } else if (result instanceof AuthMFADetailState.NameChanged) {
-            String message = ((AuthMFADetailState.NameChanged) result).getMessage();
-            binding.tvAccountName.setText(message);
-        } else if (result instanceof AuthMFADetailState.AccountExist) {
-            boolean isAccountExistDialog = ((AuthMFADetailState.AccountExist) result).getFlag();
+        } else if (result instanceof TotpAuthResult2.ErrorResult) {
+            String message = ((TotpAuthResult2.ErrorResult) result).getMessage();
+            binding.tvAccount.setText(message);
+        } else if (result instanceof TotpAuthResult2.SuccessResult) {
+            boolean isAccountExistDialog = ((TotpAuthResult2.SuccessResult) result).getFlag();
             if (isAccountExistDialog) {
                 showAccountExistDialog();
             }
@@ -181,7 +181,7 @@ public class HCAuthMFADetailActivity extends HCBaseActivity {
      * It closes through onBackClick, so the session call there runs on this path too.
      */
     private void onDeleteConfirmed(DialogInterface dialog, int which) {
-        viewModel.dispatchIntent(new AuthMFADetailIntent.Delete());
+        viewModel.dispatchIntent(new AuthResult3.EmptyResult());
         onBackClick();
     }
 
@@ -217,7 +217,7 @@ public class HCAuthMFADetailActivity extends HCBaseActivity {
      */
     private void changeAccountName(String inputName) {
         if (!StringUtils.isEmpty(inputName)) {
-            viewModel.dispatchIntent(new AuthMFADetailIntent.ChangeName(inputName));
+            viewModel.dispatchIntent(new AuthResult3.TextResult(inputName));
         }
     }
 
@@ -226,7 +226,7 @@ public class HCAuthMFADetailActivity extends HCBaseActivity {
      */
     private void changeRemark(String remark) {
         if (!StringUtils.isEmpty(remark)) {
-            viewModel.dispatchIntent(new AuthMFADetailIntent.ChangeRemark(remark));
+            viewModel.dispatchIntent(new AuthResult3.UrlResult(remark));
         }
     }
 

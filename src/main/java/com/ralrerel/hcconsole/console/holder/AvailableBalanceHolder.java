@@ -16,7 +16,7 @@ import com.ralrerel.hcmobileframework.boothcenter.model.HCConsoleContentModel;
 import java.util.List;
 
 import unnamed.AmountFormatter;
-import unnamed.NoDoubleClickListener;
+import unnamed.DebouncedClickListener2;
 import unnamed.FontUtil;
 import unnamed.HCLanguage;
 import unnamed.ChangeEventNotifier;
@@ -74,18 +74,18 @@ public class AvailableBalanceHolder extends BaseTabFloorHolder {
 
     /**
      * Both balance views, the plain one and the masked one, open the billing center.
-     * NoDoubleClickListener drops rapid repeat taps.
+     * DebouncedClickListener2 drops rapid repeat taps.
      */
     public final void bindClickListeners() {
         binding.tvTopUp.setOnClickListener(this::onRechargeClick);
         binding.llTitle.setOnClickListener(this::onEyeClick);
-        binding.tvBalance.setOnClickListener(new NoDoubleClickListener() {
+        binding.tvBalance.setOnClickListener(new DebouncedClickListener2() {
             @Override
             public void onNoDoubleClick(View v) {
                 handleBalanceClick(AvailableBalanceHolder.this);
             }
         });
-        binding.tvBalanceAnonymous.setOnClickListener(new NoDoubleClickListener() {
+        binding.tvBalanceAnonymous.setOnClickListener(new DebouncedClickListener2() {
             @Override
             public void onNoDoubleClick(View v) {
                 handleBalanceClick(AvailableBalanceHolder.this);

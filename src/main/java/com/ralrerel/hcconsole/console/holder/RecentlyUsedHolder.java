@@ -25,13 +25,13 @@ import java.util.Objects;
 
 import unnamed.AlertDialogBuilder;
 import unnamed.Analytics;
-import unnamed.AppNavigator;
 import unnamed.FontUtil;
 import unnamed.SafeListUtils;
 import unnamed.StringResources;
 import unnamed.StringUtils;
 import unnamed.ToastUtils;
 import unnamed.UserDataCenter;
+import unnamed.Router;
 
 /**
  * 综合监控台瓦片-最近使用
@@ -135,7 +135,7 @@ public class RecentlyUsedHolder extends BaseTabFloorHolder {
             Analytics.getInstance().report(pageEventId, "overview_RecentlyUsed_error", "click", application.getName(), "控制台");
             return;
         }
-        AppNavigator.getInstance().openUrl(pageSchema);
+        Router.getInstance().openUrl(pageSchema);
     }
 
     private void onRecentLongClick(int position, HCRecentApplication application) {

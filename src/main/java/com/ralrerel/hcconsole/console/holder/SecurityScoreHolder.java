@@ -22,13 +22,13 @@ import java.util.Map;
 
 import unnamed.Analytics;
 import unnamed.AppConfig;
-import unnamed.AppNavigator;
 import unnamed.FontUtil;
 import unnamed.NumberUtils;
 import unnamed.SafeListUtils;
 import unnamed.StringResources;
 import unnamed.StringUtils;
 import unnamed.UserProfile;
+import unnamed.Router;
 
 /**
  * 综合监控台瓦片-安全评分和告警
@@ -196,7 +196,7 @@ public class SecurityScoreHolder extends BaseTabFloorHolder {
     public static void onGalaxyClick(View view) {
         Map<String, String> params = new HashMap<>();
         params.put("requestUrl", AppConfig.getInstance().getSecurityScoreLearnMoreUrl());
-        AppNavigator.getInstance().openUrl(HCApplicationCenter.getInstance().openPage("galaxy", params));
+        Router.getInstance().openUrl(HCApplicationCenter.getInstance().openPage("galaxy", params));
     }
 
     /**
@@ -222,22 +222,22 @@ public class SecurityScoreHolder extends BaseTabFloorHolder {
 
     public final void openScoreInfo() {
         String scoreUrl = HCApplicationCenter.getInstance().resolveApplicationScheme(ensureInfo(scoreInfo));
-        AppNavigator.getInstance().openUrl(scoreUrl);
+        Router.getInstance().openUrl(scoreUrl);
     }
 
     public final void openAttackInfo() {
         String attackUrl = HCApplicationCenter.getInstance().resolveApplicationScheme(ensureInfo(attackInfo));
-        AppNavigator.getInstance().openUrl(attackUrl);
+        Router.getInstance().openUrl(attackUrl);
     }
 
     public final void openVulnerabilityInfo() {
         String vulUrl = HCApplicationCenter.getInstance().resolveApplicationScheme(ensureInfo(vulnerabilityInfo));
-        AppNavigator.getInstance().openUrl(vulUrl);
+        Router.getInstance().openUrl(vulUrl);
     }
 
     public final void openComplianceInfo() {
         String complianceUrl = HCApplicationCenter.getInstance().resolveApplicationScheme(ensureInfo(complianceInfo));
-        AppNavigator.getInstance().openUrl(complianceUrl);
+        Router.getInstance().openUrl(complianceUrl);
     }
 
     public final HCApplicationInfo ensureInfo(HCApplicationInfo applicationInfo) {

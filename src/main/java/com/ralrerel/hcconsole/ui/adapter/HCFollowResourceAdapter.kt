@@ -12,7 +12,7 @@ import com.ralrerel.hcconsole.datamodel.HCFollowResource
 import utils.CollectionUtils
 import listener.OnItemClickListener
 import listener.OnItemLongClickListener
-import image.ImageLoader
+import unnamed.ImageLoader
 
 /**
  * Shows followed resources, capped at MAX_DISPLAY_SIZE entries, from its own copy of the list

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrerel.hcconsole.R;
 import com.ralrerel.hcmobileframework.boothcenter.model.HCContentModel;
 
-import lib.core.framework.image.ImageLoader;
+import unnamed.ImageLoader;
 import lib.core.service.online.ServiceOnlineChecker;
 import unnamed.StringUtils;
 

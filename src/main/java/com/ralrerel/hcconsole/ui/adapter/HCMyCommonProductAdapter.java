@@ -19,7 +19,7 @@ import com.ralrerel.hcconsole.datamodel.HCCommonProduct;
 import java.util.ArrayList;
 import java.util.List;
 
-import image.ImageLoader;
+import unnamed.ImageLoader;
 
 /**
  * description 常用产品列表adapter

@@ -9,7 +9,7 @@ import com.ralrerel.hcgalaxy.jsbridge.view.GalaxyHybridActivity;
 
 import org.json.JSONObject;
 
-import unnamed.GsonUtil;
+import unnamed.GsonUtils;
 import unnamed.LabelHolder;
 import unnamed.NetworkDiagnostics;
 import unnamed.ValueHolder;
@@ -89,13 +89,13 @@ public class NetWorkApi implements IBridgeImpl {
             value.setSecondValue(request.optString("dnsType"));
             Object dns =
                     NetworkDiagnostics.getInstance().lookupDns(activity, value);
-            jsonValue = GsonUtil.toJson(dns);
+            jsonValue = GsonUtils.toJson(dns);
             tag = "dns = ";
         } else if (TYPE_MTR.equals(type)) {
             LabelHolder holder = new LabelHolder();
             holder.setLabel(request.optString("target"));
             Object mtr = NetworkDiagnostics.getInstance().runMtr(holder);
-            jsonValue = GsonUtil.toJson(mtr);
+            jsonValue = GsonUtils.toJson(mtr);
             tag = "mtr = ";
         } else {
             PingRequest pingRequest = new PingRequest();
@@ -115,7 +115,7 @@ public class NetWorkApi implements IBridgeImpl {
                 pingRequest.setInterval(request.optInt("interval"));
             }
             Object ping = NetworkDiagnostics.getInstance().runPing(pingRequest);
-            jsonValue = GsonUtil.toJson(ping);
+            jsonValue = GsonUtils.toJson(ping);
             tag = "ping = ";
         }
 

@@ -51,7 +51,7 @@ import unnamed.SharePlatformFactory;
 import unnamed.StringUtils;
 import unnamed.TaskEntry;
 import unnamed.ToastUtils;
-import unnamed.UbaEvent;
+import unnamed.StatInfo;
 import unnamed.UserDataCenter;
 import unnamed.ActivityTaskStack;
 import unnamed.Router;
@@ -97,7 +97,7 @@ public class MenuControl {
     }
 
     private void copyUrlToClipboard() {
-        UbaEvent ubaEvent = new UbaEvent();
+        StatInfo ubaEvent = new StatInfo();
         ubaEvent.setAction("click");
         ubaEvent.setCategory("NavigationBar_CopyURL");
         ubaEvent.setLabel(getTitleTextContent());
@@ -176,7 +176,7 @@ public class MenuControl {
     }
 
     private void handleFeedBack() {
-        UbaEvent ubaEvent = new UbaEvent();
+        StatInfo ubaEvent = new StatInfo();
         ubaEvent.setCategory("NavigationBar_feedback");
         ubaEvent.setAction("click");
         ubaEvent.setLabel(getTitleTextContent());
@@ -255,7 +255,7 @@ public class MenuControl {
     private void handleGoBackToHome() {
         HCLog.d(TAG, "handleGoBackToHome");
 
-        UbaEvent ubaEvent = new UbaEvent();
+        StatInfo ubaEvent = new StatInfo();
         ubaEvent.setCategory("NavigationBar_MiniProgramHomePage");
         ubaEvent.setAction("click");
         ubaEvent.setLabel(getTitleTextContent());
@@ -293,7 +293,7 @@ public class MenuControl {
     }
 
     private void handleHelpLink() {
-        UbaEvent ubaEvent = new UbaEvent();
+        StatInfo ubaEvent = new StatInfo();
         ubaEvent.setCategory("NavigationBar_documentation");
         ubaEvent.setAction("click");
         ubaEvent.setLabel(getTitleTextContent());
@@ -369,7 +369,7 @@ public class MenuControl {
     }
 
     private void handleRefresh() {
-        UbaEvent ubaEvent = new UbaEvent();
+        StatInfo ubaEvent = new StatInfo();
         ubaEvent.setCategory("NavigationBar_refresh");
         ubaEvent.setAction("click");
         ubaEvent.setLabel(getTitleTextContent());
@@ -402,7 +402,7 @@ public class MenuControl {
     }
 
     private void shareToWeChatFriend() {
-        UbaEvent ubaEvent = new UbaEvent();
+        StatInfo ubaEvent = new StatInfo();
         ubaEvent.setAction("click");
         ubaEvent.setCategory("NavigationBar_ShareOnWechat");
         ubaEvent.setLabel(getTitleTextContent());
@@ -422,7 +422,7 @@ public class MenuControl {
     }
 
     private void shareToWeChatTimeLine() {
-        UbaEvent ubaEvent = new UbaEvent();
+        StatInfo ubaEvent = new StatInfo();
         ubaEvent.setAction("click");
         ubaEvent.setCategory("NavigationBar_ShareOnMoments");
         ubaEvent.setLabel(getTitleTextContent());
@@ -449,7 +449,7 @@ public class MenuControl {
     }
 
     public void handleEvaluation(String serviceId, String serviceName) {
-        UbaEvent ubaEvent = new UbaEvent();
+        StatInfo ubaEvent = new StatInfo();
         ubaEvent.setCategory("NavigationBar_evaluation");
         ubaEvent.setAction("click");
         ubaEvent.setLabel(getTitleTextContent());
@@ -493,7 +493,7 @@ public class MenuControl {
         // Registers "AndroidId" as a sensitive field before the report event is sent.
         PrivacyUtils.addSensitiveFields(Collections.singletonList("AndroidId"));
 
-        UbaEvent ubaEvent = new UbaEvent();
+        StatInfo ubaEvent = new StatInfo();
         ubaEvent.setCategory("NavigationBar_report");
         ubaEvent.setAction("click");
         ubaEvent.setLabel(getTitleTextContent());

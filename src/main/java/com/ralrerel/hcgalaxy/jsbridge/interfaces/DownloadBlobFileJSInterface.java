@@ -14,7 +14,7 @@ import java.io.IOException;
 
 import unnamed.StringUtils;
 import unnamed.FileStreamUtils;
-import unnamed.IoUtils;
+import unnamed.CloseUtils;
 import unnamed.AppRuntime;
 import unnamed.ToastUtils;
 
@@ -84,7 +84,7 @@ public class DownloadBlobFileJSInterface {
             HCLog.w(TAG, "saveToPath occurs exception!");
         } finally {
             // Also closes the stream when an exception happens before the close above.
-            IoUtils.closeQuietly(outputStream);
+            CloseUtils.closeQuietly(outputStream);
         }
     }
 

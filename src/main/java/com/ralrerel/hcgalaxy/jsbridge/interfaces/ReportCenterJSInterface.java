@@ -10,7 +10,7 @@ import com.ralrerel.hcmiddleware.utils.HCDeviceUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.JsonUtil;
+import unnamed.GsonUtils;
 import unnamed.AppConfig;
 
 /**
@@ -52,6 +52,6 @@ public class ReportCenterJSInterface {
         HCLog.d(TAG, "complainAddInfo contentURL : " + contentURL);
         info.setAdditionalContext(map);
 
-        return JsonUtil.toJsonNotEscaping(info);
+        return GsonUtils.toJsonNotEscaping(info);
     }
 }

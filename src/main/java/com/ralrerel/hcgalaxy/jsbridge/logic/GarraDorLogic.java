@@ -24,7 +24,7 @@ import unnamed.ResponseCallback;
 import unnamed.ActivityTransitions;
 import unnamed.MapUtil;
 import unnamed.RequestParams;
-import unnamed.NumberUtil;
+import unnamed.NumberUtils;
 import unnamed.ListenerHelper;
 import unnamed.UploadCallback;
 import unnamed.GarraDorCallback;
@@ -161,13 +161,13 @@ public class GarraDorLogic {
             return false;
         }
 
-        int maxFailureCount = NumberUtil.getIntOrDefault(verificationCountInfo.getMaxFailureCount(), 0);
+        int maxFailureCount = NumberUtils.getIntOrDefault(verificationCountInfo.getMaxFailureCount(), 0);
         if (maxFailureCount <= 0) {
             HCLog.i(TAG, logPrefix + "maxFailureCount is invalid");
             return false;
         }
 
-        int currentFailureCount = NumberUtil.getIntOrDefault(verificationCountInfo.getCurrentFailureCount(), 0);
+        int currentFailureCount = NumberUtils.getIntOrDefault(verificationCountInfo.getCurrentFailureCount(), 0);
         int localFailureCount = MapUtil.getOrDefaultValue(localFailureMap, currentOrderId, 0) + 1;
         localFailureMap.put(currentOrderId, localFailureCount);
 
@@ -249,7 +249,7 @@ public class GarraDorLogic {
                         // Only for DETECT_QUIETLY_ERROR does the code from errorInfo replace the
                         // enum's code, which stays as the default.
                         if (HCDetectFailedEnum.DETECT_QUIETLY_ERROR.equals(failedEnum)) {
-                            errorCode = NumberUtil.getIntOrDefault(errorInfo.getErrCode(), errorCode);
+                            errorCode = NumberUtils.getIntOrDefault(errorInfo.getErrCode(), errorCode);
                         }
                         onApplyFail(errorCode);
                     }

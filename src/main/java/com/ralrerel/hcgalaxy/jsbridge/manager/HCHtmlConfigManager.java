@@ -8,7 +8,7 @@ import java.util.Map;
 
 import unnamed.AppContextHolder;
 import unnamed.FileUtils;
-import unnamed.GsonUtil;
+import unnamed.GsonUtils;
 import unnamed.StringUtils;
 
 /**
@@ -71,7 +71,7 @@ public final class HCHtmlConfigManager {
             return;
         }
 
-        mConfigMap = GsonUtil.fromJson(configString, Map.class);
+        mConfigMap = GsonUtils.fromJson(configString, Map.class);
     }
 
     public String getErudaHtml() {

@@ -39,7 +39,7 @@ import unnamed.StringUtils;
 import unnamed.DownMenuPopupWindow;
 import unnamed.MenuItem3;
 import unnamed.FileUtils;
-import unnamed.IoUtils;
+import unnamed.CloseUtils;
 import unnamed.GalleryImageSaver;
 import unnamed.ArrayUtils;
 import unnamed.HCLanguage;
@@ -202,7 +202,7 @@ public final class ShareUtil {
             } catch (Exception e) {
                 HCLog.e(TAG, "load thumb img exception");
             } finally {
-                IoUtils.closeQuietly(is);
+                CloseUtils.closeQuietly(is);
             }
             showShareDialog();
         } else {

@@ -35,7 +35,7 @@ import e.framework.core.permission.PermissionUtil;
 import e.framework.scan.qrcode.QrCodeRouter;
 import e.framework.scan.qrcode.QrScanResultCallback;
 import e.framework.widget.dialog.ActionSheet;
-import e.framework.widget.toast.ToastUtils;
+import unnamed.ToastUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;

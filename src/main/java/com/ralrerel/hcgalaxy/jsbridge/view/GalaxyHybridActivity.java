@@ -85,7 +85,7 @@ import unnamed.ActivityResultDispatcher;
 import unnamed.AdShowManager;
 import unnamed.DownloadManager;
 import unnamed.AdDataCallback;
-import unnamed.DownloadTask;
+import unnamed.XmlElement;
 import unnamed.AppContextHolder;
 import unnamed.StatInfo;
 import unnamed.ListenerRegistry2;
@@ -161,7 +161,7 @@ public class GalaxyHybridActivity extends AbsMultiTaskActivity implements Hybrid
 
     private PowerManager.WakeLock wakeLock;
 
-    private DownloadTask declarationTask;
+    private XmlElement declarationTask;
 
     private IntelligentAdView adView;
 
@@ -733,7 +733,7 @@ public class GalaxyHybridActivity extends AbsMultiTaskActivity implements Hybrid
         if (declarationTask != null) {
             declarationTask.marked = true;
         }
-        declarationTask = new DownloadTask(null, ghConfigModel.getDownloadURL(), path,
+        declarationTask = new XmlElement(null, ghConfigModel.getDownloadURL(), path,
                 "0", new TransferListener() {
             @Override
             public void onError(Object threadName, int errCode, String reason) {

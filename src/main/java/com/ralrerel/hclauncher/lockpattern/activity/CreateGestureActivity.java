@@ -19,15 +19,16 @@ import com.lormenia.portalapp.log.HCLog;
 import com.ralrerel.hcmiddleware.notice.center.NoticeCenter;
 import com.ralrerel.hcmiddleware.stat.StatEvent;
 import com.ralrerel.hcmiddleware.stat.StatManager;
-import com.ralrerel.hcmobileframework.activity.ActivityNavigator;
+import unnamed.ActivityUtils2;
 import com.ralrerel.hcmobileframework.activity.HCActivity;
-import com.ralrerel.hcmobileframework.applicationcenter.AppCenter;
 import com.ralrerel.hcmobileframework.router.PageRouter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import unnamed.Router;
+import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
 
 /**
  * <创建手势密码界面> <p>
@@ -84,7 +85,7 @@ public class CreateGestureActivity extends HCActivity {
                 // When the main page is not open, it is opened first, so finishing this page leads
                 // back to it.
                 if ("false".equals(mainPageOpen)) {
-                    ActivityNavigator.openMainActivity(CreateGestureActivity.this);
+                    ActivityUtils2.startMainActivity(CreateGestureActivity.this);
                 }
                 finish();
                 ActivityTransition.overrideCloseTransition(CreateGestureActivity.this);
@@ -195,9 +196,9 @@ public class CreateGestureActivity extends HCActivity {
         if ("false".equals(mainPageOpen)) {
             Map<String, String> hashMap = new HashMap<>();
             hashMap.put("mainPageOpen", "false");
-            PageRouter.getInstance().open(AppCenter.getInstance().getApp("securityVerification"), hashMap);
+            PageRouter.getInstance().open(HCApplicationCenter.getInstance().openPageById("securityVerification"), hashMap);
         } else {
-            PageRouter.getInstance().open(AppCenter.getInstance().getApp("securityVerification"));
+            PageRouter.getInstance().open(HCApplicationCenter.getInstance().openPageById("securityVerification"));
         }
         finish();
         overridePendingTransition(com.ralrerel.hccommonui.R.anim.close_enter_anim, com.ralrerel.hccommonui.R.anim.close_exit_anim);
@@ -206,7 +207,7 @@ public class CreateGestureActivity extends HCActivity {
     @Override
     public void onBackPressed() {
         if ("false".equals(mainPageOpen)) {
-            ActivityNavigator.openMainActivity(this);
+            ActivityUtils2.startMainActivity(this);
         }
         finish();
         ActivityTransition.overrideCloseTransition(this);

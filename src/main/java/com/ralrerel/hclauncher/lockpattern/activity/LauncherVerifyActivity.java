@@ -24,15 +24,16 @@ import com.lormenia.portalapp.log.HCLog;
 import com.ralrerel.hcmiddleware.notice.center.NoticeCenter;
 import com.ralrerel.hcmiddleware.stat.StatEvent;
 import com.ralrerel.hcmiddleware.stat.StatManager;
-import com.ralrerel.hcmobileframework.activity.ActivityNavigator;
+import unnamed.ActivityUtils2;
 import com.ralrerel.hcmobileframework.activity.HCActivity;
-import com.ralrerel.hcmobileframework.applicationcenter.AppCenter;
 import com.ralrerel.hcmobileframework.router.PageRouter;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import unnamed.Router;
+import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
 
 /**
  * <验证输入手势密码> <p>
@@ -120,11 +121,11 @@ public class LauncherVerifyActivity extends HCActivity {
         if (HCStringUtils.isEmpty(fromPage) || !"launch".equals(fromPage)) {
             hashMap.put("mode", "clearTop");
             // 手势退出，不走层叠 login 页面
-            PageRouter.getInstance().open(AppCenter.getInstance().getApp("login", hashMap));
+            PageRouter.getInstance().open(HCApplicationCenter.getInstance().openPage("login", hashMap));
         } else {
             // 从启动页过来的，恢复成原始首页
             hashMap.put("mode", "resetToHomepage");
-            PageRouter.getInstance().open(AppCenter.getInstance().getApp("login", hashMap));
+            PageRouter.getInstance().open(HCApplicationCenter.getInstance().openPage("login", hashMap));
             this.finish();
         }
     }
@@ -239,7 +240,7 @@ public class LauncherVerifyActivity extends HCActivity {
         // prepare runs before the null check, so it happens on every launch path.
         AdvertManager.getInstance().prepare(this);
         if (hcAdvertModel == null) {
-            ActivityNavigator.openMainActivity(this);
+            ActivityUtils2.startMainActivity(this);
             finish();
             return;
         }
@@ -251,7 +252,7 @@ public class LauncherVerifyActivity extends HCActivity {
             finish();
             return;
         }
-        ActivityNavigator.openMainActivity(this);
+        ActivityUtils2.startMainActivity(this);
         finish();
     }
 

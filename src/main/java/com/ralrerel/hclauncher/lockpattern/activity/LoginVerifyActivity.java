@@ -18,10 +18,10 @@ import com.ralrerel.hclauncher.lockpattern.widget.LockPatternView;
 import com.ralrerel.hclauncher.lockpattern.widget.VerifySuccessCallback;
 import com.ralrerel.hcmiddleware.analytics.Analytics;
 import com.ralrerel.hcmiddleware.data.DataCompletionCallback;
-import com.ralrerel.hcmiddleware.data.cache.CacheCallback;
-import com.ralrerel.hcmiddleware.data.cache.CacheManager;
+import unnamed.CacheCallback2;
+import unnamed.CacheManager;
 import com.ralrerel.hcmiddleware.data.dataCenter.DataCenter;
-import com.ralrerel.hcmiddleware.data.dataModel.HCCacheMetaData;
+import com.ralrerel.hcmiddleware.data.datamodel.HCCacheMetaData;
 import com.ralrerel.hcmiddleware.log.Logger;
 import com.ralrerel.hcmiddleware.messenger.login.LoginMessenger;
 import com.ralrerel.hcmiddleware.resource.ResourceManager;
@@ -131,7 +131,7 @@ public class LoginVerifyActivity extends AppCompatActivity {
         forgetButton.setText(ResourceManager.getString("oper_global_forget_gesture_password"));
         userNameView = (TextView) findViewById(R.id.tv_name_user);
 
-        CacheManager.getInstance().get("LAST_LOGIN_USER_NAME_Encrypt", new CacheCallback() {
+        CacheManager.getInstance().get("LAST_LOGIN_USER_NAME_Encrypt", new CacheCallback2() {
             @Override
             public void onCompletion(Object result, HCCacheMetaData metaData) {
 

@@ -19,7 +19,6 @@ import com.ralrerel.hcmiddleware.notice.center.NoticeCenter;
 import com.ralrerel.hcmiddleware.stat.StatEvent;
 import com.ralrerel.hcmiddleware.stat.StatManager;
 import com.ralrerel.hcmobileframework.activity.HCActivity;
-import com.ralrerel.hcmobileframework.applicationcenter.AppCenter;
 import com.ralrerel.hcmobileframework.router.PageRouter;
 
 import java.util.ArrayList;
@@ -27,6 +26,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import unnamed.Router;
+import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
 
 /**
  * <重置手势密码界面> <p>
@@ -292,7 +293,7 @@ public class ModifyGestureActivity extends HCActivity {
         } else {
             hashMap.put("mode", "clearTop");
         }
-        PageRouter.getInstance().open(AppCenter.getInstance().getApp("login", hashMap));
+        PageRouter.getInstance().open(HCApplicationCenter.getInstance().openPage("login", hashMap));
         overridePendingTransition(com.ralrerel.hccommonui.R.anim.close_enter_anim, com.ralrerel.hccommonui.R.anim.close_exit_anim);
     }
 

@@ -7,7 +7,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.ralrerel.hccommonui.utils.ViewUtils;
+import unnamed.ViewUtils;
 import unnamed.StringUtils;
 import com.ralrerel.hclauncher.R;
 import com.ralrerel.hclauncher.lockpattern.utils.GesturePasswordUtils;
@@ -22,7 +22,6 @@ import com.ralrerel.hcmiddleware.log.Logger;
 import com.ralrerel.hcmiddleware.stat.StatEvent;
 import com.ralrerel.hcmiddleware.stat.StatManager;
 import com.ralrerel.hcmobileframework.activity.HCActivity;
-import com.ralrerel.hcmobileframework.applicationcenter.AppCenter;
 import com.ralrerel.hcmobileframework.router.PageRouter;
 
 import java.util.HashMap;
@@ -32,6 +31,8 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import unnamed.Router;
+import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
 
 /**
  * 手势密码校验页面
@@ -276,7 +277,7 @@ public class OperateVerifyActivity extends HCActivity {
         ListenerRegistry2.getInstance().dispatchEmptyUpdate("logoutNotice");
         Map<String, String> params = new HashMap<>();
         params.put("mode", "clearTop");
-        PageRouter.getInstance().openApplication(AppCenter.getInstance().getApplication("login", params));
+        PageRouter.getInstance().openApplication(HCApplicationCenter.getInstance().openPage("login", params));
         overridePendingTransition(com.ralrerel.hccommonui.R.anim.close_enter_anim,
                 com.ralrerel.hccommonui.R.anim.close_exit_anim);
     }

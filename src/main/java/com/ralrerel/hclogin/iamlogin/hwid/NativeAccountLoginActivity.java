@@ -37,7 +37,7 @@ import unnamed.AuthConfig;
 import unnamed.DebouncedClickListener2;
 import unnamed.DialogCallback;
 import unnamed.HCLanguage;
-import unnamed.KeyboardUtils;
+import unnamed.ClickDebouncer;
 import unnamed.LayoutUtils;
 import unnamed.LoginController;
 import unnamed.LoginFailedHandler;
@@ -203,7 +203,7 @@ public class NativeAccountLoginActivity extends IAMHwIdBaseLoginActivity
             @Override
             public void onNoDoubleClick(View v) {
                 loginViewHelper.clearEditFocus(NativeAccountLoginActivity.this);
-                KeyboardUtils.hideKeyboard(v);
+                ClickDebouncer.hideKeyboard(v);
                 submitButton.startLoading(NativeAccountLoginActivity.this);
                 // Addresses that are neither an email nor a phone number skip the account-number
                 // lookup and log in at once with no slide code; emails and phone numbers first go
@@ -279,7 +279,7 @@ public class NativeAccountLoginActivity extends IAMHwIdBaseLoginActivity
             onBackClick();
         } else if (v.getId() == R.id.tv_find_pwd) {
             loginViewHelper.clearEditFocus(this);
-            KeyboardUtils.hideKeyboard(v);
+            ClickDebouncer.hideKeyboard(v);
             LoginFinishUtils.trackEvent("login_ForgotPassword", "");
             openFindPassword();
 
@@ -362,7 +362,7 @@ public class NativeAccountLoginActivity extends IAMHwIdBaseLoginActivity
             if (!inEtAccount && !inPwd) {
                 loginViewHelper.getPwdEdit().clearFocus();
                 loginViewHelper.getAccountEdit().clearFocus();
-                KeyboardUtils.hideKeyboard(currentFocusView);
+                ClickDebouncer.hideKeyboard(currentFocusView);
             } else {
                 HCLog.i(TAG, "HwidAccount  touch other");
             }
@@ -473,7 +473,7 @@ public class NativeAccountLoginActivity extends IAMHwIdBaseLoginActivity
         accountExpanded = !accountExpanded;
         if (accountExpanded) {
             LoginFinishUtils.trackEvent("login_accountlist", "");
-            KeyboardUtils.hideKeyboard(getCurrentFocus());
+            ClickDebouncer.hideKeyboard(getCurrentFocus());
 
         } else {
             HCLog.d(TAG, "Hwid  not isAccountExpand !!");

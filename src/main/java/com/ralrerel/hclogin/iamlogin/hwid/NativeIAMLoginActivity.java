@@ -29,7 +29,6 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ActivityUtils;
-import unnamed.AppNavigator;
 import unnamed.AuthConfig;
 import unnamed.CacheManager;
 import unnamed.ClickDebouncer;
@@ -53,6 +52,7 @@ import unnamed.SessionHolder;
 import unnamed.StringResources;
 import unnamed.StringUtils;
 import unnamed.ViewHitTest;
+import unnamed.Router;
 
 /**
  * IAM界面
@@ -147,7 +147,7 @@ public class NativeIAMLoginActivity extends IAMHwIdBaseLoginActivity implements 
         map.put("requestUrl", findPwdUrl);
         info.setParams(map);
         String appUrl = HCApplicationCenter.getInstance().resolveApplicationScheme(info);
-        AppNavigator.getInstance().openUrl(appUrl);
+        Router.getInstance().openUrl(appUrl);
     }
 
     public final void handleLoginFailed(HCErrorInfo info) {
@@ -710,7 +710,7 @@ public class NativeIAMLoginActivity extends IAMHwIdBaseLoginActivity implements 
         // closes this screen.
         param.put("isSkipServiceContract", "true");
         String pageUrl = HCApplicationCenter.getInstance().openPage("login", param);
-        AppNavigator.getInstance().openUrl(pageUrl);
+        Router.getInstance().openUrl(pageUrl);
         finish();
         ActivityUtils.exitAnimation(this);
     }

@@ -3,11 +3,11 @@ package com.ralrerel.hcmessage.application.controller;
 import com.ralrerel.hcmiddleware.data.datamodel.HCCacheMetaData;
 import com.ralrerel.hcmobileframework.ddd.presentation.MVIViewModel;
 
-import common.modules.framework.task.TaskExecutor;
+import unnamed.TaskExecutor;
 import common.modules.message.domain.gateway.BindPushTokenGateway;
 import common.modules.message.domain.gateway.TokenRequestGateway;
 import common.modules.message.presentation.intent.MsgCenterIntent;
-import common.modules.middleware.data.cache.CacheManager;
+import unnamed.CacheManager;
 import com.ralrerel.hcmiddleware.log.Logger;
 import common.modules.middleware.observer.core.ObserverCallback;
 import common.modules.middleware.observer.core.ObserverCenter;

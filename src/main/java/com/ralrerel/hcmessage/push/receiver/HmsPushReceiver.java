@@ -18,7 +18,7 @@ import unnamed.StringUtils;
 import com.ralrerel.hcmessage.PushTokenStore;
 import com.ralrerel.hcmessage.R;
 import com.ralrerel.hcmessage.model.HCPushMessageModel;
-import com.ralrerel.hcmiddleware.data.cache.CacheManager;
+import unnamed.CacheManager;
 import com.ralrerel.hcmiddleware.log.Logger;
 
 import org.json.JSONArray;

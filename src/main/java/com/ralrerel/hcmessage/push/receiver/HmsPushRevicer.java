@@ -18,7 +18,7 @@ import com.ralrerel.hcmessage.R;
 import com.ralrerel.hcmessage.PushTokenReporter;
 import com.ralrerel.hcmessage.parser.PushMessageParser;
 import com.ralrerel.hcmessage.model.PushMessage;
-import com.ralrerel.hcmiddleware.data.cache.CacheManager;
+import unnamed.CacheManager;
 import com.ralrerel.hcmiddleware.log.Logger;
 
 import org.json.JSONArray;

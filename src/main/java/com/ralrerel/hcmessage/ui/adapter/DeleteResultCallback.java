@@ -3,7 +3,7 @@ package com.ralrerel.hcmessage.ui.adapter;
 import common.base.framework.event.notify.EventNotifier;
 import common.base.framework.i18n.Localizer;
 import common.base.message.callback.MessageCallback;
-import common.base.ui.toast.ToastHelper;
+import unnamed.ToastHelper;
 
 import com.ralrerel.hcmessage.ui.HCMessageListActivity;
 

@@ -1,5 +1,7 @@
 package com.ralrerel.hcmiddleware.data.dataModel;
 
+import unnamed.DataModel;
+
 import java.io.Serializable;
 
 /**

@@ -1,6 +1,6 @@
 package com.ralrerel.hcmiddleware.data.datamodel;
 
-import shared.core.middleware.data.model.DataModel;
+import unnamed.DataModel;
 
 import java.util.List;
 

@@ -13,7 +13,7 @@ import com.ralrerel.hcmine.databinding.ItemPlanContentBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.JsonUtils;
+import unnamed.GsonUtils;
 import unnamed.StringUtils;
 import unnamed.SafeListUtils;
 
@@ -97,7 +97,7 @@ public class AccountPlanAdapter extends RecyclerView.Adapter<AccountPlanAdapter.
     */
     public void refreshPlans(List<String> planList) {
         // Serializes the whole list for the log on every refresh.
-        HCLog.i("AccountPlanAdapter", "refresh planList = " + JsonUtils.toJson(planList));
+        HCLog.i("AccountPlanAdapter", "refresh planList = " + GsonUtils.toJson(planList));
         this.planList.clear();
         // Null or empty input clears the list, so the adapter shows nothing.
         if (!SafeListUtils.isEmpty(planList)) {

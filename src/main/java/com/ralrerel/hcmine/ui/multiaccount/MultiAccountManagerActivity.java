@@ -66,8 +66,8 @@ import unnamed.CommonLogic;
 import unnamed.LogoutLogic;
 import unnamed.ListenerRegistry2;
 import unnamed.StringResources;
-import unnamed.AppNavigator;
 import unnamed.LoginHelper;
+import unnamed.Router;
 
 /**
  * Lists stored accounts and lets the user switch the current account, add one, remove one, or mask
@@ -197,7 +197,7 @@ public class MultiAccountManagerActivity extends HCBaseActivity {
     private void onAccountItemClick(int position, SwipeMenuLayout swipeMenuLayout) {
         if (!UserManager.getInstance().isLogin()) {
             HCLog.i(TAG, "current account is not login !!!");
-            AppNavigator.getInstance().openUrl(HCApplicationCenter.getInstance().getActionUrl("login"));
+            Router.getInstance().openUrl(HCApplicationCenter.getInstance().getActionUrl("login"));
             return;
         }
         dismissSwipeMenu();
@@ -258,7 +258,7 @@ public class MultiAccountManagerActivity extends HCBaseActivity {
         HashMap<String, String> intentParam = new HashMap<>();
         intentParam.put("sourceTrack", "multipleAccount");
         intentParam.put("mode", "clearTop");
-        AppNavigator.getInstance().openUrl(HCApplicationCenter.getInstance().getActionUrlWithParams("login", intentParam));
+        Router.getInstance().openUrl(HCApplicationCenter.getInstance().getActionUrlWithParams("login", intentParam));
         ActivityTransitions.startTransition(this);
     }
 
@@ -433,7 +433,7 @@ public class MultiAccountManagerActivity extends HCBaseActivity {
         hcMobileActionParam.put("userName", moreAccountModel.getUserName());
         hcMobileActionParam.put("domainName", moreAccountModel.getDomenName());
         hcMobileActionParam.put("sourceTrack", "multipleAccount");
-        AppNavigator.getInstance().openUrlWithParams(HCApplicationCenter.getInstance().getActionUrl("login"), hcMobileActionParam);
+        Router.getInstance().openUrlWithParams(HCApplicationCenter.getInstance().getActionUrl("login"), hcMobileActionParam);
     }
 
     /**
@@ -589,7 +589,7 @@ public class MultiAccountManagerActivity extends HCBaseActivity {
         } else {
             String url = HCApplicationCenter.getInstance().getUrlFromScheme(currentScheme);
             if (HybridUrlChecker.isRequestUrlValid(url)) {
-                AppNavigator.getInstance().openUrl(url);
+                Router.getInstance().openUrl(url);
             }
             ConfigManager.getInstance().setRegionId("");
         }

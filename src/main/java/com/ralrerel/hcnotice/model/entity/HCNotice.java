@@ -1,6 +1,6 @@
 package com.ralrerel.hcnotice.model.entity;
 
-import com.ralrerel.hcmiddleware.data.datamodel.DataModel;
+import unnamed.DataModel;
 
 import java.util.List;
 

@@ -24,7 +24,6 @@ import java.util.Map;
 
 import unnamed.Analytics;
 import unnamed.ApiResult;
-import unnamed.AppNavigator;
 import unnamed.ConfigBase;
 import unnamed.DebouncedClickListener2;
 import unnamed.ItemListHolder;
@@ -35,7 +34,8 @@ import unnamed.Result;
 import unnamed.StringResources;
 import unnamed.StringUtils;
 import unnamed.TaskResultListener;
-import unnamed.UbaEvent;
+import unnamed.StatInfo;
+import unnamed.Router;
 
 public class HCNoticeFragment extends HCBaseFragment
         implements TaskResultListener, HCNoticeListAdapter.OnItemClickListener {
@@ -316,7 +316,7 @@ public class HCNoticeFragment extends HCBaseFragment
         }
 
         // When no analytics event can be built, the click is dropped and no page is opened.
-        UbaEvent ubaEvent = buildStatInfo(position, data.getMessage());
+        StatInfo ubaEvent = buildStatInfo(position, data.getMessage());
         if (ubaEvent == null) {
             HCLog.e("HCNoticeFragment", "statInfo is empty !!!");
             return;
@@ -332,7 +332,7 @@ public class HCNoticeFragment extends HCBaseFragment
             params.put("pageTitle", StringResources.getString("m_found_notice_detail"));
             params.put("copy", "nocopy");
             String url = HCApplicationCenter.getInstance().openPage("galaxy", params);
-            AppNavigator.getInstance().openUrl(url);
+            Router.getInstance().openUrl(url);
         }
     }
 
@@ -341,7 +341,7 @@ public class HCNoticeFragment extends HCBaseFragment
      * becomes "notices_product", the label becomes "2" followed by the notice title, and the
      * action ends with the formatted position + 1.
      */
-    public final UbaEvent buildStatInfo(int position, String category) {
+    public final StatInfo buildStatInfo(int position, String category) {
         String errorMsg;
         if (MapUtils.isNullOrEmpty(statMap)) {
             errorMsg = "getStatInfo  statMap !!!";

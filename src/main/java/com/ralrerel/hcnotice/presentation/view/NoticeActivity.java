@@ -26,7 +26,7 @@ import unnamed.CommonNavigatorAdapter;
 import unnamed.PagerListener;
 import unnamed.SafeListUtils;
 import unnamed.StringResources;
-import unnamed.UbaEvent;
+import unnamed.StatInfo;
 import unnamed.ViewPagerIndicatorBinder;
 
 /**
@@ -144,7 +144,7 @@ public class NoticeActivity extends HCBaseActivity {
 
     @Override
     public void onBackClick() {
-        UbaEvent ubaEvent = new UbaEvent();
+        StatInfo ubaEvent = new StatInfo();
         ubaEvent.setPosition("");
         ubaEvent.setCategory("back");
         ubaEvent.setAction("click");

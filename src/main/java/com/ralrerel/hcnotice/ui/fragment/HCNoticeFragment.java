@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import click.OnClickListener;
 
-import com.lormenia.portalapp.foundation.NumberUtils;
+import unnamed.NumberUtils;
 import unnamed.StringUtils;
 import com.lormenia.portalapp.log.HCLog;
 import com.lormenia.portalapp.uba.UbaManager;

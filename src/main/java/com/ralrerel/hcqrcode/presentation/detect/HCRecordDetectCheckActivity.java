@@ -14,7 +14,7 @@ import java.util.Map;
 import unnamed.ActivityUtils;
 import unnamed.CommonUtils;
 import unnamed.FontUtil;
-import unnamed.GsonUtil;
+import unnamed.GsonUtils;
 import unnamed.MapUtils;
 import unnamed.QrRecordDetectManager;
 import unnamed.ServiceLocator3;
@@ -50,7 +50,7 @@ public class HCRecordDetectCheckActivity extends HCBaseActivity {
         if (getIntent() != null) {
             // Parsed from the JSON extra into a raw Map, so the declared String value type is not
             // checked.
-            metadata = GsonUtil.fromJson(getIntent().getStringExtra("DETECT_META_DATA_KEY"), Map.class);
+            metadata = GsonUtils.fromJson(getIntent().getStringExtra("DETECT_META_DATA_KEY"), Map.class);
             imagePath = getIntent().getStringExtra("image_path");
             videoPath = getIntent().getStringExtra("video_path");
         }

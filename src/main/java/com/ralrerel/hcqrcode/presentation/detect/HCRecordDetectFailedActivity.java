@@ -15,7 +15,7 @@ import java.util.Map;
 
 import unnamed.ActivityUtils;
 import unnamed.CastUtils;
-import unnamed.GsonUtil;
+import unnamed.GsonUtils;
 import unnamed.HCLanguage;
 import unnamed.MapUtils;
 import unnamed.QrRecordDetectManager;
@@ -63,7 +63,7 @@ public class HCRecordDetectFailedActivity extends HCBaseActivity {
         if (getIntent() != null) {
             String metaString = getIntent().getStringExtra("DETECT_META_DATA_KEY");
             // Raw Map parse, so the declared String value type is not checked.
-            metadata = GsonUtil.fromJson(metaString, Map.class);
+            metadata = GsonUtils.fromJson(metaString, Map.class);
         }
         HCLog.i(getTAG(), "metadata keys:" + MapUtils.isNullOrEmpty(metadata));
     }

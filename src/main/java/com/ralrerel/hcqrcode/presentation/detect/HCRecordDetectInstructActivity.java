@@ -13,7 +13,7 @@ import com.ralrerel.hcwidget.databinding.ActivityRecordDetectInstructBinding;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.GsonUtil;
+import unnamed.GsonUtils;
 import unnamed.HCLanguage;
 import unnamed.MapUtils;
 import unnamed.QrRecordDetectManager;
@@ -46,7 +46,7 @@ public class HCRecordDetectInstructActivity extends HCBaseActivity {
     @Override
     public void initData() {
         if (getIntent() != null) {
-            metadata = GsonUtil.fromJson(getIntent().getStringExtra("DETECT_META_DATA_KEY"), Map.class);
+            metadata = GsonUtils.fromJson(getIntent().getStringExtra("DETECT_META_DATA_KEY"), Map.class);
         }
         // Logs only whether metadata is null or empty.
         HCLog.i(getTAG(), "metadata keys:" + MapUtils.isNullOrEmpty(metadata));

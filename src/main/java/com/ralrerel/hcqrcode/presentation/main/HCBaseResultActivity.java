@@ -16,7 +16,7 @@ import com.ralrerel.hcmobileframework.memorycenter.model.HCConfigModel;
 import java.util.Map;
 
 import unnamed.ServerUrlProvider;
-import unnamed.JsonUtils;
+import unnamed.GsonUtils;
 import unnamed.ConfigManager;
 import unnamed.VerifyStateManager;
 import unnamed.StringUtils;
@@ -57,7 +57,7 @@ public abstract class HCBaseResultActivity extends HCActivity {
             closeMicroApp();
             return;
         }
-        extras = JsonUtils.fromJson(extraString, Map.class);
+        extras = GsonUtils.fromJson(extraString, Map.class);
         if (MapUtils.isEmpty(extras)) {
             VerifyStateManager.getInstance().reportError(900001);
             closeMicroApp();
@@ -99,7 +99,7 @@ public abstract class HCBaseResultActivity extends HCActivity {
     }
 
     public void closeMicroApp() {
-        MicroAppManager.getInstance().finish(getMicroApplication(), true);
+        MicroAppManager.getInstance().exitApplication(getMicroApplication(), true);
     }
 
     public String getVerifiedName() {

@@ -32,7 +32,7 @@ import unnamed.MultitaskingUbaTracker;
 import unnamed.DensityUtils;
 import unnamed.TaskActivityHolder;
 import unnamed.TaskEntry;
-import unnamed.UbaEvent;
+import unnamed.StatInfo;
 
 /**
  * SSH首页
@@ -132,7 +132,7 @@ public class HCSSHActivity extends AbsMultiTaskActivity {
     }
 
     public final void reportClick(String category) {
-        UbaEvent event = new UbaEvent();
+        StatInfo event = new StatInfo();
         event.setCategory(category);
         event.setAction("click");
 
@@ -230,7 +230,7 @@ public class HCSSHActivity extends AbsMultiTaskActivity {
 
     @Override
     public void onBackClick() {
-        UbaEvent event = new UbaEvent();
+        StatInfo event = new StatInfo();
         event.setPosition("");// 共性按钮位置
         event.setCategory("back");// 共性按钮元素名
         event.setAction("click");// 共性按钮点击事件

@@ -30,7 +30,7 @@ import unnamed.ListenerRegistry2;
 import unnamed.DensityUtils;
 import unnamed.SshDatabaseDao;
 import unnamed.StringUtils;
-import unnamed.UbaEvent;
+import unnamed.StatInfo;
 
 /**
  * 选择证书页面
@@ -218,7 +218,7 @@ public class HCSelectCertificationActivity extends HCBaseActivity {
     }
 
     public final void reportClick(String category) {
-        UbaEvent event = new UbaEvent();
+        StatInfo event = new StatInfo();
         event.setCategory(category);
         event.setAction("click");
 
@@ -227,7 +227,7 @@ public class HCSelectCertificationActivity extends HCBaseActivity {
 
     @Override
     public void onBackClick() {
-        UbaEvent event = new UbaEvent();
+        StatInfo event = new StatInfo();
         event.setPosition("");// 共性按钮位置
         event.setCategory("back");// 共性按钮元素名
         event.setAction("click");// 共性按钮点击事件

@@ -19,10 +19,10 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.AppNavigator;
 import unnamed.ListenerRegistry2;
 import unnamed.EventListener;
-import unnamed.UbaEvent;
+import unnamed.StatInfo;
+import unnamed.Router;
 
 /**
  * Shared base for the developer-center lists. Keeps idPositionMap in step with items so that
@@ -139,7 +139,7 @@ public abstract class BaseDevAdapter extends RecyclerView.Adapter {
                 item.setClickedPre(true);
                 final HCApplicationInfo app = item.getData().getApplicationInfo();
                 String url = HCApplicationCenter.getInstance().openPageById(app.getId());
-                AppNavigator.getInstance().openUrlWithParams(url, app.getParams());
+                Router.getInstance().openUrlWithParams(url, app.getParams());
                 DevCenterCacheUtils.getInstance().saveClickedForum(item);
                 ListenerRegistry2.getInstance().dispatchUpdate("dev_center_forum_click", item.getData().getId());
 
@@ -154,7 +154,7 @@ public abstract class BaseDevAdapter extends RecyclerView.Adapter {
         }
 
         public final void reportClick(OverviewItem item) {
-            UbaEvent event = new UbaEvent();
+            StatInfo event = new StatInfo();
             String label;
             // Overview rows report their section in the category and label. Every other row counts
             // as subscription content.

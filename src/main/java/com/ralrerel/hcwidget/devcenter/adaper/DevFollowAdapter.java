@@ -22,13 +22,13 @@ import com.ralrerel.hcwidget.devcenter.utils.DevItemTouchHelperCallback;
 import java.util.List;
 
 import unnamed.ActionCallback2;
-import unnamed.AppNavigator;
 import unnamed.ListenerRegistry2;
 import unnamed.ImageLoaderUtil;
 import unnamed.ItemTouchAdapter;
 import unnamed.LifecycleListener;
 import unnamed.StringResources;
-import unnamed.UbaEvent;
+import unnamed.StatInfo;
+import unnamed.Router;
 
 /**
  * Followed-forum grid that supports drag reordering and swipe removal through
@@ -128,7 +128,7 @@ public class DevFollowAdapter extends BaseDevAdapter implements ItemTouchAdapter
     }
 
     public final void reportLongPress() {
-        UbaEvent event = new UbaEvent();
+        StatInfo event = new StatInfo();
         event.setAction("LongPress");
         event.setCategory("develop_edit");
         UBAStatManager.getInstance().sendEvent(event);
@@ -308,7 +308,7 @@ public class DevFollowAdapter extends BaseDevAdapter implements ItemTouchAdapter
         }
 
         public final void trackLiveClick(String title) {
-            UbaEvent event = new UbaEvent();
+            StatInfo event = new StatInfo();
             event.setCategory("developer_subscription_live");
             event.setAction("click");
             event.setLabel(title);
@@ -321,7 +321,7 @@ public class DevFollowAdapter extends BaseDevAdapter implements ItemTouchAdapter
                 return;
             }
             String url = HCApplicationCenter.getInstance().openPage(linkAppInfo.getId(), linkAppInfo.getParams());
-            AppNavigator.getInstance().openUrl(url);
+            Router.getInstance().openUrl(url);
         }
     }
 
@@ -345,7 +345,7 @@ public class DevFollowAdapter extends BaseDevAdapter implements ItemTouchAdapter
         }
 
         public final void reportClick() {
-            UbaEvent event = new UbaEvent();
+            StatInfo event = new StatInfo();
             event.setCategory("developer_subscription_blank");
             event.setAction("click");
             UBAStatManager.getInstance().sendEvent(event);

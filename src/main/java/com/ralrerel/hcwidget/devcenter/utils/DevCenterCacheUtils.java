@@ -14,7 +14,7 @@ import com.ralrerel.hcwidget.devcenter.entity.OverviewItem;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.CacheCallback;
+import unnamed.CacheCallback2;
 import unnamed.CacheManager;
 import unnamed.CacheSaveCallback;
 import unnamed.TypeReference;
@@ -61,7 +61,7 @@ public class DevCenterCacheUtils implements LifecycleObserver {
         return clickedForums;
     }
 
-    public void observeFollowedForums(CacheCallback callback) {
+    public void observeFollowedForums(CacheCallback2 callback) {
         CacheManager.getInstance().readCache("dev_center_followed_forums", callback);
     }
 
@@ -75,7 +75,7 @@ public class DevCenterCacheUtils implements LifecycleObserver {
      */
     public void loadClickedForums() {
         CacheManager.getInstance()
-                .readCache("dev_center_clicked_forums", new CacheCallback() {
+                .readCache("dev_center_clicked_forums", new CacheCallback2() {
                     @Override
                     public void onCompletion(Object object, HCCacheMetaData metaData) {
                         HCLog.d(tag, "get clicked forums complete");

@@ -1,6 +1,6 @@
 package com.ralrerel.hcwidget.garrador.model;
 
-import com.ralrerel.hcmiddleware.data.dataModel.DataModel;
+import unnamed.DataModel;
 
 /**
  * Plain data holder for an identity result. The arrays are stored and returned as given, so

@@ -1,6 +1,6 @@
 package com.ralrerel.hcwidget.garrador.model;
 
-import com.ralrerel.hcmiddleware.data.dataModel.DataModel;
+import unnamed.DataModel;
 
 /**
  * Holds the live detection address to use after authentication fails.

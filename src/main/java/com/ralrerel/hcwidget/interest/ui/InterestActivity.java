@@ -23,7 +23,7 @@ import java.util.Map;
 import unnamed.ActivityUtils2;
 import unnamed.FileUtil;
 import unnamed.FontUtil;
-import unnamed.GsonUtil;
+import unnamed.GsonUtils;
 import unnamed.InterestTagLogic;
 import unnamed.MapUtils;
 import unnamed.SafeListUtils;
@@ -56,7 +56,7 @@ public class InterestActivity extends HCBaseActivity implements InterestListAdap
         // Relies on binding already being set by initViewAndEventListeners. A missing or
         // unparsable asset sends the user straight to the guide.
         String json = FileUtil.readAssetFile(this, "interest.json");
-        InterestModel data = GsonUtil.fromJson(json, InterestModel.class);
+        InterestModel data = GsonUtils.fromJson(json, InterestModel.class);
         if (data == null) {
             HCLog.e(getTAG(), "interestList is null !!!");
             jumpToGuide();

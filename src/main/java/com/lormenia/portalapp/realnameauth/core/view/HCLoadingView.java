@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import com.lormenia.portalapp.realnameauth.R;
 
 import support.auth.base.common.log.AppLogger;
-import support.auth.base.common.util.TextUtil;
+import unnamed.TextUtil;
 
 public class HCLoadingView extends FrameLayout
 {

@@ -22,7 +22,7 @@ import com.lormenia.portalapp.realnameauth.R;
 
 import support.auth.base.common.log.AppLogger;
 import unnamed.DensityUtils;
-import support.auth.base.common.util.TextUtil;
+import unnamed.TextUtil;
 
 /**
  * Submit button that swaps its label for a spinning image while loading. During that time it

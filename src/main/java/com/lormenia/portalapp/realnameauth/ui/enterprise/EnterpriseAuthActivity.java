@@ -65,7 +65,7 @@ import unnamed.AppState;
 import unnamed.EventReporter;
 import unnamed.OcrManager;
 import unnamed.ActivityStackManager;
-import unnamed.KeyboardUtils;
+import unnamed.ClickDebouncer;
 import unnamed.SpanUtils;
 
 /**
@@ -233,7 +233,7 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
      */
     private boolean onInputTouch(View view, MotionEvent motionEvent) {
         view.requestFocus();
-        KeyboardUtils.hideKeyboard(view);
+        ClickDebouncer.hideKeyboard(view);
         binding.creditCodeAssociateLayout.setVisibility(View.GONE);
         return false;
     }

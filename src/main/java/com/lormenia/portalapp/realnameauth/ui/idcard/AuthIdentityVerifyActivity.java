@@ -19,7 +19,7 @@ import unnamed.AppState;
 import unnamed.AuthInitVerifiedLogic;
 import unnamed.DeviceInfoManager;
 import unnamed.EventReporter;
-import unnamed.GsonUtil;
+import unnamed.GsonUtils;
 import unnamed.HwMetaEncoder;
 import unnamed.JsonBody;
 import unnamed.LanguageManager4;
@@ -27,7 +27,7 @@ import unnamed.GarraDorConfig;
 import unnamed.GarraDorManager3;
 import com.ralrerel.hcmiddleware.log.Logger;
 import unnamed.SensitiveInfoFilter;
-import unnamed.TypeReference2;
+import com.google.gson.reflect.TypeToken;
 import unnamed.UploadInfoFactory;
 import unnamed.UserSession;
 
@@ -159,10 +159,10 @@ public class AuthIdentityVerifyActivity extends HCIdentityVerifyActivity {
 
     @Override
     public void saveSuccessData(String respData) {
-        Type type = new TypeReference2<HCResponseModel<NpsDataModel>>() {}.getType();
+        Type type = new TypeToken<HCResponseModel<NpsDataModel>>() {}.getType();
         HCResponseModel<NpsDataModel> t = null;
         try {
-            t = GsonUtil.fromJsonType(respData, type);
+            t = GsonUtils.fromJsonType(respData, type);
         } catch (Exception e) {
             Logger.error(getTAG(), "initServerData HCResponseModel fromJson exception");
         }

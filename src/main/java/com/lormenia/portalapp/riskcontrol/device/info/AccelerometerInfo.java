@@ -82,8 +82,8 @@ public class AccelerometerInfo implements PassiveDeviceInfo {
 
     @Override
     public void cleanExpiredData(Context context, long overdueTimestamp) {
-        DeviceInfoDatabase deviceInfoDatabase = DeviceInfoDatabase.getInstance(context);
-        deviceInfoDatabase.accelerometerDao().deleteExpired(overdueTimestamp);
+        DeviceInfoDatabase deviceInfoDatabase = DeviceInfoDatabase.getDatabase(context);
+        deviceInfoDatabase.getAccelerometerDao().deleteExpired(overdueTimestamp);
     }
 
     /**
@@ -139,8 +139,8 @@ public class AccelerometerInfo implements PassiveDeviceInfo {
             accelerometerEntity.setAccelerometerX(x);
             accelerometerEntity.setAccelerometerY(y);
             accelerometerEntity.setAccelerometerZ(z);
-            DeviceInfoDatabase deviceInfoDatabase = DeviceInfoDatabase.getInstance(context);
-            deviceInfoDatabase.accelerometerDao().insert(accelerometerEntity);
+            DeviceInfoDatabase deviceInfoDatabase = DeviceInfoDatabase.getDatabase(context);
+            deviceInfoDatabase.getAccelerometerDao().insert(accelerometerEntity);
         }
 
         @Override

@@ -74,8 +74,8 @@ public class AppWorkingTimeInfo implements PassiveDeviceInfo {
 
     @Override
     public void cleanExpiredData(Context context, long timestamp) {
-        DeviceInfoDatabase deviceInfoDatabase = DeviceInfoDatabase.getInstance(context);
-        deviceInfoDatabase.appWorkingTimeDao().deleteExpired(timestamp);
+        DeviceInfoDatabase deviceInfoDatabase = DeviceInfoDatabase.getDatabase(context);
+        deviceInfoDatabase.getAppWorkingTimeDao().deleteExpired(timestamp);
     }
 
     /**
@@ -97,8 +97,8 @@ public class AppWorkingTimeInfo implements PassiveDeviceInfo {
             AppWorkingTimeEntity appWorkingTimeEntity = new AppWorkingTimeEntity();
             appWorkingTimeEntity.setId(timestamp);
             appWorkingTimeEntity.setFlag(flag);
-            DeviceInfoDatabase deviceInfoDatabase = DeviceInfoDatabase.getInstance(context);
-            deviceInfoDatabase.appWorkingTimeDao().insert(appWorkingTimeEntity);
+            DeviceInfoDatabase deviceInfoDatabase = DeviceInfoDatabase.getDatabase(context);
+            deviceInfoDatabase.getAppWorkingTimeDao().insert(appWorkingTimeEntity);
         }
 
         @Override

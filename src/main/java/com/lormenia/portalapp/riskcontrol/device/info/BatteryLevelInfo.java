@@ -30,8 +30,8 @@ public class BatteryLevelInfo extends ActiveDeviceInfo {
         BatteryLevelEntity batteryLevelEntity = new BatteryLevelEntity();
         batteryLevelEntity.setId(timestamp);
         batteryLevelEntity.setBatteryLevel(level);
-        DeviceInfoDatabase deviceInfoDatabase = DeviceInfoDatabase.getInstance(context);
-        deviceInfoDatabase.batteryLevelDao().insert(batteryLevelEntity);
+        DeviceInfoDatabase deviceInfoDatabase = DeviceInfoDatabase.getDatabase(context);
+        deviceInfoDatabase.getBatteryLevelDao().insert(batteryLevelEntity);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class BatteryLevelInfo extends ActiveDeviceInfo {
 
     @Override
     public void cleanExpiredData(Context context, long overdueTimestamp) {
-        DeviceInfoDatabase deviceInfoDatabase = DeviceInfoDatabase.getInstance(context);
-        deviceInfoDatabase.batteryLevelDao().deleteExpired(overdueTimestamp);
+        DeviceInfoDatabase deviceInfoDatabase = DeviceInfoDatabase.getDatabase(context);
+        deviceInfoDatabase.getBatteryLevelDao().deleteExpired(overdueTimestamp);
     }
 }

@@ -30,8 +30,8 @@ public class BatteryScaleInfo extends ActiveDeviceInfo {
         BatteryScaleEntity batteryScaleEntity = new BatteryScaleEntity();
         batteryScaleEntity.setId(timestamp);
         batteryScaleEntity.setBatteryScale(scale);
-        DeviceInfoDatabase deviceInfoDatabase = DeviceInfoDatabase.getInstance(context);
-        deviceInfoDatabase.batteryScaleDao().insert(batteryScaleEntity);
+        DeviceInfoDatabase deviceInfoDatabase = DeviceInfoDatabase.getDatabase(context);
+        deviceInfoDatabase.getBatteryScaleDao().insert(batteryScaleEntity);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class BatteryScaleInfo extends ActiveDeviceInfo {
 
     @Override
     public void cleanExpiredData(Context context, long overdueTimestamp) {
-        DeviceInfoDatabase deviceInfoDatabase = DeviceInfoDatabase.getInstance(context);
-        deviceInfoDatabase.batteryScaleDao().deleteExpired(overdueTimestamp);
+        DeviceInfoDatabase deviceInfoDatabase = DeviceInfoDatabase.getDatabase(context);
+        deviceInfoDatabase.getBatteryScaleDao().deleteExpired(overdueTimestamp);
     }
 }

@@ -31,8 +31,8 @@ public class ChargePlugInfo extends ActiveDeviceInfo {
         entity.setId(timestamp);
         entity.setChargePlug(chargePlug);
 
-        DeviceInfoDatabase deviceInfoDatabase = DeviceInfoDatabase.getInstance(context);
-        deviceInfoDatabase.chargePlugDao().insert(entity);
+        DeviceInfoDatabase deviceInfoDatabase = DeviceInfoDatabase.getDatabase(context);
+        deviceInfoDatabase.getChargePlugDao().insert(entity);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class ChargePlugInfo extends ActiveDeviceInfo {
 
     @Override
     public void cleanExpiredData(Context context, long overdueTimestamp) {
-        DeviceInfoDatabase deviceInfoDatabase = DeviceInfoDatabase.getInstance(context);
-        deviceInfoDatabase.chargePlugDao().deleteExpired(overdueTimestamp);
+        DeviceInfoDatabase deviceInfoDatabase = DeviceInfoDatabase.getDatabase(context);
+        deviceInfoDatabase.getChargePlugDao().deleteExpired(overdueTimestamp);
     }
 }

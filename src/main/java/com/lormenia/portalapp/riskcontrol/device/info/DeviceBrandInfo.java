@@ -28,8 +28,8 @@ public class DeviceBrandInfo extends ActiveDeviceInfo {
         DeviceBrandEntity deviceBrandEntity = new DeviceBrandEntity();
         deviceBrandEntity.setId(timestamp);
         deviceBrandEntity.setDeviceBrand(brand);
-        DeviceInfoDatabase deviceInfoDatabase = DeviceInfoDatabase.getInstance(context);
-        deviceInfoDatabase.deviceBrandDao().insert(deviceBrandEntity);
+        DeviceInfoDatabase deviceInfoDatabase = DeviceInfoDatabase.getDatabase(context);
+        deviceInfoDatabase.getDeviceBrandDao().insert(deviceBrandEntity);
     }
 
     @Override
@@ -43,7 +43,7 @@ public class DeviceBrandInfo extends ActiveDeviceInfo {
 
     @Override
     public void cleanExpiredData(Context context, long overdueTimestamp) {
-        DeviceInfoDatabase deviceInfoDatabase = DeviceInfoDatabase.getInstance(context);
-        deviceInfoDatabase.deviceBrandDao().deleteExpired(overdueTimestamp);
+        DeviceInfoDatabase deviceInfoDatabase = DeviceInfoDatabase.getDatabase(context);
+        deviceInfoDatabase.getDeviceBrandDao().deleteExpired(overdueTimestamp);
     }
 }

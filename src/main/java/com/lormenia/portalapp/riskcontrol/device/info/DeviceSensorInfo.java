@@ -10,7 +10,7 @@ import com.lormenia.portalapp.riskcontrol.repository.DeviceInfoDatabase;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.JsonUtils;
+import unnamed.GsonUtils;
 import unnamed.Logger5;
 import unnamed.SensorSnapshot;
 
@@ -38,8 +38,8 @@ public class DeviceSensorInfo extends ActiveDeviceInfo {
         DeviceSensorInfoEntity deviceSensorInfoEntity = new DeviceSensorInfoEntity();
         deviceSensorInfoEntity.setId(timestamp);
         deviceSensorInfoEntity.setSensorInfo(sensorInfo);
-        DeviceInfoDatabase deviceInfoDatabase = DeviceInfoDatabase.getInstance(context);
-        deviceInfoDatabase.deviceSensorInfoDao().insert(deviceSensorInfoEntity);
+        DeviceInfoDatabase deviceInfoDatabase = DeviceInfoDatabase.getDatabase(context);
+        deviceInfoDatabase.getDeviceSensorInfoDao().insert(deviceSensorInfoEntity);
     }
 
     @Override
@@ -64,14 +64,14 @@ public class DeviceSensorInfo extends ActiveDeviceInfo {
             sensorSnapshotList.add(sensorSnapshot);
         }
         // The same JSON text is both stored and returned.
-        String json = JsonUtils.toJson(sensorSnapshotList);
+        String json = GsonUtils.toJson(sensorSnapshotList);
         save(context, timestamp, json);
         return json;
     }
 
     @Override
     public void cleanExpiredData(Context context, long overdueTimestamp) {
-        DeviceInfoDatabase deviceInfoDatabase = DeviceInfoDatabase.getInstance(context);
-        deviceInfoDatabase.deviceSensorInfoDao().deleteExpired(overdueTimestamp);
+        DeviceInfoDatabase deviceInfoDatabase = DeviceInfoDatabase.getDatabase(context);
+        deviceInfoDatabase.getDeviceSensorInfoDao().deleteExpired(overdueTimestamp);
     }
 }

@@ -29,8 +29,8 @@ public class FirmwareVersionInfo extends ActiveDeviceInfo {
         FirmwareVersionEntity firmwareVersionEntity = new FirmwareVersionEntity();
         firmwareVersionEntity.setId(timestamp);
         firmwareVersionEntity.setFirmwareVersion(version);
-        DeviceInfoDatabase deviceInfoDatabase = DeviceInfoDatabase.getInstance(context);
-        deviceInfoDatabase.firmwareVersionDao().insert(firmwareVersionEntity);
+        DeviceInfoDatabase deviceInfoDatabase = DeviceInfoDatabase.getDatabase(context);
+        deviceInfoDatabase.getFirmwareVersionDao().insert(firmwareVersionEntity);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class FirmwareVersionInfo extends ActiveDeviceInfo {
 
     @Override
     public void cleanExpiredData(Context context, long overdueTimestamp) {
-        DeviceInfoDatabase deviceInfoDatabase = DeviceInfoDatabase.getInstance(context);
-        deviceInfoDatabase.firmwareVersionDao().deleteExpired(overdueTimestamp);
+        DeviceInfoDatabase deviceInfoDatabase = DeviceInfoDatabase.getDatabase(context);
+        deviceInfoDatabase.getFirmwareVersionDao().deleteExpired(overdueTimestamp);
     }
 }

@@ -84,8 +84,8 @@ public class GyroscopeSensorInfo implements PassiveDeviceInfo {
 
     @Override
     public void cleanExpiredData(Context context, long overdueTimestamp) {
-        DeviceInfoDatabase deviceInfoDatabase = DeviceInfoDatabase.getInstance(context);
-        deviceInfoDatabase.gyroscopeSensorDao().deleteExpired(overdueTimestamp);
+        DeviceInfoDatabase deviceInfoDatabase = DeviceInfoDatabase.getDatabase(context);
+        deviceInfoDatabase.getGyroscopeDao().deleteOlderThan(overdueTimestamp);
     }
 
     /**
@@ -142,8 +142,8 @@ public class GyroscopeSensorInfo implements PassiveDeviceInfo {
             gyroscopeSensorEntity.setGyroscopeX(x);
             gyroscopeSensorEntity.setGyroscopeY(y);
             gyroscopeSensorEntity.setGyroscopeZ(z);
-            DeviceInfoDatabase deviceInfoDatabase = DeviceInfoDatabase.getInstance(context);
-            deviceInfoDatabase.gyroscopeSensorDao().insert(gyroscopeSensorEntity);
+            DeviceInfoDatabase deviceInfoDatabase = DeviceInfoDatabase.getDatabase(context);
+            deviceInfoDatabase.getGyroscopeDao().insertEntity(gyroscopeSensorEntity);
         }
 
         @Override

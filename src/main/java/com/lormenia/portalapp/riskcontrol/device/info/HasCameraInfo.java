@@ -28,8 +28,8 @@ public class HasCameraInfo extends ActiveDeviceInfo {
         HasCameraEntity hasCameraEntity = new HasCameraEntity();
         hasCameraEntity.setId(timestamp);
         hasCameraEntity.setHasCamera(hasCamera);
-        DeviceInfoDatabase deviceInfoDatabase = DeviceInfoDatabase.getInstance(context);
-        deviceInfoDatabase.hasCameraDao().insert(hasCameraEntity);
+        DeviceInfoDatabase deviceInfoDatabase = DeviceInfoDatabase.getDatabase(context);
+        deviceInfoDatabase.getHasCameraDao().insert(hasCameraEntity);
     }
 
     @Override
@@ -43,8 +43,8 @@ public class HasCameraInfo extends ActiveDeviceInfo {
 
     @Override
     public void cleanExpiredData(Context context, long overdueTimestamp) {
-        DeviceInfoDatabase deviceInfoDatabase = DeviceInfoDatabase.getInstance(context);
-        deviceInfoDatabase.hasCameraDao().deleteExpired(overdueTimestamp);
+        DeviceInfoDatabase deviceInfoDatabase = DeviceInfoDatabase.getDatabase(context);
+        deviceInfoDatabase.getHasCameraDao().deleteExpired(overdueTimestamp);
     }
 
 }

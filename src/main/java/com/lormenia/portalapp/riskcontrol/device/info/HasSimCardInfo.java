@@ -28,8 +28,8 @@ public class HasSimCardInfo extends ActiveDeviceInfo {
         HasSimCardEntity hasSimEntity = new HasSimCardEntity();
         hasSimEntity.setId(timestamp);
         hasSimEntity.setHasSim(hasSim);
-        DeviceInfoDatabase deviceInfoDatabase = DeviceInfoDatabase.getInstance(context);
-        deviceInfoDatabase.hasSimCardDao().insert(hasSimEntity);
+        DeviceInfoDatabase deviceInfoDatabase = DeviceInfoDatabase.getDatabase(context);
+        deviceInfoDatabase.getHasSimCardDao().insert(hasSimEntity);
     }
 
     @Override
@@ -50,8 +50,8 @@ public class HasSimCardInfo extends ActiveDeviceInfo {
 
     @Override
     public void cleanExpiredData(Context context, long overdueTimestamp) {
-        DeviceInfoDatabase deviceInfoDatabase = DeviceInfoDatabase.getInstance(context);
-        deviceInfoDatabase.hasSimCardDao().deleteExpired(overdueTimestamp);
+        DeviceInfoDatabase deviceInfoDatabase = DeviceInfoDatabase.getDatabase(context);
+        deviceInfoDatabase.getHasSimCardDao().deleteExpired(overdueTimestamp);
     }
 
 }

@@ -13,7 +13,7 @@ import com.lormenia.portalapp.riskcontrol.repository.DeviceInfoDatabase;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.JsonUtils;
+import unnamed.GsonUtils;
 
 /**
  * 获取已安装的包名；
@@ -34,8 +34,8 @@ public class InstalledPackageInfo extends ActiveDeviceInfo {
         PackageEntity packageEntity = new PackageEntity();
         packageEntity.setId(timestamp);
         packageEntity.setPackageString(packageString);
-        DeviceInfoDatabase deviceInfoDatabase = DeviceInfoDatabase.getInstance(context);
-        deviceInfoDatabase.packageDao().insert(packageEntity);
+        DeviceInfoDatabase deviceInfoDatabase = DeviceInfoDatabase.getDatabase(context);
+        deviceInfoDatabase.getPackageDao().insert(packageEntity);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class InstalledPackageInfo extends ActiveDeviceInfo {
         // Without this permission the result is the JSON of an empty list and nothing is saved.
         int hasAllPermission = ContextCompat.checkSelfPermission(context, "com.android.permission.GET_INSTALLED_APPS");
         if (hasAllPermission != PackageManager.PERMISSION_GRANTED) {
-            return JsonUtils.toJson(packageList);
+            return GsonUtils.toJson(packageList);
         }
         // Flags 0 requests basic package info only.
         List<PackageInfo> installedPackageList = context.getPackageManager().getInstalledPackages(0);
@@ -59,14 +59,14 @@ public class InstalledPackageInfo extends ActiveDeviceInfo {
             packageList.add(packageInfo.packageName);
         }
         // Package names in list order, stored and returned as one JSON string.
-        String packageString = JsonUtils.toJson(packageList);
+        String packageString = GsonUtils.toJson(packageList);
         save(context, timestamp, packageString);
         return packageString;
     }
 
     @Override
     public void cleanExpiredData(Context context, long overdueTimestamp) {
-        DeviceInfoDatabase deviceInfoDatabase = DeviceInfoDatabase.getInstance(context);
-        deviceInfoDatabase.packageDao().deleteExpired(overdueTimestamp);
+        DeviceInfoDatabase deviceInfoDatabase = DeviceInfoDatabase.getDatabase(context);
+        deviceInfoDatabase.getPackageDao().deleteExpired(overdueTimestamp);
     }
 }

@@ -30,8 +30,8 @@ public class IsChargingInfo extends ActiveDeviceInfo {
         IsChargingEntity isChargingEntity = new IsChargingEntity();
         isChargingEntity.setId(timestamp);
         isChargingEntity.setIsCharging(isCharging);
-        DeviceInfoDatabase deviceInfoDatabase = DeviceInfoDatabase.getInstance(context);
-        deviceInfoDatabase.isChargingDao().insert(isChargingEntity);
+        DeviceInfoDatabase deviceInfoDatabase = DeviceInfoDatabase.getDatabase(context);
+        deviceInfoDatabase.getIsChargingDao().insert(isChargingEntity);
     }
 
     @Override
@@ -47,8 +47,8 @@ public class IsChargingInfo extends ActiveDeviceInfo {
 
     @Override
     public void cleanExpiredData(Context context, long overdueTimestamp) {
-        DeviceInfoDatabase deviceInfoDatabase = DeviceInfoDatabase.getInstance(context);
-        deviceInfoDatabase.isChargingDao().deleteExpired(overdueTimestamp);
+        DeviceInfoDatabase deviceInfoDatabase = DeviceInfoDatabase.getDatabase(context);
+        deviceInfoDatabase.getIsChargingDao().deleteExpired(overdueTimestamp);
     }
 
 }

@@ -43,7 +43,7 @@ public class IsConnectWifiInfo extends ActiveDeviceInfo {
 
     @Override
     public void cleanExpiredData(Context context, long expiredTime) {
-        DeviceInfoDatabase.getDatabase(context).getConnectWifiDao().deleteBefore(expiredTime);
+        DeviceInfoDatabase.getDatabase(context).getConnectWifiDao().deleteExpired(expiredTime);
     }
 
     private void save(Context context, long now, boolean isConnectWifi) {

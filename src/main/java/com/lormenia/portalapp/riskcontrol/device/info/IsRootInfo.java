@@ -31,7 +31,7 @@ public class IsRootInfo extends ActiveDeviceInfo {
 
     @Override
     public void cleanExpiredData(Context context, long expiredTime) {
-        DeviceInfoDatabase.getDatabase(context).getRootDao().deleteBefore(expiredTime);
+        DeviceInfoDatabase.getDatabase(context).getRootDao().deleteExpired(expiredTime);
     }
 
     private void save(Context context, long now, boolean isRoot) {

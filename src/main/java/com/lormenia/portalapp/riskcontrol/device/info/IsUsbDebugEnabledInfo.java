@@ -34,7 +34,7 @@ public class IsUsbDebugEnabledInfo extends ActiveDeviceInfo {
 
     @Override
     public void cleanExpiredData(Context context, long expiredTime) {
-        DeviceInfoDatabase.getDatabase(context).getUsbDebugEnabledDao().deleteBefore(expiredTime);
+        DeviceInfoDatabase.getDatabase(context).getUsbDebugDao().deleteOlderThan(expiredTime);
     }
 
     private void save(Context context, long now, boolean isUsbDebugEnabled) {
@@ -43,6 +43,6 @@ public class IsUsbDebugEnabledInfo extends ActiveDeviceInfo {
         // dao.
         info.setId(now);
         info.setIsUsbDebugEnabled(isUsbDebugEnabled);
-        DeviceInfoDatabase.getDatabase(context).getUsbDebugEnabledDao().insert(info);
+        DeviceInfoDatabase.getDatabase(context).getUsbDebugDao().insertEntity(info);
     }
 }

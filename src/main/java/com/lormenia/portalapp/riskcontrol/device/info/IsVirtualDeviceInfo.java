@@ -32,7 +32,7 @@ public class IsVirtualDeviceInfo extends ActiveDeviceInfo {
 
     @Override
     public void cleanExpiredData(Context context, long expiredTime) {
-        DeviceInfoDatabase.getDatabase(context).getVirtualDeviceDao().deleteBefore(expiredTime);
+        DeviceInfoDatabase.getDatabase(context).getVirtualDeviceDao().deleteExpired(expiredTime);
     }
 
     private void save(Context context, long now, boolean isVirtualDevice) {

@@ -32,7 +32,7 @@ public class IsXposedExistInfo extends ActiveDeviceInfo {
 
     @Override
     public void cleanExpiredData(Context context, long expiredTime) {
-        DeviceInfoDatabase.getDatabase(context).getXposedExistDao().deleteBefore(expiredTime);
+        DeviceInfoDatabase.getDatabase(context).getXposedDao().deleteBefore(expiredTime);
     }
 
     private void save(Context context, long now, boolean isXposedExist) {
@@ -41,6 +41,6 @@ public class IsXposedExistInfo extends ActiveDeviceInfo {
         // dao.
         info.setId(now);
         info.setIsXposedExist(isXposedExist);
-        DeviceInfoDatabase.getDatabase(context).getXposedExistDao().insert(info);
+        DeviceInfoDatabase.getDatabase(context).getXposedDao().insert(info);
     }
 }

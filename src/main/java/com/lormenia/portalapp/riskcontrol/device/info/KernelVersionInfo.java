@@ -32,7 +32,7 @@ public class KernelVersionInfo extends ActiveDeviceInfo {
 
     @Override
     public void cleanExpiredData(Context context, long expiredTime) {
-        DeviceInfoDatabase.getDatabase(context).getKernelVersionDao().deleteBefore(expiredTime);
+        DeviceInfoDatabase.getDatabase(context).getKernelVersionDao().deleteOlderThan(expiredTime);
     }
 
     private void save(Context context, long now, String kernelVersion) {

@@ -30,7 +30,7 @@ public class SystemModelInfo extends ActiveDeviceInfo {
 
     @Override
     public void cleanExpiredData(Context context, long expiredTime) {
-        DeviceInfoDatabase.getDatabase(context).getSystemModelDao().deleteBefore(expiredTime);
+        DeviceInfoDatabase.getDatabase(context).getSystemModelDao().deleteExpired(expiredTime);
     }
 
     private void save(Context context, long now, String systemModel) {

@@ -32,7 +32,7 @@ public class SystemVersionInfo extends ActiveDeviceInfo {
 
     @Override
     public void cleanExpiredData(Context context, long expiredTime) {
-        DeviceInfoDatabase.getDatabase(context).getSystemVersionDao().deleteBefore(expiredTime);
+        DeviceInfoDatabase.getDatabase(context).getSystemVersionDao().deleteExpired(expiredTime);
     }
 
     private void save(Context context, long now, String systemVersion) {

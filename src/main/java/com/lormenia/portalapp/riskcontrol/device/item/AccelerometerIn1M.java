@@ -25,7 +25,7 @@ public class AccelerometerIn1M implements DeviceInfoItem {
     @Override
     public Object fetch(Context context, long currentTime) {
         List<SensorSample> res = new ArrayList<>();
-        List<AccelerometerEntity> accelerometerEntities = DeviceInfoDatabase.getDatabase(context).getAccelerometerDao().queryBetween(currentTime - TIME_LENGTH_OF_1_MONTH, currentTime);
+        List<AccelerometerEntity> accelerometerEntities = DeviceInfoDatabase.getDatabase(context).getAccelerometerDao().queryInRange(currentTime - TIME_LENGTH_OF_1_MONTH, currentTime);
         // A null query result becomes an empty list, so fetch never returns null.
         if (accelerometerEntities == null) {
             return res;

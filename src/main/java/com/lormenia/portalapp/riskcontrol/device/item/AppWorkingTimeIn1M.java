@@ -24,7 +24,7 @@ public class AppWorkingTimeIn1M implements DeviceInfoItem {
     @Override
     public Object fetch(Context context, long currentTime) {
         List<AppWorkingTimeRecord> res = new ArrayList<>();
-        List<AppWorkingTimeEntity> appWorkingTimeEntities = DeviceInfoDatabase.getDatabase(context).getAppWorkingTimeDao().queryBetween(currentTime - TIME_LENGTH_OF_1_MONTH, currentTime);
+        List<AppWorkingTimeEntity> appWorkingTimeEntities = DeviceInfoDatabase.getDatabase(context).getAppWorkingTimeDao().queryRange(currentTime - TIME_LENGTH_OF_1_MONTH, currentTime);
         // A null query result becomes an empty list; callers never receive null.
         if (appWorkingTimeEntities == null) {
             return res;

@@ -8,7 +8,7 @@ import com.lormenia.portalapp.riskcontrol.repository.DeviceInfoDatabase;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BatteryLevelRecord;
+import unnamed.SessionRecord;
 import unnamed.DeviceInfoItem;
 
 /**
@@ -24,7 +24,7 @@ public class BatteryLevelIn1M implements DeviceInfoItem {
 
     @Override
     public Object fetch(Context context, long currentTime) {
-        List<BatteryLevelRecord> res = new ArrayList<>();
+        List<SessionRecord> res = new ArrayList<>();
         List<BatteryLevelEntity> batteryLevelEntities = DeviceInfoDatabase.getDatabase(context).getBatteryLevelDao().queryBetween(currentTime - TIME_LENGTH_OF_1_MONTH, currentTime);
         // A null result from the query is returned as an empty list, never as null.
         if (batteryLevelEntities == null) {
@@ -37,11 +37,11 @@ public class BatteryLevelIn1M implements DeviceInfoItem {
         return res;
     }
 
-    private BatteryLevelRecord entityToModel(BatteryLevelEntity entity) {
-        BatteryLevelRecord model = new BatteryLevelRecord();
+    private SessionRecord entityToModel(BatteryLevelEntity entity) {
+        SessionRecord model = new SessionRecord();
         // The entity id is carried over unchanged.
-        model.setId(entity.getId());
-        model.setBatteryLevel(entity.getBatteryLevel());
+        model.setTimestamp(entity.getId());
+        model.setCount(entity.getBatteryLevel());
         return model;
     }
 

@@ -24,7 +24,7 @@ public class ChargePlugIn1M implements DeviceInfoItem {
     @Override
     public Object fetch(Context context, long currentTime) {
         List<Measurement> res = new ArrayList<>();
-        List<ChargePlugEntity> chargePlugEntities = DeviceInfoDatabase.getDatabase(context).getChargePlugDao().queryBetween(currentTime - TIME_LENGTH_OF_1_MONTH, currentTime);
+        List<ChargePlugEntity> chargePlugEntities = DeviceInfoDatabase.getDatabase(context).getChargePlugDao().queryRange(currentTime - TIME_LENGTH_OF_1_MONTH, currentTime);
         // A null result becomes an empty list rather than null.
         if (chargePlugEntities == null) {
             return res;

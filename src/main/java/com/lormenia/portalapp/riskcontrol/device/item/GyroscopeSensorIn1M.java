@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DeviceInfoItem;
-import unnamed.GyroscopeSample;
+import unnamed.SensorSample;
 
 /**
  * Supplies the gyroscope samples recorded in the 30 days up to currentTime.
@@ -24,8 +24,8 @@ public class GyroscopeSensorIn1M implements DeviceInfoItem {
 
     @Override
     public Object fetch(Context context, long currentTime) {
-        List<GyroscopeSample> res = new ArrayList<>();
-        List<GyroscopeSensorEntity> gyroscopeSensorEntities = DeviceInfoDatabase.getDatabase(context).getGyroscopeSensorDao().queryBetween(currentTime - TIME_LENGTH_OF_1_MONTH, currentTime);
+        List<SensorSample> res = new ArrayList<>();
+        List<GyroscopeSensorEntity> gyroscopeSensorEntities = DeviceInfoDatabase.getDatabase(context).getGyroscopeDao().queryEntitiesInRange(currentTime - TIME_LENGTH_OF_1_MONTH, currentTime);
         // A null query result is returned as an empty list; fetch never yields null.
         if (gyroscopeSensorEntities == null) {
             return res;
@@ -37,8 +37,8 @@ public class GyroscopeSensorIn1M implements DeviceInfoItem {
         return res;
     }
 
-    private GyroscopeSample entityToModel(GyroscopeSensorEntity entity) {
-        GyroscopeSample model = new GyroscopeSample();
+    private SensorSample entityToModel(GyroscopeSensorEntity entity) {
+        SensorSample model = new SensorSample();
         // The entity id is used as the sample timestamp; x, y and z are copied unchanged.
         model.setTimestamp(entity.getId());
         model.setValueX(entity.getGyroscopeX());

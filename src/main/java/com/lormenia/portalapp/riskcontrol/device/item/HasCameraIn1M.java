@@ -24,7 +24,7 @@ public class HasCameraIn1M implements DeviceInfoItem {
     @Override
     public Object fetch(Context context, long currentTime) {
         List<TimedToggle> res = new ArrayList<>();
-        List<HasCameraEntity> hasCameraEntities = DeviceInfoDatabase.getDatabase(context).getHasCameraDao().queryBetween(currentTime - TIME_LENGTH_OF_1_MONTH, currentTime);
+        List<HasCameraEntity> hasCameraEntities = DeviceInfoDatabase.getDatabase(context).getHasCameraDao().queryCameraRange(currentTime - TIME_LENGTH_OF_1_MONTH, currentTime);
         // A null query result becomes an empty list, never null.
         if (hasCameraEntities == null) {
             return res;

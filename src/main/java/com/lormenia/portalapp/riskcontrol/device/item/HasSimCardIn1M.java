@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DeviceInfoItem;
-import unnamed.SimCardToggle;
+import unnamed.TimedToggle;
 
 /**
  * Supplies the SIM card presence flags stored in the 30 days up to currentTime.
@@ -23,7 +23,7 @@ public class HasSimCardIn1M implements DeviceInfoItem {
 
     @Override
     public Object fetch(Context context, long currentTime) {
-        List<SimCardToggle> res = new ArrayList<>();
+        List<TimedToggle> res = new ArrayList<>();
         List<HasSimCardEntity> hasSimCardEntities = DeviceInfoDatabase.getDatabase(context).getHasSimCardDao().queryBetween(currentTime - TIME_LENGTH_OF_1_MONTH, currentTime);
         // A null result from the query is turned into an empty list.
         if (hasSimCardEntities == null) {
@@ -36,8 +36,8 @@ public class HasSimCardIn1M implements DeviceInfoItem {
         return res;
     }
 
-    private SimCardToggle entityToModel(HasSimCardEntity entity) {
-        SimCardToggle model = new SimCardToggle();
+    private TimedToggle entityToModel(HasSimCardEntity entity) {
+        TimedToggle model = new TimedToggle();
         // The entity id is used as the time in milliseconds.
         model.setTimeMillis(entity.getId());
         model.setEnabled(entity.getHasSim());

@@ -8,7 +8,7 @@ import com.lormenia.portalapp.riskcontrol.repository.DeviceInfoDatabase;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ChargingToggle;
+import unnamed.TimedToggle;
 import unnamed.DeviceInfoItem;
 
 /**
@@ -23,7 +23,7 @@ public class IsChargingIn1M implements DeviceInfoItem {
 
     @Override
     public Object fetch(Context context, long currentTime) {
-        List<ChargingToggle> res = new ArrayList<>();
+        List<TimedToggle> res = new ArrayList<>();
         List<IsChargingEntity> isChargingEntities = DeviceInfoDatabase.getDatabase(context).getIsChargingDao().queryBetween(currentTime - TIME_LENGTH_OF_1_MONTH, currentTime);
         // A null query result becomes an empty list, so fetch never returns null.
         if (isChargingEntities == null) {
@@ -36,8 +36,8 @@ public class IsChargingIn1M implements DeviceInfoItem {
         return res;
     }
 
-    private ChargingToggle entityToModel(IsChargingEntity entity) {
-        ChargingToggle model = new ChargingToggle();
+    private TimedToggle entityToModel(IsChargingEntity entity) {
+        TimedToggle model = new TimedToggle();
         // The entity id is used as the time in milliseconds.
         model.setTimeMillis(entity.getId());
         model.setEnabled(entity.getIsCharging());

@@ -24,7 +24,7 @@ public class IsConnectWifiIn1M implements DeviceInfoItem {
     @Override
     public Object fetch(Context context, long currentTime) {
         List<ElapsedState> res = new ArrayList<>();
-        List<IsConnectWifiEntity> isConnectWifiEntities = DeviceInfoDatabase.getDatabase(context).getIsConnectWifiDao().queryBetween(currentTime - TIME_LENGTH_OF_1_MONTH, currentTime);
+        List<IsConnectWifiEntity> isConnectWifiEntities = DeviceInfoDatabase.getDatabase(context).getConnectWifiDao().queryInRange(currentTime - TIME_LENGTH_OF_1_MONTH, currentTime);
         // A null query result is returned as an empty list instead of null.
         if (isConnectWifiEntities == null) {
             return res;

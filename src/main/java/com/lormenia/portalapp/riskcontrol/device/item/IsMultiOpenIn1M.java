@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DeviceInfoItem;
-import unnamed.MultiOpenToggle;
+import unnamed.TimedToggle;
 
 /**
  * Supplies the multi-open flags stored in the 30 days up to currentTime.
@@ -23,8 +23,8 @@ public class IsMultiOpenIn1M implements DeviceInfoItem {
 
     @Override
     public Object fetch(Context context, long currentTime) {
-        List<MultiOpenToggle> res = new ArrayList<>();
-        List<IsMultiOpenEntity> isMultiOpenEntities = DeviceInfoDatabase.getDatabase(context).getIsMultiOpenDao().queryBetween(currentTime - TIME_LENGTH_OF_1_MONTH, currentTime);
+        List<TimedToggle> res = new ArrayList<>();
+        List<IsMultiOpenEntity> isMultiOpenEntities = DeviceInfoDatabase.getDatabase(context).getMultiOpenDao().findInRange(currentTime - TIME_LENGTH_OF_1_MONTH, currentTime);
         // A null result from the query becomes an empty list; callers never see null.
         if (isMultiOpenEntities == null) {
             return res;
@@ -36,8 +36,8 @@ public class IsMultiOpenIn1M implements DeviceInfoItem {
         return res;
     }
 
-    private MultiOpenToggle entityToModel(IsMultiOpenEntity entity) {
-        MultiOpenToggle model = new MultiOpenToggle();
+    private TimedToggle entityToModel(IsMultiOpenEntity entity) {
+        TimedToggle model = new TimedToggle();
         // The entity id is used as the time in milliseconds.
         model.setTimeMillis(entity.getId());
         model.setEnabled(entity.getIsMultiOpen());

@@ -24,7 +24,7 @@ public class IsRootIn1M implements DeviceInfoItem {
     @Override
     public Object fetch(Context context, long currentTime) {
         List<TimestampedFlag> res = new ArrayList<>();
-        List<IsRootEntity> isRootEntities = DeviceInfoDatabase.getDatabase(context).getIsRootDao().queryBetween(currentTime - TIME_LENGTH_OF_1_MONTH, currentTime);
+        List<IsRootEntity> isRootEntities = DeviceInfoDatabase.getDatabase(context).getRootDao().queryBetween(currentTime - TIME_LENGTH_OF_1_MONTH, currentTime);
         // A null query result becomes an empty list, never null.
         if (isRootEntities == null) {
             return res;

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DeviceInfoItem;
-import unnamed.UsbConnectedToggle;
+import unnamed.TimedToggle;
 
 /**
  * Supplies the USB connection flags stored in the 30 days up to currentTime.
@@ -24,8 +24,8 @@ public class IsUsbConnectedIn1M implements DeviceInfoItem {
 
     @Override
     public Object fetch(Context context, long currentTime) {
-        List<UsbConnectedToggle> res = new ArrayList<>();
-        List<IsUsbConnectedEntity> isUsbConnectedEntities = DeviceInfoDatabase.getDatabase(context).getIsUsbConnectedDao().queryBetween(currentTime - TIME_LENGTH_OF_1_MONTH, currentTime);
+        List<TimedToggle> res = new ArrayList<>();
+        List<IsUsbConnectedEntity> isUsbConnectedEntities = DeviceInfoDatabase.getDatabase(context).getUsbConnectedDao().queryBetween(currentTime - TIME_LENGTH_OF_1_MONTH, currentTime);
         // A null query result yields an empty list, so fetch never returns null.
         if (isUsbConnectedEntities == null) {
             return res;
@@ -37,8 +37,8 @@ public class IsUsbConnectedIn1M implements DeviceInfoItem {
         return res;
     }
 
-    private UsbConnectedToggle entityToModel(IsUsbConnectedEntity entity) {
-        UsbConnectedToggle model = new UsbConnectedToggle();
+    private TimedToggle entityToModel(IsUsbConnectedEntity entity) {
+        TimedToggle model = new TimedToggle();
         // The entity id is used as the time in milliseconds.
         model.setTimeMillis(entity.getId());
         model.setEnabled(entity.getIsUsbConnected());

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DeviceInfoItem;
-import unnamed.UsbDebugToggle;
+import unnamed.TimedToggle;
 
 /**
  * Supplies the USB debugging flags stored in the 30 days up to currentTime.
@@ -24,8 +24,8 @@ public class IsUsbDebugEnabledIn1M implements DeviceInfoItem {
 
     @Override
     public Object fetch(Context context, long currentTime) {
-        List<UsbDebugToggle> res = new ArrayList<>();
-        List<IsUsbDebugEnabledEntity> isUsbDebugEnabledEntities = DeviceInfoDatabase.getDatabase(context).getIsUsbDebugEnabledDao().queryBetween(currentTime - TIME_LENGTH_OF_1_MONTH, currentTime);
+        List<TimedToggle> res = new ArrayList<>();
+        List<IsUsbDebugEnabledEntity> isUsbDebugEnabledEntities = DeviceInfoDatabase.getDatabase(context).getUsbDebugDao().queryEntitiesInRange(currentTime - TIME_LENGTH_OF_1_MONTH, currentTime);
         // A null query result is returned as an empty list rather than null.
         if (isUsbDebugEnabledEntities == null) {
             return res;
@@ -37,8 +37,8 @@ public class IsUsbDebugEnabledIn1M implements DeviceInfoItem {
         return res;
     }
 
-    private UsbDebugToggle entityToModel(IsUsbDebugEnabledEntity entity) {
-        UsbDebugToggle model = new UsbDebugToggle();
+    private TimedToggle entityToModel(IsUsbDebugEnabledEntity entity) {
+        TimedToggle model = new TimedToggle();
         // The entity id is used as the time in milliseconds.
         model.setTimeMillis(entity.getId());
         model.setEnabled(entity.getIsUsbDebugEnabled());

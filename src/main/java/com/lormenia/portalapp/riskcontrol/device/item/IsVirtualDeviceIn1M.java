@@ -24,7 +24,7 @@ public class IsVirtualDeviceIn1M implements DeviceInfoItem {
     @Override
     public Object fetch(Context context, long currentTime) {
         List<ElapsedTimer> res = new ArrayList<>();
-        List<IsVirtualDeviceEntity> isVirtualDeviceEntities = DeviceInfoDatabase.getDatabase(context).getIsVirtualDeviceDao().queryBetween(currentTime - TIME_LENGTH_OF_1_MONTH, currentTime);
+        List<IsVirtualDeviceEntity> isVirtualDeviceEntities = DeviceInfoDatabase.getDatabase(context).getVirtualDeviceDao().queryRange(currentTime - TIME_LENGTH_OF_1_MONTH, currentTime);
         // A null result from the query becomes an empty list; fetch never yields null.
         if (isVirtualDeviceEntities == null) {
             return res;

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DeviceInfoItem;
-import unnamed.XposedToggle;
+import unnamed.TimedToggle;
 
 /**
  * Supplies the Xposed presence flags stored in the 30 days up to currentTime.
@@ -23,8 +23,8 @@ public class IsXposedExistIn1M implements DeviceInfoItem {
 
     @Override
     public Object fetch(Context context, long currentTime) {
-        List<XposedToggle> res = new ArrayList<>();
-        List<IsXposedExistEntity> isXposedExistEntities = DeviceInfoDatabase.getDatabase(context).getIsXposedExistDao().queryBetween(currentTime - TIME_LENGTH_OF_1_MONTH, currentTime);
+        List<TimedToggle> res = new ArrayList<>();
+        List<IsXposedExistEntity> isXposedExistEntities = DeviceInfoDatabase.getDatabase(context).getXposedDao().queryBetween(currentTime - TIME_LENGTH_OF_1_MONTH, currentTime);
         // A null query result is turned into an empty list instead of null.
         if (isXposedExistEntities == null) {
             return res;
@@ -36,8 +36,8 @@ public class IsXposedExistIn1M implements DeviceInfoItem {
         return res;
     }
 
-    private XposedToggle entityToModel(IsXposedExistEntity entity) {
-        XposedToggle model = new XposedToggle();
+    private TimedToggle entityToModel(IsXposedExistEntity entity) {
+        TimedToggle model = new TimedToggle();
         // The entity id is used as the time in milliseconds.
         model.setTimeMillis(entity.getId());
         model.setEnabled(entity.getIsXposedExist());

@@ -25,7 +25,7 @@ public class LatestDeviceBrand implements DeviceInfoItem {
     @Override
     public Object fetch(Context context, long currentTime) {
         List<DeviceBrandRecord> res = new ArrayList<>();
-        List<DeviceBrandEntity> deviceBrandEntities = DeviceInfoDatabase.getDatabase(context).getDeviceBrandDao().queryLatest(ONE);
+        List<DeviceBrandEntity> deviceBrandEntities = DeviceInfoDatabase.getDatabase(context).getDeviceBrandDao().getLatest(ONE);
         // A null query result becomes an empty list. Otherwise the result is still a list, not a
         // single record.
         if (deviceBrandEntities == null) {

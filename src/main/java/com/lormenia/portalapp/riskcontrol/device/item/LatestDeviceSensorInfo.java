@@ -9,10 +9,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DeviceInfoItem;
-import unnamed.DeviceSensorInfoRecord;
-import unnamed.JsonUtils;
-import unnamed.SensorInfo;
-import unnamed.TypeReference2;
+import unnamed.SearchResultHolder;
+import unnamed.GsonUtils;
+import unnamed.SensorSnapshot;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Supplies the most recent stored sensor list. currentTime is ignored, because no time window
@@ -27,8 +27,8 @@ public class LatestDeviceSensorInfo implements DeviceInfoItem {
 
     @Override
     public Object fetch(Context context, long currentTime) {
-        List<DeviceSensorInfoRecord> res = new ArrayList<>();
-        List<DeviceSensorInfoEntity> deviceSensorInfoEntities = DeviceInfoDatabase.getDatabase(context).getDeviceSensorInfoDao().queryLatest(ONE);
+        List<SearchResultHolder> res = new ArrayList<>();
+        List<DeviceSensorInfoEntity> deviceSensorInfoEntities = DeviceInfoDatabase.getDatabase(context).getDeviceSensorInfoDao().getRecentSensorInfo(ONE);
         // A null query result becomes an empty list, never null.
         if (deviceSensorInfoEntities == null) {
             return res;
@@ -41,15 +41,15 @@ public class LatestDeviceSensorInfo implements DeviceInfoItem {
     }
 
     /**
-     * The empty anonymous TypeReference2 subclass keeps List<SensorInfo> past erasure, so fromJson
-     * knows the element type. The cast to List<SensorInfo> is unchecked.
+     * The empty anonymous TypeToken subclass keeps List<SensorSnapshot> past erasure, so fromJson
+     * knows the element type. The cast to List<SensorSnapshot> is unchecked.
      */
-    private DeviceSensorInfoRecord entityToModel(DeviceSensorInfoEntity entity) {
-        DeviceSensorInfoRecord model = new DeviceSensorInfoRecord();
+    private SearchResultHolder entityToModel(DeviceSensorInfoEntity entity) {
+        SearchResultHolder model = new SearchResultHolder();
         // The entity id is used as the record timestamp.
         model.setTimestamp(entity.getId());
         // the sensor list is stored as JSON text
-        List<SensorInfo> sensorInfoList = (List<SensorInfo>) JsonUtils.fromJson(entity.getSensorInfo(), new TypeReference2<List<SensorInfo>>() {
+        List<SensorSnapshot> sensorInfoList = (List<SensorSnapshot>) GsonUtils.fromJson(entity.getSensorInfo(), new TypeToken<List<SensorSnapshot>>() {
         }.getType());
         model.setItems(sensorInfoList);
         return model;

@@ -36,7 +36,7 @@ public class LatestSystemVersion implements DeviceInfoItem {
     public Object fetch(Context context, long timestamp) {
         List<SystemVersionModel> systemVersionList = new ArrayList<>();
         DeviceInfoDatabase deviceInfoDatabase = DeviceInfoDatabase.getDatabase(context);
-        List<SystemVersionEntity> entityList = deviceInfoDatabase.getSystemVersionDao().getLatest(ONE);
+        List<SystemVersionEntity> entityList = deviceInfoDatabase.getSystemVersionDao().getRecent(ONE);
         // If the DAO returns null, the result is an empty list, not null.
         if (entityList == null) {
             return systemVersionList;

@@ -20,7 +20,8 @@ public class UpdateSubscribedUseCase
      *
      * @param req 请求
      */
-    public void updateSubscribed(final RequestValues req, final UseCaseCallback<ResponseValues> callback) {
+    @Override
+    public void execute(final RequestValues req, final UseCaseCallback<ResponseValues> callback) {
         // If no MessageApi is registered, only an error is logged and the method returns. The
         // callback then receives neither success nor error.
         MessageApi clientApi = ServiceLocator.getService(MessageApi.class);

@@ -44,7 +44,8 @@ public class GetMineBalanceUseCase extends UseCase<GetMineBalanceUseCase.Request
     /**
      * Gets balance.
      */
-    public void loadBalance(final GetMineBalanceUseCase.RequestValues request,
+    @Override
+    public void execute(final GetMineBalanceUseCase.RequestValues request,
                             final UseCase.UseCaseCallback<GetMineBalanceUseCase.BalanceResponse> callback) {
         HCLog.i("GetMineBalanceUseCase", "start balance exec");
         ServiceLocator.getService(MineApi.class)

@@ -45,7 +45,8 @@ public class GetMineBoothDataUseCase extends UseCase<GetMineBoothDataUseCase.Req
     /**
      * Loads the mine booth data.
      */
-    public void loadBoothData(final GetMineBoothDataUseCase.RequestValues request,final UseCase.UseCaseCallback<GetMineBoothDataUseCase.BoothResponse> callback) {
+    @Override
+    public void execute(final GetMineBoothDataUseCase.RequestValues request,final UseCase.UseCaseCallback<GetMineBoothDataUseCase.BoothResponse> callback) {
         HCLog.i("GetMineBoothDataUseCase","start mine exec");
         // The booth id and sign are read straight from the request fields and passed as they are.
         ServiceLocator.getService(MineApi.class)

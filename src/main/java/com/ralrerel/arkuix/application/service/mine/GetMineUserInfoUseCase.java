@@ -46,7 +46,8 @@ public class GetMineUserInfoUseCase extends UseCase<GetMineUserInfoUseCase.Reque
     /**
      * Loads the user info.
      */
-    public void loadUserInfo(final GetMineUserInfoUseCase.RequestValues request, final UseCase.UseCaseCallback<UserInfoResponse> callback) {
+    @Override
+    public void execute(final GetMineUserInfoUseCase.RequestValues request, final UseCase.UseCaseCallback<UserInfoResponse> callback) {
         HCLog.i("GetMineUserInfoUseCase","start user info exec");
         // Reads the Context field directly, because RequestValues has no getter for it.
         ServiceLocator.getService(MineApi.class)

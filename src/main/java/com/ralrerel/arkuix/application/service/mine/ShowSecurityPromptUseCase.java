@@ -19,7 +19,8 @@ public class ShowSecurityPromptUseCase extends UseCase<ShowSecurityPromptUseCase
      * Checks whether the security prompt should be shown
      *
      */
-    public void checkSecurityPrompt(final ShowSecurityPromptUseCase.RequestValues req, UseCase.UseCaseCallback<SecurityPromptResponse> callback) {
+    @Override
+    public void execute(final ShowSecurityPromptUseCase.RequestValues req, UseCase.UseCaseCallback<SecurityPromptResponse> callback) {
         String protectType = AccountManager.getInstance().getSafeProtectType();
         // True only when no gesture password is set and the protection type is either empty or
         // equal to TypeNo's value. For example, with no gesture password and an empty type the

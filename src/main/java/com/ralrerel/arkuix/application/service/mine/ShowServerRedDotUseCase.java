@@ -14,7 +14,8 @@ public class ShowServerRedDotUseCase extends UseCase<ShowServerRedDotUseCase.Req
      * Checks the server red dot; never shown
      *
      */
-    public void checkRedDot(final ShowServerRedDotUseCase.RequestValues req, UseCase.UseCaseCallback<RedDotResponse> callback) {
+    @Override
+    public void execute(final ShowServerRedDotUseCase.RequestValues req, UseCase.UseCaseCallback<RedDotResponse> callback) {
         // Always reports false, synchronously on the caller's thread. A null callback throws
         // NullPointerException.
         callback.onSuccess(new RedDotResponse(false));

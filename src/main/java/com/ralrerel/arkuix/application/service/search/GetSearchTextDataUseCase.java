@@ -24,7 +24,9 @@ public class GetSearchTextDataUseCase extends UseCase<GetSearchTextDataUseCase.R
         this.searchRepository = searchRepository;
     }
 
-    public void searchText(final GetSearchTextDataUseCase.RequestValues req, UseCase.UseCaseCallback<SearchTextResponse> callback) {
+    @Override
+
+    public void execute(final GetSearchTextDataUseCase.RequestValues req, UseCase.UseCaseCallback<SearchTextResponse> callback) {
 
         // Failures pass the repository's error object through unchanged. The mine use cases, by
         // contrast, replace it with a generic Exception.

@@ -21,7 +21,9 @@ public class GetSuggestDataUseCase extends UseCase<GetSuggestDataUseCase.Request
         this.searchRepository = searchRepository;
     }
 
-    public void fetchSuggestions(final GetSuggestDataUseCase.RequestValues req, UseCase.UseCaseCallback<SuggestResponse> callback) {
+    @Override
+
+    public void execute(final GetSuggestDataUseCase.RequestValues req, UseCase.UseCaseCallback<SuggestResponse> callback) {
 
         // The keyword is passed as given, with no trimming or empty check here. Errors reach the
         // callback unchanged.

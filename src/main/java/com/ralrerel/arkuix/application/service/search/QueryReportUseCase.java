@@ -18,7 +18,9 @@ public class QueryReportUseCase extends UseCase<QueryReportUseCase.RequestValues
 
     public QueryReportUseCase(SearchRepository reportRepository){ this.reportRepository = reportRepository; }
 
-    public void reportQuery(RequestValues req, UseCase.UseCaseCallback<ReportResponse> callback) {
+    @Override
+
+    public void execute(RequestValues req, UseCase.UseCaseCallback<ReportResponse> callback) {
 
         // Mutates the caller's queryData: the user id is written into it before reporting,
         // overwriting any value already set.

@@ -23,7 +23,8 @@ public class UpdateClickReportUseCase extends UseCase<UpdateClickReportUseCase.R
 
     public UpdateClickReportUseCase(SearchRepository reportRepository){ this.reportRepository = reportRepository; }
 
-    public void reportClick(RequestValues req,
+    @Override
+    public void execute(RequestValues req,
                             UseCase.UseCaseCallback<ClickReportResponse> callback) {
         // Writes the user id into the caller's clickData before the call, replacing any existing
         // value.

@@ -94,9 +94,9 @@ public class AccountBalanceViewModel extends MVIViewModel<UiEvent, ActionResult>
 
     public final void queryPay(final UiEvent.ShareEvent event) {
         payUseCase.execute(new ContextRequest.RequestParams(event.getContext(), event.getLabel(), event.getUrl(), event.getText()),
-                new UseCase.UseCaseCallback<UseCase.Response>() {
+                new UseCase.UseCaseCallback<UseCase.ResponseModel>() {
                     @Override
-                    public void onSuccess(UseCase.Response response) {
+                    public void onSuccess(UseCase.ResponseModel response) {
                         // The boolean is true only when the event's url is exactly "1". The
                         // event's text is passed on unchanged.
                         stateLiveData.postValue(new ActionResult.BooleanStringResult("1".equals(event.getUrl()), event.getText()));

@@ -17,7 +17,7 @@ import java.util.List;
 import unnamed.AmountFormatter;
 import unnamed.ArrearsItem;
 import unnamed.HCLanguage;
-import unnamed.NoDoubleClickListener;
+import unnamed.DebouncedClickListener2;
 import unnamed.SafeListUtils;
 
 /**
@@ -67,7 +67,7 @@ public class HCArrearsDetailAdapter extends RecyclerView.Adapter<HCArrearsDetail
         holder.binding.detailContainer.setVisibility(!i.isExpanded() ? View.GONE : View.VISIBLE);
         // The item is captured at bind time, but the position is read at click time;
         // getBindingAdapterPosition gives NO_POSITION (-1) for a row no longer in the adapter.
-        holder.itemView.setOnClickListener(new NoDoubleClickListener() {
+        holder.itemView.setOnClickListener(new DebouncedClickListener2() {
             @Override
             public void onNoDoubleClick(View v) {
 

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AmountFormatter;
-import unnamed.NoDoubleClickListener;
+import unnamed.DebouncedClickListener2;
 import unnamed.SafeListUtils;
 import unnamed.TextFieldsHolder;
 import unnamed.TextStyleUtils;
@@ -74,7 +74,7 @@ public class HCArrearsListAdapter extends RecyclerView.Adapter<HCArrearsListAdap
                 "app_account_balance_arrears_list_left_content_text_color"));
         // The item is captured at bind time, but the position is read at click time and may be
         // NO_POSITION (-1) for a removed row.
-        holder.itemView.setOnClickListener(new NoDoubleClickListener() {
+        holder.itemView.setOnClickListener(new DebouncedClickListener2() {
             @Override
             public void onNoDoubleClick(View v) {
                 if (itemClickListener != null) {

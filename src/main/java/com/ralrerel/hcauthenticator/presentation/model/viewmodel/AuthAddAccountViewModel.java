@@ -42,13 +42,13 @@ public class AuthAddAccountViewModel extends MVIViewModel<TextResult, TotpAuthEv
 
     public final void createTotp(TextResult.Primary intent) {
         String name = intent.getValue();
-        createTotpUseCase.fetchUrl(new TotpUrlTask.TotpUrlRequest(name), new UseCase.UseCaseCallback<TotpUrlTask.TotpUrlResponse>() {
+        createTotpUseCase.execute(new TotpUrlTask.TotpUrlRequest(name), new UseCase.UseCaseCallback<TotpUrlTask.TotpUrlResponse>() {
             @Override
             public void onSuccess(TotpUrlTask.TotpUrlResponse response) {
                 HCLog.i(AuthAddAccountViewModel.class.getSimpleName(), "dispatch CreateTOTPIntent onSuccess ");
                 // This URL becomes the state; saveTotpByName later reads it back through
                 // getCurrentTotp.
-                mutableState.postValue(new TotpAuthEvent.UrlOnlyEvent(response.auth));
+                mutableState.postValue(new TotpAuthEvent.UrlOnlyEvent(response.urlInfo));
             }
 
             @Override

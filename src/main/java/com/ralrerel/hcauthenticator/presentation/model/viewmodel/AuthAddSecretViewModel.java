@@ -45,7 +45,7 @@ public class AuthAddSecretViewModel extends MVIViewModel<SourceType, ResultBase>
     public final void createAndSaveTotp(SourceType.KeyValueSource intent) {
         String name = intent.getKey();
         String secret = intent.getValue();
-        createAndSaveTotpUseCase.fetch(new TokenRequest.TokenArgs(name, secret), new UseCase.UseCaseCallback<TokenRequest.TokenResult>() {
+        createAndSaveTotpUseCase.execute(new TokenRequest.TokenArgs(name, secret), new UseCase.UseCaseCallback<TokenRequest.TokenResult>() {
             @Override
             public void onSuccess(TokenRequest.TokenResult response) {
                 HCLog.i(AuthAddSecretViewModel.class.getSimpleName(), "onCreateAndSaveTOTPIntent onSuccess");
@@ -70,7 +70,7 @@ public class AuthAddSecretViewModel extends MVIViewModel<SourceType, ResultBase>
         HCLog.d(AuthAddSecretViewModel.class.getSimpleName(), "onGeneratorTOTPIntent intent call");
         // Both outcomes carry getTotp(). Only the result type tells the screen whether generation
         // succeeded.
-        generateTotpUseCase.generate(new GenerateTotpUseCase.GenerateTotpRequest(secret, true), new UseCase.UseCaseCallback<GenerateTotpUseCase.GenerateTotpResponse>() {
+        generateTotpUseCase.execute(new GenerateTotpUseCase.GenerateTotpRequest(secret, true), new UseCase.UseCaseCallback<GenerateTotpUseCase.GenerateTotpResponse>() {
             @Override
             public void onSuccess(GenerateTotpUseCase.GenerateTotpResponse response) {
                 HCLog.i(AuthAddSecretViewModel.class.getSimpleName(), "dispatch GeneratorTOTPIntent onSuccess : " + response.isSuccess());

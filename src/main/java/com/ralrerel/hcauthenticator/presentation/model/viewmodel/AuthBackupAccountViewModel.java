@@ -92,7 +92,7 @@ public class AuthBackupAccountViewModel extends MVIViewModel<BackupEvent, Backup
     public final void performBackup(BackupEvent.SaveBackupEvent intent) {
         Context context = intent.getContext();
         List<HCMFABackupItemDO> backupItems = intent.getBackupItems();
-        String backedUpJson = BackupUtils.buildBackupContent(context, intent.getPassword(), backupItems);
+        String backedUpJson = BackupUtils.buildBackupContent(context, intent.getUri(), backupItems);
         mutableState.setValue(new BackupState.SaveBackupState(backedUpJson));
     }
 }

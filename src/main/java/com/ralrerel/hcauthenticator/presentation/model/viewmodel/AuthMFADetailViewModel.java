@@ -4,13 +4,13 @@ import com.lormenia.portalapp.log.HCLog;
 import com.ralrerel.hcauthenticator.domain.model.entity.TOTPAuthURLDO;
 import com.ralrerel.hcmobileframework.ddd.presentation.MVIViewModel;
 
+import unnamed.AuthResult3;
 import unnamed.ChallengeRequester;
 import unnamed.DeleteTotpUseCase;
-import unnamed.MfaDetailIntent;
-import unnamed.MfaDetailState;
 import unnamed.ServiceRegistry;
 import unnamed.StringUtils;
-import unnamed.TotpAccountService;
+import unnamed.MfaDetailListener;
+import unnamed.TotpAuthResult2;
 import unnamed.UpdateTotpNameUseCase;
 import unnamed.UseCase;
 
@@ -18,10 +18,10 @@ import unnamed.UseCase;
  * Detail screen for one account. loadTotpDetail must run first, because every other action reads
  * the account from the current state and throws a NullPointerException without it.
  */
-public class AuthMFADetailViewModel extends MVIViewModel<MfaDetailIntent, MfaDetailState> {
+public class AuthMFADetailViewModel extends MVIViewModel<AuthResult3, TotpAuthResult2> {
     public DeleteTotpUseCase deleteTotpUseCase;
 
-    public TotpAccountService totpAccountService;
+    public MfaDetailListener totpAccountService;
 
     public ChallengeRequester updateTotpRemarkUseCase;
 
@@ -36,15 +36,15 @@ public class AuthMFADetailViewModel extends MVIViewModel<MfaDetailIntent, MfaDet
      * EmptyResult deletes the account, UrlResult updates the remark and TextResult updates the
      * name.
      */
-    public void dispatchIntent(MfaDetailIntent intent) {
-        if (intent instanceof MfaDetailIntent.TotpResult) {
-            loadTotpDetail((MfaDetailIntent.TotpResult) intent);
-        } else if (intent instanceof MfaDetailIntent.EmptyResult) {
+    public void dispatchIntent(AuthResult3 intent) {
+        if (intent instanceof AuthResult3.TotpResult) {
+            loadTotpDetail((AuthResult3.TotpResult) intent);
+        } else if (intent instanceof AuthResult3.EmptyResult) {
             deleteTotp();
-        } else if (intent instanceof MfaDetailIntent.UrlResult) {
-            updateTotpRemark((MfaDetailIntent.UrlResult) intent);
-        } else if (intent instanceof MfaDetailIntent.TextResult) {
-            updateTotpName((MfaDetailIntent.TextResult) intent);
+        } else if (intent instanceof AuthResult3.UrlResult) {
+            updateTotpRemark((AuthResult3.UrlResult) intent);
+        } else if (intent instanceof AuthResult3.TextResult) {
+            updateTotpName((AuthResult3.TextResult) intent);
         } else {
             HCLog.d(AuthMFADetailViewModel.class.getSimpleName(), "dispatch intent else");
         }
@@ -54,28 +54,28 @@ public class AuthMFADetailViewModel extends MVIViewModel<MfaDetailIntent, MfaDet
         this.deleteTotpUseCase = new DeleteTotpUseCase();
         this.updateTotpRemarkUseCase = new ChallengeRequester();
         this.updateTotpNameUseCase = new UpdateTotpNameUseCase();
-        this.totpAccountService = ServiceRegistry.getService(TotpAccountService.class);
+        this.totpAccountService = ServiceRegistry.getService(MfaDetailListener.class);
     }
 
     public void refreshAccount() {
-        totpAccountService.refresh(getCurrentTotp().getName());
+        totpAccountService.onAccountClick(getCurrentTotp().getName());
     }
 
     public void startAccountSession(String name) {
-        totpAccountService.startSession(name);
+        totpAccountService.onBackClick(name);
     }
 
     public void resetAccount() {
-        totpAccountService.reset(getCurrentTotp().getName());
+        totpAccountService.onDeleteClick(getCurrentTotp().getName());
     }
 
-    public final void loadTotpDetail(MfaDetailIntent.TotpResult intent) {
+    public final void loadTotpDetail(AuthResult3.TotpResult intent) {
         TOTPAuthURLDO totpUrl = intent.getTotpUrl();
-        mutableState.postValue(new MfaDetailState.EmptyResult(totpUrl));
+        mutableState.postValue(new TotpAuthResult2.EmptyResult(totpUrl));
     }
 
     public void exportTotp() {
-        totpAccountService.exportAccount(getCurrentTotp().getName());
+        totpAccountService.onRemarksClick(getCurrentTotp().getName());
     }
 
     public final void deleteTotp() {
@@ -83,13 +83,13 @@ public class AuthMFADetailViewModel extends MVIViewModel<MfaDetailIntent, MfaDet
         deleteTotpUseCase.execute(new DeleteTotpUseCase.DeleteTotpRequest(getCurrentTotp().getName()), null);
     }
 
-    public final void updateTotpName(MfaDetailIntent.TextResult intent) {
+    public final void updateTotpName(AuthResult3.TextResult intent) {
         final String inputName = intent.getText();
         // Captured before the async call, so the request identifies the account by its old name.
         final String currentName = getCurrentTotp().getName();
         // The service is told about the update before the use case starts, regardless of the
         // outcome.
-        totpAccountService.beginNameUpdate(currentName);
+        totpAccountService.onAccountEditClick(currentName);
 
         updateTotpNameUseCase.execute(new UpdateTotpNameUseCase.UpdateTotpNameRequest(inputName, currentName), new UseCase.UseCaseCallback<UpdateTotpNameUseCase.UpdateTotpNameResponse>() {
             @Override
@@ -98,15 +98,15 @@ public class AuthMFADetailViewModel extends MVIViewModel<MfaDetailIntent, MfaDet
                 // A non-empty message selects the error result. Only in this branch does the held
                 // account take the input name before it is emitted.
                 if (!StringUtils.isEmpty(response.getMessage())) {
-                    MfaDetailState result;
+                    TotpAuthResult2 result;
                     getCurrentTotp().setName(inputName);
-                    result = new MfaDetailState.ErrorResult(response.getMessage(), getCurrentTotp());
+                    result = new TotpAuthResult2.ErrorResult(response.getMessage(), getCurrentTotp());
                     mutableState.setValue(result);
                 } else {
-                    MfaDetailState result;
+                    TotpAuthResult2 result;
                     // An empty message leaves the name unchanged and reports only the success
                     // flag.
-                    result = new MfaDetailState.SuccessResult(response.isSuccess(), getCurrentTotp());
+                    result = new TotpAuthResult2.SuccessResult(response.isSuccess(), getCurrentTotp());
                     mutableState.setValue(result);
                 }
             }
@@ -118,27 +118,27 @@ public class AuthMFADetailViewModel extends MVIViewModel<MfaDetailIntent, MfaDet
         });
     }
 
-    public final void updateTotpRemark(MfaDetailIntent.UrlResult intent) {
+    public final void updateTotpRemark(AuthResult3.UrlResult intent) {
         // The old name identifies the account, and the intent's URL value is sent as the new
         // remark.
         final String currentName = getCurrentTotp().getName();
         final String inputName = intent.getUrl();
-        totpAccountService.beginRemarkUpdate(currentName);
+        totpAccountService.onRemarksEditClick(currentName);
 
         updateTotpRemarkUseCase.execute(new ChallengeRequester.RequestParams(currentName, inputName), new UseCase.UseCaseCallback<ChallengeRequester.SearchResult>() {
             @Override
             public void onSuccess(ChallengeRequester.SearchResult response) {
                 HCLog.i("AuthMFADetailViewModel", "dispatch UpdateTOTPNameIntent onSuccess");
                 if (!StringUtils.isEmpty(response.getMessage())) {
-                    MfaDetailState result;
+                    TotpAuthResult2 result;
                     // The remark comes from the response message, not from the input, and is set
                     // only when that message is non-empty.
                     getCurrentTotp().setRemark(response.getMessage());
-                    result = new MfaDetailState.MessageResult(response.getMessage(), getCurrentTotp());
+                    result = new TotpAuthResult2.MessageResult(response.getMessage(), getCurrentTotp());
                     mutableState.setValue(result);
                 } else {
-                    MfaDetailState result;
-                    result = new MfaDetailState.CancelResult(response.isSuccess(), getCurrentTotp());
+                    TotpAuthResult2 result;
+                    result = new TotpAuthResult2.CancelResult(response.isSuccess(), getCurrentTotp());
                     mutableState.setValue(result);
                 }
             }

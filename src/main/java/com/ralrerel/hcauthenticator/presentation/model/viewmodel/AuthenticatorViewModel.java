@@ -13,12 +13,12 @@ import unnamed.BackupUtils;
 import unnamed.CommandSubscriber;
 import unnamed.CreateAndSaveTotpUseCase;
 import unnamed.GenerateTotpUseCase;
-import unnamed.ObserveTotpListUseCase;
 import unnamed.PageStateCallback;
 import unnamed.QueryTotpAuthUrlUseCase;
 import unnamed.ServiceRegistry;
 import unnamed.TotpAuthResult;
 import unnamed.TotpListInteractor;
+import unnamed.TotpListInteractor2;
 import unnamed.UseCase;
 
 /**
@@ -29,7 +29,7 @@ public class AuthenticatorViewModel extends MVIViewModel<AuthenticatorIntent, To
 
     public TotpListInteractor getTotpAuthUrlListUseCase;
 
-    public ObserveTotpListUseCase observeTotpListUseCase;
+    public TotpListInteractor2 observeTotpListUseCase;
 
     public QueryTotpAuthUrlUseCase queryTotpAuthUrlUseCase;
 
@@ -52,7 +52,7 @@ public class AuthenticatorViewModel extends MVIViewModel<AuthenticatorIntent, To
 
     public final void initUseCases() {
         this.getTotpAuthUrlListUseCase = new TotpListInteractor();
-        this.observeTotpListUseCase = new ObserveTotpListUseCase();
+        this.observeTotpListUseCase = new TotpListInteractor2();
         this.queryTotpAuthUrlUseCase = new QueryTotpAuthUrlUseCase();
         this.generateTotpUseCase = new GenerateTotpUseCase();
         this.createAndSaveTotpUseCase = new CreateAndSaveTotpUseCase();
@@ -191,21 +191,20 @@ public class AuthenticatorViewModel extends MVIViewModel<AuthenticatorIntent, To
     }
 
     public final void loadBackupList(AuthenticatorIntent.LoadBackupListIntent intent) {
-        List<HCMFABackupItemDO> items = intent.getItems();
-        // Filtering runs synchronously. The list, index and name are copied over unchanged.
-        List<HCMFABackupItemDO> backupItems = BackupUtils.filterBackupItems(items, intent.getFilterText());
+        // Reading runs synchronously. The list, index and name are copied over unchanged.
+        List<HCMFABackupItemDO> backupItems = BackupUtils.filterBackupItems(intent.getContext(), intent.getUri());
         mutableState.setValue(new TotpAuthResult.TotpAuthWithBackups(getAccountList(), getSelectedIndex(), getSelectedName(), backupItems));
     }
 
     public final void refreshTotpList() {
         // No callback is passed, so this call emits no state.
-        refreshUseCase.onEvent(new CommandSubscriber.CommandEvent(), null);
+        refreshUseCase.execute(new CommandSubscriber.CommandEvent(), null);
     }
 
     public final void startObservingList() {
-        observeTotpListUseCase.execute(new ObserveTotpListUseCase.TotpListRequest(), new UseCase.UseCaseCallback<ObserveTotpListUseCase.TotpListResponse>() {
+        observeTotpListUseCase.execute(new TotpListInteractor2.TotpListRequest(), new UseCase.UseCaseCallback<TotpListInteractor2.TotpListResponse>() {
             @Override
-            public void onSuccess(ObserveTotpListUseCase.TotpListResponse response) {
+            public void onSuccess(TotpListInteractor2.TotpListResponse response) {
                 HCLog.d("AuthenticatorViewModel", "onAddListChangeObserverIntent onSuccess");
                 TOTPListObserverDataDO observerDataDO = response.getData();
                 // Replaces the list with the observed URLs and progress and keeps the selected
@@ -221,7 +220,7 @@ public class AuthenticatorViewModel extends MVIViewModel<AuthenticatorIntent, To
     }
 
     public final void createTotpAndSave(AuthenticatorIntent.CreateAndSaveTotpIntent totpIntent) {
-        createAndSaveTotpUseCase.createAndSaveTotp(new CreateAndSaveTotpUseCase.BackupListParams(totpIntent.getBackupItems()), new UseCase.UseCaseCallback<CreateAndSaveTotpUseCase.CreateResult>() {
+        createAndSaveTotpUseCase.execute(new CreateAndSaveTotpUseCase.BackupListParams(totpIntent.getBackupItems()), new UseCase.UseCaseCallback<CreateAndSaveTotpUseCase.CreateResult>() {
             @Override
             public void onSuccess(CreateAndSaveTotpUseCase.CreateResult response) {
                 HCLog.i("AuthenticatorViewModel", "onCreateAndSaveTOTPIntent onSuccess : " + response.getCreated());
@@ -247,7 +246,7 @@ public class AuthenticatorViewModel extends MVIViewModel<AuthenticatorIntent, To
     public final void generateTotp(AuthenticatorIntent.GenerateTotpIntent intent) {
         String base32Secret = intent.getSecret();
         // The request flag is false here and true in AuthAddSecretViewModel.
-        generateTotpUseCase.generate(new GenerateTotpUseCase.GenerateTotpRequest(base32Secret, false), new UseCase.UseCaseCallback<GenerateTotpUseCase.GenerateTotpResponse>() {
+        generateTotpUseCase.execute(new GenerateTotpUseCase.GenerateTotpRequest(base32Secret, false), new UseCase.UseCaseCallback<GenerateTotpUseCase.GenerateTotpResponse>() {
             @Override
             public void onSuccess(GenerateTotpUseCase.GenerateTotpResponse response) {
                 HCLog.d("AuthenticatorViewModel", "onGeneratorTOTPIntent onSuccess");

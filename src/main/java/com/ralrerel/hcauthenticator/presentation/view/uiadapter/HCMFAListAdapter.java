@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrerel.hcauthenticator.R;
 import com.ralrerel.hcauthenticator.databinding.ItemMfaBinding;
-import com.ralrerel.hcauthenticator.domain.model.entity.HCMFAListItemModelDO;
+import com.ralrerel.hcwidget.mfa.HCMFAListItemModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ import unnamed.ToastUtils;
  */
 public class HCMFAListAdapter extends RecyclerView.Adapter<HCMFAListAdapter.MFAItemHolder> {
 
-    private final List<HCMFAListItemModelDO> items;
+    private final List<HCMFAListItemModel> items;
 
     private final Activity activity;
 
@@ -48,10 +48,10 @@ public class HCMFAListAdapter extends RecyclerView.Adapter<HCMFAListAdapter.MFAI
     public void onBindViewHolder(@NonNull MFAItemHolder holder, int position) {
         // Both clickable views carry the position so onClick can find the item. They are re-tagged
         // on every bind because holders are recycled.
-        holder.binding.layoutMfaInfo.setTag(position);
+        holder.binding.container.setTag(position);
         holder.binding.rlCopy.setTag(position);
-        HCMFAListItemModelDO item = items.get(position);
-        holder.binding.tvMfaAccounts.setText(item.getName());
+        HCMFAListItemModel item = items.get(position);
+        holder.binding.tvMfaAccount.setText(item.getName());
         holder.binding.tvMfaNumber.setText(item.getNumber());
         holder.binding.tvMfaNumber.setTypeface(FontUtil.loadMediumTypeface(activity));
         int countDown = item.getCountdown();
@@ -92,14 +92,14 @@ public class HCMFAListAdapter extends RecyclerView.Adapter<HCMFAListAdapter.MFAI
         ItemMfaBinding binding = ItemMfaBinding.inflate(LayoutInflater.from(activity), parent, false);
         binding.tvMfaNumber.setTypeface(FontUtil.loadMediumTypeface(activity));
         TextStyleUtils.setTextSizeFromString(binding.tvMfaNumber, "app_authenticator_item_number_text_size");
-        binding.tvMfaAccounts.setTextColor(TextStyleUtils.getColor("app_authenticator_item_title_text_color"));
-        TextStyleUtils.setTextSizeFromString(binding.tvMfaAccounts, "app_authenticator_item_title_text_size");
+        binding.tvMfaAccount.setTextColor(TextStyleUtils.getColor("app_authenticator_item_title_text_color"));
+        TextStyleUtils.setTextSizeFromString(binding.tvMfaAccount, "app_authenticator_item_title_text_size");
         binding.tvMfaRemarks.setTextColor(TextStyleUtils.getColor("app_authenticator_item_mark_text_color"));
         TextStyleUtils.setTextSizeFromString(binding.tvMfaRemarks, "app_authenticator_item_mark_text_size");
         return new MFAItemHolder(binding);
     }
 
-    public void updateItems(List<HCMFAListItemModelDO> newItems) {
+    public void updateItems(List<HCMFAListItemModel> newItems) {
         items.clear();
         items.addAll(newItems);
         notifyDataSetChanged();
@@ -116,7 +116,7 @@ public class HCMFAListAdapter extends RecyclerView.Adapter<HCMFAListAdapter.MFAI
         public MFAItemHolder(ItemMfaBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            this.binding.layoutMfaInfo.setOnClickListener(this);
+            this.binding.container.setOnClickListener(this);
             this.binding.rlCopy.setOnClickListener(this);
         }
 
@@ -130,7 +130,7 @@ public class HCMFAListAdapter extends RecyclerView.Adapter<HCMFAListAdapter.MFAI
                 clickListener.onItemClick((int) v.getTag(), items.get((int) v.getTag()));
             } else if (v.getId() == R.id.rl_copy) {
                 int position = (int) v.getTag();
-                HCMFAListItemModelDO item = items.get(position);
+                HCMFAListItemModel item = items.get(position);
                 // The copy event is reported before copying. Reported positions start at 1.
                 EventReporter.getInstance().report("HCApp.MFA.MFA." + NumberUtils.formatNumber(position + 1),
                         "MFA_copy", "click", item.getName(), null);
@@ -154,6 +154,6 @@ public class HCMFAListAdapter extends RecyclerView.Adapter<HCMFAListAdapter.MFAI
      * Receives detail taps with the row position and its item.
      */
     public interface OnItemClickListener {
-        void onItemClick(int position, HCMFAListItemModelDO item);
+        void onItemClick(int position, HCMFAListItemModel item);
     }
 }

@@ -42,7 +42,7 @@ import unnamed.AlertDialogBuilder;
 import unnamed.DataCenter;
 import unnamed.HCLanguage;
 import unnamed.HtmlInterceptManager;
-import unnamed.IoUtils;
+import unnamed.CloseUtils;
 import unnamed.ListenerRegistry2;
 import unnamed.MicroAppManager;
 import unnamed.MicroApplication;
@@ -483,7 +483,7 @@ public class GHWebViewClient extends WebViewClient {
         } catch (IOException e) {
             HCLog.e(TAG, "get inject script exception:");
         } finally {
-            IoUtils.closeQuietly(is, baos);
+            CloseUtils.closeQuietly(is, baos);
         }
         return injectScript;
     }

@@ -30,7 +30,7 @@ import f.e.b.e_2;
 import unnamed.StringUtils;
 import lib.hc.framework.user.CompletionCallback;
 import lib.hc.framework.user.UserInfoSaver;
-import lib.hc.login.DialogUtils;
+import unnamed.DialogUtils;
 import lib.hc.login.callback.LoginCallback;
 import lib.hc.login.helper.LoginTracker;
 import lib.hc.login.helper.LoginViewHelper;
@@ -42,7 +42,7 @@ import lib.hc.middleware.storage.PreferenceStore;
 import lib.hc.safe.protect.callback.SafeProtectCallback;
 import lib.hc.safe.protect.manager.impl.SafeProtectManager;
 import lib.hc.ui.dialog.AppDialog.AlertDialogBuilder;
-import lib.hc.ui.toast.ToastUtils;
+import unnamed.ToastUtils;
 
 import java.lang.reflect.Type;
 

@@ -21,7 +21,7 @@ import com.ralrerel.hcmobileframework.login.HCLoginTypeEnum;
 
 import f.k.d.c.ListDialog;
 import f.k.h.j.KeyboardLayoutHelper;
-import f.k.h.j.KeyboardUtils;
+import unnamed.ClickDebouncer;
 import unnamed.StringUtils;
 import f.k.h.j.ViewBounds;
 import f.k.l.c.AccountNumberCallback;
@@ -323,7 +323,7 @@ public class HCAccountLoginFragment extends BaseLoginFragment implements View.On
         ClickUtils.debounce(view);
         if (view.getId() == R.id.ll_change_login_type) {
             viewHelper.resetView(this);
-            KeyboardUtils.hideKeyboard(view);
+            ClickDebouncer.hideKeyboard(view);
             LoginTracker.track("login_IAMlogin", "");
             if (loginActivity != null) {
                 loginActivity.setLoginType(HCLoginTypeEnum.IAM_LOGIN.getValue());
@@ -332,7 +332,7 @@ public class HCAccountLoginFragment extends BaseLoginFragment implements View.On
             }
         } else if (view.getId() == R.id.btn_login) {
             viewHelper.resetView(this);
-            KeyboardUtils.hideKeyboard(view);
+            ClickDebouncer.hideKeyboard(view);
             loginButton.startLoading(loginActivity);
             // Emails and phone numbers may map to several accounts, so the account list is queried
             // first; any other input logs in directly. Loading started above is stopped by
@@ -378,7 +378,7 @@ public class HCAccountLoginFragment extends BaseLoginFragment implements View.On
                 accountExpanded = !accountExpanded;
                 if (accountExpanded) {
                     LoginTracker.track("login_accountlist", "");
-                    KeyboardUtils.hideKeyboard(loginActivity.getCurrentFocus());
+                    ClickDebouncer.hideKeyboard(loginActivity.getCurrentFocus());
                 } else {
                     Logger.debug("HCAccountLoginFragment", "not isAccountExpand !!");
                 }
@@ -443,7 +443,7 @@ public class HCAccountLoginFragment extends BaseLoginFragment implements View.On
             //点击空白区域
             viewHelper.getPasswordInput().clearFocus();
             viewHelper.getAccountInput().clearFocus();
-            KeyboardUtils.hideKeyboard(currentFocus);
+            ClickDebouncer.hideKeyboard(currentFocus);
         } else {
             Logger.debug("HCAccountLoginFragment", "touch other");
         }

@@ -20,8 +20,8 @@ import com.ralrerel.hccommonui.widget.CustomerEditText;
 import com.ralrerel.hclogin.login.ui.HCLoginActivity;
 import com.ralrerel.hcmobileframework.login.HCLoginTypeEnum;
 
-import app.core.common.util.ViewUtils;
-import app.core.common.util.KeyboardUtils;
+import unnamed.ViewUtils;
+import unnamed.ClickDebouncer;
 import app.core.common.util.KeyboardWatcher;
 import unnamed.StringUtils;
 import app.core.login.listener.LoginCallback;
@@ -153,7 +153,7 @@ public class HCIAMLoginFragment extends BaseLoginFragment implements View.OnClic
             // Focus is cleared and the keyboard hidden before switching, so the keyboard callbacks
             // do not keep acting on this fragment's layout.
             clearAllEditFocus();
-            KeyboardUtils.hideKeyboard(v);
+            ClickDebouncer.hideKeyboard(v);
             if (loginActivity2 != null)
             {
                 loginActivity2.switchLoginType(HCLoginTypeEnum.ACCOUNT_LOGIN.getType());
@@ -163,7 +163,7 @@ public class HCIAMLoginFragment extends BaseLoginFragment implements View.OnClic
         {
             // 点击登录按钮
             clearAllEditFocus();
-            KeyboardUtils.hideKeyboard(v);
+            ClickDebouncer.hideKeyboard(v);
             // Loading starts before login is called. onLoginFinished stops it, and onLoginStarted
             // may start it again.
             loginButton.startLoading(loginActivity2);
@@ -209,7 +209,7 @@ public class HCIAMLoginFragment extends BaseLoginFragment implements View.OnClic
                 {
                     LoginTracker.trackEvent("login_IAMaccountlist", "");
                     // Hiding the keyboard keeps it from covering the list that just opened.
-                    KeyboardUtils.hideKeyboard(loginActivity2.getCurrentFocus());
+                    ClickDebouncer.hideKeyboard(loginActivity2.getCurrentFocus());
                 }
                 accountEdit.setRightIcon(accountListVisible
                         ? R.mipmap.icon_more_up
@@ -228,7 +228,7 @@ public class HCIAMLoginFragment extends BaseLoginFragment implements View.OnClic
                 subAccountListVisible = !subAccountListVisible;
                 if (subAccountListVisible)
                 {
-                    KeyboardUtils.hideKeyboard(loginActivity2.getCurrentFocus());
+                    ClickDebouncer.hideKeyboard(loginActivity2.getCurrentFocus());
                 }
                 subAccountEdit.setRightIcon(subAccountListVisible
                         ? R.mipmap.icon_more_up
@@ -458,7 +458,7 @@ public class HCIAMLoginFragment extends BaseLoginFragment implements View.OnClic
             accountEdit.clearFocus();
             passwordEdit.clearFocus();
             // 关闭键盘
-            KeyboardUtils.hideKeyboard(currentFocus);
+            ClickDebouncer.hideKeyboard(currentFocus);
         }
     }
 

@@ -18,7 +18,6 @@ import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppNavigator;
 import unnamed.FontsUtil;
 import unnamed.HCLanguage;
 import unnamed.ImageLoaderUtil;
@@ -29,6 +28,7 @@ import unnamed.ServiceRegistry2;
 import unnamed.StringUtils;
 import unnamed.TextStyleUtils;
 import unnamed.UnreadCategoryItem;
+import unnamed.Router;
 
 /**
  * 消息首页Adapter
@@ -174,7 +174,7 @@ public class HCCategoryListAdapter extends RecyclerView.Adapter<HCCategoryListAd
             // list.
             if (item.isSpecialCategory()) {
                 String pageUrlById = HCApplicationCenter.getInstance().openPageById("nativeNotice");
-                AppNavigator.getInstance().openUrl(pageUrlById);
+                Router.getInstance().openUrl(pageUrlById);
             } else {
                 openMessageList(item);
             }

@@ -21,7 +21,6 @@ import com.ralrerel.hcmiddleware.log.Logger;
 import com.ralrerel.hcmiddleware.stat.StatEvent;
 import com.ralrerel.hcmiddleware.stat.StatManager;
 import com.ralrerel.hcmobileframework.activity.HCBaseActivity;
-import com.ralrerel.hcmobileframework.applicationcenter.AppCenter;
 import com.ralrerel.hcmobileframework.memorycenter.MemoryCenter;
 import com.ralrerel.hcmobileframework.memorycenter.model.HCConfigModel;
 import com.ralrerel.hcmobileframework.router.PageRouter;
@@ -29,6 +28,8 @@ import com.ralrerel.hcmobileframework.router.PageRouter;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import unnamed.Router;
+import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
 
 /**
  * Shows the account's basic info as a list and opens the matching edit screen when a row is
@@ -90,7 +91,7 @@ public class HCAccountUserInfoActivity extends HCBaseActivity implements Account
                     trackClick("BasicInfo_mobilephone");
                     // The phone number screen is reached through a scheme URL and PageRouter, not
                     // an explicit Intent.
-                    String url = AppCenter.getInstance().getSchemeUrl("modifyPhoneNumber");
+                    String url = HCApplicationCenter.getInstance().openPageById("modifyPhoneNumber");
                     PageRouter.getInstance().open(url);
                     ActivityTransition.playEnterAnimation(HCAccountUserInfoActivity.this);
                 } else if (HCAccountUserViewTypeEnum.ACCOUNT_TYPE.getValue().equals(hcAccountUserItemDataModel.getViewType())) {
@@ -171,7 +172,7 @@ public class HCAccountUserInfoActivity extends HCBaseActivity implements Account
                     params.put("requestUrl", url);
                     params.put("pageTitle", StringResources.getString("m_me_level_help"));
                     PageRouter.getInstance().open(
-                            AppCenter.getInstance().buildSchemeUrl("galaxy", params));
+                            HCApplicationCenter.getInstance().openPage("galaxy", params));
                 }
             }
         });

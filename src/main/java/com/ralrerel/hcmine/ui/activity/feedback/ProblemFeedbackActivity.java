@@ -40,7 +40,7 @@ import unnamed.FeedbackCallback;
 import unnamed.FeedbackUtil;
 import unnamed.FileUtil;
 import unnamed.HCLanguage;
-import unnamed.KitDebounceSDKButtonType2Listener;
+import unnamed.DebouncedClickListener2;
 import unnamed.Router;
 import unnamed.RouterManager;
 import unnamed.SafeListUtils;
@@ -174,7 +174,7 @@ public class ProblemFeedbackActivity extends HCBaseActivity
             });
         binding.llReportLog.setOnClickListener(v -> binding.cbNeedLog.setChecked(!binding.cbNeedLog.isChecked()));
         binding.confirm.setOnClickListener(
-            new KitDebounceSDKButtonType2Listener() {
+            new DebouncedClickListener2() {
                 @Override
                 public void onNoDoubleClick(View view) {
                     ClickDebouncer.debounce(view);

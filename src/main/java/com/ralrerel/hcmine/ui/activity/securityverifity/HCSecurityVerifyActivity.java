@@ -19,14 +19,15 @@ import com.ralrerel.hcmiddleware.log.Logger;
 import com.ralrerel.hcmiddleware.stat.StatEvent;
 import com.ralrerel.hcmiddleware.stat.StatManager;
 import com.ralrerel.hcmine.R;
-import com.ralrerel.hcmobileframework.activity.ActivityNavigator;
+import unnamed.ActivityUtils2;
 import com.ralrerel.hcmobileframework.activity.HCBaseActivity;
-import com.ralrerel.hcmobileframework.applicationcenter.AppCenter;
 import com.ralrerel.hcmobileframework.router.PageRouter;
 import com.ralrerel.hcwidget.garrador.model.HCVerificationPageTypeEnum;
 
 import java.util.HashMap;
 import java.util.Map;
+import unnamed.Router;
+import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
 
 /**
  * verify activity
@@ -78,7 +79,7 @@ public class HCSecurityVerifyActivity extends HCBaseActivity {
         // Only the exact string "false" opens the main page first. A missing extra (null) just
         // closes this page.
         if ("false".equals(mainPageOpen)) {
-            ActivityNavigator.openMainPage(this);
+            ActivityUtils2.startMainActivity(this);
         }
         super.onBackClick();
         ActivityTransition.applyExitAnimation(this);
@@ -142,7 +143,7 @@ public class HCSecurityVerifyActivity extends HCBaseActivity {
             if ("false".equals(mainPageOpen)) {
                 params.put("mainPageOpen", "false");
             }
-            String url = AppCenter.getInstance().buildUrl("gesture", params);
+            String url = HCApplicationCenter.getInstance().openPage("gesture", params);
             PageRouter.getInstance().open(url);
         } else if (v.getId() == R.id.tv_used_information) {
             startActivity(new Intent(HCSecurityVerifyActivity.this, HCSecurityVerifiedHelpActivity.class));
@@ -255,7 +256,7 @@ public class HCSecurityVerifyActivity extends HCBaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("type", HCVerificationPageTypeEnum.GESTURE_VERIFICATION.getValue());
         params.put("index", i);
-        String url = AppCenter.getInstance().buildUrl("gesture", params);
+        String url = HCApplicationCenter.getInstance().openPage("gesture", params);
         PageRouter.getInstance().open(url);
     }
 }

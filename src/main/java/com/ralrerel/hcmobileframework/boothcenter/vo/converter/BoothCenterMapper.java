@@ -7,8 +7,7 @@ import com.ralrerel.hcmobileframework.boothcenter.vo.HCIntelligentAdDataVO;
 
 import org.mapstruct.Mapper;
 import org.mapstruct.ReportingPolicy;
-
-import unnamed.MapperFactory;
+import org.mapstruct.factory.Mappers;
 
 /**
  * IGNORE lets target properties with no matching source stay unset, with no build warning or
@@ -20,7 +19,7 @@ public interface BoothCenterMapper {
     /**
      * Interface fields are implicitly static and final, so all callers share this one instance.
      */
-    BoothCenterMapper INSTANCE = MapperFactory.getMapper(BoothCenterMapper.class);
+    BoothCenterMapper INSTANCE = Mappers.getMapper(BoothCenterMapper.class);
 
     HCBoothModel toBoothModel(HCBoothVO hcBoothVO);
 

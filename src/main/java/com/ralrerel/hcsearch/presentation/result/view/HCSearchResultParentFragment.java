@@ -35,7 +35,7 @@ import unnamed.DimenUtils;
 import unnamed.IndicatorHelper;
 import unnamed.SafeListUtils;
 import unnamed.NavigatorAdapter;
-import unnamed.NoDoubleClickListener;
+import unnamed.DebouncedClickListener2;
 import unnamed.PagerIndicator;
 import unnamed.PagerTitleView;
 import unnamed.DensityUtils;
@@ -139,7 +139,7 @@ public class HCSearchResultParentFragment extends Fragment {
             return;
         }
 
-        phoneNumberView.setOnClickListener(new NoDoubleClickListener() {
+        phoneNumberView.setOnClickListener(new DebouncedClickListener2() {
             @Override
             public void onNoDoubleClick(View v) {
                 DialHelper.getInstance()

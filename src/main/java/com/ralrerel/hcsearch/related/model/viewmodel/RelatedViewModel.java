@@ -3,7 +3,7 @@ package com.ralrerel.hcsearch.related.model.viewmodel;
 import com.ralrerel.hcmobileframework.ddd.presentation.MVIViewModel;
 import com.ralrerel.hcsearch.related.model.bean.HCSearchRelated;
 
-import core.base.common.util.JsonUtils;
+import unnamed.GsonUtils;
 import unnamed.StringUtils;
 import com.ralrerel.hcmiddleware.log.Logger;
 import core.base.search.related.data.callback.RelatedCallback;
@@ -57,7 +57,7 @@ public class RelatedViewModel extends MVIViewModel<RelatedIntent, RelatedState> 
                 }
             }
         }
-        Logger.d(TAG, "quick enters:" + JsonUtils.toJson(quickEnterList));
+        Logger.d(TAG, "quick enters:" + GsonUtils.toJson(quickEnterList));
         return quickEnterList;
     }
 

@@ -12,7 +12,7 @@ import ohos.ace.adapter.capability.bridge.BridgeManager;
 
 import unnamed.AppInfoHelper;
 import unnamed.ConfigManager;
-import unnamed.JsonUtils;
+import unnamed.GsonUtils;
 import unnamed.SdkInfoProvider;
 import unnamed.ServerUrlProvider;
 
@@ -33,7 +33,7 @@ public class AUXAppConfigBridge extends AUXBaseBridge {
     public String getAppConfig(Object param) {
         HCConfigModel config = ConfigManager.getInstance().getConfig();
         AUXBridgeResult<HCConfigModel> result = new AUXBridgeResult<>(config);
-        return JsonUtils.toJson(result);
+        return GsonUtils.toJson(result);
     }
 
     /**
@@ -55,7 +55,7 @@ public class AUXAppConfigBridge extends AUXBaseBridge {
         appNetCfg.setHttpsDebug(AppInfoHelper.isHttpsDebug());
 
         AUXBridgeResult<BridgeAppNetConfigParams> result = new AUXBridgeResult<>(appNetCfg);
-        return JsonUtils.toJson(result);
+        return GsonUtils.toJson(result);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.ralrerel.arkuix.presentation.base.AUXBaseBridge;
 
 import ohos.ace.adapter.capability.bridge.BridgeManager;
 
-import unnamed.JsonUtils;
+import unnamed.GsonUtils;
 import unnamed.StringUtils;
 
 /**
@@ -44,7 +44,7 @@ public class AUXLogBridge extends AUXBaseBridge {
         if (!isValidBridgeReq(inputParam)) {
             return new ParseParamResult<>(null, "params_error");
         }
-        BridgeLogInfo bridgeLogInfo = JsonUtils.parseObject(inputParam.getReqParams(), BridgeLogInfo.class);
+        BridgeLogInfo bridgeLogInfo = GsonUtils.parseObject(inputParam.getReqParams(), BridgeLogInfo.class);
         if (bridgeLogInfo == null) {
             HCLog.e(getLogTag(), "param parse failed, func:" + funcName);
             return new ParseParamResult<>(null, "parse_param_error");

@@ -18,7 +18,7 @@ import java.util.Map;
 import ohos.ace.adapter.capability.bridge.BridgeManager;
 
 import unnamed.GsonHelper;
-import unnamed.JsonUtils;
+import unnamed.GsonUtils;
 import unnamed.RemoteRequestManager;
 import unnamed.RequestCallback;
 
@@ -107,10 +107,10 @@ public class AUXRequestBridge extends AUXBaseBridge {
 
             @Override
             public void onSuccess(HCResponseModel<Object> response) {
-                String jsonString = JsonUtils.toJson(response); // 将对象转换为 JSON 字符串
+                String jsonString = GsonUtils.toJson(response); // 将对象转换为 JSON 字符串
                 // Falls back to an empty result so the body and headers are still filled when
                 // conversion fails.
-                BridgeHttpResult result = JsonUtils.parseObject(jsonString, BridgeHttpResult.class);
+                BridgeHttpResult result = GsonUtils.parseObject(jsonString, BridgeHttpResult.class);
                 if (result == null) {
                     result = new BridgeHttpResult();
                 }

@@ -21,12 +21,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ActivityLauncher;
-import unnamed.JsonUtils;
-import unnamed.NavigationManager;
+import unnamed.GsonUtils;
 import unnamed.RouteBuilder;
 import unnamed.StringUtils;
 import unnamed.TypeToken;
 import unnamed.ViewFinder;
+import unnamed.Router;
+import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
 
 /**
  * 路由桥接交互
@@ -102,7 +103,7 @@ public class AUXRouterBridge extends AUXBaseBridge {
         }
         recordBridgeRequestParams("xRouterOpenPage", inputParam);
         BridgeRouterOpenParams routerParams =
-            JsonUtils.parseObject(inputParam.getReqParams(), BridgeRouterOpenParams.class);
+            GsonUtils.parseObject(inputParam.getReqParams(), BridgeRouterOpenParams.class);
         if (routerParams == null || StringUtils.isEmpty(routerParams.getPageName())) {
             return "params_error";
         }
@@ -131,12 +132,12 @@ public class AUXRouterBridge extends AUXBaseBridge {
                 // Other pages expect params as a flat JSON object of string values.
                 Type type = new TypeToken<Map<String, String>>() {
                 }.getType();
-                param = (Map<String, String>) JsonUtils.parseByType(jsonStr, type);
+                param = (Map<String, String>) GsonUtils.parseByType(jsonStr, type);
             }
         }
         // When params is empty, the page is opened with an empty map.
-        NavigationManager.getInstance().navigate(
-            RouteBuilder.getInstance().buildPageRoute(routerParams.getPageName(), param));
+        Router.getInstance().openUrl(
+            HCApplicationCenter.getInstance().openPage(routerParams.getPageName(), param));
         return "success";
     }
 
@@ -174,7 +175,7 @@ public class AUXRouterBridge extends AUXBaseBridge {
         }
         recordBridgeRequestParams("xRouterPopToRoot", inputParam);
         // The request content is not used; only its validity is checked.
-        NavigationManager.getInstance().navigate(RouteBuilder.getInstance().buildRouteByKey("discover"));
+        Router.getInstance().openUrl(RouteBuilder.getInstance().buildRouteByKey("discover"));
         return "success";
     }
 }

@@ -11,7 +11,7 @@ import com.ralrerel.arkuix.presentation.base.AUXBaseBridge;
 import ohos.ace.adapter.capability.bridge.BridgeManager;
 
 import unnamed.AnalyticsTracker;
-import unnamed.JsonUtils;
+import unnamed.GsonUtils;
 
 public class AUXUBABridge extends AUXBaseBridge {
     private static final String TAG = "AUXUBABridge";
@@ -32,7 +32,7 @@ public class AUXUBABridge extends AUXBaseBridge {
         }
         // The request is logged only after it passes validation.
         recordBridgeRequestParams("xUBAAddPage", inputParam);
-        BridgeUBAPageParams    bridgeUBAPageParams = JsonUtils.fromJson(inputParam.getReqParams(),
+        BridgeUBAPageParams    bridgeUBAPageParams = GsonUtils.fromJson(inputParam.getReqParams(),
                 BridgeUBAPageParams.class);
         if (bridgeUBAPageParams == null) {
             return "params_error";
@@ -51,7 +51,7 @@ public class AUXUBABridge extends AUXBaseBridge {
             return "params_error";
         }
         recordBridgeRequestParams("xUBAAddEvent", inputParam);
-        BridgeUBAEventParams    bridgeAnalyticsEventParams = JsonUtils.fromJson(inputParam.getReqParams(),
+        BridgeUBAEventParams    bridgeAnalyticsEventParams = GsonUtils.fromJson(inputParam.getReqParams(),
                 BridgeUBAEventParams.class);
         if (bridgeAnalyticsEventParams == null) {
             return "params_error";

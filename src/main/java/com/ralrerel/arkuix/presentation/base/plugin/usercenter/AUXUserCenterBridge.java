@@ -16,7 +16,7 @@ import ohos.ace.adapter.capability.bridge.BridgeManager;
 
 import unnamed.AppContextProvider;
 import unnamed.AppNotificationCenter;
-import unnamed.JsonUtils;
+import unnamed.GsonUtils;
 import unnamed.LoginUserStore;
 import unnamed.PushRegistry;
 import unnamed.SessionManager;
@@ -44,7 +44,7 @@ public class AUXUserCenterBridge extends AUXBaseBridge {
             HCLog.e(getLogTag(), "userInfo is null, not login");
             return "not_login";
         }
-        return JsonUtils.toJson(new AUXBridgeResult(userInfo));
+        return GsonUtils.toJson(new AUXBridgeResult(userInfo));
     }
 
     /**
@@ -61,7 +61,7 @@ public class AUXUserCenterBridge extends AUXBaseBridge {
             HCLog.e(getLogTag(), "userList is empty, not login");
             return "not_login";
         }
-        return JsonUtils.toJson(new AUXBridgeResult(accounts));
+        return GsonUtils.toJson(new AUXBridgeResult(accounts));
     }
 
     /**

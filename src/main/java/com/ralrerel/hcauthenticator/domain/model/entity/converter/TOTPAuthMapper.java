@@ -9,8 +9,7 @@ import java.util.List;
 
 import org.mapstruct.Mapper;
 import org.mapstruct.ReportingPolicy;
-
-import unnamed.MapperFactory;
+import org.mapstruct.factory.Mappers;
 
 /**
  * MapStruct mapper. Target properties without a matching source are ignored rather than reported,
@@ -21,7 +20,7 @@ public interface TOTPAuthMapper {
     /**
      * Shared instance used in place of constructing the implementation.
      */
-    TOTPAuthMapper INSTANCE = MapperFactory.getMapper(TOTPAuthMapper.class);
+    TOTPAuthMapper INSTANCE = Mappers.getMapper(TOTPAuthMapper.class);
     
     HCMFABackupItemModel toBackupModel(HCMFABackupItemDO backupItem);
     

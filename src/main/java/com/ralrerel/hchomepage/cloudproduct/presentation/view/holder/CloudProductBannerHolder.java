@@ -19,11 +19,11 @@ import unnamed.BannerListener;
 import unnamed.BannerModel;
 import unnamed.BannerTracker;
 import unnamed.FloorData;
-import unnamed.JsonUtils;
+import unnamed.GsonUtils;
 import unnamed.SafeListUtils;
-import unnamed.NavigationManager;
-import unnamed.RouteBuilder;
 import unnamed.StringUtils;
+import unnamed.Router;
+import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
 
 /**
  * 云产品 banner viewHolder 子项
@@ -76,10 +76,10 @@ public class CloudProductBannerHolder extends RecyclerView.ViewHolder implements
             return;
         }
         // 对比数据是否变化，避免不必要的刷新
-        if (!StringUtils.isEmpty(lastBindKey) && lastBindKey.equals(JsonUtils.toJson(bannerList))) {
+        if (!StringUtils.isEmpty(lastBindKey) && lastBindKey.equals(GsonUtils.toJson(bannerList))) {
             return;
         }
-        lastBindKey = JsonUtils.toJson(bannerList);
+        lastBindKey = GsonUtils.toJson(bannerList);
         renderBanners(bannerList);
     }
     
@@ -129,9 +129,9 @@ public class CloudProductBannerHolder extends RecyclerView.ViewHolder implements
         if (bean.getAction() != null) {
             // 上报 banner 点击埋点
             BannerTracker.trackClick(bean.getAction());
-            String route = RouteBuilder.getInstance().buildRoute(bean.getAction().getType(),
+            String route = HCApplicationCenter.getInstance().openPage(bean.getAction().getType(),
                 bean.getAction().getValue());
-            NavigationManager.getInstance().navigate(route);
+            Router.getInstance().openUrl(route);
         }
     }
 }

@@ -20,7 +20,7 @@ import unnamed.DensityUtils;
 import unnamed.DropDownPopup;
 import unnamed.FloorData;
 import unnamed.FloorPagerHost;
-import unnamed.JsonUtils;
+import unnamed.GsonUtils;
 import unnamed.SafeListUtils;
 import unnamed.StringUtils;
 import unnamed.TabEventListener;
@@ -153,10 +153,10 @@ public class CloudProductTabGroupHolder extends RecyclerView.ViewHolder {
             return;
         }
         // 如果数据没有变化，直接返回
-        if (!StringUtils.isEmpty(lastTabKey) && JsonUtils.toJson(data).equals(lastTabKey)) {
+        if (!StringUtils.isEmpty(lastTabKey) && GsonUtils.toJson(data).equals(lastTabKey)) {
             return;
         }
-        lastTabKey = JsonUtils.toJson(data);
+        lastTabKey = GsonUtils.toJson(data);
         // 更新楼层tab数据并刷新布局
         binding.tabs.setTabsData(tabList);
         // The layout refresh is posted to a later pass of the main thread, after the new tab data

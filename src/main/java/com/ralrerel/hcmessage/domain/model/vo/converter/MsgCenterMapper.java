@@ -12,7 +12,7 @@ import org.mapstruct.ReportingPolicy;
 
 import unnamed.ItemEntry;
 import unnamed.ItemGroup;
-import unnamed.MapperFactory;
+import org.mapstruct.factory.Mappers;
 import unnamed.MessageItem;
 import unnamed.UnreadCategoryItem;
 
@@ -25,7 +25,7 @@ public interface MsgCenterMapper {
     /**
      * Shared instance obtained through MapperFactory.
      */
-    MsgCenterMapper INSTANCE = MapperFactory.getMapper(MsgCenterMapper.class);
+    MsgCenterMapper INSTANCE = Mappers.getMapper(MsgCenterMapper.class);
 
     UnreadCategoryItem toCategory(MsgCategoryVO msgCategoryVO);
 

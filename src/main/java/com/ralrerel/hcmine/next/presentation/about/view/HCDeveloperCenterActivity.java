@@ -16,7 +16,7 @@ import com.ralrerel.hcmobileframework.boothcenter.model.HCContentModel;
 
 import java.util.List;
 
-import unnamed.GsonUtil;
+import unnamed.GsonUtils;
 import unnamed.HCLanguage;
 import unnamed.NumberUtils;
 import unnamed.Router;
@@ -90,7 +90,7 @@ public class HCDeveloperCenterActivity extends HCBaseActivity implements Develop
             HCLog.e(HC_TAG, "initDeveloperCenterData failed, params is empty !!!");
             return;
         }
-        HCUserPlateModel plateModel = GsonUtil.fromJson(params, HCUserPlateModel.class);
+        HCUserPlateModel plateModel = GsonUtils.fromJson(params, HCUserPlateModel.class);
         // Each level is checked so the adapter only receives a list with at least one entry.
         if (plateModel == null || plateModel.getFloorModel() == null || SafeListUtils.isEmpty(plateModel.getFloorModel().getContentList())) {
             HCLog.e(HC_TAG, "initDeveloperCenterData failed, plateModel is empty !!!");

@@ -30,13 +30,11 @@ import unnamed.DensityUtils;
 import unnamed.AnalyticsTracker;
 import unnamed.UserDataManager;
 import unnamed.StringChecker;
-import unnamed.NavigationManager;
 import unnamed.ConfigManager;
 import unnamed.StringUtils;
 import unnamed.ActivityTransitionUtils;
 import unnamed.AccountManager;
 import unnamed.SafeListUtils;
-import unnamed.RouteBuilder;
 import unnamed.EventNotifier;
 import unnamed.EventListener;
 import unnamed.LocalizedStrings;
@@ -50,6 +48,8 @@ import unnamed.SchemeHandler;
 import unnamed.StringDecoder;
 import unnamed.TitleRightInfo;
 import unnamed.ViewTouchHelper;
+import unnamed.Router;
+import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
 
 /**
  * 多账号管理页面
@@ -182,8 +182,8 @@ public class MultiAccountManagerActivity extends HCBaseActivity {
         if (!AccountManager.getInstance().isLogin()) {
             HCLog.i(TAG, "current account is not login !!!");
             // 切回
-            NavigationManager.getInstance().openUrl(
-                    RouteBuilder.getInstance().buildRoute("login"));
+            Router.getInstance().openUrl(
+                    HCApplicationCenter.getInstance().openPageById("login"));
             return;
         }
         // 打开的slidingItemView 都需要关闭
@@ -323,7 +323,7 @@ public class MultiAccountManagerActivity extends HCBaseActivity {
         paramsObj.put("sourceTrack", "multipleAccount");
         // The login page is opened with mode clearTop and tagged with the multi-account source.
         paramsObj.put("mode", "clearTop");
-        NavigationManager.getInstance().openUrl(RouteBuilder.getInstance().buildRouteWithParams("login", paramsObj));
+        Router.getInstance().openUrl(HCApplicationCenter.getInstance().openPage("login", paramsObj));
         ActivityTransitionUtils.enterAnimation(this);
     }
 
@@ -416,7 +416,7 @@ public class MultiAccountManagerActivity extends HCBaseActivity {
         params.put("userName", moreAccountDataDO.getUserName());
         params.put("domainName", moreAccountDataDO.getDomenName());
         params.put("sourceTrack", "multipleAccount");
-        NavigationManager.getInstance().openUrlWithParams(RouteBuilder.getInstance().buildRoute("login"), params);
+        Router.getInstance().openUrlWithParams(HCApplicationCenter.getInstance().openPageById("login"), params);
     }
 
     public final void handleChangeAccountResponse(ChangeAccountResponseDataDO changeAccountResponseData) {
@@ -487,11 +487,11 @@ public class MultiAccountManagerActivity extends HCBaseActivity {
                     "schema_decode_failed");
             SchemeHandler.getInstance().showError(urlDecoder);
         } else {
-            String nativeRouterURL = RouteBuilder.getInstance().toNativeRoute(urlSchema);
+            String nativeRouterURL = HCApplicationCenter.getInstance().generatePullUpScheme(urlSchema);
             // Opened only when the native route is valid, but the pending schema is cleared either
             // way.
             if (StringChecker.isValid(nativeRouterURL)) {
-                NavigationManager.getInstance().openUrl(nativeRouterURL);
+                Router.getInstance().openUrl(nativeRouterURL);
             }
             ConfigManager.getInstance().setPendingSchema("");
         }

@@ -280,7 +280,7 @@ public class HCSafetyLockActivity extends HCBaseActivity
         {
             try
             {
-                MicroAppManager.getInstance().closeAllMicroApps();
+                MicroAppManager.getInstance().exitAllApplications();
                 Intent intent = new Intent();
                 intent.putExtra("pageIndex", 2);
                 intent.setClassName(this, "com.ralrerel.ui.MainActivity");
