@@ -7,7 +7,7 @@ import android.app.Activity;
  */
 public interface ActivityHost {
 
-    PageRouter getRouter();
+    RouteHandler getRouter();
 
     Activity getActivity2();
 

@@ -28,6 +28,10 @@ public final class ActivityUtils {
         }
     }
 
+    public static boolean isActivityValid(Activity activity) {
+        return isActivityAlive(activity);
+    }
+
     public static void clearActivity(Activity activity) {
         remove(activity);
     }
@@ -232,6 +236,10 @@ public final class ActivityUtils {
     }
 
     public static void onMovedToBack(Activity activity) {
+        closeTransition(activity);
+    }
+
+    public static void setExitTransition(Activity activity) {
         closeTransition(activity);
     }
 }

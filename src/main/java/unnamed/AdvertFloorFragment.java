@@ -82,7 +82,7 @@ public class AdvertFloorFragment extends FloorCardHolder {
         // Throws ClassCastException if data is any other ComponentModel type.
         AdvertFloorModel advertFloorModel = (AdvertFloorModel) data;
         // A null model or null contents leaves the previous items and lastData as they were.
-        if (advertFloorModel != null && advertFloorModel.getContents() != null) {
+        if (advertFloorModel != null && advertFloorModel.getContentList() != null) {
             // Skip rebinding when the serialized model is unchanged
             if (lastData != null && (GsonUtils.toJson(lastData).equals(GsonUtils.toJson(advertFloorModel)))) {
                 HCLog.d(TAG, "no diff!");
@@ -91,7 +91,7 @@ public class AdvertFloorFragment extends FloorCardHolder {
             // lastData and contents change together, so clicks resolve against the list the
             // adapter shows.
             lastData = advertFloorModel;
-            contents = advertFloorModel.getContents();
+            contents = advertFloorModel.getContentList();
 
             adapter.setItems(contents);
 

@@ -195,7 +195,7 @@ public class AdvertUtil {
         if (BuildUtil.isV3Supported()) {
             remoteContext.setReqApiVersion("3.0");
             Map<String, String> headerMap = new HashMap<>();
-            headerMap.put("X-Package-Channel-V3", CommonUtils.getAppMetaData(applicationContext, "APP_CHANNEL"));
+            headerMap.put("X-Package-Channel-V3", ChannelUtils.getChannel(applicationContext));
             headerMap.put("X-Security-Data-V3", SignatureUtils.buildSecurityParam(applicationContext));
             remoteContext.setCustomHeaderMap(headerMap);
         }

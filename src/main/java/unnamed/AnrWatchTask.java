@@ -6,7 +6,6 @@ import android.app.Application;
 import com.lormenia.portalapp.log.HCLog;
 import com.lormenia.portalapp.uba.UBAStatManager;
 import com.ralrerel.hcgalaxy.jsbridge.model.GHConfigModel;
-import com.ralrerel.hcgalaxy.jsbridge.view.GalaxyHybridActivity;
 import com.ralrerel.hcmobileframework.activity.HCActivity;
 
 public class AnrWatchTask implements ApplicationInitializer {
@@ -40,9 +39,9 @@ public class AnrWatchTask implements ApplicationInitializer {
             HCActivity hcActivity = (HCActivity) topActivity;
             statInfo.setLabel(hcActivity.getClass().getSimpleName());
         }
-        if (topActivity instanceof GalaxyHybridActivity) {
+        if (topActivity instanceof HybridPageHost) {
             // H5页面
-            GalaxyHybridActivity galaxyActivity = (GalaxyHybridActivity) topActivity;
+            HybridPageHost galaxyActivity = (HybridPageHost) topActivity;
             GHConfigModel ghConfigModel = galaxyActivity.getGHConfigModel();
             String label = "";
             if (ghConfigModel != null) {

@@ -42,7 +42,7 @@ public abstract class BaseSelector {
      * @param params load request description.
      * @return loaded items.
      */
-    public abstract List<ComponentModel> loadItems(LoadRequest params);
+    public abstract List<ComponentModel> loadItems(PageDataModel params);
 
     /**
      * Loads a single item.
@@ -50,7 +50,7 @@ public abstract class BaseSelector {
      * @param params load request description.
      * @return single item.
      */
-    public abstract ComponentModel loadItem(LoadRequest params);
+    public abstract ComponentModel loadItem(PageDataModel params);
 
     public void setCurrent(ComponentModel currentItem) {
         this.current = currentItem;

@@ -40,6 +40,6 @@ public class ClickBinder {
         if (staInfo != null) {
             UBAStatManager.getInstance().sendEvent(staInfo);
         }
-        host.getRouter().reduce(configHolder);
+        host.getRouter().handle(configHolder);
     }
 }

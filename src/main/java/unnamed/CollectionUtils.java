@@ -88,4 +88,11 @@ public final class CollectionUtils {
     public static <T> T getOrNull(List<T> list, int index) {
         return SafeListUtils.getItemAt(list, index);
     }
+
+    /**
+     * The elements as "[a, b]"; a null collection gives "".
+     */
+    public static String toString(Collection<?> collection) {
+        return collection == null ? "" : collection.toString();
+    }
 }

@@ -9,6 +9,6 @@ import androidx.annotation.NonNull;
  */
 public interface ComponentFactory {
     @NonNull
-    RefreshHeader2 create(@NonNull Context context, @NonNull RefreshEvent refreshEvent);
+    RefreshHeader create(@NonNull Context context, @NonNull RefreshEvent refreshEvent);
 
 }

@@ -357,10 +357,10 @@ public final class CryptoHelper {
         // The first call for a name creates 16 random bytes and stores them as hex. Later calls
         // read back the same bytes.
         if (!StringUtils.isEmpty(value)) {
-            return HexCodec.fromHex(value);
+            return HexUtil.fromHexString(value);
         } else {
             byte[] ivBytes = RandomProvider.randomBytes(16);
-            MaterialDataStore.putValue(key, HexCodec.toHex(ivBytes));
+            MaterialDataStore.putValue(key, HexUtil.toHexString(ivBytes));
             return ivBytes;
         }
     }
@@ -387,10 +387,10 @@ public final class CryptoHelper {
         String key = MaterialDataStore.getValue("work_key");
         if (!StringUtils.isEmpty(key)) {
             String hex = AesCipher.decryptString(key, workKey);
-            return HexCodec.fromHex(hex);
+            return HexUtil.fromHexString(hex);
         } else {
             byte[] ranKey = RandomProvider.randomBytes(16);
-            MaterialDataStore.putValue("work_key", AesCipher.encryptString(HexCodec.toHex(ranKey), workKey));
+            MaterialDataStore.putValue("work_key", AesCipher.encryptString(HexUtil.toHexString(ranKey), workKey));
             return ranKey;
         }
     }

@@ -41,11 +41,11 @@ public class DensityUtils {
         return dp2px(context, dp);
     }
 
-    public static float dpToPxFloat(Context context, float dp) {
-        if (context == null) {
-            return 0;
-        }
-        return dp * context.getResources().getDisplayMetrics().density;
+    /**
+     * Converts a fractional dp value to whole pixels, rounded: 0.5 dp at density 3 gives 2 px.
+     */
+    public static int dpToPxFloat(Context context, float dp) {
+        return (int) (dp * getDensity(context) + 0.5f);
     }
 
     public static int pxToDp(Context context, float px) {

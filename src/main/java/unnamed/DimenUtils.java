@@ -62,16 +62,16 @@ public final class DimenUtils {
         try {
             return context.getResources().getDimension(resId);
         } catch (Resources.NotFoundException e) {
-            return DensityUtils.dpToPxFloat(context, defaultDp);
+            return defaultDp * DensityUtils.getDensity(context);
         }
     }
 
     public static int dp2px(Context context, double dp) {
-        return (int) (DensityUtils.dpToPxFloat(context, (float) dp) + 0.5f);
+        return DensityUtils.dpToPxFloat(context, (float) dp);
     }
 
     public static int dpToPx(Context context, float dp) {
-        return (int) (DensityUtils.dpToPxFloat(context, dp) + 0.5f);
+        return DensityUtils.dpToPxFloat(context, dp);
     }
 
     public static int getScreenWidth(Context context) {

@@ -5,6 +5,9 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.lormenia.portalapp.log.HCLog;
 
 import java.net.URI;
@@ -13,7 +16,7 @@ import java.net.URISyntaxException;
 /**
  * Logs the path of an image URL that failed to load. Successful loads are not logged.
  */
-public class GlideUrlRequestListener implements ImageRequestListener<Drawable> {
+public class GlideUrlRequestListener implements RequestListener<Drawable> {
     public String url;
 
     public GlideUrlRequestListener(String srcUrl) {
@@ -30,8 +33,8 @@ public class GlideUrlRequestListener implements ImageRequestListener<Drawable> {
      * @return boolean
      */
     @Override
-    public boolean onLoadFailed(@Nullable ImageLoadException e, Object model,
-            SizedImageTarget<Drawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(@Nullable GlideException e, Object model,
+            Target<Drawable> target, boolean isFirstResource) {
         // Logging is the only side effect. The result is false in every case.
         logFailedUrl();
         return false;
@@ -49,7 +52,7 @@ public class GlideUrlRequestListener implements ImageRequestListener<Drawable> {
      */
     @Override
     public boolean onResourceReady(Drawable resource, Object model,
-            SizedImageTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+            Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         return false;
     }
 

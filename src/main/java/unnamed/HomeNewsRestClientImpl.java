@@ -6,6 +6,7 @@ import com.lormenia.portalapp.log.HCLog;
 import com.lormenia.portalapp.network.service.HCRemoteContext;
 import com.lormenia.portalapp.network.service.model.HCResponseModel;
 import com.ralrerel.hchomepage.model.SelectedContentList;
+import com.ralrerel.hcmobileframework.boothcenter.model.HCBoothModel;
 
 public class HomeNewsRestClientImpl implements ContextRequestHandler {
     private static final String TAG = "HomeNewsRestClientImpl";
@@ -44,7 +45,7 @@ public class HomeNewsRestClientImpl implements ContextRequestHandler {
                 // The data goes to the converter unchecked, so a null body is left to
                 // BoothModelConverter.
                 SelectedContentList selectedContent = r.getData();
-                BoothBean boothBean = BoothModelConverter.convert(selectedContent);
+                HCBoothModel boothBean = BoothModelConverter.convert(selectedContent);
                 listener.onResult(boothBean);
             }
         });

@@ -57,7 +57,7 @@ public final class ImageLoader {
         if (view == null) {
             return;
         }
-        float px = DensityUtils.dpToPxFloat(view.getContext(), radius);
+        float px = radius * DensityUtils.getDensity(view.getContext());
         float top = type == CORNER_BOTTOM ? 0 : px;
         float bottom = type == CORNER_TOP ? 0 : px;
         RequestOptions options = placeholderOptions(placeholder)
@@ -81,7 +81,7 @@ public final class ImageLoader {
         if (view == null) {
             return;
         }
-        float px = DensityUtils.dpToPxFloat(view.getContext(), borderWidth);
+        float px = borderWidth * DensityUtils.getDensity(view.getContext());
         RequestOptions options = placeholderOptions(placeholder)
                 .transform(px > 0 ? new CircleBorderTransformation(px, borderColor) : new CircleCrop());
         Glide.with(view.getContext()).load(url).apply(options).into(view);

@@ -9,6 +9,11 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.lormenia.portalapp.log.HCLog;
 
 import java.io.File;
@@ -43,19 +48,27 @@ public class ImageLoaderUtil {
      * Uses appContext directly, so init must have run before this call.
      */
     public static void loadBitmapFromFile(File file, final CompletionCallback callback) {
-        com.bumptech.glide.a.u(appContext).b().J0(file).E0(new BitmapResourceTarget<Bitmap>() {
+        Glide.with(appContext).asBitmap().load(file).into(new CustomTarget<Bitmap>() {
             @Override
-            public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Matcher2<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                 callback.onCompletion(bitmap);
+            }
+
+            @Override
+            public void onLoadCleared(@Nullable Drawable placeholder) {
             }
         });
     }
 
     public static void loadBitmapFromUrl(String url, final CompletionCallback callback) {
-        com.bumptech.glide.a.u(appContext).b().M0(url).E0(new BitmapResourceTarget<Bitmap>() {
+        Glide.with(appContext).asBitmap().load(url).into(new CustomTarget<Bitmap>() {
             @Override
-            public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Matcher2<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                 callback.onCompletion(bitmap);
+            }
+
+            @Override
+            public void onLoadCleared(@Nullable Drawable placeholder) {
             }
         });
     }
@@ -74,7 +87,7 @@ public class ImageLoaderUtil {
                 String filePath = "";
                 // The download result is awaited with a blocking get, which is why it runs inside
                 // the background task.
-                Future<?> future = com.bumptech.glide.a.u(getAppContext()).d().M0(url).P0();
+                Future<?> future = Glide.with(getAppContext()).asFile().load(url).submit();
                 try {
                     filePath = ((File) future.get()).getCanonicalPath();
                 } catch (IOException | ExecutionException | InterruptedException e) {
@@ -112,8 +125,8 @@ public class ImageLoaderUtil {
         // With placeResId 0 there is no placeholder and no corner transform either. The plain
         // loadImage path is used instead.
         if (placeResId != 0) {
-            ImageLoadOptions imageLoadOptions = new ImageLoadOptions().d0(placeResId).k(placeResId).d();
-            imageLoadOptions = imageLoadOptions.u0(new CornerTransformation(cornerRadius,type));
+            RequestOptions imageLoadOptions = new RequestOptions().placeholder(placeResId).error(placeResId).centerCrop();
+            imageLoadOptions = imageLoadOptions.transform(new CornerTransformation(cornerRadius,type));
             loadWithOptions(imageLoadOptions, view, url);
         } else {
             loadImage(view, url);
@@ -129,17 +142,17 @@ public class ImageLoaderUtil {
         final int sHeight = height;
         // The same water-stamp size is applied to the image and to the placeholder request, so
         // both are stamped alike.
-        final ImageLoadOptions options = new ImageLoadOptions()
-                .u0(new WaterStampTransformation(sWidth, sHeight))
-                .d0(placeResId)
-                .k(placeResId);
+        final RequestOptions options = new RequestOptions()
+                .transform(new WaterStampTransformation(sWidth, sHeight))
+                .placeholder(placeResId)
+                .error(placeResId);
 
         Context context = view.getContext();
-        com.bumptech.glide.a.u(context)
-                .m(url)
-                .b(options)
-                .w0(new GlideUrlRequestListener(url))
-                .R0(buildPlaceholderRequest(context, placeResId, sWidth, sHeight)).H0(view);
+        Glide.with(context)
+                .load(url)
+                .apply(options)
+                .listener(new GlideUrlRequestListener(url))
+                .thumbnail(buildPlaceholderRequest(context, placeResId, sWidth, sHeight)).into(view);
     }
 
     /**
@@ -151,24 +164,24 @@ public class ImageLoaderUtil {
             HCLog.e(TAG, "please init first!!!");
             return;
         }
-        final ImageLoadOptions options = new ImageLoadOptions()
-                .u0(new WaterStampTransformation(waterStampWidth, waterStampHeight))
-                .d0(placeResId)
-                .k(placeResId);
+        final RequestOptions options = new RequestOptions()
+                .transform(new WaterStampTransformation(waterStampWidth, waterStampHeight))
+                .placeholder(placeResId)
+                .error(placeResId);
 
         Context context = view.getContext();
-        com.bumptech.glide.a.u(context)
-                .m(url)
-                .c0(reqWidth, reqHeight)
-                .w0(new GlideUrlRequestListener(url))
-                .b(options)
-                .R0(buildPlaceholderRequest(context, placeResId, waterStampWidth, waterStampHeight))
-                .H0(view);
+        Glide.with(context)
+                .load(url)
+                .override(reqWidth, reqHeight)
+                .listener(new GlideUrlRequestListener(url))
+                .apply(options)
+                .thumbnail(buildPlaceholderRequest(context, placeResId, waterStampWidth, waterStampHeight))
+                .into(view);
     }
 
     public static void loadImage(ImageView view, String url) {
         // Binds to the view's own context, not appContext, so this method does not need init.
-        com.bumptech.glide.a.u(view.getContext()).m(url).w0(new GlideUrlRequestListener(url)).H0(view);
+        Glide.with(view.getContext()).load(url).listener(new GlideUrlRequestListener(url)).into(view);
     }
 
     public static void loadImageWithPlaceholder(ImageView view, String url, int placeResId) {
@@ -176,10 +189,10 @@ public class ImageLoaderUtil {
             HCLog.e(TAG, "please init first!!!");
             return;
         }
-        ImageLoadOptions options;
+        RequestOptions options;
         try {
             if (placeResId != 0) {
-                options = new ImageLoadOptions().d0(placeResId).k(placeResId);
+                options = new RequestOptions().placeholder(placeResId).error(placeResId);
                 loadWithOptions(options, view, url);
             } else {
                 loadImage(view, url);
@@ -189,18 +202,18 @@ public class ImageLoaderUtil {
         }
     }
 
-    public static void loadWithOptions(ImageLoadOptions options, ImageView view, String url) {
-        com.bumptech.glide.a.u(view.getContext()).m(url).b(options).w0(new GlideUrlRequestListener(url)).H0(view);
+    public static void loadWithOptions(RequestOptions options, ImageView view, String url) {
+        Glide.with(view.getContext()).load(url).apply(options).listener(new GlideUrlRequestListener(url)).into(view);
     }
 
     /**
      * Builds the placeholder as its own request from the resource id, with the same stamp as the
      * main image.
      */
-    public static GlideRequestBuilder<Drawable> buildPlaceholderRequest(Context context, int placeResId, int waterStampWidth,
+    public static RequestBuilder<Drawable> buildPlaceholderRequest(Context context, int placeResId, int waterStampWidth,
                                                                          int waterStampHeight) {
-        ImageLoadOptions options = new ImageLoadOptions().d();
-        options = options.o0(new WaterStampTransformation(waterStampWidth, waterStampHeight));
-        return com.bumptech.glide.a.u(context).k(placeResId).b(options);
+        RequestOptions options = new RequestOptions().centerCrop();
+        options = options.transform(new WaterStampTransformation(waterStampWidth, waterStampHeight));
+        return Glide.with(context).load(placeResId).apply(options);
     }
 }

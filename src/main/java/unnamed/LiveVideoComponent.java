@@ -60,9 +60,9 @@ public class LiveVideoComponent extends BaseRecyclerItem {
         }
         ImageView ivNewsVideoBg = binding.ivNewsVideoBg;
         TextView textView = binding.tvNewsVideoTitle;
-        Typeface typeface = FontUtil.loadMediumTypeface(this.rootView.getContext());
+        Typeface typeface = FontUtil.loadMediumTypeface(this.view.getContext());
         textView.setTypeface(typeface);
-        View containerLayout = binding.containerLayout;
+        View containerLayout = binding.rlContainer;
         ImageLoaderUtil.loadWithPlaceholderAndSize(ivNewsVideoBg, model.getIconUrl(), R.mipmap.bg_news_default_big, 16, 3);
 
         // An empty title leaves the text view's current text unchanged.

@@ -50,4 +50,13 @@ public final class Logger4 {
             Log.e(tag, String.valueOf(msg));
         }
     }
+
+    public static void error(String tag, String msg, Throwable throwable) {
+        Logger7 current = logger;
+        if (current != null) {
+            current.logWithThrowable(tag, msg, throwable);
+        } else {
+            Log.e(tag, String.valueOf(msg), throwable);
+        }
+    }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 public final class NpsConfigHolder {
 
-    public ConfigFile configFile;
+    public ConfigParser configFile;
 
     public NpsConfigHolder() {
     }
@@ -20,14 +20,10 @@ public final class NpsConfigHolder {
      * Each call replaces the previous ConfigFile.
      */
     public void init(Context context) {
-        this.configFile = new ConfigFile(context, "nps_config.json");
+        this.configFile = new ConfigParser(context, "nps_config.json");
     }
 
     public static class Holder {
-        public static final NpsConfigHolder INSTANCE = new NpsConfigHolder(null);
-    }
-
-    public NpsConfigHolder(ConfigArgs ignored) {
-        this();
+        public static final NpsConfigHolder INSTANCE = new NpsConfigHolder();
     }
 }

@@ -5,7 +5,7 @@ package unnamed;
  */
 public class NpsPageTagProvider extends ComponentModel {
     @Override
-    public String getPageName() {
+    public String getTag() {
         // Returns the name of NetworkMessageViewHolder, not of this provider class.
         return NetworkMessageViewHolder.class.getSimpleName();
     }

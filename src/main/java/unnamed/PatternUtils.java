@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.ralrerel.hcwidget.safeprotect.view.LockPatternView.PatternCell;
+import com.ralrerel.hclauncher.lockpattern.widget.LockPatternView.PatternCell;
 
 import java.util.List;
 

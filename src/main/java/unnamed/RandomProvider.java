@@ -15,4 +15,13 @@ public class RandomProvider {
     public static SecureRandom getSecureRandom() {
         return SECURE_RANDOM;
     }
+
+    /**
+     * numBytes fresh random bytes from the shared SecureRandom, for keys and IVs.
+     */
+    public static byte[] randomBytes(int numBytes) {
+        byte[] bytes = new byte[numBytes];
+        SECURE_RANDOM.nextBytes(bytes);
+        return bytes;
+    }
 }

@@ -62,7 +62,7 @@ public class RecyclerSectionPresenter implements Lifecycle3 {
     public void start() {
         if (host != null && host.getActivity2() != null) {
             // Read on the calling thread and captured as final for the UI-thread runnable.
-            final List<ItemData> items = dataSource.getItems();
+            final List<ComponentModel> items = dataSource.getItems();
             if (items == null || items.isEmpty()) {
                 return;
             }
@@ -79,7 +79,7 @@ public class RecyclerSectionPresenter implements Lifecycle3 {
     @Override
     public void stop() {
         if (host != null && host.getActivity2() != null) {
-            final ItemData current = dataSource.getCurrent();
+            final ComponentModel current = dataSource.getCurrent();
             if (current == null) {
                 return;
             }
@@ -104,20 +104,20 @@ public class RecyclerSectionPresenter implements Lifecycle3 {
      * Hands the loaded items to addItemsAndRefresh, while refreshItem uses setItems with the same
      * kind of load.
      */
-    public void applyFilter(FilterCriteria criteria){
-        List<ItemData> items = dataSource.loadItems(criteria);
+    public void applyFilter(PageDataModel criteria){
+        List<ComponentModel> items = dataSource.loadItems(criteria);
         dataSource.addItemsAndRefresh(items);
     }
 
-    public void refreshItem(FilterCriteria criteria){
+    public void refreshItem(PageDataModel criteria){
         // The current item is set before the list, both loaded with the same criteria.
-        ItemData data = dataSource.loadItem(criteria);
+        ComponentModel data = dataSource.loadItem(criteria);
         dataSource.setCurrent(data);
-        List<ItemData> items = dataSource.loadItems(criteria);
+        List<ComponentModel> items = dataSource.loadItems(criteria);
         dataSource.setItems(items);
     }
 
     public void setRefreshing(boolean isRefreshing){
-        recycler.getRefreshLayout().i(isRefreshing);
+        recycler.getRefreshLayout().setEnableRefresh(isRefreshing);
     }
 }

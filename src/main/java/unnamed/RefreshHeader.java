@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 /**
  * 下拉式刷新，对应的Header基础接口
  */
-public interface RefreshHeader extends RefreshStateListener {
+public interface RefreshHeader extends RefreshComponent {
 
     /**
      * 获取当前 Header 的样式
@@ -40,7 +40,7 @@ public interface RefreshHeader extends RefreshStateListener {
      * @param offset        偏移量
      * @param maxOffset     最大偏移量
      */
-    void onReleased(@NonNull RefreshLayout refreshLayout, int offset, int maxOffset);
+    void onReleased(@NonNull RefreshEvent refreshLayout, int offset, int maxOffset);
 
     /**
      * 开始刷新的时候
@@ -49,7 +49,7 @@ public interface RefreshHeader extends RefreshStateListener {
      * @param offset        偏移量
      * @param maxOffset     最大偏移量
      */
-    void onStartAnimator(@NonNull RefreshLayout refreshLayout, int offset, int maxOffset);
+    void onStartAnimator(@NonNull RefreshEvent refreshLayout, int offset, int maxOffset);
 
     /**
      * Header结束显示
@@ -58,7 +58,7 @@ public interface RefreshHeader extends RefreshStateListener {
      * @param success       刷新事件是否成功
      * @return 结束延时时间
      */
-    int onFinish(@NonNull RefreshLayout refreshLayout, boolean success);
+    int onFinish(@NonNull RefreshEvent refreshLayout, boolean success);
 
     /**
      * 是否支持水平方向的拖动

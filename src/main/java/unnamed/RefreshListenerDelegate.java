@@ -2,12 +2,12 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
-import com.ralrerel.hccommonui.refresh.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 /**
  * 刷新静默回调:OnMultiPurposeListener的代理类，可以做插槽使用
  */
-public class RefreshListenerDelegate implements OnMultiPurposeListener, OnRefreshListener {
+public class RefreshListenerDelegate implements OnMultiPurposeListener, RefreshStateListener {
 
     /**
      * Optional target. Every callback is forwarded to it unchanged, and is dropped without error
@@ -45,7 +45,7 @@ public class RefreshListenerDelegate implements OnMultiPurposeListener, OnRefres
     }
 
     @Override
-    public void onFooterFinish(RefreshHeader2 footer, boolean success) {
+    public void onFooterFinish(RefreshHeader footer, boolean success) {
         if (listener != null) {
             listener.onFooterFinish(footer, success);
         }
@@ -60,14 +60,14 @@ public class RefreshListenerDelegate implements OnMultiPurposeListener, OnRefres
     }
 
     @Override
-    public void onFooterStart(RefreshHeader2 footer, int footerHeight, int extendHeight) {
+    public void onFooterStart(RefreshHeader footer, int footerHeight, int extendHeight) {
         if (listener != null) {
             listener.onFooterStart(footer, footerHeight, extendHeight);
         }
     }
 
     @Override
-    public void onFooterMoving(RefreshHeader2 footer, boolean isDragging, float percent, int offset, int footerHeight, int extendHeight) {
+    public void onFooterMoving(RefreshHeader footer, boolean isDragging, float percent, int offset, int footerHeight, int extendHeight) {
         if (listener != null) {
             listener.onFooterMoving(footer, isDragging, percent, offset, footerHeight, extendHeight);
         }
@@ -89,7 +89,7 @@ public class RefreshListenerDelegate implements OnMultiPurposeListener, OnRefres
     }
 
     @Override
-    public void onFooterReleased(RefreshHeader2 footer, int footerHeight, int extendHeight) {
+    public void onFooterReleased(RefreshHeader footer, int footerHeight, int extendHeight) {
         if (listener != null) {
             listener.onFooterReleased(footer, footerHeight, extendHeight);
         }

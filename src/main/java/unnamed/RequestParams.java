@@ -13,6 +13,10 @@ public class RequestParams extends LinkedHashMap<String, Object> {
         put(property, value);
     }
 
+    public void addNumberProperty(String property, Number value) {
+        put(property, value);
+    }
+
     /**
      * Body that hands the push ticket of this device to the message server.
      */

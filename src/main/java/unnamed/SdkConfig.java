@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
+import com.huawei.edata.config.SDKConstant;
 import com.lormenia.portalapp.log.HCLog;
 
 /**
@@ -19,6 +20,12 @@ public class SdkConfig {
     private String appKey = "";
 
     private String sdkVersion = "";
+
+    /**
+     * The collector the statistics are uploaded to (SDKConstant.ServerConfig.serverUrl); the
+     * SDK's own default stays when the asset names none.
+     */
+    private String serverUrl;
 
     public static SdkConfig getInstance() {
         return INSTANCE;
@@ -39,6 +46,9 @@ public class SdkConfig {
                 appId = loaded.appId == null ? "" : loaded.appId;
                 appKey = loaded.appKey == null ? "" : loaded.appKey;
                 sdkVersion = loaded.sdkVersion == null ? "" : loaded.sdkVersion;
+                if (!StringUtils.isEmpty(loaded.serverUrl)) {
+                    SDKConstant.ServerConfig.serverUrl = loaded.serverUrl;
+                }
             }
         } catch (JsonSyntaxException e) {
             HCLog.e("SdkConfig", "loadConfig occurs exception!");

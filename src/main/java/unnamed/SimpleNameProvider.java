@@ -2,7 +2,7 @@ package unnamed;
 
 public class SimpleNameProvider extends BaseRequest {
     @Override
-    public String getName() {
+    public String getTag() {
         // Returns the simple name of DeveloperCenterFragment, not of this class.
         return DeveloperCenterFragment.class.getSimpleName();
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 public interface StringCallback3 {
     /**
-     * Single-method callback that hands over one String value.
+     * Single-method callback that hands over one String value: the keyword to search for.
      */
-    void onValue(String value);
+    void search(String value);
 }

@@ -36,9 +36,9 @@ public class SupportComponent extends FloorCardHolder {
 
   @Override
   public void bindView(View view) {
-    GridLayoutManager gridLayoutManager = new GridLayoutManager(rootView.getContext(), 4);
+    GridLayoutManager gridLayoutManager = new GridLayoutManager(view.getContext(), 4);
     binding.supportList.setLayoutManager(gridLayoutManager);
-    adapter = new SupportAdapter(rootView.getContext());
+    adapter = new SupportAdapter(view.getContext());
     binding.supportList.setAdapter(adapter);
     adapter.setClickListener(this::onItemClick);
   }
@@ -68,7 +68,7 @@ public class SupportComponent extends FloorCardHolder {
     HCLog.d("SupportComponent", "floorIndex = " + getIndexLabel());
     SimpleClassNameProvider data = (SimpleClassNameProvider) item;
     // Missing or empty data returns early and keeps the items already shown.
-    if (data == null || data.getItems() == null || data.getItems().isEmpty()) {
+    if (data == null || data.getContentList() == null || data.getContentList().isEmpty()) {
       return;
     }
     // Comparing the JSON form skips an adapter refresh when a new model object has the same
@@ -79,7 +79,7 @@ public class SupportComponent extends FloorCardHolder {
       return;
     }
     lastData = data;
-    items = data.getItems();
+    items = data.getContentList();
     this.adapter.updateItems(items);
   }
 

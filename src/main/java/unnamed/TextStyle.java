@@ -23,6 +23,10 @@ public class TextStyle {
     public boolean bold;
     public boolean visible = true;
     public String text;
+    /**
+     * Text shown by a text item; text itself is the item's tag.
+     */
+    public String hint;
     public Typeface typeface = Typeface.DEFAULT;
 
     public ColorStateList getTextColor() {
@@ -35,6 +39,10 @@ public class TextStyle {
 
     public String getText() {
         return this.text;
+    }
+
+    public String getHint() {
+        return this.hint;
     }
 
     public int getPaddingEnd() {

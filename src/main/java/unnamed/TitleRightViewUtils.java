@@ -31,7 +31,7 @@ public class TitleRightViewUtils {
         // Appends to the existing children without clearing them. A non-zero getGravity() is used
         // as a drawable resource and builds an image; otherwise a text view is built.
         HCLog.i("TitleRightViewUtils", "compressTitleRightView !!");
-        if (viewGroup == null || CollectionHelper.isEmpty(styleList)) {
+        if (viewGroup == null || SafeListUtils.isEmpty(styleList)) {
             HCLog.e("TitleRightViewUtils", "compressTitleRightView  data is error !!!");
             return;
         }
@@ -164,13 +164,13 @@ public class TitleRightViewUtils {
      */
     public static void bindRightInfoClicks(List<View> viewList, List<TextStyle> rightStyleList) {
         // The two lists must be the same size, because view i is paired with style i.
-        if (CollectionHelper.isEmpty(viewList) || CollectionHelper.isEmpty(rightStyleList)
-            || CollectionHelper.size(viewList) != CollectionHelper.size(rightStyleList)) {
+        if (SafeListUtils.isEmpty(viewList) || SafeListUtils.isEmpty(rightStyleList)
+            || SafeListUtils.size(viewList) != SafeListUtils.size(rightStyleList)) {
             HCLog.e("TitleRightViewUtils",
                 "setSmartProgramRightInfo  data is error !!!");
             return;
         }
-        for (int i = 0; i < CollectionHelper.size(viewList); i++) {
+        for (int i = 0; i < SafeListUtils.size(viewList); i++) {
             TextStyle style = rightStyleList.get(i);
             viewList.get(i).setOnClickListener(v -> onSmartProgramClick(style, v));
         }

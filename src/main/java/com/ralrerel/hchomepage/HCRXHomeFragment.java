@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.lormenia.portalapp.log.HCLog;
 import com.lormenia.portalapp.uba.UBAStatManager;
-import com.ralrerel.hccommonui.refresh.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.ralrerel.hchomepage.databinding.ItemSearchBinding;
 import com.ralrerel.hchomepage.model.FloorTypeEnum;
 import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
@@ -71,7 +71,7 @@ import unnamed.SupportComponent;
 import unnamed.PredicateFilter;
 import unnamed.FragmentFactory;
 import unnamed.SpacerItem;
-import unnamed.RefreshHeader2;
+import unnamed.RefreshHeader;
 import unnamed.RefreshListenerDelegate;
 import unnamed.StatInfo;
 import unnamed.RefreshEvent;
@@ -255,7 +255,7 @@ public class HCRXHomeFragment extends HCRXFragment implements StringCallback3, T
             }
 
             @Override
-            public void onFooterMoved(RefreshHeader2 footer, boolean isDragging, float percent, int offset, int footerHeight, int extendHeight) {
+            public void onFooterMoving(RefreshHeader footer, boolean isDragging, float percent, int offset, int footerHeight, int extendHeight) {
                 adPullImageView = getActivity2().findViewById(R.id.iv_search_ad_pull);
                 // keep the pull image centred in the revealed area, hidden above it until 50px are pulled
                 offset = offset - 50;
@@ -278,7 +278,7 @@ public class HCRXHomeFragment extends HCRXFragment implements StringCallback3, T
         recycler.setOnRefreshListener(this);
         ((HCRXRecyclerSecondFloorComponent) recycler).setOnTwoLevelListener(this);
 
-        searchBinding.containerLayout.setOnClickListener(this::onSearchClick);
+        searchBinding.rlContainer.setOnClickListener(this::onSearchClick);
     }
 
 
@@ -387,7 +387,7 @@ public class HCRXHomeFragment extends HCRXFragment implements StringCallback3, T
 
     public void onLeftButtonClick() {
         HCLog.d(TAG, "onLeftBtnClick");
-        secondFloorComponent.twoLevelHeader.finishTwoLevel();
+        secondFloorComponent.secondFloorHeader.closeTwoLevel();
     }
 
     /**
@@ -448,7 +448,7 @@ public class HCRXHomeFragment extends HCRXFragment implements StringCallback3, T
 
     @Override
     public void setupRecyclerAboveHeader(RelativeLayout layoutContent) {
-        recycler = componentFactory.createRecyclerComponent();
+        recycler = moduleManager.getRecyclerComponent();
         recycler.setViewController(this);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT);
@@ -457,7 +457,7 @@ public class HCRXHomeFragment extends HCRXFragment implements StringCallback3, T
         RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
         layoutContent.addView(searchContainer, layoutParams2);
-        header = componentFactory.createHeaderComponent();
+        header = moduleManager.getHeaderComponent();
         RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
         layoutContent.addView(header, layoutParams3);
@@ -476,7 +476,7 @@ public class HCRXHomeFragment extends HCRXFragment implements StringCallback3, T
             public void update(String event) {
                 // The running refresh is stopped first, and the new booth data is applied 900 ms
                 // later.
-                HCRXHomeFragment.this.recycler.getRefreshLayout().stopRefresh();
+                HCRXHomeFragment.this.recycler.getRefreshLayout().finishRefresh();
                 final Handler handler = new Handler();
                 handler.postDelayed(this::reloadHomeBooth, 900);
             }
@@ -739,9 +739,9 @@ public class HCRXHomeFragment extends HCRXFragment implements StringCallback3, T
         super.initViewAndEventListeners(view);
 
         toolBarLayout = getActivity2().findViewById(R.id.tool_bar_layout);
-        navigateTabBar = getActivity2().findViewById(R.id.navigateTabBar);
+        navigateTabBar = getActivity2().findViewById(R.id.tab_bar);
         secondFloorBgImageView = getActivity2().findViewById(R.id.second_floor_bg);
-        searchWidget = getActivity2().findViewById(R.id.widget_search);
+        searchWidget = getActivity2().findViewById(R.id.home_title_bar_container);
         searchEditText = searchWidget.findViewById(R.id.et_search);
 
         View searchContentLayout = searchWidget.findViewById(R.id.layout_search);

@@ -29,7 +29,7 @@ import app.core.framework.login.LoginModeManager;
 import app.core.framework.report.ReportSceneProvider;
 import app.core.middleware.log.report.ErrorLogReporter;
 import app.core.middleware.monitor.trace.TraceManager;
-import app.core.ui.activity.ActivityUtil;
+import unnamed.ActivityUtils;
 
 /**
  * 登录页面
@@ -124,7 +124,7 @@ public class PixelLoginActivity extends HCActivity implements ActivityMarker
     {
         Intent accountLoginIntent = new Intent(this, HwIdAccountLoginActivity.class);
         startActivity(accountLoginIntent);
-        ActivityUtil.overrideEnterTransition(this);
+        ActivityUtils.overrideEnterTransition(this);
         finish();
     }
 
@@ -132,7 +132,7 @@ public class PixelLoginActivity extends HCActivity implements ActivityMarker
     {
         Intent iamLoginIntent = new Intent(this, HwIdIAMLoginActivity.class);
         startActivity(iamLoginIntent);
-        ActivityUtil.overrideEnterTransition(this);
+        ActivityUtils.overrideEnterTransition(this);
         finish();
     }
 

@@ -170,11 +170,12 @@ public class UBAStatManager {
         });
         application.registerActivityLifecycleCallbacks(new ActivityLifecycleListener());
         this.initialized = true;
+        // The tracker comes first: reportUseDuration sends through it.
+        this.tracker = getTracker();
         // This must run before startTracking. The timer's first tick fires at once and overwrites
         // "useDuration" with "1", so reading afterwards would lose the last session's total.
         reportUseDuration();
         startTracking();
-        this.tracker = getTracker();
     }
 
     public final void startTracking() {

@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.CastUtils;
-import unnamed.Callback2;
 import unnamed.ComponentFactory;
 import unnamed.ContextInitializer;
 import unnamed.OnMultiPurposeListener;
 import unnamed.RefreshEvent;
 import unnamed.RefreshFooter;
-import unnamed.RefreshHeader2;
+import unnamed.RefreshHeader;
 import unnamed.RefreshListenerDelegate;
+import unnamed.RefreshResultListener;
 import unnamed.SdkComponentFactory;
 import unnamed.TaskResultListener;
 
@@ -58,7 +58,7 @@ public class HCRefreshLayout extends HCBaseRefreshLayout {
         HCBaseRefreshLayout.setDefaultRefreshHeaderCreator(new ComponentFactory() {
             @Override
             @NonNull
-            public RefreshHeader2 create(@NonNull Context context, @NonNull RefreshEvent layout) {
+            public RefreshHeader create(@NonNull Context context, @NonNull RefreshEvent layout) {
                 return headerCreator.create(context, layout);
             }
         });
@@ -81,8 +81,8 @@ public class HCRefreshLayout extends HCBaseRefreshLayout {
     /**
      * The listener always receives this layout; refreshEvent is not passed on.
      */
-    private void dispatchLoadMore(final TaskResultListener listener, RefreshEvent refreshEvent) {
-        listener.onTaskResult(this);
+    private void dispatchLoadMore(final RefreshResultListener listener, RefreshEvent refreshEvent) {
+        listener.onResult(this);
     }
 
     /**
@@ -92,14 +92,14 @@ public class HCRefreshLayout extends HCBaseRefreshLayout {
      * @return RefreshEvent对象。
      */
     @Override
-    public RefreshEvent setOnRefreshListener(final Callback2 listener) {
+    public RefreshEvent setOnRefreshListener(final TaskResultListener listener) {
         // Callers get this HCRefreshLayout rather than the event object the base supplies.
         // Returning this allows chaining.
-        super.setOnRefreshListener(new Callback2() {
+        super.setOnRefreshListener(new TaskResultListener() {
 
             @Override
-            public void onResult(@NonNull RefreshEvent refreshLayout) {
-                listener.onResult(HCRefreshLayout.this);
+            public void onTaskResult(@NonNull RefreshEvent refreshLayout) {
+                listener.onTaskResult(HCRefreshLayout.this);
             }
         });
         return this;
@@ -113,7 +113,7 @@ public class HCRefreshLayout extends HCBaseRefreshLayout {
     }
 
     @Override
-    public RefreshEvent setOnLoadMoreListener(final TaskResultListener listener) {
+    public RefreshEvent setOnLoadMoreListener(final RefreshResultListener listener) {
         // The load-more result is routed through dispatchLoadMore, so the listener receives this
         // layout.
         super.setOnLoadMoreListener(
@@ -131,8 +131,8 @@ public class HCRefreshLayout extends HCBaseRefreshLayout {
 
     @Override
     @Nullable
-    public RefreshHeader2 getRefreshHeader() {
-        return CastUtils.castOrNull(refreshHeaderComponent, RefreshHeader2.class);
+    public RefreshHeader getRefreshHeader() {
+        return CastUtils.castOrNull(refreshHeaderComponent, RefreshHeader.class);
     }
 
     @Override
@@ -149,7 +149,7 @@ public class HCRefreshLayout extends HCBaseRefreshLayout {
     }
 
     @Override
-    public RefreshEvent setRefreshHeader(@NonNull RefreshHeader2 header) {
+    public RefreshEvent setRefreshHeader(@NonNull RefreshHeader header) {
         // This uses the same full-width, wrap-height default as the footer.
         return setRefreshHeader(header, -1, -2);
     }

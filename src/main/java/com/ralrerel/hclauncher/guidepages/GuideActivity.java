@@ -117,7 +117,7 @@ public class GuideActivity extends HCActivity {
         parames.setMargins(0, 0, guideDotMargin, 0);
         // 设置点的图片
         HCLog.i(TAG, "image size:" + guideImags.length);
-        for (int i = 0; i <= guideImags.length; i++) {
+        for (int i = 0; i < guideImags.length; i++) {
             ImageView iv = new ImageView(this);
             iv.setImageResource(R.drawable.dot_white);
             binding.llDotsHolder.addView(iv, parames);

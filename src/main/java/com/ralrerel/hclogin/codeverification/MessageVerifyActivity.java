@@ -38,7 +38,7 @@ import unnamed.CacheCallback2;
 import unnamed.CacheManager;
 import app.core.middleware.language.StringResolver;
 import app.core.middleware.network.model.LoginError;
-import app.core.ui.activity.ActivityUtil;
+import unnamed.ActivityUtils;
 import app.core.ui.toast.ToastUtil;
 
 import java.util.Locale;
@@ -332,7 +332,7 @@ public class MessageVerifyActivity extends com.ralrerel.hcmobileframework.activi
         finish();
 
         // 平滑过渡动画
-        ActivityUtil.overrideExitTransition(this);
+        ActivityUtils.overrideExitTransition(this);
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.lormenia.portalapp.network.service.model.HCResponseModel;
 import com.ralrerel.hcmobileframework.activity.HCBaseActivity;
 
 import unnamed.StringUtils;
-import lib.portal.frame.activity.ActivityUtil;
+import unnamed.ActivityUtils;
 import lib.portal.login.DialogUtil;
 import lib.portal.login.callback.LoginCallback;
 import lib.portal.login.helper.LoginErrorHandler;
@@ -184,7 +184,7 @@ public abstract class HwIdBaseLoginActivity extends HCBaseActivity
                 });
         // The dialog is shown only while the activity is still valid, so a late call does not
         // attach a window to a closed screen.
-        if(ActivityUtil.isActivityValid(this)) {
+        if(ActivityUtils.isActivityValid(this)) {
             builder.create().show();
         }
     }

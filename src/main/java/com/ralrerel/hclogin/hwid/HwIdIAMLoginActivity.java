@@ -47,7 +47,7 @@ import lib.cloud.framework.account.LoginSuccessHandler;
 import lib.cloud.framework.account.ServiceContractListener;
 import unnamed.FontsUtil;
 import lib.cloud.ui.toast.ToastUtil;
-import lib.cloud.ui.helper.ActivityUtil;
+import unnamed.ActivityUtils;
 import lib.cloud.ui.helper.EditTextUtil;
 import lib.cloud.login.callback.LoginCallback;
 import lib.cloud.login.api.LoginApi;
@@ -840,7 +840,7 @@ public class HwIdIAMLoginActivity extends HwIdBaseLoginActivity implements Accou
         String login = HCApplicationCenter.getInstance().getAppUri("login", params);
         WebNavigator.getInstance().openUrl(login);
         finish();
-        ActivityUtil.setExitTransition(this);
+        ActivityUtils.setExitTransition(this);
 
     }
 

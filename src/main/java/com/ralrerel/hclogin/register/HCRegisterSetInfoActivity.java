@@ -35,7 +35,7 @@ import app.modules.common.util.SoftKeyboardWatcher;
 import unnamed.StringUtils;
 import app.modules.common.util.ViewUtil;
 import app.modules.framework.activity.ActivityStackManager;
-import app.modules.framework.activity.ActivityUtil;
+import unnamed.ActivityUtils;
 import app.modules.framework.application.manager.LoginStateManager;
 import app.modules.framework.login.LoginResultCallback;
 import app.modules.framework.login.LoginUserHelper;
@@ -689,7 +689,7 @@ public class HCRegisterSetInfoActivity extends HCBaseActivity implements SoftKey
             MainThreadUtil.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (ActivityUtil.isActivityAlive(HCRegisterSetInfoActivity.this)) {
+                    if (ActivityUtils.isActivityAlive(HCRegisterSetInfoActivity.this)) {
                         finish();
                         ActivityTransitionUtil.exitTransition(HCRegisterSetInfoActivity.this);
                     }

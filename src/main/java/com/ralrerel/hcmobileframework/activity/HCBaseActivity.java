@@ -21,12 +21,12 @@ import unnamed.BuryPointManager;
 import unnamed.CommonTitleView;
 import unnamed.DebouncedClickListener2;
 import unnamed.ExceptionView;
+import unnamed.HCLanguage;
 import unnamed.LauncherIntervalManager;
 import unnamed.ScrollTopListener;
-import unnamed.StringResources;
+import unnamed.TextStyle;
 import unnamed.TextStyleUtils;
 import unnamed.TitleBarView;
-import unnamed.TitleRightInfo;
 
 /**
  * 基础的activity，规范activity的创建等
@@ -260,14 +260,14 @@ public abstract class HCBaseActivity extends HCActivity implements ScrollTopList
      * 获取异常页面的错误码描述
      */
     public String getExceptionViewNetStatus() {
-        return StringResources.getString("t_global_network_error");
+        return HCLanguage.getString("t_global_network_error");
     }
 
     /**
      * 获取异常页面的重新加载描述，重新加载
      */
     public String getExceptionViewReloadContent() {
-        return StringResources.getString("t_global_network_reload");
+        return HCLanguage.getString("t_global_network_reload");
     }
 
     /**
@@ -370,7 +370,7 @@ public abstract class HCBaseActivity extends HCActivity implements ScrollTopList
         return -1;
     }
 
-    public List<TitleRightInfo> getTitleRightInfo() {
+    public List<TextStyle> getTitleRightInfo() {
         return Collections.emptyList();
     }
 
@@ -701,7 +701,7 @@ public abstract class HCBaseActivity extends HCActivity implements ScrollTopList
      */
     @Override
     public void showLoadingView() {
-        String loadingText = StringResources.getString("m_global_loading");
+        String loadingText = HCLanguage.getString("m_global_loading");
         showLoadingView(loadingText);
     }
 

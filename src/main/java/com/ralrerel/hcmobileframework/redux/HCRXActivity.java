@@ -16,9 +16,9 @@ import com.ralrerel.hcmobileframework.redux.components.impl.HCRXRecyclerComponen
 
 import unnamed.ActivityHost;
 import unnamed.BaseRecyclerItem;
-import unnamed.LoadMoreListener;
 import unnamed.RecyclerSectionPresenter;
 import unnamed.RefreshEvent;
+import unnamed.RefreshResultListener;
 import unnamed.TaskResultListener;
 
 /**
@@ -80,7 +80,7 @@ public abstract class HCRXActivity extends HCBaseActivity implements ActivityHos
      */
     public void setupModules(final View view) {
         // Must be created first, because the header and recycler components both come from it.
-        moduleManager = new RecyclerSectionPresenter(getModuleContext(), this);
+        moduleManager = new RecyclerSectionPresenter(getDelegate(), this);
         LinearLayout.LayoutParams params;
         LinearLayout layout;
         layout = view.findViewById(R.id.hcrx_layout);
@@ -95,7 +95,7 @@ public abstract class HCRXActivity extends HCBaseActivity implements ActivityHos
         params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.MATCH_PARENT);
         layout.addView(recycler, params);
-        recycler.getRefreshLayout().i(isRefreshEnabled());
+        recycler.getRefreshLayout().setEnableRefresh(isRefreshEnabled());
         // Pull-to-refresh is forwarded to the overridable onRefresh().
         recycler.setOnRefreshListener(new TaskResultListener() {
             @Override
@@ -103,8 +103,8 @@ public abstract class HCRXActivity extends HCBaseActivity implements ActivityHos
                 onRefresh();
             }
         });
-        recycler.getRefreshLayout().k(isLoadMoreEnabled());
-        recycler.setOnLoadMoreListener(new LoadMoreListener() {
+        recycler.getRefreshLayout().setEnableLoadMore(isLoadMoreEnabled());
+        recycler.setOnLoadMoreListener(new RefreshResultListener() {
             @Override
             public void onResult(@NonNull RefreshEvent param) {
                 onLoadMore();
@@ -159,7 +159,7 @@ public abstract class HCRXActivity extends HCBaseActivity implements ActivityHos
     }
 
     @Override
-    public Activity getHostActivity() {
+    public Activity getActivity2() {
         // The activity hosts itself, so this is never null.
         return this;
     }

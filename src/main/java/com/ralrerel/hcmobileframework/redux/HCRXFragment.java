@@ -16,10 +16,12 @@ import com.ralrerel.hcmobileframework.redux.components.impl.HCRXRecyclerComponen
 
 import unnamed.ActivityHost;
 import unnamed.BaseRecyclerItem;
-import unnamed.ItemData;
-import unnamed.LoadMoreListener;
+import unnamed.BaseSelector;
+import unnamed.PageDataModel;
 import unnamed.RecyclerSectionPresenter;
 import unnamed.RefreshEvent;
+import unnamed.RefreshResultListener;
+import unnamed.RouteHandler;
 import unnamed.TaskResultListener;
 
 /**
@@ -35,7 +37,7 @@ public abstract class HCRXFragment extends HCBaseFragment implements ActivityHos
      *
      * @param data item data.
      */
-    public void addItemData(ItemData data) {
+    public void addItemData(PageDataModel data) {
         // Calls made while detached are silently ignored.
         if (getActivity() == null) {
             return;
@@ -49,7 +51,7 @@ public abstract class HCRXFragment extends HCBaseFragment implements ActivityHos
      *
      * @param data item data.
      */
-    public void removeItemData(ItemData data) {
+    public void removeItemData(PageDataModel data) {
         if (getActivity() == null) {
             return;
         }
@@ -113,7 +115,7 @@ public abstract class HCRXFragment extends HCBaseFragment implements ActivityHos
     public void setupModules(final View view) {
         // The header position is passed to the presenter too, so it must agree with the layout
         // branch chosen below.
-        moduleManager = new RecyclerSectionPresenter(getModuleContext(), this, isHeaderAtBottom());
+        moduleManager = new RecyclerSectionPresenter(getDelegate(), this, isHeaderAtBottom());
         RelativeLayout layout;
         layout = view.findViewById(R.id.hcrx_layout);
         // 0 keeps the layout's own background.
@@ -128,7 +130,7 @@ public abstract class HCRXFragment extends HCBaseFragment implements ActivityHos
         }
         // Must run after the branch above, since it reads recycler.
         setupRefreshLayout();
-        recycler.setOnLoadMoreListener(new LoadMoreListener() {
+        recycler.setOnLoadMoreListener(new RefreshResultListener() {
             @Override
             public void onResult(@NonNull RefreshEvent param) {
                 onLoadMore();
@@ -217,14 +219,14 @@ public abstract class HCRXFragment extends HCBaseFragment implements ActivityHos
     public final void setupRefreshLayout() {
         // The refresh and load-more flags are read once here. Changing what the overrides return
         // later has no effect.
-        recycler.getRefreshLayout().i(isRefreshEnabled());
+        recycler.getRefreshLayout().setEnableRefresh(isRefreshEnabled());
         recycler.setOnRefreshListener(new TaskResultListener() {
             @Override
             public void onTaskResult(@NonNull RefreshEvent param) {
                 onRefresh();
             }
         });
-        recycler.getRefreshLayout().k(isLoadMoreEnabled());
+        recycler.getRefreshLayout().setEnableLoadMore(isLoadMoreEnabled());
     }
 
     /**
@@ -278,8 +280,40 @@ public abstract class HCRXFragment extends HCBaseFragment implements ActivityHos
     }
 
     @Override
-    public Activity getHostActivity() {
+    public Activity getActivity2() {
         // Returns null while the fragment is not attached.
         return getActivity();
+    }
+
+    /**
+     * The selector that turns the page data into list items; made once, on first use.
+     */
+    public BaseSelector selector;
+
+    /**
+     * Opens what the page's floors and cards hand over when clicked; made once, on first use.
+     */
+    public RouteHandler routeHandler;
+
+    public abstract BaseSelector createSelector();
+
+    public RouteHandler createRouteHandler() {
+        return null;
+    }
+
+    @Override
+    public BaseSelector getDelegate() {
+        if (selector == null) {
+            selector = createSelector();
+        }
+        return selector;
+    }
+
+    @Override
+    public RouteHandler getRouter() {
+        if (routeHandler == null) {
+            routeHandler = createRouteHandler();
+        }
+        return routeHandler;
     }
 }

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralrerel.hcwidget.R;
-import com.ralrerel.hcwidget.safeprotect.view.LockPatternView;
+import com.ralrerel.hclauncher.lockpattern.widget.LockPatternView;
 
 /**
  * Binding for the gesture check layout. It offers only bind, so callers must inflate the layout

@@ -10,8 +10,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralrerel.hcwidget.R;
-import com.ralrerel.hcwidget.safeprotect.view.LockPatternIndicator;
-import com.ralrerel.hcwidget.safeprotect.view.LockPatternView;
+import com.ralrerel.hclauncher.lockpattern.widget.LockPatternIndicator;
+import com.ralrerel.hclauncher.lockpattern.widget.LockPatternView;
 
 /**
  * HCWidget ActivityReviseGestureBinding

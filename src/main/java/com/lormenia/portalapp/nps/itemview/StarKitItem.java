@@ -15,7 +15,7 @@ import com.lormenia.portalapp.nps.databinding.NpsSdkItemStarBarBinding;
 import com.lormenia.portalapp.nps.model.NpsItemDataModel;
 import com.lormenia.portalapp.nps.model.ResultNpsItem;
 
-import unnamed.LanguageManager;
+import unnamed.LanguageManager3;
 import unnamed.NpsItemCallback;
 
 /**
@@ -128,18 +128,18 @@ public class StarKitItem extends LinearLayout {
         // Each range is open at the bottom. For example, 1.0 gives unsatisfied and 1.5 gives
         // unsatisfactory. A rating of 0 or less, or above 5, falls to the please-mark prompt.
         if (rating > 0 && rating <= 1.0F) {
-            binding.messageText.setText(LanguageManager.getInstance().getString("m_nps_unsatisfied"));
+            binding.messageText.setText(LanguageManager3.getInstance().getString("m_nps_unsatisfied"));
         } else if (rating > 1.0F && rating <= 2.0F) {
-            binding.messageText.setText(LanguageManager.getInstance().getString("m_nps_unsatisfactory"));
+            binding.messageText.setText(LanguageManager3.getInstance().getString("m_nps_unsatisfactory"));
         } else if (rating > 2.0F && rating <= 3.0F) {
-            binding.messageText.setText(LanguageManager.getInstance().getString("m_nps_okay"));
+            binding.messageText.setText(LanguageManager3.getInstance().getString("m_nps_okay"));
         } else if (rating > 3.0F && rating <= 4.0F) {
-            binding.messageText.setText(LanguageManager.getInstance().getString("m_nps_satisfied"));
+            binding.messageText.setText(LanguageManager3.getInstance().getString("m_nps_satisfied"));
         } else if (rating > 4.0F && rating <= 5.0F) {
-            binding.messageText.setText(LanguageManager.getInstance().getString("m_nps_very_satisfied"));
+            binding.messageText.setText(LanguageManager3.getInstance().getString("m_nps_very_satisfied"));
         } else {
             binding.messageText.setTextColor(ContextCompat.getColor(context, R.color.nps_color_c3));
-            binding.messageText.setText(LanguageManager.getInstance().getString("m_nps_please_mark"));
+            binding.messageText.setText(LanguageManager3.getInstance().getString("m_nps_please_mark"));
         }
         HCLog.e(TAG, "updateNewMessage tvMessage : " + binding.messageText.getText());
     }

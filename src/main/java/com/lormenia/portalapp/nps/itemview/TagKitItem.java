@@ -86,12 +86,12 @@ public class TagKitItem extends LinearLayout {
     public final void initView() {
         binding = NpsSdkItemFlowBinding.inflate(LayoutInflater.from(context), this, true);
         binding.flowLayout.setOnSelectListener(this::onSelectionChanged);
-        binding.otherInputLayout.setVisibility(View.GONE);
-        binding.otherInputText.setMovementMethod(ScrollingMovementMethod.getInstance());
+        binding.contentLayout.setVisibility(View.GONE);
+        binding.contentText.setMovementMethod(ScrollingMovementMethod.getInstance());
         // Tapping the other-text field does not edit in place. It passes the current text, hint,
         // maxLength and otherResultItem to inputListener. Nothing happens if no listener was
         // added.
-        binding.otherInputText.setOnClickListener(new ThrottledClickListener() {
+        binding.contentText.setOnClickListener(new ThrottledClickListener() {
             @Override
             public void onThrottledClick(final View view) {
                 if (inputListener != null) {
@@ -112,12 +112,12 @@ public class TagKitItem extends LinearLayout {
     }
 
     private String getContentText() {
-        return String.valueOf(binding.otherInputText.getText());
+        return String.valueOf(binding.contentText.getText());
     }
 
     private String getHint() {
         // String.valueOf turns a null hint into the text "null".
-        return String.valueOf(binding.otherInputText.getHint());
+        return String.valueOf(binding.contentText.getHint());
     }
 
     /**
@@ -127,13 +127,13 @@ public class TagKitItem extends LinearLayout {
     private void setSelect(final Set<Integer> set) {
         List<Integer> indexList = new ArrayList<>();
         List<String> optionList = new ArrayList<>();
-        binding.otherInputLayout.setVisibility(View.GONE);
+        binding.contentLayout.setVisibility(View.GONE);
         for (Integer index : set) {
             indexList.add(index);
             String optionStr = tags.get(index);
             optionList.add(optionStr);
             if (getContext().getString(R.string.nps_other_tag_name).equals(optionStr)) {
-                binding.otherInputLayout.setVisibility(View.VISIBLE);
+                binding.contentLayout.setVisibility(View.VISIBLE);
             }
         }
         if (selectChangeListener != null) {
@@ -190,7 +190,7 @@ public class TagKitItem extends LinearLayout {
     }
 
     public final void hideTagContainer() {
-        binding.tagContainer.setVisibility(View.GONE);
+        binding.parentLayout.setVisibility(View.GONE);
     }
 
     public boolean isRequired() {
@@ -209,7 +209,7 @@ public class TagKitItem extends LinearLayout {
             return;
         }
         showTagContainer();
-        binding.tagTitle.setText(StringUtils.isEmpty(title) ? "" : title);
+        binding.titleText.setText(StringUtils.isEmpty(title) ? "" : title);
         // A new adapter replaces the previous tag views on every call.
         FlowViewAdapter<String> flowViewAdapter = new FlowViewAdapter<String>(tags) {
             @Override
@@ -224,8 +224,8 @@ public class TagKitItem extends LinearLayout {
     }
 
     public final void showTagContainer() {
-        binding.tagContainer.setVisibility(View.VISIBLE);
-        binding.otherInputLayout.setVisibility(View.GONE);
+        binding.parentLayout.setVisibility(View.VISIBLE);
+        binding.contentLayout.setVisibility(View.GONE);
     }
 
     public void setTagData(final NpsItemDataModel data) {
@@ -254,8 +254,8 @@ public class TagKitItem extends LinearLayout {
         SpannableStringBuilder builder = new SpannableStringBuilder(
                 LanguageManager3.getInstance().getFormattedString(
                         "t_nps_tags_choose_number", map));
-        binding.chooseNumberTip.setText(String.valueOf(builder));
-        binding.requiredMark.setVisibility(required ? View.VISIBLE : View.GONE);
+        binding.maxText.setText(String.valueOf(builder));
+        binding.isNeedIcon.setVisibility(required ? View.VISIBLE : View.GONE);
         binding.flowLayout.setMaxSelectCount(max);
         relevanceKitType = data.getRelevanceKitType();
         // Tags tied to a star or score kit stay hidden until changeNumber supplies a group.
@@ -272,6 +272,6 @@ public class TagKitItem extends LinearLayout {
     }
 
     public void setText(final String text) {
-        binding.otherInputText.setText(text);
+        binding.contentText.setText(text);
     }
 }

@@ -9,7 +9,7 @@ import com.lormenia.portalapp.log.HCLog;
 import com.ralrerel.hccommonui.R;
 import com.ralrerel.hccommonui.databinding.CommonBaseDialogBinding;
 
-import unnamed.CommonDialog;
+import unnamed.AlertDialogBuilder;
 
 public class BaseDialogBuilder implements View.OnClickListener {
     private static final String TAG = "BaseCommonDialogBuilder";
@@ -20,7 +20,7 @@ public class BaseDialogBuilder implements View.OnClickListener {
     protected DialogInterface.OnClickListener onRightButtonClickListener;
     protected DialogInterface.OnClickListener onSingleButtonClickListener;
 
-    protected CommonDialog commonDialog;
+    protected AlertDialogBuilder commonDialog;
 
     public BaseDialogBuilder(Context context) {
         this.context = context;
@@ -49,8 +49,8 @@ public class BaseDialogBuilder implements View.OnClickListener {
      * Each call builds a new dialog and replaces the stored one. dismissDialog and isDialogShowing
      * only see the latest.
      */
-    public CommonDialog create() {
-        commonDialog = new CommonDialog(context, R.style.Dialog);
+    public AlertDialogBuilder create() {
+        commonDialog = new AlertDialogBuilder(context, R.style.Dialog);
         commonDialog.setContentView(dialogBinding.getRoot());
         // Only a false result is applied. True leaves the dialog's own default in place.
         if (!canceledOnTouchOutside()) {

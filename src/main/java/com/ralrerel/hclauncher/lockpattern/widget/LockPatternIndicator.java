@@ -101,7 +101,7 @@ public class LockPatternIndicator extends View {
     }
 
     /**
-     * Only marks cells as selected and never unmarks them; call clearIndicator() first to drop an
+     * Only marks cells as selected and never unmarks them; call reset() first to drop an
      * earlier pattern. A null list throws.
      */
     public void setIndicator(List<LockPatternView.PatternCell> pattern){
@@ -118,7 +118,7 @@ public class LockPatternIndicator extends View {
         this.postInvalidate();
     }
 
-    public void clearIndicator(){
+    public void reset(){
         for (int i = 0; i < this.cells.length; i++) {
             for (int j = 0; j < this.cells[i].length; j++) {
                 this.cells[i][j].setState(0);

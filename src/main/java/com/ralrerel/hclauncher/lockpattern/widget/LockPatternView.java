@@ -12,10 +12,11 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.ralrerel.hclauncher.R;
-import com.ralrerel.hclauncher.lockpattern.utils.GesturePasswordUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import unnamed.PatternUtils;
 
 /**
  * 类作用描述    手势密码输入面板
@@ -87,16 +88,25 @@ public class LockPatternView extends View {
     /**
      * 绘制结束监听器(可自行实现绘制逻辑)
      */
-    private OnPatternListener patternListener;
+    private PatternListener patternListener;
 
     /**
-     * Posted by clearPatternAfter to wipe the pattern back to DEFAULT after a delay.
+     * While locked (too many wrong patterns), touches draw nothing.
+     */
+    private boolean locking = false;
+
+    /**
+     * Posted by clearPatternDelayed to wipe the pattern back to DEFAULT after a delay; the
+     * listener is then told the pattern was cleared.
      */
     private Runnable clearRunnable = new Runnable() {
 
         @Override
         public void run() {
             setPattern(DisplayMode.DEFAULT);
+            if (patternListener != null) {
+                patternListener.onPatternCleared();
+            }
         }
     };
 
@@ -313,7 +323,7 @@ public class LockPatternView extends View {
     }
 
     private void drawLineBetween(PatternCell from, PatternCell to, Canvas canvas, Paint paint) {
-        float distance = GesturePasswordUtils.getDistance(from.getX(), from.getY(), to.getX(), to.getY());
+        float distance = PatternUtils.distance(from.getX(), from.getY(), to.getX(), to.getY());
         // Both ends are pulled in by radius so the line starts and stops on the circles' edges,
         // not their centres.
         canvas.drawLine(from.getX() + radius / distance * (to.getX() - from.getX()), from.getY() + radius / distance * (to.getY() - from.getY()),
@@ -354,7 +364,7 @@ public class LockPatternView extends View {
      * @param paint 画笔
      */
     private void drawLineToTouch(PatternCell patternCell, Canvas canvas, Paint paint) {
-        float distance = GesturePasswordUtils.getDistance(patternCell.getX(), patternCell.getY(), downX, downY);
+        float distance = PatternUtils.distance(patternCell.getX(), patternCell.getY(), downX, downY);
         // Skipped while the finger is still inside the cell. This also avoids dividing by a zero
         // distance.
         if (distance > radius) {
@@ -367,6 +377,9 @@ public class LockPatternView extends View {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        if (locking) {
+            return true;
+        }
         float x = event.getX();
         float y = event.getY();
         switch (event.getAction()) {
@@ -450,7 +463,7 @@ public class LockPatternView extends View {
                 cellAt = cells[i][j];
                 // The first cell whose circle holds the point wins; circles do not overlap since
                 // spacing exceeds 2 * radius.
-                if (GesturePasswordUtils.isInCircle(cellAt.x, cellAt.y, radius, x, y)) {
+                if (PatternUtils.isInCircle(cellAt.x, cellAt.y, radius, x, y)) {
                     return cellAt;
                 }
             }
@@ -520,7 +533,7 @@ public class LockPatternView extends View {
         }
     }
 
-    public void cancelClearDelay() {
+    public void cancelDelayedClear() {
         // 绘图前取消延迟执行的任务
         removeCallbacks(clearRunnable);
     }
@@ -530,15 +543,26 @@ public class LockPatternView extends View {
      *
      * @param delay 时间
      */
-    public void clearPatternAfter(long delay) {
+    public void clearPatternDelayed(long delay) {
         // A negative delay keeps the last value, which starts at 600 ms.
         if (delay >= 0) {
             clearDelay = delay;
         }
         // Only one clear is ever pending; a new request replaces the old one.
-        cancelClearDelay();
+        cancelDelayedClear();
 
         postDelayed(clearRunnable, clearDelay);
+    }
+
+    /**
+     * Wipes the pattern back to DEFAULT at once.
+     */
+    public void clearPattern() {
+        setPattern(DisplayMode.DEFAULT);
+    }
+
+    public void setLocking(boolean locking) {
+        this.locking = locking;
     }
 
     /**
@@ -546,7 +570,7 @@ public class LockPatternView extends View {
      *
      * @param patternListener 绘图监听
      */
-    public void setOnPatternListener(OnPatternListener patternListener) {
+    public void setOnPatternListener(PatternListener patternListener) {
         this.patternListener = patternListener;
     }
 
@@ -554,12 +578,17 @@ public class LockPatternView extends View {
     /**
      * 手势密码绘图结束监听
      */
-    public interface OnPatternListener {
+    public interface PatternListener {
 
         /**
          * 绘制开始
          */
         void onPatternStart();
+
+        /**
+         * 图案已清除（延迟清除后）
+         */
+        void onPatternCleared();
 
         /**
          * 绘制结束

@@ -4,8 +4,9 @@ import java.util.List;
 
 import unnamed.BoothData;
 import unnamed.ConsoleItem;
+import unnamed.PageDataModel;
 
-public class HCBoothModel implements BoothData, ConsoleItem {
+public class HCBoothModel implements BoothData, ConsoleItem, PageDataModel {
     private String boothID;
     private String boothName;
     /**

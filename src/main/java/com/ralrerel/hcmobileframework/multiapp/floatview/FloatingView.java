@@ -9,8 +9,8 @@ import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import unnamed.DensityUtils;
 import unnamed.FloatingViewListener;
-import unnamed.ViewUtils;
 
 /**
  * Custom floating view.
@@ -68,7 +68,7 @@ public class FloatingView extends FrameLayout {
         animator = new PositionAnimator();
         // The status bar height is the lowest Y a drag can reach, so the view is never dragged
         // under the status bar.
-        minY = ViewUtils.getStatusBarHeight(getContext());
+        minY = DensityUtils.getStatusBarHeight(getContext());
         setClickable(true);
     }
 

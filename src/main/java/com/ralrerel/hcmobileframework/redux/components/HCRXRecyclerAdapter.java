@@ -141,7 +141,7 @@ public class HCRXRecyclerAdapter extends RecyclerView.Adapter<HCRXRecyclerAdapte
         ComponentModel item = items.get(position);
         // Models are matched by getComponentType against the getViewType strings given at
         // registration.
-        Integer temp = this.typeIds.get(item.getComponentType());
+        Integer temp = this.typeIds.get(item.getTag());
         return temp == null ? -1 : temp;
     }
 

@@ -9,7 +9,7 @@ import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
 import com.ralrerel.hcmobileframework.safeprotect.HCGestureLockDataModel;
 import com.ralrerel.hcwidget.R;
 import com.ralrerel.hcwidget.databinding.ActivityCheckedGestureBinding;
-import com.ralrerel.hcwidget.safeprotect.view.LockPatternView;
+import com.ralrerel.hclauncher.lockpattern.widget.LockPatternView;
 
 import java.util.HashMap;
 import java.util.List;

@@ -9,7 +9,7 @@ import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
 import com.ralrerel.hcmobileframework.safeprotect.HCGestureLockDataModel;
 import com.ralrerel.hcwidget.R;
 import com.ralrerel.hcwidget.databinding.ActivityReviseGestureBinding;
-import com.ralrerel.hcwidget.safeprotect.view.LockPatternView;
+import com.ralrerel.hclauncher.lockpattern.widget.LockPatternView;
 
 import java.util.ArrayList;
 import java.util.HashMap;

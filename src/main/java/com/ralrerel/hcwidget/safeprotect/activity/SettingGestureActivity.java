@@ -9,8 +9,8 @@ import com.ralrerel.hcmiddleware.data.datamodel.HCSafeProtectType;
 import com.ralrerel.hcmobileframework.activity.HCBaseActivity;
 import com.ralrerel.hcmobileframework.safeprotect.HCGestureLockDataModel;
 import com.ralrerel.hcwidget.R;
-import com.ralrerel.hcwidget.safeprotect.view.LockPatternIndicator;
-import com.ralrerel.hcwidget.safeprotect.view.LockPatternView;
+import com.ralrerel.hclauncher.lockpattern.widget.LockPatternIndicator;
+import com.ralrerel.hclauncher.lockpattern.widget.LockPatternView;
 
 import java.util.ArrayList;
 import java.util.List;

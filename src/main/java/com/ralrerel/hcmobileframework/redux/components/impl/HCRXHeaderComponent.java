@@ -57,7 +57,7 @@ public class HCRXHeaderComponent extends HCRXUIBaseComponent {
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // subComponents is keyed by class simple name, so a model's component type must equal that
         // name to be found.
-        headerSubComponent = subComponents.get(model.getComponentType());
+        headerSubComponent = subComponents.get(model.getTag());
         // An unknown type leaves headerSubComponent null, so getHeaderSubComponent returns null
         // afterwards.
         if (this.headerSubComponent == null) return;

@@ -15,9 +15,9 @@ import com.ralrerel.hcmobileframework.redux.components.HCRXUIBaseComponent;
 import java.util.List;
 
 import unnamed.BaseRecyclerItem;
-import unnamed.Callback2;
 import unnamed.ComponentModel;
-import unnamed.RefreshLayout;
+import unnamed.RefreshEvent;
+import unnamed.RefreshResultListener;
 import unnamed.TaskResultListener;
 
 public class HCRXRecyclerComponent extends HCRXUIBaseComponent {
@@ -28,7 +28,7 @@ public class HCRXRecyclerComponent extends HCRXUIBaseComponent {
 
     public LinearLayoutManager layoutManager;
 
-    public RefreshLayout refreshLayout;
+    public RefreshEvent refreshLayout;
 
     public HCRXRecyclerComponent(Context context) {
         super(context);
@@ -46,7 +46,7 @@ public class HCRXRecyclerComponent extends HCRXUIBaseComponent {
     public void initViews(View view) {
         // recyclerAdapter, layoutManager and refreshLayout exist only after this runs.
         // registerComponent, setData and the listener setters dereference them.
-        refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
+        refreshLayout = (RefreshEvent) findViewById(R.id.refreshLayout);
 
         recyclerView = findViewById(R.id.hcrx_rv);
         layoutManager = new LinearLayoutManager(getContext());
@@ -106,7 +106,7 @@ public class HCRXRecyclerComponent extends HCRXUIBaseComponent {
         return recyclerView;
     }
 
-    public RefreshLayout getRefreshLayout() {
+    public RefreshEvent getRefreshLayout() {
         return refreshLayout;
     }
 
@@ -115,12 +115,12 @@ public class HCRXRecyclerComponent extends HCRXUIBaseComponent {
         recyclerAdapter.notifyDataSetChanged();
     }
 
-    public void setOnRefreshListener(Callback2 listener) {
+    public void setOnRefreshListener(TaskResultListener listener) {
         refreshLayout.setOnRefreshListener(listener);
     }
 
 
-    public void setOnLoadMoreListener(TaskResultListener listener) {
+    public void setOnLoadMoreListener(RefreshResultListener listener) {
         refreshLayout.setOnLoadMoreListener(listener);
     }
 

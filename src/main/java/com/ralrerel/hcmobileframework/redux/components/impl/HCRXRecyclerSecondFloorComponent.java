@@ -9,16 +9,16 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrerel.hccommonui.refresh.HCRefreshLayout;
-import com.ralrerel.hccommonui.refresh.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.ralrerel.hccommonui.refresh.header.TwoLevelHeader;
 import com.ralrerel.hcmobileframework.R;
 import com.ralrerel.hcmobileframework.redux.components.HCRXRecyclerAdapter;
 
-import unnamed.Callback2;
 import unnamed.PredicateFilter;
-import unnamed.RefreshHeader2;
-import unnamed.RefreshLayout;
+import unnamed.RefreshEvent;
+import unnamed.RefreshHeader;
 import unnamed.RefreshListenerDelegate;
+import unnamed.TaskResultListener;
 
 public class HCRXRecyclerSecondFloorComponent extends HCRXRecyclerComponent {
 
@@ -46,7 +46,7 @@ public class HCRXRecyclerSecondFloorComponent extends HCRXRecyclerComponent {
      */
     @Override
     public void initViews(View view) {
-        refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
+        refreshLayout = (RefreshEvent) findViewById(R.id.refreshLayout);
 
         recyclerView = findViewById(R.id.hcrx_rv);
         // R.id.header must exist in this component's own layout and be a TwoLevelHeader.
@@ -74,22 +74,22 @@ public class HCRXRecyclerSecondFloorComponent extends HCRXRecyclerComponent {
         refreshLayout.setOnMultiPurposeListener(new RefreshListenerDelegate() {
 
             @Override
-            public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+            public void onStateChanged(@NonNull RefreshEvent refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
                 multiPurposeListener.onStateChanged(refreshLayout, oldState, newState);
             }
 
             @Override
-            public void onFooterMoved(RefreshHeader2 refreshFooter, boolean isDragging, float percent, int offset, int footerHeight, int extendHeight) {
-                multiPurposeListener.onFooterMoved(refreshFooter, isDragging, percent, offset, footerHeight, extendHeight);
+            public void onFooterMoving(RefreshHeader refreshFooter, boolean isDragging, float percent, int offset, int footerHeight, int extendHeight) {
+                multiPurposeListener.onFooterMoving(refreshFooter, isDragging, percent, offset, footerHeight, extendHeight);
             }
 
             @Override
-            public void onHeaderStartAnimator(@NonNull RefreshLayout refreshLayout) {
+            public void onHeaderStartAnimator(@NonNull RefreshEvent refreshLayout) {
                 multiPurposeListener.onHeaderStartAnimator(refreshLayout);
             }
 
             @Override
-            public void onFooterStartAnimator(@NonNull RefreshLayout refreshLayout) {
+            public void onFooterStartAnimator(@NonNull RefreshEvent refreshLayout) {
                 multiPurposeListener.onFooterStartAnimator(refreshLayout);
             }
         });
@@ -98,7 +98,7 @@ public class HCRXRecyclerSecondFloorComponent extends HCRXRecyclerComponent {
         // the second floor, since it is called without a null check. Its result is ignored.
         secondFloorHeader.setTwoLevelListener(new PredicateFilter() {
             @Override
-            public boolean accepts(@NonNull RefreshLayout refreshLayout) {
+            public boolean accepts(@NonNull RefreshEvent refreshLayout) {
                 // Notify the registered listener, then always accept
                 twoLevelListener.accepts(refreshLayout);
                 return true;
@@ -108,9 +108,9 @@ public class HCRXRecyclerSecondFloorComponent extends HCRXRecyclerComponent {
 
         // Every pull-to-refresh is closed through finishRefresh with a 2000 delay, without waiting
         // on any data load.
-        refreshLayout.setOnRefreshListener(new Callback2() {
+        refreshLayout.setOnRefreshListener(new TaskResultListener() {
             @Override
-            public void onTaskResult(@NonNull RefreshLayout refreshLayout) {
+            public void onTaskResult(@NonNull RefreshEvent refreshLayout) {
                 refreshLayout.finishRefresh(2000);
             }
         });
