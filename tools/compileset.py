@@ -53,7 +53,9 @@ def javac(files, cp, out):
 
 
 def main():
-    mode = sys.argv[1]
+    mode = sys.argv[1] if len(sys.argv) > 1 else ''
+    if mode not in ('check', 'shrink', 'grow'):
+        print(__doc__); sys.exit(2)
     build = os.path.abspath(sys.argv[sys.argv.index('--build') + 1]) if '--build' in sys.argv else os.path.join(ROOT, 'target')
     cp = classpath(build)
     out = os.path.join(build, 'cs-out')

@@ -8,13 +8,14 @@ Hold `flock /tmp/pom.lock` around edits when several people work at once."""
 import re, sys, os
 
 POM = os.path.join(os.path.dirname(os.path.dirname(os.path.abspath(__file__))), 'pom.xml')
+PREFIX = 'src/main/java/'  # the excludes are paths from the project root, so they never touch stubs/
 START, END = '<!-- EXCLUDES -->', '<!-- /EXCLUDES -->'
 
 
 def read():
     p = open(POM).read()
     body = p[p.index(START) + len(START):p.index(END)]
-    java = re.findall(r'<exclude>([^<]+)</exclude>', body)
+    java = [x[len(PREFIX):] if x.startswith(PREFIX) else x for x in re.findall(r'<exclude>([^<]+)</exclude>', body)]
     kt = re.search(r'<kt.excludes>([^<]*)</kt.excludes>', p).group(1)
     kts = [x.strip() for x in kt.split(',') if x.strip() and x.strip() != 'none']
     return p, java, kts
@@ -26,7 +27,7 @@ def write(paths):
     java = [x for x in paths if x.endswith('.java')]
     kts = [x for x in paths if x.endswith('.kt')]
     ind = '\n                '
-    body = ''.join(ind + '<exclude>' + x + '</exclude>' for x in java) + ind
+    body = ''.join(ind + '<exclude>' + PREFIX + x + '</exclude>' for x in java) + ind
     p = p[:p.index(START) + len(START)] + body + p[p.index(END):]
     p = re.sub(r'<kt.excludes>[^<]*</kt.excludes>', '<kt.excludes>' + (','.join(kts) or 'none') + '</kt.excludes>', p)
     open(POM, 'w').write(p)

@@ -29,7 +29,7 @@ public class ABTestManager {
     }
 
     /**
-     * Only shuts the monitors down. Nothing is created again here.
+     * Reloads every monitor's value; the monitors themselves are not created again.
      */
     public void reload() {
         MonitorRegistry.shutdownAll();

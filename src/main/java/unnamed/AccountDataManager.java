@@ -92,13 +92,13 @@ public class AccountDataManager {
                     needsRefresh = false;
                     List<List<AccountItemModel>> data = (List<List<AccountItemModel>>)message.obj;
                     if (dataListener != null) {
-                        dataListener.onAccountDataSuccess(data);
+                        dataListener.onAccountInfoLoaded(data);
                     }
                     break;
                 case 2:
                     needsRefresh = true;
                     if (dataListener != null) {
-                        dataListener.onAccountDataFailure();
+                        dataListener.onLoadComplete();
                     }
                     break;
                 default:
@@ -208,7 +208,7 @@ public class AccountDataManager {
                             String industries = resolveIndustry(accountInfoModel);
                             String positions = resolveJobType(accountInfoModel);
                             List<List<AccountItemModel>> accountInfoDataList = buildItems(accountInfoModel, industries, positions);
-                            dataListener.onCacheDataLoaded(accountInfoDataList);
+                            dataListener.onAccountInfoRefreshed(accountInfoDataList);
                         } catch (Exception e) {
                             // A cache entry that cannot be parsed or built is logged and ignored,
                             // leaving the default content in place.
@@ -236,7 +236,7 @@ public class AccountDataManager {
         String positions = resolveJobType(null);
         List<List<AccountItemModel>> accountInfoDataList = buildItems(null, industries, positions);
         if (dataListener != null) {
-            dataListener.onDefaultDataLoaded(accountInfoDataList);
+            dataListener.onAccountInfoUpdated(accountInfoDataList);
         }
     }
 
@@ -252,7 +252,7 @@ public class AccountDataManager {
         if (dataListener != null) {
             // Passes whether the data is stale. It is true on first load, after a failure, after a
             // logout and after refresh().
-            dataListener.showLoading(needsRefresh);
+            dataListener.onLoadingStateChanged(needsRefresh);
         }
         AccountInfoService.queryAccountInfo(context, new AccountInfoListener() {
             @Override

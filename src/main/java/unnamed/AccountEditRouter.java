@@ -231,8 +231,8 @@ public class AccountEditRouter {
         // All handlers get the same type and each acts only on its own value. At most one of them
         // acts, as long as the enum values are distinct. The content is passed as both name and
         // company name because only the matching handler reads it.
-        String itemViewType = itemModel.getItemViewType();
-        HCAddressDetailModel addressDetailModel = itemModel.getAddressDetailModel();
+        String itemViewType = itemModel.getViewType();
+        HCAddressDetailModel addressDetailModel = itemModel.getAddressDetail();
         String name = itemModel.getContent();
         startAccountTypeEdit(activity, itemViewType);
         startAddressEdit(activity, addressDetailModel, itemViewType);
@@ -272,7 +272,7 @@ public class AccountEditRouter {
     public static void addAccountTypeItems(List<AccountItemModel> list, String accountType) {
         if (HCAccountTypeEnum.ACCOUNT_TYPE_UNKNOW.getValue().equals(accountType)) {
             AccountItemModel unSelectModel = new AccountItemModel();
-            unSelectModel.setItemViewType(HCAccountUserViewTypeEnum.ACCOUNT_TYPE.getValue());
+            unSelectModel.setViewType(HCAccountUserViewTypeEnum.ACCOUNT_TYPE.getValue());
             unSelectModel.setTitle(HCLanguage.getString("m_account_type"));
             unSelectModel.setContent(HCLanguage.getString("m_ecs_unchoose"));
             unSelectModel.setEditable(true);
@@ -285,7 +285,7 @@ public class AccountEditRouter {
                         .getValue()
                         .equals(accountType)) {
             AccountItemModel personModel = new AccountItemModel();
-            personModel.setItemViewType(HCAccountUserViewTypeEnum.ACCOUNT_TYPE.getValue());
+            personModel.setViewType(HCAccountUserViewTypeEnum.ACCOUNT_TYPE.getValue());
             personModel.setTitle(HCLanguage.getString("m_account_type"));
             personModel.setContent(HCLanguage.getString("m_user_personal"));
             list.add(personModel);
@@ -297,7 +297,7 @@ public class AccountEditRouter {
                         .getValue()
                         .equals(accountType)) {
             AccountItemModel companyModel = new AccountItemModel();
-            companyModel.setItemViewType(HCAccountUserViewTypeEnum.ACCOUNT_TYPE.getValue());
+            companyModel.setViewType(HCAccountUserViewTypeEnum.ACCOUNT_TYPE.getValue());
             companyModel.setTitle(HCLanguage.getString("m_account_type"));
             companyModel.setContent(HCLanguage.getString("m_user_company"));
             list.add(companyModel);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -25,4 +26,6 @@ public interface ActivityViewHolder {
     void onActionClicked();
 
     TextView getTitleView();
+
+    View getStateView();
 }

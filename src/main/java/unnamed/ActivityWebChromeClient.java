@@ -9,19 +9,20 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import com.lormenia.portalapp.log.HCLog;
+import com.ralrerel.hcgalaxy.jsbridge.view.webview.ILoadPage;
 
 /**
  * WebChromeClient that forwards page events to a listener
  */
 public class ActivityWebChromeClient extends WebChromeClient {
-    public final WebPageListener listener;
+    public final ILoadPage listener;
 
     /**
      * Constructor
      *
      * @param listener callback
      */
-    public ActivityWebChromeClient(WebPageListener listener) {
+    public ActivityWebChromeClient(ILoadPage listener) {
         this.listener = listener;
     }
 

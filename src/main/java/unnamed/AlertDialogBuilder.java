@@ -93,6 +93,13 @@ public class AlertDialogBuilder extends Dialog {
         public boolean showEditItem = false;
         public boolean showCheckbox = false;
         public boolean titleMinHeight = false;
+
+        public boolean hideTitle = false;
+
+        /**
+         * Gravity of the message; 0 keeps the layout's own.
+         */
+        public int messageGravity = 0;
         public boolean messageLinkEnabled = false;
         // 1: single button, 2: two buttons, 3: three buttons
         public int buttonStyle = 2;
@@ -638,6 +645,14 @@ public class AlertDialogBuilder extends Dialog {
             this.binding.viewEditLine.setVisibility(0);
         }
 
+        /**
+         * A view shown in place of the message.
+         */
+        public Builder setContentView(View view) {
+            this.customView = view;
+            return this;
+        }
+
         public Builder setTitle(CharSequence charSequence) {
             this.title = charSequence;
             return this;
@@ -669,6 +684,10 @@ public class AlertDialogBuilder extends Dialog {
             // behind.
             this.binding.dialogContent.setHighlightColor(0);
             this.binding.dialogTitle.setText(this.title);
+            this.binding.dialogTitle.setVisibility(this.hideTitle ? 8 : 0);
+            if (this.messageGravity != 0) {
+                this.binding.dialogContent.setGravity(this.messageGravity);
+            }
             int i = this.titleColor;
             if (i > 0) {
                 this.binding.dialogTitle.setTextColor(i);
@@ -760,6 +779,16 @@ public class AlertDialogBuilder extends Dialog {
 
         public HCItemEditText getItemEditText() {
             return this.binding.editTextView;
+        }
+
+        public Builder setHideTitle(boolean z) {
+            this.hideTitle = z;
+            return this;
+        }
+
+        public Builder setMessageGravity(int gravity) {
+            this.messageGravity = gravity;
+            return this;
         }
 
         public Builder setSingleButtonTextColor(int i) {

@@ -60,7 +60,7 @@ public class AppUpdateManager {
      * went to the background, and any other value is ignored.
      */
     public AppUpdateManager() {
-        ListenerRegistry2.getInstance().addListener("appForeBack", new NoticeObserver() {
+        ListenerRegistry2.getInstance().addListener("appForeBack", new EventListener() {
             @Override
             public void update(String isForegroundString) {
                 // The progress dialog and float window are kept while a download runs, so
@@ -159,9 +159,9 @@ public class AppUpdateManager {
         UserDataCenter.getInstance().setSpecialDialogShowTime(infoConvert);
         // An empty version name gives an empty line, not a dangling "Version : " label.
         String newVerText = StringUtils.isEmpty(updateData.getNewVerName()) ? "" : HCLanguage.getString("d_global_version") + " : " + updateData.getNewVerName();
-        SpecialDialogFragment specialDialog = SpecialDialogFragment.newInstance().initWithNotice("versionUpdateNotice", activity).initWithCorner(activity, R.drawable.bg_dialog_updata_version).setTitleText(title).setSubtitleText(newVerText).setSubtitle(subTitle).setButtonText(btnText).setListener(new SpecialDialogFragment.SpecialDialogCallback() {
+        SpecialDialogFragment specialDialog = SpecialDialogFragment.newInstance().initWithNotice("versionUpdateNotice", activity).initWithCorner(activity, R.drawable.bg_dialog_updata_version).setTitleText(title).setSubtitleText(newVerText).setContentText(subTitle).setButtonText(btnText).setListener(new SpecialDialogFragment.SpecialDialogCallback() {
             @Override
-            public void onCloseClick() {
+            public void onCancel() {
                 // close 关闭发送 关闭埋点
                 StatInfo statInfo = new StatInfo();
                 // A null or empty prefix sends the bare name. With prefix "Foo" the category is
@@ -169,11 +169,11 @@ public class AppUpdateManager {
                 statInfo.setCategory((StringUtils.isEmpty(statPrefix) ? "" : statPrefix) + "DialogBoxUpgrade_close");
                 statInfo.setAction("click");
                 UBAStatManager.getInstance().sendEvent(statInfo);
-                ProgressHelper.onFailed();
+                ProgressHelper.reset();
             }
 
             @Override
-            public void onButtonClick() {
+            public void onConfirm() {
                 startDownload(updateData, activity);
             }
         });
@@ -215,15 +215,17 @@ public class AppUpdateManager {
         // Only the exact string "1" enables resuming from a break point.
         boolean isResumeBreakPoint = parseResumeFlag(isResumeBreakPointString);
         HCLog.i(TAG, "isResumeBreakPointString = " + isResumeBreakPointString + " || isResumeBreakPoint = " + isResumeBreakPoint);
-        DownloadHelper.startDownload(activity, downLoadUrl, apkFileName, appSize, isResumeBreakPoint, new DownloadCallback() {
+        DownloadHelper.startDownload(activity, downLoadUrl, apkFileName, appSize, isResumeBreakPoint, new TotpCallback() {
+            // DownloadHelper reports the finished download through onStart() and hands the
+            // started task to onResult.
             @Override
-            public void onSuccess() {
+            public void onStart() {
                 HCLog.i(TAG, "success  ");
                 onDownloadSuccess(activity);
             }
 
             @Override
-            public void onStart(XmlElement downloadTask) {
+            public void onResult(XmlElement downloadTask) {
                 HCLog.i(TAG, " start ");
                 onDownloadStarted(activity, downloadTask);
             }
@@ -240,12 +242,12 @@ public class AppUpdateManager {
                 // State is reset before any retry dialog, so a retried download starts from
                 // isDownloading false with no dialog or float window left over.
                 resetState();
-                ProgressHelper.onFailed();
+                ProgressHelper.reset();
                 // iscompel 为 "3" 或 errorCode 为 20001 时不需要重试提示
                 if (!"3".equals(updateData.getIscompel()) && 20001 != errorCode) {
                     // Reached only when iscompel is not "3" and errorCode is not 20001. In those
                     // two cases the failure is silent, with no report and no retry dialog.
-                    AppLogReporter.reportError("HWCDownloadApk.0001", "errorCode is " + errorCode + ", errorMsg is " + errorMsg);
+                    AppLogReporter.report("HWCDownloadApk.0001", "errorCode is " + errorCode + ", errorMsg is " + errorMsg);
                     postUpdateRetry(updateData, activity);
                 }
             }
@@ -255,20 +257,20 @@ public class AppUpdateManager {
 
     public final void showForceUpdateDialog(String title, String subTitle, String btnText, Activity activity, HCUpdateData updateData) {
         // 强制升级
-        SpecialDialogFragment specialDialog = SpecialDialogFragment.newInstance().initWithNotice("versionUpdateNotice", activity).initWithCorner(activity, R.drawable.bg_dialog_updata_version).setTitleText(title).setSubtitle(subTitle).setButtonText(btnText).setSubtitleText(HCLanguage.getString("d_global_version") + " : " + updateData.getNewVerName()).setCancelable(false).setListener(new SpecialDialogFragment.SpecialDialogCallback() {
+        SpecialDialogFragment specialDialog = SpecialDialogFragment.newInstance().initWithNotice("versionUpdateNotice", activity).initWithCorner(activity, R.drawable.bg_dialog_updata_version).setTitleText(title).setContentText(subTitle).setButtonText(btnText).setSubtitleText(HCLanguage.getString("d_global_version") + " : " + updateData.getNewVerName()).setClosable(false).setListener(new SpecialDialogFragment.SpecialDialogCallback() {
             @Override
-            public void onCloseClick() {
+            public void onCancel() {
                 HCLog.i(TAG, "showForce onCloseClick");
                 // 发送 close 提示埋点
                 StatInfo statInfo = new StatInfo();
                 statInfo.setCategory((StringUtils.isEmpty(statPrefix) ? "" : statPrefix) + "DialogBoxUpgrade_close");
                 statInfo.setAction("click");
                 UBAStatManager.getInstance().sendEvent(statInfo);
-                ProgressHelper.onFailed();
+                ProgressHelper.reset();
             }
 
             @Override
-            public void onButtonClick() {
+            public void onConfirm() {
                 HCLog.i(TAG, "showForce onButtonClick");
                 startDownload(updateData, activity);
             }
@@ -289,7 +291,7 @@ public class AppUpdateManager {
      */
     public final void showUpdateSuccessDialog() {
         // Runs on every call, including the early returns below.
-        ProgressHelper.onFinished();
+        ProgressHelper.reset();
 
         if (!needShowSuccessDialog) {
             HCLog.i(TAG, "showUpdateSuccessDialog  not  need show update success dialog ");
@@ -310,13 +312,13 @@ public class AppUpdateManager {
         String btnText = HCLanguage.getString("m_global_update_apk_mount");
         final Activity activity = current;
         // During a forced update the success dialog cannot be cancelled.
-        SpecialDialogFragment specialDialog = SpecialDialogFragment.newInstance().initWithNotice("versionUpdateNotice", activity).initWithCorner(activity, R.drawable.bg_dialog_updata_version).setTitleText(title).setSubtitle("").setCancelable(!isCompel).setButtonText(btnText).setListener(new SpecialDialogFragment.SpecialDialogCallback() {
+        SpecialDialogFragment specialDialog = SpecialDialogFragment.newInstance().initWithNotice("versionUpdateNotice", activity).initWithCorner(activity, R.drawable.bg_dialog_updata_version).setTitleText(title).setContentText("").setClosable(!isCompel).setButtonText(btnText).setListener(new SpecialDialogFragment.SpecialDialogCallback() {
             @Override
-            public void onCloseClick() {
+            public void onCancel() {
             }
 
             @Override
-            public void onButtonClick() {
+            public void onConfirm() {
                 int intentFlag = FileOpener.openFileFromCurrentActivity(apkFileName, "application/vnd.android.package-archive", isForeground);
                 // A result of -1 means the installer could not be opened.
                 if (-1 == intentFlag) {
@@ -396,7 +398,7 @@ public class AppUpdateManager {
         // A failed check ends the flow with onFailed and no retry or install dialog.
         if (!integrated || !signatureValid) {
             HCLog.w(TAG, "goToOpenFile | hash or signature is not same!");
-            ProgressHelper.onFailed();
+            ProgressHelper.reset();
             return;
         }
 
@@ -409,7 +411,7 @@ public class AppUpdateManager {
         }
         // 安装成功
         needShowSuccessDialog = false;
-        ProgressHelper.onFinished();
+        ProgressHelper.reset();
 
     }
 
@@ -464,7 +466,7 @@ public class AppUpdateManager {
                 cancelDownload();
                 // 关闭进度条框
                 dismissDialogIfForeground();
-                ProgressHelper.onFailed();
+                ProgressHelper.reset();
             }
 
             @Override
@@ -594,7 +596,7 @@ public class AppUpdateManager {
         String title = HCLanguage.getString("d_upgrade_failed_title");
         String confirmBtn = HCLanguage.getString("d_upgrade_failed_restart");
         // 强制升级
-        customBuilder.setTitle(title).setTitleHasMinHeight(true).setTypeface(FontUtil.loadMediumTypeface(curActivity)).setPreventCancelOnTouchOutside(true).setLayoutStyle(1).setDefaultPositiveTextColor(curActivity.getResources().getColor(com.ralrerel.hcwidget.R.color.hc_color_c6)).setPositiveButton(confirmBtn, (dialog, which) -> retryCompelDownload(updateData, curActivity, dialog, which));
+        customBuilder.setTitle(title).setTitleHasMinHeight(true).setTitleTypeface(FontUtil.loadMediumTypeface(curActivity)).setCancelOutsideDisabled(true).setLayoutStyle(1).setDefaultPositiveTextColor(curActivity.getResources().getColor(com.ralrerel.hcwidget.R.color.hc_color_c6)).setPositiveButton(confirmBtn, (dialog, which) -> retryCompelDownload(updateData, curActivity, dialog, which));
         customBuilder.create().show();
     }
 
@@ -604,7 +606,7 @@ public class AppUpdateManager {
         String confirmBtn = HCLanguage.getString("d_upgrade_failed_restart");
         String cancelBtn = HCLanguage.getString("oper_global_cancel");
         // 可选升级
-        customBuilder.setTitle(title).setTitleHasMinHeight(true).setTypeface(FontUtil.loadMediumTypeface(curActivity)).setPreventCancelOnTouchOutside(true).setForceUpgrade(true).setDefaultPositiveTextColor(curActivity.getResources().getColor(com.ralrerel.hcwidget.R.color.hc_color_c6)).setPositiveButton(confirmBtn, (dialog, which) -> retryOptionalDownload(updateData, curActivity, dialog, which)).setNegativeButton(cancelBtn, (dialog, which) -> dismissDialog(dialog, which));
+        customBuilder.setTitle(title).setTitleHasMinHeight(true).setTitleTypeface(FontUtil.loadMediumTypeface(curActivity)).setCancelOutsideDisabled(true).setForceUpgrade(true).setDefaultPositiveTextColor(curActivity.getResources().getColor(com.ralrerel.hcwidget.R.color.hc_color_c6)).setPositiveButton(confirmBtn, (dialog, which) -> retryOptionalDownload(updateData, curActivity, dialog, which)).setNegativeButton(cancelBtn, (dialog, which) -> dismissDialog(dialog, which));
         customBuilder.create().show();
     }
 
@@ -630,7 +632,7 @@ public class AppUpdateManager {
         String confirmBtn = HCLanguage.getString("d_upgrade_failed_restart");
         String cancelBtn = HCLanguage.getString("oper_global_cancel");
         // 安装失败
-        customBuilder.setTitle(title).setTitleHasMinHeight(true).setTypeface(FontUtil.loadMediumTypeface(curActivity)).setPreventCancelOnTouchOutside(true).setForceUpgrade(true).setDefaultPositiveTextColor(curActivity.getResources().getColor(com.ralrerel.hcwidget.R.color.hc_color_c6)).setPositiveButton(confirmBtn, (dialog, which) -> openApkFile(dialog, which)).setNegativeButton(cancelBtn, (dialog, which) -> dismissInstallDialog(dialog, which));
+        customBuilder.setTitle(title).setTitleHasMinHeight(true).setTitleTypeface(FontUtil.loadMediumTypeface(curActivity)).setCancelOutsideDisabled(true).setForceUpgrade(true).setDefaultPositiveTextColor(curActivity.getResources().getColor(com.ralrerel.hcwidget.R.color.hc_color_c6)).setPositiveButton(confirmBtn, (dialog, which) -> openApkFile(dialog, which)).setNegativeButton(cancelBtn, (dialog, which) -> dismissInstallDialog(dialog, which));
         customBuilder.create().show();
     }
 

@@ -19,45 +19,45 @@ public class AuthConfig {
 
     /**
      * A non-empty login URL from the console config wins. A missing model or an empty URL falls
-     * back to AppConfig.
+     * back to CloudConfig.
      */
     public static String getLoginUrl() {
         HCConfigModel hcConfigModel = ConsoleConfigManager.getInstance().getConfigModel();
         if (hcConfigModel == null) {
-            return AppConfig.getInstance().getLoginUrl();
+            return CloudConfig.getInstance().getLoginUrl();
         }
-        return StringUtils.isEmpty(hcConfigModel.getLoginUrl()) ? AppConfig.getInstance().getLoginUrl() :
+        return StringUtils.isEmpty(hcConfigModel.getLoginUrl()) ? CloudConfig.getInstance().getLoginUrl() :
                 hcConfigModel.getLoginUrl();
     }
 
     public static String getLoginRedirectUrl() {
         HCConfigModel hcConfigModel = ConsoleConfigManager.getInstance().getConfigModel();
         if (hcConfigModel == null) {
-            return AppConfig.getInstance().getRedirectUrl();
+            return CloudConfig.getInstance().getRedirectUrl();
         }
         // The choice depends on the model's login URL, not on the redirect URL, so all remote URLs
         // switch together.
-        return StringUtils.isEmpty(hcConfigModel.getLoginUrl()) ? AppConfig.getInstance().getRedirectUrl() :
+        return StringUtils.isEmpty(hcConfigModel.getLoginUrl()) ? CloudConfig.getInstance().getRedirectUrl() :
                 hcConfigModel.getLoginRedirectUrl();
     }
 
     public static String getForgetPwdPhoneUrl() {
         HCConfigModel hcConfigModel = ConsoleConfigManager.getInstance().getConfigModel();
         if (hcConfigModel == null) {
-            return AppConfig.getInstance().getPersonalForgetPwdUrl();
+            return CloudConfig.getInstance().getPersonalForgetPwdUrl();
         }
         // Same rule as the redirect getter: the model's login URL decides the source.
-        return StringUtils.isEmpty(hcConfigModel.getLoginUrl()) ? AppConfig.getInstance().getPersonalForgetPwdUrl() :
+        return StringUtils.isEmpty(hcConfigModel.getLoginUrl()) ? CloudConfig.getInstance().getPersonalForgetPwdUrl() :
                 hcConfigModel.getFpwdPUrl();
     }
 
     public static String getForgetPwdEmailUrl() {
         HCConfigModel hcConfigModel = ConsoleConfigManager.getInstance().getConfigModel();
         if (hcConfigModel == null) {
-            return AppConfig.getInstance().getEForgetPwdUrl();
+            return CloudConfig.getInstance().getEForgetPwdUrl();
         }
-        // Same rule again: an empty model login URL means AppConfig is used.
-        return StringUtils.isEmpty(hcConfigModel.getLoginUrl()) ? AppConfig.getInstance().getEForgetPwdUrl() :
+        // Same rule again: an empty model login URL means CloudConfig is used.
+        return StringUtils.isEmpty(hcConfigModel.getLoginUrl()) ? CloudConfig.getInstance().getEForgetPwdUrl() :
                 hcConfigModel.getFpwdEUrl();
     }
 

@@ -55,7 +55,7 @@ public class BoothLogic {
     public void requestBooth(Context context, String boothOpera, String boothOperaRangeSign, final BoothListener listener) {
         HCRemoteContext hcRemoteContext = new HCRemoteContext();
         hcRemoteContext.setContext(context);
-        hcRemoteContext.setService("/v2/rest/cbc/cbcappserver/v1/booth");
+        hcRemoteContext.setService("/v2/rest/cbc/cbcappserver/v1/booth/get");
         hcRemoteContext.setServiceName("");
         hcRemoteContext.setSpecificationInterface(true);
         // Up to 4 retries before failureCallback fires.

@@ -14,7 +14,7 @@ public class CacheUpdateDataUseCase extends UseCase<UseCase.Request, CacheUpdate
   /**
    * notifyError takes a Throwable, so ErrorInfo must be one for this to compile.
    */
-  private void onUpdateDataError(final UseCaseCallback<UpdateDataResponse> callback, AsyncResult.ErrorInfo errorInfo) {
+  private void onUpdateDataError(final UseCaseCallback<UpdateDataResponse> callback, Result2.ErrorInfo errorInfo) {
     notifyError(errorInfo,callback);
     }
   @Override
@@ -23,8 +23,8 @@ public class CacheUpdateDataUseCase extends UseCase<UseCase.Request, CacheUpdate
     HCLog.i("GetCacheUpdateDataUseCase", "useCase start");
     // The repository is looked up through ServiceLocator on every call, so it must be registered
     // before the first execute.
-    ServiceLocator.get(UpdateRepository.class).loadCacheUpdateData(
-        new AsyncResult<UpdateDataDO>().onSuccess(data -> onUpdateDataSuccess(callback,data))
+    ServiceLocator2.get(UpdateRepository.class).loadCachedUpdateData(
+        new Result2<UpdateDataDO, Result2.ErrorInfo>().onSuccess(data -> onUpdateDataSuccess(callback,data))
             .onFailure(errorInfo -> onUpdateDataError(callback,errorInfo)));
   }
 

@@ -26,16 +26,16 @@ public class CaptchaPresenterHolder {
         RegisterRemoteService.getVerifyImages(ActivityStack.getInstance().getCurrentActivity(),
             new CaptchaCallback() {
                 @Override
-                public void onFailure(String msg) {
+                public void onError(String msg) {
                     if (presenter != null) {
-                        presenter.onLoadImagesFailed(msg);
+                        presenter.onFailed(msg);
                     }
                 }
 
                 @Override
                 public void onSuccess(GetVerifyImagesRespModel resp) {
                     if (presenter != null) {
-                        presenter.onLoadImagesSuccess(resp.getSlideImageList());
+                        presenter.onSuccess(resp.getSlideImageList());
                     }
                 }
             });
@@ -46,7 +46,7 @@ public class CaptchaPresenterHolder {
         if (imageUrlList != null && imageUrlList.size() > 0) {
             // Picks one URL at random. A null or empty list passes a null URL with the artboard
             // placeholder.
-            imageUrl = imageUrlList.get(RandomProvider.getRandom().nextInt(imageUrlList.size()));
+            imageUrl = imageUrlList.get(RandomProvider.getSecureRandom().nextInt(imageUrlList.size()));
         }
         ImageLoaderUtil.loadImageWithPlaceholder(swipeCaptchaView, imageUrl, R.mipmap.artboard);
         // The captcha is reset on every call, whichever image is loaded.

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lormenia.portalapp.foundation.DeviceUtils;
 import com.lormenia.portalapp.log.HCLog;
@@ -202,7 +203,7 @@ public class CommonLogic {
      * ignored.
      */
     public final void scheduleConfigFetch(Context activity) {
-        ThreadUtils.executeDelayed(new AsyncTaskCallback<Boolean>() {
+        ThreadUtils.executeDelayed(new ThreadUtils.AsyncTaskCallback<Boolean>() {
             @Override
             public Boolean doInBackground() {
                 fetchConfigWhenNetworkReady(activity);
@@ -360,7 +361,7 @@ public class CommonLogic {
     public final void showBottomNavBar(HCConfigModel hcConfigModel) {
         // Logged-in users are skipped. A null or empty tab list also keeps whatever tabs were
         // saved before.
-        if (!UserDataCenter.getInstance().isLogin()) {
+        if (!UserDataCenter.getInstance().isLoggedIn()) {
             List<HCHomeTabsInfoModel> hcHomeTabsInfoModelList = hcConfigModel.getBottomNavBarV2();
             if (hcHomeTabsInfoModelList != null && !hcHomeTabsInfoModelList.isEmpty()) {
                 HomeTabDataCenter.saveNotLoginTabs(hcHomeTabsInfoModelList);
@@ -377,7 +378,7 @@ public class CommonLogic {
     public void signPrivacyAgreement(String actionType, String signTime) {
         HCLog.d("CommonLogic", "signPrivacyAgreement | actionType = " + actionType);
         // Skip when the user is neither logged in nor has an account tag
-        if (!UserDataCenter.getInstance().isLogin()
+        if (!UserDataCenter.getInstance().isLoggedIn()
                 && StringUtils.isEmpty(UserDataCenter.getInstance().getAccountTag())) {
             HCLog.d("CommonLogic", "signPrivacyAgreement | user is not login.");
             return;
@@ -398,7 +399,7 @@ public class CommonLogic {
         // Agreement action type
         JsonArray actionTypeJSONArray = new JsonArray();
         // One agreement type per request, sent as a single-element array.
-        actionTypeJSONArray.addString(actionType);
+        actionTypeJSONArray.add(actionType);
         params.add("agreement_types", actionTypeJSONArray);
         // sign time
         params.addProperty("operate_time", signTime);

@@ -106,7 +106,7 @@ public class DataComposeImpl extends ConfigHolder2 {
         params.setZone(DeviceInfo2.getZone());
         // Category repeats the event category.
         params.setCategory(uidParams.getEventCategory());
-        params.setChannel(ChannelUtils.getChannel(context));
+        params.setChannel(BuildUtil.getChannel());
         params.setPlatform("android_" + DeviceUtils.getSystemVersion());
         params.setAppType("app");
         params.setCustomA("");
@@ -159,7 +159,7 @@ public class DataComposeImpl extends ConfigHolder2 {
         pageViewParams.setVersionName(DeviceUtils.getVersionName(context));
         pageViewParams.setVersionCode(String.valueOf(DeviceUtils.getVersionCode(context)));
         pageViewParams.setZone(DeviceInfo2.getZone());
-        pageViewParams.setChannel(ChannelUtils.getChannel(context));
+        pageViewParams.setChannel(BuildUtil.getChannel());
         pageViewParams.setPlatform("android_" + DeviceUtils.getSystemVersion());
         pageViewParams.setAppType("app");
         pageViewParams.setCustomA("");

@@ -60,10 +60,10 @@ public class DialogHelper {
         datePicker.init(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), null);
         datePicker.setCalendarViewShown(false);
         linearLayout.addView(datePicker);
-        CommonDialog.Builder builder = new CommonDialog.Builder(context);
+        AlertDialogBuilder.Builder builder = new AlertDialogBuilder.Builder(context);
         builder.setContentView(linearLayout);
         builder.setTitle(title);
-        builder.setConfirmButton(R.string.confirm, new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(context.getString(R.string.confirm), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // The dialog is dismissed before the listener runs.
@@ -92,10 +92,10 @@ public class DialogHelper {
         // Always in 24-hour mode. The start hour and minute come from the calendar.
         timePicker.setIs24HourView(true);
         linearLayout.addView(timePicker);
-        CommonDialog.Builder builder = new CommonDialog.Builder(context);
+        AlertDialogBuilder.Builder builder = new AlertDialogBuilder.Builder(context);
         builder.setContentView(linearLayout);
         builder.setTitle(title);
-        builder.setConfirmButton(R.string.confirm, new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(context.getString(R.string.confirm), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
@@ -111,16 +111,13 @@ public class DialogHelper {
                                          View view, int icon,
                                          String confirmText, String cancelText,
                                          DialogInterface.OnClickListener confirmListener, DialogInterface.OnClickListener cancelListener) {
-        CommonDialog.Builder builder = new CommonDialog.Builder(context);
+        AlertDialogBuilder.Builder builder = new AlertDialogBuilder.Builder(context);
         builder.setContentView(view);
         builder.setTitle(title);
         builder.setCancelable(cancelable);
-        // An icon of 0 or less means no icon is set.
-        if (icon > 0) {
-            builder.setIcon(icon);
-        }
-        builder.setConfirmText(confirmText, confirmListener);
-        builder.setCancelText(cancelText, cancelListener);
+        // The dialog has no icon slot, so icon is not shown.
+        builder.setPositiveButton(confirmText, confirmListener);
+        builder.setNegativeButton(cancelText, cancelListener);
         builder.create().show();
     }
 }

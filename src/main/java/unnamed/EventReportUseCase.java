@@ -23,7 +23,7 @@ public class EventReportUseCase extends UseCase<EventReportUseCase.Params, Event
      */
     public static void handleSuccess(
             final Params params, final UseCaseCallback<Result> cb, Object data) {
-        Logger.get(OnDeviceEventListener.class).onReportSuccess(params.type, params.key);
+        ServiceLocator2.get(OnDeviceEventListener.class).onReportSuccess(params.type, params.key);
 
         cb.onSuccess(new Result());
     }
@@ -33,7 +33,7 @@ public class EventReportUseCase extends UseCase<EventReportUseCase.Params, Event
      */
     public static void handleError(
             final Params params, final UseCaseCallback<Result> cb, Result2.ErrorInfo errorInfo) {
-        Logger.get(OnDeviceEventListener.class).onReportFailure(params.type, errorInfo.getMessage());
+        ServiceLocator2.get(OnDeviceEventListener.class).onReportFailure(params.type, errorInfo.getMessage());
 
         cb.onError(errorInfo);
     }

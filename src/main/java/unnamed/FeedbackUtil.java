@@ -132,9 +132,9 @@ public class FeedbackUtil {
      * @param privacyPolicyTV TextView
      */
     public static void setPrivacyPolicyText(TextView privacyPolicyTV) {
-        String mixedAgreeText = StringResources
+        String mixedAgreeText = HCLanguage
                 .getLocalString("m_problem_feedback_privacy_policy");
-        final String linkText = StringResources
+        final String linkText = HCLanguage
                 .getLocalString("m_global_privacy_policy");
         TextStyleUtils.setTextSizeFromString(privacyPolicyTV, "app_mine_feed_back_agree_text_size");
         privacyPolicyTV.setTextColor(TextStyleUtils.getColor("app_mine_feed_back_agree_common_text_color"));
@@ -322,7 +322,7 @@ public class FeedbackUtil {
             }
         }
         // Packs everything copied into feedbackDir so far.
-        ZipUtil.zipFolder(feedbackDir, zipFileDir);
+        ZipUtils.zipFiles(feedbackDir, zipFileDir);
         return zipFileDir;
     }
 

@@ -11,7 +11,6 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.lormenia.portalapp.log.HCLog;
 import com.ralrerel.hclauncher.guidepages.GuideActivity;
-import com.ralrerel.hcmiddleware.data.datamodel.HCAdvertModel;
 import com.ralrerel.hcmiddleware.data.datamodel.HCCacheMetaData;
 import com.ralrerel.hcwidget.servicecontract.HCServiceContractActivity;
 
@@ -87,14 +86,7 @@ public class HomePageInterceptor implements PageInterceptor {
                 safeProtect.launchGestureVerify("launch", launcher);
             }
         } else {
-            HCAdvertModel advert = UserDataCenter.getInstance().getAdvertInfo();
-            if (advert != null && AdvertUtil.getInstance().tryRecordShow(advert)) {
-                HCLog.i(TAG, "open advert");
-                AdvertUtil.getInstance().startAdvertPage(launcher, "advertData", advert);
-            } else {
-                HCLog.i(TAG, "open main page");
-                ActivityUtils2.startMainActivity(launcher);
-            }
+            PageNavigator.openHomePage(launcher);
         }
         launcher.finish();
     }

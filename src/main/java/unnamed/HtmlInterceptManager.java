@@ -6,6 +6,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.view.Gravity;
 import android.webkit.WebView;
 
 import com.lormenia.portalapp.log.HCLog;
@@ -278,14 +279,14 @@ public class HtmlInterceptManager {
         }
 
         String hintWord = StringUtils.isEmpty(configBean.getPopupPrompt()) ? "" : configBean.getPopupPrompt();
-        new AlertDialogBuilder.Builder(activity).setCenterContent(true).setMessage(hintWord)
-                .setPositiveButtonTextColor(activity.getResources().getColorStateList(R.color.selector_commit_button_text))
+        new AlertDialogBuilder.Builder(activity).setMessageGravity(Gravity.CENTER).setMessage(hintWord)
+                .setPositiveTextColorList(activity.getResources().getColorStateList(R.color.selector_commit_button_text))
                 .setCancelable(false)
                 .setPositiveButton(activity.getResources().getString(R.string.html_intercept_dialog_copy_url),
                         (dialog, which) -> onCopyConfirm(activity, url, configBean, dialog, which))
-                .setNegativeButton(StringResources.getString("oper_global_cancel"),
+                .setNegativeButton(HCLanguage.getString("oper_global_cancel"),
                         (dialog, which) -> onCopyCancel(dialog, which))
-                .setNegativeButtonTextColor(activity.getResources().getColor(R.color.hc_color_c1))
+                .setButtonTextColor(activity.getResources().getColor(R.color.hc_color_c1))
                 .create().show();
     }
 
@@ -307,15 +308,15 @@ public class HtmlInterceptManager {
         String popPromp = StringUtils.isEmpty(configBean.getPopupPrompt()) ? "" : configBean.getPopupPrompt();
         // Kept in the field so recordDecision can read the checkbox after a button press.
         builder = new AlertDialogBuilder.Builder(activity);
-        builder.setCenterContent(true).setMessage(popPromp)
-                .setPositiveButtonTextColor(activity.getResources().getColorStateList(R.color.selector_commit_button_text))
+        builder.setMessageGravity(Gravity.CENTER).setMessage(popPromp)
+                .setPositiveTextColorList(activity.getResources().getColorStateList(R.color.selector_commit_button_text))
                 .setCancelable(false)
                 .setCheckboxText(activity.getResources().getString(R.string.html_intercept_dialog_not_notice))
                 .setPositiveButton(activity.getResources().getString(R.string.html_intercept_dialog_allow),
                         (dialog, which) -> onAllowClicked(view, url, configBean, dialog, which))
-                .setNegativeButton(StringResources.getString("oper_global_cancel"),
+                .setNegativeButton(HCLanguage.getString("oper_global_cancel"),
                         (dialog, which) -> onCancelClicked(view, url, configBean, dialog, which))
-                .setNegativeButtonTextColor(activity.getResources().getColor(R.color.hc_color_c1))
+                .setButtonTextColor(activity.getResources().getColor(R.color.hc_color_c1))
                 .create().show();
     }
 
@@ -332,7 +333,7 @@ public class HtmlInterceptManager {
      * for 30 days only if checked.
      */
     public final void recordDecision(WebView view, String url, HTMLInterceptConfigBean configBean, boolean decision) {
-        boolean remember = builder.isCheckboxChecked();
+        boolean remember = builder.isChecked();
         applyDecision(decision, view, configBean, url);
         rememberDecision(url, decision);
         if (remember) {

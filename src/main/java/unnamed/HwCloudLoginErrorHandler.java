@@ -13,9 +13,9 @@ public class HwCloudLoginErrorHandler extends BaseAccountState {
 
     @Override
     public void showError() {
-        viewHolder.getSubmitButton().setText(HCLanguage.getString("m_hwcloud_goto_login"));
-        viewHolder.getTitleView().setText(HCLanguage.getString("m_login_fail"));
-        viewHolder.getIconView().setImageResource(R.drawable.svg_icon_hwid_account_error);
-        showDescription(HCLanguage.getString("m_login_hwcloud_fail_wait_try"));
+        holder.getSubmitButton().setText(HCLanguage.getString("m_hwcloud_goto_login"));
+        holder.getTitleView().setText(HCLanguage.getString("m_login_fail"));
+        holder.getIconView().setImageResource(R.drawable.svg_icon_hwid_account_error);
+        setHintText(HCLanguage.getString("m_login_hwcloud_fail_wait_try"));
     }
 }

@@ -96,7 +96,7 @@ public class HybridWebViewClient extends WebViewClient
      */
     public final void showHwcloudDialog()
     {
-        CustomDialog.Builder builder = new CustomDialog.Builder(pageListener.getFragment()
+        AlertDialogBuilder.Builder builder = new AlertDialogBuilder.Builder(pageListener.getFragment()
                 .getActivity()).setTitle(HCLanguage.getString("m_hwcloud_phonenumber_goto_open_hwcloud"))
                 .setTitleHasMinHeight(true)
                 .setLayoutStyle(1)
@@ -132,11 +132,11 @@ public class HybridWebViewClient extends WebViewClient
             final Map<String, String> paramsMap = new HashMap<>();
             paramsMap.put("sourceTrack", URLEncoder.encode(url));
             boolean flag = true;
-            // If the current micro app is already login, its launching state is cleared and false
-            // is passed to openUrlQuietly.
+            // If the current micro app is already login, it is closed first and false is passed to
+            // openUrlQuietly.
             if (MicroAppManager.getInstance().getCurrentApplication() != null && "login".equals(
                 MicroAppManager.getInstance().getCurrentApplication().appId)) {
-                MicroAppManager.getInstance().setLaunching(false);
+                MicroAppManager.getInstance().exitCurApplication(false);
                 flag = false;
             }
             Router.getInstance().openUrlQuietly(HCApplicationCenter.getInstance().openPage("login", paramsMap),flag);
@@ -261,7 +261,7 @@ public class HybridWebViewClient extends WebViewClient
             return true;
         }
         String requestURL = pageListener.getFragment()
-                .getHybridParams()
+                .getConfigModel()
                 .getRequestURL();
         // Only the page's own request URL loads in place. Any other http(s) URL opens in a new
         // galaxy page.

@@ -139,30 +139,15 @@ public class ImagePicker {
         }
 
         final File file = new File(path);
-        CompressManager.getInstance().compress(activity, file, ImageCompressor.getCachePath(activity) + "/image/",
-                new FileDownloadCallback() {
-                    @Override
-                    public void onSuccess(File file) {
-                        try {
-                            FileUtil.deleteFileOrDir(path);
-                            notifyResult(ImagePicker.this, file.getCanonicalPath());
-                        } catch (IOException e) {
-                            notifyResult(ImagePicker.this, "");
-                        }
-                    }
-
-                    @Override
-                    public void onError(Throwable throwable) {
-                        Logger.error(TAG, "compress occurs exception!");
-                        FileUtil.deleteFileOrDir(path);
-                        notifyResult(ImagePicker.this, "");
-                    }
-
-                    @Override
-                    public void onStart() {
-                        Logger.debug(TAG, "compress onStart");
-                    }
-                });
+        try {
+            File compressed = new ImageCompressor2(activity).compressFile(file);
+            FileUtil.deleteFileOrDir(path);
+            notifyResult(ImagePicker.this, compressed.getCanonicalPath());
+        } catch (IOException e) {
+            Logger.error(TAG, "compress occurs exception!");
+            FileUtil.deleteFileOrDir(path);
+            notifyResult(ImagePicker.this, "");
+        }
     }
 
     /**
@@ -235,7 +220,7 @@ public class ImagePicker {
         try {
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
-            File photoFile = ImageCompressor.createImageFile(activity);
+            File photoFile = FileUtils.createImageFile(activity);
 
             // Must be set before launching, because the 4096 result reads photoPath to find the
             // capture.
@@ -292,5 +277,37 @@ public class ImagePicker {
 
         checkCameraPermission();
 
+    }
+
+    /**
+     * Takes a photo with the camera.
+     */
+    public void takePhoto(Activity activity, ImagePickListener listener) {
+        showCamera(activity, false, listener::onImagePickComplete);
+    }
+
+    /**
+     * Takes an ID card photo with the card camera; direction 1 is the portrait side, 2 the emblem
+     * side.
+     */
+    public void takeIdCardPhoto(Activity activity, int direction, ImagePickListener listener) {
+        showCustom(activity, direction, listener::onImagePickComplete);
+    }
+
+    /**
+     * Picks a picture from the album.
+     */
+    public void pickFromAlbum(Activity activity, ImagePickListener listener) {
+        this.activity = activity;
+        this.callback = listener::onImagePickComplete;
+        this.operationType = OPERATION_TYPE_GALLERY;
+        dispatchOperation();
+    }
+
+    /**
+     * Picks an ID card picture from the album; the side makes no difference to the album.
+     */
+    public void pickIdCardFromAlbum(Activity activity, int direction, ImagePickListener listener) {
+        pickFromAlbum(activity, listener);
     }
 }

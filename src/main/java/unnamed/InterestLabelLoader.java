@@ -14,31 +14,31 @@ public class InterestLabelLoader
      * Loads interest labels from the repository and reports the label count or error code before
      * the caller's callback runs.
      */
-    public final LabelRepository labelRepository;
+    public final InterestLabelApi labelRepository;
 
     /**
      * constructor of InterestLabelLoader
      *
      * @param labelRepository labelRepository
      */
-    public InterestLabelLoader(LabelRepository labelRepository) {
+    public InterestLabelLoader(InterestLabelApi labelRepository) {
         this.labelRepository = labelRepository;
     }
 
     public static void onLabelsLoaded(
             UseCaseCallback<LabelResponse> callback,
             List entityList) {
-        List<InterestLabel> labelList = InterestLabelMapper.INSTANCE.toLabelList(entityList);
+        List<NamedItem2> labelList = InterestLabelMapper.INSTANCE.toLabelList(entityList);
         // The reported count is taken after mapping, and it is reported before onSuccess is
         // called.
-        ServiceRegistry.get(InterestLabelLogTag.class).reportLabelCount(labelList.size());
+        ServiceLocator2.get(InterestLabelLogTag.class).reportLabelCount(labelList.size());
         callback.onSuccess(new LabelResponse(labelList));
     }
 
     public static void onLabelsFailed(
-            UseCaseCallback<LabelResponse> callback, AsyncResult.ErrorInfo errorInfo) {
+            UseCaseCallback<LabelResponse> callback, Result2.ErrorInfo errorInfo) {
         // Only the error code is reported; the full errorInfo goes to the callback.
-        ServiceRegistry.get(InterestLabelLogTag.class).reportError(errorInfo.getCode());
+        ServiceLocator2.get(InterestLabelLogTag.class).reportError(errorInfo.getErrorCode());
         callback.onError(errorInfo);
     }
 
@@ -61,9 +61,9 @@ public class InterestLabelLoader
      * LabelResponse
      */
     public static class LabelResponse implements UseCase.Response {
-        public List<InterestLabel> labels;
+        public List<NamedItem2> labels;
 
-        public LabelResponse(List<InterestLabel> labels) {
+        public LabelResponse(List<NamedItem2> labels) {
             this.labels = labels;
         }
     }

@@ -7,15 +7,15 @@ public interface LoginCheckCallback {
 
     /**
      * 校验通过的回调
+     *
+     * @param verificationFlag 核身结果
+     * @param ticket           核身服务返回的流水号
      */
-    void onPassed();
+    void onVerified(String verificationFlag, String ticket);
 
     /**
-     * 校验失败的回调
-     *
-     * @param errorCode errorCode
-     * @param errorMsg  errorMsg
+     * 校验页面被关闭，未通过
      */
-    void onFailed(String errorCode, String errorMsg);
+    void onCanceled();
 
 }

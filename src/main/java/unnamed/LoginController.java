@@ -81,7 +81,7 @@ public class LoginController {
             String domainName = result.getDomainName();
             HCLoginTypeEnum hcLoginTypeEnum = !StringUtils.isEmpty(name) && name.equals(domainName)
                     ? HCLoginTypeEnum.ACCOUNT_LOGIN : HCLoginTypeEnum.IAM_LOGIN;
-            result.setUserType(hcLoginTypeEnum.getValue());
+            result.setUserType(hcLoginTypeEnum.getCode());
             return;
         }
 
@@ -94,7 +94,7 @@ public class LoginController {
         } else {
             type = isDomainOwner ? HCLoginTypeEnum.ACCOUNT_LOGIN : HCLoginTypeEnum.IAM_LOGIN;
         }
-        result.setUserType(type.getValue());
+        result.setUserType(type.getCode());
     }
 
     /**
@@ -252,7 +252,7 @@ public class LoginController {
     public final void continueLogin(Context context, boolean isSuccess, LoginResult loginResult,
                                ProtectVerifyCallback callback) {
         if (!isSuccess) {
-            callback.onFailure(createErrorInfo("", StringResources.getString("t_global_server_error"), "", ""));
+            callback.onFailure(createErrorInfo("", HCLanguage.getString("t_global_server_error"), "", ""));
             return;
         }
 

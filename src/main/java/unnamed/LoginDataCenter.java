@@ -34,7 +34,7 @@ public final class LoginDataCenter {
             }
             // 解密
             DataCenterEncryptManager encryptManager = DataCenterEncryptManager.getInstance();
-            if (encryptManager.isManagerReady()) {
+            if (encryptManager.hasEncryptor()) {
                 Object accounts =
                         DataCenterEncryptManager.getInstance().decryptData("enterpriseAccountEncrypt", ciphertext);
                 try {
@@ -60,7 +60,7 @@ public final class LoginDataCenter {
             }
             // 解密
             DataCenterEncryptManager encryptManager = DataCenterEncryptManager.getInstance();
-            if (encryptManager.isManagerReady()) {
+            if (encryptManager.hasEncryptor()) {
                 Object accounts =
                         DataCenterEncryptManager.getInstance().decryptData("individualAccountEncrypt", ciphertext);
                 try {
@@ -100,10 +100,10 @@ public final class LoginDataCenter {
             HCLog.e("HCLoginDataCenter", "setEnterpriseAccount  params is empty");
             return;
         }
-        // The cache is updated before the isDataPresent check. A list that fails the check is kept
+        // The cache is updated before the canEncrypt check. A list that fails the check is kept
         // in memory but not persisted.
         enterpriseAccounts = accounts;
-        if (DataCenterEncryptManager.getInstance().isDataPresent(accounts)) {
+        if (DataCenterEncryptManager.getInstance().canEncrypt(accounts)) {
             String accountstring = DataCenterEncryptManager.getInstance().encryptData(accounts);
             DataCenter.getInstance().saveAppData(accountstring, "enterpriseAccountEncrypt");
         }
@@ -120,7 +120,7 @@ public final class LoginDataCenter {
             return;
         }
         individualAccounts = accounts;
-        if (DataCenterEncryptManager.getInstance().isDataPresent(accounts)) {
+        if (DataCenterEncryptManager.getInstance().canEncrypt(accounts)) {
             // 加密
             String accountstring = DataCenterEncryptManager.getInstance().encryptData(accounts);
             DataCenter.getInstance().saveAppData(accountstring, "individualAccountEncrypt");

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import com.google.gson.reflect.TypeToken;
 import com.lormenia.portalapp.log.HCLog;
 import com.lormenia.portalapp.network.service.model.HCErrorInfo;
 import com.lormenia.portalapp.network.service.model.HCResponseModel;
@@ -98,7 +99,7 @@ public abstract class LoginFailedHandler {
             loginRequest.setSid(loginResult.getSid());
             loginRequest.setLoginType("sid");
             LoginController.getInstance().setLoginRequest(loginRequest);
-            String service = AppConfig.getInstance().getLoginUpgradeUrl();
+            String service = CloudConfig.getInstance().getLoginUpgradeUrl();
             String requestUrl = null;
             try {
                 // The service URL is encoded because it is appended as a query parameter. On
@@ -125,7 +126,7 @@ public abstract class LoginFailedHandler {
             loginRequest.setLoginType("sid");
             LoginController.getInstance().setLoginRequest(loginRequest);
 
-            String service = AppConfig.getInstance().getLoginUpgradeUrl();
+            String service = CloudConfig.getInstance().getLoginUpgradeUrl();
             String requestUrl = null;
             try {
                 requestUrl = loginResult.getRedirectUrl() + "&service=" + URLEncoder.encode(service, "UTF-8");

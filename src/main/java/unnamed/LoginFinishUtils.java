@@ -133,12 +133,12 @@ public class LoginFinishUtils {
             SpecialDialogFragment dialogFragment = SpecialDialogFragment.newInstance()
                     .initWithNotice("setGestureNotice", hcActivity)
                     .setTitleText(HCLanguage.getString("m_login_success"))
-                    .setSubtitle(HCLanguage.getString("d_safe_protect_login_dialog_message"))
+                    .setSubtitleText(HCLanguage.getString("d_safe_protect_login_dialog_message"))
                     .initWithCorner(hcActivity, R.drawable.bg_dialog_set_gesture)
                     .setButtonText(HCLanguage.getString("m_global_setup_immediately"))
                     .setListener(new SpecialDialogFragment.SpecialDialogCallback() {
                         @Override
-                        public void onClose() {
+                        public void onCancel() {
                             StatInfo statInfo = new StatInfo();
                             statInfo.setCategory("DialogBoxSecurity_close");
                             statInfo.setAction("click");
@@ -185,8 +185,8 @@ public class LoginFinishUtils {
         triggerLoginTasks();
         handleLoginFinish(hcActivity);
 
-        SafeProtectManager.getInstance().setVerifyState(false);
-        SafeProtectManager.getInstance().setVerifyInfo(null);
+        SafeProtectManager.getInstance().setVerifyPageStarted(false);
+        SafeProtectManager.getInstance().setCurrentVerifyPage(null);
         DeviceInfoHelper.reset(Arrays.asList("AndroidId", "Iccid", "Sn", "Uuid"));
     }
 
@@ -207,12 +207,12 @@ public class LoginFinishUtils {
         if (StringUtils.isEqual(currentUserId, gestureUserId)) {
             HCLog.i("HCLoginFinishUtils", "routeToLoginTargetPager, routeToSafeProtectPager");
 
-            // The gesture password is cleared only when shouldClearGesture says so. The protection
+            // The gesture password is cleared only when a gesture lock is set. The protection
             // type and data are reset either way.
-            if (SafeProtectManager.getInstance().shouldClearGesture()) {
+            if (SafeProtectManager.getInstance().isGestureProtected()) {
                 UserDataCenter.getInstance().setGesturePwd("");
             }
-            UserDataCenter.getInstance().setSafeProtectType(HCSafeProtectType.TypeNo.getValue());
+            UserDataCenter.getInstance().setSafeProtectType(HCSafeProtectType.TypeNo.getProtectTypeName());
             SafeProtectDataCenter.getInstance().clearSafeProtectData(currentUserId);
             SafeProtectManager.getInstance().setGestureUserId("");
             openSafetyLockPage();

@@ -56,7 +56,7 @@ public class LoginHelper {
             return;
         }
 
-        if (!PrivacyStatusUtils.isRecordStatusValid(hcUserInfoData.getPrivacyAgreementRecordStatus())) {
+        if (!ContractStatusChecker.isNotSigned(hcUserInfoData.getPrivacyAgreementRecordStatus())) {
             onLoginSuccess(hcActivity, hcUserInfoData, dialogCallback);
             return;
         }
@@ -80,7 +80,7 @@ public class LoginHelper {
                     if (Boolean.parseBoolean(data)) {
                         HCLog.i("HCLoginManager",
                             "checkServiceContract update saveUserInfoData");
-                        UserDataCenter.getInstance().updateUserInfo(hcUserInfoData);
+                        UserDataCenter.getInstance().saveUserInfo(hcUserInfoData);
                         onLoginSuccess(hcActivity, hcUserInfoData, dialogCallback);
                     } else {
                         HCLog.i("HCLoginManager",
@@ -249,12 +249,12 @@ public class LoginHelper {
             UserRepository.getInstance().getUserInfo(context, new UserInfoCallback() {
                 @Override
                 public void failureCallback(String errorCode, String errorMessage) {
-                    dialogCallback.onFailure();
+                    dialogCallback.onCancel();
                 }
 
                 @Override
                 public void successCallback(boolean isIncreased, Object responseMessage) {
-                    dialogCallback.onSuccess();
+                    dialogCallback.onConfirm();
                 }
             });
         } else {
@@ -266,7 +266,7 @@ public class LoginHelper {
                 .save(gson.toJson(hcIamUserInfoData), "iamUserInfo", new CacheCallback() {
                     @Override
                     public void onComplete() {
-                        dialogCallback.onSuccess();
+                        dialogCallback.onConfirm();
                     }
                 });
         }
@@ -315,8 +315,8 @@ public class LoginHelper {
         // Only the exact string "true" enables login protection; null or any other text disables
         // it.
         boolean enable = Boolean.TRUE.toString().equals(secureSetting.getLoginProtectEnable());
-        LoginProtectManager.getInstance().setLoginProtectEnabled(enable);
-        LoginProtectManager.getInstance().setLoginProtectTypeList(protectTypeList);
+        LoginProtectDataManager.getInstance().setProtectEnabled(enable);
+        LoginProtectDataManager.getInstance().setProtectTypeList(protectTypeList);
 
         ListenerRegistry2.getInstance().dispatchEmptyUpdate("update_safe_protect_data");
     }

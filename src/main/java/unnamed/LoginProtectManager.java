@@ -43,7 +43,7 @@ public class LoginProtectManager {
         }
 
         @Override
-        public void checkLoginFailed() {
+        public void onCanceled() {
             HCLog.e("LoginProtectManager", "checkLoginFailed");
             clearSession(loginProtectManager);
         }
@@ -63,12 +63,12 @@ public class LoginProtectManager {
             }
 
             @Override
-            public void loginFailure(HCErrorInfo hcErrorInfo) {
+            public void onFailure(HCErrorInfo hcErrorInfo) {
                 onLoginError(callback.loginProtectManager, hcErrorInfo);
             }
 
             @Override
-            public void loginSuccess(HCUserInfoData hcUserInfoData) {
+            public void onSuccess(HCUserInfoData hcUserInfoData) {
                 onLoginSuccess(callback.loginProtectManager, callback.activity, hcUserInfoData);
             }
         }
@@ -171,7 +171,7 @@ public class LoginProtectManager {
         AlertDialogBuilder.Builder builder = new AlertDialogBuilder.Builder(hcActivity);
         builder.setTitle(dialogTitle).setTitleHasMinHeight(true)
                 .setLayoutStyle(1)
-                .setNeutralTextColor(hcActivity.getResources().getColor(R.color.hc_color_c13)).setCancelable(false)
+                .setSingleButtonTextColor(hcActivity.getResources().getColor(R.color.hc_color_c13)).setCancelable(false)
                 .setPositiveButton(HCLanguage.getString("d_global_i_know"), (dialogInterface, which) -> HCLog.i("LoginProtectManager", "showLoginProtectDialog know"));
         // The dialog is not shown if the activity is no longer alive.
         if (ActivityUtils.isActivityAlive(hcActivity)) {
@@ -209,7 +209,7 @@ public class LoginProtectManager {
             // Must run before checkLoginProtect. It replaces the session copy with one holding
             // only the session id, which the callback clears later.
             updateSessionId();
-            LoginProtectService.getInstance().checkLoginProtect(hcActivity, loginProtectItemModel, new LoginProtectCallback(LoginProtectManager.this, hcActivity));
+            LoginProtectService.getInstance().startCheck(hcActivity, loginProtectItemModel, new LoginProtectCallback(LoginProtectManager.this, hcActivity));
         }
     }
 }

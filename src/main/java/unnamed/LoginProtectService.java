@@ -80,7 +80,7 @@ public class LoginProtectService {
         intent.putExtra("safeProtectName", itemModel.getCheckTitle());
         intent.putExtra("safeProtectSid", itemModel.getTicket());
         activity.startActivity(intent);
-        ActivityStartHelper.onActivityStarted(activity);
+        ActivityTransitions.applyOpenAnimation(activity);
     }
 
 }

@@ -54,9 +54,9 @@ public class LoginRegisterUtils {
                 // One account goes to onSingleAccount and more than one to onMultipleAccounts;
                 // both callbacks receive the full list.
                 if (accountInfos.size() == 1) {
-                    accountCallback.onSingleAccount(accountInfos);
+                    accountCallback.onDataSuccess(accountInfos);
                 } else {
-                    accountCallback.onMultipleAccounts(accountInfos);
+                    accountCallback.onDataSuccess(accountInfos);
                 }
             }
 

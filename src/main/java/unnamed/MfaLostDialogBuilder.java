@@ -27,7 +27,7 @@ public class MfaLostDialogBuilder extends BaseDialogBuilder {
      * shows only when work orders are enabled and isVisible is false.
      */
     public MfaLostDialogBuilder setOptionVisible(boolean isVisible) {
-        binding.tvWorkOrder.setVisibility(UserDataCenter.getInstance().isWorkOrderEnabled() && !isVisible ? View.VISIBLE : View.GONE);
+        binding.tvWorkOrder.setVisibility(UserDataCenter.getInstance().isLoggedIn() && !isVisible ? View.VISIBLE : View.GONE);
         return this;
     }
 

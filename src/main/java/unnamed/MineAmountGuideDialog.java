@@ -26,12 +26,12 @@ public class MineAmountGuideDialog extends DialogFragment implements View.OnClic
     public int selectedAmount;
 
     public final void bindTexts() {
-        binding.messageText.setText(R.string.mine_amount_guide_title);
-        binding.knowButton.setText(R.string.register_success_know);
+        binding.tvMessage.setText(R.string.mine_amount_guide_title);
+        binding.btnKnow.setText(R.string.register_success_know);
     }
 
     public final void bindListeners() {
-        binding.knowButton.setOnClickListener(this);
+        binding.btnKnow.setOnClickListener(this);
     }
 
     /**
@@ -62,8 +62,8 @@ public class MineAmountGuideDialog extends DialogFragment implements View.OnClic
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         binding = DialogMineAmountGuideBinding.inflate(inflater, container, false);
-        binding.maskView.setAmounts(minAmount, maxAmount, selectedAmount);
-        binding.messageText.setTypeface(FontUtil.loadMediumTypeface(getContext()));
+        binding.mvBg.setCircle(minAmount, maxAmount, selectedAmount);
+        binding.tvMessage.setTypeface(FontUtil.loadMediumTypeface(getContext()));
         bindTexts();
         bindListeners();
         return binding.getRoot();

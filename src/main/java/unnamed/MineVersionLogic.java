@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.lormenia.portalapp.network.service.model.HCResponseModel;
+
 import android.content.Context;
 
 import com.lormenia.portalapp.log.HCLog;
@@ -15,7 +17,7 @@ public class MineVersionLogic {
     /**
      * Delegates unchanged to dealWithResponse; the network success path goes through here.
      */
-    public static void forwardResponse(String responseString, ResponseCallback2 callback) {
+    public static void forwardResponse(String responseString, FeedbackListener callback) {
         dealWithResponse(responseString, callback);
     }
 
@@ -24,10 +26,10 @@ public class MineVersionLogic {
      *
      * @param result parse result
      */
-    public static void dealWithResponse(String result, ResponseCallback2 callback) {
+    public static void dealWithResponse(String result, FeedbackListener callback) {
         // parseResult returns an empty model for null or empty input, so calling it before the
         // emptiness check cannot throw.
-        ResultModel resultModel = parseResult(result);
+        HCResponseModel resultModel = parseResult(result);
         if (StringUtils.isEmpty(result)) {
             HCLog.i("HCMineVersionLogic", "dealWithSuccess responseString is empty.");
             callback.onFailure("resultData empty", "");
@@ -45,7 +47,7 @@ public class MineVersionLogic {
 
     }
 
-    public static void requestMineVersion(Context context, ResponseCallback2 callback) {
+    public static void requestMineVersion(Context context, FeedbackListener callback) {
         // No request is sent when the app is not configured; the caller gets "noNet".
         if(!AppConfig.isConfigured(context)) {
             callback.onFailure("noNet","");
@@ -86,8 +88,8 @@ public class MineVersionLogic {
      * @param strResult response string
      * @return parsed result, empty if the response is empty
      */
-    public static ResultModel parseResult(String strResult) {
-        ResultModel resultModel = new ResultModel();
+    public static HCResponseModel parseResult(String strResult) {
+        HCResponseModel resultModel = new HCResponseModel();
         if (StringUtils.isEmpty(strResult)) {
             return resultModel;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Activity;
+
 import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
 
 import java.util.HashMap;
@@ -19,5 +21,16 @@ public class ModeSwitcher {
         Map<String, String> params = new HashMap<>();
         params.put("routeType", routeType);
         Router.getInstance().openUrl(HCApplicationCenter.getInstance().buildCloudAppUrl("serviceContractOpen", params));
+    }
+
+    /**
+     * Switches the app to basic mode: the contract counts as refused, the mode is stored before the
+     * "change_app_mode" update so listeners read it, and the calling page closes.
+     */
+    public static void switchToBasicMode(Activity activity) {
+        UserDataCenter.getInstance().setRefuseContract(true);
+        UserDataCenter.getInstance().setAppMode("modeBasic");
+        ListenerRegistry2.getInstance().dispatchUpdate("change_app_mode", "modeBasic");
+        activity.finish();
     }
 }

@@ -23,11 +23,12 @@ public final class MonitorRegistry {
     }
 
     /**
-     * Calls shutdown on every registered monitor, in map iteration order.
+     * Starts every registered monitor again from its default, cached and server value, in map
+     * iteration order.
      */
     public static void shutdownAll() {
         for (Monitor monitor : monitors.values()) {
-            monitor.shutdown();
+            monitor.initialize();
         }
     }
 }

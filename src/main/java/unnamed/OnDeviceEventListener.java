@@ -1,21 +1,16 @@
 package unnamed;
 
 /**
- * 设备事件回调
+ * Reports the user's actions on interest labels: the buttons of the remove dialog, and the
+ * outcome of adding (type 1) or removing (type 0) a label.
  */
 public interface OnDeviceEventListener {
     /**
-     * All device payloads arrive as plain strings, and parsing them is left to implementers.
+     * A button of the remove dialog was tapped; label is its text.
      */
-    void onDevicesUpdated(int from, String deviceJson);
+    void onEvent(String label);
 
-    void onDevicesChanged(String eventValues);
+    void onReportSuccess(int type, String labelName);
 
-    void onDevicesDisconnected(String disconnectDevices);
-
-    void onDevicesReconnected(int from, String devices);
-
-    void onConfigUpdated(int value);
-
-    void onDeviceEvent();
+    void onReportFailure(int type, String message);
 }

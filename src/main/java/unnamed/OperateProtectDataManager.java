@@ -25,7 +25,7 @@ public class OperateProtectDataManager {
 
     private static final int SHOWACTION = 1;
 
-    public ProtectCheckCallback callback;
+    public CloudVerifyCallback callback;
     /**
      * Volatile so that the double-checked locking in getInstance never hands out a partly built
      * instance.
@@ -46,7 +46,7 @@ public class OperateProtectDataManager {
     /**
      * 定义危险操作回调 成功返回ticket
      */
-    public void startSafeProtectCheck(final HCBaseActivity activity, final ProtectCheckCallback actionCallback) {
+    public void startSafeProtectCheck(final HCBaseActivity activity, final CloudVerifyCallback actionCallback) {
         if(actionCallback == null){
             return;
         }
@@ -69,7 +69,7 @@ public class OperateProtectDataManager {
         SafeProtectInfoRequestModel requestModel = new SafeProtectInfoRequestModel();
         SafeProtectLogic.getSafeProtectInfoByModel(activity, requestModel, new OperateProtectCallback() {
             @Override
-            public void onError(String errorCode, String errorMessage, String errorDetail) {
+            public void onFailure(String errorCode, String errorMessage, String errorDetail) {
                 activity.hideLoadingView();
                 // Any request error is reported as "not open", whatever the error code.
                 actionCallback.failed(ERROR_CODE_NO_OPEN);
@@ -98,7 +98,7 @@ public class OperateProtectDataManager {
      * Sends the caller to the method chooser when the type is SHOWACTION (1). For any other valid
      * type it goes straight to the single check. A type of -1 means the settings are unusable.
      */
-    public final void dealWithShowActionType(HCBaseActivity activity,ProtectCheckCallback actionCallback) {
+    public final void dealWithShowActionType(HCBaseActivity activity,CloudVerifyCallback actionCallback) {
 
         if (!OperateProtectDataManager2.getInstance().isProtectEnabled()) {
             ToastUtils.show("not open OperateProtect!");
@@ -128,7 +128,7 @@ public class OperateProtectDataManager {
 
 //  -------------------------------------- 多种验证方式弹框 -------------------------------
 
-    public final void showActionChooser(HCBaseActivity activity ,final ProtectCheckCallback actionCallback) {
+    public final void showActionChooser(HCBaseActivity activity ,final CloudVerifyCallback actionCallback) {
         final String[] actionTypes = OperateProtectDataManager2.getInstance().getActionTypes();
         // A chooser needs at least two titles. Fewer than two, or null, is treated as a setup
         // error.
@@ -182,7 +182,7 @@ public class OperateProtectDataManager {
      * Only one callback is held at a time. A second launch before the first finishes replaces the
      * stored one.
      */
-    public final void launchCheckActivity(HCBaseActivity activity, OperateProtectItemModel checkData,ProtectCheckCallback actionCallback) {
+    public final void launchCheckActivity(HCBaseActivity activity, OperateProtectItemModel checkData,CloudVerifyCallback actionCallback) {
         HCLog.d(TAG, "operate  check !!!");
         callback = actionCallback;
         // The Intent carries no callback, so the result can reach the caller only through
@@ -193,10 +193,10 @@ public class OperateProtectDataManager {
         intent.putExtra("safeProtectName", checkData.getCheckTitle());
         intent.putExtra("safeProtectSid", "");
         activity.startActivity(intent);
-        ActivityAnimUtils.applyStartAnimation(activity);
+        ActivityTransitions.applyOpenAnimation(activity);
     }
 
-    public ProtectCheckCallback getCallback() {
+    public CloudVerifyCallback getCallback() {
         return callback;
     }
 }

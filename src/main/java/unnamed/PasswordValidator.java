@@ -158,19 +158,19 @@ public class PasswordValidator {
      */
     public static String validatePassword(String password, String account, String mobiPhone) {
         if (StringUtils.isEmpty(password)) {
-            return StringResources.getString("m_register_account_length_error");
+            return HCLanguage.getString("m_register_account_length_error");
         }
         if (password.length() < 8 || password.length() > 32) {
-            return StringResources.getString("m_register_account_length_error");
+            return HCLanguage.getString("m_register_account_length_error");
         } else if (!isPrintableAscii(password)) {
-            return StringResources.getString("m_register_allow_special_character");
+            return HCLanguage.getString("m_register_allow_special_character");
         } else if (!violatesCharRules(password)) {
-            return StringResources.getString("m_pwd_rule_1");
+            return HCLanguage.getString("m_pwd_rule_1");
         } else if (password.equals(account) || password.equals(reverseString(account))) {
-            return StringResources.getString("m_pwd_rule_2");
+            return HCLanguage.getString("m_pwd_rule_2");
         } else if (isPhoneNumber(mobiPhone) && password.contains(mobiPhone)) {
             // 密码中包含手机号
-            return StringResources.getString("m_reset_pwd_cannot_include_phone_number");
+            return HCLanguage.getString("m_reset_pwd_cannot_include_phone_number");
         } else {
             return ""; // 符合密码复杂度要求
         }

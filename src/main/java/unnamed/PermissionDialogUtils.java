@@ -99,15 +99,15 @@ public class PermissionDialogUtils {
 
         // Touching outside does not cancel this dialog, so it closes only through the confirm or
         // cancel button.
-        new CustomDialog.CustomDialogBuilder(activity)
+        new AlertDialogBuilder.Builder(activity)
                 .setTitle(buildTitle(permissions))
                 .setMessage(joinPermissionText(permissions, System.lineSeparator(), PURPOSE_KEYS))
-                .setCancelOnTouchOutside(false)
+                .setCancelOutsideDisabled(true)
                 .setPositiveButton(LanguageManager2.getInstance().translate("oper_global_confirm"),
                         (dialog, which) -> requestPermissions(activity, permissions, requestCode, dialog, which))
                 .setNegativeButton(LanguageManager2.getInstance().translate("oper_global_cancel"),
                         (dialog, which) -> onPurposeDismiss(dialog, which))
-                .build()
+                .create()
                 .show();
     }
 
@@ -126,14 +126,14 @@ public class PermissionDialogUtils {
 
         // Shows rationale text in place of purpose text, and its positive button opens system
         // settings instead of requesting the permissions again.
-        new CustomDialog.CustomDialogBuilder(activity)
+        new AlertDialogBuilder.Builder(activity)
                 .setTitle(buildTitle(permissions))
                 .setMessage(joinPermissionText(permissions, System.lineSeparator(), RATIONALE_KEYS))
                 .setPositiveButton(LanguageManager2.getInstance().translate("m_global_goto_open"),
                         (dialog, which) -> openAppSettings(activity, dialog, which))
                 .setNegativeButton(LanguageManager2.getInstance().translate("oper_global_cancel"),
                         (dialog, which) -> onSettingPromptDismiss(dialog, which))
-                .build()
+                .create()
                 .show();
     }
 

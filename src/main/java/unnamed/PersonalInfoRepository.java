@@ -30,7 +30,7 @@ public class PersonalInfoRepository implements PersonalInfoProvider {
         // previous list instead of clearing it.
         subscribeCacheUpdates((cacheResultJson) -> {
             if (!StringUtils.isEmpty(cacheResultJson)) {
-                List<PersonalInfoCollectedDataDO> configModelListResponse = GsonUtils.fromJsonType(cacheResultJson, new ListTypeToken(this).getType());
+                List<PersonalInfoCollectedDataDO> configModelListResponse = GsonUtils.fromJsonType(cacheResultJson, new TypeToken<List<PersonalInfoCollectedDataDO>>() {}.getType());
                 if (!SafeListUtils.isEmpty(configModelListResponse)) {
                     listAtomicReference.set(configModelListResponse);
                 }

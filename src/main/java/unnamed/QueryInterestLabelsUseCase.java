@@ -32,9 +32,9 @@ public class QueryInterestLabelsUseCase extends UseCase<QueryInterestLabelsUseCa
     }
   }
 
-  public LabelRepository repository;
+  public InterestLabelApi repository;
 
-  public QueryInterestLabelsUseCase(LabelRepository repository){
+  public QueryInterestLabelsUseCase(InterestLabelApi repository){
     this.repository=repository;
   }
 
@@ -68,7 +68,7 @@ public class QueryInterestLabelsUseCase extends UseCase<QueryInterestLabelsUseCa
     for (InterestLabelCateVO cate : vo) {
       LoginStatusInfo label = InterestLabelMapper.INSTANCE.toCate(cate);
       // 查看是否被勾选
-      if (LabelSelectionCache.getInstance().isSelected(cate.getLabelCateName())) {
+      if (InterestLabelCache.getInstance().isSelected(cate.getLabelCateName())) {
         label.setSuccess(true);
       }
       labels.add(label);

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
-import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.ralrerel.hccommonui.refresh.constant.RefreshState;
 
 /**
  * 刷新事件监听器

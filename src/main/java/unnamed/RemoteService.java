@@ -15,4 +15,9 @@ public interface RemoteService {
      * @param callbackHandler result callback
      */
     void request(HCRemoteContext hcRemoteContext, AbstractCallbackHandler callbackHandler);
+
+    /**
+     * Downloads the reply body into the context's download path and file name.
+     */
+    void execute(HCRemoteContext hcRemoteContext, DownloadCallback callback);
 }

@@ -3,7 +3,11 @@ package unnamed;
 import com.lormenia.portalapp.log.HCLog;
 import com.lormenia.portalapp.network.service.HCRemoteContext;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.SocketTimeoutException;
 
 import okhttp3.Call;
@@ -61,6 +65,54 @@ public class RemoteServiceImpl implements RemoteService {
                 } catch (IOException e) {
                     HCLog.w(TAG, "read response failed");
                     CallbackDispatcher.dispatchError(callbackHandler, NETWORK_ERROR, e.getMessage());
+                }
+            }
+        });
+    }
+
+    @Override
+    public void execute(HCRemoteContext hcRemoteContext, final DownloadCallback callback) {
+        final File target = new File(hcRemoteContext.getDownLoadPath(), hcRemoteContext.getDownLoadFileName());
+        Request request;
+        try {
+            request = buildRequest(hcRemoteContext);
+        } catch (IllegalArgumentException e) {
+            HCLog.e(TAG, "build download request failed");
+            callback.failureCallback(NETWORK_ERROR, e.getMessage(), "");
+            return;
+        }
+        callback.downloadStart();
+        HttpCallManager.getClient().newCall(request).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                String code = e instanceof SocketTimeoutException ? TIMEOUT_ERROR : NETWORK_ERROR;
+                callback.failureCallback(code, e.getMessage(), "");
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) {
+                try (ResponseBody body = response.body()) {
+                    if (!response.isSuccessful() || body == null) {
+                        callback.failureCallback(String.valueOf(response.code()), response.message(), "");
+                        return;
+                    }
+                    long total = body.contentLength();
+                    long done = 0;
+                    try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(target)) {
+                        byte[] buffer = new byte[8192];
+                        int len;
+                        while ((len = in.read(buffer)) != -1) {
+                            out.write(buffer, 0, len);
+                            done += len;
+                            if (total > 0) {
+                                callback.onProgress((int) (done * 100 / total));
+                            }
+                        }
+                    }
+                    callback.successCallback(target.getCanonicalPath());
+                } catch (IOException e) {
+                    HCLog.w(TAG, "download write failed");
+                    callback.failureCallback(NETWORK_ERROR, e.getMessage(), "");
                 }
             }
         });

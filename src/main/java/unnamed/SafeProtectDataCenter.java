@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
 import com.lormenia.portalapp.log.HCLog;
 import com.ralrerel.hcmobileframework.safeprotect.HCGestureLockDataModel;
 import com.ralrerel.hcmobileframework.safeprotect.HCSafeProtectDataModel;

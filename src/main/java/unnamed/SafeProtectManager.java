@@ -38,6 +38,17 @@ public class SafeProtectManager {
      */
     public boolean verifyPageStarted;
 
+    /**
+     * A multi-account switch is checking the app lock (set by the account manager).
+     */
+    public boolean multiAccountCheck;
+
+    /**
+     * The user who asked to log in again because the app lock was forgotten. Once that user has
+     * logged in, the lock is cleared and set up anew.
+     */
+    public String gestureUserId;
+
     public static SafeProtectManager getInstance() {
         return InstanceHolder.getInstance();
     }
@@ -90,6 +101,22 @@ public class SafeProtectManager {
 
     public boolean isVerifyPageStarted() {
         return verifyPageStarted;
+    }
+
+    public boolean isMultiAccountCheck() {
+        return multiAccountCheck;
+    }
+
+    public void setCheckEnabled(boolean multiAccountCheck) {
+        this.multiAccountCheck = multiAccountCheck;
+    }
+
+    public String getGestureUserId() {
+        return gestureUserId;
+    }
+
+    public void setGestureUserId(String gestureUserId) {
+        this.gestureUserId = gestureUserId;
     }
 
     public void moveVerifyPageToFront(Activity context) {
@@ -161,7 +188,7 @@ public class SafeProtectManager {
         }
 
         // The reset event is reported on every call, before the dialog is built.
-        EventReporter.getInstance().reportEvent(null, "security_reset",
+        EventReporter.getInstance().report(null, "security_reset",
             "click", null, null);
         String title = activity.getString(R.string.widget_reset_safe_lock_dialog_title);
         AlertDialogBuilder.Builder builder = new AlertDialogBuilder.Builder(activity)

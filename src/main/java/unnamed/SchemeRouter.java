@@ -49,4 +49,13 @@ public class SchemeRouter {
             Router.getInstance().openUrl(url);
         }
     }
+
+    /**
+     * The web page that last finished loading in the web container.
+     */
+    public String lastFinishedPageUrl;
+
+    public void recordPageFinished(String url) {
+        lastFinishedPageUrl = url;
+    }
 }

@@ -18,5 +18,9 @@ public final class ServiceLocator2 {
         services.put(UpdateRepository.class, new UpdateDataRepositoryImpl());
         services.put(PersonalInfoProvider.class, new PersonalInfoRepository());
         services.put(PersonalInfoSource.class, new PersonalInfoSourceImpl());
+        services.put(InterestLabelApi.class, new InterestLabelRestClient());
+        InterestLabelTracker labelTracker = new InterestLabelTracker();
+        services.put(InterestLabelLogTag.class, labelTracker);
+        services.put(OnDeviceEventListener.class, labelTracker);
     }
 }

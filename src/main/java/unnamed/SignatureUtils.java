@@ -117,4 +117,40 @@ public class SignatureUtils {
         url.append(getCertificateSha256(context));
         return url.toString();
     }
+
+    /**
+     * 获取已安装应用首个签名的SHA256摘要，取不到时返回空串
+     */
+    public static String getAppSignature(Context context, String packageName) {
+        try {
+            PackageInfo packageInfo = context.getPackageManager().getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
+            return getFirstSignatureSha256(packageInfo);
+        } catch (PackageManager.NameNotFoundException e) {
+            HCLog.e(TAG, "getAppSignature occurs exception!");
+            return "";
+        }
+    }
+
+    /**
+     * 校验APK文件的包名与签名是否与给定的一致
+     */
+    public static boolean verifyApkSignature(Context context, String signature, String apkPath, String packageName) {
+        if (StringUtils.isEmpty(signature)) {
+            HCLog.e(TAG, "verifyApkSignature | signature is empty!");
+            return false;
+        }
+        PackageInfo archiveInfo = context.getPackageManager().getPackageArchiveInfo(apkPath, PackageManager.GET_SIGNATURES);
+        if (archiveInfo == null || !StringUtils.isEqual(packageName, archiveInfo.packageName)) {
+            HCLog.e(TAG, "verifyApkSignature | apk package is not valid!");
+            return false;
+        }
+        return signature.equals(getFirstSignatureSha256(archiveInfo));
+    }
+
+    private static String getFirstSignatureSha256(PackageInfo packageInfo) {
+        if (packageInfo == null || packageInfo.signatures == null || packageInfo.signatures.length <= 0) {
+            return "";
+        }
+        return Sha256Hasher.computeSha256Bytes(packageInfo.signatures[0].toByteArray());
+    }
 }

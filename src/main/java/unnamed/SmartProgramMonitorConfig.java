@@ -4,33 +4,33 @@ import com.ralrerel.hcmiddleware.utils.HCDeviceUtils;
 
 public class SmartProgramMonitorConfig extends Monitor {
     @Override
-    public String getCacheKey() {
+    public String getStoreKey() {
         return "abtest_smart_program_monitor_cache_key";
     }
 
     @Override
-    public String getDefaultState() {
+    public String getDefaultValue() {
         return "off";
     }
 
     @Override
-    public String getMonitorCode() {
+    public String getExperimentCode() {
         return "smart_program_monitor_code";
     }
 
     @Override
-    public String getName() {
+    public String getConfigKey() {
         return "smartProgramMonitor";
     }
 
     @Override
-    public String getAccountId() {
+    public String getAppId() {
         // Both ids are looked up again on each call instead of being stored on the instance.
-        return AppConfig.getInstance().getAbTestAppId();
+        return CloudConfig.getInstance().getAbTestAppId();
     }
 
     @Override
-    public String getDeviceId() {
+    public String getClientId() {
         return HCDeviceUtils.getDeviceId(AppContextHolder.getInstance().getContext());
     }
 }

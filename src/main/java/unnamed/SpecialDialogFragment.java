@@ -21,6 +21,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.lormenia.portalapp.log.HCLog;
 import com.ralrerel.hccommonui.R;
 import com.ralrerel.hccommonui.databinding.DialogSpecialBinding;
@@ -110,15 +114,15 @@ public class SpecialDialogFragment extends DialogFragment implements View.OnClic
         // the dimen, with 4 passed as its fallback.
         RequestOptions options = new RequestOptions().placeholder(cornerRadius)
                 .error(cornerRadius)
-                .transform(new RoundedCornersTransformation(ResourceSafeUtils.getDimensionPixelSizeSafe(getContext(), R.dimen.special_dialog_active_corners, 4)));
+                .transform(new RoundedCorners(ResourceSafeUtils.getDimensionPixelSizeSafe(getContext(), R.dimen.special_dialog_active_corners, 4)));
         Glide.with(activity)
                 .asBitmap()
                 .load(imageUrl)
                 .apply(options)
-                .into(new BitmapResourceTarget<Bitmap>() {
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull final Bitmap resource,
-                                                @Nullable final Matcher2<? super Bitmap> transition) {
+                                                @Nullable final Transition<? super Bitmap> transition) {
                         // Width is 276/345 of the screen: a 1080 px screen gives 864. Height keeps
                         // the bitmap's aspect, so a 1000x500 image gives 432.
                         int dialogGestureNoticeWidth =
@@ -261,8 +265,8 @@ public class SpecialDialogFragment extends DialogFragment implements View.OnClic
         // from it.
         applyNoticeType();
         startCountdown();
-        binding.btn.setType(6);
-        binding.btn.setOnClickListener(this);
+        binding.submitButton.setType(6);
+        binding.submitButton.setOnClickListener(this);
         binding.ivClose.setOnClickListener(this);
         Dialog dialog = instance.getDialog();
         if (dialog != null) {
@@ -277,11 +281,11 @@ public class SpecialDialogFragment extends DialogFragment implements View.OnClic
         // non-empty.
         if (countdownMillis < 1000) {
             if (!StringUtils.isEmpty(buttonText)) {
-                binding.btn.setText(StringUtils.isEmpty(buttonText) ? "default" : buttonText);
+                binding.submitButton.setText(StringUtils.isEmpty(buttonText) ? "default" : buttonText);
             }
         } else {
 
-            binding.btn.setSubmitButtonType(1);
+            binding.submitButton.setSubmitButtonType(1);
             CountdownTimer countdownTimer = new CountdownTimer();
             // Seconds are truncated: 2500 ms counts down from 2.
             countdownTimer.start((int) (countdownMillis / 1000), new CountdownTimer.Listener() {
@@ -292,7 +296,7 @@ public class SpecialDialogFragment extends DialogFragment implements View.OnClic
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            binding.btn.setText(buttonText + "(" + second + "s)");
+                            binding.submitButton.setText(buttonText + "(" + second + "s)");
                             binding.ivClose.setEnabled(false);
                         }
                     });
@@ -303,9 +307,9 @@ public class SpecialDialogFragment extends DialogFragment implements View.OnClic
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            binding.btn.setText(buttonText);
+                            binding.submitButton.setText(buttonText);
                             // Button type 1 is used while counting and 0 after the countdown ends.
-                            binding.btn.setSubmitButtonType(0);
+                            binding.submitButton.setSubmitButtonType(0);
                             binding.ivClose.setEnabled(true);
                         }
                     });

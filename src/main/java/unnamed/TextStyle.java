@@ -97,6 +97,10 @@ public class TextStyle {
         this.text = text;
     }
 
+    public void setHint(String hint) {
+        this.hint = hint;
+    }
+
     public void setPaddingEnd(int paddingEnd) {
         this.paddingEnd = paddingEnd;
     }

@@ -45,17 +45,17 @@ public class TimeRangeSelectPopup {
     public static View createTimeRangeView(Context context, List<TimeRangeDO> timeRangeDOs, IntCallback itemSelectListener) {
         final DialogTimeRangeSelectBinding binding = DialogTimeRangeSelectBinding
                 .inflate(LayoutInflater.from(context));
-        binding.timeRangeList.setLayoutManager(new LinearLayoutManager(context));
+        binding.rvTimeRange.setLayoutManager(new LinearLayoutManager(context));
         final HorizontalDividerItemDecoration divider = new HorizontalDividerItemDecoration.Builder(context)
                 .sizeResId(R.dimen.mine_floor_userinfo_line)
                 .marginResId(R.dimen.common_H16, R.dimen.common_H16)
                 .colorResId(R.color.ti_mobile_color_bg_control_disabled)
                 .build();
-        binding.timeRangeList.addItemDecoration(divider);
+        binding.rvTimeRange.addItemDecoration(divider);
         final TimeRangeSelectAdapter adapter = new TimeRangeSelectAdapter();
         adapter.setTimeRanges(timeRangeDOs);
         adapter.setOnItemSelectListener(selectIndex -> notifyItemSelected(itemSelectListener, selectIndex));
-        binding.timeRangeList.setAdapter(adapter);
+        binding.rvTimeRange.setAdapter(adapter);
         return binding.getRoot();
     }
 

@@ -20,7 +20,7 @@ public class UnknownSharePlatform extends SharePlatform
     }
     
     @Override
-    public void onCreate(Context context) {
+    public void attach(Context context) {
         HCLog.d("UnKnownPlatform", "onCreate");
     }
     

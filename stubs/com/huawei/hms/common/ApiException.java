@@ -6,4 +6,19 @@ public class ApiException extends Exception {
     public ApiException(String message) {
         super(message);
     }
+
+    private int statusCode;
+
+    public ApiException(int statusCode, String statusMessage) {
+        super(statusMessage);
+        this.statusCode = statusCode;
+    }
+
+    public int getStatusCode() {
+        return statusCode;
+    }
+
+    public String getStatusMessage() {
+        return getMessage();
+    }
 }

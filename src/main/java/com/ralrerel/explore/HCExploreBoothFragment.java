@@ -25,7 +25,7 @@ import com.ralrerel.hccommonui.indicator.buildins.commonnavigator.CommonNavigato
 import com.ralrerel.hccommonui.indicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import com.ralrerel.hccommonui.indicator.buildins.commonnavigator.titles.BoldTextTitleView;
 import com.ralrerel.hccommonui.indicator.buildins.commonnavigator.titles.SimplePagerTitleView;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.ralrerel.hccommonui.refresh.constant.RefreshState;
 import com.ralrerel.hcmobileframework.activity.HCBaseFragment;
 import com.ralrerel.hcmobileframework.memorycenter.model.DiscoverChannelTabInfo;
 import com.ralrerel.ui.MainActivity;

@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.lormenia.portalapp.log.HCLog;
 import com.lormenia.portalapp.uba.UBAStatManager;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.ralrerel.hccommonui.refresh.constant.RefreshState;
 import com.ralrerel.hchomepage.databinding.ItemSearchBinding;
 import com.ralrerel.hchomepage.model.FloorTypeEnum;
 import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;

@@ -633,7 +633,7 @@ public class LoginActivity extends HCBaseActivity {
             @Override
             public void onClick(View view) {
                 Analytics.getInstance().trackEvent("loginPage", "register", "btn", "", "'c9770c4dac06fe3b76ec9c7ad47273d0'");
-                Router.getInstance().open("hcloud://cloudapp/reactNative?componentName=consoleEntry&pageName=Register");
+                Router.getInstance().openUrl("hcloud://cloudapp/reactNative?componentName=consoleEntry&pageName=Register");
             }
         });
 

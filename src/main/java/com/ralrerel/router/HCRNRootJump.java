@@ -68,9 +68,9 @@ public class HCRNRootJump extends ReactContextBaseJavaModule {
     @ReactMethod
     public void startJumpPage(String componentName, ReadableMap props) {
         if ("message".equals(componentName)) {
-            Router.getInstance().open("hcloud://cloudapp/message");
+            Router.getInstance().openUrl("hcloud://cloudapp/message");
         }else if ("mine".equals(componentName)) {
-            Router.getInstance().open("hcloud://cloudapp/mine");
+            Router.getInstance().openUrl("hcloud://cloudapp/mine");
         }else if ("galaxy".equals(componentName)) {
             String galaxyUri = "hcloud://cloudapp/galaxy?";
 
@@ -93,7 +93,7 @@ public class HCRNRootJump extends ReactContextBaseJavaModule {
                     usePosition = true;
                 }
             }
-            Router.getInstance().open(uriBuilder.toString());
+            Router.getInstance().openUrl(uriBuilder.toString());
         } else {
             String reactNativeUri1 = "hcloud://cloudapp/reactNative?componentName=" + componentName;
 
@@ -110,7 +110,7 @@ public class HCRNRootJump extends ReactContextBaseJavaModule {
                     }
                 }
             }
-            Router.getInstance().open(uriBuilder.toString());
+            Router.getInstance().openUrl(uriBuilder.toString());
         }
     }
 
@@ -121,7 +121,7 @@ public class HCRNRootJump extends ReactContextBaseJavaModule {
     public void startJumpUserVerified(String action, ReadableMap params) {
         String userVerifiedUri = "hcloud://cloudapp/userVerified?action=" + action;
         StringBuilder uriBuilder = new StringBuilder(userVerifiedUri);
-        Router.getInstance().open(uriBuilder.toString());
+        Router.getInstance().openUrl(uriBuilder.toString());
     }
 
     /**
@@ -129,7 +129,7 @@ public class HCRNRootJump extends ReactContextBaseJavaModule {
      */
     @ReactMethod
     public void startJumpGesture(String gestureStatu, ReadableMap params) {
-        String reactNativeUri = "hcloud://cloudapp/gesture?gestureStatu=" + gestureStatu;
+        String reactNativeUri = "hcloud://cloudapp/gesture?type=" + gestureStatu;
         StringBuilder uriBuilder = new StringBuilder(reactNativeUri);
         if (null != params) {
             Map<String, Object> param = params.toHashMap();
@@ -143,20 +143,20 @@ public class HCRNRootJump extends ReactContextBaseJavaModule {
                 }
             }
         }
-        Router.getInstance().open(uriBuilder.toString());
+        Router.getInstance().openUrl(uriBuilder.toString());
     }
 
     @ReactMethod
     public void jumbLoginPage() {
         String reactNativeUri = "hcloud://cloudapp/login";
         StringBuilder uriBuilder = new StringBuilder(reactNativeUri);
-        Router.getInstance().open(uriBuilder.toString());
+        Router.getInstance().openUrl(uriBuilder.toString());
     }
 
     @ReactMethod
     public void clearToLoginPage() {
         String jumpUri = "hcloud://cloudapp/login?originalScene=clearTop";
-        Router.getInstance().open(jumpUri);
+        Router.getInstance().openUrl(jumpUri);
     }
 
     @ReactMethod

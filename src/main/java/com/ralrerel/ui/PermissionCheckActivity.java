@@ -124,7 +124,7 @@ public class PermissionCheckActivity extends AppCompatActivity {
 
                 Logger.d(TAG, "bIsExist = " + bIsExist);
                 if (bIsExist) {
-                    Router.getInstance().navigate(this.scheme);
+                    Router.getInstance().openUrl(this.scheme);
                     finish();
                     return;
                 }

@@ -441,7 +441,7 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
         });
         resourceAdapter.setOnRenewalClickListener((info, position) -> {
             HCLog.d("HCMyResourceActivity", "application = " + info);
-            Router.getInstance().openUrl(HCApplicationCenter.getInstance().buildApplication(info));
+            Router.getInstance().openUrl(HCApplicationCenter.getInstance().resolveApplicationScheme(info));
             Analytics.getInstance().trackEvent("HCApp.resources.renewal." + Analytics.getInstance().getPositionCode(position),
                     "resources_list_renewal", "click", null, null);
         });
@@ -856,12 +856,12 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
                 showNotAdaptationDialog(map);
                 Analytics.getInstance().trackEvent("", "resources_unfitness", "expose", null, null);
             } else {
-                Router.getInstance().openUrl(HCApplicationCenter.getInstance().buildApplicationWithParams("galaxy", map));
+                Router.getInstance().openUrl(HCApplicationCenter.getInstance().openPage("galaxy", map));
             }
         } else {
             Map<String, String> map = new HashMap<>();
             map.put("region", resource.getRegionId());
-            Router.getInstance().openUrl(HCApplicationCenter.getInstance().buildApplicationWithParams(info.getId(), map));
+            Router.getInstance().openUrl(HCApplicationCenter.getInstance().openPage(info.getId(), map));
         }
     }
 
@@ -909,7 +909,7 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
             if (view.getId() == R.id.tv_bottom_inspect) {
                 Map<String, String> map = new HashMap<>();
                 map.put("requestUrl", UrlConfig.getInstance().getSupportServiceUrl());
-                Router.getInstance().openUrl(HCApplicationCenter.getInstance().buildApplicationWithParams("galaxy", map));
+                Router.getInstance().openUrl(HCApplicationCenter.getInstance().openPage("galaxy", map));
                 Analytics.getInstance().trackEvent("", "resources_ServiceAndRegion", "click", null, null);
                 return;
             }
@@ -1084,7 +1084,7 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
         ClickableSpan billSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
-                Router.getInstance().openUrl(HCApplicationCenter.getInstance().buildApplicationById("consumptionbill"));
+                Router.getInstance().openUrl(HCApplicationCenter.getInstance().openPageById("consumptionbill"));
                 dialog.dismiss();
                 Analytics.getInstance().trackEvent("", "resources_tips_ConsumptionBill", "click", null, null);
             }
@@ -1128,7 +1128,7 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
                     } else {
                         checkState = "\u672a\u52fe\u9009";
                     }
-                    Router.getInstance().openUrl(HCApplicationCenter.getInstance().buildApplicationWithParams("galaxy", map));
+                    Router.getInstance().openUrl(HCApplicationCenter.getInstance().openPage("galaxy", map));
                     Analytics.getInstance().trackEvent("", "resources_unfitness_continue", "click", checkState, null);
                 })
                 .setNegativeButton(StringResources.getString("m_console_go_to_feedback"), (dialogInterface, which) -> {
@@ -1139,7 +1139,7 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
                     } else {
                         checkState = "\u672a\u52fe\u9009";
                     }
-                    Router.getInstance().openUrl(HCApplicationCenter.getInstance().buildApplicationById("feedback"));
+                    Router.getInstance().openUrl(HCApplicationCenter.getInstance().openPageById("feedback"));
                     Analytics.getInstance().trackEvent("", "resources_unfitness_feedback", "click", checkState, null);
                 }).create().show();
     }

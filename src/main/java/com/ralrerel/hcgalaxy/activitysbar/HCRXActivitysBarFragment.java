@@ -147,7 +147,7 @@ public class HCRXActivitysBarFragment extends Fragment {
                 checkNetworkAndLoad();
             } else {
                 errorNetLayout.setVisibility(View.VISIBLE);
-                NetworkErrorHelper.getInstance().expose();
+                NetworkErrorHelper.getInstance().reportErrorExpose();
             }
         }
     }
@@ -199,7 +199,7 @@ public class HCRXActivitysBarFragment extends Fragment {
             HCLog.d(TAG, "netWork is error !!!");
             showError(HCLanguage.getString("t_global_network_error"));
             errorNetLayout.setVisibility(View.VISIBLE);
-            NetworkErrorHelper.getInstance().expose();
+            NetworkErrorHelper.getInstance().reportErrorExpose();
         }
     }
 

@@ -12,13 +12,13 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieListener;
 import com.lormenia.portalapp.log.HCLog;
 import com.ralrerel.hchomepage.R;
 import com.ralrerel.hcmobileframework.boothcenter.model.HCContentModel;
 
 import java.util.List;
 
-import unnamed.FailureListener;
 import unnamed.ImageLoaderUtil;
 
 /**
@@ -149,7 +149,7 @@ public class AdvertAdapter extends RecyclerView.Adapter<AdvertAdapter.AdvertView
         lottieIcon.setAnimationFromUrl(imgUrl);
         // If the animation fails to load, the row falls back to the static image path with the
         // same URL and the default placeholder.
-        lottieIcon.setFailureListener(new FailureListener<Throwable>() {
+        lottieIcon.setFailureListener(new LottieListener<Throwable>() {
             @Override
             public void onResult(Throwable e) {
                 HCLog.e("AdvertAdapter", "showLottieIcon error ");
@@ -157,7 +157,7 @@ public class AdvertAdapter extends RecyclerView.Adapter<AdvertAdapter.AdvertView
 
             }
         });
-        lottieIcon.t(true);
-        lottieIcon.v();
+        lottieIcon.loop(true);
+        lottieIcon.playAnimation();
     }
 }

@@ -48,14 +48,14 @@ public class LoginAppDelegate implements MicroAppLifecycle {
     }
 
     /**
-     * Tokens are cleared and the SafeProtectManager value is reset whether visible is true or
+     * Tokens are cleared and the SafeProtectManager page tag is reset whether visible is true or
      * false.
      */
     @Override
     public void onDestroy(MicroApplication microApplication, boolean visible) {
         HCLog.d(TAG, "applicationWillTerminate");
         TokenStore.getInstance().clear();
-        SafeProtectManager.getInstance().setValue("");
+        SafeProtectManager.getInstance().setPageTag("");
     }
 
     @Override

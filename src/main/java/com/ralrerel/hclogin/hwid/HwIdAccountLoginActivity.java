@@ -139,7 +139,7 @@ public class HwIdAccountLoginActivity extends HwIdBaseLoginActivity
         Map<String, String> params = new HashMap<>();
         params.put("requestUrl", findPwdUrl);
         info.setParams(params);
-        Router.getInstance().openUrl(HCApplicationCenter.getInstance().getAppUrl(info));
+        Router.getInstance().openUrl(HCApplicationCenter.getInstance().resolveApplicationScheme(info));
     }
 
     public final void getAccountNumber() {

@@ -81,6 +81,11 @@ public class HwIdLoginResultActivity extends HCBaseActivity implements ActivityV
     }
 
     @Override
+    public View getStateView() {
+        return getBaseView();
+    }
+
+    @Override
     public Activity getCurActivity() {
         return this;
     }

@@ -9,6 +9,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.Nullable;
 
+import com.huawei.hms.common.ApiException;
 import com.lormenia.portalapp.log.HCLog;
 import com.ralrerel.hclogin.iamlogin.hwid.IAMHwIdLoginProcessActivity;
 import com.ralrerel.hclogin.iamlogin.hwid.NativeAccountLoginActivity;
@@ -20,12 +21,11 @@ import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
 import unnamed.ActivityStack;
 import unnamed.ActivityUtils;
 import unnamed.ActivityUtils2;
-import unnamed.ApiException;
 import unnamed.AppLogReporter;
 import unnamed.AuthConfig;
 import unnamed.AuthResult;
 import unnamed.CloudConfig;
-import unnamed.HuaweiIdAuthManager;
+import unnamed.HuaweiIdAuthHelper;
 import unnamed.HuaweiIdAuthParamsBuilder;
 import unnamed.LoginHelper;
 import unnamed.SafeProtectManager;
@@ -107,7 +107,7 @@ public class HWIDLoginEntryActivity extends HCActivity implements StatusCodeHand
      */
     public final void startProcessLogin(AuthResult authResult) {
         LoginRequest idLoginModel = new LoginRequest();
-        if (authResult.isTicketLogin()) {
+        if (authResult.isTicketPresent()) {
             idLoginModel.setLoginType("ticket");
             idLoginModel.setTicket(authResult.getTicket());
         } else {
@@ -125,8 +125,9 @@ public class HWIDLoginEntryActivity extends HCActivity implements StatusCodeHand
     public final void handleStatusCode(int statusCode) {
         switch (statusCode) {
             case NEED_GOTO_LOGIN:
-                // A blocked login ends here without reading the refresh token.
-                if (SafeProtectManager.getInstance().isLoginBlocked()) {
+                // While an app-lock verify page is up, the entry just closes without reading the
+                // refresh token.
+                if (SafeProtectManager.getInstance().isVerifyPageStarted()) {
                     finish();
                     return;
                 }
@@ -193,7 +194,7 @@ public class HWIDLoginEntryActivity extends HCActivity implements StatusCodeHand
                     } else {
                         // Any other result, including a null data intent, is treated as the
                         // sign-in outcome.
-                        Task<AuthResult> authResultTask = HuaweiIdAuthManager.parseAuthResultFromIntent(data);
+                        Task<AuthResult> authResultTask = HuaweiIdAuthHelper.parseAuthResultFromIntent(data);
                         // 解析登录授权Intent的最终登录结果
                         if (authResultTask.isSuccessful()) {
                             onAuthSuccess(authResultTask);
@@ -244,7 +245,7 @@ public class HWIDLoginEntryActivity extends HCActivity implements StatusCodeHand
             return;
         }
 
-        Intent intent = HuaweiIdAuthManager.getAuthServiceWithOptions(HWIDLoginEntryActivity.this,
+        Intent intent = HuaweiIdAuthHelper.getAuthServiceWithOptions(HWIDLoginEntryActivity.this,
                 new HuaweiIdAuthParamsBuilder()
                         .setAuthType(1)
                         .setRedirectUri(AuthConfig.getLoginRedirectUrl())

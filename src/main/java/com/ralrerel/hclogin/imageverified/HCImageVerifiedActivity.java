@@ -20,7 +20,7 @@ import java.util.List;
 import unnamed.CaptchaPresenterHolder;
 import unnamed.CaptchaView;
 import unnamed.LoginFinishUtils;
-import unnamed.StringResources;
+import unnamed.HCLanguage;
 import unnamed.SwipeSeekBarListener;
 import unnamed.ThreadUtils;
 import unnamed.VerifyImagesCallback;
@@ -61,9 +61,9 @@ public class HCImageVerifiedActivity extends HCBaseActivity implements VerifyIma
                 if (failCount < 3) {
                     currentCaptchaView.resetCaptcha();
                     dragBar.setProgress(0);
-                    showErrorText(StringResources.getString("m_register_alignment_gap"));
+                    showErrorText(HCLanguage.getString("m_register_alignment_gap"));
                 } else {
-                    showErrorText(StringResources.getString("m_register_change_verified_image"));
+                    showErrorText(HCLanguage.getString("m_register_change_verified_image"));
                     presenter.showCaptchaImage(verifyImages, captchaView);
                     failCount = 0;
                     dragBar.setEnabled(true);
@@ -105,7 +105,7 @@ public class HCImageVerifiedActivity extends HCBaseActivity implements VerifyIma
 
     @Override
     public String getTitleContentText() {
-        return StringResources.getString("m_register_hccloud_safe");
+        return HCLanguage.getString("m_register_hccloud_safe");
     }
 
     @Override
@@ -127,9 +127,9 @@ public class HCImageVerifiedActivity extends HCBaseActivity implements VerifyIma
         dragBar = (SeekBar) parentView.findViewById(R.id.dragBar);
         successLayout = (LinearLayout) parentView.findViewById(R.id.ll_verified_success);
         TextView iamgeVerified = (TextView) parentView.findViewById(R.id.tv_verified_iamage_title);
-        iamgeVerified.setText(StringResources.getString("m_register_sliding_puzzle"));
+        iamgeVerified.setText(HCLanguage.getString("m_register_sliding_puzzle"));
         TextView verifySuccess = (TextView) parentView.findViewById(R.id.tv_success_message);
-        verifySuccess.setText(StringResources.getString("m_register_image_verified_success"));
+        verifySuccess.setText(HCLanguage.getString("m_register_image_verified_success"));
         ImageButton btnChange = (ImageButton) parentView.findViewById(R.id.btn_change);
 
         // Runs with whatever verifyImages holds at this point, which may still be null.

@@ -279,7 +279,7 @@ public class ResetActivity extends HCBaseActivity {
             }
 
             @Override
-            public void onFailure(String errorCode, String errorMsg) {
+            public void onError(String errorCode, String errorMsg) {
                 // 停止请求，恢复提交
                 binding.submitButton.stopLoading(ResetActivity.this);
                 // The server message is shown only when an error code is present. An empty code

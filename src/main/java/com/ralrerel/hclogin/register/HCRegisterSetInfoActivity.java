@@ -715,7 +715,7 @@ public class HCRegisterSetInfoActivity extends HCBaseActivity implements SoftKey
                 params.put("sourceTrack", RegisterSourceManager.getInstance().getSourceTrack());
                 params.put("targetSchema", RegisterSourceManager.getInstance().getTargetSchema());
                 params.put("mode", RegisterSourceManager.getInstance().getMode());
-                Router.getInstance().open(SchemaManager.getInstance().buildSchema("login", params));
+                Router.getInstance().openUrl(SchemaManager.getInstance().buildSchema("login", params));
 
                 ActivityTransitionUtil.enterTransition(HCRegisterSetInfoActivity.this);
 

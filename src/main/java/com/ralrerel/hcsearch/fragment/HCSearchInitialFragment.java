@@ -435,7 +435,7 @@ public class HCSearchInitialFragment extends Fragment implements View.OnClickLis
         }
 
         EventTracker.getInstance().track("", "search_advert", "click",appId, twoLevel? "首页二楼" : "搜索");
-        Router.getInstance().openUrl(HCApplicationCenter.getInstance().getSchema(searchAd.getApplicationInfo()));
+        Router.getInstance().openUrl(HCApplicationCenter.getInstance().resolveApplicationScheme(searchAd.getApplicationInfo()));
     }
 
     public final void initHistoryRecycler() {

@@ -113,7 +113,7 @@ public class HCVerifiedAccountDisaccordActivity extends HCBaseActivity {
             // The route is opened before this screen closes, so the account screen comes up on
             // top.
             String loginRoute = HCApplicationCenter.getInstance().getRoutePath("multipleAccount");
-            Router.getInstance().open(loginRoute);
+            Router.getInstance().openUrl(loginRoute);
             onBackClick();
         } else if (v.getId() == R.id.sbtn_back) {
             onBackClick();

@@ -44,7 +44,7 @@ public class HCAuthAddAccountActivity extends HCBaseActivity {
             HCLog.i("HCAuthAddAccountActivity", "SaveTOTPFailState");
             // The tip on the account field shows only when the event's flag is true. A false flag
             // only logs.
-            if (((TotpAuthEvent.FlaggedEvent)state).isFlag()) {
+            if (((TotpAuthEvent.FlaggedEvent)state).getFlag()) {
                 TipUtils.showTip(this, binding.etAccount);
             }
         } else if (state instanceof TotpAuthEvent.UrlOnlyEvent) {

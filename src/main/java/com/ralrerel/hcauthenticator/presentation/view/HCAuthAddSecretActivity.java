@@ -179,7 +179,7 @@ public class HCAuthAddSecretActivity extends HCBaseActivity {
         binding.tvAccount.setText(HCLanguage.getString("m_register_account"));
         binding.tvCipher.setText(HCLanguage.getString("m_mfa_cipher"));
         binding.etAccount.setHint(HCLanguage.getString("m_mfa_input_account_name"));
-        EditTextUtils.setup(binding.etAccount);
+        EditTextUtils.disableCopyAndPaste(binding.etAccount);
         binding.etCipher.setHint(HCLanguage.getString("m_mfa_input_cipher"));
         binding.btnAdd.setText(HCLanguage.getString("m_global_add"));
         binding.btnAdd.setNewVersionButton(7);
@@ -195,7 +195,7 @@ public class HCAuthAddSecretActivity extends HCBaseActivity {
     @Override
     public void initViewAndEventListeners(View rootView) {
         binding = ActivityAuthAddSecretBinding.bind(rootView);
-        EditTextUtils.setup(binding.etCipher);
+        EditTextUtils.disableCopyAndPaste(binding.etCipher);
         initTexts();
         bindListeners();
         initViewModel();

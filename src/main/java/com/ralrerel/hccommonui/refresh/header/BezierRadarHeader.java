@@ -17,7 +17,7 @@ import android.view.animation.DecelerateInterpolator;
 import com.ralrerel.hccommonui.R;
 import com.ralrerel.hccommonui.refresh.api.RefreshHeader;
 import com.ralrerel.hccommonui.refresh.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.ralrerel.hccommonui.refresh.constant.RefreshState;
 import com.ralrerel.hccommonui.refresh.constant.SpinnerStyle;
 import com.ralrerel.hccommonui.refresh.internal.InternalAbstract;
 import com.ralrerel.hccommonui.refresh.util.DensityUtil;

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 
 import com.lormenia.portalapp.log.HCLog;
 import com.ralrerel.hccommonui.R;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.ralrerel.hccommonui.refresh.constant.RefreshState;
 import com.ralrerel.hccommonui.refresh.internal.ComponentAbstract;
 
 import unnamed.BitmapLoader;

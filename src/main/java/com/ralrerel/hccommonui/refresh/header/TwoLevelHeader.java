@@ -14,7 +14,7 @@ import androidx.core.view.ViewCompat;
 
 import com.lormenia.portalapp.log.HCLog;
 import com.ralrerel.hccommonui.R;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.ralrerel.hccommonui.refresh.constant.RefreshState;
 import com.ralrerel.hccommonui.refresh.internal.ComponentAbstract;
 
 import java.util.Objects;

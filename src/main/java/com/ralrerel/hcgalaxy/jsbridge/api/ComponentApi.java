@@ -42,7 +42,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import unnamed.ActionSheetDialog;
-import unnamed.CheckBean;
+import unnamed.CheckItemBean;
 import unnamed.ClickDebouncer;
 import unnamed.AlertDialogBuilder;
 import unnamed.DateUtils2;
@@ -67,7 +67,7 @@ public class ComponentApi implements IBridgeImpl {
      * opened, and either button resets it to null.
      */
     private static String[] checkBoxAlertCheckedDatas;
-    private static List<CheckBean> checkBeans;
+    private static List<CheckItemBean> checkBeans;
 
     /**
      * Action sheet needs a non-empty "items" array, or it fails with a request error. A choice
@@ -174,7 +174,7 @@ public class ComponentApi implements IBridgeImpl {
         checkBeans = new ArrayList<>();
         String[] checkboxTitles = HCComponentManger.getStr(param, "checkboxTitle");
         for (String checkboxTitle : checkboxTitles) {
-            CheckBean checkBean = new CheckBean(checkboxTitle, false);
+            CheckItemBean checkBean = new CheckItemBean(checkboxTitle, false);
             checkBeans.add(checkBean);
         }
 
@@ -321,12 +321,12 @@ public class ComponentApi implements IBridgeImpl {
         }
         if(!StringUtils.isEmpty(title)) {
             buider.setTitle(title)
-                    .setTypeface(FontUtil.loadMediumTypeface(activity))
+                    .setTitleTypeface(FontUtil.loadMediumTypeface(activity))
                     .setMessage(message);
         }else{
             buider.setTitle(message).setTitleHasMinHeight(true);
         }
-        buider.setNeutralTextColor(activity.getResources().getColor(R.color.hc_color_c13))
+        buider.setSingleButtonTextColor(activity.getResources().getColor(R.color.hc_color_c13))
                 .setCancelable(cancelable)
                 .setLayoutStyle(1)
                 .setPositiveButton(forbidText,
@@ -346,7 +346,7 @@ public class ComponentApi implements IBridgeImpl {
             callback.applyFail(activity.getString(R.string.status_request_error));
             return;
         }
-        final List<String> arrayList = new ArrayList<>();
+        final ArrayList<String> arrayList = new ArrayList<>();
         Collections.addAll(arrayList, pickerordatas);
         OptionPickerDialog.showOptionPicker(activity, title, arrayList,
                 new OptionPickerDialog.OptionClickListener() {

@@ -247,7 +247,7 @@ public class DeviceApi implements IBridgeImpl {
         // This runs only after the existence check, so the file and its extension refer to a path
         // that was non-empty and present.
         File fileStream = new File(filePath);
-        String ext = PicUtils.getFileExtension(filePath);
+        String ext = PicUtils.getImageType(filePath);
         if (!isImageFromPickerValid(fileStream, ext, callback)) {
             return;
         }
@@ -261,7 +261,7 @@ public class DeviceApi implements IBridgeImpl {
             // The result is a data URI, such as "data:image/png;base64," followed by the encoded
             // file bytes. The extension was already validated, so the prefix lookup is not null
             // here.
-            map.put("imageData", SUPPORT_IMG_TYPE.get(ext) + Base64Utils.encodeFile(path));
+            map.put("imageData", SUPPORT_IMG_TYPE.get(ext) + Base64Utils.encodeFileBase64(path));
         } catch (Exception e) {
             // catch the encode exception and invoke the callback's applyFail
             callback.applyFail("encode error");

@@ -32,7 +32,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import unnamed.PathManager;
-import unnamed.DownloadRequest;
+import unnamed.DownloadManager;
 import unnamed.DownApkProcessDialog;
 import unnamed.ConsoleConfigManager;
 import unnamed.DownloadCallback;
@@ -43,8 +43,9 @@ import unnamed.PermissionUtils;
 import unnamed.StringUtils;
 import unnamed.FileUtils;
 import unnamed.UiThreadUtil;
-import unnamed.DownloadListener;
-import unnamed.LanguageManager;
+import unnamed.TransferListener;
+import unnamed.XmlElement;
+import unnamed.HCLanguage;
 import unnamed.ListenerRegistry2;
 import unnamed.RestRequestManager;
 import unnamed.AbstractCallbackHandler;
@@ -154,7 +155,7 @@ public class FoundationApi implements IBridgeImpl {
                     }
                 })
                 .setShowButtons(false);
-        downApkProcessDialog.setTitle(LanguageManager.getString("m_global_downloading"));
+        downApkProcessDialog.setTitle(HCLanguage.getString("m_global_downloading"));
         return downApkProcessDialog;
     }
 
@@ -206,50 +207,44 @@ public class FoundationApi implements IBridgeImpl {
             callback.applyFail(GHGalaxyReturnCode.GHGalaxyReturnCodeFailure.getCode());
             return;
         }
-        DownloadRequest.Builder.builder.setUrl(url)
-                        .setFileName(fileName)
-                        .setSavePath(downloadRootPath)
-                        .setProgressCallback((progress, completed, total) -> downloadProgressDialog.setProgress(progress))
-                        .setListener(new DownloadListener() {
-                            @Override
-                            public void onStart() {
-                                HCLog.d("downloadFile", "onStart");
-                                // The dialog is attached when the download starts and removed in
-                                // onEnd, so it is shown only while a transfer is running.
-                                android.app.FragmentTransaction fragementTrans = activity.getFragmentManager().beginTransaction();
-                                fragementTrans.add(downloadProgressDialog, "apkDownLoading");
-                                fragementTrans.commit();
-                            }
+        // The file goes to the download root under the page's file name, through the app's
+        // download queue; its callbacks come from a worker thread.
+        String savePath = downloadRootPath + File.separator + fileName;
+        DownloadManager.getInstance().addTask(new XmlElement(null, url, savePath, "0", new TransferListener() {
+            @Override
+            public void onStart(Object task) {
+                HCLog.d("downloadFile", "onStart");
+                // The dialog is attached when the download starts and removed when it ends, so it
+                // is shown only while a transfer is running.
+                UiThreadUtil.runOnUiThread(() -> {
+                    android.app.FragmentTransaction fragementTrans = activity.getFragmentManager().beginTransaction();
+                    fragementTrans.add(downloadProgressDialog, "apkDownLoading");
+                    fragementTrans.commit();
+                });
+            }
 
-                            @Override
-                            public void onCancel() {
-                                HCLog.d("downloadFile", "onCancel");
-                                // A cancelled download reports the Cancel code rather than
-                                // Failure, so the page can tell the two apart.
-                                callback.applyFail(GHGalaxyReturnCode.GHGalaxyReturnCodeCancel.getCode());
-                            }
+            @Override
+            public void onProgress(Object task, int progress) {
+                UiThreadUtil.runOnUiThread(() -> downloadProgressDialog.setProgress(progress));
+            }
 
-                            @Override
-                            public void onEnd() {
-                                HCLog.d("downloadFile", "onEnd");
-                                downloadProgressDialog.dismiss();
-                            }
+            @Override
+            public void onError(Object task, int errCode, String reason) {
+                HCLog.e("downloadFile", "download failed " + errCode);
+                UiThreadUtil.runOnUiThread(downloadProgressDialog::dismiss);
+                callback.applyFail(GHGalaxyReturnCode.GHGalaxyReturnCodeFailure.getCode());
+            }
 
-                            @Override
-                            public void onException(Exception e) {
-                                HCLog.e("downloadFile", "download failed exception ");
-                                callback.applyFail(GHGalaxyReturnCode.GHGalaxyReturnCodeFailure.getCode());
-                            }
-
-                            @Override
-                            public void onFinish(String path) {
-                                HCLog.d("downloadFile", "onFinish");
-                                // The page receives the saved location under the key "filePath".
-                                Map<String, Object> resultMap = new HashMap<>();
-                                resultMap.put("filePath", path);
-                                callback.applySuccess(resultMap);
-                            }
-                        });
+            @Override
+            public void onFinish(Object downloadPath, byte[] crc, int trafficUsage) {
+                HCLog.d("downloadFile", "onFinish");
+                UiThreadUtil.runOnUiThread(downloadProgressDialog::dismiss);
+                // The page receives the saved location under the key "filePath".
+                Map<String, Object> resultMap = new HashMap<>();
+                resultMap.put("filePath", String.valueOf(downloadPath));
+                callback.applySuccess(resultMap);
+            }
+        }));
     }
 
     /**
@@ -307,7 +302,7 @@ public class FoundationApi implements IBridgeImpl {
         final GHJSBridgeResponseCallback responseCallback) {
         // The first parameter is passed straight to GalaxyLogic.downLoadInvoice. checkPermission
         // supplies the bare file name here and the name with its extension as the second argument.
-        ToastUtils.show(LanguageManager.getString("t_invoice_downloading"));
+        ToastUtils.show(HCLanguage.getString("t_invoice_downloading"));
         HCLog.i(TAG, "downLoadInvoice !");
         GalaxyLogic.downLoadInvoice(activity, url, fileName, new DownloadCallback() {
             @Override
@@ -318,7 +313,7 @@ public class FoundationApi implements IBridgeImpl {
             @Override
             public void failureCallback(String code, String message, String messageData) {
                 HCLog.i(TAG, "failureCallback  errorCode = " + code + " || errorMsg = " + message);
-                ToastUtils.show(LanguageManager.getString("t_invoice_download_failed"));
+                ToastUtils.show(HCLanguage.getString("t_invoice_download_failed"));
                 responseCallback.applyFail();
             }
 
@@ -556,10 +551,10 @@ public class FoundationApi implements IBridgeImpl {
      */
     public static void getPromptConfig(Activity activity, WebView view, JSONObject jsonObject,
                                        GHJSBridgeResponseCallback responseCallback) {
-        String language = LanguageManager.getCurrentLanguage();
+        String language = HCLanguage.getCurrentLanguage();
         // If the app has no current language set, the device locale from the WebView context is
         // used. view must therefore be non-null in that case.
-        responseCallback.applySuccess(StringUtils.isEmpty(language) ? LanguageManager.getLocalLanguage(view.getContext()) : language);
+        responseCallback.applySuccess(StringUtils.isEmpty(language) ? HCLanguage.getLocalLanguage(view.getContext()) : language);
     }
 
     /**
@@ -585,7 +580,7 @@ public class FoundationApi implements IBridgeImpl {
                 hashMap.put(keyStr, valueStr);
             }
         }
-        String value = LanguageManager.replacePlaceholders(key, hashMap);
+        String value = HCLanguage.replacePlaceholders(key, hashMap);
         responseCallback.applySuccess(value);
     }
 
@@ -597,7 +592,7 @@ public class FoundationApi implements IBridgeImpl {
             responseCallback.applyFail("result is empty");
         } else {
             Gson gson = new Gson();
-            String result = gson.s(config);
+            String result = gson.toJson(config);
             responseCallback.applySuccess(result);
         }
     }

@@ -129,7 +129,7 @@ public class RouterApi implements IBridgeImpl {
         }
 
         if (UserDataCenter.getInstance().isBasicMode()) {
-            ModeSwitcher.dispatch("routeToMinePage");
+            ModeSwitcher.switchMode("routeToMinePage");
             return;
         }
 
@@ -165,7 +165,7 @@ public class RouterApi implements IBridgeImpl {
             }
         }
 
-        Router.getInstance().navigate(HCApplicationCenter.getInstance().createRoute(appId, param2Obj));
+        Router.getInstance().openUrl(HCApplicationCenter.getInstance().openPage(appId, param2Obj));
     }
 
     public static void openSchema(Activity activity, WebView webView,
@@ -192,6 +192,6 @@ public class RouterApi implements IBridgeImpl {
                 }
             }
         }
-        Router.getInstance().navigateToSchema(schema, paramMap);
+        Router.getInstance().openUrlWithParams(schema, paramMap);
     }
 }

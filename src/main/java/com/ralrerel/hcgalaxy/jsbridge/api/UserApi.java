@@ -5,6 +5,7 @@ import android.webkit.CookieManager;
 import android.webkit.WebView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.lormenia.portalapp.log.HCLog;
 import com.ralrerel.hcgalaxy.GHGalaxyReturnCode;
 import com.ralrerel.hcgalaxy.jsbridge.bridge.GHJSBridgeResponseCallback;
@@ -29,7 +30,6 @@ import java.util.Iterator;
 import org.json.JSONObject;
 
 import unnamed.EventListener;
-import unnamed.JsonPropertyMap;
 import unnamed.ModeSwitcher;
 import unnamed.CacheManager;
 import unnamed.UserDataCenter;
@@ -87,11 +87,11 @@ public class UserApi implements IBridgeImpl {
 
         // 基础模式下跳转到我的页面，不再等待登录结果
         if (UserDataCenter.getInstance().isBasicMode()) {
-            ModeSwitcher.dispatch("routeToMinePage");
+            ModeSwitcher.switchMode("routeToMinePage");
             return;
         } else {
             String appId = "login";
-            Router.getInstance().navigate(HCApplicationCenter.getInstance().createRoute(appId, paramObj));
+            Router.getInstance().openUrl(HCApplicationCenter.getInstance().openPage(appId, paramObj));
         }
 
         syncAuthObserver = new EventListener(true) {
@@ -142,7 +142,7 @@ public class UserApi implements IBridgeImpl {
         HCIamUserInfoData userInfoData = UserDataCenter.getInstance().getIamUserInfo();
         if (userInfoData == null) {
             // 内存中没有数据的情况，从远端获取用户信息
-            UserRepository.getInstance().requestUserInfo(webView.getContext(), new UserInfoCallback() {
+            UserRepository.getInstance().getUserInfo(webView.getContext(), new UserInfoCallback() {
                 @Override
                 public void successCallback(boolean isCache, Object data) {
                     handleUserInfoData(activity, webView, UserDataCenter.getInstance().getIamUserInfo(), callback);
@@ -195,7 +195,7 @@ public class UserApi implements IBridgeImpl {
     private static void routerUserVerified(HashMap<String, String> param2Obj, GHJSBridgeResponseCallback callback) {
         // 路由到对应的页面上
         String appId = "userVerified";
-        Router.getInstance().navigate(HCApplicationCenter.getInstance().createRoute(appId, param2Obj));
+        Router.getInstance().openUrl(HCApplicationCenter.getInstance().openPage(appId, param2Obj));
 
         EventListener observer = new EventListener(true) {
             @Override
@@ -421,7 +421,7 @@ public class UserApi implements IBridgeImpl {
 
     private static void handlerCookies(String cookie, GHJSBridgeResponseCallback callback) {
         String[] temp1 = cookie.split(";");
-        JsonPropertyMap ret = new JsonPropertyMap();
+        JsonObject ret = new JsonObject();
         String key;
         String value;
         for (String temp : temp1) {
@@ -432,7 +432,7 @@ public class UserApi implements IBridgeImpl {
                 if (temp.length() > idx + 1) {
                     value = temp.substring(idx + 1).trim();
                 }
-                ret.addStringProperty(key, value);
+                ret.addProperty(key, value);
             }
         }
         Gson gson = new Gson();
@@ -481,6 +481,6 @@ public class UserApi implements IBridgeImpl {
                 callback.applyFail();
             }
         };
-        UserRepository.getInstance().requestUserInfo(activity, userInfoCallback);
+        UserRepository.getInstance().getUserInfo(activity, userInfoCallback);
     }
 }

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.webkit.WebView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.lormenia.portalapp.log.HCLog;
 import com.lormenia.portalapp.network.service.HCRemoteContext;
 import com.lormenia.portalapp.network.service.model.HCResponseModel;
@@ -15,7 +16,7 @@ import com.ralrerel.hcgalaxy.GHGalaxyReturnCode;
 import com.ralrerel.hcgalaxy.jsbridge.bridge.GHJSBridgeResponseCallback;
 import com.ralrerel.hcgalaxy.jsbridge.bridge.IBridgeImpl;
 import com.ralrerel.hcgalaxy.jsbridge.logic.GarraDorLogic;
-import com.ralrerel.hcgalaxy.jsbridge.model.HCFollowResource;
+import com.ralrerel.hcconsole.datamodel.HCFollowResource;
 import com.ralrerel.hcgalaxy.jsbridge.util.ShareUtil;
 import com.ralrerel.hcgalaxy.jsbridge.view.GalaxyHybridActivity;
 import com.ralrerel.hcwidget.mfa.HCMFAListItemModel;
@@ -29,7 +30,6 @@ import org.json.JSONObject;
 import unnamed.AppContextHolder;
 import unnamed.CloudVerifyCallback;
 import unnamed.HCLanguage;
-import unnamed.JsonObject;
 import unnamed.ListenerRegistry2;
 import unnamed.MfaActionSheet;
 import unnamed.OperateProtectDataManager;
@@ -192,7 +192,7 @@ public class WidgetApi implements IBridgeImpl {
 
         hcRemoteContext.setParams(jsonObject);
 
-        RestRequestManager.getInstance().requestForHeatSdk(hcRemoteContext, new ResponseCallback<HCFollowResource>() {
+        RestRequestManager.getInstance().request(hcRemoteContext, new ResponseCallback<HCFollowResource>() {
 
             @Override
             public void onFail(String errorCode, String detailCode, String detailMessage) {
@@ -262,7 +262,7 @@ public class WidgetApi implements IBridgeImpl {
 
         hcRemoteContext.setParams(jsonObject);
 
-        RestRequestManager.getInstance().requestForHeatSdk(hcRemoteContext, new ResponseCallback<HCFollowResource>() {
+        RestRequestManager.getInstance().request(hcRemoteContext, new ResponseCallback<HCFollowResource>() {
 
             @Override
             public void onFail(String errorCode, String detailCode, String detailMessage) {

@@ -14,7 +14,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.HandlerUtils;
+import unnamed.UiThreadUtil;
 
 /**
  * js bridge message response callback
@@ -134,7 +134,7 @@ public class GHJSBridgeResponseCallback {
         JSONObject jsonObject = null;
         // The text made from result must parse as a JSON object. A list, for example, does not, so
         // the result becomes null and the "result" key is left out under org.json's put-null rule.
-        String jsonStr = new Gson().y(result).toString();
+        String jsonStr = new Gson().toJsonTree(result).toString();
         try {
             jsonObject = new JSONObject(jsonStr);
         } catch (JSONException e) {
@@ -311,7 +311,7 @@ public class GHJSBridgeResponseCallback {
         }
         // WebView calls must run on the main thread, and replies may come from network callbacks
         // on other threads.
-        HandlerUtils.runOnMainThread(new Runnable() {
+        UiThreadUtil.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 webViewRef.get().evaluateJavascript(script, null);

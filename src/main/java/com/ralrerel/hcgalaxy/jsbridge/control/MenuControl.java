@@ -79,20 +79,20 @@ public class MenuControl {
 
     /**
      * Smart programs, or pages without a web loader, share the fixed app text. Otherwise the page
-     * title, URL and meta description are shared. The title goes into setRequestId and the URL
-     * into setVideoPath.
+     * title, URL and meta description are shared: the platform reads the title from setRequestId,
+     * the link from setBizToken and the description from setVideoPath.
      */
     private void buildCommonShareContent(DetectResult.Builder builder) {
 
         if (galaxyActivity.isSmartProgram() || galaxyActivity.getWebLoaderControl() == null) {
             builder.setRequestId("下载示例平台App-示例平台")
-                    .setDescription("下载示例平台APP，可随时进行充值续费、监控云资源、接收告警、管理云资源、提交客服工单、获取文档、头条与直播资讯。让您安全、实时、高效、便捷的掌控云端资源");
+                    .setVideoPath("下载示例平台APP，可随时进行充值续费、监控云资源、接收告警、管理云资源、提交客服工单、获取文档、头条与直播资讯。让您安全、实时、高效、便捷的掌控云端资源");
         } else {
 
             String title = getTitleTextContent();
             String url = galaxyActivity.getGHWebView().getUrl();
             String metaDes = galaxyActivity.getWebLoaderControl().pageLoad.getPageDescription();
-            builder.setRequestId(title).setVideoPath(url).setDescription(metaDes);
+            builder.setRequestId(title).setBizToken(url).setVideoPath(metaDes);
         }
     }
 
@@ -530,7 +530,7 @@ public class MenuControl {
         // Dispatches on the icon id rather than the position, so the order of items built by
         // MenuUtil can change without touching this code.
         menuDialog.setSmartProgramListener(position -> {
-            int iconId = menuList.get(position).getIconId();
+            int iconId = menuList.get(position).getIconResId();
             if (iconId == R.drawable.svg_icon_smartprogram_home) {
                 handleGoBackToHome();
             } else if (iconId == R.drawable.svg_icon_smartprogram_feedback) {
@@ -551,7 +551,7 @@ public class MenuControl {
         });
 
         menuDialog.setShareListener(position -> {
-            int iconId = shareMenuList.get(position).getIconId();
+            int iconId = shareMenuList.get(position).getIconResId();
             if (iconId == R.drawable.svg_icon_wechat_friend) {
                 shareToWeChatFriend();
             } else if (iconId == R.drawable.svg_icon_wechat_timeline) {

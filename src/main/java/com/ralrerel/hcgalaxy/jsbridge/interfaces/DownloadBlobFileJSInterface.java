@@ -15,7 +15,7 @@ import java.io.IOException;
 import unnamed.StringUtils;
 import unnamed.FileStreamUtils;
 import unnamed.CloseUtils;
-import unnamed.AppRuntime;
+import unnamed.AppContextHolder;
 import unnamed.ToastUtils;
 
 /**
@@ -140,7 +140,7 @@ public class DownloadBlobFileJSInterface {
         if (isPictureOrVideo) {
             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             mediaScanIntent.setData(Uri.fromFile(file));
-            AppRuntime.getInstance().getContext().sendBroadcast(mediaScanIntent);
+            AppContextHolder.getInstance().getContext().sendBroadcast(mediaScanIntent);
         }
         // The message names the destination chosen above.
         String downloadSuccessString = "\u4e0b\u8f7d\u6210\u529f\uff0c\u60a8\u53ef\u4ee5\u5728";

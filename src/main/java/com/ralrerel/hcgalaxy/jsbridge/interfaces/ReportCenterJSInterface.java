@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.GsonUtils;
-import unnamed.AppConfig;
+import unnamed.CloudConfig;
 
 /**
  * 投诉举报用接口
@@ -42,7 +42,7 @@ public class ReportCenterJSInterface {
         // The complaint context returned to the page as JSON. It carries the configured app id,
         // the device id, and the URL given at construction under "contentURL".
         HCComplainAddInfo info = new HCComplainAddInfo();
-        info.setAppId(AppConfig.getInstance().getReportCenterAppId());
+        info.setAppId(CloudConfig.getInstance().getReportCenterAppId());
         info.setSceneId(SCENE_ID);
         info.setSubSceneId(SUB_SCENE_ID);
         info.setDisableUserUpload(false);

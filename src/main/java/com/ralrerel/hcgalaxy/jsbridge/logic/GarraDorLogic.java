@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 import unnamed.ResponseCallback;
 import unnamed.ActivityTransitions;
-import unnamed.MapUtil;
+import unnamed.MapUtils;
 import unnamed.RequestParams;
 import unnamed.NumberUtils;
 import unnamed.ListenerHelper;
@@ -168,7 +168,7 @@ public class GarraDorLogic {
         }
 
         int currentFailureCount = NumberUtils.getIntOrDefault(verificationCountInfo.getCurrentFailureCount(), 0);
-        int localFailureCount = MapUtil.getOrDefaultValue(localFailureMap, currentOrderId, 0) + 1;
+        int localFailureCount = MapUtils.getOrDefaultValue(localFailureMap, currentOrderId, 0) + 1;
         localFailureMap.put(currentOrderId, localFailureCount);
 
         // Strictly greater. With max 3 and server count 2, the first local failure gives 2+1=3,
@@ -222,7 +222,7 @@ public class GarraDorLogic {
         intent.putExtra("picture_bytes", picByte);
         intent.putExtra("video_path", videoPath);
         activity.startActivity(intent);
-        ActivityTransitions.applyTransition(activity);
+        ActivityTransitions.applyOpenAnimation(activity);
     }
 
     private static void startGarraDor(Activity activity, String appId) {
@@ -331,7 +331,7 @@ public class GarraDorLogic {
         String appId = data.optString("appId");
         String extendData = data.optString("params");
         // This order's local failure count, or 0 if it has none.
-        int failureIncrement = MapUtil.getOrDefaultValue(localFailureMap, currentOrderId, 0);
+        int failureIncrement = MapUtils.getOrDefaultValue(localFailureMap, currentOrderId, 0);
 
         JSONObject uploadData = new JSONObject();
         try {

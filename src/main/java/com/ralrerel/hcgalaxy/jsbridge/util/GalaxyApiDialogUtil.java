@@ -82,7 +82,7 @@ public final class GalaxyApiDialogUtil {
         // The title is the localized success text with msg appended directly, with no separator.
         builder.setTitle(HCLanguage.getLocalString("d_invoice_download_success") + msg)
                 .setTitleHasMinHeight(true)
-                .setPreventCancelOnTouchOutside(true)
+                .setCancelOutsideDisabled(true)
                 .setDefaultPositiveTextColor(context.getColor(R.color.hc_color_c1))
                 .setPositiveButton(HCLanguage.getLocalString("d_invoice_look_over"), onClickListener)
                 .setNegativeButton(HCLanguage.getString("m_hwcloud_know"), (dialog, which) -> {

@@ -38,6 +38,7 @@ import unnamed.PermissionUtils;
 import unnamed.StringUtils;
 import unnamed.DownMenuPopupWindow;
 import unnamed.MenuItem3;
+import unnamed.TransparentBgHandler;
 import unnamed.FileUtils;
 import unnamed.CloseUtils;
 import unnamed.GalleryImageSaver;
@@ -289,7 +290,7 @@ public final class ShareUtil {
         // Dispatch is by icon resource, not position, so getShareMenu can be reordered without
         // touching this.
         popupWindow.setShareListener(popupIndex -> {
-            int iconId = listMenu.get(popupIndex).getIconRes();
+            int iconId = listMenu.get(popupIndex).getIconResId();
             if (iconId == R.drawable.svg_icon_wechat_friend) {
                 shareToWeChatFriend(activity);
             } else if (iconId == R.drawable.svg_icon_wechat_timeline) {

@@ -10,7 +10,7 @@ import com.ralrerel.hcgalaxy.jsbridge.logic.GarraDorLogic;
 import com.ralrerel.hcmobileframework.activity.HCBaseActivity;
 
 import unnamed.ActivityUtils;
-import unnamed.CommonUtils;
+import unnamed.CommonUtils2;
 import unnamed.FontUtil;
 
 /**
@@ -79,7 +79,7 @@ public class BellerGarraDorCheckActivity extends HCBaseActivity {
         if (v.getId() == R.id.btn_recognize_again) {
             // A tap that isFastClick flags as a rapid repeat is logged and dropped, so the result
             // is not handed over twice.
-            if (CommonUtils.isFastClick()) {
+            if (CommonUtils2.isRepeatClick()) {
                 HCLog.i(getTAG(), "onClick fastClick");
                 return;
             }

@@ -33,13 +33,12 @@ public class GalaxyApiDialogBuilder extends ThreeButtonDialogBuilder {
     }
 
     /**
-     * Zero or below hides the button row and its divider. 1 switches to single-button layout.
+     * Zero or below hides the button row. 1 switches to single-button layout.
      * Larger values leave the layout as it is.
      */
     public GalaxyApiDialogBuilder setButtonNumber(int showButtonNumber) {
         if (showButtonNumber <= 0) {
             binding.llButtons.setVisibility(View.GONE);
-            binding.viewButtonDivider.setVisibility(View.GONE);
         } else if (showButtonNumber == 1) {
             isSingleButton(true);
         }

@@ -81,7 +81,7 @@ import unnamed.FileUtils;
 import unnamed.TransferListener;
 import unnamed.UiThreadUtil;
 import unnamed.CachedToken;
-import unnamed.ActivityResultDispatcher;
+import unnamed.ImagePicker;
 import unnamed.AdShowManager;
 import unnamed.DownloadManager;
 import unnamed.AdDataCallback;
@@ -198,11 +198,11 @@ public class GalaxyHybridActivity extends AbsMultiTaskActivity implements Hybrid
         HCLog.d(TAG, "initData | loginLimit = " + loginLimit);
         // When the page needs login and no user id exists, the login page opens with this URL as
         // sourceTrack. Loading is deferred to resumeData, and no ad is requested on this path.
-        if (loginLimit && StringUtils.isEmpty(UserDataCenter.getInstance().getUserId())) {
+        if (loginLimit && StringUtils.isEmpty(UserDataCenter.getInstance().getRecentLoginUserId())) {
             isNeedLoginStart = true;
             HashMap<String, String> map = new HashMap<>();
             map.put("sourceTrack", URLEncoder.encode(ghConfigModel.getRequestURL()));
-            Router.getInstance().openUrl(HCApplicationCenter.getInstance().getAppUrlWithParams("login", map));
+            Router.getInstance().openUrl(HCApplicationCenter.getInstance().openPage("login", map));
         } else {
             if (AppConfig.isConfigured(this)) {
                 loadPage();
@@ -404,7 +404,7 @@ public class GalaxyHybridActivity extends AbsMultiTaskActivity implements Hybrid
         } else {
             if (isNeedLoginStart) {
                 isNeedLoginStart = false;
-                if (StringUtils.isEmpty(UserDataCenter.getInstance().getUserId())) {
+                if (StringUtils.isEmpty(UserDataCenter.getInstance().getRecentLoginUserId())) {
                     finish();
                 } else {
                     loadPage();
@@ -486,7 +486,7 @@ public class GalaxyHybridActivity extends AbsMultiTaskActivity implements Hybrid
                 if (adView.isIntelligentAdPop()) {
                     intelligentAdPopClicked();
                 } else {
-                    Router.getInstance().openUrl(HCApplicationCenter.getInstance().getAppUrl("login"));
+                    Router.getInstance().openUrl(HCApplicationCenter.getInstance().openPageById("login"));
                     AdShowManager.getInstance().updateGuideNextShow();
                     adView.setVisibility(View.GONE);
                 }
@@ -505,7 +505,7 @@ public class GalaxyHybridActivity extends AbsMultiTaskActivity implements Hybrid
             return;
         }
         AdShowManager.getInstance().updateExemption(adPlanCode);
-        String url = HCApplicationCenter.getInstance().getAppUrlWithParams(appInfo.getId(), appInfo.getParams());
+        String url = HCApplicationCenter.getInstance().openPage(appInfo.getId(), appInfo.getParams());
         Router.getInstance().openUrl(url);
     }
 
@@ -657,7 +657,7 @@ public class GalaxyHybridActivity extends AbsMultiTaskActivity implements Hybrid
         }
         String id = ghConfigModel.getSmartProgramID();
         return null != ghModel && "intelligentChatbot".equals(id)
-                && Boolean.parseBoolean(MapUtils.getOrDefaultValue(HCApplicationCenter.getInstance().getAppInfo(id).getParams(),
+                && Boolean.parseBoolean(MapUtils.getOrDefaultValue(HCApplicationCenter.getInstance().findApplicationModel(id).getParams(),
                 "needShowIntelligentTitle", "false"));
     }
 
@@ -880,7 +880,7 @@ public class GalaxyHybridActivity extends AbsMultiTaskActivity implements Hybrid
         if (isSmartProgram()) {
             HCLog.i(TAG, "smart program, return");
             return;
-        } else if (UserDataCenter.getInstance().isRefuseServiceContract()) {
+        } else if (UserDataCenter.getInstance().isRefuseContract()) {
             HCLog.i(TAG, "refuse service contract, return");
             return;
         }
@@ -1013,7 +1013,7 @@ public class GalaxyHybridActivity extends AbsMultiTaskActivity implements Hybrid
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Every permission result is forwarded to each of these handlers in turn.
-        ActivityResultDispatcher.getInstance().onRequestPermissionsResult(requestCode, permissions, grantResults);
+        ImagePicker.getInstance().onRequestPermissionsResult(requestCode, permissions, grantResults);
         PermissionRequestHelper.getInstance().onRequestPermissionsResult(requestCode, grantResults);
         WebImageManager.getInstance().onRequestPermissionsResult(requestCode, grantResults);
         ShareUtil.getInstance().onRequestPermissionsResult(requestCode, grantResults);
@@ -1024,7 +1024,7 @@ public class GalaxyHybridActivity extends AbsMultiTaskActivity implements Hybrid
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         webLoaderControl.onResult(requestCode, resultCode, data);
-        ActivityResultDispatcher.getInstance().onActivityResult(requestCode, resultCode, data);
+        ImagePicker.getInstance().onActivityResult(requestCode, resultCode, data);
     }
 
     @Override

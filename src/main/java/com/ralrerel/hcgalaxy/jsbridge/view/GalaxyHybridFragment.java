@@ -192,7 +192,7 @@ public class GalaxyHybridFragment extends BaseFragment implements GalaxyHybridVi
             // Makes resumeData run the sync once, when the user comes back from the login route.
             isNeedLoginStart = true;
 
-            Router.getInstance().route("hcloud://cloudapp/login");
+            Router.getInstance().openUrl("hcloud://cloudapp/login");
             return;
         }
 

@@ -55,8 +55,8 @@ public class ImageBrowserAdapter extends PagerAdapter {
         String url = picUrls.get(position);
         photoView.getPhotoViewAttacher().setScaleType(ImageView.ScaleType.FIT_CENTER);
         Glide.with(context).load(url)
-                .f0(new GlidePlaceholderDrawable(context.getResources(), R.drawable.icon_img_loading))
-                .k(R.drawable.svg_load_error)
+                .placeholder(new GlidePlaceholderDrawable(context.getResources(), R.drawable.icon_img_loading))
+                .error(R.drawable.svg_load_error)
                 .into(photoView);
         container.addView(view);
         // setImageBrowserOnClickListener must be called before any tap, or these handlers throw

@@ -2,6 +2,7 @@ package com.ralrerel.hcgalaxy.jsbridge.view;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.ralrerel.hcgalaxy.R;
 import com.ralrerel.hcgalaxy.jsbridge.util.WebImageManager;
 import com.ralrerel.hcmobileframework.activity.HCBaseActivity;
@@ -17,13 +20,11 @@ import com.ralrerel.hcmobileframework.activity.HCBaseActivity;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import unnamed.BitmapResourceTarget;
 import unnamed.DetectResult;
 import unnamed.DownMenuPopupWindow;
 import unnamed.MenuDialogConfig;
-import unnamed.MenuOption;
+import unnamed.MenuItem3;
 import unnamed.PositionClickListener;
-import unnamed.ResourceTransition;
 import unnamed.SharePlatformFactory;
 
 /**
@@ -131,9 +132,9 @@ public class ShowImageFromH5Activity extends HCBaseActivity {
      */
     private void shareToWeChatFriend() {
         // The image is loaded again as a bitmap, and sharing starts only in onResourceReady.
-        Glide.with(this).b().load(imgUrls.get(currentIndex)).into(new BitmapResourceTarget<Bitmap>() {
+        Glide.with(this).asBitmap().load(imgUrls.get(currentIndex)).into(new CustomTarget<Bitmap>() {
             @Override
-            public void onResourceReady(@NonNull Bitmap resource, @Nullable ResourceTransition<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 String title = "下载示例云App-示例云";
                 String text = "下载示例云APP，可随时进行充值续费、监控云资源、接收告警、管理云资源、提交客服工单、获取文档、头条与直播资讯。让您安全、实时、高效、便捷的掌控云端资源";
                 // This differs from shareToWeChatTimeLine only in setHeight(1) rather than
@@ -149,6 +150,10 @@ public class ShowImageFromH5Activity extends HCBaseActivity {
                         ShowImageFromH5Activity.this,
                         1).share(detectResult);
             }
+
+            @Override
+            public void onLoadCleared(@Nullable Drawable placeholder) {
+            }
         });
     }
 
@@ -156,9 +161,9 @@ public class ShowImageFromH5Activity extends HCBaseActivity {
      * 选择分享到微信朋友圈
      */
     private void shareToWeChatTimeLine() {
-        Glide.with(this).b().load(imgUrls.get(currentIndex)).into(new BitmapResourceTarget<Bitmap>() {
+        Glide.with(this).asBitmap().load(imgUrls.get(currentIndex)).into(new CustomTarget<Bitmap>() {
             @Override
-            public void onResourceReady(@NonNull Bitmap resource, @Nullable ResourceTransition<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 String title = "下载示例云App-示例云";
                 String text = "下载示例云APP，可随时进行充值续费、监控云资源、接收告警、管理云资源、提交客服工单、获取文档、头条与直播资讯。让您安全、实时、高效、便捷的掌控云端资源";
                 // setHeight(2) is the only difference from shareToWeChatFriend.
@@ -172,6 +177,10 @@ public class ShowImageFromH5Activity extends HCBaseActivity {
                 SharePlatformFactory.getPlatform(
                         ShowImageFromH5Activity.this,
                         1).share(detectResult);
+            }
+
+            @Override
+            public void onLoadCleared(@Nullable Drawable placeholder) {
             }
         });
     }
@@ -210,16 +219,16 @@ public class ShowImageFromH5Activity extends HCBaseActivity {
     /**
      * Its single entry is found by its icon id in the click handler.
      */
-    private ArrayList<MenuOption> getOperMenuList() {
-        ArrayList<MenuOption> list = new ArrayList<>();
-        list.add(new MenuOption(R.drawable.svg_save_to_photo_album, "保存到相册"));
+    private ArrayList<MenuItem3> getOperMenuList() {
+        ArrayList<MenuItem3> list = new ArrayList<>();
+        list.add(new MenuItem3(R.drawable.svg_save_to_photo_album, "保存到相册"));
         return list;
     }
 
-    private ArrayList<MenuOption> getShareMenuList() {
-        ArrayList<MenuOption> list = new ArrayList<>();
-        list.add(new MenuOption(R.drawable.svg_icon_wechat_friend, "微信好友"));
-        list.add(new MenuOption(R.drawable.svg_icon_wechat_timeline, "微信朋友圈"));
+    private ArrayList<MenuItem3> getShareMenuList() {
+        ArrayList<MenuItem3> list = new ArrayList<>();
+        list.add(new MenuItem3(R.drawable.svg_icon_wechat_friend, "微信好友"));
+        list.add(new MenuItem3(R.drawable.svg_icon_wechat_timeline, "微信朋友圈"));
         return list;
     }
 
@@ -230,8 +239,8 @@ public class ShowImageFromH5Activity extends HCBaseActivity {
      * @param isShowSaveBt 是否显示保存到相册按钮
      */
     public void showMenuDialog(String shareTitle, boolean isShowSaveBt) {
-        final ArrayList<MenuOption> operMenuList = getOperMenuList();
-        final ArrayList<MenuOption> shareMenuList = getShareMenuList();
+        final ArrayList<MenuItem3> operMenuList = getOperMenuList();
+        final ArrayList<MenuItem3> shareMenuList = getShareMenuList();
         // Passing null for the operation list leaves out the save row. The share rows are always
         // present.
         MenuDialogConfig menuDialogConfig = new MenuDialogConfig(

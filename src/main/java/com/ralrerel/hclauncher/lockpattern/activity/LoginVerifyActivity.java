@@ -179,7 +179,7 @@ public class LoginVerifyActivity extends AppCompatActivity {
                         //告知微应用登出
                         LoginMessenger.getInstance().publish("logout");
 
-                        Router.getInstance().open("hcloud://cloudapp/login?originalScene=clearTop");
+                        Router.getInstance().openUrl("hcloud://cloudapp/login?originalScene=clearTop");
                     }
                 });
             }
@@ -255,7 +255,7 @@ public class LoginVerifyActivity extends AppCompatActivity {
                             //告知微应用登出
                             LoginMessenger.getInstance().publish("logout");
 
-                            Router.getInstance().open("hcloud://cloudapp/login?originalScene=clearTop");
+                            Router.getInstance().openUrl("hcloud://cloudapp/login?originalScene=clearTop");
                         }
                     });
 

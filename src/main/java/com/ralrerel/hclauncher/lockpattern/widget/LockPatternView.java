@@ -97,7 +97,7 @@ public class LockPatternView extends View {
 
     /**
      * Posted by clearPatternDelayed to wipe the pattern back to DEFAULT after a delay; the
-     * listener is then told the pattern was cleared.
+     * listener's onPatternStart then puts the page's prompt back.
      */
     private Runnable clearRunnable = new Runnable() {
 
@@ -105,7 +105,7 @@ public class LockPatternView extends View {
         public void run() {
             setPattern(DisplayMode.DEFAULT);
             if (patternListener != null) {
-                patternListener.onPatternCleared();
+                patternListener.onPatternStart();
             }
         }
     };
@@ -415,7 +415,7 @@ public class LockPatternView extends View {
 
         // 通知绘制开始
         if (patternListener != null) {
-            patternListener.onPatternStart();
+            patternListener.onPatternCleared();
         }
         PatternCell patternCell = getCellAt(x, y);
         if (patternCell != null) {
@@ -581,12 +581,14 @@ public class LockPatternView extends View {
     public interface PatternListener {
 
         /**
-         * 绘制开始
+         * The pattern was wiped by a delayed clear (after a wrong drawing): the pages put their
+         * prompt back.
          */
         void onPatternStart();
 
         /**
-         * 图案已清除（延迟清除后）
+         * A touch starts a new drawing: the last one is cleared and a pending delayed clear is
+         * dropped.
          */
         void onPatternCleared();
 

@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.AccountCallback;
-import unnamed.AccountLoginView;
+import unnamed.TopTitleCallback;
 import unnamed.ActionSheetDialog;
 import unnamed.ActivityUtils;
 import unnamed.AuthConfig;
@@ -54,7 +54,7 @@ import unnamed.TokenStore;
 import unnamed.ViewHitTest;
 
 public class NativeAccountLoginActivity extends IAMHwIdBaseLoginActivity
-        implements RootViewHeightWatcher.SoftKeyboardListener, AccountLoginView {
+        implements RootViewHeightWatcher.OnKeyboardVisibilityListener, TopTitleCallback {
     private final static String TAG = NativeAccountLoginActivity.class.getSimpleName();
 
     public LoginSoftKeyboardAdapter loginViewHelper;
@@ -187,8 +187,8 @@ public class NativeAccountLoginActivity extends IAMHwIdBaseLoginActivity
     public void bindListeners() {
         findPwdText.setOnClickListener(this);
 
-        // The watcher reports keyboard open and close to this activity through onSoftKeyboardShown
-        // and onSoftKeyboardClosed.
+        // The watcher reports keyboard open and close to this activity through onKeyboardShown
+        // and onKeyboardHidden.
         RootViewHeightWatcher listener = new RootViewHeightWatcher(loginRootView);
         listener.setListener(this);
 
@@ -280,7 +280,7 @@ public class NativeAccountLoginActivity extends IAMHwIdBaseLoginActivity
         } else if (v.getId() == R.id.tv_find_pwd) {
             loginViewHelper.clearEditFocus(this);
             ClickDebouncer.hideKeyboard(v);
-            LoginFinishUtils.trackEvent("login_ForgotPassword", "");
+            LoginFinishUtils.trackClick("login_ForgotPassword", "");
             openFindPassword();
 
         } else {
@@ -335,13 +335,13 @@ public class NativeAccountLoginActivity extends IAMHwIdBaseLoginActivity
     }
 
     @Override
-    public void onSoftKeyboardClosed() {
+    public void onKeyboardHidden() {
         HCLog.d(TAG, "Hwid  onSoftKeyboardClosed");
         loginViewHelper.onSoftKeyboardClosed(this);
     }
 
     @Override
-    public void onSoftKeyboardShown(int softKeyboardHeight) {
+    public void onKeyboardShown(int softKeyboardHeight) {
         HCLog.d(TAG, "Hwid  onSoftKeyboardShow");
         loginViewHelper.onSoftKeyboardOpened( softKeyboardHeight, this, accountNames);
     }
@@ -472,7 +472,7 @@ public class NativeAccountLoginActivity extends IAMHwIdBaseLoginActivity
         // visibility follow the flag in both directions.
         accountExpanded = !accountExpanded;
         if (accountExpanded) {
-            LoginFinishUtils.trackEvent("login_accountlist", "");
+            LoginFinishUtils.trackClick("login_accountlist", "");
             ClickDebouncer.hideKeyboard(getCurrentFocus());
 
         } else {
@@ -485,7 +485,7 @@ public class NativeAccountLoginActivity extends IAMHwIdBaseLoginActivity
     private void onAccountItemClick(AdapterView<?> adapterView, View itemView, int i, long id) {
         if (accountNames != null) {
             // The tracked event name is 1-based: position 0 gives "login_accountname1".
-            LoginFinishUtils.trackEvent("login_accountname" + (i + 1), "");
+            LoginFinishUtils.trackClick("login_accountname" + (i + 1), "");
             // setText fires the account watcher, which updates userAccount and the button type.
             loginViewHelper.getAccountEdit().setText(accountNames[i]);
             loginViewHelper.getAccountEdit().setRightIcon(R.mipmap.account_more);
@@ -498,7 +498,7 @@ public class NativeAccountLoginActivity extends IAMHwIdBaseLoginActivity
     public boolean passwordVisible;
 
     private void togglePasswordVisible(View v) {
-        LoginFinishUtils.trackEvent("login_PasswordVisible", "");
+        LoginFinishUtils.trackClick("login_PasswordVisible", "");
         passwordVisible = !passwordVisible;
         loginViewHelper.getPwdEdit().setRightIcon(passwordVisible ? R.mipmap.password_show : R.mipmap.pwd_invisible);
         loginViewHelper.getPwdEdit().setLoginPwdVisible(passwordVisible);
@@ -557,7 +557,7 @@ public class NativeAccountLoginActivity extends IAMHwIdBaseLoginActivity
     @Override
     public void onItemsLoaded(String[] items) {
         // The same array feeds the history list and the soft-keyboard handling in
-        // onSoftKeyboardShown.
+        // onKeyboardShown.
         accountNames = items;
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, R.layout.item_history, R.id.tv_account, accountNames);
         accountHistoryList.setAdapter(adapter);
@@ -572,7 +572,7 @@ public class NativeAccountLoginActivity extends IAMHwIdBaseLoginActivity
         submitButton.stopLoading(this);
         // Tracked as "failure_<errCode>_<requestUrl>".
         String info = "failure_" + error.getErrCode() + "_" + error.getRequestUrl();
-        LoginFinishUtils.trackEvent("login_login", info);
+        LoginFinishUtils.trackClick("login_login", info);
         // Replaces the stored request with one whose domain name and slide code are empty, so
         // whatever LoginFailedHandler does next starts from the current credentials without the
         // old code.
@@ -600,7 +600,7 @@ public class NativeAccountLoginActivity extends IAMHwIdBaseLoginActivity
     public void onLoginSuccess(HCUserInfoData userInfoData) {
         UBAStatManager.getInstance()
                 .putParam("UID", userInfoData.getDomainId());
-        LoginFinishUtils.trackEvent("login_login", "success");
+        LoginFinishUtils.trackClick("login_login", "success");
         // Confirming and cancelling the service contract check both finish the login the same way.
         LoginHelper.checkServiceContract(this, userInfoData, new DialogCallback() {
 

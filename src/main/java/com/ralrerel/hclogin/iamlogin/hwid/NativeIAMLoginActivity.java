@@ -49,7 +49,7 @@ import unnamed.RootViewHeightWatcher;
 import unnamed.DensityUtils;
 import unnamed.SafeListUtils;
 import unnamed.SessionHolder;
-import unnamed.StringResources;
+import unnamed.HCLanguage;
 import unnamed.StringUtils;
 import unnamed.ViewHitTest;
 import unnamed.Router;
@@ -177,7 +177,7 @@ public class NativeIAMLoginActivity extends IAMHwIdBaseLoginActivity implements 
         // Accepting and cancelling the contract check both finish the login the same way.
         LoginHelper.checkServiceContract(this, data, new DialogCallback() {
             @Override
-            public void onSuccess() {
+            public void onConfirm() {
                 LoginFinishUtils.handleLoginSuccess(NativeIAMLoginActivity.this);
             }
 
@@ -315,9 +315,9 @@ public class NativeIAMLoginActivity extends IAMHwIdBaseLoginActivity implements 
             // Focus is read before the fields are cleared, so the keyboard is hidden through the
             // view that held it.
             View currentFocus = getCurrentFocus();
-            boolean inAccount = ViewHitTest.isTouchInView(binding.iamAccountEdit, rawX, rawY);
-            boolean inSubAccount = ViewHitTest.isTouchInView(binding.iamSubAccountEdit, rawX, rawY);
-            boolean inPassword = ViewHitTest.isTouchInView(binding.accountPwdEdit, rawX, rawY);
+            boolean inAccount = ViewHitTest.isPointInView(binding.iamAccountEdit, rawX, rawY);
+            boolean inSubAccount = ViewHitTest.isPointInView(binding.iamSubAccountEdit, rawX, rawY);
+            boolean inPassword = ViewHitTest.isPointInView(binding.accountPwdEdit, rawX, rawY);
             // Only ACTION_DOWN is checked, against raw screen coordinates. super still receives
             // every event, so the tap reaches its target.
             if (!inAccount && !inSubAccount && !inPassword) { // 点击输入框以外区域时收起键盘
@@ -353,8 +353,8 @@ public class NativeIAMLoginActivity extends IAMHwIdBaseLoginActivity implements 
                 setOverlayVisible(false);
             }
         });
-        binding.titleText.setText(StringResources.getString("m_login_iam_account_login"));
-        binding.loginButton.setText(StringResources.getString("m_global_login"));
+        binding.titleText.setText(HCLanguage.getString("m_login_iam_account_login"));
+        binding.loginButton.setText(HCLanguage.getString("m_global_login"));
         binding.loginButton.setSubmitButtonType(1);
         // Prefilled names from SessionHolder are read once and then cleared, so they do not carry
         // over to a later visit.
@@ -413,13 +413,13 @@ public class NativeIAMLoginActivity extends IAMHwIdBaseLoginActivity implements 
         initTexts(rootView);
         int topMargin = DensityUtils.getStatusBarHeight(this);
         ViewGroup.MarginLayoutParams marginLayoutParams =
-                (LinearLayout.LayoutParams) binding.mantleHuaweiIdLayout.getLayoutParams();
+                (LinearLayout.LayoutParams) binding.mantleIdLayout.getLayoutParams();
         marginLayoutParams.setMargins(0, topMargin, DensityUtils.dpToPx(this, 2), 0);
-        binding.mantleHuaweiIdLayout.setLayoutParams(marginLayoutParams);
+        binding.mantleIdLayout.setLayoutParams(marginLayoutParams);
 
         binding.arrowImage.setImageResource(R.mipmap.icon_guide_arrow_right);
-        binding.idLoginMantleText.setText(StringResources.getString("m_login_change_type_huawei_id"));
-        binding.mantleMessageText.setText(StringResources.getString("m_login_huawei_id_mantle_message"));
+        binding.idLoginMantleText.setText(HCLanguage.getString("m_login_change_type_huawei_id"));
+        binding.mantleMessageText.setText(HCLanguage.getString("m_login_huawei_id_mantle_message"));
         binding.mantleMessageText.setTypeface(FontUtil.loadMediumTypeface(this));
         // Setting even a null listener makes the overlay clickable, so touches do not reach the
         // form below it.
@@ -518,11 +518,11 @@ public class NativeIAMLoginActivity extends IAMHwIdBaseLoginActivity implements 
     }
 
     public final void initTexts(View rootView) {
-        binding.iamAccountEdit.setHint(StringResources.getString("m_hwid_iam_account"));
-        binding.iamSubAccountEdit.setHint(StringResources.getString("m_hwid_iam_email"));
-        binding.accountPwdEdit.setHint(StringResources.getString("m_hwid_iam_pwd"));
+        binding.iamAccountEdit.setHint(HCLanguage.getString("m_hwid_iam_account"));
+        binding.iamSubAccountEdit.setHint(HCLanguage.getString("m_hwid_iam_email"));
+        binding.accountPwdEdit.setHint(HCLanguage.getString("m_hwid_iam_pwd"));
         binding.accountPwdEdit.setLoginPwdVisible(false);
-        binding.findPwdText.setText(StringResources.getString("m_global_forget_password"));
+        binding.findPwdText.setText(HCLanguage.getString("m_global_forget_password"));
         functionArea = (LinearLayout) rootView.findViewById(R.id.ll_function_area);
         EditTextUtils.disableCopyAndPaste(binding.accountPwdEdit);
     }
@@ -676,7 +676,7 @@ public class NativeIAMLoginActivity extends IAMHwIdBaseLoginActivity implements 
         LoginController.getInstance().setLoginRequest(request);
         LoginController.getInstance().login(this, new ProtectVerifyCallback() {
             @Override
-            public void onFailed(HCErrorInfo errorInfo) {
+            public void onFailure(HCErrorInfo errorInfo) {
                 hideLoginLoading();
                 HCLog.d(TAG, "login | onFailed");
                 handleLoginFailed(errorInfo);

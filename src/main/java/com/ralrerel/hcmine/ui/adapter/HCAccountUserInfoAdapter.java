@@ -16,8 +16,8 @@ import java.util.List;
 
 import unnamed.AccountItemModel;
 import unnamed.CollectionUtils;
-import unnamed.ColorResources;
-import unnamed.ExpandInfoModel;
+import unnamed.TextStyleUtils;
+import unnamed.AddressDescModel;
 import unnamed.ImageLoader;
 import unnamed.StringUtils;
 
@@ -49,17 +49,17 @@ public class HCAccountUserInfoAdapter extends RecyclerView.Adapter<HCAccountUser
 
         // Only the right text colour changes per item (warning or normal). It is set again in
         // bindItem, so the colour set here is only the starting value.
-        binding.leftText.setTextColor(ColorResources.getColor("app_mine_account_manager_item_left_text_color"));
-        ColorResources.setTextSizeFromString(binding.leftText, "app_mine_account_manager_item_left_text_size");
+        binding.tvLeft.setTextColor(TextStyleUtils.getColor("app_mine_account_manager_item_left_text_color"));
+        TextStyleUtils.setTextSizeFromString(binding.tvLeft, "app_mine_account_manager_item_left_text_size");
 
-        binding.rightText.setTextColor(ColorResources.getColor("app_mine_account_manager_item_right_text_color"));
-        ColorResources.setTextSizeFromString(binding.rightText, "app_mine_account_manager_item_right_text_size");
+        binding.rightText.setTextColor(TextStyleUtils.getColor("app_mine_account_manager_item_right_text_color"));
+        TextStyleUtils.setTextSizeFromString(binding.rightText, "app_mine_account_manager_item_right_text_size");
 
-        binding.topLeftText.setTextColor(ColorResources.getColor("app_mine_account_manager_item_expand_left_color"));
-        ColorResources.setTextSizeFromString(binding.topLeftText, "app_mine_account_manager_item_expand_left_text_size");
+        binding.tvBottomviewTopLeft.setTextColor(TextStyleUtils.getColor("app_mine_account_manager_item_expand_left_color"));
+        TextStyleUtils.setTextSizeFromString(binding.tvBottomviewTopLeft, "app_mine_account_manager_item_expand_left_text_size");
 
-        binding.topRightText.setTextColor(ColorResources.getColor("app_mine_account_manager_item_expand_right_text_color"));
-        ColorResources.setTextSizeFromString(binding.topRightText, "app_mine_account_manager_item_expand_right_text_size");
+        binding.tvBottomviewTopRight.setTextColor(TextStyleUtils.getColor("app_mine_account_manager_item_expand_right_text_color"));
+        TextStyleUtils.setTextSizeFromString(binding.tvBottomviewTopRight, "app_mine_account_manager_item_expand_right_text_size");
         return new ViewHolder(binding);
     }
 
@@ -100,59 +100,59 @@ public class HCAccountUserInfoAdapter extends RecyclerView.Adapter<HCAccountUser
         public final void bindItem(AccountItemModel item, int position) {
 
             // The divider line is hidden only on the last row.
-            binding.titleLine.setVisibility((position == items.size() - 1) ? View.GONE : View.VISIBLE);
+            binding.viewTitleLine.setVisibility((position == items.size() - 1) ? View.GONE : View.VISIBLE);
             // Holders are recycled, so every view is reset on each bind. The optional parts
             // (bottom layout, avatar, level image) start hidden and are shown below only when the
             // item has data for them.
-            ViewGroup.LayoutParams params = binding.itemRoot.getLayoutParams();
+            ViewGroup.LayoutParams params = binding.rootLayout.getLayoutParams();
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-            binding.itemRoot.setLayoutParams(params);
-            binding.itemRoot.setVisibility(View.VISIBLE);
-            binding.bottomViewLayout.setVisibility(View.GONE);
-            binding.rightImage.setVisibility(item.isActive() ? View.VISIBLE : View.GONE);
-            binding.rightText.setVisibility(StringUtils.isEmpty(item.getRightText()) ? View.GONE:View.VISIBLE);
-            binding.headImage.setVisibility(View.GONE);
-            binding.levelImage.setVisibility(View.GONE);
+            binding.rootLayout.setLayoutParams(params);
+            binding.rootLayout.setVisibility(View.VISIBLE);
+            binding.llBottomView.setVisibility(View.GONE);
+            binding.ivRightImage.setVisibility(item.isShowArrow() ? View.VISIBLE : View.GONE);
+            binding.rightText.setVisibility(StringUtils.isEmpty(item.getContent()) ? View.GONE:View.VISIBLE);
+            binding.ivHeadImage.setVisibility(View.GONE);
+            binding.ivAccountLevelImage.setVisibility(View.GONE);
             // The row responds to clicks only when the item is active or navigable.
-            binding.itemLayout.setEnabled(item.isActive() || item.isNavigable());
+            binding.rlItem.setEnabled(item.isShowArrow() || item.isEditable());
 
-            binding.leftText.setText(item.getLeftText());
-            binding.rightText.setText(item.getRightText());
+            binding.tvLeft.setText(item.getTitle());
+            binding.rightText.setText(item.getContent());
 
-            ExpandInfoModel expandInfo = item.getExpandInfo();
+            AddressDescModel expandInfo = item.getAddressDesc();
             if (expandInfo != null) {
                 // The bottom section shows only when the item has expand info and is marked
                 // expanded.
-                binding.bottomViewLayout.setVisibility(item.isExpanded()? View.VISIBLE : View.GONE);
-                binding.topLeftText.setText(expandInfo.getTopLeftText());
-                binding.topRightText.setText(expandInfo.getTopRightText());
-                binding.bottomLeftText.setText(expandInfo.getBottomLeftText());
-                binding.bottomRightText.setText(expandInfo.getBottomRightText());
+                binding.llBottomView.setVisibility(item.isHasAddress()? View.VISIBLE : View.GONE);
+                binding.tvBottomviewTopLeft.setText(expandInfo.getAddressTitle());
+                binding.tvBottomviewTopRight.setText(expandInfo.getAddressContent());
+                binding.tvBottomviewBottomLeft.setText(expandInfo.getZipCodeTitle());
+                binding.tvBottomviewBottomRight.setText(expandInfo.getZipCode());
             }
 
-            if(item.isWarning()){
-                binding.rightText.setTextColor(ColorResources.getColor("app_mine_account_manager_item_right_no_text_color"));
+            if(item.isContentEmpty()){
+                binding.rightText.setTextColor(TextStyleUtils.getColor("app_mine_account_manager_item_right_no_text_color"));
             } else {
-                binding.rightText.setTextColor(ColorResources.getColor("app_mine_account_manager_item_right_text_color"));
+                binding.rightText.setTextColor(TextStyleUtils.getColor("app_mine_account_manager_item_right_text_color"));
             }
 
             String avatarImagePath = item.getAvatarPath();
             HCLog.i(TAG, "avatarImagePath = " + avatarImagePath);
             if(!StringUtils.isEmpty(avatarImagePath)){
-                binding.headImage.setVisibility(View.VISIBLE);
-                ImageLoader.loadWithTransform(binding.headImage, avatarImagePath, R.drawable.svg_avatar, 2.0F, context.getResources().getColor(R.color.hc_color_c4));
+                binding.ivHeadImage.setVisibility(View.VISIBLE);
+                ImageLoader.loadWithTransform(binding.ivHeadImage, avatarImagePath, R.drawable.svg_avatar, 2.0F, context.getResources().getColor(R.color.hc_color_c4));
             }
 
             // -1 means there is no level icon.
             if(item.getIconRes() != -1){
-                binding.levelImage.setVisibility(View.VISIBLE);
-                binding.levelImage.setImageResource(item.getIconRes());
+                binding.ivAccountLevelImage.setVisibility(View.VISIBLE);
+                binding.ivAccountLevelImage.setImageResource(item.getIconRes());
             }
 
             // The position captured here is the one from this bind. It is passed as is to the
             // listener.
-            binding.itemLayout.setOnClickListener(v -> onItemClicked(position, item, v));
+            binding.rlItem.setOnClickListener(v -> onItemClicked(position, item, v));
         }
 
         private void onItemClicked(int position, AccountItemModel accountItemModel, View view) {

@@ -91,9 +91,9 @@ public class HCAccountUserInfoListAdapter extends RecyclerView.Adapter<HCAccount
             // A new layout manager and inner adapter are created on each bind. The reported
             // position is the index within the group, not the group's index.
             LinearLayoutManager manager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
-            binding.accountList.setLayoutManager(manager);
+            binding.rlAccountList.setLayoutManager(manager);
             HCAccountUserInfoAdapter adapter = new HCAccountUserInfoAdapter(context, group);
-            binding.accountList.setAdapter(adapter);
+            binding.rlAccountList.setAdapter(adapter);
             adapter.setOnItemClickListener((view, position, accountItemModel) -> onItemClicked(view, position, accountItemModel));
         }
 

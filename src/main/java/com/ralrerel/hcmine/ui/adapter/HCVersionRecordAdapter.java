@@ -93,7 +93,7 @@ public class HCVersionRecordAdapter extends RecyclerView.Adapter<HCVersionRecord
          */
         public void bind(TripleStringHolder hcVersionRecordModel, boolean isFirst, boolean isLast) {
 
-            updateCardStyle(binding.getRoot(), binding.viewTop, binding.viewBottom, isFirst, isLast);
+            setCardStyle(binding.getRoot(), binding.viewTop, binding.viewBottom, isFirst, isLast);
             // The holder's parts map in order: first to the version, second to the date, third to
             // the description.
             binding.tvEdition.setText(hcVersionRecordModel.getFirst());

@@ -112,15 +112,15 @@ public class PermissionManagementAdapter extends RecyclerView.Adapter<Permission
         boolean isGranted = ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
 
         // 设置权限名称和描述
-        holder.binding.name.setText(MapUtils.getOrDefaultValue(titles, permission, permission));
+        holder.binding.tvName.setText(MapUtils.getOrDefaultValue(titles, permission, permission));
         // A missing title falls back to the raw permission string, but a missing description shows
         // empty text.
-        holder.binding.description.setText(MapUtils.getOrDefaultValue(descriptions, permission, ""));
+        holder.binding.tvDescription.setText(MapUtils.getOrDefaultValue(descriptions, permission, ""));
 
         // 设置权限状态
-        holder.binding.status.setText(isGranted ? R.string.mine_permission_management_granted : R.string.mine_permission_management_denied);
+        holder.binding.tvStatus.setText(isGranted ? R.string.mine_permission_management_granted : R.string.mine_permission_management_denied);
 
-        holder.binding.background.setOnClickListener(v -> onPermissionClicked(permission, v));
+        holder.binding.bgMain.setOnClickListener(v -> onPermissionClicked(permission, v));
     }
 
     @Override
@@ -134,11 +134,11 @@ public class PermissionManagementAdapter extends RecyclerView.Adapter<Permission
         ItemPermissionBinding binding = ItemPermissionBinding.inflate(LayoutInflater.from(parent.getContext()),
             parent, false);
 
-        binding.name.setTextColor(TextStyleUtils.getColor("app_mine_permission_item_title_text_color"));
-        TextStyleUtils.setTextSizeFromString(binding.name, "app_mine_permission_item_title_text_size");
+        binding.tvName.setTextColor(TextStyleUtils.getColor("app_mine_permission_item_title_text_color"));
+        TextStyleUtils.setTextSizeFromString(binding.tvName, "app_mine_permission_item_title_text_size");
 
-        binding.description.setTextColor(TextStyleUtils.getColor("app_mine_permission_item_description_text_color"));
-        TextStyleUtils.setTextSizeFromString(binding.description, "app_mine_permission_item_description_text_size");
+        binding.tvDescription.setTextColor(TextStyleUtils.getColor("app_mine_permission_item_description_text_color"));
+        TextStyleUtils.setTextSizeFromString(binding.tvDescription, "app_mine_permission_item_description_text_size");
 
         return new PermissionItemHolder(binding);
     }

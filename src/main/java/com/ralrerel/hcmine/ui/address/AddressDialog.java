@@ -42,7 +42,7 @@ public class AddressDialog extends DialogFragment implements View.OnClickListene
     @Override
     public void dismiss() {
         super.dismiss();
-        binding.addressLayout.startAnimation(createFadeOutAnimation());
+        binding.llAddress.startAnimation(createFadeOutAnimation());
     }
     
     // Selection levels
@@ -141,8 +141,8 @@ public class AddressDialog extends DialogFragment implements View.OnClickListene
             return;
         }
         
-        binding.titleText.setText(HCLanguage.getString("m_account_address_select"));
-        binding.subtitleText.setText(HCLanguage.getString("m_account_address_county"));
+        binding.tvAddressTitle.setText(HCLanguage.getString("m_account_address_select"));
+        binding.tvAddressSubtitle.setText(HCLanguage.getString("m_account_address_county"));
         
         // With all three names already set, the dialog opens on the county list for that province
         // and city. countyName is cleared so a county must be picked again. Otherwise all three
@@ -153,21 +153,21 @@ public class AddressDialog extends DialogFragment implements View.OnClickListene
             showCountyLevelViews();
             countyName = "";
             
-            binding.provinceText.setText(provinceName);
-            binding.cityText.setText(cityName);
-            binding.countyText.setText(HCLanguage.getString("m_account_address_select_county"));
+            binding.tvAddressPravince.setText(provinceName);
+            binding.tvAddressCity.setText(cityName);
+            binding.tvAddressCounty.setText(HCLanguage.getString("m_account_address_select_county"));
             addresses = AddressManager.getInstance().getAreaByProvinceCity(provinceName, cityName, "");
         } else {
             updateLevel(LEVEL_PROVINCE);
             updateTextStyles();
             hideCountyLevelViews();
             
-            binding.provinceText.setText(HCLanguage.getString("m_account_address_select_pravince"));
-            binding.cityText.setText(HCLanguage.getString("m_account_address_select_city"));
-            binding.countyText.setText(HCLanguage.getString("m_account_address_select_county"));
-            binding.cityText.setVisibility(View.GONE);
-            binding.countyText.setVisibility(View.GONE);
-            binding.subtitleText.setText(HCLanguage.getString("m_account_address_pravince"));
+            binding.tvAddressPravince.setText(HCLanguage.getString("m_account_address_select_pravince"));
+            binding.tvAddressCity.setText(HCLanguage.getString("m_account_address_select_city"));
+            binding.tvAddressCounty.setText(HCLanguage.getString("m_account_address_select_county"));
+            binding.tvAddressCity.setVisibility(View.GONE);
+            binding.tvAddressCounty.setVisibility(View.GONE);
+            binding.tvAddressSubtitle.setText(HCLanguage.getString("m_account_address_pravince"));
             
             provinceName = "";
             cityName = "";
@@ -179,36 +179,36 @@ public class AddressDialog extends DialogFragment implements View.OnClickListene
     }
     
     public final void showCountyLevelViews() {
-        binding.provinceLayout.setVisibility(View.VISIBLE);
-        binding.provinceIcon.setVisibility(View.VISIBLE);
-        binding.provinceIcon.setImageResource(R.drawable.svg_selected_address_selected);
-        binding.provinceBottomLine.setVisibility(View.VISIBLE);
-        binding.countyLayout.setVisibility(View.VISIBLE);
-        binding.cityLayout.setVisibility(View.VISIBLE);
-        binding.cityIcon.setVisibility(View.VISIBLE);
-        binding.cityIcon.setImageResource(R.drawable.svg_selected_address_selected);
-        binding.cityBottomLine.setVisibility(View.VISIBLE);
-        binding.countyIcon.setVisibility(View.VISIBLE);
-        binding.countyIcon.setImageResource(R.drawable.svg_selected_address_normal);
+        binding.llPravince.setVisibility(View.VISIBLE);
+        binding.ivPravince.setVisibility(View.VISIBLE);
+        binding.ivPravince.setImageResource(R.drawable.svg_selected_address_selected);
+        binding.viewPravinceBottomLine.setVisibility(View.VISIBLE);
+        binding.llCounty.setVisibility(View.VISIBLE);
+        binding.llCity.setVisibility(View.VISIBLE);
+        binding.ivCity.setVisibility(View.VISIBLE);
+        binding.ivCity.setImageResource(R.drawable.svg_selected_address_selected);
+        binding.viewCityBottomLine.setVisibility(View.VISIBLE);
+        binding.ivCounty.setVisibility(View.VISIBLE);
+        binding.ivCounty.setImageResource(R.drawable.svg_selected_address_normal);
     }
     
     public final void hideCountyLevelViews() {
-        binding.provinceLayout.setVisibility(View.VISIBLE);
-        binding.provinceIcon.setVisibility(View.VISIBLE);
-        binding.provinceIcon.setImageResource(R.drawable.svg_selected_address_normal);
-        binding.provinceBottomLine.setVisibility(View.GONE);
-        binding.countyLayout.setVisibility(View.GONE);
-        binding.cityLayout.setVisibility(View.GONE);
-        binding.cityIcon.setVisibility(View.GONE);
-        binding.cityBottomLine.setVisibility(View.GONE);
-        binding.countyIcon.setVisibility(View.GONE);
+        binding.llPravince.setVisibility(View.VISIBLE);
+        binding.ivPravince.setVisibility(View.VISIBLE);
+        binding.ivPravince.setImageResource(R.drawable.svg_selected_address_normal);
+        binding.viewPravinceBottomLine.setVisibility(View.GONE);
+        binding.llCounty.setVisibility(View.GONE);
+        binding.llCity.setVisibility(View.GONE);
+        binding.ivCity.setVisibility(View.GONE);
+        binding.viewCityBottomLine.setVisibility(View.GONE);
+        binding.ivCounty.setVisibility(View.GONE);
     }
     
     public final void bindListeners() {
-        binding.cancelIcon.setOnClickListener(this);
-        binding.provinceLayout.setOnClickListener(this);
-        binding.cityLayout.setOnClickListener(this);
-        binding.countyLayout.setOnClickListener(this);
+        binding.tvAddressCancle.setOnClickListener(this);
+        binding.llPravince.setOnClickListener(this);
+        binding.llCity.setOnClickListener(this);
+        binding.llCounty.setOnClickListener(this);
         
         // Province and city taps move down one level. A county tap reports all three names to the
         // listener and then dismisses.
@@ -224,7 +224,7 @@ public class AddressDialog extends DialogFragment implements View.OnClickListene
                         break;
                     case LEVEL_COUNTY:
                         countyName = name;
-                        binding.countyText.setText(countyName);
+                        binding.tvAddressCounty.setText(countyName);
                         if (listener != null) {
                             listener.onAddressChosen(provinceName, cityName, countyName);
                         }
@@ -239,35 +239,35 @@ public class AddressDialog extends DialogFragment implements View.OnClickListene
      * Slides the layout up over 300 ms, from one of its own heights below to its final place.
      */
     public final void startSlideOut() {
-        binding.addressLayout.startAnimation(createSlideInAnimation());
+        binding.llAddress.startAnimation(createSlideInAnimation());
     }
     
     public final void setupRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.addressList.setLayoutManager(layoutManager);
+        binding.rvAddressList.setLayoutManager(layoutManager);
         addressAdapter = new AddressListAdapter(addresses, activity);
-        binding.addressList.setAdapter(addressAdapter);
+        binding.rvAddressList.setAdapter(addressAdapter);
     }
     
     public final void applyStyles() {
-        ViewGroup.LayoutParams layoutParams = binding.addressLayout.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = binding.llAddress.getLayoutParams();
         // The sheet height is 77 percent of the screen height, so 2000 px gives 1540.
         layoutParams.height = (int) (DensityUtils.getScreenHeight(getActivity()) * 0.77);
-        binding.addressLayout.setLayoutParams(layoutParams);
+        binding.llAddress.setLayoutParams(layoutParams);
         
-        binding.titleText.setTextColor(TextStyleUtils.getColor("app_mine_account_manager_address_select_dialog_title_text_color"));
-        TextStyleUtils.setTextSizeFromString(binding.titleText, "app_mine_account_manager_address_select_dialog_title_text_size");
-        binding.titleText.setTypeface(FontsUtil.getTypeface(getContext()));
+        binding.tvAddressTitle.setTextColor(TextStyleUtils.getColor("app_mine_account_manager_address_select_dialog_title_text_color"));
+        TextStyleUtils.setTextSizeFromString(binding.tvAddressTitle, "app_mine_account_manager_address_select_dialog_title_text_size");
+        binding.tvAddressTitle.setTypeface(FontsUtil.getTypeface(getContext()));
         
-        binding.provinceText.setTextColor(TextStyleUtils.getColor("app_mine_account_manager_address_select_dialog_pravince_text_normal_color"));
-        TextStyleUtils.setTextSizeFromString(binding.provinceText, "app_mine_account_manager_address_select_dialog_pravince_text_size");
+        binding.tvAddressPravince.setTextColor(TextStyleUtils.getColor("app_mine_account_manager_address_select_dialog_pravince_text_normal_color"));
+        TextStyleUtils.setTextSizeFromString(binding.tvAddressPravince, "app_mine_account_manager_address_select_dialog_pravince_text_size");
         
-        binding.countyText.setTextColor(TextStyleUtils.getColor("app_mine_account_manager_address_select_dialog_county_text_normal_color"));
-        TextStyleUtils.setTextSizeFromString(binding.countyText, "app_mine_account_manager_address_select_dialog_county_text_size");
+        binding.tvAddressCounty.setTextColor(TextStyleUtils.getColor("app_mine_account_manager_address_select_dialog_county_text_normal_color"));
+        TextStyleUtils.setTextSizeFromString(binding.tvAddressCounty, "app_mine_account_manager_address_select_dialog_county_text_size");
         
-        binding.cityText.setTextColor(TextStyleUtils.getColor("app_mine_account_manager_address_select_dialog_city_text_normal_color"));
-        TextStyleUtils.setTextSizeFromString(binding.cityText, "app_mine_account_manager_address_select_dialog_city_text_size");
+        binding.tvAddressCity.setTextColor(TextStyleUtils.getColor("app_mine_account_manager_address_select_dialog_city_text_normal_color"));
+        TextStyleUtils.setTextSizeFromString(binding.tvAddressCity, "app_mine_account_manager_address_select_dialog_city_text_size");
     }
     
     // Animation helpers
@@ -291,7 +291,7 @@ public class AddressDialog extends DialogFragment implements View.OnClickListene
     
     public final void refreshAddressList() {
         // Jumps to the top before swapping the data, so each new level starts at its first item.
-        binding.addressList.scrollToPosition(0);
+        binding.rvAddressList.scrollToPosition(0);
         addressAdapter.setAddresses(addresses);
     }
     
@@ -313,7 +313,7 @@ public class AddressDialog extends DialogFragment implements View.OnClickListene
         };
         
         scroller.setTargetPosition(position);
-        binding.addressList.getLayoutManager().startSmoothScroll(scroller);
+        binding.rvAddressList.getLayoutManager().startSmoothScroll(scroller);
     }
     
     /**
@@ -343,17 +343,17 @@ public class AddressDialog extends DialogFragment implements View.OnClickListene
         cityName = "";
         countyName = "";
         
-        binding.provinceText.setText(name);
-        binding.cityText.setVisibility(View.VISIBLE);
-        binding.cityText.setText(HCLanguage.getString("m_account_address_select_city"));
-        binding.provinceBottomLine.setVisibility(View.VISIBLE);
-        binding.cityLayout.setVisibility(View.VISIBLE);
-        binding.countyLayout.setVisibility(View.GONE);
-        binding.provinceIcon.setImageResource(R.drawable.svg_selected_address_selected);
-        binding.cityIcon.setImageResource(R.drawable.svg_selected_address_normal);
-        binding.cityIcon.setVisibility(View.VISIBLE);
-        binding.cityBottomLine.setVisibility(View.GONE);
-        binding.countyText.setVisibility(View.GONE);
+        binding.tvAddressPravince.setText(name);
+        binding.tvAddressCity.setVisibility(View.VISIBLE);
+        binding.tvAddressCity.setText(HCLanguage.getString("m_account_address_select_city"));
+        binding.viewPravinceBottomLine.setVisibility(View.VISIBLE);
+        binding.llCity.setVisibility(View.VISIBLE);
+        binding.llCounty.setVisibility(View.GONE);
+        binding.ivPravince.setImageResource(R.drawable.svg_selected_address_selected);
+        binding.ivCity.setImageResource(R.drawable.svg_selected_address_normal);
+        binding.ivCity.setVisibility(View.VISIBLE);
+        binding.viewCityBottomLine.setVisibility(View.GONE);
+        binding.tvAddressCounty.setVisibility(View.GONE);
         
         updateLevel(LEVEL_CITY);
         updateTitleText();
@@ -369,16 +369,16 @@ public class AddressDialog extends DialogFragment implements View.OnClickListene
         cityName = name;
         countyName = "";
         
-        binding.cityText.setText(name);
-        binding.countyText.setVisibility(View.VISIBLE);
-        binding.countyText.setText(HCLanguage.getString("m_account_address_select_county"));
-        binding.cityLayout.setVisibility(View.VISIBLE);
-        binding.cityIcon.setImageResource(R.drawable.svg_selected_address_selected);
-        binding.cityIcon.setVisibility(View.VISIBLE);
-        binding.cityBottomLine.setVisibility(View.VISIBLE);
-        binding.countyLayout.setVisibility(View.VISIBLE);
-        binding.countyIcon.setImageResource(R.drawable.svg_selected_address_normal);
-        binding.countyIcon.setVisibility(View.VISIBLE);
+        binding.tvAddressCity.setText(name);
+        binding.tvAddressCounty.setVisibility(View.VISIBLE);
+        binding.tvAddressCounty.setText(HCLanguage.getString("m_account_address_select_county"));
+        binding.llCity.setVisibility(View.VISIBLE);
+        binding.ivCity.setImageResource(R.drawable.svg_selected_address_selected);
+        binding.ivCity.setVisibility(View.VISIBLE);
+        binding.viewCityBottomLine.setVisibility(View.VISIBLE);
+        binding.llCounty.setVisibility(View.VISIBLE);
+        binding.ivCounty.setImageResource(R.drawable.svg_selected_address_normal);
+        binding.ivCounty.setVisibility(View.VISIBLE);
         
         updateLevel(LEVEL_COUNTY);
         updateTitleText();
@@ -390,13 +390,13 @@ public class AddressDialog extends DialogFragment implements View.OnClickListene
     public final void updateTitleText() {
         switch (level) {
             case LEVEL_PROVINCE:
-                binding.subtitleText.setText(HCLanguage.getString("m_account_address_pravince"));
+                binding.tvAddressSubtitle.setText(HCLanguage.getString("m_account_address_pravince"));
                 break;
             case LEVEL_CITY:
-                binding.subtitleText.setText(HCLanguage.getString("m_account_address_city"));
+                binding.tvAddressSubtitle.setText(HCLanguage.getString("m_account_address_city"));
                 break;
             case LEVEL_COUNTY:
-                binding.subtitleText.setText(HCLanguage.getString("m_account_address_county"));
+                binding.tvAddressSubtitle.setText(HCLanguage.getString("m_account_address_county"));
                 break;
             default:
                 break;
@@ -406,28 +406,28 @@ public class AddressDialog extends DialogFragment implements View.OnClickListene
     public final void updateTextStyles() {
         switch (level) {
             case LEVEL_PROVINCE:
-                binding.provinceText.setTextColor(TextStyleUtils.getColor("app_mine_account_manager_address_select_dialog_pravince_text_selected_color"));
-                binding.countyText.setTextColor(TextStyleUtils.getColor("app_mine_account_manager_address_select_dialog_county_text_normal_color"));
-                binding.cityText.setTextColor(TextStyleUtils.getColor("app_mine_account_manager_address_select_dialog_city_text_normal_color"));
-                binding.provinceText.setTypeface(FontsUtil.getTypeface(getContext()));
-                binding.cityText.setTypeface(Typeface.DEFAULT);
-                binding.countyText.setTypeface(Typeface.DEFAULT);
+                binding.tvAddressPravince.setTextColor(TextStyleUtils.getColor("app_mine_account_manager_address_select_dialog_pravince_text_selected_color"));
+                binding.tvAddressCounty.setTextColor(TextStyleUtils.getColor("app_mine_account_manager_address_select_dialog_county_text_normal_color"));
+                binding.tvAddressCity.setTextColor(TextStyleUtils.getColor("app_mine_account_manager_address_select_dialog_city_text_normal_color"));
+                binding.tvAddressPravince.setTypeface(FontsUtil.getTypeface(getContext()));
+                binding.tvAddressCity.setTypeface(Typeface.DEFAULT);
+                binding.tvAddressCounty.setTypeface(Typeface.DEFAULT);
                 break;
             case LEVEL_CITY:
-                binding.provinceText.setTextColor(TextStyleUtils.getColor("app_mine_account_manager_address_select_dialog_pravince_text_normal_color"));
-                binding.countyText.setTextColor(TextStyleUtils.getColor("app_mine_account_manager_address_select_dialog_county_text_normal_color"));
-                binding.cityText.setTextColor(TextStyleUtils.getColor("app_mine_account_manager_address_select_dialog_city_text_selected_color"));
-                binding.provinceText.setTypeface(Typeface.DEFAULT);
-                binding.cityText.setTypeface(FontsUtil.getTypeface(getContext()));
-                binding.countyText.setTypeface(Typeface.DEFAULT);
+                binding.tvAddressPravince.setTextColor(TextStyleUtils.getColor("app_mine_account_manager_address_select_dialog_pravince_text_normal_color"));
+                binding.tvAddressCounty.setTextColor(TextStyleUtils.getColor("app_mine_account_manager_address_select_dialog_county_text_normal_color"));
+                binding.tvAddressCity.setTextColor(TextStyleUtils.getColor("app_mine_account_manager_address_select_dialog_city_text_selected_color"));
+                binding.tvAddressPravince.setTypeface(Typeface.DEFAULT);
+                binding.tvAddressCity.setTypeface(FontsUtil.getTypeface(getContext()));
+                binding.tvAddressCounty.setTypeface(Typeface.DEFAULT);
                 break;
             case LEVEL_COUNTY:
-                binding.provinceText.setTextColor(TextStyleUtils.getColor("app_mine_account_manager_address_select_dialog_pravince_text_normal_color"));
-                binding.countyText.setTextColor(TextStyleUtils.getColor("app_mine_account_manager_address_select_dialog_county_text_selected_color"));
-                binding.cityText.setTextColor(TextStyleUtils.getColor("app_mine_account_manager_address_select_dialog_city_text_normal_color"));
-                binding.provinceText.setTypeface(Typeface.DEFAULT);
-                binding.cityText.setTypeface(Typeface.DEFAULT);
-                binding.countyText.setTypeface(FontsUtil.getTypeface(getContext()));
+                binding.tvAddressPravince.setTextColor(TextStyleUtils.getColor("app_mine_account_manager_address_select_dialog_pravince_text_normal_color"));
+                binding.tvAddressCounty.setTextColor(TextStyleUtils.getColor("app_mine_account_manager_address_select_dialog_county_text_selected_color"));
+                binding.tvAddressCity.setTextColor(TextStyleUtils.getColor("app_mine_account_manager_address_select_dialog_city_text_normal_color"));
+                binding.tvAddressPravince.setTypeface(Typeface.DEFAULT);
+                binding.tvAddressCity.setTypeface(Typeface.DEFAULT);
+                binding.tvAddressCounty.setTypeface(FontsUtil.getTypeface(getContext()));
                 break;
             default:
                 break;
@@ -439,6 +439,15 @@ public class AddressDialog extends DialogFragment implements View.OnClickListene
     }
     
     // Public setters
+    /**
+     * The address shown as chosen when the dialog opens; call before it is shown.
+     */
+    public void setSelectedAddress(String province, String city, String county) {
+        this.provinceName = province;
+        this.cityName = city;
+        this.countyName = county;
+    }
+
     public void setOnAddressChoisedListener(OnAddressSelectedListener listener) {
         this.listener = listener;
     }

@@ -197,7 +197,7 @@ public class MultiAccountManagerActivity extends HCBaseActivity {
     private void onAccountItemClick(int position, SwipeMenuLayout swipeMenuLayout) {
         if (!UserManager.getInstance().isLogin()) {
             HCLog.i(TAG, "current account is not login !!!");
-            Router.getInstance().openUrl(HCApplicationCenter.getInstance().getActionUrl("login"));
+            Router.getInstance().openUrl(HCApplicationCenter.getInstance().openPageById("login"));
             return;
         }
         dismissSwipeMenu();
@@ -258,7 +258,7 @@ public class MultiAccountManagerActivity extends HCBaseActivity {
         HashMap<String, String> intentParam = new HashMap<>();
         intentParam.put("sourceTrack", "multipleAccount");
         intentParam.put("mode", "clearTop");
-        Router.getInstance().openUrl(HCApplicationCenter.getInstance().getActionUrlWithParams("login", intentParam));
+        Router.getInstance().openUrl(HCApplicationCenter.getInstance().openPage("login", intentParam));
         ActivityTransitions.startTransition(this);
     }
 
@@ -433,7 +433,7 @@ public class MultiAccountManagerActivity extends HCBaseActivity {
         hcMobileActionParam.put("userName", moreAccountModel.getUserName());
         hcMobileActionParam.put("domainName", moreAccountModel.getDomenName());
         hcMobileActionParam.put("sourceTrack", "multipleAccount");
-        Router.getInstance().openUrlWithParams(HCApplicationCenter.getInstance().getActionUrl("login"), hcMobileActionParam);
+        Router.getInstance().openUrlWithParams(HCApplicationCenter.getInstance().openPageById("login"), hcMobileActionParam);
     }
 
     /**

@@ -142,7 +142,7 @@ public class ImgSharePreviewDialog extends AppCompatActivity implements Progress
         });
 
         // The item list is fetched once; the click handler indexes positions into this same list.
-        final List<MenuItem3> shareItems = shareHandler.getShareMenuItems();
+        final List<MenuItem3> shareItems = shareHandler.getShareItems();
         HCMenuAdapter shareMenuAdapter = new HCMenuAdapter(shareItems, true);
         shareMenuAdapter.setOnItemClickListener(new HCMenuAdapter.OnItemClickListener() {
             @Override
@@ -151,9 +151,9 @@ public class ImgSharePreviewDialog extends AppCompatActivity implements Progress
                 // nothing.
                 int drawableId = shareItems.get(position).getIconResId();
                 if (drawableId == R.drawable.svg_icon_wechat_friend) {
-                    shareHandler.shareToWechatFriend();
+                    shareHandler.onWechatShare();
                 } else if (drawableId == R.drawable.svg_icon_wechat_timeline) {
-                    shareHandler.shareToWechatTimeline();
+                    shareHandler.onMomentsShare();
                 } else if (drawableId == R.drawable.svg_icon_feedback_colorful
                         || drawableId == R.drawable.svg_icon_save_image) {
                     shareHandler.saveImage();
@@ -204,6 +204,6 @@ public class ImgSharePreviewDialog extends AppCompatActivity implements Progress
         if (StringUtils.isEmpty(screenshotImagePath)) {
             return;
         }
-        shareHandler.loadImage(screenshotImagePath);
+        shareHandler.loadPreview(screenshotImagePath);
     }
 }

@@ -71,7 +71,7 @@ public class InterestActivity extends HCBaseActivity implements InterestListAdap
         }
         InterestListAdapter adapter = new InterestListAdapter(this, interestItems);
         adapter.setOnDataResultListener(this);
-        binding.recyclerList.setAdapter(adapter);
+        binding.rvList.setAdapter(adapter);
     }
 
     @Override
@@ -79,19 +79,19 @@ public class InterestActivity extends HCBaseActivity implements InterestListAdap
         binding = ActivityInterestBinding.bind(view);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(view.getContext(), RecyclerView.VERTICAL, false);
-        binding.recyclerList.setLayoutManager(layoutManager);
+        binding.rvList.setLayoutManager(layoutManager);
 
         // The top padding becomes the status bar height and the bottom padding becomes 0; the left
         // and right values are kept.
-        binding.contentLayout.setPadding(binding.contentLayout.getPaddingLeft(), DensityUtils.getStatusBarHeight(this),
-                binding.contentLayout.getPaddingRight(), 0);
-        binding.mainTitleText.getPaint().setFakeBoldText(true);
-        binding.completeButton.setText(getString(R.string.widget_interest_selected_complete));
-        binding.completeButton.setOnClickListener(this);
-        binding.completeButton.setTypeface(FontUtil.loadMediumTypeface(this));
+        binding.rlContentLayout.setPadding(binding.rlContentLayout.getPaddingLeft(), DensityUtils.getStatusBarHeight(this),
+                binding.rlContentLayout.getPaddingRight(), 0);
+        binding.tvMainTitle.getPaint().setFakeBoldText(true);
+        binding.btComplete.setText(getString(R.string.widget_interest_selected_complete));
+        binding.btComplete.setOnClickListener(this);
+        binding.btComplete.setTypeface(FontUtil.loadMediumTypeface(this));
         // Only onDataResult turns it on again, once every group has a non-empty selection.
-        binding.completeButton.setEnabled(false); // 默认禁用完成按钮
-        binding.skipText.setOnClickListener(this);
+        binding.btComplete.setEnabled(false); // 默认禁用完成按钮
+        binding.tvSkip.setOnClickListener(this);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class InterestActivity extends HCBaseActivity implements InterestListAdap
         // than merging with it.
         HCLog.i(getTAG(), "type = " + type + " || selectedInterests.size = " + result.size());
         selectedInterestsByType.put(type, result);
-        binding.completeButton.setEnabled(isAllTypesSelected());
+        binding.btComplete.setEnabled(isAllTypesSelected());
     }
 
     @Override

@@ -78,12 +78,12 @@ public class CheckGestureActivity extends HCBaseActivity {
         }
 
         // An expired lock is reset first, so the remaining time read below reflects the reset.
-        if (GestureLockManager.getInstance().isLockExpired(SafeProtectDataCenter.getInstance().getGestureLockData())) {
+        if (GestureLockManager.getInstance().isLockTimeOut(SafeProtectDataCenter.getInstance().getGestureLockData())) {
             HCLog.i(getTAG(), "init  checkGesture page locktime is out  reset!");
             GestureLockManager.getInstance().reset();
         }
 
-        long lockTime = GestureLockManager.getInstance().getRemainingLockTime(SafeProtectDataCenter.getInstance().getGestureLockData());
+        long lockTime = GestureLockManager.getInstance().getSurplusLockTime(SafeProtectDataCenter.getInstance().getGestureLockData());
         HCLog.i("GestureManager", "check  surplusLockTime =  " + lockTime);
         // Every path leaves countDownTimer set. A value of 0 builds a 30 s timer that waits for
         // the fifth wrong pattern. Any other value resumes the lock with the time left and locks
@@ -133,7 +133,7 @@ public class CheckGestureActivity extends HCBaseActivity {
 
     public final void handleWrongPassword() {
         // The updated error count is stored back before it is checked.
-        HCGestureLockDataModel model = GestureLockManager.getInstance().verifyLockData(SafeProtectDataCenter
+        HCGestureLockDataModel model = GestureLockManager.getInstance().addErrorCount(SafeProtectDataCenter
                 .getInstance().getGestureLockData());
         SafeProtectDataCenter.getInstance().setGestureLockData(model);
 
@@ -145,14 +145,14 @@ public class CheckGestureActivity extends HCBaseActivity {
         } else {
             binding.messageText.setText(HCLanguage.getString("m_safe_protect_check_gesture_falied"));
             binding.gestureView.setPattern(LockPatternView.DisplayMode.ERROR);
-            binding.gestureView.clearAfterDelay(600);
+            binding.gestureView.clearPatternDelayed(600L);
         }
     }
 
     public final void handleVerifySuccess() {
         binding.gestureView.setPattern(LockPatternView.DisplayMode.DEFAULT);
         // The verifying flag and lock state are cleared before the page closes.
-        SafeProtectManager.getInstance().setVerifying(false);
+        SafeProtectManager.getInstance().setVerifyPageStarted(false);
         GestureLockManager.getInstance().reset();
 
         if (ServiceHolder.getPushHolder() != null) {
@@ -184,7 +184,7 @@ public class CheckGestureActivity extends HCBaseActivity {
     public final void resetPattern() {
         binding.messageText.setText("");
 
-        GestureLockManager.getInstance().startLockListening(this);
+        GestureLockManager.getInstance().onGestureStart(this);
         binding.gestureView.setPattern(LockPatternView.DisplayMode.ERROR);
         binding.gestureView.setPattern(LockPatternView.DisplayMode.DEFAULT);
     }
@@ -248,7 +248,7 @@ public class CheckGestureActivity extends HCBaseActivity {
             return;
         }
 
-        SafeProtectManager.getInstance().showResetPasswordDialog(CheckGestureActivity.this, new Task2() {
+        SafeProtectManager.getInstance().showResetSafeLockDialog(CheckGestureActivity.this, new Task2() {
             @Override
             public void execute() {
                 navigateToLogin();
@@ -266,10 +266,10 @@ public class CheckGestureActivity extends HCBaseActivity {
      */
     public final void navigateToLogin() {
         // The recent login user is recorded before routing to login.
-        SafeProtectManager.getInstance().setRecentLoginUserId(UserDataCenter.getInstance().getRecentLoginUserId());
+        SafeProtectManager.getInstance().setGestureUserId(UserDataCenter.getInstance().getRecentLoginUserId());
 
         HCLog.i(getTAG(), "moveToLogin");
-        SafeProtectManager.getInstance().setVerifying(false);
+        SafeProtectManager.getInstance().setVerifyPageStarted(false);
         Map<String,String> param = new HashMap<>();
         param.put("sourceTrack", "gesture");
         // Forwards this screen's "mode" extra unchanged; it is null when the intent has none.
@@ -282,7 +282,7 @@ public class CheckGestureActivity extends HCBaseActivity {
     public void onDestroy() {
         super.onDestroy();
         GestureLockManager.getInstance().release();
-        SafeProtectManager.getInstance().setVerifying(false);
+        SafeProtectManager.getInstance().setVerifyPageStarted(false);
 
         // Cancelled so the lock countdown does not outlive the page.
         countDownTimer.cancel();
@@ -294,6 +294,6 @@ public class CheckGestureActivity extends HCBaseActivity {
         super.onRestart();
         // Verifying is set again on return to this page, e.g. from login. Success, navigateToLogin
         // and onDestroy clear it.
-        SafeProtectManager.getInstance().setVerifying(true);
+        SafeProtectManager.getInstance().setVerifyPageStarted(true);
     }
 }

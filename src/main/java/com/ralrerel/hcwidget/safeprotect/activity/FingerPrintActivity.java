@@ -47,9 +47,9 @@ public class FingerPrintActivity extends HCBaseActivity {
     @Override
     public void initData() {
         // Reads binding, which initViewAndEventListeners assigns.
-        binding.nameUserText.setText(UserDataCenter.getInstance().getUserName() == null ? "" : UserDataCenter.getInstance().getUserName());
-        binding.cancelText.setVisibility(View.VISIBLE);
-        binding.resetFingerText.setVisibility(View.GONE);
+        binding.tvNameUser.setText(UserDataCenter.getInstance().getUserName() == null ? "" : UserDataCenter.getInstance().getUserName());
+        binding.tvCancel.setVisibility(View.VISIBLE);
+        binding.tvResetFinger.setVisibility(View.GONE);
         startFingerprintVerify();
     }
 
@@ -57,13 +57,13 @@ public class FingerPrintActivity extends HCBaseActivity {
     public void initViewAndEventListeners(View rootView) {
         binding = ActivityFingerPrintBinding.bind(rootView);
 
-        binding.fingerprintStatusText.setText(HCLanguage.getString("m_finger_id_verifiy"));
+        binding.tvFingerprintStatus.setText(HCLanguage.getString("m_finger_id_verifiy"));
         // Tapping the image restarts authentication, so it stays disabled while a scan runs. Only
         // showFingerprintMessage enables it.
-        binding.fingerImage.setEnabled(false);
-        binding.resetFingerText.setOnClickListener(this);
-        binding.fingerImage.setOnClickListener(this);
-        binding.cancelText.setOnClickListener(this);
+        binding.ivFinger.setEnabled(false);
+        binding.tvResetFinger.setOnClickListener(this);
+        binding.ivFinger.setOnClickListener(this);
+        binding.tvCancel.setOnClickListener(this);
     }
 
     public final void startFingerprintVerify() {
@@ -93,7 +93,7 @@ public class FingerPrintActivity extends HCBaseActivity {
                 HCLog.i("FingerPrintActivity", "messageId = " + messageId + " || message = " + message);
 
                 // Any status message disables the retry tap first.
-                binding.fingerImage.setEnabled(false);
+                binding.ivFinger.setEnabled(false);
 
                 // Id 5 takes the cancel path and re-enables the image for retry. Id 7 also shows
                 // the lock dialog. Both 7 and any other id stop the scan and leave the image
@@ -103,13 +103,13 @@ public class FingerPrintActivity extends HCBaseActivity {
                     showFingerprintMessage(HCLanguage.getString("d_safe_protect_finger_cancle_message"), R.color.hc_color_c0);
                 } else if (messageId == 7) {
                     showDialog(HCLanguage.getString("m_safe_protect_verified_lock"));
-                    binding.cancelText.setVisibility(View.GONE);
-                    binding.resetFingerText.setVisibility(View.VISIBLE);
+                    binding.tvCancel.setVisibility(View.GONE);
+                    binding.tvResetFinger.setVisibility(View.VISIBLE);
                     fingerprintManager.cancel();
                     setStatusText(HCLanguage.getString("d_safe_protect_finger_failed"), R.color.hc_color_c6);
                 } else {
-                    binding.cancelText.setVisibility(View.GONE);
-                    binding.resetFingerText.setVisibility(View.VISIBLE);
+                    binding.tvCancel.setVisibility(View.GONE);
+                    binding.tvResetFinger.setVisibility(View.VISIBLE);
                     fingerprintManager.cancel();
                     setStatusText(HCLanguage.getString("d_safe_protect_finger_error"), R.color.hc_color_c6);
                 }
@@ -121,10 +121,10 @@ public class FingerPrintActivity extends HCBaseActivity {
      * The one place that re-enables the image, after stopping the scan, so a tap can restart it.
      */
     public final void showFingerprintMessage(String error, int id) {
-        binding.fingerImage.setEnabled(true);
+        binding.ivFinger.setEnabled(true);
 
-        binding.cancelText.setVisibility(View.GONE);
-        binding.resetFingerText.setVisibility(View.VISIBLE);
+        binding.tvCancel.setVisibility(View.GONE);
+        binding.tvResetFinger.setVisibility(View.VISIBLE);
         fingerprintManager.cancel();
 
         setStatusText(error, id);
@@ -132,8 +132,8 @@ public class FingerPrintActivity extends HCBaseActivity {
 
     public final void setStatusText(String str, int id) {
         // id is a color resource id, not a color value.
-        binding.fingerprintStatusText.setTextColor(getResources().getColor(id));
-        binding.fingerprintStatusText.setText(str);
+        binding.tvFingerprintStatus.setTextColor(getResources().getColor(id));
+        binding.tvFingerprintStatus.setText(str);
     }
 
     @Override
@@ -154,7 +154,7 @@ public class FingerPrintActivity extends HCBaseActivity {
         fingerprintManager.cancel();
         fingerprintManager.release();
 
-        SafeProtectManager.getInstance().setVerifying(false);
+        SafeProtectManager.getInstance().setVerifyPageStarted(false);
 
         super.onDestroy();
     }
@@ -192,7 +192,7 @@ public class FingerPrintActivity extends HCBaseActivity {
             // Not cancelable, so the confirm button is the way out and the path that clears
             // dialogShowing.
             new AlertDialogBuilder.Builder(FingerPrintActivity.this).setTitle(text).setTitleHasMinHeight(true)
-                    .setCancelable(false).setLayoutStyle(1).setNeutralTextColor(
+                    .setCancelable(false).setLayoutStyle(1).setSingleButtonTextColor(
                     getResources().getColor(R.color.hc_color_c6)).setPositiveButton(
                     HCLanguage.getString("oper_global_confirm"), (dialog, which) -> onDialogConfirmed(dialog,
                             which)).create().show();
@@ -205,7 +205,7 @@ public class FingerPrintActivity extends HCBaseActivity {
 
     public final void closeAndExit() {
         // Verifying is cleared before the page closes on success.
-        SafeProtectManager.getInstance().setVerifying(false);
+        SafeProtectManager.getInstance().setVerifyPageStarted(false);
 
         if (ServiceHolder.getConfigHolder() != null) {
             ServiceHolder.getConfigHolder().onClose();
@@ -228,7 +228,7 @@ public class FingerPrintActivity extends HCBaseActivity {
     }
 
     private void resetClick() {
-        SafeProtectManager.getInstance().showResetPasswordDialog(this, new Task2() {
+        SafeProtectManager.getInstance().showResetSafeLockDialog(this, new Task2() {
             @Override
             public void execute() {
                 navigateToLogin();
@@ -254,11 +254,11 @@ public class FingerPrintActivity extends HCBaseActivity {
             return;
         }
 
-        binding.fingerImage.setEnabled(false);
+        binding.ivFinger.setEnabled(false);
         fingerprintManager.restart();
         setStatusText(HCLanguage.getString("m_finger_id_verifiy"), R.color.hc_color_c0);
-        binding.resetFingerText.setVisibility(View.GONE);
-        binding.cancelText.setVisibility(View.VISIBLE);
+        binding.tvResetFinger.setVisibility(View.GONE);
+        binding.tvCancel.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -267,8 +267,8 @@ public class FingerPrintActivity extends HCBaseActivity {
     public final void navigateToLogin() {
         // Same login route and parameters as the gesture screen, including sourceTrack "gesture".
         // No enter animation is played here.
-        SafeProtectManager.getInstance().setRecentLoginUserId(UserDataCenter.getInstance().getRecentLoginUserId());
-        SafeProtectManager.getInstance().setVerifying(false);
+        SafeProtectManager.getInstance().setGestureUserId(UserDataCenter.getInstance().getRecentLoginUserId());
+        SafeProtectManager.getInstance().setVerifyPageStarted(false);
 
         Map<String,String> param = new HashMap<>();
         param.put("sourceTrack","gesture");
@@ -280,6 +280,6 @@ public class FingerPrintActivity extends HCBaseActivity {
     public void onRestart() {
         super.onRestart();
         // Verifying is set again when returning to this page; onDestroy and success clear it.
-        SafeProtectManager.getInstance().setVerifying(true);
+        SafeProtectManager.getInstance().setVerifyPageStarted(true);
     }
 }

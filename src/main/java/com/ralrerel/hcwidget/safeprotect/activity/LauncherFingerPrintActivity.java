@@ -14,8 +14,8 @@ import com.ralrerel.hcwidget.databinding.ActivityLauncherFingerBinding;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.AuthCallback;
-import unnamed.CustomDialog;
+import unnamed.AuthCallback2;
+import unnamed.AlertDialogBuilder;
 import unnamed.FingerprintAuthenticator;
 import unnamed.HCLanguage;
 import unnamed.PageNavigator;
@@ -24,7 +24,7 @@ import unnamed.SafeProtectManager;
 import unnamed.SecurityUiHelper;
 import unnamed.SettingsLauncher;
 import unnamed.StringUtils;
-import unnamed.Task;
+import unnamed.Task2;
 import unnamed.UserDataCenter;
 
 public class LauncherFingerPrintActivity extends HCBaseActivity {
@@ -46,7 +46,7 @@ public class LauncherFingerPrintActivity extends HCBaseActivity {
             return;
         }
         dialogShowing = true;
-        new CustomDialog.Builder(this)
+        new AlertDialogBuilder.Builder(this)
                 .setMessage(tip)
                 .setHideTitle(true)
                 .setCancelable(false)
@@ -90,12 +90,12 @@ public class LauncherFingerPrintActivity extends HCBaseActivity {
     public final void startFingerprintAuth() {
         fingerprintHelper = FingerprintAuthenticator.getInstance();
 
-        fingerprintHelper.authenticate(this, new AuthCallback() {
+        fingerprintHelper.authenticate(this, new AuthCallback2() {
             @Override
             public void onStatus(int status, String text) {
                 // The finger image stays disabled while a status is handled. Only the cancel path
                 // turns it back on.
-                binding.fingerImage.setEnabled(false);
+                binding.ivFinger.setEnabled(false);
                 handleFingerStatus(status);
             }
 
@@ -158,11 +158,11 @@ public class LauncherFingerPrintActivity extends HCBaseActivity {
      * lets a tap start a new scan.
      */
     public final void showCancelTip(String errorInfo, int color) {
-        binding.fingerImage.setEnabled(true);
+        binding.ivFinger.setEnabled(true);
         fingerprintHelper.cancel();
 
-        binding.resetFingerText.setVisibility(View.VISIBLE);
-        binding.cancelText.setVisibility(View.GONE);
+        binding.tvResetFinger.setVisibility(View.VISIBLE);
+        binding.tvCancel.setVisibility(View.GONE);
 
         showTip(errorInfo, color);
     }
@@ -178,11 +178,11 @@ public class LauncherFingerPrintActivity extends HCBaseActivity {
     public void initData() {
         fromPage = getIntent().getStringExtra("fromPage");
         // A null user name is shown as empty text.
-        binding.nameUserText.setText(UserDataCenter.getInstance().getUserName() == null
+        binding.tvNameUser.setText(UserDataCenter.getInstance().getUserName() == null
                 ? "" : UserDataCenter.getInstance().getUserName());
 
-        binding.cancelText.setVisibility(View.VISIBLE);
-        binding.resetFingerText.setVisibility(View.GONE);
+        binding.tvCancel.setVisibility(View.VISIBLE);
+        binding.tvResetFinger.setVisibility(View.GONE);
 
         showTip(HCLanguage.getString("m_finger_id_verifiy"), R.color.hc_color_c1);
 
@@ -199,18 +199,18 @@ public class LauncherFingerPrintActivity extends HCBaseActivity {
         // 1.2 设备由指纹
         if (SecurityUiHelper.hasEnrolledFingerprint(LauncherFingerPrintActivity.this)) {
             // 2.3 启动指纹识别模块
-            binding.fingerImage.setEnabled(false);
+            binding.ivFinger.setEnabled(false);
 
-            binding.cancelText.setVisibility(View.VISIBLE);
-            binding.resetFingerText.setVisibility(View.GONE);
+            binding.tvCancel.setVisibility(View.VISIBLE);
+            binding.tvResetFinger.setVisibility(View.GONE);
             showTip(HCLanguage.getString("m_finger_id_verifiy"), R.color.hc_color_c1);
             startFingerprintAuth();
         } else {
             // 2.4 没录入指纹，提升存在的指纹，显示跳转设置页面按钮
-            binding.fingerImage.setEnabled(true);
+            binding.ivFinger.setEnabled(true);
 
-            binding.cancelText.setVisibility(View.GONE);
-            binding.resetFingerText.setVisibility(View.VISIBLE);
+            binding.tvCancel.setVisibility(View.GONE);
+            binding.tvResetFinger.setVisibility(View.VISIBLE);
             showTip(HCLanguage.getString("d_safe_protect_finger_cancle_message"), R.color.hc_color_c1);
 
             showAddFingerDialog();
@@ -228,11 +228,11 @@ public class LauncherFingerPrintActivity extends HCBaseActivity {
     @Override
     public void initViewAndEventListeners(final View rootView) {
         // This screen is registered as the current lock screen. gotoHomepage clears it again.
-        SafeProtectManager.getInstance().setLockActivity(this);
+        SafeProtectManager.getInstance().setCurrentVerifyPage(this);
         binding = ActivityLauncherFingerBinding.bind(rootView);
-        binding.resetFingerText.setOnClickListener(this);
-        binding.cancelText.setOnClickListener(this);
-        binding.fingerImage.setOnClickListener(this);
+        binding.tvResetFinger.setOnClickListener(this);
+        binding.tvCancel.setOnClickListener(this);
+        binding.ivFinger.setOnClickListener(this);
     }
 
     @Override
@@ -241,8 +241,8 @@ public class LauncherFingerPrintActivity extends HCBaseActivity {
     }
 
     public final void showTip(String tip, int color) {
-        binding.fingerprintStatusText.setTextColor(getResources().getColor(color));
-        binding.fingerprintStatusText.setText(tip);
+        binding.tvFingerprintStatus.setTextColor(getResources().getColor(color));
+        binding.tvFingerprintStatus.setText(tip);
     }
 
     @Override
@@ -258,7 +258,7 @@ public class LauncherFingerPrintActivity extends HCBaseActivity {
     @Override
     public void onClick(final View view) {
         if (view.getId() == R.id.tv_reset_finger) {
-            SafeProtectManager.getInstance().showResetDialog(this, new Task() {
+            SafeProtectManager.getInstance().showResetSafeLockDialog(this, new Task2() {
                 @Override
                 public void execute() {
                     gotoHomepage();
@@ -293,11 +293,11 @@ public class LauncherFingerPrintActivity extends HCBaseActivity {
      * "clearTop".
      */
     public final void gotoHomepage() {
-        SafeProtectManager.getInstance().setLoginUserId(UserDataCenter.getInstance().getRecentLoginUserId()); //返回时将sp中的登陆用户设置为最近登陆用户
+        SafeProtectManager.getInstance().setGestureUserId(UserDataCenter.getInstance().getRecentLoginUserId()); //返回时将sp中的登陆用户设置为最近登陆用户
         Map<String, String> params = new HashMap<>();
         params.put("sourceTrack", "gesture");
-        SafeProtectManager.getInstance().setLockActivity(null);
-        SafeProtectManager.getInstance().setVerifying(false);
+        SafeProtectManager.getInstance().setCurrentVerifyPage(null);
+        SafeProtectManager.getInstance().setVerifyPageStarted(false);
         String mode = "clearTop";
         //手势单点进入首页判断
         if (!StringUtils.isEmpty(fromPage) && "launch".equals(fromPage)) {
@@ -305,21 +305,21 @@ public class LauncherFingerPrintActivity extends HCBaseActivity {
         }
         params.put("mode", mode);
         Router.getInstance().openUrl(HCApplicationCenter.getInstance()
-                .getUrl("login", params));
+                .buildCloudAppUrl("login", params));
     }
 
     public final void restartFingerprintAuth() {
-        binding.fingerImage.setEnabled(false);
+        binding.ivFinger.setEnabled(false);
         fingerprintHelper.restart();
 
-        binding.cancelText.setVisibility(View.VISIBLE);
-        binding.resetFingerText.setVisibility(View.GONE);
+        binding.tvCancel.setVisibility(View.VISIBLE);
+        binding.tvResetFinger.setVisibility(View.GONE);
         showTip(HCLanguage.getString("m_finger_id_verifiy"), R.color.hc_color_c1);
     }
 
     // 进入指纹设置
     public final void showAddFingerDialog() {
-        new CustomDialog.Builder(this)
+        new AlertDialogBuilder.Builder(this)
                 .setMessage(HCLanguage.getString("d_safe_protect_finger_setting_message"))
                 .setHideTitle(true)
                 .setPositiveButton(HCLanguage.getString("d_safe_protect_finger_setting"), this::onAddFingerConfirm)
@@ -346,7 +346,7 @@ public class LauncherFingerPrintActivity extends HCBaseActivity {
             fingerprintHelper.cancel();
             fingerprintHelper.release();
         }
-        SafeProtectManager.getInstance().setVerifying(false);
+        SafeProtectManager.getInstance().setVerifyPageStarted(false);
 
         super.onDestroy();
     }

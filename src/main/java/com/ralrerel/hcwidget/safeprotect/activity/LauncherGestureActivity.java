@@ -24,7 +24,7 @@ import unnamed.Router;
 import unnamed.SafeProtectDataCenter;
 import unnamed.SafeProtectManager;
 import unnamed.StringUtils;
-import unnamed.Task;
+import unnamed.Task2;
 import unnamed.UserDataCenter;
 
 public class LauncherGestureActivity extends HCBaseActivity {
@@ -49,7 +49,7 @@ public class LauncherGestureActivity extends HCBaseActivity {
 
                 @Override
                 public void onFinish() {
-                    binding.lockPatternView.setLocking(false);
+                    binding.lockPatternViewLogin.setLocking(false);
                     GestureLockManager.getInstance().resetLockData();
                 }
             };
@@ -108,14 +108,14 @@ public class LauncherGestureActivity extends HCBaseActivity {
 
     @Override
     public void initViewAndEventListeners(final View rootView) {
-        SafeProtectManager.getInstance().setLockActivity(this);
+        SafeProtectManager.getInstance().setCurrentVerifyPage(this);
         // Listeners are attached only after the binding exists.
         binding = ActivityLauncherGestureBinding.bind(rootView);
-        binding.resetGestureText.setOnClickListener(this);
-        binding.nameUserText.setText(UserDataCenter.getInstance().getUserName() == null ?
+        binding.tvResetGesture.setOnClickListener(this);
+        binding.tvNameUser.setText(UserDataCenter.getInstance().getUserName() == null ?
                 "" : UserDataCenter.getInstance().getUserName());
 
-        binding.lockPatternView.setOnPatternListener(new LockPatternView.PatternListener() {
+        binding.lockPatternViewLogin.setOnPatternListener(new LockPatternView.PatternListener() {
             @Override
             public void onPatternStart() {
                 resetLockView();
@@ -123,7 +123,7 @@ public class LauncherGestureActivity extends HCBaseActivity {
 
             @Override
             public void onPatternCleared() {
-                binding.lockPatternView.cancelDelayedClear();
+                binding.lockPatternViewLogin.cancelDelayedClear();
             }
 
             @Override
@@ -146,18 +146,18 @@ public class LauncherGestureActivity extends HCBaseActivity {
     }
 
     public final void navigateToFromPage() {
-        binding.messageText.setText("");
-        binding.lockPatternView.setPattern(LockPatternView.DisplayMode.DEFAULT);
+        binding.tvMessageLogin.setText("");
+        binding.lockPatternViewLogin.setPattern(LockPatternView.DisplayMode.DEFAULT);
         // Lock data is cleared on success so past errors do not carry over.
         GestureLockManager.getInstance().resetLockData();
         PageNavigator.navigate(LauncherGestureActivity.this, fromPage);
     }
 
     public final void resetLockView() {
-        binding.messageText.setText("");
+        binding.tvMessageLogin.setText("");
         GestureLockManager.getInstance().onGestureStart(this);
-        binding.lockPatternView.setPattern(LockPatternView.DisplayMode.ERROR);
-        binding.lockPatternView.setPattern(LockPatternView.DisplayMode.DEFAULT);
+        binding.lockPatternViewLogin.setPattern(LockPatternView.DisplayMode.ERROR);
+        binding.lockPatternViewLogin.setPattern(LockPatternView.DisplayMode.DEFAULT);
     }
 
     public final void onPatternMismatched() {
@@ -170,10 +170,10 @@ public class LauncherGestureActivity extends HCBaseActivity {
             startLockCountdown();
             resetLockView();
         } else {
-            binding.messageText.setText(HCLanguage.getString("m_safe_protect_check_gesture_falied"));
-            binding.lockPatternView.setPattern(LockPatternView.DisplayMode.ERROR);
+            binding.tvMessageLogin.setText(HCLanguage.getString("m_safe_protect_check_gesture_falied"));
+            binding.lockPatternViewLogin.setPattern(LockPatternView.DisplayMode.ERROR);
             // A wrong pattern stays shown in error mode for 600 ms before it clears.
-            binding.lockPatternView.clearPatternDelayed(600L);
+            binding.lockPatternViewLogin.clearPatternDelayed(600L);
         }
     }
 
@@ -187,7 +187,7 @@ public class LauncherGestureActivity extends HCBaseActivity {
      * lockTimer must already be built by initData or startCountdown.
      */
     public final void startLockCountdown() {
-        binding.lockPatternView.setLocking(true);
+        binding.lockPatternViewLogin.setLocking(true);
         lockTimer.start();
     }
 
@@ -199,7 +199,7 @@ public class LauncherGestureActivity extends HCBaseActivity {
     @Override
     public void onClick(final View view) {
         if (view.getId() == R.id.tv_reset_gesture) {
-            SafeProtectManager.getInstance().showResetDialog(this, new Task() {
+            SafeProtectManager.getInstance().showResetSafeLockDialog(this, new Task2() {
                 @Override
                 public void execute() {
                     gotoHomepage();
@@ -214,11 +214,11 @@ public class LauncherGestureActivity extends HCBaseActivity {
     }
 
     public final void gotoHomepage() {
-        SafeProtectManager.getInstance().setLoginUserId(UserDataCenter.getInstance().getRecentLoginUserId()); //返回时将sp中的登陆用户设置为最近登陆用户
+        SafeProtectManager.getInstance().setGestureUserId(UserDataCenter.getInstance().getRecentLoginUserId()); //返回时将sp中的登陆用户设置为最近登陆用户
         Map<String, String> params = new HashMap<>();
         params.put("sourceTrack", "gesture");
-        SafeProtectManager.getInstance().setLockActivity(null);
-        SafeProtectManager.getInstance().setVerifying(false);
+        SafeProtectManager.getInstance().setCurrentVerifyPage(null);
+        SafeProtectManager.getInstance().setVerifyPageStarted(false);
         String mode = "clearTop";
         //手势单点进入首页判断
         if (!StringUtils.isEmpty(fromPage) && "launch".equals(fromPage)) {
@@ -226,7 +226,7 @@ public class LauncherGestureActivity extends HCBaseActivity {
         }
         params.put("mode", mode);
         Router.getInstance().openUrl(HCApplicationCenter.getInstance()
-                .getUrl("login", params));
+                .buildCloudAppUrl("login", params));
     }
 
     @Override
@@ -234,7 +234,7 @@ public class LauncherGestureActivity extends HCBaseActivity {
         HCLog.d("activityDestory", "launchGesture!!!!");
         super.onDestroy();
         GestureLockManager.getInstance().release();
-        SafeProtectManager.getInstance().setVerifying(false);
+        SafeProtectManager.getInstance().setVerifyPageStarted(false);
         // The timer is cancelled and dropped so no tick reaches the destroyed view.
         lockTimer.cancel();
         lockTimer = null;

@@ -56,7 +56,7 @@ public class ReviseGestureActivity extends HCBaseActivity {
         @Override
         public void onFinish() {
             mBinder.lpvCheck.setLocking(false);
-            GestureLockManager.getInstance().resetLockTime();
+            GestureLockManager.getInstance().reset();
         }
     };
 
@@ -105,9 +105,9 @@ public class ReviseGestureActivity extends HCBaseActivity {
         if (GestureLockManager.getInstance()
             .isLockTimeOut(SafeProtectDataCenter.getInstance().getGestureLockData())) {
             HCLog.i(getTAG(), "init  reviseGesture page locktime is out  reset!");
-            GestureLockManager.getInstance().resetLockTime();
+            GestureLockManager.getInstance().reset();
         }
-        long time = GestureLockManager.getInstance().getLockTime(SafeProtectDataCenter.getInstance().getGestureLockData());
+        long time = GestureLockManager.getInstance().getSurplusLockTime(SafeProtectDataCenter.getInstance().getGestureLockData());
         // When 0, a full 30 s timer is prepared but not started. Otherwise the timer runs only for
         // the remaining time and the view is locked at once. That branch dereferences mBinder, so
         // the binding must already be in place.
@@ -156,7 +156,7 @@ public class ReviseGestureActivity extends HCBaseActivity {
             @Override
             public void onNoDoubleClick(View v) {
                 resetNewPattern();
-                mBinder.lockPatternIndicator.reset();
+                mBinder.lockPatterIndicator.reset();
             }
         });
 
@@ -174,7 +174,7 @@ public class ReviseGestureActivity extends HCBaseActivity {
      */
     private void verifyOldGesture() {
         HCGestureLockDataModel lockDataModel = GestureLockManager.getInstance()
-            .fetchLockData(SafeProtectDataCenter.getInstance().getGestureLockData());
+            .addErrorCount(SafeProtectDataCenter.getInstance().getGestureLockData());
         SafeProtectDataCenter.getInstance().setGestureLockData(lockDataModel);
 
         // five wrong attempts lock the old pattern view for a while
@@ -190,7 +190,7 @@ public class ReviseGestureActivity extends HCBaseActivity {
         } else {
             mBinder.lpvCheck.setPattern(LockPatternView.DisplayMode.ERROR);
             // The error display is kept for 600 ms.
-            mBinder.lpvCheck.displayErrorDelayed(600L);
+            mBinder.lpvCheck.clearPatternDelayed(600L);
             setHintText(HCLanguage.getString("m_safe_protect_check_gesture_falied"), R.color.hc_color_c6);
         }
     }
@@ -201,7 +201,7 @@ public class ReviseGestureActivity extends HCBaseActivity {
      */
     private void resetOldPatternPrompt() {
         mBinder.lpvCheck.setPattern(LockPatternView.DisplayMode.DEFAULT);
-        GestureLockManager.getInstance().registerTimerListener(this);
+        GestureLockManager.getInstance().onGestureStart(this);
         setHintText(HCLanguage.getString("m_please_input_oldgesture_password_hint"), R.color.hc_color_c1);
     }
 
@@ -244,7 +244,7 @@ public class ReviseGestureActivity extends HCBaseActivity {
         mBinder.lpvSetting.setVisibility(View.VISIBLE);
         mBinder.tvForgetPwd.setVisibility(View.GONE);
         mBinder.tvResetGesture.setVisibility(View.VISIBLE);
-        GestureLockManager.getInstance().resetLockTime();
+        GestureLockManager.getInstance().reset();
         setHintText(HCLanguage.getString("m_please_set_newgesture_password"), R.color.hc_color_c0);
     }
 
@@ -286,7 +286,7 @@ public class ReviseGestureActivity extends HCBaseActivity {
             @Override
             public void onNoDoubleClick(View v) {
                 // Confirming the reset goes to login. Cancelling only logs.
-                SafeProtectManager.getInstance().resetGesture(ReviseGestureActivity.this, new Task2() {
+                SafeProtectManager.getInstance().showResetSafeLockDialog(ReviseGestureActivity.this, new Task2() {
                     @Override
                     public void execute() {
                         goToLoginHomepage();
@@ -309,9 +309,9 @@ public class ReviseGestureActivity extends HCBaseActivity {
     private void showSetNewGesturePrompt() {
         mBinder.lpvSetting.setPattern(LockPatternView.DisplayMode.DEFAULT);
         mPattern = null;
-        GestureLockManager.getInstance().registerTimerListener(this);
+        GestureLockManager.getInstance().onGestureStart(this);
 
-        mBinder.lockPatternIndicator.reset();
+        mBinder.lockPatterIndicator.reset();
         setHintText(HCLanguage.getString("m_please_set_newgesture_password"), R.color.hc_color_c1);
 
     }
@@ -337,12 +337,12 @@ public class ReviseGestureActivity extends HCBaseActivity {
      * then restarted and this page closed.
      */
     private void goToLoginHomepage() {
-        SafeProtectManager.getInstance().prepareLogin(UserDataCenter.getInstance().getRecentLoginUserId());
+        SafeProtectManager.getInstance().setGestureUserId(UserDataCenter.getInstance().getRecentLoginUserId());
         HCLog.i(getTAG(), "reviseLogin");
         Map<String, String> paramData = new HashMap<>();
         paramData.put("sourceTrack", "gesture");//标志位
         paramData.put("mode", "resetToHomepage");//标志位
-        Router.getInstance().openUrl(HCApplicationCenter.getInstance().buildUrl("login", paramData));
+        Router.getInstance().openUrl(HCApplicationCenter.getInstance().openPage("login", paramData));
         ActivityUtils.restartApp(this);
         finish();
     }
@@ -390,7 +390,7 @@ public class ReviseGestureActivity extends HCBaseActivity {
         setHintText(HCLanguage.getString("m_please_draw_gesture_password_agin"), R.color.hc_color_c1);
         mBinder.lpvSetting.setPattern(LockPatternView.DisplayMode.DEFAULT);
 
-        mBinder.lockPatternIndicator.setIndicator(mPattern);
+        mBinder.lockPatterIndicator.setIndicator(mPattern);
     }
 
     /**

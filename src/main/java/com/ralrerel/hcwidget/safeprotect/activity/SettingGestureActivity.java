@@ -220,7 +220,7 @@ public class SettingGestureActivity extends HCBaseActivity implements CountTimer
         firstPattern = null;
         indicator.reset();
         patternView.setPattern(LockPatternView.DisplayMode.DEFAULT);
-        GestureLockManager.getInstance().registerTimerListener(this);
+        GestureLockManager.getInstance().onGestureStart(this);
     }
 
     private void saveConfirmedPattern(List<LockPatternView.PatternCell> pattern) {

@@ -21,7 +21,7 @@ import unnamed.ActivityTransitions;
 import unnamed.CloudVerifyCallback;
 import unnamed.HCLanguage;
 import unnamed.OperateProtectDataManager;
-import unnamed.OperateProtectPresenter;
+import unnamed.SlideVerifyListener;
 
 /**
  * 操作保护验证页面
@@ -35,7 +35,7 @@ public class HCCheckOperateProtectActivity extends HCBaseActivity {
     /**
      * operate presenter
      */
-    public OperateProtectPresenter presenter;
+    public SlideVerifyListener presenter;
     public String title = HCLanguage.getString("m_operate_protect_check");
     public String protectType;
 
@@ -48,7 +48,7 @@ public class HCCheckOperateProtectActivity extends HCBaseActivity {
             // This runs for every result code, so the presenter hears that the slide step ended
             // even when the slide page was closed without passing.
             HCLog.d(getTAG(), "HCCheckOperateProtectActivity onActivityResult  resultCode : " + result.getResultCode());
-            presenter.onSlideFinished();
+            presenter.onVerifyPassed();
         }
     });
 
@@ -105,14 +105,14 @@ public class HCCheckOperateProtectActivity extends HCBaseActivity {
         // the system back paths report it.
         checkCallback.failed(1001);
         super.onBackClick();
-        ActivityTransitions.applyExitTransition(this);
+        ActivityTransitions.applyCloseAnimation(this);
     }
 
     @Override
     public void onBackPressed() {
         checkCallback.failed(1001);
         super.onBackPressed();
-        ActivityTransitions.applyExitTransition(this);
+        ActivityTransitions.applyCloseAnimation(this);
 
     }
 
@@ -131,7 +131,7 @@ public class HCCheckOperateProtectActivity extends HCBaseActivity {
         return getIntent().getStringExtra("safeProtectName");
     }
 
-    public void setPresenter(OperateProtectPresenter presenter) {
+    public void setPresenter(SlideVerifyListener presenter) {
         this.presenter = presenter;
     }
 
@@ -145,7 +145,7 @@ public class HCCheckOperateProtectActivity extends HCBaseActivity {
         // after it.
         checkCallback.success(ticket);
         finish();
-        ActivityTransitions.applyExitTransition(this);
+        ActivityTransitions.applyCloseAnimation(this);
     }
 
     /**

@@ -61,7 +61,7 @@ public class HCCheckProtectActivity extends HCBaseActivity {
         // Cancellation is reported before closing, on this path and in onBackPressed alike.
         callback.onCanceled();
         super.onBackClick();
-        ActivityTransitions.applyExitTransition(this);
+        ActivityTransitions.applyCloseAnimation(this);
     }
 
     @Override
@@ -104,7 +104,7 @@ public class HCCheckProtectActivity extends HCBaseActivity {
     public void onBackPressed() {
         callback.onCanceled();
         super.onBackPressed();
-        ActivityTransitions.applyExitTransition(this);
+        ActivityTransitions.applyCloseAnimation(this);
     }
 
     @Override
@@ -123,6 +123,6 @@ public class HCCheckProtectActivity extends HCBaseActivity {
         // non-empty. The ticket may still be empty.
         callback.onVerified(verificationFlag, ticket);
         finish();
-        ActivityTransitions.applyExitTransition(this);
+        ActivityTransitions.applyCloseAnimation(this);
     }
 }

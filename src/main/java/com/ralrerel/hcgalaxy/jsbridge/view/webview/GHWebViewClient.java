@@ -47,11 +47,13 @@ import unnamed.ListenerRegistry2;
 import unnamed.MicroAppManager;
 import unnamed.MicroApplication;
 import unnamed.NumberUtils;
+import unnamed.ResultCallback8;
 import unnamed.Router;
 import unnamed.SchemeRouter;
 import unnamed.DensityUtils;
 import unnamed.StatInfo;
 import unnamed.StringUtils;
+import unnamed.SyncCallback;
 import unnamed.SyncLoginStatusManager;
 import unnamed.URLUtils;
 import unnamed.UserDataCenter;
@@ -149,7 +151,7 @@ public class GHWebViewClient extends WebViewClient {
                 forceOpen = false;
             }
 
-            String loginH5Url = HCApplicationCenter.getInstance().buildAppUrl("login", parameter);
+            String loginH5Url = HCApplicationCenter.getInstance().openPage("login", parameter);
             Router.getInstance().openUrlQuietly(loginH5Url, forceOpen);
             // Returning here skips the bridge injection, the adapt check and the finish record for
             // the login page.
@@ -211,7 +213,7 @@ public class GHWebViewClient extends WebViewClient {
             return;
         }
         // 只检测主站域名下、非控制台和账号中心的页面
-        if (!host.contains(CloudConfig.getInstance().getMainSiteDomain())
+        if (!host.contains(CloudConfig.getInstance().getHuaweiCloudDomain())
                 || host.contains(CloudConfig.getInstance().getConsoleWebSiteDomain())
                 || host.contains(CloudConfig.getInstance().getAccountWebSiteDomain())) {
             return;
@@ -483,7 +485,7 @@ public class GHWebViewClient extends WebViewClient {
         } catch (IOException e) {
             HCLog.e(TAG, "get inject script exception:");
         } finally {
-            CloseUtils.closeQuietly(is, baos);
+            CloseUtils.closeAll(is, baos);
         }
         return injectScript;
     }
@@ -496,9 +498,9 @@ public class GHWebViewClient extends WebViewClient {
         if (!SyncLoginStatusManager.getInstance().isThirdLoginSuccess()) {
             HCLog.i(TAG, "WebViewNotLogin startReload !!! thirdLogin");
             SyncLoginStatusManager.getInstance().getSyncLoginStatus(UserDataCenter.getInstance().getRecentSessionId(), true, null, "gHWebViewClientRefresh",
-                    new SyncLoginStatusManager.LoginStautsCallBack() {
+                    new ResultCallback8() {
                         @Override
-                        public void loginStatusCallback(boolean isNeedLogin, boolean isSuccess, String errMsg) {
+                        public void onResult(boolean isNeedLogin, boolean isSuccess, String errMsg) {
                             // Unregistered by its key first, so this callback fires once.
                             SyncLoginStatusManager.getInstance().removeCallBack("gHWebViewClientRefresh");
                             if(isNeedLogin && isSuccess){
@@ -512,9 +514,9 @@ public class GHWebViewClient extends WebViewClient {
 
         } else if (!SyncLoginStatusManager.getInstance().isSyncSuccess()) {
             HCLog.i(TAG, "WebViewNotLogin startReload !!! refresh sync url");
-            SyncLoginStatusManager.getInstance().refreshSyncUrl(new SyncLoginStatusManager.SyncLoginUrlManagerCallBack() {
+            SyncLoginStatusManager.getInstance().refreshSyncUrl(new SyncCallback() {
                 @Override
-                public void syncLoginUrlCallBack(boolean isSuccess, String statusCode) {
+                public void onResult(boolean isSuccess, String statusCode) {
                     // The login web view is refreshed whether or not the sync URL refresh
                     // succeeded.
                     SyncLoginStatusManager.getInstance().refreshLoginWebView();

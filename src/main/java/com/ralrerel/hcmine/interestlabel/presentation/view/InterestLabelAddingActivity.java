@@ -23,7 +23,7 @@ import unnamed.RefreshEvent;
 import unnamed.SettingValue;
 import unnamed.StringUtils;
 import unnamed.ToastUtils;
-import unnamed.ViewState;
+import unnamed.InterestLabelsState;
 
 /**
  * 查询/添加标签Activity
@@ -117,10 +117,10 @@ public class InterestLabelAddingActivity extends HCBaseActivity {
      * 初始化刷新布局
      */
     public final void initRefreshLayout() {
-        binding.labelsRefreshLayout.i(false);
+        binding.labelsRefreshLayout.setEnableRefresh(false);
         // Sends the text currently in the search box as StringSetting. A fresh submit sends
         // TextSetting instead.
-        binding.labelsRefreshLayout.c(srl -> dispatchSearchKeyword(srl));
+        binding.labelsRefreshLayout.setOnLoadMoreListener(srl -> dispatchSearchKeyword(srl));
     }
 
     /**
@@ -164,40 +164,40 @@ public class InterestLabelAddingActivity extends HCBaseActivity {
      *
      * @param state state
      */
-    private void renderState(ViewState state) {
+    private void renderState(InterestLabelsState state) {
         // Visibility is reset before every state so an old empty, loading or error view does not
         // linger. Branches below re-show what they need.
         showList();
         hideLoadingView();
         hideExceptionView();
 
-        if (state instanceof ViewState.LoadedState) {
-            adapter.setLabels(state.items());
-            binding.labelsRefreshLayout.n1();
-            binding.labelsRefreshLayout.k(true);
-        } else if (state instanceof ViewState.EmptyState) {
+        if (state instanceof InterestLabelsState.LoadSuccessState) {
+            adapter.setLabels(state.getLabels());
+            binding.labelsRefreshLayout.finishRefresh();
+            binding.labelsRefreshLayout.setEnableLoadMore(true);
+        } else if (state instanceof InterestLabelsState.EmptyState) {
             showEmptyState();
-        } else if (state instanceof ViewState.AddSuccessState) {
+        } else if (state instanceof InterestLabelsState.AddSuccessState) {
             ToastUtils.show(HCLanguage.getString("t_preference_label_add_success"));
             // The row is toggled only after the add succeeds. On AddErrorState it is left
             // unchanged.
-            adapter.toggleLabel(((ViewState.AddSuccessState) state).position);
-        } else if (state instanceof ViewState.AddErrorState) {
-            String message = ((ViewState.AddErrorState) state).message;
+            adapter.toggleLabel(((InterestLabelsState.AddSuccessState) state).position);
+        } else if (state instanceof InterestLabelsState.AddErrorState) {
+            String message = ((InterestLabelsState.AddErrorState) state).message;
             // A server message is shown when present. Otherwise a generic failure text is shown.
             ToastUtils.show(StringUtils.isEmpty(message)
                     ? HCLanguage.getString("t_preference_label_add_fail") : message);
-        } else if (state instanceof ViewState.RemoveSuccessState) {
+        } else if (state instanceof InterestLabelsState.RemoveSuccessState) {
             ToastUtils.show(HCLanguage.getString("t_preference_label_remove_success"));
-            adapter.toggleLabel(((ViewState.RemoveSuccessState) state).position);
-        } else if (state instanceof ViewState.RemoveErrorState) {
+            adapter.toggleLabel(((InterestLabelsState.RemoveSuccessState) state).position);
+        } else if (state instanceof InterestLabelsState.RemoveErrorState) {
             ToastUtils.show(HCLanguage.getString("t_preference_label_remove_fail"));
-        } else if (state instanceof ViewState.AppendState) {
+        } else if (state instanceof InterestLabelsState.SearchSuccessState) {
             // Handled the same way as LoadedState: the whole item list replaces the adapter's
             // labels.
-            adapter.setLabels(state.items());
-            binding.labelsRefreshLayout.n1();
-            binding.labelsRefreshLayout.k(true);
+            adapter.setLabels(state.getLabels());
+            binding.labelsRefreshLayout.finishRefresh();
+            binding.labelsRefreshLayout.setEnableLoadMore(true);
         } else {
             renderCommonState(state);
         }
@@ -208,36 +208,36 @@ public class InterestLabelAddingActivity extends HCBaseActivity {
      *
      * @param state state
      */
-    public final void renderCommonState(ViewState state) {
-        if (state instanceof ViewState.ContentState) {
+    public final void renderCommonState(InterestLabelsState state) {
+        if (state instanceof InterestLabelsState.MoreLoadedState) {
             // Compares loaded items with the total. For example, 20 of 20 takes the first branch
             // and 10 of 20 the second.
-            if (state.items().size() >= state.total()) {
-                binding.labelsRefreshLayout.g();
+            if (state.getLabels().size() >= state.getLabelCount()) {
+                binding.labelsRefreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                binding.labelsRefreshLayout.a();
+                binding.labelsRefreshLayout.finishLoadMore();
             }
-            adapter.setLabels(state.items());
-        } else if (state instanceof ViewState.LoadingState) {
+            adapter.setLabels(state.getLabels());
+        } else if (state instanceof InterestLabelsState.LoadingState) {
             showLoadingView();
-        } else if (state instanceof ViewState.NetworkErrorState) {
+        } else if (state instanceof InterestLabelsState.NoNetworkState) {
             exceptionViewWidget.setContent(
                     R.mipmap.icon_net_status_error,
                     HCLanguage.getString("t_global_network_error"),
                     HCLanguage.getString("t_global_network_reload"));
-            binding.labelsRefreshLayout.a();
+            binding.labelsRefreshLayout.finishLoadMore();
             showExceptionView();
-        } else if (state instanceof ViewState.ServerErrorState) {
+        } else if (state instanceof InterestLabelsState.LoadErrorState) {
             exceptionViewWidget.setContent(
                     R.mipmap.icon_net_status_error,
                     HCLanguage.getString("t_global_server_error"),
                     HCLanguage.getString("t_global_network_reload"));
-            binding.labelsRefreshLayout.a();
+            binding.labelsRefreshLayout.finishLoadMore();
             showExceptionView();
-        } else if (state instanceof ViewState.ErrorMessageState) {
+        } else if (state instanceof InterestLabelsState.DuplicateErrorState) {
             // This dialog cannot be cancelled. Its only button closes this page and the manage
             // page too.
-            showConfirmDialog(((ViewState.ErrorMessageState) state).message);
+            showConfirmDialog(((InterestLabelsState.DuplicateErrorState) state).message);
         } else {
             HCLog.w(getTAG(), "unknown state");
         }

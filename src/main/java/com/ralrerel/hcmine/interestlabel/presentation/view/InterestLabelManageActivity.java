@@ -26,7 +26,7 @@ import unnamed.FontsUtil;
 import unnamed.HCLanguage;
 import unnamed.ListResult;
 import unnamed.ListenerRegistry2;
-import unnamed.Logger;
+import unnamed.ServiceLocator2;
 import unnamed.MineUtils;
 import unnamed.NamedItem2;
 import unnamed.OnDeviceEventListener;
@@ -120,7 +120,7 @@ public class InterestLabelManageActivity extends HCBaseActivity {
     }
 
     private void adjustListHeight() {
-        int fixedHeight = binding.fixedLayout.getMeasuredHeight();
+        int fixedHeight = binding.layoutHeader.getMeasuredHeight();
         int titleHeight = commonTitleView.getMeasuredHeight();
         int screenHeight = DensityUtils.getScreenHeight(this);
         // Fills the screen below the title and fixed area. For example, 2340 - 300 - 156 = 1884.
@@ -244,12 +244,12 @@ public class InterestLabelManageActivity extends HCBaseActivity {
 
     private void onRemoveConfirmed(int position, NamedItem2 label, DialogInterface dialog, int which) {
         // Records the confirm tap before the remove request is sent.
-        Logger.get(OnDeviceEventListener.class).onEvent("确定");
+        ServiceLocator2.get(OnDeviceEventListener.class).onEvent("确定");
         viewModel.handleIntent(new Result3.CodedResult(position, label.getName()));
     }
 
     public static void onRemoveCancelled(DialogInterface dialog, int which) {
-        Logger.get(OnDeviceEventListener.class).onEvent("取消");
+        ServiceLocator2.get(OnDeviceEventListener.class).onEvent("取消");
         // Cancel only dismisses. No intent is sent and the list stays as it is.
         dialog.dismiss();
     }

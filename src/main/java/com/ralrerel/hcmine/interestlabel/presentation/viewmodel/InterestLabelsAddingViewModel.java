@@ -99,7 +99,6 @@ public class InterestLabelsAddingViewModel extends BaseInterestLabelViewModel<Se
         return model.mutableState;
     }
 
-    @Override
     public void handleIntent(SettingValue intent) {
         // When AppConfig.isConfigured returns false, the intent is dropped and only NoNetworkState
         // is published, carrying the current labels and count.
@@ -168,8 +167,8 @@ public class InterestLabelsAddingViewModel extends BaseInterestLabelViewModel<Se
     public final void addLabel(SettingValue.NumberSetting settingValue) {
         List<LoginStatusInfo> labels = getCurrentLabels();
         // A position at or past the list size logs an error and sends no request.
-        if (settingValue.position < labels.size()) {
-            LoginStatusInfo label = labels.get(settingValue.position);
+        if (settingValue.value < labels.size()) {
+            LoginStatusInfo label = labels.get(settingValue.value);
 
             // The first argument is 1 here and 0 in removeLabel, and the label's url is sent only
             // when adding.
@@ -186,7 +185,7 @@ public class InterestLabelsAddingViewModel extends BaseInterestLabelViewModel<Se
                     // published.
                     getAddSuccessData(InterestLabelsAddingViewModel.this).setValue(
                             new InterestLabelsState.AddSuccessState(
-                                    currentLabels, getLabelCountOf(InterestLabelsAddingViewModel.this), settingValue.position));
+                                    currentLabels, getLabelCountOf(InterestLabelsAddingViewModel.this), settingValue.value));
 
                     // 通知标签变更
                     ListenerRegistry2.getInstance()
@@ -248,7 +247,7 @@ public class InterestLabelsAddingViewModel extends BaseInterestLabelViewModel<Se
         // The offset is the number of labels already held. For example, with 20 labels shown the
         // request asks from 20 on.
         searchRepository.execute(
-                new QueryInterestLabelsUseCase.QueryRequest(settingValue.keyword, getCurrentLabels().size()),
+                new QueryInterestLabelsUseCase.QueryRequest(settingValue.value, getCurrentLabels().size()),
                 new UseCase.UseCaseCallback<QueryInterestLabelsUseCase.QueryResponse>() {
                     @Override
                     public void onSuccess(QueryInterestLabelsUseCase.QueryResponse queryResponse) {
@@ -279,7 +278,7 @@ public class InterestLabelsAddingViewModel extends BaseInterestLabelViewModel<Se
 
     public final void searchLabels(SettingValue.TextSetting settingValue) {
         // A new search always restarts at offset 0 and replaces the whole list.
-        searchRepository.execute(new QueryInterestLabelsUseCase.QueryRequest(settingValue.keyword, 0),
+        searchRepository.execute(new QueryInterestLabelsUseCase.QueryRequest(settingValue.text, 0),
                 new UseCase.UseCaseCallback<QueryInterestLabelsUseCase.QueryResponse>() {
                     @Override
                     public void onSuccess(QueryInterestLabelsUseCase.QueryResponse queryResponse) {
@@ -312,8 +311,8 @@ public class InterestLabelsAddingViewModel extends BaseInterestLabelViewModel<Se
 
     public final void removeLabel(SettingValue.IntSetting settingValue) {
         List<LoginStatusInfo> labels = getCurrentLabels();
-        if (settingValue.position < labels.size()) {
-            LoginStatusInfo label = labels.get(settingValue.position);
+        if (settingValue.value < labels.size()) {
+            LoginStatusInfo label = labels.get(settingValue.value);
             // Removal sends 0, the label message and an empty url.
             labelRepository.execute(
                     new EventReportUseCase.Params(0, label.getMessage(), ""),
@@ -325,7 +324,7 @@ public class InterestLabelsAddingViewModel extends BaseInterestLabelViewModel<Se
                             List<LoginStatusInfo> currentLabels = getLabelsOf(InterestLabelsAddingViewModel.this);
                             getRemoveSuccessData(InterestLabelsAddingViewModel.this).setValue(
                                     new InterestLabelsState.RemoveSuccessState(
-                                            currentLabels, getLabelCountOf(InterestLabelsAddingViewModel.this), settingValue.position));
+                                            currentLabels, getLabelCountOf(InterestLabelsAddingViewModel.this), settingValue.value));
                             // 通知标签变更
                             ListenerRegistry2.getInstance()
                                     .dispatchUpdate("mine_interest_label_remove", label.getMessage());

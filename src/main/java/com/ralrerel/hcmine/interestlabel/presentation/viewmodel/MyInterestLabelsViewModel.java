@@ -79,7 +79,7 @@ public class MyInterestLabelsViewModel extends BaseInterestLabelViewModel<Result
         }
 
         mutableState.setValue(new ListResult.LoadingResult(getCurrentLabels(), isEditMode()));
-        if (intent instanceof Result3.LoadResult) {
+        if (intent instanceof Result3.EmptyResult) {
             loadLabels();
         } else if (intent instanceof Result3.CodedResult) {
             deleteLabel((Result3.CodedResult) intent);

@@ -21,9 +21,9 @@ import org.json.JSONObject;
 import unnamed.MineVersionLogic;
 import unnamed.StringUtils;
 import unnamed.TripleStringHolder;
-import unnamed.ResponseCallback2;
+import unnamed.FeedbackListener;
 import unnamed.StatInfo;
-import unnamed.StringResources;
+import unnamed.HCLanguage;
 import unnamed.ToastUtils;
 
 /**
@@ -55,7 +55,7 @@ public class HCVersionRecordActivity extends HCBaseActivity {
         // hideLoadingView runs on request failure, on a JSONException, or after a non-empty "data"
         // array is parsed.
         showLoadingView();
-        MineVersionLogic.requestMineVersion(HCVersionRecordActivity.this, new ResponseCallback2() {
+        MineVersionLogic.requestMineVersion(HCVersionRecordActivity.this, new FeedbackListener() {
             @Override
             public void onSuccess(String result) {
                 HCLog.i(TAG, "getVersionRecordData success");
@@ -65,7 +65,7 @@ public class HCVersionRecordActivity extends HCBaseActivity {
             @Override
             public void onFailure(String errorCode, String errorMsg) {
                 hideLoadingView();
-                ToastUtils.show(StringResources.getString("t_login_err_server"));
+                ToastUtils.show(HCLanguage.getString("t_login_err_server"));
                 // A request failure shows the server-error toast and closes the page.
                 finish();
             }
@@ -74,7 +74,7 @@ public class HCVersionRecordActivity extends HCBaseActivity {
 
     @Override
     public String getTitleContentText() {
-        return StringResources.getString("m_version_record");
+        return HCLanguage.getString("m_version_record");
     }
 
     @Override
@@ -90,7 +90,7 @@ public class HCVersionRecordActivity extends HCBaseActivity {
         statInfo.setAction("click");
         // The label is the localized title and the class name separated by a space, e.g. "<title>
         // HCVersionRecordActivity".
-        statInfo.setLabel(StringResources.getString("m_version_record") + " " + HCVersionRecordActivity.class.getSimpleName());
+        statInfo.setLabel(HCLanguage.getString("m_version_record") + " " + HCVersionRecordActivity.class.getSimpleName());
         statInfo.setValue("");
         UBAStatManager.getInstance().sendEvent(statInfo);
         super.onBackClick();
@@ -128,7 +128,7 @@ public class HCVersionRecordActivity extends HCBaseActivity {
             // Malformed JSON, including a non-object top level, ends the same way as a request
             // failure.
             hideLoadingView();
-            ToastUtils.show(StringResources.getString("t_login_err_server"));
+            ToastUtils.show(HCLanguage.getString("t_login_err_server"));
             finish();
             HCLog.e(TAG, "dealWithSuccess occurs exception!");
         }

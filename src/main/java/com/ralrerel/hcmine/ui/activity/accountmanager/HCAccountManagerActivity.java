@@ -131,7 +131,7 @@ public class HCAccountManagerActivity extends HCBaseActivity {
         trackEvent.setContent("");
         UbaTracker.getInstance().track(trackEvent);
         String url = HCApplicationCenter.getInstance().getRouteUrl("multipleAccount");
-        Router.getInstance().open(url);
+        Router.getInstance().openUrl(url);
     }
 
     /**
@@ -173,7 +173,7 @@ public class HCAccountManagerActivity extends HCBaseActivity {
             Map<String, String> param = new HashMap<String, String>();
             param.put("action", "homepage");
             param.put("sourceTrack","accountManager");
-            Router.getInstance().open(HCApplicationCenter.getInstance().getRouteUrlWithParams("userVerified", param));
+            Router.getInstance().openUrl(HCApplicationCenter.getInstance().openPage("userVerified", param));
         }
     }
 
@@ -220,7 +220,7 @@ public class HCAccountManagerActivity extends HCBaseActivity {
     public final void openLoginPage() {
         HashMap<String, String> param = new HashMap<>();
         param.put("sourceTrack","accountRelate");
-        Router.getInstance().open(HCApplicationCenter.getInstance().getRouteUrlWithParams("login", param));
+        Router.getInstance().openUrl(HCApplicationCenter.getInstance().openPage("login", param));
     }
 
     /**

@@ -53,13 +53,23 @@ public class HCAccountUserInfoActivityHwid extends HCBaseActivity implements Acc
      * Any "userInfoUpdate" event reloads the account data. The result comes back through the
      * AccountInfoView callbacks.
      */
-    public EventListener userInfoUpdateListener = info -> AccountDataManager.getInstance().refresh();
+    public EventListener userInfoUpdateListener = new EventListener() {
+        @Override
+        public void update(String info) {
+            AccountDataManager.getInstance().refresh();
+        }
+    };
 
     /**
      * A "loginNotice" event reruns initData, so the list is rebuilt for whichever account is now
      * logged in.
      */
-    public EventListener loginNoticeListener = info -> initData();
+    public EventListener loginNoticeListener = new EventListener() {
+        @Override
+        public void update(String info) {
+            initData();
+        }
+    };
 
     public HCAccountUserInfoListAdapter adapter;
 
@@ -101,12 +111,12 @@ public class HCAccountUserInfoActivityHwid extends HCBaseActivity implements Acc
         adapter = new HCAccountUserInfoListAdapter(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        accountInfoActivityBinding.accountList.setLayoutManager(layoutManager);
-        accountInfoActivityBinding.accountList.setAdapter(adapter);
-        accountInfoActivityBinding.destroyButton.setOnClickListener(this);
-        accountInfoActivityBinding.changeAccountButton.setOnClickListener(this);
-        accountInfoActivityBinding.changeAccountButton.setText(HCLanguage.getString("m_multiaccount_change_account"));
-        accountInfoActivityBinding.destroyButton.setText(HCLanguage.getString("m_setting_write_off"));
+        accountInfoActivityBinding.lvAccount.setLayoutManager(layoutManager);
+        accountInfoActivityBinding.lvAccount.setAdapter(adapter);
+        accountInfoActivityBinding.btnDestory.setOnClickListener(this);
+        accountInfoActivityBinding.btnChangeAccount.setOnClickListener(this);
+        accountInfoActivityBinding.btnChangeAccount.setText(HCLanguage.getString("m_multiaccount_change_account"));
+        accountInfoActivityBinding.btnDestory.setText(HCLanguage.getString("m_setting_write_off"));
         adapter.setOnItemClickListener((view1, position, hcAccountUserItemDataModel) ->
                 onItemClick(view1, position, hcAccountUserItemDataModel));
 
@@ -259,9 +269,9 @@ public class HCAccountUserInfoActivityHwid extends HCBaseActivity implements Acc
      */
     private void onOpenAccountCenterResult(DelegatingWrapper result) {
         HCLog.i("HCAccountUserInfoActivityHwid", "openAccountCenter succcess");
-        if (result != null && result.getStatus() != null) {
-            int mainCode = result.getStatus().getMainCode();
-            int subCode = result.getStatus().getSubCode();
+        if (result != null && result.getDelegate() != null) {
+            int mainCode = result.getDelegate().getMainCode();
+            int subCode = result.getDelegate().getSubCode();
             if (mainCode == 501 || (mainCode == 200 && subCode == 9)) {
                 logoutCurrentAccount();
             } else if (mainCode == 502) {

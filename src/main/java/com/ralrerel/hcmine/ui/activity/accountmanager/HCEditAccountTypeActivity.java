@@ -66,11 +66,11 @@ public class HCEditAccountTypeActivity extends HCEditBaseActivity {
         // Every text change rechecks the name and turns the save button on or off.
         nameEditText.setOnEditChangeListener(new HCItemEditText.OnEditChangeListener() {
             @Override
-            public void onFocusChange(boolean hasFocus) {
+            public void onFocusChanged(boolean hasFocus) {
             }
 
             @Override
-            public void onTextChange(String newText) {
+            public void onTextChanged(String newText) {
                 inputValue = newText;
                 updateErrorMsg();
             }

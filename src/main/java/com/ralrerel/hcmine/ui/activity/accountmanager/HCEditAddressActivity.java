@@ -143,7 +143,7 @@ public class HCEditAddressActivity extends HCEditBaseActivity {
         });
         binding.codeInput.setOnEditChangeListener(new HCItemEditText.OnEditChangeListener() {
             @Override
-            public void onFocusChange(boolean hasFocus) {
+            public void onFocusChanged(boolean hasFocus) {
                 // The error row is updated only when focus leaves the field. It shows when the
                 // code is empty or not 6 characters long: "10008" shows it, "100080" hides it.
                 if (!hasFocus) {
@@ -155,7 +155,7 @@ public class HCEditAddressActivity extends HCEditBaseActivity {
             }
 
             @Override
-            public void onTextChange(String newText) {
+            public void onTextChanged(String newText) {
                 zipCode = newText;
                 updateSubmitEnabled();
             }

@@ -78,7 +78,7 @@ public abstract class HCEditBaseActivity extends HCBaseActivity {
             rightTitleInfo.setVisible(enable);
         }
         // The title bar is refreshed on every call so it shows the new visibility.
-        commonTitle.refreshRightInfo(rightTitleInfo);
+        commonTitle.addRightItem(rightTitleInfo);
     }
 
     public final void saveInfo() {

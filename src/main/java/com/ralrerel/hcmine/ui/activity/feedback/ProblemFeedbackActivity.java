@@ -45,7 +45,7 @@ import unnamed.Router;
 import unnamed.RouterManager;
 import unnamed.SafeListUtils;
 import unnamed.SimpleImagePicker;
-import unnamed.SoftKeyboardShowCloseObserver;
+import unnamed.SoftKeyboardWatcher;
 import unnamed.StatInfo;
 import unnamed.StoragePaths;
 import unnamed.StringUtils;
@@ -59,7 +59,7 @@ import unnamed.ViewHitTest;
  *
  */
 public class ProblemFeedbackActivity extends HCBaseActivity
-    implements SoftKeyboardShowCloseObserver.OnSoftKeyboardChangeListener, TextWatcher
+    implements SoftKeyboardWatcher.KeyboardListener, TextWatcher
 {
   
     private static final String TAG = "ProblemFeedbackActivity";
@@ -108,25 +108,25 @@ public class ProblemFeedbackActivity extends HCBaseActivity
     @Override
     public void initViewAndEventListeners(View rootView) {
         binding = ActivityProblemFeedbackBinding.bind(rootView);
-        binding.confirm.setNewVersionButton(7);
-        binding.confirm.setText(HCLanguage.getString("oper_me_set_up_feed_confirm"));
-        binding.frequentlyQuestionPrompt.setText(
+        binding.submitButton.setNewVersionButton(7);
+        binding.submitButton.setText(HCLanguage.getString("oper_me_set_up_feed_confirm"));
+        binding.titleText.setText(
             HCLanguage.getString("m_problem_feedback_frequently_question"));
-        binding.questionFeeTv.setText(HCLanguage.getString("m_problem_feedback_question_fee"));
-        binding.questionBussinessTv.setText(HCLanguage.getString("m_problem_feedback_question_business"));
-        binding.questionusingTv.setText(HCLanguage.getString("m_problem_feedback_question_during_use"));
-        binding.etContent.setHint(HCLanguage.getString("m_me_set_up_input_feed_back"));
-        binding.rlMessageTip.setBackgroundColor(TextStyleUtils.getColor("app_mine_feed_back_tip_bg_color"));
-        binding.tvMessage.setTextColor(TextStyleUtils.getColor("app_mine_feed_back_tip_text_color"));
-        TextStyleUtils.setTextSizeFromString(binding.tvMessage, "app_mine_feed_back_tip_text_size");
+        binding.costQuestionText.setText(HCLanguage.getString("m_problem_feedback_question_fee"));
+        binding.couponQuestionText.setText(HCLanguage.getString("m_problem_feedback_question_business"));
+        binding.serviceQuestionText.setText(HCLanguage.getString("m_problem_feedback_question_during_use"));
+        binding.problemDescEdit.setHint(HCLanguage.getString("m_me_set_up_input_feed_back"));
+        binding.tipParentLayout.setBackgroundColor(TextStyleUtils.getColor("app_mine_feed_back_tip_bg_color"));
+        binding.tipText.setTextColor(TextStyleUtils.getColor("app_mine_feed_back_tip_text_color"));
+        TextStyleUtils.setTextSizeFromString(binding.tipText, "app_mine_feed_back_tip_text_size");
         // 设置问题文字的样式
-        binding.questionFeeTv.setTextColor(TextStyleUtils.getColor("app_mine_feed_back_question_content_text_color"));
-        TextStyleUtils.setTextSizeFromString(binding.questionFeeTv, "app_mine_feed_back_question_content_text_size");
+        binding.costQuestionText.setTextColor(TextStyleUtils.getColor("app_mine_feed_back_question_content_text_color"));
+        TextStyleUtils.setTextSizeFromString(binding.costQuestionText, "app_mine_feed_back_question_content_text_size");
         // 设置描述文字颜色
-        binding.descTv.setTextColor(TextStyleUtils.getColor("app_mine_feed_back_success_text_color"));
-        TextStyleUtils.setTextSizeFromString(binding.descTv, "app_mine_feed_back_problem_desc_text_size");
+        binding.problemDescText.setTextColor(TextStyleUtils.getColor("app_mine_feed_back_success_text_color"));
+        TextStyleUtils.setTextSizeFromString(binding.problemDescText, "app_mine_feed_back_problem_desc_text_size");
         // 设置问题描述文字
-        FeedbackUtil.setDescriptionText(binding.descTv,
+        FeedbackUtil.setDescriptionText(binding.problemDescText,
             HCLanguage.getString("m_work_order_problem_description"));
         setupImageGrid();
         bindClickListeners();
@@ -138,13 +138,13 @@ public class ProblemFeedbackActivity extends HCBaseActivity
     @Override
     public void initData() {
         // 设置隐私和条款协议
-        FeedbackUtil.setPrivacyPolicyText(binding.tvPrivacyPolicy);
+        FeedbackUtil.setPrivacyPolicyText(binding.choiceText);
         // 监听软键盘
-        SoftKeyboardShowCloseObserver watcher = new SoftKeyboardShowCloseObserver(binding.container);
+        SoftKeyboardWatcher watcher = new SoftKeyboardWatcher(binding.problemFeedbackLayout);
         watcher.setListener(this);
         // 根据是否已关闭过消息条来控制消息条的显示
         boolean isMessageShowed = FeedbackUtil.isMessageShowEnabled();
-        binding.rlMessageTip.setVisibility(isMessageShowed ? View.GONE : View.VISIBLE);
+        binding.tipParentLayout.setVisibility(isMessageShowed ? View.GONE : View.VISIBLE);
     }
     
     /**
@@ -153,27 +153,27 @@ public class ProblemFeedbackActivity extends HCBaseActivity
      */
     public final void setupImageGrid() {
         gridLayoutManager = new GridLayoutManager(this, MAX_IMAGE_COUNT);
-        binding.rvImages.setLayoutManager(gridLayoutManager);
-        binding.rvImages.setHasFixedSize(true);
+        binding.imageRecyclerView.setLayoutManager(gridLayoutManager);
+        binding.imageRecyclerView.setHasFixedSize(true);
         imageAdapter = new HCFeedbackImageAdapter(this, null);
-        binding.rvImages.setAdapter(imageAdapter);
+        binding.imageRecyclerView.setAdapter(imageAdapter);
     }
     
     public final void bindClickListeners() {
-        binding.rlServiceQuestion.setOnClickListener(this);
-        binding.rlCouponQuestion.setOnClickListener(this);
-        binding.rlCostQuestion.setOnClickListener(this);
-        binding.rlCloseMessage.setOnClickListener(this);
-        binding.etContent.addTextChangedListener(this);
+        binding.serviceQuestionLayout.setOnClickListener(this);
+        binding.couponQuestionLayout.setOnClickListener(this);
+        binding.costQuestionLayout.setOnClickListener(this);
+        binding.closeMessageLayout.setOnClickListener(this);
+        binding.problemDescEdit.addTextChangedListener(this);
         // 上传日志
-        binding.cbNeedLog.setOnCheckedChangeListener(
+        binding.choiceCheckBox.setOnCheckedChangeListener(
             (buttonView, isChecked) -> {
                 // 保存点击的状态
                 needLog = isChecked;
                 updateSubmitButton();
             });
-        binding.llReportLog.setOnClickListener(v -> binding.cbNeedLog.setChecked(!binding.cbNeedLog.isChecked()));
-        binding.confirm.setOnClickListener(
+        binding.checkLayout.setOnClickListener(v -> binding.choiceCheckBox.setChecked(!binding.choiceCheckBox.isChecked()));
+        binding.submitButton.setOnClickListener(
             new DebouncedClickListener2() {
                 @Override
                 public void onNoDoubleClick(View view) {
@@ -181,7 +181,7 @@ public class ProblemFeedbackActivity extends HCBaseActivity
                     submitFeedback();
                 }
             });
-        binding.ivAddImage.setOnClickListener(this);
+        binding.addImage.setOnClickListener(this);
         imageAdapter.setOnItemClickListener(
             (position, path, child) ->
                 // 删除
@@ -193,8 +193,8 @@ public class ProblemFeedbackActivity extends HCBaseActivity
      * through reportSubmitError on every failure.
      */
     public final void submitFeedback() {
-        binding.confirm.showLoading(this);
-        String feedback = binding.etContent.getText().toString().trim();
+        binding.submitButton.startLoading(this);
+        String feedback = binding.problemDescEdit.getText().toString().trim();
         ProblemFeedBackModel model = new ProblemFeedBackModel();
         model.setFeedbackImagePaths(imagePaths);
         model.setContent(feedback);
@@ -224,7 +224,7 @@ public class ProblemFeedbackActivity extends HCBaseActivity
                         startActivity(new Intent(ProblemFeedbackActivity.this,
                             ProblemFeedbackSuccessActivity.class));
                         ActivityUtils.enterWithTransition(ProblemFeedbackActivity.this);
-                        binding.confirm.hideLoading(ProblemFeedbackActivity.this);
+                        binding.submitButton.stopLoading(ProblemFeedbackActivity.this);
                         finish();
                     } else {
                         HCLog.w(TAG, "upload is failed, returnCode:" + feedbackResponse.getReturnCode());
@@ -245,31 +245,31 @@ public class ProblemFeedbackActivity extends HCBaseActivity
      */
     public final void registerLayoutListeners() {
         // 记录根布局高度
-        ViewTreeObserver viewTreeObserver = binding.container.getViewTreeObserver();
+        ViewTreeObserver viewTreeObserver = binding.problemFeedbackLayout.getViewTreeObserver();
         viewTreeObserver.addOnGlobalLayoutListener(
             new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
                     // The listener removes itself, so initialHeight keeps the height from the
                     // first layout pass and is not changed by later keyboard resizes.
-                    initialHeight = binding.container.getMeasuredHeight();
-                    binding.container.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    initialHeight = binding.problemFeedbackLayout.getMeasuredHeight();
+                    binding.problemFeedbackLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 }
             });
         // 记录内容区域高度
-        ViewTreeObserver panelObserver = binding.llContent.getViewTreeObserver();
+        ViewTreeObserver panelObserver = binding.moveParentLayout.getViewTreeObserver();
         panelObserver.addOnGlobalLayoutListener(
             new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
-                    panelHeight = binding.llContent.getMeasuredHeight();
-                    binding.container.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    panelHeight = binding.moveParentLayout.getMeasuredHeight();
+                    binding.problemFeedbackLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 }
             });
     }
 
     public final void reportSubmitError(String msg) {
-        binding.confirm.hideLoading(this);
+        binding.submitButton.stopLoading(this);
         // An empty or missing message falls back to a fixed default text.
         ToastUtils.show(StringUtils.isEmpty(msg) ? "提交失败" : msg);
     }
@@ -287,7 +287,7 @@ public class ProblemFeedbackActivity extends HCBaseActivity
             statInfo.setCategory("BugFeedback_CloseTips");
             statInfo.setAction("click");
             UBAStatManager.getInstance().sendEvent(statInfo);
-            binding.rlMessageTip.setVisibility(View.GONE);
+            binding.tipParentLayout.setVisibility(View.GONE);
             // 保存按了关闭按钮,之后不再显示
             FeedbackUtil.setMessageShowEnabled(true);
         } else {
@@ -298,7 +298,7 @@ public class ProblemFeedbackActivity extends HCBaseActivity
                 statInfo.setCategory("BugFeedback_CloudServices");
                 statInfo.setAction("click");
                 UBAStatManager.getInstance().sendEvent(statInfo);
-                url = HCApplicationCenter.getInstance().getUrlByKey("panguChatbot");
+                url = HCApplicationCenter.getInstance().openPageById("panguChatbot");
                 Router.getInstance().openUrl(url);
             }
             else if (id == R.id.rl_coupon_question) {
@@ -307,7 +307,7 @@ public class ProblemFeedbackActivity extends HCBaseActivity
                 statInfo.setCategory("BugFeedback_business");
                 statInfo.setAction("click");
                 UBAStatManager.getInstance().sendEvent(statInfo);
-                url = HCApplicationCenter.getInstance().getUrlByKey("feedback");
+                url = HCApplicationCenter.getInstance().openPageById("feedback");
                 Router.getInstance().openUrl(url);
             } else if (id == R.id.rl_cost_question) {
                 // 费用按钮
@@ -315,7 +315,7 @@ public class ProblemFeedbackActivity extends HCBaseActivity
                 statInfo.setCategory("BugFeedback_cost");
                 statInfo.setAction("click");
                 UBAStatManager.getInstance().sendEvent(statInfo);
-                url = HCApplicationCenter.getInstance().getUrlByKey("feedback");
+                url = HCApplicationCenter.getInstance().openPageById("feedback");
                 Router.getInstance().openUrl(url);
             }
         }
@@ -442,7 +442,7 @@ public class ProblemFeedbackActivity extends HCBaseActivity
     }
     
     @Override
-    public void onSoftKeyboardClosed() {
+    public void onKeyboardHidden() {
         HCLog.d(TAG, "onSoftKeyboardClosed");
         keyboardVisible = false;
         clearSoftKeyboard();
@@ -450,7 +450,7 @@ public class ProblemFeedbackActivity extends HCBaseActivity
     }
     
     @Override
-    public void onSoftKeyboardShow(int keyboardHeight) {
+    public void onKeyboardShown(int keyboardHeight) {
         HCLog.d(TAG, "onSoftKeyboardShow");
         keyboardVisible = true;
         // The content is shifted up only by the part the keyboard would cover. For example,
@@ -472,7 +472,7 @@ public class ProblemFeedbackActivity extends HCBaseActivity
     private void clearEditFocus() {
         if (!keyboardVisible) {
             // 清除软键盘焦点
-            binding.etContent.clearFocus();
+            binding.problemDescEdit.clearFocus();
         } else {
             HCLog.i(TAG, "not clearEditFocus");
         }
@@ -485,9 +485,9 @@ public class ProblemFeedbackActivity extends HCBaseActivity
      */
     public final void setContentTopMargin(int margin) {
         LinearLayout.LayoutParams layoutParams =
-            (LinearLayout.LayoutParams) binding.llContent.getLayoutParams();
+            (LinearLayout.LayoutParams) binding.moveParentLayout.getLayoutParams();
         layoutParams.topMargin = margin;
-        binding.llContent.setLayoutParams(layoutParams);
+        binding.moveParentLayout.setLayoutParams(layoutParams);
     }
     
     private void removeImage(int position, String path, View view) {
@@ -502,13 +502,13 @@ public class ProblemFeedbackActivity extends HCBaseActivity
         gridLayoutManager.setSpanCount(SafeListUtils.isEmpty(imagePaths) ? 1 : imagePaths.size());
         imageAdapter.updateItems(imagePaths);
     
-        binding.rvImages.setVisibility(SafeListUtils.isEmpty(imagePaths) ? View.GONE : View.VISIBLE);
+        binding.imageRecyclerView.setVisibility(SafeListUtils.isEmpty(imagePaths) ? View.GONE : View.VISIBLE);
         boolean isMax = imagePaths.size() >= MAX_IMAGE_COUNT;
-        binding.ivAddImage.setVisibility(isMax ? View.GONE : View.VISIBLE);
+        binding.addImage.setVisibility(isMax ? View.GONE : View.VISIBLE);
     }
     
     public final void updateSubmitButton() {
-        binding.confirm.setSubmitButtonType(
+        binding.submitButton.setSubmitButtonType(
             hasContent && needLog
                 ? 0
                 : 1);
@@ -523,8 +523,8 @@ public class ProblemFeedbackActivity extends HCBaseActivity
             int x = (int) ev.getRawX();
             int y = (int) ev.getRawY();
             // 点击其他区域
-            if (!ViewHitTest.isPointInView(binding.etContent, x, y)) {
-                ClickDebouncer.debounce(binding.etContent);
+            if (!ViewHitTest.isPointInView(binding.problemDescEdit, x, y)) {
+                ClickDebouncer.debounce(binding.problemDescEdit);
             } else {
                 HCLog.i(TAG, "touch other");
             }
@@ -558,10 +558,10 @@ public class ProblemFeedbackActivity extends HCBaseActivity
             // The counter shows the current length against MAX_CONTENT_LENGTH, e.g. "12/400". It
             // only displays the count; this method does not truncate the text.
             String detail = text.length() + "/" + MAX_CONTENT_LENGTH;
-            binding.tvTextLengthCount.setText(detail);
+            binding.problemNumText.setText(detail);
         } else {
             hasContent = false;
-            binding.tvTextLengthCount.setText("0/" + MAX_CONTENT_LENGTH);
+            binding.problemNumText.setText("0/" + MAX_CONTENT_LENGTH);
         }
     
         updateSubmitButton();

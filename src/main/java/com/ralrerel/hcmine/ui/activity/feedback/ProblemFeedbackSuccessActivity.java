@@ -36,13 +36,13 @@ public class ProblemFeedbackSuccessActivity extends HCBaseActivity {
     public void initViewAndEventListeners(View rootView) {
         ActivityProblemFeedbackSuccessBinding binding = ActivityProblemFeedbackSuccessBinding.bind(rootView);
         
-        binding.sdkCommit.setNewVersionButton(7);
-        binding.tvContent.setTextColor(TextStyleUtils.getColor("app_mine_feed_back_success_text_color"));
-        TextStyleUtils.setTextSizeFromString(binding.tvContent, "app_mine_feed_back_success_text_size");
-        binding.tvContent.setTypeface(FontsUtil.getTypeface(this));
-        binding.sdkCommit.setText(HCLanguage.getString("m_complete"));
+        binding.completeButton.setNewVersionButton(7);
+        binding.titleText.setTextColor(TextStyleUtils.getColor("app_mine_feed_back_success_text_color"));
+        TextStyleUtils.setTextSizeFromString(binding.titleText, "app_mine_feed_back_success_text_size");
+        binding.titleText.setTypeface(FontsUtil.getTypeface(this));
+        binding.completeButton.setText(HCLanguage.getString("m_complete"));
         // The complete button takes the same exit path as the back button.
-        binding.sdkCommit.setOnClickListener(this::onCompleteClick);
+        binding.completeButton.setOnClickListener(this::onCompleteClick);
     }
     
     private void onCompleteClick(View v) {

@@ -121,7 +121,7 @@ public class PermissionManagementActivity extends HCBaseActivity {
             return;
         }
 
-        Set<String> permissionSet = HCApplicationCenter.getInstance().getPermissionDelegate().getRequestedPermissions();
+        Set<String> permissionSet = HCApplicationCenter.getInstance().getPermissionDelegate().getDeniedPermissions();
         List<String> permissionList = new ArrayList<>();
         for (String permission : permissions) {
             boolean isPermissionGranted = ContextCompat.checkSelfPermission(this, permission)

@@ -51,17 +51,17 @@ public class HCModeSettingActivity extends HCBaseActivity {
     public void initViewAndEventListeners(View contentView) {
         activitySetModeBinding = ActivitySetModeBinding.bind(contentView);
 
-        activitySetModeBinding.basicModeLayout.setOnClickListener(this);
-        activitySetModeBinding.fullModeLayout.setOnClickListener(this);
+        activitySetModeBinding.rlBasicMode.setOnClickListener(this);
+        activitySetModeBinding.rlFullMode.setOnClickListener(this);
     }
 
     @Override
     public void initData() {
         HCLog.i("HCModeSettingActivity", "initData");
         // The two icons are always opposite, so exactly one mode shows as selected.
-        activitySetModeBinding.basicModeIcon.setImageResource(UserDataCenter.getInstance().isBasicMode()
+        activitySetModeBinding.ivBasicMode.setImageResource(UserDataCenter.getInstance().isBasicMode()
                 ? R.drawable.ic_svg_set_mode_selected : R.drawable.ic_svg_set_mode_not_select);
-        activitySetModeBinding.fullModeIcon.setImageResource(UserDataCenter.getInstance().isBasicMode()
+        activitySetModeBinding.ivFullMode.setImageResource(UserDataCenter.getInstance().isBasicMode()
                 ? R.drawable.ic_svg_set_mode_not_select : R.drawable.ic_svg_set_mode_selected);
 
         // When "allow_service_contract" is dispatched, the screen closes through the same path as
@@ -92,7 +92,7 @@ public class HCModeSettingActivity extends HCBaseActivity {
             if (!UserDataCenter.getInstance().isBasicMode()) {
                 return;
             }
-            ModeSwitcher.switchToFullMode("normal");
+            ModeSwitcher.switchMode("normal");
         }
 
     }

@@ -191,7 +191,7 @@ public class HCPrivacyActivity extends HCBaseActivity {
                 // Open privacy feedback webpage
                 Map<String, String> paramMap = new HashMap<>();
                 paramMap.put("requestUrl", ConfigManager.getInstance().getPrivacyFeedbackUrl());
-                Router.getInstance().open(HCApplicationCenter.getInstance().getRouteUrlWithParams("galaxy", paramMap));
+                Router.getInstance().openUrl(HCApplicationCenter.getInstance().openPage("galaxy", paramMap));
             }
 
             @Override

@@ -39,15 +39,15 @@ import unnamed.HCLanguage;
 import unnamed.InterestLabelLogTag;
 import unnamed.ListenerRegistry2;
 import unnamed.LoginHelper;
-import unnamed.Logger;
 import unnamed.LogoutLogic;
 import unnamed.MapUtils;
 import unnamed.MineUtils;
 import unnamed.MoreAccountDataCenter;
 import unnamed.RecommendSwitchApi;
+import unnamed.RecommendResultCallback;
 import unnamed.RecommendViewManager;
 import unnamed.Router;
-import unnamed.SwitchStatusCallback;
+import unnamed.ServiceLocator2;
 import unnamed.TextStyleUtils;
 import unnamed.ToastUtils;
 import unnamed.UserDataCenter;
@@ -92,27 +92,27 @@ public class HCSetUpActivity extends HCBaseActivity {
     public void initViewAndEventListeners(View contentView) {
         this.binding = ActivitySetUpBinding.bind(contentView);
 
-        TextView name = binding.messageNotificationText;
-        binding.notificationLayout.setOnClickListener(this);
-        binding.outLoginButton.setOnClickListener(this);
+        TextView name = binding.tvMessageNotification;
+        binding.rlNotification.setOnClickListener(this);
+        binding.btnOutLogin.setOnClickListener(this);
         name.setText(HCLanguage.getString("m_message_notification"));
-        binding.messageSwitchPrompt.setText(HCLanguage.getString("m_message_notice_prompt"));
+        binding.tvMessageSwitchPrompt.setText(HCLanguage.getString("m_message_notice_prompt"));
 
         // 问题反馈
-        binding.problemFeedbackLayout.setOnClickListener(this);
-        binding.problemFeedbackText.setText(HCLanguage.getString("m_problem_feedback_title"));
-        binding.problemFeedbackSubtitle.setText(HCLanguage.getString("m_problem_feedback_sub_title"));
+        binding.rlProblemFeedback.setOnClickListener(this);
+        binding.tvProblemFeedback.setText(HCLanguage.getString("m_problem_feedback_title"));
+        binding.tvProblemFeedbackSubtitle.setText(HCLanguage.getString("m_problem_feedback_sub_title"));
 
         // 模式设置
-        binding.modeSettingText.setText(getString(R.string.mine_app_mode_setting_message));
-        binding.modeSettingLayout.setOnClickListener(this);
+        binding.tvModeSetting.setText(getString(R.string.mine_app_mode_setting_message));
+        binding.rlModeSetting.setOnClickListener(this);
 
         // 推荐服务开关
-        binding.switchContainer.setOnClickListener(new RecommendSwitchListener());
+        binding.flSwitchContainer.setOnClickListener(new RecommendSwitchListener());
 
-        binding.labelManageLayout.setOnClickListener(this::onInterestLabelClick);
-        binding.permissionManagementTitle.setText(R.string.mine_permission_management);
-        binding.permissionManagementLayout.setOnClickListener(this::onPermissionManagementClick);
+        binding.llLabelManage.setOnClickListener(this::onInterestLabelClick);
+        binding.tvPermissionManagementTitle.setText(R.string.mine_permission_management);
+        binding.llPermissionManagement.setOnClickListener(this::onPermissionManagementClick);
         // This final instance is removed in onDestroy. A new instance would not match the
         // registered one.
         ListenerRegistry2.getInstance().addListener("mine_preference_closed", preferenceListener);
@@ -123,12 +123,12 @@ public class HCSetUpActivity extends HCBaseActivity {
     @Override
     public void initData() {
         // 账号登录状态
-        binding.outLoginButton
+        binding.btnOutLogin
                 .setText(HCLanguage.getString(UserDataCenter.getInstance().isLoggedIn()
                         ? "d_user_verified_quit" : "m_global_login"));
-        binding.outLoginButton.setTypeface(FontsUtil.getTypeface(this));
+        binding.btnOutLogin.setTypeface(FontsUtil.getTypeface(this));
         // The block under needLoginLayout shows only for a logged-in user.
-        binding.needLoginLayout.setVisibility(UserDataCenter.getInstance().isLoggedIn() ? View.VISIBLE : View.GONE);
+        binding.llNeedLogin.setVisibility(UserDataCenter.getInstance().isLoggedIn() ? View.VISIBLE : View.GONE);
 
         loadRecommendStatus();
     }
@@ -139,7 +139,7 @@ public class HCSetUpActivity extends HCBaseActivity {
      * @param view 当前view
      */
     private void onInterestLabelClick(View view) {
-        Logger.forClass(InterestLabelLogTag.class).log();
+        ServiceLocator2.get(InterestLabelLogTag.class).log();
         Intent intent = new Intent(this, InterestLabelManageActivity.class);
         startActivity(intent);
     }
@@ -173,14 +173,14 @@ public class HCSetUpActivity extends HCBaseActivity {
             showLoadingView();
             // Asks for the opposite of the confirmed state. On failure nothing local changes, so
             // the switch keeps its old value.
-            RecommendSwitchApi.updateSwitch(HCSetUpActivity.this, !recommendSwitchOn, new SwitchStatusCallback() {
+            RecommendSwitchApi.updateSwitch(HCSetUpActivity.this, !recommendSwitchOn, new RecommendResultCallback() {
                 @Override
-                public void onResult(Object data) {
+                public void onSuccess(Object data) {
                     hideLoadingView();
                     // Flips the stored state rather than reading data, so on success the new state
                     // is taken to be the requested one.
                     recommendSwitchOn = !recommendSwitchOn;
-                    binding.recommendSwitch.setChecked(recommendSwitchOn);
+                    binding.shRecommend.setChecked(recommendSwitchOn);
                     RecommendViewManager.getInstance().setRecommendEnabled(recommendSwitchOn);
                     // Must run after setChecked, because it reads the checkbox, not the field.
                     updateModeSettingVisibility();
@@ -209,15 +209,15 @@ public class HCSetUpActivity extends HCBaseActivity {
     }
 
     public final void loadRecommendStatus() {
-        RecommendSwitchApi.fetchSwitchStatus(this, new SwitchStatusCallback() {
+        RecommendSwitchApi.fetchSwitchStatus(this, new RecommendResultCallback() {
             @Override
-            public void onResult(Object data) {
+            public void onSuccess(Object data) {
                 if (data != null) {
                     RecommendResultModel result = (RecommendResultModel) data;
                     // Status 1 means on; any other value means off. A null result keeps the
                     // previous state.
                     recommendSwitchOn = (1 == result.getSwitchStatus());
-                    binding.recommendSwitch.setChecked(recommendSwitchOn);
+                    binding.shRecommend.setChecked(recommendSwitchOn);
                     updateModeSettingVisibility();
                 }
                 // Sub-account limits apply on both success and failure, so the switch is locked
@@ -235,8 +235,8 @@ public class HCSetUpActivity extends HCBaseActivity {
     public final void updateModeSettingVisibility() {
         // The interest label row shows only when recommendation is on and the console preference
         // flag is true.
-        boolean visible = binding.recommendSwitch.isChecked() && isPreferenceSwitchOn();
-        binding.labelManageLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
+        boolean visible = binding.shRecommend.isChecked() && isPreferenceSwitchOn();
+        binding.llLabelManage.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public final boolean isPreferenceSwitchOn() {
@@ -251,7 +251,7 @@ public class HCSetUpActivity extends HCBaseActivity {
 
         SpannableStringBuilder builder = new SpannableStringBuilder(fullText);
         // Without LinkMovementMethod the ClickableSpan gets no taps.
-        binding.privacyFeedbackText.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.tvPrivacyFeedback.setMovementMethod(LinkMovementMethod.getInstance());
 
         // linkText must occur inside fullText. Otherwise start is -1 and setSpan rejects the
         // range.
@@ -262,7 +262,7 @@ public class HCSetUpActivity extends HCBaseActivity {
                 Map<String, String> params = new HashMap<>();
                 params.put("requestUrl", CloudConfig.getInstance().getPrivacyFeedbackUrl());
                 Router.getInstance().openUrl(
-                        HCApplicationCenter.getInstance().getApplicationInfoWithParams("galaxy", params));
+                        HCApplicationCenter.getInstance().openPage("galaxy", params));
             }
 
             @Override
@@ -273,7 +273,7 @@ public class HCSetUpActivity extends HCBaseActivity {
             }
         }, start, start + linkText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        binding.privacyFeedbackText.setText(builder);
+        binding.tvPrivacyFeedback.setText(builder);
     }
 
     @Override
@@ -294,12 +294,12 @@ public class HCSetUpActivity extends HCBaseActivity {
 
     public final void updateNoticeStatus() {
         boolean isOpen = MineUtils.isNotificationEnabled(this);
-        binding.messageSwitchStatus.setTextColor(TextStyleUtils
+        binding.tvMessageSwitchStatus.setTextColor(TextStyleUtils
                 .getColor(isOpen ? "app_mine_setup_service_notice_status_open_text_color" :
                         "app_mine_setup_service_notice_status_close_text_color"));
-        binding.messageSwitchStatus
+        binding.tvMessageSwitchStatus
                 .setText(HCLanguage.getString(isOpen ? "m_message_notice_open" : "m_message_notice_close"));
-        binding.messageSwitchPrompt.setVisibility(isOpen ? View.GONE : View.VISIBLE);
+        binding.tvMessageSwitchPrompt.setVisibility(isOpen ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -311,9 +311,9 @@ public class HCSetUpActivity extends HCBaseActivity {
     public final void applySubAccountRestrictions() {
         // Only locks the switch; nothing here unlocks it again.
         if (MineUtils.isUserIdMismatch()) {
-            binding.subTitleText.setText(HCLanguage.getString("m_privacy_setting_subaccount_tip"));
-            binding.recommendSwitch.setClickable(false);
-            binding.switchContainer.setEnabled(false);
+            binding.tvSubTitle.setText(HCLanguage.getString("m_privacy_setting_subaccount_tip"));
+            binding.shRecommend.setClickable(false);
+            binding.flSwitchContainer.setEnabled(false);
         }
     }
 
@@ -344,7 +344,7 @@ public class HCSetUpActivity extends HCBaseActivity {
 
     public final void logoutCurrentAccount() {
         LoginHelper.logoutCurrentAccount(this);
-        Router.getInstance().openUrl(HCApplicationCenter.getInstance().getApplicationInfo("homepage"));
+        Router.getInstance().openUrl(HCApplicationCenter.getInstance().openPageById("homepage"));
     }
 
     public final void trackClick(String action, String label) {
@@ -425,7 +425,7 @@ public class HCSetUpActivity extends HCBaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("mode", "clearTop");
         params.put("sourceTrack", "setting");
-        Router.getInstance().openUrl(HCApplicationCenter.getInstance().getApplicationInfoWithParams("login", params));
+        Router.getInstance().openUrl(HCApplicationCenter.getInstance().openPage("login", params));
     }
 
     @Override

@@ -28,7 +28,7 @@ import java.io.File;
 import unnamed.ActivityTransitions;
 import unnamed.ConsoleConfigManager;
 import unnamed.FileChooserManager;
-import unnamed.StringResources;
+import unnamed.HCLanguage;
 import unnamed.StringUtils;
 
 /**
@@ -108,7 +108,7 @@ public class HCSuggestionActivity extends HCBaseActivity {
     @Override
     public String getTitleContentText() {
 
-        return StringResources.getString("m_console_feedback");
+        return HCLanguage.getString("m_console_feedback");
     }
 
     @Override
@@ -131,8 +131,8 @@ public class HCSuggestionActivity extends HCBaseActivity {
 
     public final void initErrorViews() {
 
-        binding.networkErrorText.setText(StringResources.getString("t_global_network_error"));
-        binding.reloadPromptText.setText(StringResources.getString("t_global_network_reload"));
+        binding.networkErrorText.setText(HCLanguage.getString("t_global_network_error"));
+        binding.reloadPromptText.setText(HCLanguage.getString("t_global_network_reload"));
         binding.networkErrorLayout.setOnClickListener(view -> reloadWebView(view));
     }
 
@@ -342,7 +342,7 @@ public class HCSuggestionActivity extends HCBaseActivity {
         super.onBackClick();
 
         // 过渡动画
-        ActivityTransitions.finishWithTransition(this);
+        ActivityTransitions.applyCloseAnimation(this);
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrerel.hccommonui.refresh.HCRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.ralrerel.hccommonui.refresh.constant.RefreshState;
 import com.ralrerel.hccommonui.refresh.header.TwoLevelHeader;
 import com.ralrerel.hcmobileframework.R;
 import com.ralrerel.hcmobileframework.redux.components.HCRXRecyclerAdapter;

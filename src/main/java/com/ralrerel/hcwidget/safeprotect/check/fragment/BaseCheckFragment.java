@@ -143,7 +143,7 @@ public abstract class BaseCheckFragment extends Fragment implements View.OnClick
         // The binding and the activity must exist before the setup calls. setupListeners creates
         // the timer that startCountDown uses. The cast requires HCCheckProtectActivity as the
         // host.
-        binding = FragmentCheckProtectBinding.inflateInto(inflater, container, false);
+        binding = FragmentCheckProtectBinding.inflate(inflater, container, false);
         activity = (HCCheckProtectActivity) getActivity();
         setupListeners();
         setupViews();
@@ -182,7 +182,7 @@ public abstract class BaseCheckFragment extends Fragment implements View.OnClick
             }
 
             @Override
-            public void onFailed(String errorCode, String errorMsg, String serialNo) {
+            public void onFailure(String errorCode, String errorMsg, String serialNo) {
                 onCheckFailed(SecurityUiHelper.getErrorMessage(errorCode, errorMsg));
             }
         });

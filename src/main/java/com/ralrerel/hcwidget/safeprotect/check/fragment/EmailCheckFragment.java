@@ -99,7 +99,7 @@ public class EmailCheckFragment extends BaseCheckFragment {
     }
 
     @Override
-    public void onCountTick(long millisUntilFinished) {
+    public void onTick(long millisUntilFinished) {
         onCountDownTick(millisUntilFinished);
     }
 
@@ -134,7 +134,7 @@ public class EmailCheckFragment extends BaseCheckFragment {
             }
 
             @Override
-            public void onFailed(String errorCode, String errorMsg, String serialNo) {
+            public void onFailure(String errorCode, String errorMsg, String serialNo) {
                 HCLog.i("EmailCheckFragment", "  EmailCheckFragment  failed errorCode = " + errorCode);
                 onCheckError(errorCode, errorMsg);
             }

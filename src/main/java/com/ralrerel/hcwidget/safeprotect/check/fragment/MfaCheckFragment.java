@@ -27,7 +27,7 @@ import unnamed.ToastUtils;
  */
 public class MfaCheckFragment extends BaseCheckFragment {
     @Override
-    public void onTick3(long l) {
+    public void onTick(long l) {
         // This screen has no countdown, so ticks are only logged.
         HCLog.i("MfaCheckFragment", "l = " + l);
     }
@@ -38,10 +38,10 @@ public class MfaCheckFragment extends BaseCheckFragment {
         binding.btnVerified.setButtonTextColor(TextStyleUtils.getColor("app_mine_feed_back_agree_link_text_color"));
         binding.btnNext.setNewVersionButton(7);
         binding.btnNext.setSubmitButtonType(1);
-        binding.tvCheckTitle.setText(HCLanguage.getString("m_login_protect_mfa_check_title"));
+        binding.tvMessage.setText(HCLanguage.getString("m_login_protect_mfa_check_title"));
         binding.btnVerified.setText(HCLanguage.getString("m_login_protect_show_local_mfa"));
         // Input is capped at 7 characters, and longer input is cut off as it is typed.
-        binding.etCode.setFilters(new InputFilter[]{new InputFilter.LengthFilter(7)});
+        binding.etVerifiedCode.setFilters(new InputFilter[]{new InputFilter.LengthFilter(7)});
     }
 
     @Override
@@ -56,7 +56,7 @@ public class MfaCheckFragment extends BaseCheckFragment {
         }
         final CheckProtectRequestModel request = new CheckProtectRequestModel();
         // A null or empty activity ticket is sent as "", never as null.
-        request.setTicket(StringUtils.isEmpty(activity.getTicket()) ? "" : activity.getTicket());
+        request.setTicket(StringUtils.isEmpty(activity.getSid()) ? "" : activity.getSid());
         request.setProtectType(SafeProtectTypeEnum.MFA.getChannelCode());
         request.setCode(code);
         submitCheck(request);
@@ -64,7 +64,7 @@ public class MfaCheckFragment extends BaseCheckFragment {
 
     public final void showMfaActionSheet() {
         // remove edittext focus
-        binding.etCode.clearFocus();
+        binding.etVerifiedCode.clearFocus();
 
         // Query all bound MFA entries
         List<HCTOTPAuthURL> mfaList = TOTPManager.getInstance().getAuthUrls();
@@ -83,7 +83,7 @@ public class MfaCheckFragment extends BaseCheckFragment {
                     @Override
                     public void onItemClick(int position, HCMFAListItemModel item) {
                         // Fill the selected MFA code into the input box
-                        binding.etCode.setText(item.getNumber());
+                        binding.etVerifiedCode.setText(item.getNumber());
                     }
                 });
 

@@ -31,14 +31,14 @@ public class PhoneCheckFragment extends BaseCheckFragment {
     public String ticket = "";
 
     @Override
-    public void onTick3(long l) {
+    public void onTick(long l) {
         // Ticks drive the resend countdown, and onFinish stops it.
         onCountDownTick(l);
     }
 
     @Override
     public void setupViews() {
-        binding.tvCheckTitle.setText(HCLanguage.getString("m_login_protect_sms_check_title"));
+        binding.tvMessage.setText(HCLanguage.getString("m_login_protect_sms_check_title"));
         binding.btnVerified.setText(HCLanguage.getString("oper_get_code"));
     }
 
@@ -73,7 +73,7 @@ public class PhoneCheckFragment extends BaseCheckFragment {
         request.setProtectType(SafeProtectTypeEnum.PHONE.getChannelCode());
         // The activity ticket wins when present. Otherwise the ticket from the last send is used,
         // where MFA would send "".
-        request.setTicket(StringUtils.isEmpty(activity.getTicket()) ? ticket : activity.getTicket());
+        request.setTicket(StringUtils.isEmpty(activity.getSid()) ? ticket : activity.getSid());
         request.setCode(code);
         submitCheck(request);
     }
@@ -98,16 +98,16 @@ public class PhoneCheckFragment extends BaseCheckFragment {
     }
 
     public final void requestPhoneCode() {
-        binding.btnVerified.q(activity);
+        binding.btnVerified.startLoading(activity);
         ProtectCodeRequestModel request = new ProtectCodeRequestModel();
         request.setProtectType(SafeProtectTypeEnum.PHONE.getChannelCode());
         // Sending a code uses the activity ticket or "", never the stored send ticket.
-        request.setTicket(StringUtils.isEmpty(activity.getTicket()) ? "" : activity.getTicket());
+        request.setTicket(StringUtils.isEmpty(activity.getSid()) ? "" : activity.getSid());
         // send request
-        SafeProtectLogic.getSafeProtectCode(activity, request,
+        SafeProtectLogic.sendSmsCode(activity, request,
                 new OperateProtectCallback() {
                     @Override
-                    public void onFailed(String errorCode, String errorMsg, String errorMsg2) {
+                    public void onFailure(String errorCode, String errorMsg, String errorMsg2) {
                         HCLog.i("CheckBaseFragment", "getSafeProtectCode onFailed  errorCode = " + errorCode);
                         onCheckError(errorCode, errorMsg);
                     }

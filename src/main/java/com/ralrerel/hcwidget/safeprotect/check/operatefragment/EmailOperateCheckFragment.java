@@ -120,7 +120,7 @@ public class EmailOperateCheckFragment extends BaseOperateCheckFragment {
     }
 
     @Override
-    public void onTick3(long millisUntilFinished) {
+    public void onTick(long millisUntilFinished) {
         updateCountDown(millisUntilFinished);
     }
 

@@ -106,7 +106,7 @@ public class MfaOperateCheckFragment extends BaseOperateCheckFragment {
     }
 
     @Override
-    public void onTick3(long millisUntilFinished) {
+    public void onTick(long millisUntilFinished) {
         HCLog.i(TAG, "l = " + millisUntilFinished);
     }
 }

@@ -120,7 +120,7 @@ public class PhoneOperateCheckFragment extends BaseOperateCheckFragment  {
      * 倒计时过程中每一秒回调的方法
      */
     @Override
-    public void onTick3(long millisUntilFinished) {
+    public void onTick(long millisUntilFinished) {
         updateCountDown(millisUntilFinished);
     }
 

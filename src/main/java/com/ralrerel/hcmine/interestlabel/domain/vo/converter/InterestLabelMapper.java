@@ -9,7 +9,7 @@ import org.mapstruct.Mapper;
 import org.mapstruct.ReportingPolicy;
 
 import unnamed.LoginStatusInfo;
-import unnamed.MapperFactory;
+import org.mapstruct.factory.Mappers;
 import unnamed.NamedItem2;
 
 /**
@@ -22,7 +22,7 @@ public interface InterestLabelMapper {
     /**
      * 实例
      */
-    InterestLabelMapper INSTANCE = MapperFactory.getMapper(InterestLabelMapper.class);
+    InterestLabelMapper INSTANCE = Mappers.getMapper(InterestLabelMapper.class);
 
     /**
      * toLabelList

@@ -69,10 +69,10 @@ public class LabelSearchComponent extends ConstraintLayout {
     private void onKeywordFocusChanged(View view, boolean hasFocus) {
         // The icon shows only while the field has focus and holds text. Losing focus hides it even
         // if text remains.
-        if (!hasFocus || binding.searchInput.getText().length() <= 0) {
-            binding.clearIcon.setVisibility(GONE);
+        if (!hasFocus || binding.etSearch.getText().length() <= 0) {
+            binding.ivClear.setVisibility(GONE);
         } else {
-            binding.clearIcon.setVisibility(VISIBLE);
+            binding.ivClear.setVisibility(VISIBLE);
         }
     }
 
@@ -84,7 +84,7 @@ public class LabelSearchComponent extends ConstraintLayout {
         }
 
         // Clearing fires afterTextChanged, which hides the clear icon again.
-        binding.searchInput.setText("");
+        binding.etSearch.setText("");
     }
 
     private void onSearchClicked(View view) {
@@ -101,7 +101,7 @@ public class LabelSearchComponent extends ConstraintLayout {
      */
     public final void bindListeners() {
         // 文本编辑监听
-        binding.searchInput.addTextChangedListener(new TextWatcher() {
+        binding.etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
@@ -113,24 +113,24 @@ public class LabelSearchComponent extends ConstraintLayout {
                 // Here visibility follows the text only, without the focus check used in
                 // onKeywordFocusChanged.
                 if (s != null && !StringUtils.isEmpty(s.toString())) {
-                    binding.clearIcon.setVisibility(VISIBLE);
+                    binding.ivClear.setVisibility(VISIBLE);
                 } else {
-                    binding.clearIcon.setVisibility(GONE);
+                    binding.ivClear.setVisibility(GONE);
                 }
             }
         });
 
         // 键盘enter键监听
-        binding.searchInput.setOnKeyListener(this::onSearchKey);
+        binding.etSearch.setOnKeyListener(this::onSearchKey);
 
         // 聚焦和失焦监听
-        binding.searchInput.setOnFocusChangeListener(this::onKeywordFocusChanged);
+        binding.etSearch.setOnFocusChangeListener(this::onKeywordFocusChanged);
 
         // 清空输入监听
-        binding.clearIcon.setOnClickListener(this::onClearClicked);
+        binding.ivClear.setOnClickListener(this::onClearClicked);
 
         // 搜索按钮点击监听
-        binding.searchLayout.setOnClickListener(this::onSearchClicked);
+        binding.rlSearch.setOnClickListener(this::onSearchClicked);
     }
 
     /**
@@ -140,7 +140,7 @@ public class LabelSearchComponent extends ConstraintLayout {
      */
     public String getSearchKeyword() {
         // Returned as typed, untrimmed, and possibly empty.
-        return binding.searchInput.getText().toString();
+        return binding.etSearch.getText().toString();
     }
 
     /**
@@ -172,6 +172,6 @@ public class LabelSearchComponent extends ConstraintLayout {
             return;
         }
 
-        binding.searchInput.setHint(hint);
+        binding.etSearch.setHint(hint);
     }
 }

@@ -8,7 +8,7 @@ import com.ralrerel.hcmine.interestlabel.presentation.viewmodel.InterestLabelsAd
 
 import unnamed.EventReportUseCase;
 import unnamed.InterestLabelApi;
-import unnamed.Logger;
+import unnamed.ServiceLocator2;
 import unnamed.QueryInterestLabelsUseCase;
 
 /**
@@ -30,7 +30,7 @@ public class InterestLabelsAddingVMFactory implements ViewModelProvider.Factory 
      * Logger.get.
      */
     public final InterestLabelsAddingViewModel createViewModel() {
-        final InterestLabelApi api = Logger.get(InterestLabelApi.class);
+        final InterestLabelApi api = ServiceLocator2.get(InterestLabelApi.class);
         final EventReportUseCase labelAddingUseCase = new EventReportUseCase(api);
         final QueryInterestLabelsUseCase queryInterestLabelsUseCase = new QueryInterestLabelsUseCase(api);
         return new InterestLabelsAddingViewModel(labelAddingUseCase, queryInterestLabelsUseCase);

@@ -9,7 +9,7 @@ import com.ralrerel.hcmine.interestlabel.presentation.viewmodel.MyInterestLabels
 import unnamed.EventReportUseCase;
 import unnamed.InterestLabelApi;
 import unnamed.InterestLabelLoader;
-import unnamed.Logger;
+import unnamed.ServiceLocator2;
 
 /**
  * Creating of view model instance.
@@ -29,7 +29,7 @@ public class MyInterestLabelsVMFactory implements ViewModelProvider.Factory {
      * The loader and the deleter are built on the same InterestLabelApi instance.
      */
     public final MyInterestLabelsViewModel createViewModel() {
-        final InterestLabelApi api = Logger.get(InterestLabelApi.class);
+        final InterestLabelApi api = ServiceLocator2.get(InterestLabelApi.class);
         final InterestLabelLoader repository = new InterestLabelLoader(api);
         final EventReportUseCase labelDeleter = new EventReportUseCase(api);
         return new MyInterestLabelsViewModel(repository, labelDeleter);

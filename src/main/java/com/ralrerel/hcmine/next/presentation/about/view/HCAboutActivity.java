@@ -410,7 +410,7 @@ public class HCAboutActivity extends HCBaseActivity {
     }
 
     private void onRefuseConfirm(DialogInterface dialog, int which) {
-        // Confirming the refusal switches the app with ModeSwitcher.switchToFullMode.
-        ModeSwitcher.switchToFullMode(this);
+        // Confirming the refusal switches the app to basic mode.
+        ModeSwitcher.switchToBasicMode(this);
     }
 }

@@ -119,10 +119,10 @@ public class AgreementListActivity extends HCBaseActivity implements Declaration
             binding.agreementList.post(() -> submitFetchedData(fetchUiState));
         }
         if (fetchUiState.isRequired()) {
-            binding.refreshLayout.g();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            binding.refreshLayout.n1();
-            binding.refreshLayout.k(true);
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.setEnableLoadMore(true);
         }
     }
 
@@ -136,16 +136,16 @@ public class AgreementListActivity extends HCBaseActivity implements Declaration
 
     public final void onLoadMoreFailed() {
         HCLog.i(TAG, "load more failed");
-        binding.refreshLayout.a();
+        binding.refreshLayout.finishLoadMore();
     }
 
     public final void onLoadMoreSuccess(DeclarationGroup.Extended loadMoreUiState) {
         HCLog.i(TAG, "load more success");
         binding.agreementList.post(() -> submitLoadMoreData(loadMoreUiState));
         if (loadMoreUiState.isRequired()) {
-            binding.refreshLayout.g();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            binding.refreshLayout.a();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -226,7 +226,7 @@ public class AgreementListActivity extends HCBaseActivity implements Declaration
         RelativeLayout.LayoutParams params =
                 new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         View exceptionLayout = exceptionView.createView(this);
-        exceptionView.setData(R.mipmap.icon_no_content, HCLanguage.getString("m_console_no_data_available"), "");
+        exceptionView.setContent(R.mipmap.icon_no_content, HCLanguage.getString("m_console_no_data_available"), "");
         binding.emptyDataLayout.addView(exceptionLayout, params);
     }
 
@@ -248,8 +248,8 @@ public class AgreementListActivity extends HCBaseActivity implements Declaration
     }
 
     public final void initRefreshView() {
-        binding.refreshLayout.i(false);
-        binding.refreshLayout.c(this::onLoadMoreRequested);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMoreRequested);
     }
 
     public final void initRecyclerView() {

@@ -432,7 +432,7 @@ public class HCOperateProtectActivity extends HCBaseActivity
     {
         if (v.getId() == R.id.ll_parent_mfa)
         {
-            Router.getInstance().open(HCApplicationCenter.getInstance().getMicroApplication("authenticator"));
+            Router.getInstance().openUrl(HCApplicationCenter.getInstance().openPageById("authenticator"));
         }
         else
         {

@@ -52,7 +52,7 @@ public class CollectedDetailViewModel extends MVIViewModel<ContextBase, Collecte
                     // This only guards a null throwable. getMessage() can itself return null, so
                     // Error may still carry null.
                     String errorMsg = throwable != null ? throwable.getMessage() : "";
-                    mutableState.setValue(new CollectedDetailState.Error(errorMsg));
+                    mutableState.setValue(new CollectedDetailState.Failure(errorMsg));
                 }
             }
         );

@@ -38,9 +38,9 @@ public class PersonalInfoCollectedViewModel extends MVIViewModel<ContextHolder2,
                     // isCache picks the state type, so observers can tell cached data from freshly
                     // fetched data.
                     if (response.isCache()) {
-                        mutableState.postValue(new PersonalInfoCollectedState.CacheLoaded(response.getData()));
+                        mutableState.postValue(new PersonalInfoCollectedState.Loaded(response.getData()));
                     } else {
-                        mutableState.postValue(new PersonalInfoCollectedState.RemoteLoaded(response.getData()));
+                        mutableState.postValue(new PersonalInfoCollectedState.Updated(response.getData()));
                     }
                 }
 
@@ -49,7 +49,7 @@ public class PersonalInfoCollectedViewModel extends MVIViewModel<ContextHolder2,
                     HCLog.i(TAG, "onFetch onError ");
                     // Errors carry no message, and whatever data was shown before is not carried
                     // into this state.
-                    mutableState.postValue(new PersonalInfoCollectedState.Error(null));
+                    mutableState.postValue(new PersonalInfoCollectedState.Failure(null));
                 }
             }
         );

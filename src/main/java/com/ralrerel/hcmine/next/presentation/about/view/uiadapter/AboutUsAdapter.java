@@ -120,13 +120,13 @@ public class AboutUsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public final ItemTopRoundCornerBinding binding;
 
         public TopRoundCornerViewHolder(ItemTopRoundCornerBinding topBinding) {
-            super(topBinding.title, topBinding.getRoot());
+            super(topBinding.tvItemTitle, topBinding.getRoot());
             binding = topBinding;
 
             // 设置右侧的文案风格
-            binding.extra.setTextColor(TextStyleUtils.getColor("app_mine_about_us_item_right" +
+            binding.tvItemExtra.setTextColor(TextStyleUtils.getColor("app_mine_about_us_item_right" +
                     "_text_color"));
-            TextStyleUtils.setTextSizeFromString(binding.extra, "app_mine_about_us_item_right_text_size");
+            TextStyleUtils.setTextSizeFromString(binding.tvItemExtra, "app_mine_about_us_item_right_text_size");
         }
 
         @Override
@@ -135,8 +135,8 @@ public class AboutUsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // The extra text is hidden and cleared when empty, so a recycled holder does not show
             // the previous row's value.
             boolean showExtraMsg = !StringUtils.isEmpty(itemData.getExtraMsg());
-            binding.extra.setVisibility(showExtraMsg ? View.VISIBLE : View.GONE);
-            binding.extra.setText(showExtraMsg ? itemData.getExtraMsg() : "");
+            binding.tvItemExtra.setVisibility(showExtraMsg ? View.VISIBLE : View.GONE);
+            binding.tvItemExtra.setText(showExtraMsg ? itemData.getExtraMsg() : "");
         }
     }
 
@@ -146,7 +146,7 @@ public class AboutUsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public static class BottomRoundCornerViewHolder extends AboutUsBaseViewHolder {
 
         public BottomRoundCornerViewHolder(ItemBottomRoundCornerBinding bottomBinding) {
-            super(bottomBinding.itemTitle, bottomBinding.getRoot());
+            super(bottomBinding.tvItemTitle, bottomBinding.getRoot());
         }
 
     }
@@ -157,7 +157,7 @@ public class AboutUsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public static class NoRoundCornerViewHolder extends AboutUsBaseViewHolder {
 
         public NoRoundCornerViewHolder(ItemNoRoundCornerBinding noRountBinding) {
-            super(noRountBinding.title, noRountBinding.getRoot());
+            super(noRountBinding.tvItemTitle, noRountBinding.getRoot());
         }
 
     }

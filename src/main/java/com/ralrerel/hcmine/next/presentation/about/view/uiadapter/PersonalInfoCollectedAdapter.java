@@ -56,7 +56,7 @@ public class PersonalInfoCollectedAdapter extends RecyclerView.Adapter<RecyclerV
         }
         // The title holder shows only the display name and gets no click listener.
         if (holder instanceof TitleViewHolder) {
-            TitleViewHolder.getBinding((TitleViewHolder) holder).title.setText(itemData.getDisplayName());
+            TitleViewHolder.getBinding((TitleViewHolder) holder).tvItemTitle.setText(itemData.getDisplayName());
             return;
         }
         if (!(holder instanceof ItemViewHolder)) {
@@ -95,7 +95,7 @@ public class PersonalInfoCollectedAdapter extends RecyclerView.Adapter<RecyclerV
         }
 
         public void bind(PersonalInfoCollectedDataDO itemData) {
-            binding.title.setText(itemData.getDisplayName());
+            binding.tvItemTitle.setText(itemData.getDisplayName());
             // The listener is replaced on every bind, so a recycled holder opens the current item.
             itemView.setOnClickListener(new DebouncedClickListener2() {
                 @Override

@@ -85,8 +85,8 @@ public class TimeRangeSelectAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
 
         public void bind(TimeRangeDO timeRangeDO) {
-            this.binding.title.setText(timeRangeDO.getTimeTitle());
-            this.binding.selectedIcon.setVisibility(timeRangeDO.isSelected() ? View.VISIBLE : View.GONE);
+            this.binding.tvItemTitle.setText(timeRangeDO.getTimeTitle());
+            this.binding.ivSelected.setVisibility(timeRangeDO.isSelected() ? View.VISIBLE : View.GONE);
             // The listener is set again on every bind, so a recycled row never keeps the click
             // handler of its previous item.
             this.binding.getRoot().setOnClickListener(new DebouncedClickListener2() {

@@ -53,10 +53,10 @@ public class AgreementAdapter extends RecyclerView.Adapter<AgreementViewHolder> 
         ItemMineAgreementBinding itemMineAgreementBinding = ItemMineAgreementBinding.inflate(inflater, parent, false);
         // Colors and text sizes do not depend on the item, so they are set once per inflated view
         // instead of on every bind.
-        itemMineAgreementBinding.agreementTitle.setTextColor(TextStyleUtils.getColor("app_mine_about_us_agreement_item_title_text_color"));
-        TextStyleUtils.setTextSizeFromString(itemMineAgreementBinding.agreementTitle, "app_mine_about_us_agreement_item_title_text_size");
-        itemMineAgreementBinding.signTime.setTextColor(TextStyleUtils.getColor("app_mine_about_us_agreement_item_subtitle_text_color"));
-        TextStyleUtils.setTextSizeFromString(itemMineAgreementBinding.signTime, "app_mine_about_us_agreement_item_subtitle_text_size");
+        itemMineAgreementBinding.tvAgreementTitle.setTextColor(TextStyleUtils.getColor("app_mine_about_us_agreement_item_title_text_color"));
+        TextStyleUtils.setTextSizeFromString(itemMineAgreementBinding.tvAgreementTitle, "app_mine_about_us_agreement_item_title_text_size");
+        itemMineAgreementBinding.tvSignTime.setTextColor(TextStyleUtils.getColor("app_mine_about_us_agreement_item_subtitle_text_color"));
+        TextStyleUtils.setTextSizeFromString(itemMineAgreementBinding.tvSignTime, "app_mine_about_us_agreement_item_subtitle_text_size");
         return new AgreementViewHolder(itemMineAgreementBinding);
     }
 
@@ -65,8 +65,8 @@ public class AgreementAdapter extends RecyclerView.Adapter<AgreementViewHolder> 
         // bind() returns early on a null declaration, so a recycled view would keep the previous
         // item's content.
         DeclarationDO declaration = SafeListUtils.get(declarations, position);
-        // The first and last flags are passed to setCardStyle together with binding.top and
-        // binding.bottom.
+        // The first and last flags are passed to setCardStyle together with binding.viewTop and
+        // binding.viewBottom.
         holder.bind(declaration, position == 0, position == SafeListUtils.size(declarations) - 1);
         holder.itemView.setOnClickListener(new DebouncedClickListener2() {
             @Override

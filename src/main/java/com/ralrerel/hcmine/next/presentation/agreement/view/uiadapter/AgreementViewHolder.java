@@ -42,12 +42,12 @@ public class AgreementViewHolder extends CardRecycleViewHolder {
             return;
         }
 
-        setCardStyle(binding.getRoot(), binding.top, binding.bottom, isFirst, isLast);
-        binding.agreementTitle.setText(declaration.getDeclarationName());
+        setCardStyle(binding.getRoot(), binding.viewTop, binding.viewBottom, isFirst, isLast);
+        binding.tvAgreementTitle.setText(declaration.getDeclarationName());
 
         String timeLabel = itemView.getContext().getString(R.string.mine_item_sign_time);
         // An empty signed time gives the label alone, with nothing appended.
-        binding.signTime.setText(timeLabel + formatSignTime(declaration.getSignedTime()));
+        binding.tvSignTime.setText(timeLabel + formatSignTime(declaration.getSignedTime()));
     }
 
     /**

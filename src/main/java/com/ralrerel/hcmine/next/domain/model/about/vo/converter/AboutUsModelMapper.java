@@ -13,7 +13,7 @@ import java.util.List;
 import org.mapstruct.Mapper;
 import org.mapstruct.ReportingPolicy;
 
-import unnamed.MapperFactory;
+import org.mapstruct.factory.Mappers;
 
 /**
  * description: 关于我们实体转换
@@ -24,7 +24,7 @@ public interface AboutUsModelMapper {
     /**
      * Shared instance, created once when the interface is initialized.
      */
-    AboutUsModelMapper INSTANCE = MapperFactory.getMapper(AboutUsModelMapper.class);
+    AboutUsModelMapper INSTANCE = Mappers.getMapper(AboutUsModelMapper.class);
 
     /**
      * Because of the IGNORE policy, target fields with no matching source stay unset and no

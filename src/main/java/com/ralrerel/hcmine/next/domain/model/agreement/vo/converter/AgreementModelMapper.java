@@ -6,7 +6,7 @@ import com.ralrerel.hcmine.next.domain.model.agreement.vo.DeclarationDataVO;
 import org.mapstruct.Mapper;
 import org.mapstruct.ReportingPolicy;
 
-import unnamed.MapperFactory;
+import org.mapstruct.factory.Mappers;
 
 /**
  * Target fields that have no matching source property are left unset instead of being reported as
@@ -15,7 +15,7 @@ import unnamed.MapperFactory;
 @Mapper(unmappedTargetPolicy = ReportingPolicy.IGNORE)
 public interface AgreementModelMapper {
 
-    AgreementModelMapper INSTANCE = MapperFactory.createMapper(AgreementModelMapper.class);
+    AgreementModelMapper INSTANCE = Mappers.getMapper(AgreementModelMapper.class);
 
     DeclarationDataDO toDeclarationData(DeclarationDataVO vo);
 }

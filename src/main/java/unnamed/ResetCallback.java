@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Result of the password change call.
+ */
+public interface ResetCallback {
+    void onSuccess();
+
+    void onError(String errorCode, String errorMsg);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told when the slide check that guards a new code request has ended.
+ */
+public interface SlideVerifyListener {
+    void onVerifyPassed();
+}

@@ -1,0 +1,134 @@
+package com.ralrerel.hclogin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.ralrerel.backend.BackendStub;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+
+import unnamed.AccountPickerActivity;
+
+/**
+ * What a user does on the login screens: the next page, the texts on a page, typing and tapping.
+ */
+final class LoginPages {
+    private LoginPages() {
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets background work (requests to the stand-ins) come back until the condition holds. */
+    static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+            idle();
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** The page the last tap (or Router call) started from the given page, created and shown. */
+    static <T extends Activity> T next(Class<T> type, Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /**
+     * Signs in on the account picker the entry page opened, with each password in turn, and hands
+     * the picker's answer back to the entry page. Returns the picker's texts after each try that
+     * did not close it.
+     */
+    static List<String> signInOnPicker(Activity entry, String account, String... passwords) {
+        ShadowActivity.IntentForResult request = shadowOf(entry).getNextStartedActivityForResult();
+        assertEquals(AccountPickerActivity.class.getName(), request.intent.getComponent().getClassName());
+        AccountPickerActivity picker = Robolectric.buildActivity(AccountPickerActivity.class, request.intent)
+            .setup().get();
+        List<String> shown = new ArrayList<>();
+        for (String password : passwords) {
+            List<EditText> fields = views(picker.getWindow().getDecorView(), EditText.class);
+            fields.get(0).setText(account);
+            fields.get(1).setText(password);
+            int before = BackendStub.requests().size();
+            tap(picker, "Log In");
+            waitFor(() -> picker.isFinishing() || BackendStub.requests().size() > before
+                && views(picker.getWindow().getDecorView(), Button.class).get(0).isEnabled());
+            if (!picker.isFinishing()) {
+                shown.add(String.join("|", texts(picker)));
+            }
+        }
+        shadowOf(entry).receiveResult(request.intent, shadowOf(picker).getResultCode(),
+            shadowOf(picker).getResultIntent());
+        idle();
+        return shown;
+    }
+
+    static void tap(Activity activity, String text) {
+        for (TextView view : views(activity.getWindow().getDecorView(), TextView.class)) {
+            if (text.contentEquals(view.getText())) {
+                view.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + text + " on " + activity);
+    }
+
+    static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        for (TextView view : views(activity.getWindow().getDecorView(), TextView.class)) {
+            if (view.getVisibility() == View.VISIBLE && view.getText().length() > 0 && !(view instanceof EditText)) {
+                out.add(view.getText().toString());
+            }
+        }
+        return out;
+    }
+
+    static <T extends View> List<T> views(View root, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        if (type.isInstance(root)) {
+            out.add(type.cast(root));
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                out.addAll(views(group.getChildAt(i), type));
+            }
+        }
+        return out;
+    }
+
+    /** The paths the stand-ins were asked for, in order, from the given index on. */
+    static List<String> pathsFrom(int index) {
+        List<String> paths = new ArrayList<>();
+        List<BackendStub.Recorded> all = BackendStub.requests();
+        for (int i = index; i < all.size(); i++) {
+            paths.add(all.get(i).path);
+        }
+        return paths;
+    }
+}

@@ -1,0 +1,205 @@
+package com.ralrerel.hcmine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ralrerel.hcmiddleware.data.datamodel.HCUserInfoData;
+import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.ActivityStack;
+import unnamed.AppContextHolder;
+import unnamed.AppStatusManager;
+import unnamed.CloudConfig;
+import unnamed.CommonRequestInterceptor;
+import unnamed.HCLanguage;
+import unnamed.HttpExceptionInterceptor;
+import unnamed.IamFailureInterceptor;
+import com.lormenia.portalapp.network.service.init.NetworkConfig;
+import unnamed.NetworkConfigManager;
+import unnamed.RequestBodyGenerator;
+import unnamed.ResponsePretreatInterceptor;
+import unnamed.SessionState;
+import unnamed.ToastUtils;
+import unnamed.ApplicationListLogic;
+import unnamed.MicroAppManager;
+import unnamed.UserDataCenter;
+
+/**
+ * What the mine tests do as a user: follow the page a tap opened, wait for the backend stand-in's
+ * answer, read the texts on screen.
+ */
+final class MinePages {
+    private MinePages() {
+    }
+
+    /**
+     * The Router opens pages from the top of ActivityStack, which MainApplication's lifecycle
+     * tracker fills; the tests run on a plain Application, so they track the pages the same way.
+     */
+    static void trackPages() {
+        MicroAppManager.instance = null;
+        Application app = RuntimeEnvironment.getApplication();
+        appStart(app);
+        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                ActivityStack.getInstance().addActivity(activity);
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                ActivityStack.getInstance().removeActivity(activity);
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+        });
+    }
+
+    /**
+     * The parts of MainApplication.initComponents the mine pages use (the tests run on a plain
+     * Application while MainApplication is not in the build): context, config, texts, toasts and
+     * the network set up as initNetwork does; and the start mode HCLauncherActivity records,
+     * without which every HCActivity restarts the app.
+     */
+    private static void appStart(Application app) {
+        AppStatusManager.getInstance().setAppStatus(2);
+        AppContextHolder.getInstance().init(app);
+        CloudConfig.getInstance().loadConfig(app);
+        HCLanguage.initLanguage(app);
+        ToastUtils.init(app);
+        NetworkConfig config = new NetworkConfig();
+        config.setApplicationContext(app);
+        config.setAppServerUrl(SessionState.getInstance().getToken());
+        config.setInterceptorList(List.of(new CommonRequestInterceptor(), new HttpExceptionInterceptor(),
+            new IamFailureInterceptor(), new ResponsePretreatInterceptor()));
+        config.setBodyGenerator(new RequestBodyGenerator());
+        NetworkConfigManager.getInstance().setConfig(config);
+        // The user agreed to the service contract when the app first started.
+        UserDataCenter.getInstance().setRefuseContract(false);
+        UserDataCenter.getInstance().setAppMode("modeFull");
+    }
+
+    /**
+     * The app list (/appmgrService 18004 from the backend stand-in), as the app start loads it.
+     */
+    static void appList() {
+        ApplicationListLogic.getInstance().load(RuntimeEnvironment.getApplication());
+        waitFor(() -> HCApplicationCenter.getInstance().isLoadSuccess());
+    }
+
+    /**
+     * The session the login micro app stores after a sign-in.
+     */
+    static void signedIn() {
+        HCUserInfoData user = new HCUserInfoData();
+        user.setUserId("user-0001");
+        user.setUserName("alex");
+        user.setDomainId("d-stand-in-0001");
+        user.setDomainName("alex");
+        user.setSessionId("session-0001");
+        UserDataCenter.getInstance().setUserInfoData(user, "");
+    }
+
+    /**
+     * The page the last tap (or Router call) started from the given page, created and shown.
+     */
+    static <T extends Activity> T next(Class<T> type, Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Lets background work (requests to the backend stand-in) come back until the condition
+     * holds.
+     */
+    static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+            idle();
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /**
+     * The texts of the visible text views on the page, in layout order.
+     */
+    static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            String text = String.valueOf(((TextView) view).getText());
+            if (!text.isEmpty()) {
+                out.add(text);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    static String text(Activity activity, int id) {
+        return String.valueOf(((TextView) activity.findViewById(id)).getText());
+    }
+
+    static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+}

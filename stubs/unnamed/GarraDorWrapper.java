@@ -1,0 +1,23 @@
+// Stand-in for the face liveness wrapper around the vendor liveness SDK (com.dravelin.ivs /
+// com.megvii engines), which this build does not have: a detection cannot start here, so every
+// request is answered as failed to initialise.
+package unnamed;
+
+import android.app.Activity;
+
+import com.lormenia.portalapp.garrador.core.model.HCDetectFailedEnum;
+
+public final class GarraDorWrapper {
+    private static final GarraDorWrapper INSTANCE = new GarraDorWrapper();
+
+    private GarraDorWrapper() {
+    }
+
+    public static GarraDorWrapper getInstance() {
+        return INSTANCE;
+    }
+
+    public void setup(Activity activity, String appId, String userId, GarraDorCallback callback) {
+        callback.failed(null, null, HCDetectFailedEnum.ERROR_INIT, null);
+    }
+}
