@@ -100,14 +100,14 @@ public class AccountBalanceService implements RequestFactory2 {
                         return;
                     }
                     // Only the first entry is used. If it is null, that is also a type 1 error.
-                    HCAccountBalanceVO balanceVO = CollectionHelper.getItemAt(model.getData(), 0);
+                    HCAccountBalanceVO balanceVO = SafeListUtils.getItemAt(model.getData(), 0);
                     if (balanceVO == null) {
                         res.getErrorHandler().onError(
                             new CodedException("", "", 1));
                         return;
                     }
                     MediaItem accountBalance =
-                        AccountBalanceMapper.INST.toAccountBalance(balanceVO);
+                        AccountBalanceMapper.instance.toAccountBalance(balanceVO);
                     res.getSuccessHandler().onSuccess(accountBalance);
                 }
 

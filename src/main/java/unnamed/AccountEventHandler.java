@@ -5,7 +5,7 @@ public class AccountEventHandler extends UseCase<AccountEventHandler.EventParams
     @Override
     public void execute(EventParams params, UseCaseCallback<ResponseModel> callback) {
         // Forwards only the enabled flag; the callback receives no result here.
-        ServiceManager.getService(AccountManager.class).changeNotificationEnabled(params.enabled);
+        ServiceRegistry4.getService(FlagToggle.class).setEnabled(params.enabled);
     }
 
     public static class EventParams implements RequestArgs {

@@ -37,7 +37,7 @@ public class ArrearsQueryImpl implements BalanceQueryService {
                 // message and code.
                 if (responseCloudModelVO != null && responseCloudModelVO.getData() != null) {
                     HCArrearsDataVO HCArrearsDataVO = responseCloudModelVO.getData();
-                    AccountBalance accountBalance = AccountBalanceMapper.INSTANCE.toArrearsData(HCArrearsDataVO);
+                    AccountBalance accountBalance = AccountBalanceMapper.instance.toArrearsData(HCArrearsDataVO);
                     resultData.getSuccessCallback().onSuccess(accountBalance);
                 } else {
                     resultData.getErrorCallback().onError(new Result2.ErrorInfo("", ""));

@@ -16,10 +16,10 @@ public class InputFieldStyler {
         builder.getPositiveButton().setEnabled(false);
         builder.getPositiveButton().setTextColor(ContextCompat.getColor(activity, R.color.hc_color_c3));
         // Input type 2 is the number class, and the field is capped at 8 characters.
-        builder.getInputView().getEdText().setInputType(2);
-        builder.getInputView().setMaxTextLength(8);
-        builder.getInputView().requestFocusAndShowKeyboard();
-        builder.getInputView().setOnEditChangeListener(new HCItemEditText.OnEditChangeListener() {
+        builder.getItemEditText().getEdText().setInputType(2);
+        builder.getItemEditText().setMaxTextLength(8);
+        builder.getItemEditText().requestFocusAndShowKeyboard();
+        builder.getItemEditText().setOnEditChangeListener(new HCItemEditText.OnEditChangeListener() {
             @Override
             public void onFocusChanged(boolean z) {
             }
@@ -36,7 +36,7 @@ public class InputFieldStyler {
                 builder.getPositiveButton().setEnabled(true);
                 // A leading zero is not accepted, so the field is cleared.
                 if (StringUtils.equals("0", str)) {
-                    builder.getInputView().setText("");
+                    builder.getItemEditText().setText("");
                 }
             }
         });

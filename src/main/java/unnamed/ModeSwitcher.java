@@ -1,9 +1,16 @@
 package unnamed;
 
 import android.app.Activity;
+import android.text.SpannableString;
+import android.text.TextPaint;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.TextView;
 
 import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -32,5 +39,42 @@ public class ModeSwitcher {
         UserDataCenter.getInstance().setAppMode("modeBasic");
         ListenerRegistry2.getInstance().dispatchUpdate("change_app_mode", "modeBasic");
         activity.finish();
+    }
+
+    /**
+     * Shows a contract text whose user agreement, privacy policy and collected-information titles
+     * open those documents.
+     */
+    public static void setClickableText(Activity activity, TextView textView, String text) {
+        String[] titles = {
+            activity.getString(com.ralrerel.hccommonui.R.string.custom_dialog_agreement),
+            activity.getString(com.ralrerel.hccommonui.R.string.custom_dialog_privacy),
+            activity.getString(com.ralrerel.hccommonui.R.string.custom_collect_info)
+        };
+        SpannableString spannable = StringUtils.buildClickableText(text, titles, Arrays.asList(
+            new LinkSpan(RouterManager::routeToUserAgreement),
+            new LinkSpan(RouterManager::routeToPrivacyPolicy),
+            new LinkSpan(RouterManager::routeToCollectInfo)));
+        textView.setMovementMethod(LinkMovementMethod.getInstance());
+        textView.setText(spannable);
+    }
+
+    private static class LinkSpan extends ClickableSpan {
+        private final Runnable route;
+
+        LinkSpan(Runnable route) {
+            this.route = route;
+        }
+
+        @Override
+        public void onClick(View widget) {
+            route.run();
+        }
+
+        @Override
+        public void updateDrawState(TextPaint ds) {
+            ds.setColor(0xFF6882DA);
+            ds.setUnderlineText(false);
+        }
     }
 }

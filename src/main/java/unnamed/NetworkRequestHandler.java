@@ -49,7 +49,7 @@ public class NetworkRequestHandler extends UseCase<NetworkRequestHandler.Request
     public void execute(RequestParams requestParams, UseCase.UseCaseCallback<RequestResult> useCaseCallback) {
         // Both outcomes go through notifySuccess or notifyError, so a null callback means the
         // result is silently dropped.
-        ServiceRegistry4.getService(RequestFactory2.class).request(RequestParams.getContext(requestParams), RequestParams.getQuery(requestParams)).addOnSuccessListener(mediaItem -> onSuccessResult(useCaseCallback, mediaItem)).addOnFailureListener(codedException -> onErrorResult(useCaseCallback, codedException));
+        ServiceRegistry4.getService(RequestFactory2.class).createQueryRequest(RequestParams.getContext(requestParams), RequestParams.getQuery(requestParams)).onSuccess(mediaItem -> onSuccessResult(useCaseCallback, mediaItem)).onError(codedException -> onErrorResult(useCaseCallback, codedException));
     }
 
     public final void notifyError(CodedException codedException, UseCase.UseCaseCallback<RequestResult> useCaseCallback) {

@@ -23,12 +23,27 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.AccountPickerActivity;
+import unnamed.AppStatusManager;
+import unnamed.MicroAppManager;
+import unnamed.UserDataCenter;
 
 /**
  * What a user does on the login screens: the next page, the texts on a page, typing and tapping.
  */
 final class LoginPages {
     private LoginPages() {
+    }
+
+    /**
+     * The state the app start leaves before any login: the start mode HCLauncherActivity records
+     * before its checks (the integrity gate then refuses, so runs begin behind it), the service
+     * contract accepted at the first start, nobody logged in, no micro app open.
+     */
+    static void appStarted() {
+        AppStatusManager.getInstance().setAppStatus(2);
+        UserDataCenter.getInstance().setRefuseContract(false);
+        UserDataCenter.getInstance().resetUserData(false);
+        MicroAppManager.instance = null;
     }
 
     static void idle() {

@@ -136,6 +136,13 @@ final class MinePages {
     }
 
     /**
+     * No one signed in (the session of an earlier test is dropped).
+     */
+    static void signedOut() {
+        UserDataCenter.getInstance().setUserInfoData(new HCUserInfoData(), "");
+    }
+
+    /**
      * The page the last tap (or Router call) started from the given page, created and shown.
      */
     static <T extends Activity> T next(Class<T> type, Activity from) {
@@ -194,8 +201,70 @@ final class MinePages {
         }
     }
 
+    /**
+     * The text of the last toast; the app's toasts carry their own text view.
+     */
+    static String lastToast() {
+        idle();
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        List<String> out = new ArrayList<>();
+        if (toast.getView() != null) {
+            collect(toast.getView(), out);
+        }
+        return out.isEmpty() ? org.robolectric.shadows.ShadowToast.getTextOfLatestToast() : out.get(0);
+    }
+
     static String text(Activity activity, int id) {
         return String.valueOf(((TextView) activity.findViewById(id)).getText());
+    }
+
+    /**
+     * Taps the text as a user would: the tap lands on the nearest view around it that reacts.
+     */
+    static void tapText(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" on " + texts(activity));
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    /**
+     * Taps the button with this text in the dialog shown last.
+     */
+    static void tapInDialog(String text) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View view = dialog == null ? null : find(dialog.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("no dialog button " + text);
+        }
+        view.performClick();
+        idle();
+    }
+
+    static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     static void click(Activity activity, int id) {

@@ -124,13 +124,13 @@ public class HCServiceContractActivity extends HCActivity {
         // plain color.
         binding.getRoot()
             .setBackgroundResource(isTaskRoot() ? R.drawable.bg_pages_service_contract : R.color.hc_color_c0a4);
-        binding.tvTitle.setText(getString(R.string.widget_welcome_use_cloud_app));
-        binding.tvTitle.setTypeface(FontUtil.loadMediumTypeface(this));
-        binding.tvAllow.setText(getString(R.string.agree));
-        binding.tvNotAllow.setText(getString(R.string.not_agree));
-        setupPrivacyText(binding.tvContent);
-        binding.tvAllow.setOnClickListener(this);
-        binding.tvNotAllow.setOnClickListener(this);
+        binding.contractTitle.setText(getString(R.string.widget_welcome_use_cloud_app));
+        binding.contractTitle.setTypeface(FontUtil.loadMediumTypeface(this));
+        binding.allow.setText(getString(R.string.agree));
+        binding.notAllow.setText(getString(R.string.not_agree));
+        setupPrivacyText(binding.contractContent);
+        binding.allow.setOnClickListener(this);
+        binding.notAllow.setOnClickListener(this);
     }
 
     public final void setupPrivacyText(TextView privacyText) {

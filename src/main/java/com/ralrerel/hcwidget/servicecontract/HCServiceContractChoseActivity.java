@@ -36,15 +36,15 @@ public class HCServiceContractChoseActivity extends HCActivity {
     public final void setupViews() {
         binding.getRoot().setBackgroundResource(
                 isTaskRoot() ? R.drawable.bg_pages_service_contract : R.color.hc_color_c0a4);
-        binding.tvTitle.setText(R.string.widget_service_contract_chose_dialog_title);
-        binding.tvTitle.setTypeface(FontUtil.loadMediumTypeface(this));
-        setupContentText(binding.tvContent);
-        binding.tvFullMode.setText(R.string.widget_service_contract_chose_dialog_button_full_mode);
-        binding.tvBasicMode.setText(R.string.widget_service_contract_chose_dialog_button_basic_mode);
-        binding.tvQuit.setText(R.string.widget_service_contract_chose_dialog_button_quit);
-        binding.tvBasicMode.setOnClickListener(this);
-        binding.tvQuit.setOnClickListener(this);
-        binding.tvFullMode.setOnClickListener(this);
+        binding.contractTitle.setText(R.string.widget_service_contract_chose_dialog_title);
+        binding.contractTitle.setTypeface(FontUtil.loadMediumTypeface(this));
+        setupContentText(binding.contractContent);
+        binding.fullMode.setText(R.string.widget_service_contract_chose_dialog_button_full_mode);
+        binding.basicMode.setText(R.string.widget_service_contract_chose_dialog_button_basic_mode);
+        binding.quit.setText(R.string.widget_service_contract_chose_dialog_button_quit);
+        binding.basicMode.setOnClickListener(this);
+        binding.quit.setOnClickListener(this);
+        binding.fullMode.setOnClickListener(this);
     }
 
     public final void setupContentText(TextView contentTv) {

@@ -54,7 +54,7 @@ public class AccountBalanceViewModel extends MVIViewModel<UiEvent, ActionResult>
                 new UseCase.UseCaseCallback<NetworkRequestHandler.RequestResult>() {
                     @Override
                     public void onSuccess(NetworkRequestHandler.RequestResult response) {
-                        stateLiveData.postValue(
+                        mutableState.postValue(
                                 new ActionResult.ItemResult(response.getResult(), event.getCount(), event.isFlag()));
                     }
 
@@ -62,7 +62,7 @@ public class AccountBalanceViewModel extends MVIViewModel<UiEvent, ActionResult>
                     public void onError(Throwable error) {
                         // The error's code is read through a CodedException cast, so this branch
                         // expects only that type.
-                        stateLiveData.postValue(new ActionResult.CountResult(
+                        mutableState.postValue(new ActionResult.CountResult(
                                 ((CodedException) error).getCode(), event.getCount(), event.isFlag()));
                     }
                 });
@@ -77,7 +77,7 @@ public class AccountBalanceViewModel extends MVIViewModel<UiEvent, ActionResult>
             public void onSuccess(RechargeIntentUseCase.RechargeIntentResult response) {
                 // setValue, unlike the postValue calls elsewhere, delivers at once and must run on
                 // the main thread, so this callback has to arrive there.
-                stateLiveData.setValue(new ActionResult.BooleanResult(response.getValue()));
+                mutableState.setValue(new ActionResult.BooleanResult(response.getValue()));
             }
 
             @Override
@@ -99,13 +99,13 @@ public class AccountBalanceViewModel extends MVIViewModel<UiEvent, ActionResult>
                     public void onSuccess(UseCase.ResponseModel response) {
                         // The boolean is true only when the event's url is exactly "1". The
                         // event's text is passed on unchanged.
-                        stateLiveData.postValue(new ActionResult.BooleanStringResult("1".equals(event.getUrl()), event.getText()));
+                        mutableState.postValue(new ActionResult.BooleanStringResult("1".equals(event.getUrl()), event.getText()));
                     }
 
                     @Override
                     public void onError(Throwable error) {
                         // The message is passed as-is and may be null.
-                        stateLiveData.postValue(new ActionResult.StringResult(error.getMessage()));
+                        mutableState.postValue(new ActionResult.StringResult(error.getMessage()));
                     }
                 });
     }

@@ -29,13 +29,13 @@ public class ArrearsDetailViewModel extends MVIViewModel<ResourceItem, PageCount
                     public void onSuccess(ArrearsDetailUseCase.ArrearsDetailResult response) {
                         // Both outcomes carry the event's type, so the observer can tell which
                         // request a detail or failure belongs to.
-                        stateLiveData.postValue(new PageCount.TaggedPageCount(response.getDetail(), event.getType()));
+                        mutableState.postValue(new PageCount.TaggedPageCount(response.getDetail(), event.getType()));
                     }
 
                     @Override
                     public void onError(Throwable error) {
                         // Failure yields a result holding only the type, with no detail.
-                        stateLiveData.postValue(new PageCount.SmallPageCount(event.getType()));
+                        mutableState.postValue(new PageCount.SmallPageCount(event.getType()));
                     }
                 });
     }

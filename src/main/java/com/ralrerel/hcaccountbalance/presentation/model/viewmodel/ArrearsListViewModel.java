@@ -41,13 +41,13 @@ public class ArrearsListViewModel extends MVIViewModel<AuthResult2, ArrearsState
                 new UseCase.UseCaseCallback<ArrearsListUseCase.ArrearsListResult>() {
                     @Override
                     public void onSuccess(ArrearsListUseCase.ArrearsListResult response) {
-                        stateLiveData.postValue(new ArrearsState.ListState(response.getItems(), event.getCode()));
+                        mutableState.postValue(new ArrearsState.PayloadItem(response.getItems(), event.getCode()));
                     }
 
                     @Override
                     public void onError(Throwable error) {
                         // On failure no items are posted, only the code.
-                        stateLiveData.postValue(new ArrearsState.ErrorState(event.getCode()));
+                        mutableState.postValue(new ArrearsState.PlainItem(event.getCode()));
                     }
                 });
     }
@@ -58,7 +58,7 @@ public class ArrearsListViewModel extends MVIViewModel<AuthResult2, ArrearsState
             public void onSuccess(RechargeIntentUseCase.RechargeIntentResult response) {
                 // setValue requires the main thread, unlike the postValue calls in this class. An
                 // error below is logged and leaves the state untouched.
-                stateLiveData.setValue(new ArrearsState.IntentState(response.getValue()));
+                mutableState.setValue(new ArrearsState.FlaggedItem(response.getValue()));
             }
 
             @Override

@@ -5,9 +5,9 @@ import com.ralrerel.hcaccountbalance.domain.model.vo.HCArrearsDataVO;
 
 import org.mapstruct.Mapper;
 import org.mapstruct.ReportingPolicy;
+import org.mapstruct.factory.Mappers;
 
 import unnamed.AccountBalance;
-import unnamed.MapperFactory;
 import unnamed.MediaItem;
 
 /**
@@ -20,9 +20,9 @@ import unnamed.MediaItem;
 public interface AccountBalanceMapper {
 
     /**
-     * Single shared instance obtained through MapperFactory when the interface is initialised.
+     * Single shared instance obtained through Mappers when the interface is initialised.
      */
-    AccountBalanceMapper instance = MapperFactory.getMapper(AccountBalanceMapper.class);
+    AccountBalanceMapper instance = Mappers.getMapper(AccountBalanceMapper.class);
 
     MediaItem toAccountBalance(HCAccountBalanceVO source);
 

@@ -97,7 +97,7 @@ public class HCDeviceManageActivity extends HCBaseActivity {
         binding = ActivityDeviceManageBinding.bind(view);
 
         binding.topTips.setText(HCLanguage.getString("m_mine_device_manage_tips"));
-        binding.refreshLayout.i(false);
+        binding.refreshLayout.setEnableRefresh(false);
         binding.topTips.setTextColor(TextStyleUtils.getColor("app_mine_safe_protect_device_manager_tip_text_color"));
         TextStyleUtils.setTextSizeFromString(binding.topTips, "app_mine_safe_protect_device_manager_tip_text_size");
         initRecyclerView();
@@ -175,10 +175,10 @@ public class HCDeviceManageActivity extends HCBaseActivity {
                 // Compares the current page with the page count derived from total_count to choose
                 // between the two paging branches.
                 if (pageIndex >= computePageCountFromTotal(bean.getTotalCount())) {
-                    binding.refreshLayout.k(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 } else {
-                    binding.refreshLayout.k(true);
-                    binding.refreshLayout.n1();
+                    binding.refreshLayout.setEnableLoadMore(true);
+                    binding.refreshLayout.finishRefresh();
                 }
                 adapter.setDevices(bean.getDevices());
             }
@@ -232,7 +232,7 @@ public class HCDeviceManageActivity extends HCBaseActivity {
      */
     public final void bindListeners() {
         adapter.setOnItemLongClickListener((index, item) -> onDeviceLongClick(index, item));
-        binding.refreshLayout.c(refreshLayout -> onLoadMore(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
     }
 
     /**
@@ -271,17 +271,17 @@ public class HCDeviceManageActivity extends HCBaseActivity {
 
                 // An empty next page ends paging in the same way as reaching the last page.
                 if (bean == null || SafeListUtils.isEmpty(bean.getDevices())) {
-                    binding.refreshLayout.g();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     return;
                 }
 
                 if (pageIndex >= computePageCountFromTotal(bean.getTotalCount())) {
-                    binding.refreshLayout.g();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    binding.refreshLayout.a();
+                    binding.refreshLayout.finishLoadMore();
                 }
                 // Items go to addDevices, not setDevices as in the first load.
-                adapter.addDevices(bean.getDevices());
+                adapter.appendDevices(bean.getDevices());
             }
 
             @Override
@@ -289,7 +289,7 @@ public class HCDeviceManageActivity extends HCBaseActivity {
                 HCLog.d(getTAG(), "loadMoreDeviceList onFail: returnCode = " + returnCode
                         + ", msg = " + errorMessage);
 
-                binding.refreshLayout.g();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
 
             @Override
@@ -297,7 +297,7 @@ public class HCDeviceManageActivity extends HCBaseActivity {
                 HCLog.d(getTAG(), "loadMoreDeviceList onError: errCode = " + errorCode
                         + ", msg = " + errorMessage);
 
-                binding.refreshLayout.g();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         });
     }

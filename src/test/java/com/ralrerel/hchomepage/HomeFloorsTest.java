@@ -1,0 +1,61 @@
+package com.ralrerel.hchomepage;
+
+import static org.junit.Assert.assertEquals;
+
+import com.ralrerel.hcmobileframework.boothcenter.model.HCBoothModel;
+import com.ralrerel.hcmobileframework.boothcenter.model.HCFloorModel;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.BoothManager;
+import unnamed.ComponentModel;
+import unnamed.HomeSelector;
+
+/**
+ * How the home list is made from the home booth: the bundled boothHome.json shows as its floors
+ * under the space kept for the search bar, and a later page (load-more) adds only its floors, a
+ * floor of a type the home page has no card for showing as a floor title.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFloorsTest {
+
+    private static List<String> tags(List<ComponentModel> items) {
+        List<String> tags = new ArrayList<>();
+        for (ComponentModel item : items) {
+            tags.add(item.getTag());
+        }
+        return tags;
+    }
+
+    @Test
+    public void bundledHomeBoothShowsItsFloors() {
+        HCBoothModel booth = BoothManager.getInstance()
+                .loadBoothModelFromFile("boothHome.json", RuntimeEnvironment.getApplication());
+
+        List<ComponentModel> items = new HomeSelector().loadItems(booth);
+
+        assertEquals(Arrays.asList("TopSpaceItem", "SupportComponent", "NewsComponent"), tags(items));
+    }
+
+    @Test
+    public void laterPageAddsOnlyItsFloors() {
+        HCFloorModel live = new HCFloorModel();
+        live.setType("5");
+        HCFloorModel other = new HCFloorModel();
+        other.setType("42");
+        HCBoothModel page = new HCBoothModel();
+        page.setFirstPage(false);
+        page.setFloorList(Arrays.asList(live, other));
+
+        assertEquals(Arrays.asList("LiveVideoComponent", "ModuleRoot"), tags(new HomeSelector().loadItems(page)));
+        assertEquals(Collections.emptyList(), new HomeSelector().loadItems(null));
+    }
+}
