@@ -42,7 +42,7 @@ def javac(files, cp, out):
     with open(lst, 'w') as fh:
         fh.write('\n'.join([os.path.join(SRC, f) for f in files] + stubs) + '\n')
     subprocess.run(['rm', '-rf', out]); os.makedirs(out)
-    r = subprocess.run(['javac', '-J-Xmx4g', '-d', out, '-cp', cp, '-sourcepath', os.path.join(ROOT, 'tools/empty'),
+    r = subprocess.run(['javac', '-J-Xmx1536m', '-d', out, '-cp', cp, '-sourcepath', os.path.join(ROOT, 'tools/empty'),
                         '-proc:none', '-nowarn', '-Xmaxerrs', '1000000', '-encoding', 'UTF-8',
                         '-XDshould-stop.ifError=FLOW', '@' + lst], capture_output=True, text=True)
     bad = set()

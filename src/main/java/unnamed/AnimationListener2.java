@@ -1,43 +1,42 @@
 package unnamed;
 
 /**
- * Animation listener
- *
+ * A tab title of the pager indicator: told when its page is selected, left or entered
  */
 public interface AnimationListener2 {
     /**
-     * an animation start
+     * the page of this title is being scrolled in
      *
-     * @param tag animation tag
-     * @param eventType event type
-     * @param msec msec
-     * @param ignoreAngle ignore angle
+     * @param index title index
+     * @param totalCount title count
+     * @param enterPercent how far it has come in
+     * @param leftToRight scroll direction
      */
-    void onAnimationStart(int tag, int eventType, float msec, boolean ignoreAngle);
+    void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight);
 
     /**
-     * an animation end
+     * the page of this title is being scrolled out
      *
-     * @param tag animation tag
-     * @param eventType event type
-     * @param msec msec
-     * @param ignoreAngle ignore angle
+     * @param index title index
+     * @param totalCount title count
+     * @param leavePercent how far it has gone out
+     * @param leftToRight scroll direction
      */
-    void onAnimationEnd(int tag, int eventType, float msec, boolean ignoreAngle);
+    void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight);
 
     /**
-     * position changed
+     * the page of this title was selected
      *
-     * @param x x offset
-     * @param y y offset
+     * @param index title index
+     * @param totalCount title count
      */
-    void onPositionChanged(int x, int y);
+    void onSelected(int index, int totalCount);
 
     /**
-     * size changed
+     * another page was selected
      *
-     * @param tag tag
-     * @param set set
+     * @param index title index
+     * @param totalCount title count
      */
-    void onSizeChanged(int tag, int set);
+    void onDeselected(int index, int totalCount);
 }

@@ -32,13 +32,13 @@ public class AppState {
     public static List<PrivacyInfo> privacyList;
     public static PrivacyInfo privacy;
     public static PrivacyInfo privacyAgreed;
-    public static AppConfig appConfig;
+    public static RequestConfig appConfig;
     public static String appId;
     public static String realNameToken;
 
     public static Application application;
-    public static CacheStore cacheStore;
-    public static ServiceConfig serviceConfig;
+    public static AuthCallback cacheStore;
+    public static VerifyInfoCallback serviceConfig;
 
     public static void setAccessToken(String accessToken) {
         AppState.accessToken = accessToken;
@@ -92,7 +92,7 @@ public class AppState {
         AppState.appId = appId;
     }
 
-    public static void setCacheStore(CacheStore cacheStore) {
+    public static void setCacheStore(AuthCallback cacheStore) {
         AppState.cacheStore = cacheStore;
     }
 
@@ -116,7 +116,7 @@ public class AppState {
         AppState.ticket = ticket;
     }
 
-    public static void setServiceConfig(ServiceConfig serviceConfig) {
+    public static void setServiceConfig(VerifyInfoCallback serviceConfig) {
         AppState.serviceConfig = serviceConfig;
     }
 
@@ -124,7 +124,7 @@ public class AppState {
         AppState.mobile = mobile;
     }
 
-    public static void setAppConfig(AppConfig appConfig) {
+    public static void setAppConfig(RequestConfig appConfig) {
         AppState.appConfig = appConfig;
     }
 
@@ -136,7 +136,7 @@ public class AppState {
         return AppState.application;
     }
 
-    public static CacheStore getCacheStore() {
+    public static AuthCallback getCacheStore() {
         return AppState.cacheStore;
     }
 
@@ -203,7 +203,7 @@ public class AppState {
         return AppState.userId;
     }
 
-    public static ServiceConfig getServiceConfig() {
+    public static VerifyInfoCallback getServiceConfig() {
         return serviceConfig;
     }
 
@@ -211,7 +211,7 @@ public class AppState {
         return AppState.mobile;
     }
 
-    public static AppConfig getAppConfig() {
+    public static RequestConfig getAppConfig() {
         return AppState.appConfig;
     }
 

@@ -105,7 +105,7 @@ public class BankCheckUtils {
      */
     public String compressPhoto(Context context, String imagePath) {
         if (StringUtils.isEmpty(imagePath)) {
-            LogUtils.e(TAG, "compressPhoto  imagePath is empty!!!");
+            Logger.e(TAG, "compressPhoto  imagePath is empty!!!");
             return "";
         }
 
@@ -115,7 +115,7 @@ public class BankCheckUtils {
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(imagePath, options);
         if (isWithinLimits(imagePath)) {
-            LogUtils.d(TAG, "not need compress!");
+            Logger.d(TAG, "not need compress!");
             return imagePath;
         }
         // At most three rounds. Each round compresses the previous output, and the limits are
@@ -143,13 +143,13 @@ public class BankCheckUtils {
                 FileUtil.deleteFileOrDir(imagePath);
             }
             boolean isPassCompress = isWithinLimits(compressFileName);
-            LogUtils.d(TAG, " is pass compress ?  isPassCompress = " + isPassCompress);
+            Logger.d(TAG, " is pass compress ?  isPassCompress = " + isPassCompress);
             // An image still over the limits after three rounds gives "", the same result as an
             // empty path.
             return isPassCompress ? compressFileName : "";
         } catch (IOException e) {
             // On I/O failure both the original and the latest output are deleted.
-            LogUtils.warn(TAG, "compressPhoto occurs exception!");
+            Logger.warn(TAG, "compressPhoto occurs exception!");
             FileUtil.deleteFileOrDir(imagePath);
             FileUtil.deleteFileOrDir(compressFileName);
             return "";
@@ -170,7 +170,7 @@ public class BankCheckUtils {
         // Spaces are stripped so grouped input such as "1234 5678" is matched as one number.
         final String replaceString = bankCard.replace(" ", "");
         if (bankList == null || bankList.isEmpty()) {
-            LogUtils.warn(TAG, "bank list is empty !!!");
+            Logger.warn(TAG, "bank list is empty !!!");
             return CANNOT_CHECK_BANK;
         }
 
@@ -230,7 +230,7 @@ public class BankCheckUtils {
             }.getType());
         } catch (Exception e) {
             // Any failure, such as a missing asset or bad JSON, leaves bankList unchanged.
-            LogUtils.info(TAG, "getBank occurs exception!");
+            Logger.info(TAG, "getBank occurs exception!");
         } finally {
             CloseUtils.closeQuietly(bufferedReader);
             CloseUtils.closeQuietly(reader);
@@ -278,24 +278,24 @@ public class BankCheckUtils {
         // 全数字
         if (textValue.matches("^[0-9]+$")) {
             // Only text made entirely of digits is rejected; digits mixed with letters pass.
-            LogUtils.info(TAG, "all number !!");
+            Logger.info(TAG, "all number !!");
             return false;
         }
         // 全空格
         if (textValue.matches("^\\s+$")) {
-            LogUtils.info(TAG, "all blank !!");
+            Logger.info(TAG, "all blank !!");
             return false;
         }
         // 全特殊
         if (textValue.matches("^[*?+$^\\[\\](){}|\\\\/`~!@#%&_\\-=:\";'<>,.·！￥…（）—【】、：；“”‘’《》，。？]+$")) {
-            LogUtils.info(TAG, "all Special !!");
+            Logger.info(TAG, "all Special !!");
             return false;
         }
         // Runs after the whole-string checks; one character outside the allowed ranges rejects the
         // text.
         Matcher emojiMatcher = EMOJI_PATTERN.matcher(textValue);
         boolean containEmoji = emojiMatcher.find();
-        LogUtils.info(TAG, "not contain emoji = " + containEmoji);
+        Logger.info(TAG, "not contain emoji = " + containEmoji);
         if (containEmoji) {
             return false;
         }

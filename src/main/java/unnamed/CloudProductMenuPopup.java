@@ -58,7 +58,7 @@ public class CloudProductMenuPopup extends PopupWindow {
         layoutManager = new LinearLayoutManager(activity);
         binding.menuList.setLayoutManager(layoutManager);
         binding.menuList.setAdapter(adapter);
-        binding.title.setTypeface(AmountTypefaceProvider.loadMediumTypeface(activity));
+        binding.title.setTypeface(FontUtil.loadMediumTypeface(activity));
     }
 
     private void onOutsideClick(View v) {

@@ -112,7 +112,7 @@ public class ConsoleDataManager {
 
     public int getFloorTypeId(String tabId) {
         // Empty or unregistered tab ids both map to 0.
-        if (StringHelper.isEmpty(tabId)) {
+        if (StringUtils.isEmpty(tabId)) {
             return 0;
         }
         return MapUtils.getOrDefaultValue(FLOOR_ID_MAP, tabId, 0);
@@ -240,7 +240,7 @@ public class ConsoleDataManager {
     }
 
     public final void registerNoticeListeners() {
-        NoticeCenter.getInstance().addListener("consoleBoothChange", new EventListener() {
+        ListenerRegistry2.getInstance().addListener("consoleBoothChange", new EventListener() {
             @Override
             public void update(String eventData) {
                 //刷新楼层
@@ -251,7 +251,7 @@ public class ConsoleDataManager {
         });
 
         //监听「登录」的通知
-        NoticeCenter.getInstance().addListener("loginNotice", new EventListener() {
+        ListenerRegistry2.getInstance().addListener("loginNotice", new EventListener() {
             @Override
             public void update(String eventData) {
                 //刷新默认tab数据
@@ -260,7 +260,7 @@ public class ConsoleDataManager {
         });
 
         //监听「登出」的通知
-        NoticeCenter.getInstance().addListener("logoutNotice", new EventListener() {
+        ListenerRegistry2.getInstance().addListener("logoutNotice", new EventListener() {
             @Override
             public void update(String eventData) {
                 //刷新默认tab数据
@@ -268,7 +268,7 @@ public class ConsoleDataManager {
             }
         });
 
-        NoticeCenter.getInstance().addListener("net_change", new EventListener() {
+        ListenerRegistry2.getInstance().addListener("net_change", new EventListener() {
             @Override
             public void update(String eventData) {
                 HCLog.i(TAG, "find consoleData NET_CHANGE  !!!!!!!!! value = " + eventData);

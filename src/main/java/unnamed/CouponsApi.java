@@ -18,7 +18,7 @@ public class CouponsApi {
         remoteContext.setContext(context);
         remoteContext.setServiceName("/couponsService");
         remoteContext.setBizCode("apply");
-        fc1 param = new fc1();
+        RequestParams param = new RequestParams();
         param.addStringProperty("promotionId", promotionId);
         param.addStringProperty("promotionPlanId", promotionPlanId);
         remoteContext.setParams(param);
@@ -65,7 +65,7 @@ public class CouponsApi {
         remoteContext.setContext(context);
         remoteContext.setServiceName("/couponsService");
         remoteContext.setBizCode("getCouponsList");
-        fc1 param = new fc1();
+        RequestParams param = new RequestParams();
         param.addStringProperty("tagId", tagId);
         param.addNumberProperty("pageNo", pageNo);
         remoteContext.setParams(param);

@@ -180,8 +180,8 @@ public class CustomDialog extends Dialog {
             binding.dialogContent.setVisibility(hideMessage ? View.GONE : View.VISIBLE);
             binding.dialogTitle.setVisibility(hideTitle ? View.GONE : View.VISIBLE);
 
-            binding.cancelText.setTypeface(FontsUtil.getTypeface(context));
-            binding.confirmText.setTypeface(FontsUtil.getTypeface(context));
+            binding.customDialogCancel.setTypeface(FontsUtil.getTypeface(context));
+            binding.customDialogConfirm.setTypeface(FontsUtil.getTypeface(context));
             binding.dialogTitle.setTypeface(FontsUtil.getTypeface(context));
 
             binding.dialogTitle.setText(title == null ? "" : title);
@@ -189,20 +189,20 @@ public class CustomDialog extends Dialog {
             binding.dialogContent.setText(message == null ? "" : message);
             binding.dialogContent.setGravity(messageGravity);
             binding.cancelLayout.setVisibility(hideDivider ? View.GONE : View.VISIBLE);
-            binding.confirmText.setText(positiveButtonText == null ? "" : positiveButtonText);
-            binding.cancelText.setText(negativeButtonText == null ? "" : negativeButtonText);
-            binding.inputSubtitle.setText(StringUtils.isEmpty(inputText) ? "" : inputText);
-            binding.inputEditText.setHint(StringUtils.isEmpty(inputHint) ? "" : inputHint);
-            binding.inputEditText.setMaxEms(maxLength);
+            binding.customDialogConfirm.setText(positiveButtonText == null ? "" : positiveButtonText);
+            binding.customDialogCancel.setText(negativeButtonText == null ? "" : negativeButtonText);
+            binding.tvInputSubtitle.setText(StringUtils.isEmpty(inputText) ? "" : inputText);
+            binding.etInput.setHint(StringUtils.isEmpty(inputHint) ? "" : inputHint);
+            binding.etInput.setMaxEms(maxLength);
             // The counter starts at "0/" plus maxLength, for example "0/1000".
-            binding.numberText.setText("0/" + maxLength);
+            binding.tvNumber.setText("0/" + maxLength);
             // Zero means the layout's own color is kept. titleColor tints the cancel text and
             // messageColor tints the confirm text.
             if (titleColor != 0) {
-                binding.cancelText.setTextColor(titleColor);
+                binding.customDialogCancel.setTextColor(titleColor);
             }
             if (messageColor != 0) {
-                binding.confirmText.setTextColor(messageColor);
+                binding.customDialogConfirm.setTextColor(messageColor);
             }
             bindInputWatcher(binding);
             // The dialog is created after the view is configured. The button handlers read this
@@ -227,8 +227,8 @@ public class CustomDialog extends Dialog {
          */
         public final void bindInputWatcher(SdkCustomDialogBinding binding) {
             if (showInput) {
-                binding.inputParentLayout.setVisibility(View.VISIBLE);
-                binding.inputEditText.addTextChangedListener(new TextWatcher() {
+                binding.llInputParent.setVisibility(View.VISIBLE);
+                binding.etInput.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int i, int i1,
                         int i2) {
@@ -239,7 +239,7 @@ public class CustomDialog extends Dialog {
                     public void onTextChanged(CharSequence charSequence, int start, int before,
                         int count) {
                         String s = String.valueOf(charSequence);
-                        binding.numberText.setText(s.length() + "/" + maxLength);
+                        binding.tvNumber.setText(s.length() + "/" + maxLength);
                         if (inputChangedListener != null) {
                             inputChangedListener.onInputChanged(s);
                         }
@@ -258,12 +258,12 @@ public class CustomDialog extends Dialog {
          */
         public final void bindButtonListeners(SdkCustomDialogBinding binding) {
             if (positiveListener != null) {
-                binding.confirmText.setOnClickListener(v -> {
+                binding.customDialogConfirm.setOnClickListener(v -> {
                     handlePositiveClick(v);
                 });
             }
             if (negativeListener != null) {
-                binding.cancelText.setOnClickListener(v -> {
+                binding.customDialogCancel.setOnClickListener(v -> {
                     handleNegativeClick(v);
                 });
             }

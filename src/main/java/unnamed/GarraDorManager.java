@@ -162,7 +162,7 @@ public class GarraDorManager {
     public final void startMegLive(Activity activity, String bizToken) {
         MegGarraDorConfig megGarraDorConfig = new MegGarraDorConfig();
         megGarraDorConfig.setBizToken(bizToken);
-        megGarraDorConfig.setHost(ServerConfig.getInstance().getHost());
+        megGarraDorConfig.setHost(ServerConfig.getInstance().getLiveSdkHost());
         MegGarraDorListener megGarraDorListener = new MegGarraDorListener() {
             @Override
             public void onLivenessFileCallback(String s) {

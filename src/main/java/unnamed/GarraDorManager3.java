@@ -193,7 +193,7 @@ public class GarraDorManager3 {
      *
      * @param context Activity
      */
-    void setActivity(Activity context) {
+    public void setActivity(Activity context) {
         // The singleton holds this activity until release is called.
         activity = context;
     }

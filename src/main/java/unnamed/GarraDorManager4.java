@@ -36,7 +36,7 @@ public final class GarraDorManager4 {
             HCLog.i(TAG, "initConfig garraDorSDKConfig is null");
             return;
         }
-        ServerConfig.getInstance().saveConfig(garraDorSDKConfig.getContext(), "garrador_config.json");
+        ServerConfig.getInstance().init(garraDorSDKConfig.getContext(), "garrador_config.json");
 
         // The default language is set during init, before the requested language is applied.
         LanguageManager2.getInstance()
@@ -58,7 +58,7 @@ public final class GarraDorManager4 {
      * @param activity       context
      * @param detectCallback callback
      */
-    public void startGarraDor(Activity activity, GarraDorCallback detectCallback) {
+    public void startGarraDor(Activity activity, DetectCallback detectCallback) {
         if (activity == null) {
             HCLog.i(TAG, "startGarraDor activity is null");
             return;

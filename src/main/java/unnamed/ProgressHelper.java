@@ -8,11 +8,39 @@ import com.ralrerel.hcmobileframework.activity.HCActivity;
  * The loading shown on the current page while an app is being opened.
  */
 public class ProgressHelper {
+    /**
+     * The stages of the action that the loading now covers; reset() reports onReset to them.
+     */
+    private static ActionCallbacks pending;
+
+    /**
+     * Shows the loading on the current page while an action runs.
+     */
+    public static void execute(ActionCallbacks callbacks) {
+        pending = callbacks;
+        Activity activity = ActivityStack.getInstance().getCurrentActivity();
+        if (activity instanceof HCActivity) {
+            ((HCActivity) activity).showLoadingView();
+        }
+    }
+
+    /**
+     * The action is over: the loading goes and its callbacks are dropped.
+     */
+    public static void dismiss() {
+        pending = null;
+        reset();
+    }
 
     /**
      * Takes the loading off the current page; pages that are not HCActivity show none.
      */
     public static void reset() {
+        ActionCallbacks callbacks = pending;
+        pending = null;
+        if (callbacks != null) {
+            callbacks.onReset();
+        }
         Activity activity = ActivityStack.getInstance().getCurrentActivity();
         if (activity instanceof HCActivity) {
             ((HCActivity) activity).hideLoadingView();

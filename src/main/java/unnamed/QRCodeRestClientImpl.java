@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.gson.JsonObject;
 import com.lormenia.portalapp.log.HCLog;
 import com.lormenia.portalapp.network.service.HCRemoteContext;
 import com.lormenia.portalapp.network.service.model.HCResponseModel;
@@ -30,7 +31,7 @@ public class QRCodeRestClientImpl implements StatsBridge {
         remoteContext.setServiceName("/commonService");
         remoteContext.setBizCode("11028");
         JsonObject params = new JsonObject();
-        params.addStringProperty("QRContent", qrContent);
+        params.addProperty("QRContent", qrContent);
         remoteContext.setParams(params);
         RestRequestManager.getInstance().request(remoteContext, new ResponseCallback<HCScanActionVO>() {
             @Override

@@ -88,7 +88,7 @@ public final class QRCodeUiHelper {
         String openLinkText = HCLanguage.getString("oper_global_open_link");
         String cancelText = HCLanguage.getString("oper_global_cancel");
         // Touching outside does not dismiss it, so the user has to pick one of the two buttons.
-        new AlertDialogBuilder.Builder(activity).setTitle(title).setMessage(message).setPreventCancelOnTouchOutside(true).setPositiveButton(openLinkText, openLinkClick).setNegativeButton(cancelText, cancelClick).create().show();
+        new AlertDialogBuilder.Builder(activity).setTitle(title).setMessage(message).setCancelOutsideDisabled(true).setPositiveButton(openLinkText, openLinkClick).setNegativeButton(cancelText, cancelClick).create().show();
     }
 
     public static void showInvalidLinkDialog(Activity activity, String link, DialogInterface.OnClickListener acknowledgeClick) {

@@ -46,10 +46,10 @@ public final class QrRecordDetectManager {
         }
 
         HCLog.i(TAG, "startFaceDetect");
-        FaceDetectService faceDetectService = ServiceLocator3.getService(FaceDetectService.class);
+        FaceDetectService faceDetectService = ServiceLocator2.get(FaceDetectService.class);
         // If no FaceDetectService is registered, nothing starts and no callback ever fires.
         if (faceDetectService != null) {
-            faceDetectService.startDetect(sourceActivity, metadata, new DetectCallback() {
+            faceDetectService.startDetect(sourceActivity, metadata, new FaceDetectService.RecordDetectCallback() {
                 @Override
                 public void onFail(HCDetectFailedEnum failedEnum) {
                     onDetectFailed(failedEnum, metadata);
@@ -82,7 +82,7 @@ public final class QrRecordDetectManager {
             return;
         }
 
-        StatsBridge statBridge = ServiceLocator3.getService(StatsBridge.class);
+        StatsBridge statBridge = ServiceLocator2.get(StatsBridge.class);
         if (statBridge != null) {
             // If no StatsBridge is registered, the report is skipped but the success screen still
             // opens.

@@ -91,7 +91,7 @@ public final class QrScanResultHandler {
         // 展示loading
         notifyShowLoading(callback);
         // 请求扫码结果
-        StatsBridge service = ServiceLocator3.getService(StatsBridge.class);
+        StatsBridge service = ServiceLocator2.get(StatsBridge.class);
         if (service == null) {
             return;
         }
@@ -216,7 +216,7 @@ public final class QrScanResultHandler {
     }
 
     public final void trackEvent(String eventValue) {
-        TrackingService trackingService = ServiceLocator3.getService(TrackingService.class);
+        TrackingService trackingService = ServiceLocator2.get(TrackingService.class);
         if (trackingService != null) {
             trackingService.track(eventValue);
         }
@@ -381,7 +381,7 @@ public final class QrScanResultHandler {
         if (handleIfLoggedIn(callback)) {
             return;
         }
-        FaceDetectService verifyService = ServiceLocator3.getService(FaceDetectService.class);
+        FaceDetectService verifyService = ServiceLocator2.get(FaceDetectService.class);
         if (verifyService == null) {
             HCLog.w("QRCODE_QRScanResultManager", "start garraDor verify detectClient is null");
             return;
@@ -409,7 +409,7 @@ public final class QrScanResultHandler {
         };
         switch (schema) {
             case "iacFaceRecognize":
-                verifyService.startIacFaceRecognize(params, activity, callback2);
+                verifyService.startIACFaceRecognize(params, activity, callback2);
                 break;
             case "faceRecognition":
                 verifyService.startFaceRecognition(params, activity, callback2);
@@ -418,7 +418,7 @@ public final class QrScanResultHandler {
                 verifyService.startAccountRequest(params, activity, callback2);
                 break;
             case "indivtoindiv":
-                verifyService.startIndivToIndiv(params, activity, callback2);
+                verifyService.startIndivToIndivVerify(params, activity, callback2);
                 break;
             // handleSpecialAction only sends the four schemas above, so this branch does nothing.
             default:
@@ -437,7 +437,7 @@ public final class QrScanResultHandler {
             HCLog.e("QRCODE_QRScanResultManager", "app center has no smart");
             return;
         }
-        QRCodeUiHelper.showProgramChooser(activity, names, new ListSelectDialog.ListDialogListener() {
+        QRCodeUiHelper.showProgramChooser(activity, names, new ListDialog.ListDialogListener() {
             @Override
             public void onItemClick(int i) {
                 Map<String, String> params = new HashMap<>();

@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import androidx.annotation.NonNull;
 
+import com.lormenia.portalapp.realnameauth.core.model.UserVerifyInfo;
 import com.lormenia.portalapp.realnameauth.ui.HCInitLaunchActivity;
 import com.lormenia.portalapp.uba.UBAStatManager;
 import com.lormenia.portalapp.uba.UBASdkConfig;
@@ -30,7 +31,7 @@ public class RealNameAuth {
     public static void requestAuthStatus(AuthResultCallback authResultCallback) {
         AuthInitVerifiedLogic.initSdk(AppState.getAppContext(), AppState.getAccessToken(), new AuthCallback() {
             @Override
-            public void onSuccess(Object data) {
+            public void successCallback(Object data) {
                 AppState.setAuthLevel(1);
                 if(null != authResultCallback){
                     authResultCallback.onResult(1);
@@ -90,7 +91,7 @@ public class RealNameAuth {
             Intent intent = new Intent(mainActivity, HCInitLaunchActivity.class);
             mainActivity.startActivity(intent);
         } else {
-            VerifyInfo verifyInfo = AuthInitVerifiedLogic.buildErrorInfo("AUTH.0003");
+            UserVerifyInfo verifyInfo = AuthInitVerifiedLogic.buildErrorInfo("AUTH.0003");
             userVerifiedCallback.onVerifyResult(verifyInfo);
         }
     }
@@ -124,7 +125,7 @@ public class RealNameAuth {
     public static void startUserVerify(@NonNull Activity mainActivity, @NonNull VerifyInfoCallback userVerifiedCallback) {
         if (isAppNull()) {
             Logger.error("HCRealNameAuth","startUserVerify application is null");
-            VerifyInfo verifyInfo = AuthInitVerifiedLogic.buildErrorInfo("AUTH.0003");
+            UserVerifyInfo verifyInfo = AuthInitVerifiedLogic.buildErrorInfo("AUTH.0003");
             userVerifiedCallback.onVerifyResult(verifyInfo);
             return;
         }

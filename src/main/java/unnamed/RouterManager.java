@@ -34,6 +34,15 @@ public class RouterManager {
     /**
      * Passes no parameters at all, unlike the other contract routes.
      */
+    /**
+     * Scanning is disabled without a session: the login page opens instead.
+     */
+    public static void showScanDisabled() {
+        Map<String, String> hashMap = new HashMap<>();
+        hashMap.put("sourceTrack", "qrcode");
+        Router.getInstance().openUrl(HCApplicationCenter.getInstance().openPage("login", hashMap));
+    }
+
     public static void routeToOpenServiceContract() {
         Router.getInstance().openUrl(HCApplicationCenter.getInstance().buildCloudAppUrl("serviceContractOpen", (Map<String, String>) null));
     }

@@ -123,7 +123,7 @@ public final class SearchConfigManager {
         SearchTabConfig.setFinishListener(
             new SearchListener() {
                 @Override
-                public void onFinish() {
+                public void onSearch(String configUrl) {
                     HCLog.i(TAG, "load config finish, start get");
                     fetchConfig();
                 }

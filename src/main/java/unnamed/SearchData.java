@@ -77,7 +77,7 @@ public abstract class SearchData {
     /**
      * A类型的搜索数据模型
      */
-    public static class SearchDataA extends SearchData {
+    public static class FullState extends SearchData {
         /**
          * 构造函数
          *
@@ -86,7 +86,7 @@ public abstract class SearchData {
          * @param ad             广告位
          * @param recentAppList  最近应用列表
          */
-        public SearchDataA(List<String> keywordList, List<HCSearchHotKeywordDO> hotKeywordList,
+        public FullState(List<String> keywordList, List<HCSearchHotKeywordDO> hotKeywordList,
                            HCSearchAdDO ad, List<HCRecentApplication> recentAppList) {
             // This has the same fields and behaviour as the base class. Only the runtime type
             // marks it as the A variant.
@@ -97,7 +97,7 @@ public abstract class SearchData {
     /**
      * B类型的搜索数据模型
      */
-    public static class SearchDataB extends SearchData {
+    public static class HistoryState extends SearchData {
         /**
          * 构造函数
          *
@@ -106,7 +106,7 @@ public abstract class SearchData {
          * @param ad             广告位
          * @param recentAppList  最近应用列表
          */
-        public SearchDataB(List<String> keywordList, List<HCSearchHotKeywordDO> hotKeywordList,
+        public HistoryState(List<String> keywordList, List<HCSearchHotKeywordDO> hotKeywordList,
                            HCSearchAdDO ad, List<HCRecentApplication> recentAppList) {
             // This is identical to the base class. Only the type marks it as the B variant.
             super(keywordList, hotKeywordList, ad, recentAppList);
@@ -116,7 +116,7 @@ public abstract class SearchData {
     /**
      * c类型的搜索数据模型
      */
-    public static class SearchDataC extends SearchData {
+    public static class HotKeywordState extends SearchData {
         /**
          * 构造函数
          *
@@ -125,7 +125,7 @@ public abstract class SearchData {
          * @param ad             广告位
          * @param recentAppList  最近应用列表
          */
-        public SearchDataC(List<String> keywordList, List<HCSearchHotKeywordDO> hotKeywordList,
+        public HotKeywordState(List<String> keywordList, List<HCSearchHotKeywordDO> hotKeywordList,
                            HCSearchAdDO ad, List<HCRecentApplication> recentAppList) {
             // This is identical to the base class. Only the type marks it as the C variant.
             super(keywordList, hotKeywordList, ad, recentAppList);
@@ -135,7 +135,7 @@ public abstract class SearchData {
     /**
      * D类型的搜索数据模型
      */
-    public static class SearchDataD extends SearchData {
+    public static class RecentState extends SearchData {
         /**
          * 构造函数
          *
@@ -144,7 +144,7 @@ public abstract class SearchData {
          * @param ad             广告位
          * @param recentAppList  最近应用列表
          */
-        public SearchDataD(List<String> keywordList, List<HCSearchHotKeywordDO> hotKeywordList,
+        public RecentState(List<String> keywordList, List<HCSearchHotKeywordDO> hotKeywordList,
                            HCSearchAdDO ad, List<HCRecentApplication> recentAppList) {
             // This is identical to the base class. Only the type marks it as the D variant.
             super(keywordList, hotKeywordList, ad, recentAppList);

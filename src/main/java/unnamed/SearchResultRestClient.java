@@ -85,7 +85,7 @@ public class SearchResultRestClient implements SearchResultClient {
         remoteContext.setServiceName("");
         remoteContext.setService(QUERY_URI);
         remoteContext.setParams(buildSearchParams(params));
-        RemoteServiceClient.getInstance().request(remoteContext, resultCallback);
+        RestRequestManager.getInstance().request(remoteContext, resultCallback);
     }
 
     /**
@@ -164,7 +164,7 @@ public class SearchResultRestClient implements SearchResultClient {
 
     public final void notifyFailure(String status, String message, SearchCallback callback) {
         if (callback != null) {
-            callback.onError(status, message);
+            callback.onFailure(status, message);
         }
     }
 
@@ -173,7 +173,7 @@ public class SearchResultRestClient implements SearchResultClient {
             HCLog.e(TAG, "success, but no resp");
             if (callback != null) {
                 // An empty body is reported as code "90001" with an empty message.
-                callback.onError("90001", "");
+                callback.onFailure("90001", "");
             }
             return;
         }
@@ -232,7 +232,7 @@ public class SearchResultRestClient implements SearchResultClient {
         remoteContext.setParams(statsParams);
         remoteContext.setSpecificationInterface(true);
         // Stats results are only logged; failures are neither retried nor passed on.
-        RemoteServiceClient.getInstance().request(remoteContext, new ResponseCallback() {
+        RestRequestManager.getInstance().request(remoteContext, new ResponseCallback() {
             @Override
             public void onSuccess(HCResponseModel data) {
                 HCLog.i(TAG, "click states success");
@@ -260,7 +260,7 @@ public class SearchResultRestClient implements SearchResultClient {
         putCardParams(params, resultCard);
         remoteContext.setParams(params);
         remoteContext.setSpecificationInterface(true);
-        RemoteServiceClient.getInstance().request(remoteContext, new ResponseCallback() {
+        RestRequestManager.getInstance().request(remoteContext, new ResponseCallback() {
             @Override
             public void onSuccess(HCResponseModel data) {
                 HCLog.i(TAG, "query states success");

@@ -19,6 +19,7 @@ public final class ServiceLocator2 {
         services.put(PersonalInfoProvider.class, new PersonalInfoRepository());
         services.put(PersonalInfoSource.class, new PersonalInfoSourceImpl());
         services.put(InterestLabelApi.class, new InterestLabelRestClient());
+        services.put(StatsBridge.class, new QRCodeRestClientImpl());
         InterestLabelTracker labelTracker = new InterestLabelTracker();
         services.put(InterestLabelLogTag.class, labelTracker);
         services.put(OnDeviceEventListener.class, labelTracker);

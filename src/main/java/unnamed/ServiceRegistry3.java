@@ -1,6 +1,10 @@
 package unnamed;
 
+import com.ralrerel.hcmiddleware.data.datamodel.HCRecentApplication;
+
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -17,17 +21,25 @@ public final class ServiceRegistry3 {
     static {
         // Entries using getInstance() share existing singletons. The other entries are new
         // instances created at class load.
-        services.put(SearchService.class, SearchServiceImpl.getInstance());
-        services.put(SearchDataService.class, new SearchDataServiceImpl());
+        services.put(SearchCacheService.class, HCSearchRepositoryImpl.getInstance());
+        services.put(HistoryRepository.class, new SearchDataServiceImpl());
+        services.put(RecentAppRepository.class, new RecentAppRepository() {
+            @Override
+            public List<HCRecentApplication> getRecentApps() {
+                return new ArrayList<>(UserDataCenter.getInstance().getRecentApplications());
+            }
+
+            @Override
+            public void deleteRecent(int position) {
+                UserDataCenter.getInstance().removeRecentlyUsedApplication(position);
+            }
+        });
         services.put(HCSearchRepository.class, HCSearchRepositoryImpl.getInstance());
         services.put(HCSearchRelatedListener.class, new RelatedSearchRestClient());
         services.put(SearchResultClient.class, new SearchResultRestClient());
         services.put(ShareLauncher.class, new ShareLauncherImpl());
-        services.put(SearchLogService.class, new SearchLogServiceImpl());
-        services.put(StringTripleConsumer.class, new StringTripleConsumerImpl());
         services.put(FeedbackListener.class, new SearchAdvertReporter());
         services.put(StringTripleListener.class, new ClickEventTracker());
-        services.put(Logger3.class, new Logger3Impl());
         services.put(SearchResultListener.class, new ResultUbaClient());
     }
 

@@ -40,6 +40,6 @@ public class SwipeCaptchaSeekListener implements SeekBar.OnSeekBarChangeListener
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         // The result is checked only when the finger lifts, not on each progress change.
-        captchaView.checkSwipeResult();
+        captchaView.verifyCaptcha();
     }
 }

@@ -17,7 +17,7 @@ public class TokenQueryUseCase
             UseCaseCallback<TokenQueryUseCase.TokenResponse> callback) {
         // requestArgs is not read. Failures from the client are passed unchanged to
         // callback.onError.
-        repository.fetchItemGroup().onSuccess(itemGroup -> notifySuccess(callback, itemGroup))
+        repository.loadCloudProductsPage().onSuccess(itemGroup -> notifySuccess(callback, itemGroup))
                 .onFailure(callback::onError);
     }
 

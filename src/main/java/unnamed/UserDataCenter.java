@@ -413,6 +413,13 @@ public class UserDataCenter {
 		return !isEmpty(getInstance().getRecentSessionId());
 	}
 
+	/**
+	 * Scanning needs a signed-in session: the scan reply is tied to the account.
+	 */
+	public boolean isScanDisabled() {
+		return !isLoggedIn();
+	}
+
 
 	/**
 	 * When logged in, a null recentApplication throws NullPointerException. No duplicate check is

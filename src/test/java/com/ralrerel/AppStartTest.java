@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import com.ralrerel.hcwidget.safeprotect.activity.LauncherGestureActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,13 @@ public class AppStartTest {
     public void setUp() {
         app = (MainApplication) RuntimeEnvironment.getApplication();
         SafeProtectManager.getInstance().setVerifyPageStarted(false);
+    }
+
+    @After
+    public void signOut() {
+        UserDataCenter.getInstance().sessionId = null;
+        UserDataCenter.getInstance().safeProtectType = null;
+        UserDataCenter.getInstance().gesturePwd = null;
     }
 
     @Test

@@ -4,6 +4,7 @@ package com.huawei.hms.hmsscankit;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
@@ -51,5 +52,22 @@ public class ScanUtil {
         } catch (NotFoundException e) {
             return new HmsScan[0];
         }
+    }
+
+    /**
+     * Loads the picture at the path, scaled down by powers of two to at most 1920 pixels a side;
+     * null where it cannot be read.
+     */
+    public static Bitmap compressBitmap(Context context, String path) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        int sample = 1;
+        while (options.outWidth / sample > 1920 || options.outHeight / sample > 1920) {
+            sample *= 2;
+        }
+        options.inJustDecodeBounds = false;
+        options.inSampleSize = sample;
+        return BitmapFactory.decodeFile(path, options);
     }
 }

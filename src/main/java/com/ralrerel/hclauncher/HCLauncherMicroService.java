@@ -161,22 +161,22 @@ public class HCLauncherMicroService implements MicroService {
                     }
 
                     @Override
-                    public void d(String tag, String message) {
+                    public void debug(String tag, String message) {
                         HCLog.d(tag, message);
                     }
 
                     @Override
-                    public void e(String tag, String message) {
+                    public void error(String tag, String message) {
                         HCLog.e(tag, message);
                     }
 
                     @Override
-                    public void i(String tag, String message) {
+                    public void info(String tag, String message) {
                         HCLog.i(tag, message);
                     }
 
                     @Override
-                    public void w(String tag, String message) {
+                    public void warn(String tag, String message) {
                         HCLog.w(tag, message);
                     }
                 }

@@ -20,10 +20,14 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.AccountPickerActivity;
+import unnamed.ActivityStack;
 import unnamed.AppStatusManager;
+import unnamed.DataCenter;
+import unnamed.HCLanguage;
 import unnamed.MicroAppManager;
 import unnamed.UserDataCenter;
 
@@ -37,9 +41,14 @@ final class LoginPages {
     /**
      * The state the app start leaves before any login: the start mode HCLauncherActivity records
      * before its checks (the integrity gate then refuses, so runs begin behind it), the service
-     * contract accepted at the first start, nobody logged in, no micro app open.
+     * contract accepted at the first start, the texts the launcher service loads, nobody logged in
+     * and nothing stored by an earlier login, no page and no micro app open (the process outlives a
+     * test).
      */
     static void appStarted() {
+        ActivityStack.getInstance().finishAll();
+        DataCenter.getInstance().clearAppData();
+        HCLanguage.initLanguage(RuntimeEnvironment.getApplication());
         AppStatusManager.getInstance().setAppStatus(2);
         UserDataCenter.getInstance().setRefuseContract(false);
         UserDataCenter.getInstance().resetUserData(false);
@@ -102,6 +111,52 @@ final class LoginPages {
         return shown;
     }
 
+    /** Taps one of the picker's links (IAM user, account login), which hands the choice back. */
+    static void chooseOnPicker(Activity entry, String link) {
+        ShadowActivity.IntentForResult request = shadowOf(entry).getNextStartedActivityForResult();
+        AccountPickerActivity picker = Robolectric.buildActivity(AccountPickerActivity.class, request.intent)
+            .setup().get();
+        tap(picker, link);
+        shadowOf(entry).receiveResult(request.intent, shadowOf(picker).getResultCode(),
+            shadowOf(picker).getResultIntent());
+        idle();
+    }
+
+    /** The texts of the dialog on screen. */
+    static List<String> dialogTexts() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue("a dialog is shown", dialog != null && dialog.isShowing());
+        List<String> out = new ArrayList<>();
+        for (TextView view : views(dialog.getWindow().getDecorView(), TextView.class)) {
+            if (view.getVisibility() == View.VISIBLE && view.getText().length() > 0) {
+                out.add(view.getText().toString());
+            }
+        }
+        return out;
+    }
+
+    /** Taps the text on the dialog on screen. */
+    static void tapInDialog(String text) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        for (TextView view : views(dialog.getWindow().getDecorView(), TextView.class)) {
+            if (text.contentEquals(view.getText())) {
+                view.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + text + " on the dialog");
+    }
+
+    /** A user's pause before tapping a button again (the app ignores a second tap within 800 ms). */
+    static void pause() {
+        try {
+            Thread.sleep(900);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
     static void tap(Activity activity, String text) {
         for (TextView view : views(activity.getWindow().getDecorView(), TextView.class)) {
             if (text.contentEquals(view.getText())) {
@@ -137,13 +192,31 @@ final class LoginPages {
         return out;
     }
 
-    /** The paths the stand-ins were asked for, in order, from the given index on. */
+    /**
+     * The sign-in and session paths the stand-ins were asked for, in order, from the given index on
+     * (other calls the app makes meanwhile, such as analytics, are left out).
+     */
     static List<String> pathsFrom(int index) {
         List<String> paths = new ArrayList<>();
         List<BackendStub.Recorded> all = BackendStub.requests();
         for (int i = index; i < all.size(); i++) {
-            paths.add(all.get(i).path);
+            String path = all.get(i).path;
+            if (path.startsWith("/web/") || path.startsWith("/authui/")
+                || path.startsWith("/v2/rest/cbc/cbcappserver/v1/auth/")) {
+                paths.add(path);
+            }
         }
         return paths;
+    }
+
+    /** The body of the first request for the path from the given index on. */
+    static String bodyOf(String path, int index) {
+        List<BackendStub.Recorded> all = BackendStub.requests();
+        for (int i = index; i < all.size(); i++) {
+            if (path.equals(all.get(i).path)) {
+                return all.get(i).body;
+            }
+        }
+        throw new AssertionError("no request for " + path);
     }
 }

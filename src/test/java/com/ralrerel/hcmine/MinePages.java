@@ -162,6 +162,10 @@ final class MinePages {
      * holds.
      */
     static void waitFor(BooleanSupplier condition) {
+        waitFor(condition, () -> "timed out");
+    }
+
+    static void waitFor(BooleanSupplier condition, java.util.function.Supplier<String> whatWasSeen) {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             try {
                 Thread.sleep(10);
@@ -171,7 +175,7 @@ final class MinePages {
             }
             idle();
         }
-        assertTrue("timed out", condition.getAsBoolean());
+        assertTrue(condition.getAsBoolean() ? "" : whatWasSeen.get(), condition.getAsBoolean());
     }
 
     /**

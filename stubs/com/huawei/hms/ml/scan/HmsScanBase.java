@@ -3,9 +3,15 @@
 package com.huawei.hms.ml.scan;
 
 public class HmsScanBase {
+    public static final int ALL_SCAN_TYPE = 0;
+
     public static final int QRCODE_SCAN_TYPE = 1;
 
     public static final int DATAMATRIX_SCAN_TYPE = 1 << 4;
 
     public String originalValue;
+
+    public String getOriginalValue() {
+        return originalValue;
+    }
 }

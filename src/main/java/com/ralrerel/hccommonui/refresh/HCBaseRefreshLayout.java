@@ -469,6 +469,18 @@ public class HCBaseRefreshLayout extends ViewGroup implements RefreshEvent {
     }
 
     /**
+     * Shows the header refreshing, as after a released pull, unless a refresh already runs. The
+     * caller is loading already, so the refresh listener is not called.
+     */
+    public void startRefresh() {
+        if (state != RefreshState.None) {
+            return;
+        }
+        setState(RefreshState.Refreshing);
+        animateSpinner(headerHeight, REBOUND_DURATION, null);
+    }
+
+    /**
      * After delayed ms a running refresh ends: the header says how long it shows its result, then
      * the content moves back. Fresh data may have more pages again.
      */

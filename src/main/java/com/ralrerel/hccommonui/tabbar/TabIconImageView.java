@@ -7,11 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.lormenia.portalapp.log.HCLog;
 import com.ralrerel.hccommonui.R;
 
-import unnamed.CacheStrategy;
 import unnamed.StringUtils;
 
 /**
@@ -57,15 +57,15 @@ public class TabIconImageView extends AppCompatImageView {
         }
         if (StringUtils.isBlank(url)) {
             HCLog.i(TAG, "no url, load default icon");
-            a.v(this).
-                l(R.drawable.tab_default_icon).y0(this);
+            Glide.with(this).
+                load(R.drawable.tab_default_icon).into(this);
         } else {
-            a.v(this).
-                n(url)
-                .V(null)
-                .i(R.drawable.tab_default_icon)
-                .g(CacheStrategy.DEFAULT)
-                .y0(this);
+            Glide.with(this).
+                load(url)
+                .placeholder(null)
+                .error(R.drawable.tab_default_icon)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .into(this);
         }
     }
 
@@ -79,10 +79,10 @@ public class TabIconImageView extends AppCompatImageView {
         this.normalIcon = normalIcon;
         this.activeIcon = activeIcon;
 
-        // Both urls go through the same chain, each ending in G0, before loadIcon shows the one
-        // for the current state.
-        a.v(this).n(normalIcon).g(CacheStrategy.DEFAULT).G0();
-        a.v(this).n(activeIcon).g(CacheStrategy.DEFAULT).G0();
+        // Both urls go through the same chain, each ending in preload, before loadIcon shows the
+        // one for the current state.
+        Glide.with(this).load(normalIcon).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).preload();
+        Glide.with(this).load(activeIcon).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).preload();
 
         loadIcon();
     }

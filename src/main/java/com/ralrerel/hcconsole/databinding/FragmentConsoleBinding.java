@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.ralrerel.hccommonui.refresh.header.CloudHeader;
 import com.ralrerel.hcconsole.R;
 import com.ralrerel.hcconsole.console.nested.ConsoleConsoleNestedControlLayout;
+import com.ralrerel.hcmobileframework.databinding.ItemSearchBinding;
 
 /**
  * フラグメント コンソールバインディング

@@ -19,7 +19,7 @@ import com.ralrerel.hccouponscenter.nested.CouponsBaseLastItemConsole;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CouponCallback;
+import unnamed.HCRecyclerViewCallback;
 import unnamed.CouponListHost;
 import unnamed.SafeListUtils;
 
@@ -30,9 +30,9 @@ import unnamed.SafeListUtils;
 public class CouponsFloorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<HCCouponsCenterFloorModel> floors = new ArrayList<>();
     public CouponListHost host;
-    public CouponCallback callback;
+    public HCRecyclerViewCallback callback;
 
-    public CouponsFloorAdapter(CouponCallback callback, CouponListHost host) {
+    public CouponsFloorAdapter(HCRecyclerViewCallback callback, CouponListHost host) {
         this.callback = callback;
         this.host = host;
     }

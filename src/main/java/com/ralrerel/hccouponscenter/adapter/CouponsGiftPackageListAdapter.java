@@ -13,7 +13,7 @@ import com.ralrerel.hccouponscenter.holder.CouponsGiftPackHolder;
 
 import java.util.List;
 
-import unnamed.CouponCallback;
+import unnamed.HCRecyclerViewCallback;
 import unnamed.SafeListUtils;
 
 /**
@@ -22,9 +22,9 @@ import unnamed.SafeListUtils;
  */
 public class CouponsGiftPackageListAdapter extends RecyclerView.Adapter<CouponsGiftPackHolder> {
     public List<HCCouponsCenterFloorContentModel> hcCouponsCenterFloorContentModels;
-    public final CouponCallback callback;
+    public final HCRecyclerViewCallback callback;
 
-    public CouponsGiftPackageListAdapter(CouponCallback callback) {
+    public CouponsGiftPackageListAdapter(HCRecyclerViewCallback callback) {
         this.callback = callback;
     }
 

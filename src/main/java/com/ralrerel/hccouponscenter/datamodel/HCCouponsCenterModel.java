@@ -2,13 +2,13 @@ package com.ralrerel.hccouponscenter.datamodel;
 
 import java.util.List;
 
-import unnamed.BoothCache;
+import unnamed.BoothData;
 import unnamed.ConsoleItem;
 
 /**
  *  优惠券中心模块Model
  */
-public class HCCouponsCenterModel implements ConsoleItem, BoothCache {
+public class HCCouponsCenterModel implements ConsoleItem, BoothData {
 
     /**
      * isCache starts false. Like bootCacheConfigSign, it changes only through its setter.

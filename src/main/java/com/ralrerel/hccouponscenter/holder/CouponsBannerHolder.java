@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.CountListener;
+import unnamed.OnCountListener;
 import unnamed.EventReporter;
 import unnamed.CloudConfig;
 import unnamed.GlideImageLoader;
@@ -29,7 +29,7 @@ import unnamed.StringUtils;
 /**
  * Banner item holder
  */
-public class CouponsBannerHolder extends RecyclerView.ViewHolder implements CountListener {
+public class CouponsBannerHolder extends RecyclerView.ViewHolder implements OnCountListener {
     /**
      * Height comes from integer division before the multiply, so it moves in steps of 39: a 1080
      * px screen gives 1080 / 54 * 39 = 780, and a 1000 px screen gives 18 * 39 = 702.

@@ -134,7 +134,7 @@ public class CouponsTabListHolder extends RecyclerView.ViewHolder implements Sti
     }
 
     @Override
-    public void onStickyHeaderAttach() {}
+    public void onScrollFromTop() {}
 
     private void selectTab(int position, View view) {
         reportTagClick(position);

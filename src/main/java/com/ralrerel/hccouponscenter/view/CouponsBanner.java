@@ -24,8 +24,8 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CountListener;
-import unnamed.FixedSpeedScroller;
+import unnamed.OnCountListener;
+import unnamed.PagerScroller;
 import unnamed.HandlerPoster;
 import unnamed.ResourceSafeUtils;
 import unnamed.SafeListUtils;
@@ -87,7 +87,7 @@ public class CouponsBanner extends FrameLayout implements ViewPager.OnPageChange
 
     public SparseArray<ImageView.ScaleType> scaleTypes = new SparseArray<>(8);
 
-    public CountListener itemClickListener;
+    public OnCountListener itemClickListener;
 
     /**
      * Needs more than one image. Pages run 0..itemCount+1 with copies at both ends. With itemCount
@@ -218,10 +218,10 @@ public class CouponsBanner extends FrameLayout implements ViewPager.OnPageChange
     /**
      * register listener
      *
-     * @param listener CountListener
+     * @param listener OnCountListener
      * @return CouponsBanner
      */
-    public CouponsBanner setItemClickListener(CountListener listener) {
+    public CouponsBanner setItemClickListener(OnCountListener listener) {
         this.itemClickListener = listener;
         return this;
     }
@@ -385,7 +385,7 @@ public class CouponsBanner extends FrameLayout implements ViewPager.OnPageChange
         try {
             Field mField = ViewPager.class.getDeclaredField("mScroller");
             mField.setAccessible(true);
-            FixedSpeedScroller scroller = new FixedSpeedScroller(binding.bannerPager.getContext());
+            PagerScroller scroller = new PagerScroller(binding.bannerPager.getContext());
             // Controls the duration time of switching pages
             scroller.setDuration(scrollDuration);
             mField.set(binding.bannerPager, scroller);

@@ -25,8 +25,8 @@ import unnamed.EventListener;
 import unnamed.ExceptionView;
 import unnamed.FontsUtil;
 import unnamed.HCLanguage;
+import unnamed.HCRecyclerViewCallback;
 import unnamed.ListenerRegistry2;
-import unnamed.LoadingListener;
 import unnamed.RefreshEvent;
 import unnamed.Router;
 import unnamed.DensityUtils;
@@ -36,7 +36,7 @@ import unnamed.UserDataCenter;
 /**
  * 优惠券中心发券主页
  */
-public class CouponsCenterActivity extends HCBaseActivity implements LoadingListener {
+public class CouponsCenterActivity extends HCBaseActivity implements HCRecyclerViewCallback {
 
     private static final String TAG = "CouponsCenterActivity";
 
@@ -165,16 +165,16 @@ public class CouponsCenterActivity extends HCBaseActivity implements LoadingList
             HCLog.w(TAG, "getHomeBoothData | homePageBoothData is empty");
             return;
         }
-        floorAdapter.setFloorList(centerModel.getFloorList());
+        floorAdapter.setFloors(centerModel.getFloorList());
     }
 
     @Override
-    public void onShowLoading() {
+    public void showLoading() {
         showLoadingView();
     }
 
     @Override
-    public void onHideLoading() {
+    public void hideLoading() {
         hideLoadingView();
     }
 

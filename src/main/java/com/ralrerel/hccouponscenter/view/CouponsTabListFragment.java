@@ -25,6 +25,7 @@ import com.ralrerel.hcmobileframework.boothcenter.model.HCApplicationInfo;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.CouponCallback;
 import unnamed.CouponDialogs;
 import unnamed.CouponListHost;
 import unnamed.CouponsApi;
@@ -32,7 +33,6 @@ import unnamed.CouponsDataManager;
 import unnamed.ActivityUtils2;
 import unnamed.EventReporter;
 import unnamed.NumberUtils;
-import unnamed.ResponseCallback;
 import unnamed.Router;
 import unnamed.SafeListUtils;
 import unnamed.UserDataCenter;
@@ -115,7 +115,7 @@ public class CouponsTabListFragment extends BaseCouponsTabListFragment {
     public final void fetchTabList() {
         // The page sent is whatever currentPage holds at call time. The scroll listener increments
         // it before calling.
-        CouponsDataManager.getInstance().queryTabList(getContext(), tagId, currentPage, new ResponseCallback() {
+        CouponsDataManager.getInstance().queryTabList(getContext(), tagId, currentPage, new CouponCallback() {
 
             @Override
             public void onSuccess(Object response) {
@@ -197,7 +197,7 @@ public class CouponsTabListFragment extends BaseCouponsTabListFragment {
         // Hidden again by dismissActivityLoading in both the success and failure paths.
         showLoading();
         CouponsApi.applyCoupon(hostActivity, couponInfo.getPromotionId(), couponInfo.getPromotionPlanId(),
-                new ResponseCallback() {
+                new CouponCallback() {
 
             @Override
             public void onSuccess(Object response) {

@@ -68,13 +68,13 @@ public class ServiceContractOpenActivity extends HCActivity {
     public final void setupViews() {
         binding.getRoot()
             .setBackgroundResource(isTaskRoot() ? R.drawable.bg_pages_service_contract : R.color.hc_color_c0a4);
-        binding.tvTitle.setText(getString(R.string.widget_service_contract_open_dialog_title));
-        binding.tvTitle.setTypeface(FontUtil.loadMediumTypeface(this));
-        binding.tvAllow.setText(getString(R.string.agree));
-        binding.tvNotAllow.setText(getString(R.string.cancel));
-        setupContentText(binding.tvContent);
-        binding.tvAllow.setOnClickListener(this);
-        binding.tvNotAllow.setOnClickListener(this);
+        binding.contractTitle.setText(getString(R.string.widget_service_contract_open_dialog_title));
+        binding.contractTitle.setTypeface(FontUtil.loadMediumTypeface(this));
+        binding.allow.setText(getString(R.string.agree));
+        binding.notAllow.setText(getString(R.string.cancel));
+        setupContentText(binding.contractContent);
+        binding.allow.setOnClickListener(this);
+        binding.notAllow.setOnClickListener(this);
     }
 
     public final void setupContentText(TextView privacyText) {

@@ -13,15 +13,15 @@ import com.lormenia.portalapp.log.HCLog;
 import com.ralrerel.hccommonui.swipcaptcha.SwipeCaptchaView;
 import com.ralrerel.hcmobileframework.activity.HCBaseActivity;
 import com.ralrerel.hcwidget.R;
-import com.ralrerel.hcwidget.modifyphonenumber.ui.HCImageVerifiedActivity;
+import com.ralrerel.hclogin.imageverified.HCImageVerifiedActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.HCLanguage;
-import unnamed.SlideCaptchaPresenter;
+import unnamed.CaptchaPresenterHolder;
 import unnamed.SwipeCaptchaSeekListener;
-import unnamed.SlideCaptchaListener;
+import unnamed.CaptchaView;
 import unnamed.ThreadUtils;
 import unnamed.VerifyImagesCallback;
 
@@ -29,8 +29,8 @@ import unnamed.VerifyImagesCallback;
  * Slider captcha screen. A matching swipe closes it with result 10000. A miss shakes the bar and
  * counts the failure.
  */
-public class HCOperateSlideActivity extends HCBaseActivity implements VerifyImagesCallback, SlideCaptchaListener {
-    public SlideCaptchaPresenter presenter;
+public class HCOperateSlideActivity extends HCBaseActivity implements VerifyImagesCallback, CaptchaView {
+    public CaptchaPresenterHolder presenter;
     //底图
     public SwipeCaptchaView captchaView;
     //错误提示框
@@ -76,7 +76,7 @@ public class HCOperateSlideActivity extends HCBaseActivity implements VerifyImag
                 } else {
                     String tip = HCLanguage.getString("m_register_change_verified_image");
                     showErrorText(tip);
-                    presenter.changeImage(verifyImages, captchaView);
+                    presenter.showCaptchaImage(verifyImages, captchaView);
                     failCount = 0;
                     dragBar.setEnabled(true);
                     dragBar.setProgress(0);
@@ -99,7 +99,7 @@ public class HCOperateSlideActivity extends HCBaseActivity implements VerifyImag
     }
 
     @Override
-    public void onFailure(String errCode) {
+    public void onFailed(String errCode) {
         HCLog.i("HCOperateSlideActivity", "getVerifyImages | onFailed | errorCode = " + errCode);
     }
 
@@ -132,13 +132,13 @@ public class HCOperateSlideActivity extends HCBaseActivity implements VerifyImag
     @Override
     public void initData() {
         // presenter is created in initViewAndEventListeners, so this relies on that running first.
-        presenter.load();
+        presenter.loadVerifyImages();
     }
 
 
     @Override
     public void initViewAndEventListeners(View contentView) {
-        presenter = new SlideCaptchaPresenter(this);
+        presenter = new CaptchaPresenterHolder(this);
         captchaView = (SwipeCaptchaView) contentView.findViewById(R.id.swipeCaptchaView);
         errorText = (TextView) contentView.findViewById(R.id.tv_error_text);
         dragBar = (SeekBar) contentView.findViewById(R.id.dragBar);
@@ -151,10 +151,10 @@ public class HCOperateSlideActivity extends HCBaseActivity implements VerifyImag
 
         ImageButton btnChange = (ImageButton) contentView.findViewById(R.id.btn_change);
 
-        presenter.changeImage(verifyImages, captchaView);
+        presenter.showCaptchaImage(verifyImages, captchaView);
 
         btnChange.setOnClickListener(view -> {
-            presenter.changeImage(verifyImages, captchaView);
+            presenter.showCaptchaImage(verifyImages, captchaView);
             // Re-enable the bar, since a matching swipe disables it.
             dragBar.setEnabled(true);
             dragBar.setProgress(0);
@@ -168,7 +168,7 @@ public class HCOperateSlideActivity extends HCBaseActivity implements VerifyImag
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.release();
+        presenter.detachView();
     }
 
     //验证失败后让滑动条左右抖动，最后一次回到原位置时由shakeHandler处理重置
@@ -208,9 +208,9 @@ public class HCOperateSlideActivity extends HCBaseActivity implements VerifyImag
 
 
     public final void setupCaptchaListener() {
-        captchaView.setSwipeListener(new SwipeCaptchaView.SwipeListener() {
+        captchaView.setOnCaptchaListener(new SwipeCaptchaView.OnCaptchaListener() {
             @Override
-            public void onSwipeSuccess(SwipeCaptchaView swipeCaptchaView) {
+            public void onSuccess(SwipeCaptchaView swipeCaptchaView) {
                 showSuccessLayout();
                 failCount = 0;
                 dragBar.setEnabled(false);
@@ -220,7 +220,7 @@ public class HCOperateSlideActivity extends HCBaseActivity implements VerifyImag
             }
 
             @Override
-            public void onSwipeFail(SwipeCaptchaView swipeCaptchaView) {
+            public void onFailure(SwipeCaptchaView swipeCaptchaView) {
                 failCount++;
                 // Captured before the shake starts, because both the shake task and the handler
                 // work from this value.

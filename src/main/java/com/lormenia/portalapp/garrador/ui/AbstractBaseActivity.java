@@ -23,7 +23,7 @@ import unnamed.ActivityStack;
 import unnamed.DensityUtils;
 import unnamed.SdkConfig;
 import unnamed.FontsUtil;
-import unnamed.StringResolver;
+import unnamed.LanguageManager2;
 
 /**
  * Base screen with a title bar, the subclass content below it, and a loading overlay on top of the
@@ -86,7 +86,7 @@ public abstract class AbstractBaseActivity extends AppCompatActivity implements 
         }
         mainBinding = ActivityAbstractBaseBinding.inflate(getLayoutInflater());
         RelativeLayout rootLayout = mainBinding.getRoot();
-        setViewHeightToStatusBar(mainBinding.statusBarView);
+        setViewHeightToStatusBar(mainBinding.viewStatusBar);
         DeviceUtils.setStatusBarColor(this, getResources().getColor(R.color.live_detect_color_c0a0), false);
         // Content is added before the loading layout so the overlay draws above it. Both sit below
         // the title bar.
@@ -95,10 +95,10 @@ public abstract class AbstractBaseActivity extends AppCompatActivity implements 
         setContentView(rootLayout);
         mainBinding.ivLeftIcon.setOnClickListener(this);
         mainBinding.ivLeftIcon.setImageResource(getLeftIconRes());
-        mainBinding.tvTitle.setVisibility(isTitleVisible() ? View.VISIBLE : View.GONE);
-        mainBinding.tvTitle.setTypeface(FontsUtil.getTypeface(this));
-        mainBinding.titleDivider.setVisibility(isTitleBarVisible() ? View.VISIBLE : View.GONE);
-        mainBinding.tvTitle.setText(getTitleText());
+        mainBinding.tvTitleText.setVisibility(isTitleVisible() ? View.VISIBLE : View.GONE);
+        mainBinding.tvTitleText.setTypeface(FontsUtil.getTypeface(this));
+        mainBinding.titleLayout.setVisibility(isTitleBarVisible() ? View.VISIBLE : View.GONE);
+        mainBinding.tvTitleText.setText(getTitleText());
         // Runs after the layout exists. initView comes before initParams and initData, which may
         // use what initView set up.
         initView(savedInstanceState);
@@ -180,14 +180,14 @@ public abstract class AbstractBaseActivity extends AppCompatActivity implements 
      * Show and hide both post to the UI thread, so they can be called from any thread.
      */
     public void showLoadingView() {
-        showLoadingView(StringResolver.getInstance().get("m_global_loading"));
+        showLoadingView(LanguageManager2.getInstance().translate("m_global_loading"));
     }
 
     /**
      * Reads the view directly, so call this on the UI thread.
      */
     public boolean isLoadingViewShowing() {
-        return loadingBinding.loadingContainer.getVisibility() == View.VISIBLE;
+        return loadingBinding.sdkLoadingViewContainer.getVisibility() == View.VISIBLE;
     }
 
     public void hideLoadingView() {
@@ -195,9 +195,9 @@ public abstract class AbstractBaseActivity extends AppCompatActivity implements 
     }
 
     public final void hideLoadingViewInternal() {
-        loadingBinding.loadingContainer.setVisibility(View.GONE);
-        loadingBinding.loadingContainer.setOnClickListener(null);
-        loadingBinding.loadingView.stopLoading();
+        loadingBinding.sdkLoadingViewContainer.setVisibility(View.GONE);
+        loadingBinding.sdkLoadingViewContainer.setOnClickListener(null);
+        loadingBinding.authLoadingView.stopLoading();
     }
 
     public void showLoadingView(String hintStr) {
@@ -205,11 +205,11 @@ public abstract class AbstractBaseActivity extends AppCompatActivity implements 
     }
 
     public final void showLoadingViewInternal(String hintStr) {
-        loadingBinding.loadingView.startLoading(hintStr);
-        loadingBinding.loadingContainer.setVisibility(View.VISIBLE);
+        loadingBinding.authLoadingView.startLoading(hintStr);
+        loadingBinding.sdkLoadingViewContainer.setVisibility(View.VISIBLE);
         // While shown, the overlay takes the taps so the content under it gets none. onClick
         // ignores its id.
-        loadingBinding.loadingContainer.setOnClickListener(this);
+        loadingBinding.sdkLoadingViewContainer.setOnClickListener(this);
     }
 
     public final void setViewHeightToStatusBar(View statusBarView) {

@@ -15,7 +15,7 @@ import com.lormenia.portalapp.log.HCLog;
 
 import unnamed.StringUtils;
 import unnamed.PageNavigator;
-import unnamed.StringResolver;
+import unnamed.LanguageManager2;
 
 /**
  * Loads the page from the "request_url" extra under the "page_title" extra, or under a default
@@ -43,11 +43,11 @@ public class WebViewActivity extends AbstractBaseActivity {
         initWebViewClients();
         String pageTitle = getIntent().getStringExtra("page_title");
         if (StringUtils.isEmpty(pageTitle)) {
-            pageTitle = StringResolver.getInstance().get("t_real_name_auth");
+            pageTitle = LanguageManager2.getInstance().translate("t_real_name_auth");
         }
         HCLog.i("WebViewActivity", "initView pageTitle : " + pageTitle);
         // Replaces the empty title the base class set.
-        mainBinding.tvTitle.setText(pageTitle);
+        mainBinding.tvTitleText.setText(pageTitle);
         String requestUrl = getIntent().getStringExtra("request_url");
         webBinding.webView.loadUrl(requestUrl);
     }

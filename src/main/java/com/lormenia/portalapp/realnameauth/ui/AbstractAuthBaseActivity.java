@@ -2,7 +2,7 @@ package com.lormenia.portalapp.realnameauth.ui;
 
 import com.lormenia.portalapp.garrador.ui.AbstractBaseActivity;
 
-import unnamed.AuthActivityStack;
+import unnamed.ActivityStackManager;
 import com.ralrerel.hcmiddleware.log.Logger;
 
 /**
@@ -12,9 +12,9 @@ public abstract class AbstractAuthBaseActivity extends AbstractBaseActivity {
     @Override
     public void addActivity() {
         Logger.d("AbstractAuthBaseActivity", "addActivity");
-        // Registers with the shared page stack so that AuthActivityStack.finishAll closes this
+        // Registers with the shared page stack so that ActivityStackManager.finishAll closes this
         // page along with the rest of the auth flow.
-        AuthActivityStack.getInstance().addActivity(this);
+        ActivityStackManager.getInstance().addActivity(this);
     }
 
 
@@ -23,6 +23,6 @@ public abstract class AbstractAuthBaseActivity extends AbstractBaseActivity {
         Logger.d("AbstractAuthBaseActivity", "removeActivity");
         // Removal must pair with addActivity, otherwise the stack keeps a reference to a page that
         // is already gone.
-        AuthActivityStack.getInstance().removeActivity(this);
+        ActivityStackManager.getInstance().removeActivity(this);
     }
 }

@@ -16,7 +16,7 @@ import com.lormenia.portalapp.realnameauth.databinding.ActivityBaseBinding;
 import com.lormenia.portalapp.realnameauth.databinding.AuthLoadingViewBinding;
 
 import authkit.common.lib.core.session.SdkSession;
-import authkit.common.lib.core.log.AppLogger;
+import com.ralrerel.hcmiddleware.log.Logger;
 import authkit.common.lib.core.util.ProcessUtil;
 import unnamed.DensityUtils;
 import authkit.common.lib.core.util.StatusBarUtil;
@@ -99,7 +99,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     }
 
     public void initParams() {
-        AppLogger.info("BaseActivity", "initParams");
+        Logger.info("BaseActivity", "initParams");
     }
 
     public void onBackClick() {
@@ -121,7 +121,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         // initViews and initData do not run and all bindings stay null.
         if (sdkSession == null) {
             restartApp();
-            AppLogger.error("BaseActivity", "onCreate restartApp!");
+            Logger.error("BaseActivity", "onCreate restartApp!");
             return;
         }
 
@@ -153,7 +153,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
             startActivity(intent);
             ProcessUtil.killProcess();
         } catch (ActivityNotFoundException e) {
-            AppLogger.error("BaseActivity", "restartApp occurs exception!");
+            Logger.error("BaseActivity", "restartApp occurs exception!");
         }
     }
 

@@ -84,24 +84,24 @@ public abstract class HCBaseIDCardInfoActivity extends AbstractBaseActivity {
 
     @Override
     public void initData() {
-        binding.titleText.setText(LanguageManager4.getInstance().getString("m_verified_identity_card"));
-        binding.nameInput.setEtHint(getString(R.string.real_name_id_card_input_hint));
-        binding.idNumberInput.setEtHint(getString(R.string.real_name_id_card_input_hint));
+        binding.tvUserVerifiedIdIdentifyCard.setText(LanguageManager4.getInstance().getString("m_verified_identity_card"));
+        binding.viewInputName.setEtHint(getString(R.string.real_name_id_card_input_hint));
+        binding.viewInputIdCard.setEtHint(getString(R.string.real_name_id_card_input_hint));
         binding.btnVerifiedIdInputNextStep.setText(LanguageManager4.getInstance().getString("oper_next_step"));
     }
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
-        binding.titleText.setTypeface(FontsUtil.getTypeface(this));
-        binding.autoRecognizeText.setText(LanguageManager4.getInstance().getString("m_automatic_automatic"));
-        binding.idNumberInput.setLeftText(getString(R.string.real_name_id_card_input_card));
-        binding.nameInput.setLeftText(getString(R.string.real_name_id_card_input_name));
-        binding.idNumberInput.setLeftText(getString(R.string.real_name_id_card_input_card));
+        binding.tvUserVerifiedIdIdentifyCard.setTypeface(FontsUtil.getTypeface(this));
+        binding.btnIdCardOCR.setText(LanguageManager4.getInstance().getString("m_automatic_automatic"));
+        binding.viewInputIdCard.setLeftText(getString(R.string.real_name_id_card_input_card));
+        binding.viewInputName.setLeftText(getString(R.string.real_name_id_card_input_name));
+        binding.viewInputIdCard.setLeftText(getString(R.string.real_name_id_card_input_card));
 
         // Only digits and x/X are accepted, up to 18 characters; onIdNumberChanged turns a
         // lower-case x into X.
-        binding.idNumberInput.setDigits("0123456789xX");
-        binding.idNumberInput.setMaxLength(18);
+        binding.viewInputIdCard.setDigits("0123456789xX");
+        binding.viewInputIdCard.setMaxLength(18);
 
         // The name is restored from getUserId and the card number from getNickname; onDestroy
         // writes them back to the same pair, so both places must change together.
@@ -128,8 +128,8 @@ public abstract class HCBaseIDCardInfoActivity extends AbstractBaseActivity {
      */
     public final void initInputs() {
         if (!StringUtils.isEmpty(userName) && !StringUtils.isEmpty(idCardNumber)) {
-            binding.nameInput.setInputText(userName);
-            binding.idNumberInput.setInputText(idCardNumber);
+            binding.viewInputName.setInputText(userName);
+            binding.viewInputIdCard.setInputText(idCardNumber);
             binding.btnVerifiedIdInputNextStep.setSubmitButtonType(0);
         } else {
             binding.btnVerifiedIdInputNextStep.setSubmitButtonType(1);
@@ -138,8 +138,8 @@ public abstract class HCBaseIDCardInfoActivity extends AbstractBaseActivity {
     }
 
     public final void bindListeners() {
-        binding.nameInput.addOnTextChangeListener(this::onNameChanged);
-        binding.idNumberInput.addOnTextChangeListener(this::onIdNumberChanged);
+        binding.viewInputName.addOnTextChangeListener(this::onNameChanged);
+        binding.viewInputIdCard.addOnTextChangeListener(this::onIdNumberChanged);
         binding.btnVerifiedIdInputNextStep.setOnClickListener(this);
 
 
@@ -198,8 +198,8 @@ public abstract class HCBaseIDCardInfoActivity extends AbstractBaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        binding.nameInput.refreshView();
-        binding.idNumberInput.refreshView();
+        binding.viewInputName.refreshView();
+        binding.viewInputIdCard.refreshView();
     }
 
     public final void startCardOcr() {
@@ -270,7 +270,7 @@ public abstract class HCBaseIDCardInfoActivity extends AbstractBaseActivity {
                             LanguageManager4.getInstance().getString("t_global_network_error"),
                             Toast.LENGTH_SHORT).show();
                     } else {
-                        binding.idNumberInput.showTip(StringUtils.isEmpty(errorMsg) ? LanguageManager4.getInstance()
+                        binding.viewInputIdCard.showTip(StringUtils.isEmpty(errorMsg) ? LanguageManager4.getInstance()
                             .getString("t_login_err_server") : errorMsg, 2);
 
                         idNumberValid = false;
@@ -290,8 +290,8 @@ public abstract class HCBaseIDCardInfoActivity extends AbstractBaseActivity {
         idCardNumber = idCardNumberStr;
         if (idCardNumber.contains("x")) {
             idCardNumber = idCardNumber.replace("x", "X");
-            binding.idNumberInput.setInputText(idCardNumber);
-            binding.idNumberInput.setInputSelection(idCardNumber.length());
+            binding.viewInputIdCard.setInputText(idCardNumber);
+            binding.viewInputIdCard.setInputSelection(idCardNumber.length());
         }
         validateInputs();
     }
@@ -333,7 +333,7 @@ public abstract class HCBaseIDCardInfoActivity extends AbstractBaseActivity {
                         errorMsg = LanguageManager4.getInstance().getString("t_login_err_server");
                     }
                     idNumberValid = false;
-                    binding.idNumberInput.showTip(errorMsg,
+                    binding.viewInputIdCard.showTip(errorMsg,
                         2);
                 }
                 refreshSubmitButton();
@@ -359,7 +359,7 @@ public abstract class HCBaseIDCardInfoActivity extends AbstractBaseActivity {
     }
 
     public final void refreshAgreeCheckbox() {
-        binding.agreeCheckImage.setImageResource(agreeChecked
+        binding.cbChoice.setImageResource(agreeChecked
             ? R.drawable.svg_real_name_selected_checked
             : R.drawable.svg_real_name_selected_normal);
     }
@@ -378,16 +378,16 @@ public abstract class HCBaseIDCardInfoActivity extends AbstractBaseActivity {
     public final void validateIdNumber() {
         idNumberValid = false;
         if (StringUtils.isEmpty(idCardNumber)) {
-            binding.idNumberInput.hideTip();
+            binding.viewInputIdCard.hideTip();
             return;
         }
         if (idCardNumber.length() >= 18) {
             idNumberValid = true;
-            binding.idNumberInput.hideTip();
+            binding.viewInputIdCard.hideTip();
             return;
         }
         // 证件号长度 小于 18位 时， 错误提示
-        binding.idNumberInput
+        binding.viewInputIdCard
             .showTip(LanguageManager4.getInstance()
                     .getString("m_user_verified_od_input_warn"),
                 1);
@@ -401,17 +401,17 @@ public abstract class HCBaseIDCardInfoActivity extends AbstractBaseActivity {
     public final void validateName() {
         nameValid = false;
         if (StringUtils.isEmpty(userName)) {
-            binding.nameInput.hideTip();
+            binding.viewInputName.hideTip();
             return;
         }
         if (!BankCheckUtils.getInstance().isSafeText(userName)) {
-            binding.nameInput.showTip(getString(R.string.real_name_id_card_input_name_error_text),
+            binding.viewInputName.showTip(getString(R.string.real_name_id_card_input_name_error_text),
                 2);
             // 实名认证名称不符合规则
             return;
         }
         nameValid = true;
-        binding.nameInput.hideTip();
+        binding.viewInputName.hideTip();
     }
 
     public static void focusAndHideKeyboard(View view) {
@@ -426,7 +426,7 @@ public abstract class HCBaseIDCardInfoActivity extends AbstractBaseActivity {
     public final void submitIdCard() {
         if (idCardNumber.length() != 18) {
             idNumberValid = false;
-            binding.idNumberInput.showTip(LanguageManager4.getInstance()
+            binding.viewInputIdCard.showTip(LanguageManager4.getInstance()
                     .getString("m_user_verified_od_input_warn"),
                 1);
             binding.btnVerifiedIdInputNextStep.setSubmitButtonType(1);
@@ -452,7 +452,7 @@ public abstract class HCBaseIDCardInfoActivity extends AbstractBaseActivity {
     }
 
     public final void initAgreeText() {
-        binding.agreeTextView.setMovementMethod(LinkTouchMethod.getInstance());
+        binding.tvMessage.setMovementMethod(LinkTouchMethod.getInstance());
         String agreeText = getAgreeText();
         String privacyTitle = getAgreeLinkText();
 
@@ -494,7 +494,7 @@ public abstract class HCBaseIDCardInfoActivity extends AbstractBaseActivity {
                     ds.setUnderlineText(false);
                 }
             });
-        binding.agreeTextView.setText(builder);
+        binding.tvMessage.setText(builder);
     }
 
     /**
@@ -546,8 +546,8 @@ public abstract class HCBaseIDCardInfoActivity extends AbstractBaseActivity {
             return;
         }
 
-        binding.nameInput.setInputText(respModel.getName());
-        binding.idNumberInput.setInputText(respModel.getNumber());
+        binding.viewInputName.setInputText(respModel.getName());
+        binding.viewInputIdCard.setInputText(respModel.getNumber());
     }
 
     public void onOcrFailure(HCErrorInfo errorDetail) {

@@ -17,7 +17,7 @@ import com.lormenia.portalapp.realnameauth.ui.idcard.AuthVerifySuccessActivity;
 import com.lormenia.portalapp.realnameauth.ui.idcard.HCIDCardInfoActivity;
 
 import unnamed.AppState;
-import unnamed.AuthActivityStack;
+import unnamed.ActivityStackManager;
 import unnamed.AuthCallback;
 import unnamed.AuthInitVerifiedLogic;
 import unnamed.LanguageManager4;
@@ -32,7 +32,7 @@ public class HCInitLaunchActivity extends AbstractBaseActivity {
 
     /**
      * Only logs. Unlike AbstractAuthBaseActivity, this page does not add itself to
-     * AuthActivityStack, so finishAll does not close it; it finishes itself after routing.
+     * ActivityStackManager, so finishAll does not close it; it finishes itself after routing.
      */
     @Override
     public void addActivity() {
@@ -123,7 +123,7 @@ public class HCInitLaunchActivity extends AbstractBaseActivity {
         // The order matters. A status outside NO, SUCCESS and VERIFING goes to the ID card input
         // when a ticket exists, otherwise to a failed page. Only NO uses the stack's start class.
         if (HCUserVerifiedStatusEnum.USER_VERIFIED_TYPE_NO.stringValue().equals(statusCode)) {
-            aClass = AuthActivityStack.getInstance().getStartActivityClass();
+            aClass = ActivityStackManager.getInstance().getStartActivityClass();
         } else if (HCUserVerifiedStatusEnum.USER_VERIFIED_SUCCESS.stringValue().equals(statusCode)) {
             aClass = isEnterpriseType(userVerifyInfo.getVerifiedType()) ? EnterpriseAuthSuccessActivity.class :
                 AuthVerifySuccessActivity.class;
@@ -155,7 +155,7 @@ public class HCInitLaunchActivity extends AbstractBaseActivity {
     public void initView(@Nullable Bundle savedInstanceState) {
         abstractBaseBinding.titleText.setText(LanguageManager4.getInstance()
             .getString("t_real_name_auth"));
-        binding.loadingView.showLoading(LanguageManager4.getInstance().getString("m_global_loading"));
+        binding.authLoadingView.showLoading(LanguageManager4.getInstance().getString("m_global_loading"));
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.lormenia.portalapp.garrador.ui.AbstractBaseActivity;
 import com.lormenia.portalapp.realnameauth.databinding.ActivityVerifyLoadingBinding;
 
 import unnamed.AppState;
-import unnamed.AuthActivityStack;
+import unnamed.ActivityStackManager;
 import unnamed.AuthInitVerifiedLogic;
 import unnamed.LanguageManager4;
 import unnamed.StringUtils;
@@ -33,38 +33,38 @@ public class HCVerifyLoadingActivity extends AbstractBaseActivity {
         String identifyType = getIntent().getStringExtra("identifyType");
         String verifiedName = getIntent().getStringExtra("verifiedName");
         String verifiedNumber = getIntent().getStringExtra("verifiedNumber");
-        binding.resultText.setText(LanguageManager4.getInstance()
+        binding.tvResult.setText(LanguageManager4.getInstance()
             .getString("m_verified_info_verified_verifing"));
-        binding.certificateLabel.setText(LanguageManager4.getInstance().getString("m_verified_document"));
-        binding.certificateValueText.setText(VerifiedTypes.getTypeName(identifyType));
-        binding.resultNameText.setText(LanguageManager4.getInstance().getString("m_verified_name"));
+        binding.tvIdentifyCertificate.setText(LanguageManager4.getInstance().getString("m_verified_document"));
+        binding.tvIdentifyCertificateValue.setText(VerifiedTypes.getTypeName(identifyType));
+        binding.tvUserVerifiedResultName.setText(LanguageManager4.getInstance().getString("m_verified_name"));
         // Masked only when non-empty and free of '*', so a value the server already masked is not
         // masked a second time.
         verifiedName = !StringUtils.isEmpty(verifiedName) && !verifiedName.contains("*")
             ? StringUtils.maskName(verifiedName) : verifiedName;
-        binding.verifiedNameText.setText(verifiedName);
-        binding.resultIdText.setText(LanguageManager4.getInstance().getString("m_verified_license_number"));
+        binding.tvVerifiedName.setText(verifiedName);
+        binding.tvUserVerifiedResultId.setText(LanguageManager4.getInstance().getString("m_verified_license_number"));
         // The number follows the same rule: empty values and values already containing '*' are
         // shown as they are.
         verifiedNumber = !StringUtils.isEmpty(verifiedNumber) && !verifiedNumber.contains("*")
             ? StringUtils.maskNumber(verifiedNumber) : verifiedNumber;
-        binding.recognizeAgainButton.setText(LanguageManager4.getInstance().getString("m_verified_recertification"));
-        binding.verifiedIdText.setText(verifiedNumber);
+        binding.btnRecognizeAgain.setText(LanguageManager4.getInstance().getString("m_verified_recertification"));
+        binding.tvVerifiedId.setText(verifiedNumber);
     }
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
         abstractBaseBinding.titleText.setText(LanguageManager4.getInstance()
             .getString("m_verified_audit_results"));
-        binding.failIcon.setVisibility(View.VISIBLE);
-        binding.successIcon.setVisibility(View.GONE);
+        binding.ivFail.setVisibility(View.VISIBLE);
+        binding.ivSuccess.setVisibility(View.GONE);
     }
 
     @Override
     public void onBackClick() {
         // Reports the status stored by AppState.setMobile together with "errorUserCancel", then
-        // closes every page registered on AuthActivityStack.
+        // closes every page registered on ActivityStackManager.
         AuthInitVerifiedLogic.notifyVerifyResult(AppState.getMobile(), "errorUserCancel");
-        AuthActivityStack.getInstance().finishAll();
+        ActivityStackManager.getInstance().finishAll();
     }
 }

@@ -60,25 +60,25 @@ public class HCVerifyTypeActivity extends AbstractBaseActivity
     @Override
     public void initData()
     {
-        binding.userVerifiedUserText.setText(StringUtils.wrapText(getString(R.string.real_name_check_user_verified)));
-        binding.userVerifiedUserDescText.setText(getString(R.string.real_name_check_user_verified_desc));
-        binding.bankCardVerifiedText.setText(StringUtils.wrapText(getString(R.string.real_name_check_bank_verified)));
-        binding.bankCardDescText.setText(getString(R.string.real_name_check_bank_verified_desc));
-        binding.enterpriseAuthText.setText(StringUtils.wrapText(getString(R.string.real_name_check_enterprise_verified)));
-        binding.enterpriseAuthDescText.setText(getString(R.string.real_name_check_enterprise_verified_desc));
+        binding.tvUserVerifiedUser.setText(StringUtils.wrapText(getString(R.string.real_name_check_user_verified)));
+        binding.tvUserVerifiedUserDesc.setText(getString(R.string.real_name_check_user_verified_desc));
+        binding.tvBankCardVerified.setText(StringUtils.wrapText(getString(R.string.real_name_check_bank_verified)));
+        binding.tvBankCardVerifiedDesc.setText(getString(R.string.real_name_check_bank_verified_desc));
+        binding.tvEnterpriseAuth.setText(StringUtils.wrapText(getString(R.string.real_name_check_enterprise_verified)));
+        binding.tvEnterpriseAuthDesc.setText(getString(R.string.real_name_check_enterprise_verified_desc));
     }
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState)
     {
-        binding.verifiedTitleText.setText(LanguageManager4.getInstance().getString("t_real_name_auth"));
-        binding.verifiedTitleText.setTypeface(FontsUtil.getTypeface(this));
-        binding.bankCardVerifiedText.setTypeface(FontsUtil.getTypeface(this));
-        binding.userVerifiedUserText.setTypeface(FontsUtil.getTypeface(this));
-        binding.enterpriseAuthText.setTypeface(FontsUtil.getTypeface(this));
-        binding.faceLayout.setOnClickListener(this);
-        binding.bankCardLayout.setOnClickListener(this);
-        binding.enterpriseLayout.setOnClickListener(this);
+        binding.tvVerifiedTitle.setText(LanguageManager4.getInstance().getString("t_real_name_auth"));
+        binding.tvVerifiedTitle.setTypeface(FontsUtil.getTypeface(this));
+        binding.tvBankCardVerified.setTypeface(FontsUtil.getTypeface(this));
+        binding.tvUserVerifiedUser.setTypeface(FontsUtil.getTypeface(this));
+        binding.tvEnterpriseAuth.setTypeface(FontsUtil.getTypeface(this));
+        binding.rlFace.setOnClickListener(this);
+        binding.rlBankCard.setOnClickListener(this);
+        binding.rlEnterprise.setOnClickListener(this);
     }
 
     @Override

@@ -52,7 +52,7 @@ import unnamed.ModifyQuotaDialogBuilder;
 import unnamed.DensityUtils;
 import unnamed.StringUtils;
 import unnamed.HCLanguage;
-import unnamed.RefreshLayout;
+import unnamed.RefreshEvent;
 import unnamed.Router;
 import unnamed.TextStyle;
 import unnamed.TextStyleUtils;
@@ -215,7 +215,7 @@ public class HCAccountBalanceActivity extends HCBaseActivity {
         // The observer was added with observeForever, which is not bound to the lifecycle, so it
         // has to be removed here. Otherwise the view model's state keeps calling into a destroyed
         // activity.
-        viewModel.getUiState().removeObserver(balanceObserver);
+        viewModel.getState().removeObserver(balanceObserver);
         super.onDestroy();
     }
 
@@ -252,13 +252,13 @@ public class HCAccountBalanceActivity extends HCBaseActivity {
         // The switch is not toggled here. Its state only changes through showAlarmSwitch or
         // showBalance once the server answers, so the tracked value is the state before the user
         // picks anything.
-        if (binding.warningSwitch.isChecked()) {
+        if (binding.shWarning.isChecked()) {
             showCloseWarningDialog();
         } else {
             showOpenWarningDialog();
         }
         // 上报埋点
-        AccountTrackingEvents.trackBalanceAlertClick(binding.warningSwitch.isChecked());
+        AccountTrackingEvents.trackBalanceAlertClick(binding.shWarning.isChecked());
     }
 
     /**
@@ -350,57 +350,57 @@ public class HCAccountBalanceActivity extends HCBaseActivity {
         // 合并样式一、二
         testStringBuilder.append(spanString);
         // Without LinkMovementMethod the ClickableSpan never receives touches.
-        binding.arrearsPrompt.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.tvArrearsPrompt.setMovementMethod(LinkMovementMethod.getInstance());
         TextStyleUtils.setTextSizeFromString(
-                binding.arrearsPrompt, "app_common_title_bar_text_size");
-        binding.arrearsPrompt.setText(testStringBuilder);
+                binding.tvArrearsPrompt, "app_common_title_bar_text_size");
+        binding.tvArrearsPrompt.setText(testStringBuilder);
 
         TextStyleUtils.setTextSizeFromString(
-                binding.quotaTitle, "app_account_balance_home_card_title_text_size");
-        binding.quotaTitle.setTextColor(
+                binding.tvQuotaTitle, "app_account_balance_home_card_title_text_size");
+        binding.tvQuotaTitle.setTextColor(
                 TextStyleUtils.getColor("app_account_balance_home_card_title_text_color"));
-        binding.quotaTitle.setText(HCLanguage.getString("m_account_balance_credits"));
-        binding.quotaTitle.setTypeface(FontsUtil.getTypeface(this));
-        binding.quota.setTypeface(FontsUtil.getTypeface(this));
+        binding.tvQuotaTitle.setText(HCLanguage.getString("m_account_balance_credits"));
+        binding.tvQuotaTitle.setTypeface(FontsUtil.getTypeface(this));
+        binding.tvQuota.setTypeface(FontsUtil.getTypeface(this));
 
         // 警告
         TextStyleUtils.setTextSizeFromString(
-                binding.warning, "app_account_balance_card_content_left_text_size");
-        binding.warning.setTextColor(
+                binding.tvWarning, "app_account_balance_card_content_left_text_size");
+        binding.tvWarning.setTextColor(
                 TextStyleUtils.getColor("app_account_balance_card_content_left_color"));
-        binding.warning.setText(HCLanguage.getString("m_account_balance_debt_alarm"));
+        binding.tvWarning.setText(HCLanguage.getString("m_account_balance_debt_alarm"));
 
         // 阀值
         TextStyleUtils.setTextSizeFromString(
-                binding.thresholdTitle, "app_account_balance_card_content_right_text_size");
-        binding.thresholdTitle.setTextColor(
+                binding.tvThresholdTitle, "app_account_balance_card_content_right_text_size");
+        binding.tvThresholdTitle.setTextColor(
                 TextStyleUtils.getColor("app_account_balance_card_content_right_color"));
-        binding.thresholdTitle.setText(HCLanguage.getString("m_alarm_amount"));
+        binding.tvThresholdTitle.setText(HCLanguage.getString("m_alarm_amount"));
 
         // 充值样式
-        binding.actionButton.setText(HCLanguage.getString("oper_me_balance_recharge"));
+        binding.tvBtn.setText(HCLanguage.getString("oper_me_balance_recharge"));
         TextStyleUtils.setTextSizeFromString(
-                binding.actionButton,
+                binding.tvBtn,
                 "app_account_balance_home_quota_card_content_recharge_text_size");
-        binding.actionButton.setTextColor(
+        binding.tvBtn.setTextColor(
                 TextStyleUtils.getColor("app_common_button_text_color_white"));
-        binding.actionButton.setTypeface(FontsUtil.getTypeface(this));
+        binding.tvBtn.setTypeface(FontsUtil.getTypeface(this));
 
         // 警戒金额提示文案
         TextStyleUtils.setTextSizeFromString(
-                binding.alarmOpenTip, "app_account_balance_home_alarm_open_tip_text_size");
-        binding.alarmOpenTip.setTextColor(
+                binding.tvAlarmOpenTip, "app_account_balance_home_alarm_open_tip_text_size");
+        binding.tvAlarmOpenTip.setTextColor(
                 TextStyleUtils.getColor("app_account_balance_home_alarm_open_tip_text_color"));
-        binding.alarmOpenTip.setText(HCLanguage.getString("m_amount_alarm_open_tip"));
+        binding.tvAlarmOpenTip.setText(HCLanguage.getString("m_amount_alarm_open_tip"));
 
         TextStyleUtils.setTextSizeFromString(
-                binding.quota, "app_account_balance_home_card_amount_text_size");
+                binding.tvQuota, "app_account_balance_home_card_amount_text_size");
     }
 
     /**
      * 处理下拉刷新
      */
-    private void onRefresh(RefreshLayout refreshLayout) {
+    private void onRefresh(RefreshEvent refreshLayout) {
         this.loadWithState(STATE_REFRESH, false);
         viewModel.dispatch(new UiEvent.ContextEvent(this));
     }
@@ -476,10 +476,10 @@ public class HCAccountBalanceActivity extends HCBaseActivity {
      */
     private void bindListeners() {
         binding.refreshLayout.setOnRefreshListener(this::onRefresh);
-        binding.questionIcon.setOnClickListener(this);
-        binding.actionButton.setOnClickListener(this);
-        binding.switchContainer.setOnClickListener(this);
-        binding.warningThresholdContainer.setOnClickListener(this);
+        binding.ivQuestion.setOnClickListener(this);
+        binding.tvBtn.setOnClickListener(this);
+        binding.flSwitchContainer.setOnClickListener(this);
+        binding.llWarningThresholdContainer.setOnClickListener(this);
         // Brings this activity's task back to the front when the "returnMain" event fires.
         ListenerRegistry2.getInstance().addListener(
                 "returnMain",
@@ -588,10 +588,10 @@ public class HCAccountBalanceActivity extends HCBaseActivity {
      * 设置欠费警戒
      */
     private void showAlarmSwitch(boolean isOn, String threshold) {
-        binding.warningSwitch.setChecked(isOn);
+        binding.shWarning.setChecked(isOn);
         setAlarmVisible(isOn);
         // The threshold is shown with a "¥" prefix after formatting.
-        binding.threshold.setText(String.format("¥%s", AmountFormatter.format(threshold)));
+        binding.tvThreshold.setText(String.format("¥%s", AmountFormatter.format(threshold)));
     }
 
     /**
@@ -602,21 +602,21 @@ public class HCAccountBalanceActivity extends HCBaseActivity {
         // BigDecimal constructor below throws on null or non-numeric text. getPath() is read as
         // the owed amount, getWidth() as the alarm threshold, and getHeight() == 1 as alarm on.
         actionBeId = mediaItem.getId();
-        creditLimit = AmountFormatter.format(mediaItem.getType().getCreditLimit());
-        creditUsed = AmountFormatter.format(mediaItem.getType().getCreditUsed());
+        creditLimit = AmountFormatter.format(mediaItem.getType().getFirst());
+        creditUsed = AmountFormatter.format(mediaItem.getType().getFourth());
         creditOwed = AmountFormatter.format(mediaItem.getPath());
         arrearsAmount = new BigDecimal(mediaItem.getPath());
-        binding.threshold.setText(
+        binding.tvThreshold.setText(
                 String.format("¥%s", AmountFormatter.format(String.valueOf(mediaItem.getWidth()))));
         // Reverses the INVISIBLE set by STATE_LOADING in showLoadingState.
-        binding.contentRoot.setVisibility(View.VISIBLE);
+        binding.llContentRoot.setVisibility(View.VISIBLE);
 
         // 警戒金额提示设置
         if (1 == mediaItem.getHeight()) {
-            binding.warningSwitch.setChecked(true);
+            binding.shWarning.setChecked(true);
             setAlarmVisible(true);
         } else {
-            binding.warningSwitch.setChecked(false);
+            binding.shWarning.setChecked(false);
             setAlarmVisible(false);
         }
 
@@ -624,13 +624,13 @@ public class HCAccountBalanceActivity extends HCBaseActivity {
         // give 1150. With limit 0, used 0 and owed 30 the result is −30, which is shown as
         // arrears.
         BigDecimal basicAmount =
-                new BigDecimal(mediaItem.getType().getCreditLimit())
-                        .add(new BigDecimal(mediaItem.getType().getCreditUsed()));
+                new BigDecimal(mediaItem.getType().getFirst())
+                        .add(new BigDecimal(mediaItem.getType().getFourth()));
         BigDecimal quota = basicAmount.subtract(new BigDecimal(mediaItem.getPath()));
         StringBuilder money =
                 new StringBuilder(HCLanguage.getString("m_global_money"))
                         .append(AmountFormatter.format(quota.toString()));
-        binding.quota.setText(money);
+        binding.tvQuota.setText(money);
 
         // Only a strictly negative quota counts as arrears. Exactly zero shows the normal colour
         // and hides the tip bar.
@@ -638,15 +638,15 @@ public class HCAccountBalanceActivity extends HCBaseActivity {
 
         if (alarmState) {
             // 金额欠费
-            binding.quota.setTextColor(
+            binding.tvQuota.setTextColor(
                     TextStyleUtils.getColor("app_account_balance_card_amount_arrears_text_color"));
             // 提示栏
-            binding.tipBar.setVisibility(View.VISIBLE);
+            binding.llTipBar.setVisibility(View.VISIBLE);
             AccountTrackingEvents.trackTopUpArrearsExpose();
         } else {
-            binding.quota.setTextColor(
+            binding.tvQuota.setTextColor(
                     TextStyleUtils.getColor("app_account_balance_card_amount_normal_text_color"));
-            binding.tipBar.setVisibility(View.GONE);
+            binding.llTipBar.setVisibility(View.GONE);
         }
 
         // Feeds the new amount into the compensation loop. signDataSuccess decides whether this
@@ -682,7 +682,7 @@ public class HCAccountBalanceActivity extends HCBaseActivity {
                         .get(AccountBalanceViewModel.class);
         balanceObserver = this::onBalanceChanged;
         // observeForever also delivers while the page is stopped. It is removed in onDestroy.
-        viewModel.getUiState().observeForever(balanceObserver);
+        viewModel.getState().observeForever(balanceObserver);
     }
 
     /**
@@ -722,19 +722,19 @@ public class HCAccountBalanceActivity extends HCBaseActivity {
         // Unknown codes fall back to the generic network error.
         switch (code) {
             case SERVER_ERROR:
-                exceptionViewWidget.setExceptionInfo(
+                exceptionViewWidget.setContent(
                         R.mipmap.icon_net_status_error,
                         HCLanguage.getString("exp_90000003"),
                         HCLanguage.getString("errMsg_later_reload"));
                 break;
             case PERMISSION_ERROR:
-                exceptionViewWidget.setExceptionInfo(
+                exceptionViewWidget.setContent(
                         R.drawable.svg_icon_no_permission,
                         HCLanguage.getString("m_account_balance_no_permission"),
                         HCLanguage.getString("m_account_balance_please_open_permission"));
                 break;
             default:
-                exceptionViewWidget.setExceptionInfo(
+                exceptionViewWidget.setContent(
                         R.mipmap.icon_net_status_error,
                         HCLanguage.getString("t_global_network_error"),
                         HCLanguage.getString("t_global_network_reload"));
@@ -759,7 +759,7 @@ public class HCAccountBalanceActivity extends HCBaseActivity {
             case STATE_SILENT:
                 return;
             case STATE_LOADING:
-                binding.contentRoot.setVisibility(View.INVISIBLE);
+                binding.llContentRoot.setVisibility(View.INVISIBLE);
                 hideExceptionView();
                 break;
             default:
@@ -779,8 +779,8 @@ public class HCAccountBalanceActivity extends HCBaseActivity {
         }
         // The threshold row and the open tip are shown in opposite states. The tip only appears
         // while the alarm is off.
-        binding.warningThresholdContainer.setVisibility(isVisible ? View.VISIBLE : View.GONE);
-        binding.alarmOpenTip.setVisibility(!isVisible ? View.GONE : View.VISIBLE);
+        binding.llWarningThresholdContainer.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+        binding.tvAlarmOpenTip.setVisibility(!isVisible ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -798,9 +798,9 @@ public class HCAccountBalanceActivity extends HCBaseActivity {
 
         AlertDialogBuilder.Builder builder = new AlertDialogBuilder.Builder(this);
         builder.setTitle(HCLanguage.getString("m_available_credit_explain"))
-                .setMessageWithLinks(
+                .setMessage(
                         new StringBuilder(availableCreditText), true)
-                .setTypeface(FontUtil.loadMediumTypeface(binding.getRoot().getContext()))
+                .setTitleTypeface(FontUtil.loadMediumTypeface(binding.getRoot().getContext()))
                 .setTitleTextSize(
                         TextStyleUtils.getFontSize("app_account_balance_home_available_dialog_title_text_size"))
                 .setTitleColor(
@@ -809,7 +809,7 @@ public class HCAccountBalanceActivity extends HCBaseActivity {
                         TextStyleUtils.getFontSize("app_account_balance_home_available_dialog_content_text_size"))
                 .setMessageColor(
                         TextStyleUtils.getColor("app_account_balance_home_available_dialog_content_text_color"))
-                .setHideButtons(true)
+                .setHidePositive(true)
                 .setButtonTextColor(TextStyleUtils.getColor("app_account_balance_arrears_open_warning_dialog_left_button_text_color"))
                 .setNegativeButton(
                         HCLanguage.getString("d_global_i_know"),
@@ -877,7 +877,7 @@ public class HCAccountBalanceActivity extends HCBaseActivity {
         // 上报埋点
         AccountTrackingEvents.trackAlertThresholdConfirmClick();
         // Reads from the builder created in showModifyQuotaDialog.
-        String inputPrompt = quotaDialogBuilder.getInputText();
+        String inputPrompt = quotaDialogBuilder.getEditContent();
         submitQuota(inputPrompt);
     }
 
@@ -897,7 +897,7 @@ public class HCAccountBalanceActivity extends HCBaseActivity {
         HCLog.i(TAG, "OpenWarningDialog click confirm.");
         // 上报埋点
         AccountTrackingEvents.trackAlertThresholdConfirmClick();
-        String inputPrompt = accountBalanceBuilder.getInputText();
+        String inputPrompt = accountBalanceBuilder.getEditContent();
         // 提交警戒金额
         submitQuota(inputPrompt);
     }

@@ -23,7 +23,7 @@ import unnamed.AmountFormatter;
 import unnamed.ArrearsItem;
 import unnamed.HCLanguage;
 import unnamed.PageCount;
-import unnamed.RefreshLayout;
+import unnamed.RefreshEvent;
 import unnamed.ResourceItem;
 import unnamed.SafeListUtils;
 
@@ -120,7 +120,7 @@ public class HCArrearsDetailActivity extends HCBaseActivity {
     /**
      * 下拉刷新
      */
-    private void onRefresh(RefreshLayout refreshLayout) {
+    private void onRefresh(RefreshEvent refreshLayout) {
         loadDetail(STATE_REFRESH);
     }
 
@@ -211,7 +211,7 @@ public class HCArrearsDetailActivity extends HCBaseActivity {
                 }).get(ArrearsDetailViewModel.class);
         // This observer is bound to the lifecycle, so it is removed automatically and needs no
         // onDestroy cleanup.
-        this.viewModel.getUiState().observe(this, this::onDetailStateChanged);
+        this.viewModel.getState().observe(this, this::onDetailStateChanged);
     }
 
     /**
@@ -221,15 +221,15 @@ public class HCArrearsDetailActivity extends HCBaseActivity {
      */
     private void showDetail(AccountBalance breakdown) {
         // 显示内容
-        binding.contentRoot.setVisibility(View.VISIBLE);
-        List<ArrearsItem> items = breakdown.getItems();
+        binding.llContentRoot.setVisibility(View.VISIBLE);
+        List<ArrearsItem> items = breakdown.getDebtInfosForResourceType();
         // A null or empty list leaves the adapter's previous items in place.
         if (!SafeListUtils.isEmpty(items)) {
             adapter.setItems(items);
         }
-        binding.typeTitle.setText(AmountFormatter.formatText(typeName));
-        binding.arrearsQuotaText.setText(String.format("%s", HCLanguage.getString("m_arrears_debt")));
-        binding.arrearsQuotaTextNumber.setText(String.format("¥%s", totalQuota));
+        binding.tvTypeTitle.setText(AmountFormatter.formatText(typeName));
+        binding.tvArrearsQuotaText.setText(String.format("%s", HCLanguage.getString("m_arrears_debt")));
+        binding.tvArrearsQuotaTextNumber.setText(String.format("¥%s", totalQuota));
     }
 
     /**
@@ -245,7 +245,7 @@ public class HCArrearsDetailActivity extends HCBaseActivity {
                 binding.refreshLayout.startRefresh();
                 return;
             case STATE_LOADING:
-                binding.contentRoot.setVisibility(View.INVISIBLE);
+                binding.llContentRoot.setVisibility(View.INVISIBLE);
                 hideExceptionView();
                 break;
             default:

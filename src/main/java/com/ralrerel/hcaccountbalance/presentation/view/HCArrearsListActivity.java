@@ -21,8 +21,8 @@ import java.math.BigDecimal;
 import java.util.List;
 
 import unnamed.AccountBalance;
-import unnamed.ActivityStarter;
 import unnamed.ActivityUtils;
+import unnamed.ActivityUtils2;
 import unnamed.AmountFormatter;
 import unnamed.ArrearsState;
 import unnamed.AuthResult2;
@@ -84,21 +84,21 @@ public class HCArrearsListActivity extends HCBaseActivity {
         it.putExtra("typeName", i.getSecondText());
         it.putExtra("typeCode", i.getFirstText());
         it.putExtra("totalQuota", i.getThirdText());
-        ActivityStarter.safeStartActivity(this, it);
+        ActivityUtils2.safeStartActivity(this, it);
         ActivityUtils.startTransition(this);
     }
 
     private void onUiState(ArrearsState state) {
-        if (state instanceof ArrearsState.Success) {
+        if (state instanceof ArrearsState.PayloadItem) {
             // Success and Error pass their own loading status to finishLoading; PayResult leaves
             // the loading UI alone, and any other state is only logged.
-            finishLoading(state.getLoadingStatus());
-            showSummary(((ArrearsState.Success) state).getSummary());
-        } else if (state instanceof ArrearsState.Error) {
-            finishLoading(state.getLoadingStatus());
+            finishLoading(state.getType());
+            showSummary(((ArrearsState.PayloadItem) state).getPayload());
+        } else if (state instanceof ArrearsState.PlainItem) {
+            finishLoading(state.getType());
             showExceptionView();
-        } else if (state instanceof ArrearsState.PayResult) {
-            onPayResult(((ArrearsState.PayResult) state).isPaySuccess()); // 处理支付结果
+        } else if (state instanceof ArrearsState.FlaggedItem) {
+            onPayResult(((ArrearsState.FlaggedItem) state).getFlag()); // 处理支付结果
         } else {
             HCLog.d(TAG, "observe else");
         }
@@ -106,7 +106,7 @@ public class HCArrearsListActivity extends HCBaseActivity {
 
     public final void setListeners() {
         binding.refreshLayout.setOnRefreshListener(r -> onRefresh(r));
-        binding.repay.setOnClickListener(this);
+        binding.tvRepay.setOnClickListener(this);
         adapter.setOnItemClickListener((pos, i) -> onItemClick(pos, i));
         // A balance change elsewhere triggers a silent reload (code 3) with no loading view.
         changeObserver = new EventListener() {
@@ -136,44 +136,44 @@ public class HCArrearsListActivity extends HCBaseActivity {
     public final void setupRecyclerView() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setHasFixedSize(true);
-        HorizontalDividerItemDecoration.b builder =
-            new HorizontalDividerItemDecoration.b(this);
-        binding.recyclerView.addItemDecoration(builder.j(TextStyleUtils.getColor(
+        HorizontalDividerItemDecoration.Builder builder =
+            new HorizontalDividerItemDecoration.Builder(this);
+        binding.recyclerView.addItemDecoration(builder.color(TextStyleUtils.getColor(
             "app_account_balance_arrears_list_divider_bg_color"))
-            .p(R.dimen.divider_height)
-            .r());
+            .sizeResId(R.dimen.divider_height)
+            .build());
         adapter = new HCArrearsListAdapter();
         binding.recyclerView.setAdapter(adapter);
     }
 
     public final void setupTexts() {
-        TextStyleUtils.setTextSizeFromString(binding.totalArrearsTitle,
+        TextStyleUtils.setTextSizeFromString(binding.tvTotalArrearsTitle,
             "app_account_balance_arrears_list_card_title_text_size");
-        binding.totalArrearsTitle.setTextColor(TextStyleUtils.getColor(
+        binding.tvTotalArrearsTitle.setTextColor(TextStyleUtils.getColor(
             "app_account_balance_arrears_list_card_title_text_color"));
         // The two strings are joined with no separator.
-        binding.totalArrearsTitle.setText(String.format("%s%s", HCLanguage.getString("m_me_total_assets"),
+        binding.tvTotalArrearsTitle.setText(String.format("%s%s", HCLanguage.getString("m_me_total_assets"),
             HCLanguage.getString("m_arrears_total_debt")));
-        TextStyleUtils.setTextSizeFromString(binding.quota,
+        TextStyleUtils.setTextSizeFromString(binding.tvQuota,
             "app_account_balance_arrears_list_card_amount_text_size");
-        TextStyleUtils.setTextSizeFromString(binding.arrearsTotalCount,
+        TextStyleUtils.setTextSizeFromString(binding.tvArrearsTotalCount,
             "app_account_balance_arrears_total_count_text_size");
-        TextStyleUtils.setTextSizeFromString(binding.arrearsType,
+        TextStyleUtils.setTextSizeFromString(binding.tvArrearsType,
             "app_account_balance_arrears_list_left_title_text_size");
-        binding.arrearsType.setTextColor(TextStyleUtils.getColor(
+        binding.tvArrearsType.setTextColor(TextStyleUtils.getColor(
             "app_account_balance_arrears_list_left_title_text_color"));
-        TextStyleUtils.setTextSizeFromString(binding.arrearsQuota,
+        TextStyleUtils.setTextSizeFromString(binding.tvArrearsQuota,
             "app_account_balance_arrears_list_middle_title_text_size");
-        binding.arrearsQuota.setTextColor(TextStyleUtils.getColor(
+        binding.tvArrearsQuota.setTextColor(TextStyleUtils.getColor(
             "app_account_balance_arrears_list_middle_title_text_color"));
-        TextStyleUtils.setTextSizeFromString(binding.arrearsCount,
+        TextStyleUtils.setTextSizeFromString(binding.tvArrearsCount,
             "app_account_balance_arrears_list_right_title_text_size");
-        binding.arrearsCount.setTextColor(TextStyleUtils.getColor(
+        binding.tvArrearsCount.setTextColor(TextStyleUtils.getColor(
             "app_account_balance_arrears_list_right_title_text_color"));
-        binding.arrearsType.setText(HCLanguage.getString("m_arrears_service_type"));
-        binding.arrearsQuota.setText(HCLanguage.getString("m_arrears_sum"));
-        binding.arrearsCount.setText(HCLanguage.getString("m_arrears_service_quantity"));
-        binding.repay.setText(HCLanguage.getString("me_recharge_immediately"));
+        binding.tvArrearsType.setText(HCLanguage.getString("m_arrears_service_type"));
+        binding.tvArrearsQuota.setText(HCLanguage.getString("m_arrears_sum"));
+        binding.tvArrearsCount.setText(HCLanguage.getString("m_arrears_service_quantity"));
+        binding.tvRepay.setText(HCLanguage.getString("me_recharge_immediately"));
     }
 
     public final void loadList(int state) {
@@ -201,22 +201,22 @@ public class HCArrearsListActivity extends HCBaseActivity {
     }
 
     public final void showSummary(AccountBalance summary) {
-        binding.contentRoot.setVisibility(View.VISIBLE);
-        List<TextFieldsHolder> items = summary.getItems();
+        binding.llContentRoot.setVisibility(View.VISIBLE);
+        List<TextFieldsHolder> items = summary.getDebtInfosForCloudServiceType();
         // An empty list keeps the adapter's previous rows rather than clearing them.
         if (!SafeListUtils.isEmpty(items)) {
             adapter.setItems(items);
         }
-        binding.quota.setText(String.format("\u00a5%s", AmountFormatter.formatAmount(summary.getTotal())));
-        binding.arrearsTotalCount.setText(
+        binding.tvQuota.setText(String.format("\u00a5%s", AmountFormatter.formatAmount(summary.getTotal())));
+        binding.tvArrearsTotalCount.setText(
             String.format("%s%s%s", HCLanguage.getString("m_arrears_current"), summary.getCount(),
                 HCLanguage.getString("m_arrears_business")));
         // compareTo ignores scale, so a total of 0.00 counts as zero and hides the repay button
         // and the list; only a positive total shows them.
         int res = new BigDecimal(summary.getTotal()).compareTo(BigDecimal.ZERO);
-        binding.repay.setVisibility(res > 0 ? View.VISIBLE : View.GONE);
+        binding.tvRepay.setVisibility(res > 0 ? View.VISIBLE : View.GONE);
         binding.recyclerView.setVisibility(res > 0 ? View.VISIBLE : View.GONE);
-        binding.listParent.setVisibility(res > 0 ? View.VISIBLE : View.GONE);
+        binding.rlListParent.setVisibility(res > 0 ? View.VISIBLE : View.GONE);
     }
 
     // 1: first load, 3: silent reload without loading view, 4: pull-to-refresh
@@ -224,7 +224,7 @@ public class HCArrearsListActivity extends HCBaseActivity {
         switch (state) {
             case 1:
                 // INVISIBLE keeps the content's layout space while the first load is in progress.
-                binding.contentRoot.setVisibility(View.INVISIBLE);
+                binding.llContentRoot.setVisibility(View.INVISIBLE);
                 hideExceptionView();
                 break;
             case 3:
@@ -232,7 +232,7 @@ public class HCArrearsListActivity extends HCBaseActivity {
                 return;
             case 4:
                 // Returns before showLoadingView; pull-to-refresh has its own indicator.
-                binding.refreshLayout.stopRefreshing();
+                binding.refreshLayout.startRefresh();
                 return;
             // Any other code, such as 2, shows the loading view without hiding the content.
             default:
@@ -277,7 +277,7 @@ public class HCArrearsListActivity extends HCBaseActivity {
     @Override
     public void onClick(View view) {
         super.onClick(view);
-        // binding.repay was given this activity as its click listener in setListeners.
+        // binding.tvRepay was given this activity as its click listener in setListeners.
         if (view.getId() == R.id.tv_repay) {
             viewModel.dispatch(new AuthResult2.SuccessResult(true));
 

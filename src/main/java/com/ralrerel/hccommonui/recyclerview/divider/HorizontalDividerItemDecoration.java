@@ -70,6 +70,11 @@ public class HorizontalDividerItemDecoration extends RecyclerView.ItemDecoration
             return this;
         }
 
+        public Builder color(int color) {
+            this.color = color;
+            return this;
+        }
+
         public Builder colorResId(int colorResId) {
             color = ContextCompat.getColor(context, colorResId);
             return this;

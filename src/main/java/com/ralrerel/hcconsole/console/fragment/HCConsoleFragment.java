@@ -115,7 +115,7 @@ public class HCConsoleFragment extends HCBaseFragment implements ValueChangeList
         public void update(String value) {
             keyword = value;
             if (!StringUtils.isEmpty(keyword)) {
-                binding.includeLayout.keywordText.setText(keyword);
+                binding.includeLayout.searchBar.setText(keyword);
             }
         }
     };
@@ -134,7 +134,7 @@ public class HCConsoleFragment extends HCBaseFragment implements ValueChangeList
         // So an empty value searches with "" while the old text stays on screen.
         keyword = String.valueOf(value);
         if (!StringUtils.isEmpty(keyword)) {
-            binding.includeLayout.keywordText.setText(keyword);
+            binding.includeLayout.searchBar.setText(keyword);
         }
     }
 

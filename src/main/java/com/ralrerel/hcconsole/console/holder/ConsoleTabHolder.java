@@ -313,7 +313,7 @@ public class ConsoleTabHolder extends RecyclerView.ViewHolder implements StickyI
     }
 
     @Override
-    public void refreshFragments() {
+    public void onScrollFromTop() {
         // Requires updateUi to have run, so that fragments is set.
         for (HCTabListContentFragment fragment : fragments) {
             fragment.scheduleScrollToTop();

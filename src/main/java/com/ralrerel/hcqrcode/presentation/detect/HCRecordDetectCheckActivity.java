@@ -12,12 +12,12 @@ import com.ralrerel.hcwidget.R;
 import java.util.Map;
 
 import unnamed.ActivityUtils;
-import unnamed.CommonUtils;
+import unnamed.CommonUtils2;
 import unnamed.FontUtil;
 import unnamed.GsonUtils;
 import unnamed.MapUtils;
 import unnamed.QrRecordDetectManager;
-import unnamed.ServiceLocator3;
+import unnamed.ServiceLocator2;
 import unnamed.StatsBridge;
 
 /**
@@ -79,13 +79,13 @@ public class HCRecordDetectCheckActivity extends HCBaseActivity {
         int id = view.getId();
         if (id == R.id.btn_recognize_again) {
             // Drops rapid repeat taps so the report is not sent twice.
-            if (CommonUtils.isFastClick()) {
+            if (CommonUtils2.isRepeatClick()) {
                 HCLog.i("HCRecordDetectCheckActivity", "onClick fastClick");
                 return;
             }
 
             // With no StatsBridge registered, nothing is reported, but the page still closes.
-            StatsBridge statsBridge=ServiceLocator3.getService(StatsBridge.class);
+            StatsBridge statsBridge=ServiceLocator2.get(StatsBridge.class);
             if(statsBridge!=null){
                 statsBridge.report(new String[]{imagePath,videoPath},metadata);
             }
@@ -99,7 +99,7 @@ public class HCRecordDetectCheckActivity extends HCBaseActivity {
      */
     public final void removeActivity() {
         finish();
-        QrRecordDetectManager.resetActivity();
+        QrRecordDetectManager.resetStartActivity();
         ActivityUtils.remove(this);
     }
 }

@@ -19,7 +19,7 @@ import unnamed.GsonUtils;
 import unnamed.HCLanguage;
 import unnamed.MapUtils;
 import unnamed.QrRecordDetectManager;
-import unnamed.ServiceLocator3;
+import unnamed.ServiceLocator2;
 import unnamed.StringUtils;
 import unnamed.TrackingService;
 
@@ -113,7 +113,7 @@ public class HCRecordDetectFailedActivity extends HCBaseActivity {
     public void onBackClick() {
         // Exit tracking runs only when a TrackingService is registered. Closing happens either
         // way.
-        TrackingService trackingService=ServiceLocator3.getService(TrackingService.class);
+        TrackingService trackingService=ServiceLocator2.get(TrackingService.class);
         if(trackingService!=null){
             trackingService.trackExit("HCRecordDetectFailedActivity");
         }
@@ -137,7 +137,7 @@ public class HCRecordDetectFailedActivity extends HCBaseActivity {
      */
     public final void removeActivity() {
         finish();
-        QrRecordDetectManager.resetActivity();
+        QrRecordDetectManager.resetStartActivity();
         ActivityUtils.remove(this);
     }
 }

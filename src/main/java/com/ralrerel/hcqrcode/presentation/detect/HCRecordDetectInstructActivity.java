@@ -59,9 +59,9 @@ public class HCRecordDetectInstructActivity extends HCBaseActivity {
             // Colours the name as if it starts at character 4 of the text. For example, a
             // 3-character name colours characters 4 to 7.
             SpannableStringBuilder ssb = buildHighlightText(text, 4, 4 + arName.length(), R.color.hc_color_c16a100);
-            binding.usernameText.setText(ssb);
+            binding.tvRecordDetectUsername.setText(ssb);
         } else {
-            binding.usernameText.setText(getString(R.string.widget_record_detect_user_tips));
+            binding.tvRecordDetectUsername.setText(getString(R.string.widget_record_detect_user_tips));
         }
 
         // Registers this page with the manager. onDestroy clears it, and the result pages clear it
@@ -75,7 +75,7 @@ public class HCRecordDetectInstructActivity extends HCBaseActivity {
         // initData uses binding, so this must run before initData.
         binding = ActivityRecordDetectInstructBinding.bind(rootView);
 
-        binding.startButton.setOnClickListener(this);
+        binding.btnRecordDetectStart.setOnClickListener(this);
 
         String text = getString(R.string.widget_record_detect_prompt_text);
         String redText = getString(R.string.widget_record_detect_prompt_red);
@@ -85,7 +85,7 @@ public class HCRecordDetectInstructActivity extends HCBaseActivity {
         int start = text.indexOf(redText);
         SpannableStringBuilder ssb = buildHighlightText(text, start, start + redText.length(), R.color.hc_color_c6);
 
-        binding.promptText.setText(ssb);
+        binding.tvRecordDetectPrompt.setText(ssb);
     }
 
     /**

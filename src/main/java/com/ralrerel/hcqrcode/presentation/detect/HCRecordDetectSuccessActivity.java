@@ -10,7 +10,7 @@ import com.ralrerel.hcwidget.R;
 import unnamed.ActivityUtils;
 import unnamed.HCLanguage;
 import unnamed.QrRecordDetectManager;
-import unnamed.ServiceLocator3;
+import unnamed.ServiceLocator2;
 import unnamed.TrackingService;
 
 /**
@@ -65,7 +65,7 @@ public class HCRecordDetectSuccessActivity extends HCBaseActivity {
 
     @Override
     public void onBackClick() {
-        TrackingService trackingService=ServiceLocator3.getService(TrackingService.class);
+        TrackingService trackingService=ServiceLocator2.get(TrackingService.class);
         if(trackingService!=null){
             // The label is the localised title followed by the class name, e.g. "<title>
             // HCRecordDetectSuccessActivity".
@@ -90,7 +90,7 @@ public class HCRecordDetectSuccessActivity extends HCBaseActivity {
      */
     public final void removeActivity() {
         finish();
-        QrRecordDetectManager.resetActivity();
+        QrRecordDetectManager.resetStartActivity();
         ActivityUtils.remove(this);
     }
 }

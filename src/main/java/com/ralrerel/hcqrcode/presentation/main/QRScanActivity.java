@@ -56,7 +56,7 @@ import unnamed.UserDataCenter;
 import unnamed.CompletionCallback2;
 import unnamed.PermissionUtils;
 import unnamed.StringUtils;
-import unnamed.ServiceLocator3;
+import unnamed.ServiceLocator2;
 import unnamed.FileUtils;
 import unnamed.ScanCallback;
 import unnamed.DebouncedClickListener2;
@@ -159,7 +159,7 @@ public class QRScanActivity extends HCBaseActivity {
             RouterManager.showScanDisabled();
             return;
         }
-        if (!PermissionUtils.hasPermission(this, Manifest.permission.CAMERA, "com.ralrerel.hcqrcode")) {
+        if (!PermissionUtils.checkPermission(this, Manifest.permission.CAMERA, "com.ralrerel.hcqrcode")) {
             // Only the gallery request code is handled in onRequestPermissionsResult; the result
             // for 777 is ignored.
             ActivityCompat.requestPermissions(this, new String[] {Manifest.permission.CAMERA}, 777);
@@ -229,10 +229,10 @@ public class QRScanActivity extends HCBaseActivity {
         multiMask = parentView.findViewById(R.id.iv_multi_mask);
         qrcodeContainer = parentView.findViewById(R.id.fl_qrcode_container);
 
-        titleLeftText.setText(HCLanguage.get("oper_global_cancel"));
-        titleText.setText(HCLanguage.get("m_scaning_title"));
+        titleLeftText.setText(HCLanguage.getString("oper_global_cancel"));
+        titleText.setText(HCLanguage.getString("m_scaning_title"));
         titleRightText.setText(getString(R.string.gallery));
-        flashlightTip.setText(HCLanguage.get("m_qrcode_open_flash_light"));
+        flashlightTip.setText(HCLanguage.getString("m_qrcode_open_flash_light"));
     }
 
     /**
@@ -241,7 +241,7 @@ public class QRScanActivity extends HCBaseActivity {
      */
     public final void adjustPreviewLayout(FrameLayout showLayout) {
         ViewGroup.LayoutParams params = showLayout.getLayoutParams();
-        RelativeLayout.LayoutParams relativeLayoutParams = CastUtils.cast(params, RelativeLayout.LayoutParams.class);
+        RelativeLayout.LayoutParams relativeLayoutParams = CastUtils.castOrNull(params, RelativeLayout.LayoutParams.class);
         if (relativeLayoutParams == null) {
             HCLog.e(TAG, "no params.");
             return;
@@ -300,7 +300,7 @@ public class QRScanActivity extends HCBaseActivity {
         HmsScan[] hmsScans = ScanUtil.decodeWithBitmap(this, bitmap, options);
         HmsScanBase hmsScanBase = ArrayUtils.getItemAt(hmsScans, 0);
         if (hmsScanBase == null || StringUtils.isEmpty(hmsScanBase.getOriginalValue())) {
-            ToastUtils.show(HCLanguage.get("t_no_qrcode_found"));
+            ToastUtils.show(HCLanguage.getString("t_no_qrcode_found"));
             HCLog.e(TAG, "no scan result");
             return;
         }
@@ -351,7 +351,7 @@ public class QRScanActivity extends HCBaseActivity {
         // again so every code in it, with its position, is found.
         HmsScan hmsScan = ArrayUtils.getItemAt(hmsScans, 0);
         if (hmsScan == null) {
-            ToastUtils.show(HCLanguage.get("t_no_qrcode_found"));
+            ToastUtils.show(HCLanguage.getString("t_no_qrcode_found"));
             resumeScanning(true);
             return;
         }
@@ -382,7 +382,7 @@ public class QRScanActivity extends HCBaseActivity {
         HmsScanBase hmsScan = SafeListUtils.getItemAt(result, 0);
         if (hmsScan == null || StringUtils.isEmpty(hmsScan.getOriginalValue())) {
             HCLog.e(TAG, "no scan results");
-            ToastUtils.show(HCLanguage.get("t_no_qrcode_found"));
+            ToastUtils.show(HCLanguage.getString("t_no_qrcode_found"));
             resumeScanning(true);
             return;
         }
@@ -419,7 +419,7 @@ public class QRScanActivity extends HCBaseActivity {
         // relies on.
         qrcodeContainer.addView(markerView);
         ViewGroup.LayoutParams params = markerView.getLayoutParams();
-        FrameLayout.LayoutParams frameLayoutParams = CastUtils.cast(params, FrameLayout.LayoutParams.class);
+        FrameLayout.LayoutParams frameLayoutParams = CastUtils.castOrNull(params, FrameLayout.LayoutParams.class);
         if (frameLayoutParams == null) {
             HCLog.i(TAG, "no layout params");
             return;
@@ -450,7 +450,7 @@ public class QRScanActivity extends HCBaseActivity {
 
     private void handleAnalyzeFailure(Exception ignored) {
         HCLog.i(TAG, "analyzer failed");
-        ToastUtils.show(HCLanguage.get("t_no_qrcode_found"));
+        ToastUtils.show(HCLanguage.getString("t_no_qrcode_found"));
         resumeScanning(true);
     }
 
@@ -458,7 +458,7 @@ public class QRScanActivity extends HCBaseActivity {
         Intent intent = new Intent(Intent.ACTION_PICK);
         intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         // Obtain the album data source of SD card.
-        ActivityUtils2.startForResult(this, intent, WHAT_IMAGE_PICKER);
+        ActivityUtils2.safeStartActivityForResult(this, intent, WHAT_IMAGE_PICKER);
     }
 
     @Override
@@ -476,7 +476,7 @@ public class QRScanActivity extends HCBaseActivity {
             // From S on, the picker is opened without asking for storage permission.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 openGallery();
-            } else if (PermissionUtils.hasPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, "com.ralrerel.hcqrcode")) {
+            } else if (PermissionUtils.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, "com.ralrerel.hcqrcode")) {
                 openGallery();
             } else {
                 ActivityCompat.requestPermissions(this,
@@ -543,7 +543,7 @@ public class QRScanActivity extends HCBaseActivity {
     }
 
     public void handleScanResult() {
-        QrScanResultHandler.getInstance().handleResult(this, scanResult, new ScanCallback() {
+        QrScanResultHandler.getInstance().handleScanResult(this, scanResult, new ScanCallback() {
             @Override
             public void onHintLoading() {
                 hideLoadingView();
@@ -582,9 +582,9 @@ public class QRScanActivity extends HCBaseActivity {
     public void onBackClick() {
         super.onBackClick();
 
-        TrackingService trackingService = ServiceLocator3.getService(TrackingService.class);
+        TrackingService trackingService = ServiceLocator2.get(TrackingService.class);
         if (trackingService != null) {
-            trackingService.track(HCLanguage.get("m_scaning_title") + " "
+            trackingService.track(HCLanguage.getString("m_scaning_title") + " "
                 + getTAG());
         }
         ActivityUtils.finishActivity(this);
@@ -601,7 +601,7 @@ public class QRScanActivity extends HCBaseActivity {
                 return;
             }
             HCLog.i(TAG, "deal picture path");
-            String picturePath = FileUtils.getPathFromUri(this, data.getData());
+            String picturePath = FileUtils.getAlbumPath(this, data.getData());
             scanPicture(picturePath);
         }
     }
@@ -681,10 +681,10 @@ public class QRScanActivity extends HCBaseActivity {
         }
         // 控制在启动时弹出提示。
         final String tipCountKey = "qrcode_shortcut_tip_count";
-        DataCenter.getInstance().get(tipCountKey, new CompletionCallback2() {
+        DataCenter.getInstance().loadAppDataAsync(tipCountKey, new CompletionCallback2() {
             @Override
             public void onCompletion(Object result) {
-                int tipCount = CastUtils.toInt(result, 0);
+                int tipCount = CastUtils.asIntOr(result, 0);
                 // 最多显示3次。
                 if (tipCount >= 3) {
                     HCLog.e(TAG, "exceed max count");
@@ -693,11 +693,11 @@ public class QRScanActivity extends HCBaseActivity {
                 // 手电筒提示可见时，提示位置上移。
                 int paddingDp = flashlightTip.getVisibility() == View.VISIBLE ? 140 : 120;
                 int paddingPx = DensityUtils.dp2px(QRScanActivity.this, paddingDp);
-                ToastUtils.showWithGravity(QRScanActivity.this, HCLanguage.get("m_global_shortcut_tips"),
+                ToastUtils.showInActivity(QRScanActivity.this, HCLanguage.getString("m_global_shortcut_tips"),
                         Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, paddingPx);
                 // The count is stored only after the tip was shown, so failed or skipped paths do
                 // not use up an attempt.
-                DataCenter.getInstance().put(tipCount + 1, tipCountKey);
+                DataCenter.getInstance().saveAppData(tipCount + 1, tipCountKey);
             }
         });
     }

@@ -10,14 +10,14 @@ import com.lormenia.portalapp.garrador.core.model.HCDetectFailedEnum;
 import com.lormenia.portalapp.garrador.databinding.ActivityFaceDetectFailedSdkBinding;
 import com.lormenia.portalapp.garrador.ui.AbstractBaseActivity;
 import com.lormenia.portalapp.log.HCLog;
-import com.lormenia.portalapp.uba.UbaReporter;
+import com.lormenia.portalapp.uba.UBAStatManager;
 
 import unnamed.SdkConfig;
 import unnamed.PageNavigator;
 import unnamed.FontsUtil;
-import unnamed.FaceDetectManager;
-import unnamed.StringResolver;
-import unnamed.TrackEvent;
+import unnamed.GarraDorManager3;
+import unnamed.LanguageManager2;
+import unnamed.StatInfo;
 
 /**
  * Result screen after a failed face check. It has two layouts: locking (failure reason and a
@@ -31,8 +31,8 @@ public class HCFaceDetectFailedActivity extends AbstractBaseActivity {
      * Depends on isLocking, so it must run after initData sets it.
      */
     public void updateErrorText() {
-        binding.tvFailedReason.setText(getErrorMessage());
-        binding.tvFailedReason.setTextColor(isLocking ? getResources().getColor(R.color.live_detect_color_c2) : getResources().getColor(R.color.live_detect_color_c3));
+        binding.tvUserVerifiedDetectResult.setText(getErrorMessage());
+        binding.tvUserVerifiedDetectResult.setTextColor(isLocking ? getResources().getColor(R.color.live_detect_color_c2) : getResources().getColor(R.color.live_detect_color_c3));
     }
 
     public String getTAG() {
@@ -50,44 +50,44 @@ public class HCFaceDetectFailedActivity extends AbstractBaseActivity {
     public void initData() {
         // Read once here. The layout, the error text and the restart report all use this value.
         isLocking = isLockingMode();
-        binding.lockedContent.setVisibility(isLocking ? View.VISIBLE : View.GONE);
-        binding.unlockedContent.setVisibility(isLocking ? View.GONE : View.VISIBLE);
-        binding.tvFailedTitle.setText(StringResolver.getInstance().get(isLocking ? "m_user_verified_detect_failed" : "m_verified_face_detect_failed"));
-        binding.tvFailedTitle.setTypeface(FontsUtil.getTypeface(this));
+        binding.ivFailed.setVisibility(isLocking ? View.VISIBLE : View.GONE);
+        binding.ivDetectFailed.setVisibility(isLocking ? View.GONE : View.VISIBLE);
+        binding.tvUserVerifiedDetectPrompt.setText(LanguageManager2.getInstance().translate(isLocking ? "m_user_verified_detect_failed" : "m_verified_face_detect_failed"));
+        binding.tvUserVerifiedDetectPrompt.setTypeface(FontsUtil.getTypeface(this));
 
-        binding.tvFailedReason.setVisibility(isLocking ? View.VISIBLE : View.GONE);
-        binding.tvTip1.setVisibility(isLocking ? View.GONE : View.VISIBLE);
-        binding.tvTip2.setVisibility(isLocking ? View.GONE : View.VISIBLE);
-        binding.tvTip3.setVisibility(isLocking ? View.GONE : View.VISIBLE);
+        binding.tvUserVerifiedDetectResult.setVisibility(isLocking ? View.VISIBLE : View.GONE);
+        binding.tvUserVerifiedFailedTipUpper.setVisibility(isLocking ? View.GONE : View.VISIBLE);
+        binding.tvUserVerifiedFailedTipCenter.setVisibility(isLocking ? View.GONE : View.VISIBLE);
+        binding.tvUserVerifiedFailedTipLower.setVisibility(isLocking ? View.GONE : View.VISIBLE);
 
-        binding.tvTip1.setText(StringResolver.getInstance().get("m_userverify_face_detect_failed_tip_1"));
-        binding.tvTip2.setText(StringResolver.getInstance().get("m_userverify_face_detect_failed_tip_2"));
-        binding.tvTip3.setText(StringResolver.getInstance().get("m_userverify_face_detect_failed_tip_3"));
+        binding.tvUserVerifiedFailedTipUpper.setText(LanguageManager2.getInstance().translate("m_userverify_face_detect_failed_tip_1"));
+        binding.tvUserVerifiedFailedTipCenter.setText(LanguageManager2.getInstance().translate("m_userverify_face_detect_failed_tip_2"));
+        binding.tvUserVerifiedFailedTipLower.setText(LanguageManager2.getInstance().translate("m_userverify_face_detect_failed_tip_3"));
 
-        binding.btnLiveRecognize.setText(StringResolver.getInstance().get(isLocking ? "m_user_verified_recognize_again" : "m_verified_face_detect_restart"));
+        binding.btnLiveRecognize.setText(LanguageManager2.getInstance().translate(isLocking ? "m_user_verified_recognize_again" : "m_verified_face_detect_restart"));
         binding.btnLiveRecognize.setSubmitButtonType(isLocking ? 1 : 0);
-        binding.lockedFooter.setVisibility(isLocking ? View.VISIBLE : View.GONE);
-        binding.tvBankcardVerify.setText(StringResolver.getInstance().get("m_bankcard_verified_title"));
+        binding.llOtherParent.setVisibility(isLocking ? View.VISIBLE : View.GONE);
+        binding.tvOtherVerified.setText(LanguageManager2.getInstance().translate("m_bankcard_verified_title"));
         if (!isLocking) {
             // The unlocked layout shows no title.
-            mainBinding.tvTitle.setText("");
+            mainBinding.tvTitleText.setText("");
         }
         updateErrorText();
         // The exposure event uses the same name as the click sent from sendRestartFaceDetectStat
         // in this mode.
         if (!isLocking) {
             HCLog.d(getTAG(), "!isLocking");
-            TrackEvent uba = new TrackEvent();
-            uba.setEventName("RealnameIndividualAuthentication_detection_TryAgain");
-            uba.setEventType("expose");
-            UbaReporter.getInstance().report(uba);
+            StatInfo uba = new StatInfo();
+            uba.setCategory("RealnameIndividualAuthentication_detection_TryAgain");
+            uba.setAction("expose");
+            UBAStatManager.getInstance().sendEvent(uba);
         }
     }
 
     @Override
     public View createContentView() {
         binding = ActivityFaceDetectFailedSdkBinding.inflate(getLayoutInflater());
-        binding.tvBankcardVerify.setTypeface(FontsUtil.getTypeface(this));
+        binding.tvOtherVerified.setTypeface(FontsUtil.getTypeface(this));
         return binding.getRoot();
     }
 
@@ -106,14 +106,14 @@ public class HCFaceDetectFailedActivity extends AbstractBaseActivity {
         super.onClick(v);
         if (v.getId() == R.id.btn_live_recognize) {
             sendRestartFaceDetectStat();
-            FaceDetectManager.getInstance().release();
+            GarraDorManager3.getInstance().release();
             finish();
         }
     }
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
-        binding.tvBankcardVerify.setOnClickListener(this);
+        binding.tvOtherVerified.setOnClickListener(this);
         binding.btnLiveRecognize.setOnClickListener(this);
     }
 
@@ -121,12 +121,12 @@ public class HCFaceDetectFailedActivity extends AbstractBaseActivity {
         // A missing extra, or any value not listed below, falls through to the general prompt.
         HCDetectFailedEnum failedEnum = (HCDetectFailedEnum) getIntent().getSerializableExtra("typeError");
         HCLog.d(getTAG(), "initData | failedEnum = " + failedEnum);
-        return failedEnum == HCDetectFailedEnum.ERROR_NOFACE ? StringResolver.getInstance().get("m_user_verify_no_face")
-                : failedEnum == HCDetectFailedEnum.ERROR_MULTIFACE ? StringResolver.getInstance().get("m_user_verify_more_face")
-                : failedEnum == HCDetectFailedEnum.ERROR_NOTLIVE ? StringResolver.getInstance().get("m_user_verify_not_live")
-                : failedEnum == HCDetectFailedEnum.ERROR_TIMEOUT ? StringResolver.getInstance().get("m_user_verify_time_out")
-                : failedEnum == HCDetectFailedEnum.ERROR_NETWORK ? StringResolver.getInstance().get("t_global_network_error")
-                : StringResolver.getInstance().get("m_user_verified_detect_prompt");
+        return failedEnum == HCDetectFailedEnum.ERROR_NOFACE ? LanguageManager2.getInstance().translate("m_user_verify_no_face")
+                : failedEnum == HCDetectFailedEnum.ERROR_MULTIFACE ? LanguageManager2.getInstance().translate("m_user_verify_more_face")
+                : failedEnum == HCDetectFailedEnum.ERROR_NOTLIVE ? LanguageManager2.getInstance().translate("m_user_verify_not_live")
+                : failedEnum == HCDetectFailedEnum.ERROR_TIMEOUT ? LanguageManager2.getInstance().translate("m_user_verify_time_out")
+                : failedEnum == HCDetectFailedEnum.ERROR_NETWORK ? LanguageManager2.getInstance().translate("t_global_network_error")
+                : LanguageManager2.getInstance().translate("m_user_verified_detect_prompt");
     }
 
     /**
@@ -136,16 +136,16 @@ public class HCFaceDetectFailedActivity extends AbstractBaseActivity {
     public void sendRestartFaceDetectStat() {
         HCLog.i(getTAG(), "sendRestartFaceDetectStat isLocking : " + isLocking);
         if (isLocking) {
-            TrackEvent uba = new TrackEvent();
-            uba.setEventName("RealnameIndividualAuthentication_detection_restart");
-            uba.setEventType("click");
-            uba.setUserId(SdkConfig.getInstance().getUserId());
-            UbaReporter.getInstance().report(uba);
+            StatInfo uba = new StatInfo();
+            uba.setCategory("RealnameIndividualAuthentication_detection_restart");
+            uba.setAction("click");
+            uba.setLabel(SdkConfig.getInstance().getUserId());
+            UBAStatManager.getInstance().sendEvent(uba);
         } else {
-            TrackEvent uba = new TrackEvent();
-            uba.setEventName("RealnameIndividualAuthentication_detection_TryAgain");
-            uba.setEventType("click");
-            UbaReporter.getInstance().report(uba);
+            StatInfo uba = new StatInfo();
+            uba.setCategory("RealnameIndividualAuthentication_detection_TryAgain");
+            uba.setAction("click");
+            UBAStatManager.getInstance().sendEvent(uba);
         }
     }
 

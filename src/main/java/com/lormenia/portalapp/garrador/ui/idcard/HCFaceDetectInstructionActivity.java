@@ -22,7 +22,7 @@ import com.lormenia.portalapp.garrador.databinding.ActivityFaceDetectInstruction
 import com.lormenia.portalapp.garrador.ui.AbstractBaseActivity;
 import com.lormenia.portalapp.garrador.ui.WebViewActivity;
 import com.lormenia.portalapp.log.HCLog;
-import com.lormenia.portalapp.uba.UbaReporter;
+import com.lormenia.portalapp.uba.UBAStatManager;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -37,9 +37,9 @@ import unnamed.PrivacySpanUtils;
 import unnamed.StringUtils;
 import unnamed.PageNavigator;
 import unnamed.FontsUtil;
-import unnamed.FaceDetectManager;
-import unnamed.StringResolver;
-import unnamed.TrackEvent;
+import unnamed.GarraDorManager3;
+import unnamed.LanguageManager2;
+import unnamed.StatInfo;
 
 /**
  * Instruction screen before face detection. Starting requires no lock, the agreement box ticked
@@ -80,7 +80,7 @@ public class HCFaceDetectInstructionActivity extends AbstractBaseActivity implem
             PrivacyAgreement.sign(this, "faceDetector");
         }
         sendFaceDetectStat();
-        FaceDetectManager.getInstance().release();
+        GarraDorManager3.getInstance().release();
     }
 
     public void sendFaceDetectStat() {
@@ -128,9 +128,9 @@ public class HCFaceDetectInstructionActivity extends AbstractBaseActivity implem
         };
         PrivacySpanUtils.setClickableSpan(ssb, privacyStatement, privacyName, clickableSpan);
         // Three phrases from the string table are passed to be shown in bold within the statement.
-        PrivacySpanUtils.setBoldSpans(ssb, privacyStatement, new String[]{StringResolver.getInstance().get("privacy_bold_text_id_card_number"),
-                StringResolver.getInstance().get("privacy_bold_text_face_image"), StringResolver.getInstance().get("privacy_bold_text_face_video")});
-        binding.tvAgreeContent.setText(ssb);
+        PrivacySpanUtils.setBoldSpans(ssb, privacyStatement, new String[]{LanguageManager2.getInstance().translate("privacy_bold_text_id_card_number"),
+                LanguageManager2.getInstance().translate("privacy_bold_text_face_image"), LanguageManager2.getInstance().translate("privacy_bold_text_face_video")});
+        binding.tvMessage.setText(ssb);
     }
 
     public final void shakeView(View view) {
@@ -150,18 +150,18 @@ public class HCFaceDetectInstructionActivity extends AbstractBaseActivity implem
     @Override
     public void initData() {
         // Cleared in onDestroy so the manager does not keep this screen.
-        FaceDetectManager.getInstance().setCallback(this);
+        GarraDorManager3.getInstance().setActivity(this);
         String userName = StringUtils.toSafeString(SdkConfig.getInstance().getUserName());
         LinearInterpolator lin = new LinearInterpolator();
         // The animations are loaded in initView, which the base class runs before this.
         innerCircleAnimation.setInterpolator(lin);
         outerCircleAnimation.setInterpolator(lin);
-        binding.ivOuterCircle.startAnimation(outerCircleAnimation);
-        binding.ivInnerCircle.startAnimation(innerCircleAnimation);
+        binding.ivOuter.startAnimation(outerCircleAnimation);
+        binding.ivInner.startAnimation(innerCircleAnimation);
         if (!StringUtils.isEmpty(userName)) {
             Map<String, String> data = new HashMap<>();
             data.put("username", userName);
-            SpannableStringBuilder ssb = new SpannableStringBuilder(StringResolver.getInstance().format("m_user_verified_operate_confirm", data));
+            SpannableStringBuilder ssb = new SpannableStringBuilder(LanguageManager2.getInstance().translateWithParams("m_user_verified_operate_confirm", data));
             ForegroundColorSpan colouredSpan = new ForegroundColorSpan(getResources().getColor(R.color.live_detect_text_link));
             if (ssb.length() != 0) {
                 // Assumes the formatted text puts the name at index 4. A 5-character name colours
@@ -169,19 +169,19 @@ public class HCFaceDetectInstructionActivity extends AbstractBaseActivity implem
                 ssb.setSpan(colouredSpan, 4, 4 + userName.length(),
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
-            binding.tvOperateConfirm.setText(ssb);
+            binding.tvUserVerifiedOperateConfirm.setText(ssb);
         }
-        binding.btnDetectStart.setText(StringResolver.getInstance().get("m_user_verified_start_face_detector"));
-        binding.btnModify.setText(StringResolver.getInstance().get("m_user_verified_modify_identify_info"));
+        binding.btnDetectStart.setText(LanguageManager2.getInstance().translate("m_user_verified_start_face_detector"));
+        binding.btnModify.setText(LanguageManager2.getInstance().translate("m_user_verified_modify_identify_info"));
         binding.btnModify.setVisibility(isModifyEnabled() ? View.VISIBLE : View.GONE);
         if (isPrivacyAgreementRequired()) {
             binding.clAgreeContent.setVisibility(View.VISIBLE);
             // The flags below are set after setMovementMethod, because that call makes the view
             // focusable and clickable again.
-            binding.tvAgreeContent.setMovementMethod(LinkMovementHelper.getInstance());
-            binding.tvAgreeContent.setFocusable(false);
-            binding.tvAgreeContent.setClickable(false);
-            binding.tvAgreeContent.setLongClickable(false);
+            binding.tvMessage.setMovementMethod(LinkMovementHelper.getInstance());
+            binding.tvMessage.setFocusable(false);
+            binding.tvMessage.setClickable(false);
+            binding.tvMessage.setLongClickable(false);
             setVerifiedAgreeText();
         } else {
             binding.clAgreeContent.setVisibility(View.GONE);
@@ -201,7 +201,7 @@ public class HCFaceDetectInstructionActivity extends AbstractBaseActivity implem
 
     @Override
     public String getTitleText() {
-        return StringResolver.getInstance().getOrEmpty("m_user_verified_user");
+        return LanguageManager2.getInstance().translate("m_user_verified_user");
     }
 
     @Override
@@ -215,12 +215,12 @@ public class HCFaceDetectInstructionActivity extends AbstractBaseActivity implem
         innerCircleAnimation = AnimationUtils.loadAnimation(this, R.anim.anim_inner_circle);
         outerCircleAnimation = AnimationUtils.loadAnimation(this, R.anim.anim_outer_circle);
         binding.btnModify.setTypeface(FontsUtil.getTypeface(this));
-        binding.tvOperateConfirm.setTypeface(FontsUtil.getTypeface(this));
+        binding.tvUserVerifiedOperateConfirm.setTypeface(FontsUtil.getTypeface(this));
         binding.btnModify.setOnClickListener(this);
         binding.btnDetectStart.setOnClickListener(this);
-        binding.tvFullFace.setText(StringResolver.getInstance().get("m_userverify_full_face"));
-        binding.tvHeadUp.setText(StringResolver.getInstance().get("m_userverify_head_up"));
-        binding.tvLighting.setText(StringResolver.getInstance().get("m_userverify_lighting"));
+        binding.tvCenter.setText(LanguageManager2.getInstance().translate("m_userverify_full_face"));
+        binding.tvLeft.setText(LanguageManager2.getInstance().translate("m_userverify_head_up"));
+        binding.tvRight.setText(LanguageManager2.getInstance().translate("m_userverify_lighting"));
         binding.clAgreeContent.setOnClickListener(this);
     }
 
@@ -228,11 +228,11 @@ public class HCFaceDetectInstructionActivity extends AbstractBaseActivity implem
      * Both the modify button and back lead here, and both report the modify event.
      */
     public final void backToFrontPage() {
-        TrackEvent uba = new TrackEvent();
-        uba.setEventName("RealnameIndividualAuthentication_modify");
-        uba.setEventType("click");
-        uba.setUserId(SdkConfig.getInstance().getUserId());
-        UbaReporter.getInstance().report(uba);
+        StatInfo uba = new StatInfo();
+        uba.setCategory("RealnameIndividualAuthentication_modify");
+        uba.setAction("click");
+        uba.setLabel(SdkConfig.getInstance().getUserId());
+        UBAStatManager.getInstance().sendEvent(uba);
         finish();
         PageNavigator.finishWithAnimation(this);
     }
@@ -247,8 +247,8 @@ public class HCFaceDetectInstructionActivity extends AbstractBaseActivity implem
             clickStart();
         } else if (v.getId() == R.id.cl_agree_content) {
             // Tapping anywhere on the agreement row toggles the box.
-            boolean isChecked = binding.cbAgree.isChecked();
-            binding.cbAgree.setChecked(!isChecked);
+            boolean isChecked = binding.cbChoice.isChecked();
+            binding.cbChoice.setChecked(!isChecked);
         }
     }
 
@@ -258,7 +258,7 @@ public class HCFaceDetectInstructionActivity extends AbstractBaseActivity implem
             HCLog.i(getTAG(), "clickStart is locking!");
             return;
         }
-        if (isPrivacyAgreementRequired() && !binding.cbAgree.isChecked()) {
+        if (isPrivacyAgreementRequired() && !binding.cbChoice.isChecked()) {
             HCLog.i(getTAG(), "not allow aggrement!");
             shakeView(binding.clAgreeContent);
             return;
@@ -272,7 +272,7 @@ public class HCFaceDetectInstructionActivity extends AbstractBaseActivity implem
     @Override
     public void onDestroy() {
         super.onDestroy();
-        FaceDetectManager.getInstance().setCallback(null);
+        GarraDorManager3.getInstance().setCallback(null);
     }
 
     @Override

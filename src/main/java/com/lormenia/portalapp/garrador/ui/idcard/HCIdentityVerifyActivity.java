@@ -18,7 +18,7 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import unnamed.ActivityManager2;
+import unnamed.ActivityStackManager;
 import unnamed.ActivityTransitions;
 import unnamed.CustomDialog;
 import unnamed.FontsUtil;
@@ -67,10 +67,10 @@ public class HCIdentityVerifyActivity extends AbstractBaseActivity {
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
-        mBinding.recognizingText.setTypeface(FontsUtil.getTypeface(this));
-        mBinding.recognizingText.setText(LanguageManager2.getInstance().translate(
+        mBinding.tvRecognizing.setTypeface(FontsUtil.getTypeface(this));
+        mBinding.tvRecognizing.setText(LanguageManager2.getInstance().translate(
                 "m_user_verified_recognizing"));
-        mBinding.recognizeDescText.setText(LanguageManager2.getInstance().translate(
+        mBinding.tvRecognizeDecs.setText(LanguageManager2.getInstance().translate(
                 "m_user_verified_recognize_describe"));
     }
 
@@ -163,7 +163,7 @@ public class HCIdentityVerifyActivity extends AbstractBaseActivity {
     }
 
     public void exitActivity() {
-        ActivityManager2.getInstance().finishAllActivities();
+        ActivityStackManager.getInstance().finishAllActivities();
         ActivityTransitions.applyCloseAnimation(this);
     }
 

@@ -10,7 +10,7 @@ import com.lormenia.portalapp.garrador.databinding.ActivityFaceVerifiedFailedSdk
 import com.lormenia.portalapp.garrador.ui.AbstractBaseActivity;
 import com.lormenia.portalapp.log.HCLog;
 
-import unnamed.ActivityManager2;
+import unnamed.ActivityStackManager;
 import unnamed.ActivityTransitions;
 import unnamed.FontsUtil;
 import unnamed.LanguageManager2;
@@ -81,7 +81,7 @@ public class HCVerifyFailedActivity extends AbstractBaseActivity {
      */
     @Override
     public void onBackClick() {
-        ActivityManager2.getInstance().finishAllActivities();
+        ActivityStackManager.getInstance().finishAllActivities();
         ActivityTransitions.applyCloseAnimation(this);
     }
 

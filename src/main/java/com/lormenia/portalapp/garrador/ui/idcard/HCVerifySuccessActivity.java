@@ -9,7 +9,7 @@ import com.lormenia.portalapp.garrador.R;
 import com.lormenia.portalapp.garrador.databinding.ActivityFaceVerifiedSuccessSdkBinding;
 import com.lormenia.portalapp.garrador.ui.AbstractBaseActivity;
 
-import unnamed.ActivityManager2;
+import unnamed.ActivityStackManager;
 import unnamed.FontsUtil;
 import unnamed.LanguageManager2;
 import unnamed.StringUtils;
@@ -41,45 +41,45 @@ public class HCVerifySuccessActivity extends AbstractBaseActivity {
         String verifiedNumber = getIntent().getStringExtra("verifiedNumber");
         boolean needButton = getIntent().getBooleanExtra("needButton", false);
 
-        mBinding.detectRecognizeButton.setText(
+        mBinding.btnDetectRecognize.setText(
                 LanguageManager2.getInstance().translate("m_global_back"));
         // INVISIBLE keeps the button's layout space. The button is hidden unless the caller passes
         // needButton true.
-        mBinding.detectRecognizeButton.setVisibility(needButton ? View.VISIBLE : View.INVISIBLE);
+        mBinding.btnDetectRecognize.setVisibility(needButton ? View.VISIBLE : View.INVISIBLE);
 
-        mBinding.resultText.setText(
+        mBinding.tvResult.setText(
                 LanguageManager2.getInstance().translate("m_verified_certified"));
-        mBinding.identifyCertificateLabel.setText(
+        mBinding.tvIdentifyCertificate.setText(
                 LanguageManager2.getInstance().translate("m_verified_document"));
-        mBinding.identifyCertificateValue.setText(VerifiedTypes.getTypeName(identifierType));
+        mBinding.tvIdentifyCertificateValue.setText(VerifiedTypes.getTypeName(identifierType));
 
         // A value already containing '*' is taken as masked and shown unchanged. Empty values are
         // shown as they are, unmasked.
         if (!StringUtils.isEmpty(verifiedName) && !verifiedName.contains("*")) {
             verifiedName = StringUtils.maskName(verifiedName);
         }
-        mBinding.verifiedName.setText(verifiedName);
-        mBinding.userVerifiedResultName.setText(
+        mBinding.tvVerifiedName.setText(verifiedName);
+        mBinding.tvUserVerifiedResultName.setText(
                 LanguageManager2.getInstance().translate("m_verified_name"));
-        mBinding.userVerifiedResultId.setText(
+        mBinding.tvUserVerifiedResultId.setText(
                 LanguageManager2.getInstance().translate("m_verified_license_number"));
 
         if (!StringUtils.isEmpty(verifiedNumber) && !verifiedNumber.contains("*")) {
             verifiedNumber = StringUtils.maskIdNumber(verifiedNumber);
         }
 
-        mBinding.verifiedId.setText(verifiedNumber);
+        mBinding.tvVerifiedId.setText(verifiedNumber);
     }
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
-        mBinding.detectRecognizeButton.setOnClickListener(this);
-        mBinding.resultText.setTypeface(FontsUtil.getTypeface(this));
+        mBinding.btnDetectRecognize.setOnClickListener(this);
+        mBinding.tvResult.setTypeface(FontsUtil.getTypeface(this));
     }
 
     @Override
     public void onBackClick() {
-        ActivityManager2.getInstance().finishAllActivities();
+        ActivityStackManager.getInstance().finishAllActivities();
     }
 
     @Override

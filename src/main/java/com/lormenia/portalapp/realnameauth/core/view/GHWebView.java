@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import support.auth.base.common.log.AppLogger;
+import com.ralrerel.hcmiddleware.log.Logger;
 
 import java.io.IOException;
 
@@ -84,7 +84,7 @@ public class GHWebView extends WebView
         }
         catch (IOException e)
         {
-            AppLogger.error("GHWebView", "settingWebView occurs exception!");
+            Logger.error("GHWebView", "settingWebView occurs exception!");
         }
         webSettings.setAppCacheEnabled(true);
         webSettings.setDisplayZoomControls(false); // 隐藏缩放控制条

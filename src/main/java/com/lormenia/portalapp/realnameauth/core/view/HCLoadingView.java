@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.lormenia.portalapp.realnameauth.R;
 
-import support.auth.base.common.log.AppLogger;
+import com.ralrerel.hcmiddleware.log.Logger;
 import unnamed.TextUtil;
 
 public class HCLoadingView extends FrameLayout
@@ -55,7 +55,7 @@ public class HCLoadingView extends FrameLayout
      */
     public final void initAnimation()
     {
-        AppLogger.info(TAG, "initAnimation");
+        Logger.info(TAG, "initAnimation");
         if (rotateAnimation != null)
         {
             return;

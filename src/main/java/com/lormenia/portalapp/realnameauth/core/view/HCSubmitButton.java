@@ -20,7 +20,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 
 import com.lormenia.portalapp.realnameauth.R;
 
-import support.auth.base.common.log.AppLogger;
+import com.ralrerel.hcmiddleware.log.Logger;
 import unnamed.DensityUtils;
 import unnamed.TextUtil;
 
@@ -291,7 +291,7 @@ public class HCSubmitButton extends LinearLayout
         if (text.length() > 6)
         {
             String substring = text.substring(0, 6);
-            AppLogger.warn("HCSubmitButton",
+            Logger.warn("HCSubmitButton",
                 "small button contextText length is too long subString (0,6)");
             this.text = substring;
             buttonText.setText(substring);

@@ -61,7 +61,7 @@ public class UserVerifiedInput extends LinearLayout {
     private void clearInput(View view) {
         // Goes through the text watcher, which hides the clear button and reports an empty string
         // to the listener.
-        binding.inputEdit.setText("");
+        binding.etInput.setText("");
     }
 
     /**
@@ -92,14 +92,14 @@ public class UserVerifiedInput extends LinearLayout {
 
 
     public EditText getEtTextView() {
-        return binding.inputEdit;
+        return binding.etInput;
     }
 
     /**
      * 清空焦点
      */
     public void clearInputFocus() {
-        binding.inputEdit.clearFocus();
+        binding.etInput.clearFocus();
     }
 
 
@@ -116,8 +116,8 @@ public class UserVerifiedInput extends LinearLayout {
      */
     public void setNormalState() {
         hasError = false;
-        binding.dividerLine.setBackgroundColor(ContextCompat.getColor(context, R.color.real_name_user_user_verified_line_normal_color));
-        binding.errorText.setVisibility(View.GONE);
+        binding.viewLine.setBackgroundColor(ContextCompat.getColor(context, R.color.real_name_user_user_verified_line_normal_color));
+        binding.tvError.setVisibility(View.GONE);
     }
 
     /**
@@ -126,8 +126,8 @@ public class UserVerifiedInput extends LinearLayout {
     public void hideError() {
         // Unlike setNormalState, this hides the divider line; showError makes it visible again.
         hasError = false;
-        binding.dividerLine.setVisibility(View.GONE);
-        binding.errorText.setVisibility(GONE);
+        binding.viewLine.setVisibility(View.GONE);
+        binding.tvError.setVisibility(GONE);
     }
 
     /**
@@ -136,7 +136,7 @@ public class UserVerifiedInput extends LinearLayout {
     public final void updateClearButton() {
         // Called on both text and focus changes. The button shows only when the trimmed text is
         // non-empty and the edit box has focus.
-        binding.cleanLayout.setVisibility(!StringUtils.isEmpty(inputText) && binding.inputEdit.hasFocus() ? VISIBLE : GONE);
+        binding.rlClean.setVisibility(!StringUtils.isEmpty(inputText) && binding.etInput.hasFocus() ? VISIBLE : GONE);
 
     }
 
@@ -144,19 +144,19 @@ public class UserVerifiedInput extends LinearLayout {
      * 禁用输入功能
      */
     public void disableInput() {
-        binding.inputEdit.setClickable(false);
+        binding.etInput.setClickable(false);
         // Once the box cannot take focus, the clear button never shows and the focus listener is
         // never called.
-        binding.inputEdit.setFocusable(false);
-        binding.inputEdit.setFocusableInTouchMode(false);
+        binding.etInput.setFocusable(false);
+        binding.etInput.setFocusableInTouchMode(false);
     }
     /**
      * 设置提示文字
      */
 
     public void showTip(String content) {
-        binding.descText.setText(content);
-        binding.descText.setVisibility(VISIBLE);
+        binding.tvDesc.setText(content);
+        binding.tvDesc.setVisibility(VISIBLE);
     }
 
     /**
@@ -167,13 +167,13 @@ public class UserVerifiedInput extends LinearLayout {
      */
     public void showError(String content, int errorType) {
         hasError = true;
-        binding.dividerLine.setVisibility(VISIBLE);
-        binding.dividerLine.setBackgroundColor(ContextCompat.getColor(context, R.color.real_name_user_user_verified_line_error_color));
+        binding.viewLine.setVisibility(VISIBLE);
+        binding.viewLine.setBackgroundColor(ContextCompat.getColor(context, R.color.real_name_user_user_verified_line_error_color));
         // Only errorType 2 colours the message as an error, and any other value uses the normal
         // text colour. The divider always takes the error colour.
-        binding.errorText.setTextColor(ContextCompat.getColor(context, errorType == 2 ? R.color.real_name_user_user_verified_line_error_color : R.color.real_name_user_user_verified_input_text_normal_color));
-        binding.errorText.setText(content);
-        binding.errorText.setVisibility(VISIBLE);
+        binding.tvError.setTextColor(ContextCompat.getColor(context, errorType == 2 ? R.color.real_name_user_user_verified_line_error_color : R.color.real_name_user_user_verified_input_text_normal_color));
+        binding.tvError.setText(content);
+        binding.tvError.setVisibility(VISIBLE);
     }
 
     /**
@@ -186,20 +186,20 @@ public class UserVerifiedInput extends LinearLayout {
         // must reach initView.
         binding = ViewUserVerifiedInputBinding.inflate(inflater, this, true);
 
-        binding.nameText.setTypeface(FontsUtil.getTypeface(context));
-        binding.phoneCodeText.setTypeface(FontsUtil.getTypeface(context));
+        binding.tvName.setTypeface(FontsUtil.getTypeface(context));
+        binding.tvPhoneCode.setTypeface(FontsUtil.getTypeface(context));
 
         // Stays hidden until showVerifyCode is called.
-        binding.verifyCodeLayout.setVisibility(GONE);
-        binding.inputEdit.setHint(context.getString(R.string.real_name_id_card_input_hint));
-        binding.descText.setVisibility(GONE);
-        binding.errorText.setVisibility(GONE);
+        binding.llGetVerifyCode.setVisibility(GONE);
+        binding.etInput.setHint(context.getString(R.string.real_name_id_card_input_hint));
+        binding.tvDesc.setVisibility(GONE);
+        binding.tvError.setVisibility(GONE);
 
-        binding.cleanLayout.setVisibility(GONE);
-        binding.cleanLayout.setOnClickListener(this::clearInput);
+        binding.rlClean.setVisibility(GONE);
+        binding.rlClean.setOnClickListener(this::clearInput);
 
         //编辑框监听事件
-        binding.inputEdit.addTextChangedListener(new TextWatcher() {
+        binding.etInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -221,31 +221,31 @@ public class UserVerifiedInput extends LinearLayout {
             }
         });
         // 焦点变化 : 回调
-        binding.inputEdit.setOnFocusChangeListener((v, hasFocus) -> onInputFocusChanged(v, hasFocus));
+        binding.etInput.setOnFocusChangeListener((v, hasFocus) -> onInputFocusChanged(v, hasFocus));
     }
 
     public void setDigits(String digits) {
-        binding.inputEdit.setKeyListener(DigitsKeyListener.getInstance(digits));
+        binding.etInput.setKeyListener(DigitsKeyListener.getInstance(digits));
     }
 
     public void setEtHint(String hint) {
-        binding.inputEdit.setHint(hint);
+        binding.etInput.setHint(hint);
     }
 
     public void setInputSelection(int selection) {
-        binding.inputEdit.setSelection(selection);
+        binding.etInput.setSelection(selection);
     }
 
     public void setInputText(String inputText) {
-        binding.inputEdit.setText(inputText);
+        binding.etInput.setText(inputText);
     }
 
     public void setInputType(int inputType) {
-        binding.inputEdit.setInputType(inputType);
+        binding.etInput.setInputType(inputType);
     }
 
     public void setLeftText(String leftText) {
-        binding.nameText.setText(leftText);
+        binding.tvName.setText(leftText);
     }
 
     /**
@@ -256,7 +256,7 @@ public class UserVerifiedInput extends LinearLayout {
         // A negative value leaves the current filters in place. Otherwise all earlier filters are
         // replaced by this one length limit.
         if (maxLength >= 0) {
-            binding.inputEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
+            binding.etInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
         }
     }
 
@@ -273,16 +273,16 @@ public class UserVerifiedInput extends LinearLayout {
      * @param codeText 文字内容
      */
     public void setVerifyCodeText(String codeText) {
-        binding.phoneCodeText.setText(codeText);
+        binding.tvPhoneCode.setText(codeText);
     }
 
     public void setVerifyCodeClick(View.OnClickListener listener) {
-        binding.verifyCodeLayout.setOnClickListener(listener);
+        binding.llGetVerifyCode.setOnClickListener(listener);
     }
 
     public void setVerifyCodeEnabled(boolean enable) {
-        binding.verifyCodeLayout.setEnabled(enable);
-        binding.phoneCodeText.setEnabled(enable);
+        binding.llGetVerifyCode.setEnabled(enable);
+        binding.tvPhoneCode.setEnabled(enable);
     }
 
     /**
@@ -290,6 +290,6 @@ public class UserVerifiedInput extends LinearLayout {
      *
      */
     public void showVerifyCode() {
-        binding.verifyCodeLayout.setVisibility(VISIBLE);
+        binding.llGetVerifyCode.setVisibility(VISIBLE);
     }
 }

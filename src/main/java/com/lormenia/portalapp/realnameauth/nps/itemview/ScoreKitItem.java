@@ -19,7 +19,7 @@ import com.lormenia.portalapp.realnameauth.R;
 import com.lormenia.portalapp.realnameauth.nps.model.NpsItemDataModel;
 import com.lormenia.portalapp.realnameauth.nps.model.ResultNpsItem;
 
-import sdk.core.auth.base.log.AppLogger;
+import com.ralrerel.hcmiddleware.log.Logger;
 import sdk.core.auth.base.nps.listener.ScoreKitMarkChangeListener;
 
 /**
@@ -80,7 +80,7 @@ public class ScoreKitItem extends LinearLayout {
             return;
         }
         currentPosition = position;
-        AppLogger.debug("NumberBarItem", "current position = " + position);
+        Logger.debug("NumberBarItem", "current position = " + position);
         final View view = numberBar.getChildAt(position);
         int right = view.getRight();
 

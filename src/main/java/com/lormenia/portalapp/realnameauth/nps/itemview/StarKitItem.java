@@ -17,7 +17,7 @@ import com.lormenia.portalapp.realnameauth.nps.model.NpsItemDataModel;
 import com.lormenia.portalapp.realnameauth.nps.model.ResultNpsItem;
 import com.lormenia.portalapp.realnameauth.nps.view.star.NiceRatingBar;
 
-import sdk.core.auth.base.log.AppLogger;
+import com.ralrerel.hcmiddleware.log.Logger;
 import sdk.core.auth.base.nps.listener.StarKitMarkListener;
 import sdk.core.auth.base.nps.widget.rating.RatingChangedListener;
 
@@ -75,7 +75,7 @@ public class StarKitItem extends LinearLayout {
         starRatingView.setOnRatingChangedListener(new RatingChangedListener() {
             @Override
             public void onRatingChanged(float rating) {
-                AppLogger.debug("StarKitItem", "rating = " + rating);
+                Logger.debug("StarKitItem", "rating = " + rating);
                 StarKitItem.this.rating = rating;
                 refreshDescription();
                 if(markListener != null) {
@@ -116,7 +116,7 @@ public class StarKitItem extends LinearLayout {
     public void setStarKitData(NpsItemDataModel data) {
         // Null data returns early and keeps any earlier state.
         if (data == null) {
-            AppLogger.error("StarKitItem", "data is empty");
+            Logger.error("StarKitItem", "data is empty");
             return;
         }
 

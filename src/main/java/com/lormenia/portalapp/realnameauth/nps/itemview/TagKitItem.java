@@ -21,7 +21,7 @@ import com.lormenia.portalapp.realnameauth.nps.model.ResultNpsItem;
 import com.lormenia.portalapp.realnameauth.nps.view.HCFlowLayout;
 import com.lormenia.portalapp.realnameauth.nps.view.flowview.HCTagFlowLayout;
 
-import sdk.core.auth.base.log.AppLogger;
+import com.ralrerel.hcmiddleware.log.Logger;
 import sdk.core.auth.base.nps.TagDataHelper;
 import sdk.core.auth.base.nps.listener.TagSelectChangeListener;
 import sdk.core.auth.base.nps.widget.adapter.TagFlowAdapter;
@@ -109,11 +109,11 @@ public class TagKitItem extends LinearLayout {
      */
     public void updateTagsByType(int reportType, int questionCount) {
 
-        AppLogger.debug("FlowItem", "changeNumber  type = " + reportType + " || number = " + questionCount);
+        Logger.debug("FlowItem", "changeNumber  type = " + reportType + " || number = " + questionCount);
 
         // Also covers calls made before setTagData has stored any tag groups.
         if (tagDataList == null || tagDataList.isEmpty()) {
-            AppLogger.debug("FlowItem", " listTagInfo  is empty !!!!");
+            Logger.debug("FlowItem", " listTagInfo  is empty !!!!");
             hideRootLayout();
             return;
         }
@@ -213,7 +213,7 @@ public class TagKitItem extends LinearLayout {
 
     public void setTagData(NpsItemDataModel data) {
         if (data == null) {
-            AppLogger.error("FlowItem", "setTagData data is empty !!!");
+            Logger.error("FlowItem", "setTagData data is empty !!!");
             hideRootLayout();
             return;
         }
@@ -221,7 +221,7 @@ public class TagKitItem extends LinearLayout {
         // state is kept.
         List<NpsTagDataModel> listTagInfo = data.getTagsInfo();
         if (listTagInfo == null || listTagInfo.isEmpty()) {
-            AppLogger.error("FlowItem", "setTagData data is empty !!!");
+            Logger.error("FlowItem", "setTagData data is empty !!!");
             hideRootLayout();
             return;
         }

@@ -11,7 +11,7 @@ import androidx.core.text.TextUtilsCompat;
 
 import com.lormenia.portalapp.realnameauth.R;
 
-import ext.general.app.base.helper.AppLogger;
+import com.ralrerel.hcmiddleware.log.Logger;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -76,7 +76,7 @@ public class HCFlowLayout extends ViewGroup {
                 // new row lists each pass, so this never stacks up.
                 Collections.reverse(this.currentLine);
             } else {
-                AppLogger.log("HCFlowLayout", "nothing");
+                Logger.log("HCFlowLayout", "nothing");
             }
             for (int index = 0; index < this.currentLine.size(); index++) {
                 View view = this.currentLine.get(index);

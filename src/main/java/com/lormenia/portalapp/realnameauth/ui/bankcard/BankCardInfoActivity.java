@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.AppState;
-import unnamed.Analytics;
+import unnamed.EventReporter;
 import unnamed.AuthCallback;
 import unnamed.AuthInitVerifiedLogic;
 import unnamed.BankAccountReporter;
@@ -322,7 +322,7 @@ public class BankCardInfoActivity extends AbstractAuthBaseActivity
     }
 
     private void onSendCodeClick(View view) {
-        Analytics.getInstance().report("", "RealnameBankcardAuthentication_SendCode",
+        EventReporter.getInstance().report("", "RealnameBankcardAuthentication_SendCode",
                 "click", AppState.getRealNameToken(), "");
         requestVerifiedCode();
     }
@@ -522,7 +522,7 @@ public class BankCardInfoActivity extends AbstractAuthBaseActivity
         BankVerifiedLogic.submitBankVerified(this, requestModel, new BankSubmitCallback() {
             @Override
             public void onSuccess(Object result) {
-                Analytics.getInstance().report("", "RealnameBankcardAuthentication_submit",
+                EventReporter.getInstance().report("", "RealnameBankcardAuthentication_submit",
                         "click", AppState.getRealNameToken(), "success");
                 syncAuthCookie();
                 // The bank account report runs on both the success and the failure path.
@@ -534,7 +534,7 @@ public class BankCardInfoActivity extends AbstractAuthBaseActivity
                 // The result has the form "failure_<code>_<url>". A null code or URL appears as
                 // "null".
                 String result = "failure_" + errorCode + "_" + bankImageUrl;
-                Analytics.getInstance().report("", "RealnameBankcardAuthentication_submit",
+                EventReporter.getInstance().report("", "RealnameBankcardAuthentication_submit",
                         "click", AppState.getRealNameToken(), result);
                 hideLoadingView();
                 dealWithSubmitError(errorCode, errorMsg);

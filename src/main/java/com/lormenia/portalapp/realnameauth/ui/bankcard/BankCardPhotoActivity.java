@@ -21,7 +21,7 @@ import com.lormenia.portalapp.realnameauth.ui.AbstractAuthBaseActivity;
 import java.io.File;
 
 import unnamed.ActivityTransitions;
-import unnamed.Analytics;
+import unnamed.EventReporter;
 import unnamed.AppState;
 import unnamed.BankCheckUtils;
 import unnamed.DensityUtils;
@@ -117,13 +117,13 @@ public class BankCardPhotoActivity extends AbstractAuthBaseActivity {
         super.onClick(v);
         if (v.getId() == R.id.btn_next) {
             Logger.debug(TAG, "next click call");
-            Analytics.getInstance().report("", "RealnameBankcardAuthentication_shoot_next", "click", AppState.getRealNameToken(), "");
+            EventReporter.getInstance().report("", "RealnameBankcardAuthentication_shoot_next", "click", AppState.getRealNameToken(), "");
             // The button stays in its loading state until one of the detect callbacks stops it.
             binding.btnNext.startLoading(this);
             uploadPhotoForCheck();
         } else if (v.getId() == R.id.tv_restart_photograph) {
             Logger.debug(TAG, "reset photo call");
-            Analytics.getInstance().report("", "RealnameBankcardAuthentication_ShootAgain", "click", AppState.getRealNameToken(), "");
+            EventReporter.getInstance().report("", "RealnameBankcardAuthentication_ShootAgain", "click", AppState.getRealNameToken(), "");
             pickPhotoAgain();
         }
     }

@@ -15,7 +15,7 @@ import com.lormenia.portalapp.realnameauth.databinding.ActivityBankCardStartBind
 import com.lormenia.portalapp.realnameauth.ui.AbstractAuthBaseActivity;
 
 import unnamed.ActivityTransitions;
-import unnamed.Analytics;
+import unnamed.EventReporter;
 import unnamed.AppState;
 import unnamed.BankCheckUtils;
 import unnamed.FontsUtil;
@@ -44,7 +44,7 @@ public class BankCardStartActivity extends AbstractAuthBaseActivity {
     @Override
     public View createContentView() {
         binding = ActivityBankCardStartBinding.inflate(getLayoutInflater());
-        binding.btnModify.setTypeface(FontsUtil.getTypeface(this));
+        binding.tvModify.setTypeface(FontsUtil.getTypeface(this));
         return binding.getRoot();
     }
 
@@ -64,7 +64,7 @@ public class BankCardStartActivity extends AbstractAuthBaseActivity {
         binding.ivInner.startAnimation(innerCircleAnim);
         binding.tvUserVerifiedOperateConfirm.setText(LanguageManager4.getInstance().getText("m_bankcard_verified_start_message"));
         binding.btnVerifiedStart.setText(LanguageManager4.getInstance().getText("m_bankcard_verified_start_photograph"));
-        binding.btnModify.setText(LanguageManager4.getInstance().getText("m_user_verified_modify_identify_info"));
+        binding.tvModify.setText(LanguageManager4.getInstance().getText("m_user_verified_modify_identify_info"));
     }
 
     @Override
@@ -72,7 +72,7 @@ public class BankCardStartActivity extends AbstractAuthBaseActivity {
         innerCircleAnim = AnimationUtils.loadAnimation(this, R.anim.anim_inner_circle);
         outerCircleAnim = AnimationUtils.loadAnimation(this, R.anim.anim_outer_circle);
         binding.tvUserVerifiedOperateConfirm.setTypeface(FontsUtil.getTypeface(this));
-        binding.btnModify.setOnClickListener(this);
+        binding.tvModify.setOnClickListener(this);
         binding.btnVerifiedStart.setOnClickListener(this);
         binding.tvLeft.setText(getString(R.string.real_name_bank_verified_without_glasses));
         binding.tvCenter.setText(LanguageManager4.getInstance().getText("m_userverify_full_face"));
@@ -102,10 +102,10 @@ public class BankCardStartActivity extends AbstractAuthBaseActivity {
         super.onClick(v);
         int btnId = v.getId();
         if (btnId == R.id.btn_modify) {
-            Analytics.getInstance().report("", "RealnameBankcardAuthentication_modify", "click", AppState.getRealNameToken(), "");
+            EventReporter.getInstance().report("", "RealnameBankcardAuthentication_modify", "click", AppState.getRealNameToken(), "");
             backToFrontPage();
         } else if (btnId == R.id.btn_verified_start) {
-            Analytics.getInstance().report("", "RealnameBankcardAuthentication_shoot", "click", AppState.getRealNameToken(), "");
+            EventReporter.getInstance().report("", "RealnameBankcardAuthentication_shoot", "click", AppState.getRealNameToken(), "");
             checkCameraPermission();
         }
     }

@@ -13,7 +13,7 @@ import com.lormenia.portalapp.realnameauth.ui.idcard.HCIDCardInfoActivity;
 
 import unnamed.ActivityStackManager;
 import unnamed.ActivityTransitions;
-import unnamed.Analytics;
+import unnamed.EventReporter;
 import unnamed.AppState;
 import unnamed.FontsUtil;
 import com.ralrerel.hcmiddleware.log.Logger;
@@ -80,13 +80,13 @@ public class BankCardVerifiedFailedActivity extends AbstractAuthBaseActivity {
         int viewId = v.getId();
         if (viewId == R.id.btn_restart) {
             Logger.debug(TAG, "restart click call");
-            Analytics.getInstance().report("", "RealnameBankcardAuthentication_restart", "click", AppState.getRealNameToken(), "");
+            EventReporter.getInstance().report("", "RealnameBankcardAuthentication_restart", "click", AppState.getRealNameToken(), "");
             // Retry pops back to BankCardIDCardInfoActivity, matched by simple class name, so that
             // screen must be registered under that name.
             ActivityStackManager.getInstance().finishUntil(BankCardIDCardInfoActivity.class.getSimpleName());
         } else if (viewId == R.id.tv_other_verified) {
             Logger.debug(TAG, "click other verified call");
-            Analytics.getInstance().report("", "RealnameBankcardAuthentication_JumptoIndividualAuthentication", "click", AppState.getRealNameToken(), "");
+            EventReporter.getInstance().report("", "RealnameBankcardAuthentication_JumptoIndividualAuthentication", "click", AppState.getRealNameToken(), "");
             // Switches the user to ID card verification and closes the bank card flow.
             Intent intent = new Intent(BankCardVerifiedFailedActivity.this, HCIDCardInfoActivity.class);
             startActivity(intent);

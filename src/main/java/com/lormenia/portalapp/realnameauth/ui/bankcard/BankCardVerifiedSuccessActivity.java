@@ -57,20 +57,20 @@ public class BankCardVerifiedSuccessActivity extends AbstractAuthBaseActivity {
             userId = StringUtils.maskId(userId);
         }
 
-        binding.nameContent.setText(userName);
-        binding.numberContent.setText(userId);
+        binding.tvNameContent.setText(userName);
+        binding.tvNumberContent.setText(userId);
     }
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
-        binding.papersLabel.setText(LanguageManager4.getInstance().getText("m_verified_document"));
-        binding.papersContent.setText(LanguageManager4.getInstance().getText("m_verified_identity_card"));
-        binding.nameLabel.setText(LanguageManager4.getInstance().getText("m_verified_name"));
-        binding.numberLabel.setText(LanguageManager4.getInstance().getText("m_verified_identity_number"));
+        binding.tvPapers.setText(LanguageManager4.getInstance().getText("m_verified_document"));
+        binding.tvPapersContent.setText(LanguageManager4.getInstance().getText("m_verified_identity_card"));
+        binding.tvName.setText(LanguageManager4.getInstance().getText("m_verified_name"));
+        binding.tvNumber.setText(LanguageManager4.getInstance().getText("m_verified_identity_number"));
         binding.btnNext.setText(LanguageManager4.getInstance().getText("m_global_back"));
         binding.btnNext.setOnClickListener(this);
-        binding.successMessage.setTypeface(FontsUtil.getTypeface(this));
-        binding.successMessage.setText(LanguageManager4.getInstance().getText("m_verified_certified"));
+        binding.tvSuccessMessage.setTypeface(FontsUtil.getTypeface(this));
+        binding.tvSuccessMessage.setText(LanguageManager4.getInstance().getText("m_verified_certified"));
     }
 
     @Override

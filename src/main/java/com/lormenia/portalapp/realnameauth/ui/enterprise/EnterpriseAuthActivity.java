@@ -132,7 +132,7 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
      */
     private void onCorpNameChanged(String text) {
         corpName = text;
-        corpNameValid = validateName(binding.enterpriseNameInput, corpName, getString(R.string.real_name_enterprise_auth_enterprise_name_error));
+        corpNameValid = validateName(binding.viewInputEnterpriseName, corpName, getString(R.string.real_name_enterprise_auth_enterprise_name_error));
         refreshSubmitButton();
         updateVerifyCodeButton();
     }
@@ -147,7 +147,7 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
     private void onLegalNameChanged(String text) {
         String legalName = text;
         legalPersonName = legalName;
-        legalNameValid = validateName(binding.personNameInput, legalName, getString(R.string.real_name_id_card_input_name_error_text));
+        legalNameValid = validateName(binding.viewInputPersonName, legalName, getString(R.string.real_name_id_card_input_name_error_text));
         refreshSubmitButton();
         updateVerifyCodeButton();
     }
@@ -161,11 +161,11 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
         legalPersonIdCard = idCard;
         if (idCard.contains("x")) {
             legalPersonIdCard = legalPersonIdCard.replace("x", "X");
-            binding.idCardNumberInput.setInputText(legalPersonIdCard);
-            binding.idCardNumberInput.setInputSelection(legalPersonIdCard.length());
+            binding.viewInputIdCardNumber.setInputText(legalPersonIdCard);
+            binding.viewInputIdCardNumber.setInputSelection(legalPersonIdCard.length());
         }
         idCardValid = validateIdCardNumber(
-            binding.idCardNumberInput,
+            binding.viewInputIdCardNumber,
             legalPersonIdCard,
             LanguageManager4.getInstance().getText("m_user_verified_od_input_warn")
         );
@@ -180,7 +180,7 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
     private void onPhoneChanged(String text) {
         String phone = text;
         legalPersonPhone = phone;
-        binding.phoneNumberInput.setNormalState();
+        binding.viewInputPhoneNumber.setNormalState();
         refreshSubmitButton();
         updateVerifyCodeButton();
     }
@@ -191,7 +191,7 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
     private void onVerifyCodeChanged(String text) {
         String code = text;
         verifyCode = code;
-        binding.verifiedCodeInput.hideError();
+        binding.viewInputVerifiedCode.hideError();
         refreshSubmitButton();
     }
 
@@ -223,8 +223,8 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
     private void onCreditCodeFocusChanged(boolean hasFocus) {
         String creditCode = "creditCode has Focus = " + hasFocus;
         Logger.debug(TAG, creditCode);
-        boolean visible = hasFocus && !StringUtils.isEmpty(binding.creditCodeAssociateLabel.getText().toString());
-        binding.creditCodeAssociateLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
+        boolean visible = hasFocus && !StringUtils.isEmpty(binding.tvCreditCodeAssociate.getText().toString());
+        binding.llCreditCodeAssociate.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -234,7 +234,7 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
     private boolean onInputTouch(View view, MotionEvent motionEvent) {
         view.requestFocus();
         ClickDebouncer.hideKeyboard(view);
-        binding.creditCodeAssociateLayout.setVisibility(View.GONE);
+        binding.llCreditCodeAssociate.setVisibility(View.GONE);
         return false;
     }
 
@@ -267,7 +267,7 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
      */
     private void startCountdown() {
         if (!CountdownController.getInstance().isRunning()) {
-            binding.verifiedCodeInput.setVerifyCodeEnabled(false);
+            binding.viewInputVerifiedCode.setVerifyCodeEnabled(false);
             CountdownController.getInstance().start();
         }
     }
@@ -279,7 +279,7 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
     private void resetVerifyCodeButton() {
         CountdownController.getInstance().cancel();
         updateVerifyCodeButton();
-        binding.verifiedCodeInput.setVerifyCodeText(LanguageManager4.getInstance().getText("m_register_restart_get"));
+        binding.viewInputVerifiedCode.setVerifyCodeText(LanguageManager4.getInstance().getText("m_register_restart_get"));
     }
 
     /**
@@ -378,9 +378,9 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
         // Example: screen 2000, field top at 1400, so 600 is visible. With a keyboard of 900 that
         // gives 300; current scrollY 100 gives dy 400. The bottom padding makes room to scroll
         // that far, and onKeyboardHidden removes it.
-        int dy = translationY + this.binding.scrollView.getScrollY();
-        this.binding.scrollView.setPadding(0, 0, 0, dy);
-        this.binding.scrollView.scrollTo(0, dy);
+        int dy = translationY + this.binding.rsvContentView.getScrollY();
+        this.binding.rsvContentView.setPadding(0, 0, 0, dy);
+        this.binding.rsvContentView.scrollTo(0, dy);
     }
 
     /**
@@ -459,11 +459,11 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
                     return;
                 }
 
-                binding.creditCodeAssociateLabel.setText(uscCode);
+                binding.tvCreditCodeAssociate.setText(uscCode);
                 // The reply may arrive after focus has moved on. In that case the suggestion stays
                 // hidden.
-                binding.creditCodeAssociateLayout.setVisibility(
-                    binding.creditCodeInput.hasFocus() ? View.VISIBLE : View.GONE
+                binding.llCreditCodeAssociate.setVisibility(
+                    binding.viewInputCreditCode.hasFocus() ? View.VISIBLE : View.GONE
                 );
             }
 
@@ -535,8 +535,8 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
     }
 
     private void clearCreditCodeInput() {
-        binding.creditCodeAssociateLabel.setText("");
-        binding.creditCodeAssociateLayout.setVisibility(View.GONE);
+        binding.tvCreditCodeAssociate.setText("");
+        binding.llCreditCodeAssociate.setVisibility(View.GONE);
     }
 
     /**
@@ -544,25 +544,25 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
      */
     @SuppressLint("ClickableViewAccessibility")
     private void bindListeners() {
-        binding.nextButton.setOnClickListener(this);
-        binding.topTipsLabel.setOnClickListener(this);
-        binding.ocrClickLayout.setOnClickListener(this);
-        binding.agreeContentLayout.setOnClickListener(this);
-        binding.creditCodeAssociateLayout.setOnClickListener(this);
-        binding.enterpriseNameInput.addOnTextChangeListener(text -> onCorpNameChanged(text));
-        binding.creditCodeInput.addOnTextChangeListener(text -> onCreditCodeChanged(text));
-        binding.personNameInput.addOnTextChangeListener(text -> onLegalNameChanged(text));
-        binding.idCardNumberInput.addOnTextChangeListener(text -> onIdCardChanged(text));
-        binding.phoneNumberInput.addOnTextChangeListener(text -> onPhoneChanged(text));
-        binding.verifiedCodeInput.addOnTextChangeListener(text -> onVerifyCodeChanged(text));
-        binding.verifiedCodeInput.setVerifyCodeClick(view -> onVerifyCodeClick(view));
-        binding.enterpriseNameInput.setFocusListener(hasFocus -> onCorpNameFocusChanged(hasFocus));
-        binding.creditCodeInput.setFocusListener(hasFocus -> onCreditCodeFocusChanged(hasFocus));
-        bindScrollOnFocus(binding.personNameInput);
-        bindScrollOnFocus(binding.idCardNumberInput);
-        bindScrollOnFocus(binding.phoneNumberInput);
-        bindScrollOnFocus(binding.verifiedCodeInput);
-        binding.enterpriseParentLayout.setOnTouchListener(
+        binding.next.setOnClickListener(this);
+        binding.tvTopTipsView.setOnClickListener(this);
+        binding.viewOrcClick.setOnClickListener(this);
+        binding.clAgreeContent.setOnClickListener(this);
+        binding.llCreditCodeAssociate.setOnClickListener(this);
+        binding.viewInputEnterpriseName.addOnTextChangeListener(text -> onCorpNameChanged(text));
+        binding.viewInputCreditCode.addOnTextChangeListener(text -> onCreditCodeChanged(text));
+        binding.viewInputPersonName.addOnTextChangeListener(text -> onLegalNameChanged(text));
+        binding.viewInputIdCardNumber.addOnTextChangeListener(text -> onIdCardChanged(text));
+        binding.viewInputPhoneNumber.addOnTextChangeListener(text -> onPhoneChanged(text));
+        binding.viewInputVerifiedCode.addOnTextChangeListener(text -> onVerifyCodeChanged(text));
+        binding.viewInputVerifiedCode.setVerifyCodeClick(view -> onVerifyCodeClick(view));
+        binding.viewInputEnterpriseName.setFocusListener(hasFocus -> onCorpNameFocusChanged(hasFocus));
+        binding.viewInputCreditCode.setFocusListener(hasFocus -> onCreditCodeFocusChanged(hasFocus));
+        bindScrollOnFocus(binding.viewInputPersonName);
+        bindScrollOnFocus(binding.viewInputIdCardNumber);
+        bindScrollOnFocus(binding.viewInputPhoneNumber);
+        bindScrollOnFocus(binding.viewInputVerifiedCode);
+        binding.llEnterpriseParent.setOnTouchListener(
             (view, motionEvent) -> onInputTouch(view, motionEvent)
         );
     }
@@ -583,7 +583,7 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
         if (timer == 0) {
             resetVerifyCodeButton();
         } else {
-            binding.verifiedCodeInput.setVerifyCodeText(
+            binding.viewInputVerifiedCode.setVerifyCodeText(
                 String.format(Locale.US, "%ds", timer)
             );
         }
@@ -595,7 +595,7 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
     @Override
     public void onKeyboardHidden() {
         keyboardHeight = 0;
-        binding.scrollView.setPadding(0, 0, 0, 0);
+        binding.rsvContentView.setPadding(0, 0, 0, 0);
     }
 
     @Override
@@ -630,40 +630,40 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
      */
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
-        binding.enterpriseNameInput.setLeftText(getString(R.string.real_name_enterprise_name));
-        binding.enterpriseNameInput.setEtHint(getString(R.string.real_name_id_card_input_hint));
-        binding.enterpriseNameInput.setDescription(getString(R.string.real_name_enterprise_name_desc));
-        binding.creditCodeInput.setLeftText(getString(R.string.real_name_enterprise_credit_code));
-        binding.creditCodeInput.setEtHint(getString(R.string.real_name_id_card_input_hint));
-        binding.creditCodeInput.setDescription(getString(R.string.real_name_enterprise_credit_code_desc));
-        binding.creditCodeInput.setDigits("0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
-        binding.creditCodeInput.setMaxLength(18);
-        binding.personNameInput.setLeftText(getString(R.string.real_name_enterprise_person_name));
-        binding.personNameInput.setEtHint(getString(R.string.real_name_id_card_input_hint));
-        binding.idCardNumberInput.setLeftText(getString(R.string.real_name_enterprise_id_card_number));
-        binding.idCardNumberInput.setEtHint(getString(R.string.real_name_id_card_input_hint));
-        binding.idCardNumberInput.setDigits("0123456789xX");
-        binding.idCardNumberInput.setMaxLength(18);
-        binding.phoneNumberInput.setLeftText(getString(R.string.real_name_enterprise_phone_number));
-        binding.phoneNumberInput.setEtHint(getString(R.string.real_name_id_card_input_hint));
-        binding.phoneNumberInput.setDescription(getString(R.string.real_name_enterprise_phone_number_desc));
-        binding.phoneNumberInput.setMaxLength(11);
-        binding.phoneNumberInput.setInputType(2);
-        binding.phoneNumberInput.setNormalState();
-        binding.verifiedCodeInput.setLeftText(getString(R.string.real_name_enterprise_verify_code));
-        binding.verifiedCodeInput.setEtHint(getString(R.string.real_name_enterprise_auth_msg_code_hint));
-        binding.verifiedCodeInput.setVerifyCodeText(
+        binding.viewInputEnterpriseName.setLeftText(getString(R.string.real_name_enterprise_name));
+        binding.viewInputEnterpriseName.setEtHint(getString(R.string.real_name_id_card_input_hint));
+        binding.viewInputEnterpriseName.setDescription(getString(R.string.real_name_enterprise_name_desc));
+        binding.viewInputCreditCode.setLeftText(getString(R.string.real_name_enterprise_credit_code));
+        binding.viewInputCreditCode.setEtHint(getString(R.string.real_name_id_card_input_hint));
+        binding.viewInputCreditCode.setDescription(getString(R.string.real_name_enterprise_credit_code_desc));
+        binding.viewInputCreditCode.setDigits("0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
+        binding.viewInputCreditCode.setMaxLength(18);
+        binding.viewInputPersonName.setLeftText(getString(R.string.real_name_enterprise_person_name));
+        binding.viewInputPersonName.setEtHint(getString(R.string.real_name_id_card_input_hint));
+        binding.viewInputIdCardNumber.setLeftText(getString(R.string.real_name_enterprise_id_card_number));
+        binding.viewInputIdCardNumber.setEtHint(getString(R.string.real_name_id_card_input_hint));
+        binding.viewInputIdCardNumber.setDigits("0123456789xX");
+        binding.viewInputIdCardNumber.setMaxLength(18);
+        binding.viewInputPhoneNumber.setLeftText(getString(R.string.real_name_enterprise_phone_number));
+        binding.viewInputPhoneNumber.setEtHint(getString(R.string.real_name_id_card_input_hint));
+        binding.viewInputPhoneNumber.setDescription(getString(R.string.real_name_enterprise_phone_number_desc));
+        binding.viewInputPhoneNumber.setMaxLength(11);
+        binding.viewInputPhoneNumber.setInputType(2);
+        binding.viewInputPhoneNumber.setNormalState();
+        binding.viewInputVerifiedCode.setLeftText(getString(R.string.real_name_enterprise_verify_code));
+        binding.viewInputVerifiedCode.setEtHint(getString(R.string.real_name_enterprise_auth_msg_code_hint));
+        binding.viewInputVerifiedCode.setVerifyCodeText(
             LanguageManager4.getInstance().getText("oper_get_code")
         );
-        binding.verifiedCodeInput.setMaxLength(6);
-        binding.verifiedCodeInput.setInputType(2);
-        binding.verifiedCodeInput.hideError();
-        binding.verifiedCodeInput.showVerifyCode();
+        binding.viewInputVerifiedCode.setMaxLength(6);
+        binding.viewInputVerifiedCode.setInputType(2);
+        binding.viewInputVerifiedCode.hideError();
+        binding.viewInputVerifiedCode.showVerifyCode();
         // Stays disabled until the phone field holds eleven digits.
-        binding.verifiedCodeInput.setVerifyCodeEnabled(false);
-        binding.nextButton.setText(getString(R.string.real_name_enterprise_auth_submit_info));
-        binding.nextButton.setSubmitButtonType(1);
-        binding.creditCodeAssociateLayout.setVisibility(View.GONE);
+        binding.viewInputVerifiedCode.setVerifyCodeEnabled(false);
+        binding.next.setText(getString(R.string.real_name_enterprise_auth_submit_info));
+        binding.next.setSubmitButtonType(1);
+        binding.llCreditCodeAssociate.setVisibility(View.GONE);
         setupPrivacyText();
         // onGlobalLayout is called once by hand, before any layout change is reported.
         keyboardHelper = new SoftKeyboardWatcher(binding.getRoot());
@@ -734,8 +734,8 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
         } else if (view.getId() == R.id.ll_credit_code_associate) {
             // Picking the suggestion copies the looked-up code into the field and hides the
             // suggestion.
-            binding.creditCodeInput.setInputText(binding.creditCodeAssociateLabel.getText().toString());
-            binding.creditCodeAssociateLayout.setVisibility(View.GONE);
+            binding.viewInputCreditCode.setInputText(binding.tvCreditCodeAssociate.getText().toString());
+            binding.llCreditCodeAssociate.setVisibility(View.GONE);
         } else if (view.getId() == R.id.cl_agree_content) {
             agreementChecked = !agreementChecked;
             updateAgreementCheckbox();
@@ -772,7 +772,7 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
     public void onResume() {
         super.onResume();
         if (UserSession.getInstance().isLoggedIn()) {
-            binding.verifiedCodeInput.setInputText("");
+            binding.viewInputVerifiedCode.setInputText("");
             verifyCode = "";
             UserSession.getInstance().setLoggedIn(false);
         }
@@ -792,8 +792,8 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
                             LanguageManager4.getInstance().getText("m_user_verified_ocr_failed"), 0)
                     .show();
         } else {
-            binding.personNameInput.setInputText(ocrRespModel.getName());
-            binding.idCardNumberInput.setInputText(ocrRespModel.getNumber());
+            binding.viewInputPersonName.setInputText(ocrRespModel.getName());
+            binding.viewInputIdCardNumber.setInputText(ocrRespModel.getNumber());
         }
     }
 
@@ -806,15 +806,15 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
         boolean phoneValid = BankCheckUtils.isElevenDigits(legalPersonPhone);
         boolean codeInputValid = !StringUtils.isEmpty(verifyCode) && verifyCode.length() >= 6;
         boolean allValid = corpNameValid && creditCodeValid && phoneValid && legalNameValid && idCardValid && codeInputValid;
-        boolean noError = !binding.enterpriseNameInput.hasError()
-                && !binding.creditCodeInput.hasError()
-                && !binding.personNameInput.hasError()
-                && !binding.idCardNumberInput.hasError()
-                && !binding.verifiedCodeInput.hasError();
+        boolean noError = !binding.viewInputEnterpriseName.hasError()
+                && !binding.viewInputCreditCode.hasError()
+                && !binding.viewInputPersonName.hasError()
+                && !binding.viewInputIdCardNumber.hasError()
+                && !binding.viewInputVerifiedCode.hasError();
         if (allValid && noError) {
-            binding.nextButton.setSubmitButtonType(0);
+            binding.next.setSubmitButtonType(0);
         } else {
-            binding.nextButton.setSubmitButtonType(1);
+            binding.next.setSubmitButtonType(1);
         }
     }
 
@@ -824,19 +824,19 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
      */
     private boolean validateCreditCode() {
         if (StringUtils.isEmpty(creditCode)) {
-            binding.creditCodeInput.setNormalState();
+            binding.viewInputCreditCode.setNormalState();
             return false;
         }
 
         if (!BankCheckUtils.getInstance().isCreditCode(creditCode)) {
-            binding.creditCodeInput.showError(
+            binding.viewInputCreditCode.showError(
                     getString(R.string.real_name_enterprise_auth_credit_code_error),
                     2
             );
             return false;
         }
 
-        binding.creditCodeInput.setNormalState();
+        binding.viewInputCreditCode.setNormalState();
         return true;
     }
 
@@ -889,7 +889,7 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
         int drawableResId = agreementChecked
                 ? R.drawable.svg_real_name_selected_checked
                 : R.drawable.svg_real_name_selected_normal;
-        binding.agreeCheckbox.setImageResource(drawableResId);
+        binding.cbChoice.setImageResource(drawableResId);
     }
 
     /**
@@ -902,7 +902,7 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
         }
 
         boolean enabled = BankCheckUtils.isElevenDigits(legalPersonPhone);
-        binding.verifiedCodeInput.setVerifyCodeEnabled(enabled);
+        binding.viewInputVerifiedCode.setVerifyCodeEnabled(enabled);
     }
 
     /**
@@ -910,16 +910,16 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
      * text.
      */
     private void setupPrivacyText() {
-        binding.messageLabel.setMovementMethod(LinkTouchMethod.getInstance());
+        binding.tvMessage.setMovementMethod(LinkTouchMethod.getInstance());
         List<PrivacyInfo> privacyList = AppState.getPrivacyList();
         String privacyText = getPrivacyRemindText(privacyList);
         if (SafeListUtils.isEmpty(privacyList) || StringUtils.isEmpty(privacyText)) {
             HCLog.i(TAG, "setPrivacyText privacy info is empty");
-            binding.agreeContentLayout.setVisibility(View.GONE);
+            binding.clAgreeContent.setVisibility(View.GONE);
             return;
         }
 
-        binding.agreeContentLayout.setVisibility(View.VISIBLE);
+        binding.clAgreeContent.setVisibility(View.VISIBLE);
         SpannableStringBuilder builder = new SpannableStringBuilder(privacyText);
         builder.append("\u200B");
         // Each span captures its own linkInfo. A link with an empty URL ignores taps.
@@ -954,7 +954,7 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
             SpanUtils.setClickSpan(builder, privacyText, linkText, clickableSpan);
         }
 
-        binding.messageLabel.setText(builder);
+        binding.tvMessage.setText(builder);
     }
 
     /**
@@ -976,7 +976,7 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
     }
 
     private void showVerifyCodeError(String text) {
-        binding.verifiedCodeInput.showError(text, 2);
+        binding.viewInputVerifiedCode.showError(text, 2);
     }
 
     /**
@@ -987,6 +987,6 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
         shakeAnimation.setDuration(50);
         shakeAnimation.setRepeatCount(10);
         shakeAnimation.setRepeatMode(Animation.REVERSE);
-        binding.agreeContentLayout.startAnimation(shakeAnimation);
+        binding.clAgreeContent.startAnimation(shakeAnimation);
     }
 }

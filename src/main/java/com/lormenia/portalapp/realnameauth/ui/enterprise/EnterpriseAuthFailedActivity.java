@@ -44,15 +44,15 @@ public class EnterpriseAuthFailedActivity extends AbstractAuthBaseActivity {
     @Override
     public View createContentView() {
         binding = ActivityEnterpriseAuthFailedBinding.inflate(getLayoutInflater());
-        binding.failedTitle.setTypeface(FontsUtil.getTypeface(this));
+        binding.tvFailedTitle.setTypeface(FontsUtil.getTypeface(this));
         return binding.getRoot();
     }
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
-        binding.restartButton.setText(LanguageManager4.getInstance()
+        binding.btnRestart.setText(LanguageManager4.getInstance()
                 .getText("m_verified_recertification"));
-        binding.restartButton.setOnClickListener(this);
+        binding.btnRestart.setOnClickListener(this);
     }
 
     @Override
@@ -65,8 +65,8 @@ public class EnterpriseAuthFailedActivity extends AbstractAuthBaseActivity {
         if (StringUtils.isEmpty(msg)) {
             msg = "";
         }
-        binding.failedTitle.setText(getString(R.string.real_name_enterprise_auth_failed_result_title));
-        binding.failedMessage.setText(msg);
+        binding.tvFailedTitle.setText(getString(R.string.real_name_enterprise_auth_failed_result_title));
+        binding.tvFailedMessage.setText(msg);
     }
 
     /**

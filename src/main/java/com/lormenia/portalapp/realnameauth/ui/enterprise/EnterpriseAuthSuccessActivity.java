@@ -36,14 +36,14 @@ public class EnterpriseAuthSuccessActivity extends AbstractAuthBaseActivity {
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
-        binding.typeLabel.setText(getString(R.string.real_name_enterprise_auth_success_account_type));
-        binding.typeContent.setText(getString(R.string.real_name_enterprise_auth_success_account_type_content));
-        binding.nameLabel.setText(getString(R.string.real_name_enterprise_name));
-        binding.numberLabel.setText(getString(R.string.real_name_enterprise_auth_success_credit_code_title));
-        binding.nextButton.setText(LanguageManager4.getInstance().getText("m_global_back"));
-        binding.nextButton.setOnClickListener(this);
-        binding.successMessage.setTypeface(FontsUtil.getTypeface(this));
-        binding.successMessage.setText(getString(R.string.real_name_enterprise_auth_success_result_title));
+        binding.tvTpye.setText(getString(R.string.real_name_enterprise_auth_success_account_type));
+        binding.tvTypeContent.setText(getString(R.string.real_name_enterprise_auth_success_account_type_content));
+        binding.tvName.setText(getString(R.string.real_name_enterprise_name));
+        binding.tvNumber.setText(getString(R.string.real_name_enterprise_auth_success_credit_code_title));
+        binding.btnNext.setText(LanguageManager4.getInstance().getText("m_global_back"));
+        binding.btnNext.setOnClickListener(this);
+        binding.tvSuccessMessage.setTypeface(FontsUtil.getTypeface(this));
+        binding.tvSuccessMessage.setText(getString(R.string.real_name_enterprise_auth_success_result_title));
     }
 
     @Override
@@ -58,8 +58,8 @@ public class EnterpriseAuthSuccessActivity extends AbstractAuthBaseActivity {
         } else if (!code.contains("*")) {
             code = StringUtils.maskNumber(code);
         }
-        binding.nameContent.setText(name);
-        binding.numberContent.setText(code);
+        binding.tvNameContent.setText(name);
+        binding.tvNumberContent.setText(code);
     }
 
     /**

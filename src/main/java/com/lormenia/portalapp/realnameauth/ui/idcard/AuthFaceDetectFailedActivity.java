@@ -7,7 +7,7 @@ import com.lormenia.portalapp.garrador.ui.idcard.HCFaceDetectFailedActivity;
 import com.lormenia.portalapp.realnameauth.R;
 import com.lormenia.portalapp.realnameauth.ui.bankcard.BankCardIDCardInfoActivity;
 
-import unnamed.ActivityManager2;
+import unnamed.ActivityStackManager;
 import unnamed.ActivityTransitions;
 import unnamed.AppState;
 import unnamed.EventReporter;
@@ -43,7 +43,7 @@ public class AuthFaceDetectFailedActivity extends HCFaceDetectFailedActivity {
             startActivity(intent);
             ActivityTransitions.applyOpenAnimation(this);
             // The flow is cleared only after the bank card screen has been started.
-            ActivityManager2.getInstance().clearFlow();
+            ActivityStackManager.getInstance().clearFlow();
         }
     }
 

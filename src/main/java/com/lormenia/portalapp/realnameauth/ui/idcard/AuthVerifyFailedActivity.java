@@ -9,7 +9,7 @@ import com.lormenia.portalapp.realnameauth.core.model.HCUserVerifiedStatusEnum;
 import com.lormenia.portalapp.realnameauth.ui.bankcard.BankCardIDCardInfoActivity;
 
 import unnamed.ActivityStackManager;
-import unnamed.ActivityManager2;
+import unnamed.ActivityStackManager;
 import unnamed.ActivityTransitions;
 import unnamed.AppState;
 import unnamed.AuthInitVerifiedLogic;
@@ -41,7 +41,7 @@ public class AuthVerifyFailedActivity extends HCVerifyFailedActivity {
             ActivityTransitions.applyOpenAnimation(this);
             // This is the same bank card switch as on the face detect failure screen, reported
             // under its own event name.
-            ActivityManager2.getInstance().clearFlow();
+            ActivityStackManager.getInstance().clearFlow();
         }
     }
 
@@ -64,7 +64,7 @@ public class AuthVerifyFailedActivity extends HCVerifyFailedActivity {
         // When another type is offered, the stack is unwound to the ID card entry screen so the
         // user can try again. Otherwise the user goes home. The base handling runs in both cases.
         if (showOtherType) {
-            ActivityManager2.getInstance().popUntil(HCIDCardInfoActivity.class.getSimpleName());
+            ActivityStackManager.getInstance().popUntil(HCIDCardInfoActivity.class.getSimpleName());
         } else {
             //认证失败退出
             Intent i = new Intent(this, ActivityStackManager.getInstance().getHomeActivityClass());

@@ -16,7 +16,7 @@ import authkit.common.lib.core.session.ActivityRegistry;
 import authkit.common.lib.core.session.ResourceCleaner;
 import authkit.common.lib.core.session.SdkSession;
 import authkit.common.lib.core.session.face.FaceDetectManager;
-import authkit.common.lib.core.log.AppLogger;
+import com.ralrerel.hcmiddleware.log.Logger;
 import authkit.common.lib.core.report.ExitReporter;
 import authkit.common.lib.core.util.ActivityTransitionUtil;
 import unnamed.FontsUtil;
@@ -57,7 +57,7 @@ public class HCFaceDetectFailedActivity extends BaseActivity {
 
         if (!locking) {
 //           用户侧日志 页面展示重试
-            AppLogger.info("HCFaceDetectFailedActivity", "!isLocking");
+            Logger.info("HCFaceDetectFailedActivity", "!isLocking");
             TrackEvent trackEvent = new TrackEvent();
             trackEvent.setEventName("RealnameIndividualAuthentication_detection_TryAgain");
             trackEvent.setEventType("expose");
@@ -99,14 +99,14 @@ public class HCFaceDetectFailedActivity extends BaseActivity {
             // screen.
             if (locking) {
                 //用户侧日志 点击不可重试
-                AppLogger.info("HCFaceDetectFailedActivity", "!isLocking");
+                Logger.info("HCFaceDetectFailedActivity", "!isLocking");
                 TrackEvent trackEvent = new TrackEvent();
                 trackEvent.setEventName("RealnameIndividualAuthentication_detection_restart");
                 trackEvent.setEventType("click");
                 trackEvent.setSessionId(SdkSession.getSessionId());
                 EventTracker.getInstance().track(trackEvent);
             } else {
-                AppLogger.info("HCFaceDetectFailedActivity", "isLocking");
+                Logger.info("HCFaceDetectFailedActivity", "isLocking");
                 TrackEvent trackEvent = new TrackEvent();
                 trackEvent.setEventName("RealnameIndividualAuthentication_detection_TryAgain");
                 trackEvent.setEventType("click");
@@ -151,7 +151,7 @@ public class HCFaceDetectFailedActivity extends BaseActivity {
         // unmatched values fall to the generic prompt.
         HCDetectFailedEnum failedEnum = (HCDetectFailedEnum) getIntent().getSerializableExtra(
                 "typeError");
-        AppLogger.info("HCFaceDetectFailedActivity", "initData | failedEnum = " + failedEnum);
+        Logger.info("HCFaceDetectFailedActivity", "initData | failedEnum = " + failedEnum);
         int failedReasonRes;
         if (failedEnum == HCDetectFailedEnum.GUIDE_TIME_OUT) {
             failedReasonRes = R.string.m_user_verify_guide_time_out;

@@ -30,7 +30,7 @@ import authkit.common.lib.core.session.SdkSession;
 import authkit.common.lib.core.session.face.FaceDetectManager;
 import authkit.common.lib.core.session.face.FaceDetectRouter;
 import authkit.common.lib.core.session.text.MovementUtil;
-import authkit.common.lib.core.log.AppLogger;
+import com.ralrerel.hcmiddleware.log.Logger;
 import authkit.common.lib.core.util.ActivityTransitionUtil;
 import unnamed.FontsUtil;
 import authkit.common.lib.core.util.PermissionUtil;
@@ -174,7 +174,7 @@ public class HCFaceDetectInstructionActivity extends BaseActivity implements Act
         super.onRequestPermissionsResult(requestCode, requestedPermissions, requestResults);
         // An empty result array means the request was interrupted, so it is logged and ignored.
         if (requestResults.length == 0) {
-            AppLogger.error("HCFaceDetectInstructionActivity", "onRequestPermissionsResult requestResults is empty!");
+            Logger.error("HCFaceDetectInstructionActivity", "onRequestPermissionsResult requestResults is empty!");
             return;
         }
 
@@ -200,13 +200,13 @@ public class HCFaceDetectInstructionActivity extends BaseActivity implements Act
         // The checks run in this order: locking, consent, permissions. The first that fails stops
         // the start.
         if (ResourceCleaner.isLocking(this)) {
-            AppLogger.warn("HCFaceDetectInstructionActivity", "clickStart is locking!");
+            Logger.warn("HCFaceDetectInstructionActivity", "clickStart is locking!");
             return;
         }
 
         if (!binding.cbAgree.isChecked()) {
             // 抖动
-            AppLogger.warn("HCFaceDetectInstructionActivity", "not allow aggrement!");
+            Logger.warn("HCFaceDetectInstructionActivity", "not allow aggrement!");
             // Without consent the consent row shakes instead of starting.
             shakeView(binding.clAgreeContent);
             return;
@@ -231,7 +231,7 @@ public class HCFaceDetectInstructionActivity extends BaseActivity implements Act
         // If the config or either text is missing, the consent row is hidden.
         if (SdkSession.getConfig() == null || StringUtils.isEmpty(SdkSession.getConfig().getPrivacyLinkText()) ||
                 StringUtils.isEmpty(SdkSession.getConfig().getPrivacyRemindText())) {
-            AppLogger.error("HCFaceDetectInstructionActivity", "setVerifiedAgreeText agreeContext is Empty!");
+            Logger.error("HCFaceDetectInstructionActivity", "setVerifiedAgreeText agreeContext is Empty!");
             binding.clAgreeContent.setVisibility(View.GONE);
             return;
         }
@@ -257,7 +257,7 @@ public class HCFaceDetectInstructionActivity extends BaseActivity implements Act
                 // empty URL makes the click do nothing.
                 String requestUrl = SdkSession.getConfig().getRequestUrl();
                 if (StringUtils.isEmpty(requestUrl)) {
-                    AppLogger.warn("HCFaceDetectInstructionActivity", "setVerifiedAgreeText privacy requestUrl is empty");
+                    Logger.warn("HCFaceDetectInstructionActivity", "setVerifiedAgreeText privacy requestUrl is empty");
                     return;
                 }
                 Intent intent = new Intent(HCFaceDetectInstructionActivity.this, WebViewActivity.class);

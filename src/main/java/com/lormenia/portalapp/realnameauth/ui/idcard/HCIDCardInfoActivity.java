@@ -8,7 +8,7 @@ import com.lormenia.portalapp.realnameauth.R;
 import com.lormenia.portalapp.realnameauth.ui.HCBaseIDCardInfoActivity;
 import com.lormenia.portalapp.realnameauth.ui.HCVerifyTypeActivity;
 
-import unnamed.ActivityManager2;
+import unnamed.ActivityStackManager;
 import unnamed.ActivityTransitions;
 import unnamed.AppState;
 import unnamed.AuthInitVerifiedLogic;
@@ -86,7 +86,7 @@ public class HCIDCardInfoActivity extends HCBaseIDCardInfoActivity {
         // AppState.setMobile is reported as the result. Without one, the user returns to the
         // verify type screen.
         if (AppState.hasTicket()) {
-            ActivityManager2.getInstance().clearFlow();
+            ActivityStackManager.getInstance().clearFlow();
             ActivityTransitions.applyCloseAnimation(HCIDCardInfoActivity.this);
             AuthInitVerifiedLogic.notifyVerifyResult(AppState.getMobile(), "errorUserCancel");
         } else {

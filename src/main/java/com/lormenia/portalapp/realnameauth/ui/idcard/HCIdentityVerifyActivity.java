@@ -28,7 +28,7 @@ import lib.realname.sdk.core.auth.callback.CookieSyncCallback;
 import lib.realname.sdk.core.auth.data.VerifyDataManager;
 import lib.realname.sdk.core.auth.dialog.CommonDialog;
 import lib.realname.sdk.core.file.FileDeleter;
-import lib.realname.sdk.core.log.AppLogger;
+import com.ralrerel.hcmiddleware.log.Logger;
 import lib.realname.sdk.core.upload.UploadManager;
 import lib.realname.sdk.core.upload.listener.UploadCallback;
 import lib.realname.sdk.core.util.ActivityTransition;
@@ -123,7 +123,7 @@ public class HCIdentityVerifyActivity extends BaseActivity {
     public final void syncAuthCookie() {
         // 同步cookie
         if (AuthSession.getWebViewAuthWrapper() == null) {
-            AppLogger.info("HCIdentityVerifyActivity", "syncAuthCookie webViewAuthWrapper is null!");
+            Logger.info("HCIdentityVerifyActivity", "syncAuthCookie webViewAuthWrapper is null!");
             navigateToSuccess();
             return;
         }
@@ -206,7 +206,7 @@ public class HCIdentityVerifyActivity extends BaseActivity {
                     @Override
                     public void onClick(DialogInterface paramDialogInterface, int paramInt) {
                         // 取消打印一下日志
-                        AppLogger.info("HCIdentityVerifyActivity", "onBackClick cancel");
+                        Logger.info("HCIdentityVerifyActivity", "onBackClick cancel");
                     }
                 });
         dialogBuild.setPositiveButton(this.getString(R.string.d_user_verified_quit),
@@ -245,7 +245,7 @@ public class HCIdentityVerifyActivity extends BaseActivity {
      * 9000 and the next tick stops the timer, so the bar waits at 8800.
      */
     public final void autoProcess() {
-        AppLogger.info("HCIdentityVerifyActivity", "autoProcess   process =  " + progress);
+        Logger.info("HCIdentityVerifyActivity", "autoProcess   process =  " + progress);
         if (progress < 9000) {
             binding.progressBar.setProgress(progress);
             progress += 200;
@@ -276,7 +276,7 @@ public class HCIdentityVerifyActivity extends BaseActivity {
             }
             dataObj.put("hw_meta", MetaEncoder.encode(MetaInfoProvider.getInstance().getMetaInfo()));
         } catch (JSONException | GeneralSecurityException exception) {
-            AppLogger.error("HCIdentityVerifyActivity", "getUpLoadInfo occurs exception!");
+            Logger.error("HCIdentityVerifyActivity", "getUpLoadInfo occurs exception!");
         }
 
         hcUploadInfo.setData(dataObj);
@@ -319,7 +319,7 @@ public class HCIdentityVerifyActivity extends BaseActivity {
 
             @Override
             public void onUploadStart() {
-                AppLogger.debug("HCIdentityVerifyActivity", "uploadStart");
+                Logger.debug("HCIdentityVerifyActivity", "uploadStart");
             }
 
             @Override
@@ -334,18 +334,18 @@ public class HCIdentityVerifyActivity extends BaseActivity {
                     // with empty code and message.
                     responseModel = gson.fromJson(response, HCResponseBasicModel.class);
                 } catch (Exception ex) {
-                    AppLogger.error("HCIdentityVerifyActivity", "initServerData identityVerify fromJson occurs exception");
+                    Logger.error("HCIdentityVerifyActivity", "initServerData identityVerify fromJson occurs exception");
                 }
 
                 if (responseModel == null) {
-                    AppLogger.info("HCIdentityVerifyActivity", "initServerData responseModel is empty ");
+                    Logger.info("HCIdentityVerifyActivity", "initServerData responseModel is empty ");
                     identityVerifyFailed("", "", this.uploadId);
                     return;
                 }
 
                 // Anything other than "00000000", including a null code, is treated as a failure.
                 if (!"00000000".equals(responseModel.getReturnCode())) {
-                    AppLogger.info("HCIdentityVerifyActivity",
+                    Logger.info("HCIdentityVerifyActivity",
                             "initServerData returnCode error  =  " + responseModel.getReturnCode());
                     identityVerifyFailed(responseModel.getReturnCode(), responseModel.getReturnMsg(), this.uploadId);
                     return;
@@ -359,7 +359,7 @@ public class HCIdentityVerifyActivity extends BaseActivity {
                     // a success and no NPS data is stored.
                     baseResponseModel = gson.fromJson(response, responseType);
                 } catch (Exception ex) {
-                    AppLogger.error("HCIdentityVerifyActivity", "initServerData HCResponseModel fromJson exception");
+                    Logger.error("HCIdentityVerifyActivity", "initServerData HCResponseModel fromJson exception");
                 }
 
                 if (baseResponseModel != null) {
@@ -373,7 +373,7 @@ public class HCIdentityVerifyActivity extends BaseActivity {
 
             @Override
             public void onUploadFailed(String errorCode, String errorMsg, String originCode) {
-                AppLogger.warn("HCIdentityVerifyActivity",
+                Logger.warn("HCIdentityVerifyActivity",
                         "uploadFailed | failCode = " + errorCode + ", failMsg = " + errorMsg);
                 FileDeleter.delete(VerifyDataManager.getInstance().getVideoFilePath());
                 identityVerifyFailed(errorCode, errorMsg, this.uploadId);
@@ -381,7 +381,7 @@ public class HCIdentityVerifyActivity extends BaseActivity {
 
             @Override
             public void onUploadError(String errorCode, String errorMsg) {
-                AppLogger.warn("HCIdentityVerifyActivity",
+                Logger.warn("HCIdentityVerifyActivity",
                         "uploadError | errorCode = " + errorCode + ", errorMsg = " + errorMsg);
                 FileDeleter.delete(VerifyDataManager.getInstance().getVideoFilePath());
                 identityVerifyFailed(errorCode, errorMsg, this.uploadId);
@@ -389,7 +389,7 @@ public class HCIdentityVerifyActivity extends BaseActivity {
 
             @Override
             public void onUploadProgress(int progress) {
-                AppLogger.debug("HCIdentityVerifyActivity", "onProgress | progress = " + progress);
+                Logger.debug("HCIdentityVerifyActivity", "onProgress | progress = " + progress);
             }
 
             @Override
@@ -417,7 +417,7 @@ public class HCIdentityVerifyActivity extends BaseActivity {
         binding.progressBar.setProgress(10000);
 
         if (this.isFinishing() || this.isDestroyed()) {
-            AppLogger.info("HCIdentityVerifyActivity", "identityVerifyFailed  is finish !!!");
+            Logger.info("HCIdentityVerifyActivity", "identityVerifyFailed  is finish !!!");
             return;
         }
 
@@ -477,7 +477,7 @@ public class HCIdentityVerifyActivity extends BaseActivity {
         // Skips cookie sync and navigation once the screen is going away. The success has already
         // been tracked above.
         if (this.isFinishing() || this.isDestroyed()) {
-            AppLogger.info("HCIdentityVerifyActivity", "identityVerifySuccess  is finish !!!");
+            Logger.info("HCIdentityVerifyActivity", "identityVerifySuccess  is finish !!!");
             return;
         }
 

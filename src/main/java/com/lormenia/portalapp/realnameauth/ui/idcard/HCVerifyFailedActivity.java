@@ -20,7 +20,7 @@ import lib.realname.sdk.core.auth.ActivityStack;
 import lib.realname.sdk.core.auth.AuthSession;
 import lib.realname.sdk.core.auth.data.VerifyStatusReporter;
 import lib.realname.sdk.core.auth.dialog.CommonDialog;
-import lib.realname.sdk.core.log.AppLogger;
+import com.ralrerel.hcmiddleware.log.Logger;
 import lib.realname.sdk.core.record.FailedRecordStore;
 import lib.realname.sdk.core.util.ActivityTransition;
 import unnamed.StringUtils;
@@ -56,7 +56,7 @@ public class HCVerifyFailedActivity extends BaseActivity {
 
         needConfirmBack = getIntent().getBooleanExtra("needConfirmBack", false);
 
-        AppLogger.debug("HCVerifyFailedActivity", "errorCode = " + errorCode + " || error msg = " + msg);
+        Logger.debug("HCVerifyFailedActivity", "errorCode = " + errorCode + " || error msg = " + msg);
 
         binding.otherVerifiedMessageText.setText(R.string.m_verified_info_verified_nopass);
         binding.recognizeAgainButton.setText(this.getString(R.string.m_verified_recertification));
@@ -106,7 +106,7 @@ public class HCVerifyFailedActivity extends BaseActivity {
                         @Override
                         public void onClick(DialogInterface paramDialogInterface, int paramInt) {
                             // 取消打印一下日志
-                            AppLogger.debug("HCVerifyFailedActivity", "onBackClick cancel");
+                            Logger.debug("HCVerifyFailedActivity", "onBackClick cancel");
                         }
                     });
             dialogBuild.setPositiveButton(this.getString(R.string.d_user_verified_quit),

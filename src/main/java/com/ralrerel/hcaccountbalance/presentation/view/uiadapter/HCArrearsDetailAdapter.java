@@ -48,23 +48,23 @@ public class HCArrearsDetailAdapter extends RecyclerView.Adapter<HCArrearsDetail
             HCLog.w(TAG, "itemData is null");
             return;
         }
-        holder.binding.name.setText(AmountFormatter.formatText(i.getName()));
+        holder.binding.tvName.setText(AmountFormatter.formatText(i.getName()));
         // The quota is shown raw after the yen sign, not passed through formatText like most
         // fields.
-        holder.binding.quota.setText(String.format("\u00a5%s", i.getQuota()));
-        holder.binding.idText.setText(AmountFormatter.formatText(i.getId()));
-        holder.binding.specification.setText(AmountFormatter.formatText(i.getSpecification()));
-        holder.binding.area.setText(i.getArea());
-        holder.binding.useType.setText(AmountFormatter.formatText(i.getUseType()));
+        holder.binding.tvQuota.setText(String.format("\u00a5%s", i.getQuota()));
+        holder.binding.tvId.setText(AmountFormatter.formatText(i.getId()));
+        holder.binding.tvSpecification.setText(AmountFormatter.formatText(i.getSpecification()));
+        holder.binding.tvArea.setText(i.getArea());
+        holder.binding.tvUseType.setText(AmountFormatter.formatText(i.getUseType()));
         // The unit is appended directly to the formatted time, with no space.
-        holder.binding.useTime.setText(String.format("%s%s", AmountFormatter.formatText(i.getUseTime()),
+        holder.binding.tvUseTime.setText(String.format("%s%s", AmountFormatter.formatText(i.getUseTime()),
                 i.getUseTimeUnit()));
-        holder.binding.freedTime.setText(AmountFormatter.formatText(i.getFreedTime()));
+        holder.binding.tvFreedTime.setText(AmountFormatter.formatText(i.getFreedTime()));
         // The adapter only reflects isExpanded; a toggle must change the item's flag and rebind
         // the row.
-        holder.binding.arrow.setImageResource(i.isExpanded()
+        holder.binding.ivArrow.setImageResource(i.isExpanded()
                 ? R.mipmap.icon_black_arrow_up : R.mipmap.icon_black_arrow_down);
-        holder.binding.detailContainer.setVisibility(!i.isExpanded() ? View.GONE : View.VISIBLE);
+        holder.binding.llDetailContainer.setVisibility(!i.isExpanded() ? View.GONE : View.VISIBLE);
         // The item is captured at bind time, but the position is read at click time;
         // getBindingAdapterPosition gives NO_POSITION (-1) for a row no longer in the adapter.
         holder.itemView.setOnClickListener(new DebouncedClickListener2() {
@@ -131,12 +131,12 @@ public class HCArrearsDetailAdapter extends RecyclerView.Adapter<HCArrearsDetail
         }
 
         public final void setLabels() {
-            binding.idHint.setText(HCLanguage.getString("m_global_id"));
-            binding.specificationHint.setText(HCLanguage.getString("m_global_spec"));
-            binding.areaHint.setText(HCLanguage.getString("m_global_cloud_service"));
-            binding.useTypeHint.setText(HCLanguage.getString("m_global_usage_type"));
-            binding.useTimeHint.setText(HCLanguage.getString("m_global_usage"));
-            binding.freedTimeHint.setText(HCLanguage.getString("m_global_resource_release_time"));
+            binding.tvIdHint.setText(HCLanguage.getString("m_global_id"));
+            binding.tvSpecificationHint.setText(HCLanguage.getString("m_global_spec"));
+            binding.tvAreaHint.setText(HCLanguage.getString("m_global_cloud_service"));
+            binding.tvUseTypeHint.setText(HCLanguage.getString("m_global_usage_type"));
+            binding.tvUseTimeHint.setText(HCLanguage.getString("m_global_usage"));
+            binding.tvFreedTimeHint.setText(HCLanguage.getString("m_global_resource_release_time"));
         }
     }
 }

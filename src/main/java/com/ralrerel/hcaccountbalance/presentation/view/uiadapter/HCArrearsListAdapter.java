@@ -51,26 +51,26 @@ public class HCArrearsListAdapter extends RecyclerView.Adapter<HCArrearsListAdap
         // The last row gets the bottom-item background. Because this depends on the list size,
         // rows must be rebound whenever the size changes, which notifyDataSetChanged in setItems
         // does.
-        holder.binding.itemParent.setBackgroundResource(pos == SafeListUtils.size(items) - 1
+        holder.binding.llItemParent.setBackgroundResource(pos == SafeListUtils.size(items) - 1
                 ? R.drawable.selector_account_balance_arrears_bottom_item
                 : R.drawable.selector_common_item);
         // Only the second text goes through formatText; the third and fourth are shown as given,
         // and the first is not displayed.
-        holder.binding.productType.setText(AmountFormatter.formatText(i.getSecondText()));
-        holder.binding.quota.setText(i.getThirdText());
-        holder.binding.count.setText(i.getFourthText());
+        holder.binding.tvProductType.setText(AmountFormatter.formatText(i.getSecondText()));
+        holder.binding.tvQuota.setText(i.getThirdText());
+        holder.binding.tvCount.setText(i.getFourthText());
         // Styles are reapplied on every bind.
-        TextStyleUtils.setTextSizeFromString(holder.binding.quota,
+        TextStyleUtils.setTextSizeFromString(holder.binding.tvQuota,
                 "app_account_balance_arrears_list_middle_content_text_size");
-        holder.binding.quota.setTextColor(TextStyleUtils.getColor(
+        holder.binding.tvQuota.setTextColor(TextStyleUtils.getColor(
                 "app_account_balance_arrears_list_middle_content_text_color"));
-        TextStyleUtils.setTextSizeFromString(holder.binding.count,
+        TextStyleUtils.setTextSizeFromString(holder.binding.tvCount,
                 "app_account_balance_arrears_list_right_content_text_size");
-        holder.binding.count.setTextColor(TextStyleUtils.getColor(
+        holder.binding.tvCount.setTextColor(TextStyleUtils.getColor(
                 "app_account_balance_arrears_list_right_content_text_color"));
-        TextStyleUtils.setTextSizeFromString(holder.binding.productType,
+        TextStyleUtils.setTextSizeFromString(holder.binding.tvProductType,
                 "app_account_balance_arrears_list_left_content_text_size");
-        holder.binding.productType.setTextColor(TextStyleUtils.getColor(
+        holder.binding.tvProductType.setTextColor(TextStyleUtils.getColor(
                 "app_account_balance_arrears_list_left_content_text_color"));
         // The item is captured at bind time, but the position is read at click time and may be
         // NO_POSITION (-1) for a removed row.

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 
 import com.lormenia.portalapp.log.HCLog;
 
-import app.core.foundation.config.DebugConfig;
+import unnamed.BuildUtil;
 
 import java.io.IOException;
 
@@ -50,7 +50,7 @@ public class GHWebView extends WebView
     public void settingWebView()
     {
         //默认的webview的设置
-        if (DebugConfig.isDebug())
+        if (BuildUtil.isDebug())
         {
             WebView.setWebContentsDebuggingEnabled(true);
         }//设置 Debug 模式

@@ -198,7 +198,7 @@ public class CloudProductsActivity extends HCBaseActivity {
         binding.tabs.setTabsData(tabItems);
         dropDownMenu.setItems(tabItems);
 
-        List<NamedItem> groups = page.getCloudProductGroups();
+        List<NamedItem> groups = page.getEntries();
         // A null or empty group list keeps whatever groups the adapter already holds.
         if (!SafeListUtils.isEmpty(groups)) {
             adapter.setGroups(groups);

@@ -42,17 +42,17 @@ import java.util.Map;
 
 import unnamed.AlertDialogBuilder;
 import unnamed.CollectionUtils;
+import unnamed.HCLanguage;
+import unnamed.StringCallback3;
 import unnamed.FontUtil;
 import unnamed.HotKeywordAdapter;
 import unnamed.ImageLoaderUtil;
-import unnamed.KeywordSelectListener;
-import unnamed.RecentAppDeleteListener;
+import unnamed.RecentAppListener2;
 import unnamed.RecentAppListener;
 import unnamed.SafeListUtils;
 import unnamed.SearchData;
 import unnamed.SearchHistory;
 import unnamed.SearchIntent;
-import unnamed.StringResources;
 import unnamed.StringUtils;
 import unnamed.ToastUtils;
 import unnamed.ViewStateListener;
@@ -124,7 +124,7 @@ public class HCSearchInitialFragment extends Fragment implements View.OnClickLis
      * isTwoLevel goes through the arguments Bundle, but the listener is set directly on the
      * instance. Callers therefore null-check searchListener before each use.
      */
-    public static Fragment newInstance(boolean isTwoLevel, KeywordSelectListener listener) {
+    public static Fragment newInstance(boolean isTwoLevel, StringCallback3 listener) {
         HCSearchInitialFragment fragment = new HCSearchInitialFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("isTwoLevel", isTwoLevel);
@@ -154,7 +154,7 @@ public class HCSearchInitialFragment extends Fragment implements View.OnClickLis
     /**
      * 搜索监听
      */
-    public KeywordSelectListener searchListener;
+    public StringCallback3 searchListener;
 
     /**
      * setupRecentListeners needs recentAdapter from initRecentView and adImageView, so it must run
@@ -212,7 +212,7 @@ public class HCSearchInitialFragment extends Fragment implements View.OnClickLis
      *
      * @param searchListener 搜索监听
      */
-    public final void setSearchListener(KeywordSelectListener searchListener) {
+    public final void setSearchListener(StringCallback3 searchListener) {
         this.searchListener = searchListener;
     }
 
@@ -240,10 +240,10 @@ public class HCSearchInitialFragment extends Fragment implements View.OnClickLis
                 .setDefaultPositiveTextColor(ContextCompat.getColor(getActivity(), R.color.hc_color_c6))
                 .setButtonTextColor(
                         ContextCompat.getColor(getActivity(), R.color.search_result_dialog_color))
-                .setNegativeButton(StringResources.getString("oper_global_cancel"),
+                .setNegativeButton(HCLanguage.getString("oper_global_cancel"),
                         HCSearchInitialFragment::ignoreDialogClick)
                 .setPositiveButton(
-                        StringResources.getString("oper_global_confirm_delete"), listener)
+                        HCLanguage.getString("oper_global_confirm_delete"), listener)
                 .create()
                 .show();
     }
@@ -273,7 +273,7 @@ public class HCSearchInitialFragment extends Fragment implements View.OnClickLis
         SearchHistory.reportHotKeywordClick(
                 (position + 1) + "_" + keyword, isTwoLevel ? "首页二楼" : "搜索");
         if (searchListener != null) {
-            searchListener.onKeywordSelected(keyword);
+            searchListener.search(keyword);
         }
     }
 
@@ -307,7 +307,7 @@ public class HCSearchInitialFragment extends Fragment implements View.OnClickLis
         SearchHistory.reportHistoryDelete("all_删除全部历史",
                 isTwoLevel ? "首页二楼" : "搜索");
         showConfirmDialog(
-                StringResources.getString("d_search_delete_all_history"),
+                HCLanguage.getString("d_search_delete_all_history"),
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -318,11 +318,11 @@ public class HCSearchInitialFragment extends Fragment implements View.OnClickLis
     }
 
     @Override
-    public void onItemClick(int position, String title) {
+    public void onItemClick2(int position, String title) {
         SearchHistory.reportHistoryClick(
                 (position + 1) + "_" + title, isTwoLevel ? "首页二楼" : "搜索");
         if (searchListener != null) {
-            searchListener.onKeywordSelected(title);
+            searchListener.search(title);
         }
     }
 
@@ -367,9 +367,9 @@ public class HCSearchInitialFragment extends Fragment implements View.OnClickLis
      */
     public final void setupHistoryList() {
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(getActivity());
-        flexboxLayoutManager.W(1);
-        flexboxLayoutManager.V(0);
-        flexboxLayoutManager.X(0);
+        flexboxLayoutManager.setFlexWrap(1);
+        flexboxLayoutManager.setFlexDirection(0);
+        flexboxLayoutManager.setJustifyContent(0);
         historyRecycler.setLayoutManager(flexboxLayoutManager);
         historyRecycler.setHasFixedSize(true);
         historyAdapter = new HistoryAdapter(getActivity(), historyRecycler);
@@ -385,7 +385,7 @@ public class HCSearchInitialFragment extends Fragment implements View.OnClickLis
     public final void initHistoryView(View rootView) {
         historyLayout = rootView.findViewById(R.id.layout_history);
         TextView lTitle = rootView.findViewById(R.id.tv_history_title);
-        lTitle.setText(StringResources.getString("m_search_history"));
+        lTitle.setText(HCLanguage.getString("m_search_history"));
         lTitle.setTypeface(FontUtil.loadMediumTypeface(getContext()));
         lTitle.setTextColor(
                 ContextCompat.getColor(lTitle.getContext(), R.color.hc_color_c1));
@@ -405,7 +405,7 @@ public class HCSearchInitialFragment extends Fragment implements View.OnClickLis
      */
     public final void initHotKeywordView(View rootView) {
         TextView hotLabelTextView = rootView.findViewById(R.id.tv_hot_keywords);
-        hotLabelTextView.setText(StringResources.getString("m_search_hot"));
+        hotLabelTextView.setText(HCLanguage.getString("m_search_hot"));
         hotLabelTextView.setTypeface(FontUtil.loadMediumTypeface(getContext()));
         hotLabelTextView.setTextColor(
                 ContextCompat.getColor(hotLabelTextView.getContext(), R.color.hc_color_c0));
@@ -429,16 +429,16 @@ public class HCSearchInitialFragment extends Fragment implements View.OnClickLis
      * 初始化最近常用事件监听
      */
     public final void setupRecentListeners() {
-        recentAdapter.setOnItemClickListener(new RecentAppListener() {
+        recentAdapter.setItemClickListener(new RecentAppListener() {
             @Override
             public void onRecentApp(int position, HCRecentApplication recentApp) {
                 openRecentApp(position, recentApp);
             }
         });
-        recentAdapter.setOnItemDeleteListener(new RecentAppDeleteListener() {
+        recentAdapter.setItemLongClickListener(new RecentAppListener2() {
             @Override
             public void onRecentAppSelected(int position, HCRecentApplication data) {
-                showConfirmDialog(StringResources.getString("m_console_delete_recent"), new DialogInterface.OnClickListener() {
+                showConfirmDialog(HCLanguage.getString("m_console_delete_recent"), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Recent apps are deleted by position, unlike history, which is deleted by
@@ -463,17 +463,17 @@ public class HCSearchInitialFragment extends Fragment implements View.OnClickLis
         recentRecycler = rootView.findViewById(R.id.rv_recent);
         recentEmptyText = rootView.findViewById(R.id.tv_recent_empty);
         recentTitle.setTypeface(FontUtil.loadMediumTypeface(getContext()));
-        recentTitle.setText(StringResources.getString("m_console_recently_used"));
+        recentTitle.setText(HCLanguage.getString("m_console_recently_used"));
         recentTitle.setTextColor(
                 ContextCompat.getColor(recentTitle.getContext(), R.color.hc_color_c0));
-        recentEmptyText.setText(StringResources.getString("m_console_not_have_recent"));
+        recentEmptyText.setText(HCLanguage.getString("m_console_not_have_recent"));
 
         // The adapter starts empty and is filled by renderRecentApps once a state arrives.
         recentAdapter = new HCSearchRecentAdapter(getActivity(), new ArrayList<>(), isTwoLevel);
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(getActivity());
-        flexboxLayoutManager.W(1);
-        flexboxLayoutManager.V(0);
-        flexboxLayoutManager.X(0);
+        flexboxLayoutManager.setFlexWrap(1);
+        flexboxLayoutManager.setFlexDirection(0);
+        flexboxLayoutManager.setJustifyContent(0);
         recentRecycler.setLayoutManager(flexboxLayoutManager);
         recentRecycler.setHasFixedSize(true);
         recentRecycler.setAdapter(recentAdapter);
@@ -580,7 +580,7 @@ public class HCSearchInitialFragment extends Fragment implements View.OnClickLis
         if (IllegalSchema.APPLICATION_NOT_HAVE.getValue().equals(scheme)) {
             HCLog.e(TAG, "invalid schema");
             viewModel.handleIntent(new SearchIntent.DeleteRecentIntent(position));
-            ToastUtils.show(StringResources.getString("d_console_feature_removed"));
+            ToastUtils.show(HCLanguage.getString("d_console_feature_removed"));
             SearchHistory.reportRemovedFeature(app.getName());
         } else if (StringUtils.isEmpty(scheme)) {
             HCLog.e(TAG, "no schema");
@@ -724,7 +724,7 @@ public class HCSearchInitialFragment extends Fragment implements View.OnClickLis
                 viewModel.handleIntent(new SearchIntent.DeleteHistoryIntent(title));
             }
         };
-        showConfirmDialog(StringResources.getString("d_search_delete_history"), listener);
+        showConfirmDialog(HCLanguage.getString("d_search_delete_history"), listener);
     }
 
 }

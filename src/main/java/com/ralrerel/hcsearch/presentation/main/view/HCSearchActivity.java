@@ -31,8 +31,8 @@ import java.util.TimerTask;
 import unnamed.ActivityUtils;
 import unnamed.ClickDebouncer;
 import unnamed.DebouncedClickListener2;
+import unnamed.Result5;
 import unnamed.SearchHistory;
-import unnamed.SearchIntent;
 import unnamed.SearchUiState;
 import unnamed.StringCallback3;
 import unnamed.StringUtils;
@@ -156,7 +156,7 @@ public class HCSearchActivity extends HCBaseActivity implements StringCallback3,
             return;
         }
         HCLog.i(TAG, "search");
-        viewModel.handleIntent(new SearchIntent.SingleResult(query));
+        viewModel.handleIntent(new Result5.SingleResult(query));
     }
 
     public final void onSearchState() {
@@ -183,7 +183,7 @@ public class HCSearchActivity extends HCBaseActivity implements StringCallback3,
         }
         HCLog.i(TAG, "after text changed:" + editable.length());
         // Every edit is forwarded, including setText calls made by this class.
-        viewModel.handleIntent(new SearchIntent.TextResult(editable.toString()));
+        viewModel.handleIntent(new Result5.TextResult(editable.toString()));
     }
 
     public final void onUpdateKeyword() {
@@ -279,12 +279,12 @@ public class HCSearchActivity extends HCBaseActivity implements StringCallback3,
                 return (T) viewModel;
             }
         }).get(SearchViewModel.class);
-        viewModel.handleIntent(new SearchIntent.TripleResult(keyword, searchType, keyword));
+        viewModel.handleIntent(new Result5.TripleResult(keyword, searchType, keyword));
     }
 
     @Override
     public void initViewAndEventListeners(View baseView) {
-        titleWidget.setLeftIcon(R.drawable.svg_search_back, true);
+        titleWidget.setLeftIconWithMode(R.drawable.svg_search_back, true);
         findViewById(R.id.music_base_layout).setBackgroundResource(R.color.mine_pager_bg);
         searchEditText = titleView.findViewById(R.id.et_search);
         clearLayout = titleView.findViewById(R.id.layout_clear_edit);
@@ -311,7 +311,7 @@ public class HCSearchActivity extends HCBaseActivity implements StringCallback3,
         HCLog.i(TAG, "on destroy");
         if (viewModel != null) {
             // This sends an Empty intent to the model before the activity is torn down.
-            viewModel.handleIntent(new SearchIntent.Empty());
+            viewModel.handleIntent(new Result5.Empty());
         }
         super.onDestroy();
     }

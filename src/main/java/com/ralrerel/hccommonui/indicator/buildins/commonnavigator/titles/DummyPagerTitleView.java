@@ -3,13 +3,13 @@ package com.ralrerel.hccommonui.indicator.buildins.commonnavigator.titles;
 import android.content.Context;
 import android.view.View;
 
-import unnamed.IPagerTitleView;
+import unnamed.AnimationListener2;
 
 /**
  * Placeholder title: every selection and scroll callback is a no-op, and as a plain View it draws
  * no content.
  */
-public class DummyPagerTitleView extends View implements IPagerTitleView {
+public class DummyPagerTitleView extends View implements AnimationListener2 {
     public DummyPagerTitleView(Context context) {
         super(context);
     }

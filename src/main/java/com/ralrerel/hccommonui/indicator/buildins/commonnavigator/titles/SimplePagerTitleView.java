@@ -10,12 +10,12 @@ import android.view.Gravity;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import unnamed.DimenUtils;
-import unnamed.IMeasurablePagerTitleView;
+import unnamed.ContentBoundsListener;
 
 /**
  * Fields are public and read directly by subclasses in their state callbacks.
  */
-public class SimplePagerTitleView extends AppCompatTextView implements IMeasurablePagerTitleView {
+public class SimplePagerTitleView extends AppCompatTextView implements ContentBoundsListener {
     public int selectedColor;
     public int normalColor;
     public Typeface normalTypeface;

@@ -31,14 +31,14 @@ public class CloudProductsViewModel extends MVIViewModel<CloudProductsIntent, Re
             @Override
             public void onSuccess(TokenQueryUseCase.TokenResponse tokenResponse) {
                 // postValue lets this callback run on any thread.
-                stateLiveData.postValue(new RecordHolder.SecondRecordHolder(tokenResponse.page));
+                mutableState.postValue(new RecordHolder.SecondRecordHolder(tokenResponse.token));
             }
 
             @Override
             public void onError(Throwable t) {
                 // A failure posts FirstRecordHolder with null data, and the activity only logs
                 // that state.
-                stateLiveData.postValue(new RecordHolder.FirstRecordHolder(null));
+                mutableState.postValue(new RecordHolder.FirstRecordHolder(null));
             }
         });
     }

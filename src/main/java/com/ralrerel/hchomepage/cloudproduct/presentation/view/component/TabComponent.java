@@ -84,7 +84,7 @@ public class TabComponent extends RelativeLayout {
     }
 
     public void setSelected(int index) {
-        binding.tabs.selectTab(index);
+        binding.tabs.selectTabByIndex(index);
     }
 
     /**
@@ -92,7 +92,7 @@ public class TabComponent extends RelativeLayout {
      */
     public void setTabsData(List<TabItem> items) {
         for (TabItem item : items) {
-            binding.tabs.addTab(item.name);
+            binding.tabs.addCustomTab(item.name);
         }
     }
 }

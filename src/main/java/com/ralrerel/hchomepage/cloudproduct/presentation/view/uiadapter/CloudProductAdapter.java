@@ -18,7 +18,7 @@ import java.util.List;
 import unnamed.CloudProductNavigator;
 import unnamed.ConfigHolder;
 import unnamed.FontUtil;
-import unnamed.ProductInfo;
+import unnamed.CloudProduct;
 import unnamed.ResourceSafeUtils;
 import unnamed.Router;
 import unnamed.SafeListUtils;
@@ -40,7 +40,7 @@ public class CloudProductAdapter extends RecyclerView.Adapter<CloudProductAdapte
 
     private static final String ACTION_PORTAL = "portal";
 
-    public List<ProductInfo> items = new ArrayList<>();
+    public List<CloudProduct> items = new ArrayList<>();
 
     /**
      * One listener per action is shared by every row. The row is resolved from the clicked view's
@@ -61,7 +61,7 @@ public class CloudProductAdapter extends RecyclerView.Adapter<CloudProductAdapte
         holder.binding.solidDark.setTag(position);
         holder.binding.boarded.setTag(position);
 
-        ProductInfo item = SafeListUtils.getItemAt(items, position);
+        CloudProduct item = SafeListUtils.getItemAt(items, position);
         holder.bind(item);
 
         // Only the last row hides its divider, and INVISIBLE keeps its space. With 3 items, only
@@ -85,7 +85,7 @@ public class CloudProductAdapter extends RecyclerView.Adapter<CloudProductAdapte
     /**
      * The list reference is kept as given, not copied, and every row is rebound.
      */
-    public void setItems(List<ProductInfo> items) {
+    public void setItems(List<CloudProduct> items) {
         this.items = items;
         notifyDataSetChanged();
     }
@@ -103,26 +103,26 @@ public class CloudProductAdapter extends RecyclerView.Adapter<CloudProductAdapte
             binding.boarded.setOnClickListener(consoleListener);
         }
 
-        public void bind(ProductInfo item) {
+        public void bind(CloudProduct item) {
             // A null item leaves the views as they were last bound.
             if (item == null) return;
 
-            binding.productName.setText(item.getName());
+            binding.productName.setText(item.getTitle());
             binding.productName.setTypeface(FontUtil.loadMediumTypeface(itemView.getContext()));
 
-            binding.productDesc.setText(item.getDescription());
+            binding.productDesc.setText(item.getSubTitle());
 
             bindButtons(item);
 
             bindDescription(item);
 
-            CloudProductNavigator.openUrl(item.getName());
+            CloudProductNavigator.openUrl(item.getTitle());
         }
 
         /**
          * A button with no config is hidden (GONE).
          */
-        public final void bindButtons(ProductInfo item) {
+        public final void bindButtons(CloudProduct item) {
             ConfigHolder buyConfig = item.getConfig(ACTION_BUY);
             if (buyConfig == null) {
                 binding.solidDark.setVisibility(View.GONE);
@@ -130,7 +130,7 @@ public class CloudProductAdapter extends RecyclerView.Adapter<CloudProductAdapte
                 binding.solidDark.setVisibility(View.VISIBLE);
                 binding.solidDark.setText(buyConfig.getSubtitle());
 
-                CloudProductNavigator.handleBannerAction(buyConfig.getSubtitle(), item.getName());
+                CloudProductNavigator.handleBannerAction(buyConfig.getSubtitle(), item.getTitle());
             }
 
             ConfigHolder consoleConfig = item.getConfig(ACTION_CONSOLE);
@@ -140,7 +140,7 @@ public class CloudProductAdapter extends RecyclerView.Adapter<CloudProductAdapte
                 binding.boarded.setVisibility(View.VISIBLE);
                 binding.boarded.setText(consoleConfig.getSubtitle());
 
-                CloudProductNavigator.handleBannerAction(consoleConfig.getSubtitle(), item.getName());
+                CloudProductNavigator.handleBannerAction(consoleConfig.getSubtitle(), item.getTitle());
             }
 
             // The divider sits lower when at least one button is shown. The regular dimension is
@@ -166,7 +166,7 @@ public class CloudProductAdapter extends RecyclerView.Adapter<CloudProductAdapte
             }
         }
 
-        public final void bindDescription(ProductInfo item) {
+        public final void bindDescription(CloudProduct item) {
             if (StringUtils.isEmpty(item.getTag())) {
                 binding.productTag.setVisibility(View.GONE);
             } else {
@@ -193,7 +193,7 @@ public class CloudProductAdapter extends RecyclerView.Adapter<CloudProductAdapte
             // This requires an Integer tag set in onBindViewHolder.
             int postion = (int) v.getTag();
 
-            ProductInfo item = SafeListUtils.getItemAt(items, postion);
+            CloudProduct item = SafeListUtils.getItemAt(items, postion);
             if (item == null) return;
 
             ConfigHolder config = item.getConfig(action);
@@ -201,7 +201,7 @@ public class CloudProductAdapter extends RecyclerView.Adapter<CloudProductAdapte
             String url = item.getLink(config);
             Router.getInstance().openUrl(url);
 
-            CloudProductNavigator.dispatchWebAction(item.getName(), action, config.getSubtitle());
+            CloudProductNavigator.dispatchWebAction(item.getTitle(), action, config.getSubtitle());
         }
     }
 

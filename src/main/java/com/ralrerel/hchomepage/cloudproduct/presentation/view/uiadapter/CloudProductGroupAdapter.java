@@ -12,6 +12,7 @@ import com.ralrerel.hchomepage.databinding.ItemCloudProductGroupBinding;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.CloudProductGroup;
 import unnamed.NamedItem;
 
 /**
@@ -68,9 +69,9 @@ public class CloudProductGroupAdapter extends RecyclerView.Adapter<CloudProductG
         }
 
         public void bind(NamedItem item) {
-            binding.title.setText(item.getTitle());
+            binding.title.setText(item.getName());
             // This rebinds the whole nested list for the new group.
-            productAdapter.setItems(item.getItems());
+            productAdapter.setItems(((CloudProductGroup) item).getContents());
         }
     }
 }

@@ -372,14 +372,14 @@ public class HCDeviceManageActivity extends HCBaseActivity {
         threeButtonDialogBuilder.setLeftButton(HCLanguage.getString("oper_global_cancel"), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                EventReporter.getInstance().report("", "DialogBoxDeleteEquipment_close", "click", selectedDevice.deviceModel, null);
+                EventReporter.getInstance().report("", "DialogBoxDeleteEquipment_close", "click", selectedDevice.getDeviceModel(), null);
                 deleting = false;
             }
         }).setRightButton(HCLanguage.getString("oper_global_confirm_delete"), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 deleteDevice();
-                EventReporter.getInstance().report("", "DialogBoxDeleteEquipment_click", "click", selectedDevice.deviceModel, null);
+                EventReporter.getInstance().report("", "DialogBoxDeleteEquipment_click", "click", selectedDevice.getDeviceModel(), null);
                 deleting = false;
             }
         }).create().show();

@@ -26,7 +26,7 @@ import unnamed.CredentialCallback;
 import unnamed.HCLanguage;
 import unnamed.ListenerRegistry2;
 import unnamed.LoginCheckCallback;
-import unnamed.LoginProtectManager;
+import unnamed.LoginProtectDataManager;
 import unnamed.LoginProtectService;
 import unnamed.LoginProjectRemote;
 import unnamed.OperateProtectCallback;
@@ -212,7 +212,7 @@ public class HCLoginProtectActivity extends HCBaseActivity {
         if (!checkAccountMatch()) {
             return;
         }
-        LoginProtectItemModel itemModel = LoginProtectManager.getInstance().getItemModel(type);
+        LoginProtectItemModel itemModel = LoginProtectDataManager.getInstance().getItemModel(type);
         // Picking a channel sends opsSwitch "true", and silent suppresses the "opened" toast.
         showProtectSheet(itemModel, type, true, true);
     }
@@ -241,8 +241,8 @@ public class HCLoginProtectActivity extends HCBaseActivity {
                     }
                     // Only the exact string "true" enables protection.
                     boolean isProtectEnable = "true".equals(secureSettingModel.getLoginProtectEnable());
-                    LoginProtectManager.getInstance().setProtectEnabled(isProtectEnable);
-                    LoginProtectManager.getInstance().setProtectTypeList(protectTypeList);
+                    LoginProtectDataManager.getInstance().setProtectEnabled(isProtectEnable);
+                    LoginProtectDataManager.getInstance().setProtectTypeList(protectTypeList);
                     // 初始化信息
                     initDatas();
                     initSafeStatus();
@@ -250,7 +250,7 @@ public class HCLoginProtectActivity extends HCBaseActivity {
                 }
 
                 @Override
-                public void onError(String errorMsg, String errorCode, String requestId) {
+                public void onFailure(String errorMsg, String errorCode, String requestId) {
                     hideLoadingView();
                 }
             });
@@ -258,10 +258,10 @@ public class HCLoginProtectActivity extends HCBaseActivity {
     }
 
     public final void initDatas() {
-        mMFATypeNameList = LoginProtectManager.getInstance().getMfaTypes();
-        mMFATypeList = LoginProtectManager.getInstance().getProtectTypeList();
-        isProtect = LoginProtectManager.getInstance().isProtectEnabled();
-        curProtectItemModel = LoginProtectManager.getInstance().getCurrentItem();
+        mMFATypeNameList = LoginProtectDataManager.getInstance().getMfaTypes();
+        mMFATypeList = LoginProtectDataManager.getInstance().getProtectTypeList();
+        isProtect = LoginProtectDataManager.getInstance().isProtectEnabled();
+        curProtectItemModel = LoginProtectDataManager.getInstance().getCurrentItem();
     }
 
     public final void initSafeStatus() {
@@ -292,7 +292,7 @@ public class HCLoginProtectActivity extends HCBaseActivity {
                 // The sheet position indexes mMFATypeList, so it must stay parallel to
                 // mMFATypeNameList.
                 String type = mMFATypeList.get(position);
-                LoginProtectItemModel itemModel = LoginProtectManager.getInstance().getItemModel(type);
+                LoginProtectItemModel itemModel = LoginProtectDataManager.getInstance().getItemModel(type);
                 showProtectSheet(itemModel, itemModel.getType(), true, false);
             }
         });
@@ -335,14 +335,14 @@ public class HCLoginProtectActivity extends HCBaseActivity {
         }
         // The change request is sent only after verification succeeds. Cancelling verification
         // leaves everything unchanged.
-        LoginProtectService.getInstance().verify(this, item, new LoginCheckCallback() {
+        LoginProtectService.getInstance().startCheck(this, item, new LoginCheckCallback() {
             @Override
             public void onVerified(String verificationFlag, String ticket) {
                 changeLoginProject(isSelectType, type, verificationFlag, silent, ticket);
             }
 
             @Override
-            public void onCancel() {
+            public void onCanceled() {
 
             }
         });
@@ -394,7 +394,7 @@ public class HCLoginProtectActivity extends HCBaseActivity {
         }
         // switchProtectType returns the item that becomes current, which later taps compare
         // against.
-        curProtectItemModel = LoginProtectManager.getInstance().switchProtectType(type);
+        curProtectItemModel = LoginProtectDataManager.getInstance().switchProtectType(type);
         isProtect = true;
         initSafeStatus();
     }
@@ -404,13 +404,13 @@ public class HCLoginProtectActivity extends HCBaseActivity {
             ToastUtils.show(HCLanguage.getString("m_login_protect_close"));
         }
         // An empty type clears the current channel in the manager.
-        LoginProtectManager.getInstance().switchProtectType("");
+        LoginProtectDataManager.getInstance().switchProtectType("");
         isProtect = false;
         initSafeStatus();
     }
 
     public final void updateEmailItem() {
-        LoginProtectItemModel emailItem = LoginProtectManager.getInstance().getEmailItem();
+        LoginProtectItemModel emailItem = LoginProtectDataManager.getInstance().getEmailItem();
         // An empty name or value is shown as blank text.
         tvEmailName.setText(StringUtils.isEmpty(emailItem.getName()) ? "" : emailItem.getName());
         tvEmailValue.setText(StringUtils.isEmpty(emailItem.getValue()) ? "" : emailItem.getValue());
@@ -426,7 +426,7 @@ public class HCLoginProtectActivity extends HCBaseActivity {
     }
 
     public final void updatePhoneItem() {
-        LoginProtectItemModel phoneItem = LoginProtectManager.getInstance().getPhoneItem();
+        LoginProtectItemModel phoneItem = LoginProtectDataManager.getInstance().getPhoneItem();
         tvPhoneName.setText(StringUtils.isEmpty(phoneItem.getName()) ? "" : phoneItem.getName());
         tvPhoneValue.setText(StringUtils.isEmpty(phoneItem.getValue()) ? "" : phoneItem.getValue());
         if (phoneItem.isBind()) {
@@ -440,7 +440,7 @@ public class HCLoginProtectActivity extends HCBaseActivity {
     }
 
     public final void updateMfaItem() {
-        LoginProtectItemModel mfaItem = LoginProtectManager.getInstance().getMfaItem();
+        LoginProtectItemModel mfaItem = LoginProtectDataManager.getInstance().getMfaItem();
         tvMfaName.setText(StringUtils.isEmpty(mfaItem.getName()) ? "" : mfaItem.getName());
         tvMfaValue.setText(StringUtils.isEmpty(mfaItem.getValue()) ? "" : mfaItem.getValue());
         // isMFASet is refreshed only while protection is on, because updateMfaItem runs only from

@@ -83,18 +83,18 @@ public class HCOperateProtectActivity extends HCBaseActivity
         changeOperateRequestModel.setOpsSwitch("false");
         changeOperateRequestModel.setVerificationFlag(verificationFlag);
         showLoadingView();
-        SafeProtectLogic.changeOperateProtect(this,
+        SafeProtectLogic.changeOperateSafe(this,
                 changeOperateRequestModel,
                 new OperateProtectCallback()
                 {
                     @Override
-                    public void onFailed(String s, String s1, String s2)
+                    public void onFailure(String s, String s1, String s2)
                     {
                         HCLog.i("Operate", "close  onFailed   ");
                         hideLoadingView();
                         if (StringUtils.isEmpty(s1))
                         {
-                            ToastUtils.show(HCLanguage.getText("m_global_service_error"));
+                            ToastUtils.show(HCLanguage.getString("m_global_service_error"));
                         }
                         else
                         {
@@ -108,9 +108,9 @@ public class HCOperateProtectActivity extends HCBaseActivity
                         hideLoadingView();
                         // Clear first so that initData reads the emptied state and turns the
                         // switch off.
-                        OperateProtectDataManager2.getInstance().clear();
+                        OperateProtectDataManager2.getInstance().reset();
                         initData();
-                        ToastUtils.show(HCLanguage.getText("t_operate_protect_close"));
+                        ToastUtils.show(HCLanguage.getString("t_operate_protect_close"));
                         ListenerRegistry2.getInstance().dispatchEmptyUpdate("update_safe_protect_data_no_interface");
                     }
                 });
@@ -122,7 +122,7 @@ public class HCOperateProtectActivity extends HCBaseActivity
      */
     private void startVerificationCheck()
     {
-        OperateProtectDataManager.getInstance().startCheck(this, new CloudVerifyCallback()
+        OperateProtectDataManager.getInstance().startSafeProtectCheck(this, new CloudVerifyCallback()
         {
             @Override
             public void failed(int i)
@@ -154,7 +154,7 @@ public class HCOperateProtectActivity extends HCBaseActivity
     @Override
     public String getTitleContentText()
     {
-        return HCLanguage.getText("m_operate_protect_title");
+        return HCLanguage.getString("m_operate_protect_title");
     }
 
     private void startVerification()
@@ -174,9 +174,9 @@ public class HCOperateProtectActivity extends HCBaseActivity
                 // redraws it.
                 protectSwitch.setChecked(operateEnabled);
                 // Without access the switch stays where it is and nothing is sent.
-                if (!OperateProtectDataManager2.getInstance().hasAccess())
+                if (!OperateProtectDataManager2.getInstance().hasOperationRole())
                 {
-                    ToastUtils.show(HCLanguage.getText("t_operate_protect_no_access"));
+                    ToastUtils.show(HCLanguage.getString("t_operate_protect_no_access"));
                     return;
                 }
                 // Turning off needs verification first. Turning on needs a confirmation dialog
@@ -207,12 +207,12 @@ public class HCOperateProtectActivity extends HCBaseActivity
     @Override
     public void initViewAndEventListeners(View view)
     {
-        ((TextView) view.findViewById(R.id.tv_operate_protect_content)).setText(HCLanguage.getText("m_operate_protect_content"));
-        ((TextView) view.findViewById(R.id.tv_operate_protect_text)).setText(HCLanguage.getText("m_operate_protect_title"));
+        ((TextView) view.findViewById(R.id.tv_operate_protect_content)).setText(HCLanguage.getString("m_operate_protect_content"));
+        ((TextView) view.findViewById(R.id.tv_operate_protect_text)).setText(HCLanguage.getString("m_operate_protect_title"));
         protectSwitch = view.findViewById(R.id.sh_protect);
 
         safeTypeLayout = view.findViewById(R.id.ll_safe_type);
-        ((TextView) view.findViewById(R.id.tv_safe_type)).setText(HCLanguage.getText("m_login_protect_type"));
+        ((TextView) view.findViewById(R.id.tv_safe_type)).setText(HCLanguage.getString("m_login_protect_type"));
         mfaLayout = view.findViewById(R.id.ll_parent_mfa);
         // Only the MFA row gets a click listener. The phone, email and appoint rows are
         // display-only and disabled.
@@ -220,7 +220,7 @@ public class HCOperateProtectActivity extends HCBaseActivity
         mfaNameView = view.findViewById(R.id.tv_mfa_name);
         mfaValueView = view.findViewById(R.id.tv_mfa_value);
         mfaBindLayout = view.findViewById(R.id.ll_mfa_bind);
-        ((TextView) view.findViewById(R.id.tv_mfa_bind)).setText(HCLanguage.getText("m_ecs_bind_now"));
+        ((TextView) view.findViewById(R.id.tv_mfa_bind)).setText(HCLanguage.getString("m_ecs_bind_now"));
         phoneLayout = view.findViewById(R.id.ll_parent_phone);
         phoneLayout.setEnabled(false);
         phoneNameView = view.findViewById(R.id.tv_phone_name);
@@ -248,17 +248,17 @@ public class HCOperateProtectActivity extends HCBaseActivity
         ChangeOperateRequestModel changeOperateRequestModel = new ChangeOperateRequestModel();
         changeOperateRequestModel.setOpsSwitch("true");
         showLoadingView();
-        SafeProtectLogic.changeOperateProtect(this,
+        SafeProtectLogic.changeOperateSafe(this,
                 changeOperateRequestModel,
                 new OperateProtectCallback()
                 {
                     @Override
-                    public void onFailed(String s, String s1, String s2)
+                    public void onFailure(String s, String s1, String s2)
                     {
                         hideLoadingView();
                         if (StringUtils.isEmpty(s1))
                         {
-                            ToastUtils.show(HCLanguage.getText("m_global_service_error"));
+                            ToastUtils.show(HCLanguage.getString("m_global_service_error"));
                         }
                         else
                         {
@@ -279,9 +279,9 @@ public class HCOperateProtectActivity extends HCBaseActivity
                         // The success result is expected to be a SecureSetting. The cast assumes
                         // this.
                         SecureSetting secureSetting = (SecureSetting) t;
-                        OperateProtectDataManager2.getInstance().setSecureSetting(secureSetting);
+                        OperateProtectDataManager2.getInstance().updateFromSetting(secureSetting);
                         initData();
-                        ToastUtils.show(HCLanguage.getText("t_operate_protect_open"));
+                        ToastUtils.show(HCLanguage.getString("t_operate_protect_open"));
                         ListenerRegistry2.getInstance().dispatchEmptyUpdate("update_safe_protect_data_no_interface");
                     }
                 });
@@ -294,11 +294,11 @@ public class HCOperateProtectActivity extends HCBaseActivity
     private void showConfirmOpenDialog()
     {
         final ActionSheetDialog actionSheetDialog = new ActionSheetDialog(this);
-        actionSheetDialog.setCancelText(getString(com.ralrerel.hcgalaxy.R.string.cancel));
-        actionSheetDialog.setItems(HCLanguage.getText("m_operate_protect_open_message"),
+        actionSheetDialog.setCancelButtonText(getString(com.ralrerel.hcgalaxy.R.string.cancel));
+        actionSheetDialog.setColoredItems(HCLanguage.getString("m_operate_protect_open_message"),
                 null,
-                new String[]{HCLanguage.getText("m_operate_protect_confirm_open")});
-        actionSheetDialog.setOnItemClickListener(new ActionSheetDialog.OnItemClickListener()
+                new String[]{HCLanguage.getString("m_operate_protect_confirm_open")});
+        actionSheetDialog.setItemClickListener(new ActionSheetDialog.OnItemClickListener()
         {
             @Override
             public void onItemClick(int i)
@@ -313,13 +313,13 @@ public class HCOperateProtectActivity extends HCBaseActivity
             {
             }
         });
-        actionSheetDialog.setOutsideCancelable(true);
-        actionSheetDialog.showDialog();
+        actionSheetDialog.setSheetCancelable(true);
+        actionSheetDialog.present();
     }
 
     private void refreshEnabledState()
     {
-        operateEnabled = OperateProtectDataManager2.getInstance().isOperateProtectEnabled();
+        operateEnabled = OperateProtectDataManager2.getInstance().isProtectEnabled();
     }
 
     /**
@@ -337,7 +337,7 @@ public class HCOperateProtectActivity extends HCBaseActivity
 
         safeTypeLayout.setVisibility(View.VISIBLE);
         // 显示所有者操作或指定操作
-        if (OperateProtectDataManager2.getInstance().isAppointMode())
+        if (OperateProtectDataManager2.getInstance().isAdminCheckEnabled())
         {
             ownerOperateLayout.setVisibility(View.GONE);
             appointLayout.setVisibility(View.VISIBLE);
@@ -357,7 +357,7 @@ public class HCOperateProtectActivity extends HCBaseActivity
      */
     private void updateAppointUi()
     {
-        HashMap<String, OperateProtectItemModel> appointMaps = OperateProtectDataManager2.getInstance().getOperateProtectItems();
+        HashMap<String, OperateProtectItemModel> appointMaps = OperateProtectDataManager2.getInstance().getCheckDataMap();
         if (appointMaps == null || appointMaps.size() == 0)
         {
             HCLog.e(getTAG(), "updateAppointUi  appointMaps is empty");
@@ -385,7 +385,7 @@ public class HCOperateProtectActivity extends HCBaseActivity
      */
     private void updateOwnerUi()
     {
-        HashMap<String, OperateProtectItemModel> appointMaps = OperateProtectDataManager2.getInstance().getOperateProtectItems();
+        HashMap<String, OperateProtectItemModel> appointMaps = OperateProtectDataManager2.getInstance().getCheckDataMap();
         // The map must hold exactly 3 entries. For example, 4 entries that include all three keys
         // still leave the views unchanged.
         if (appointMaps == null || appointMaps.size() != 3)
@@ -451,11 +451,11 @@ public class HCOperateProtectActivity extends HCBaseActivity
         super.onRestart();
         showLoadingView();
         HCLog.d(getTAG(), "operateProtect  onRestart!!");
-        SafeProtectLogic.querySecureSetting(this,
+        SafeProtectLogic.getSafeProtectInfo(this,
                 new OperateProtectCallback()
                 {
                     @Override
-                    public void onFailed(String s, String s1, String s2)
+                    public void onFailure(String s, String s1, String s2)
                     {
                         hideLoadingView();
                     }
@@ -471,7 +471,7 @@ public class HCOperateProtectActivity extends HCBaseActivity
                         }
 
                         SecureSetting secureSetting = (SecureSetting) t;
-                        OperateProtectDataManager2.getInstance().setSecureSetting(secureSetting);
+                        OperateProtectDataManager2.getInstance().updateFromSetting(secureSetting);
                         initData();
                     }
                 });

@@ -59,7 +59,7 @@ public class HCSafetyLockActivity extends HCBaseActivity
     @Override
     public String getTitleContentText()
     {
-        return HCLanguage.getText("m_safe_protect_safe_lock");
+        return HCLanguage.getString("m_safe_protect_safe_lock");
     }
 
     /**
@@ -68,31 +68,31 @@ public class HCSafetyLockActivity extends HCBaseActivity
      */
     private void openFingerprintSetup()
     {
-        if (HCSafeProtectType.TypeFinger.getValue().equals(UserDataCenter.getInstance().getSafeProtectType()))
+        if (HCSafeProtectType.TypeFinger.getProtectTypeName().equals(UserDataCenter.getInstance().getSafeProtectType()))
         {
             return;
         }
         trackClick("security_fingerprint");
-        if (SecurityUiHelper.hasEnrolledFingerprints(this))
+        if (SecurityUiHelper.hasEnrolledFingerprint(this))
         {
             // Coming from the gesture selection, a fingerprint must be verified before switching.
             // Otherwise fingerprint is applied at once.
-            if (!HCSafeProtectType.TypeGesture.getValue().equals(selectedType))
+            if (!HCSafeProtectType.TypeGesture.getProtectTypeName().equals(selectedType))
             {
                 applyFingerprintProtect();
             }
             else
             {
-                SafeProtectManager.getInstance().verifyFingerprint(new ConfigProvider()
+                SafeProtectManager.getInstance().startFingerprintPage(new ConfigProvider()
                 {
                     @Override
-                    public void onFailed()
+                    public void onBack()
                     {
                         HCLog.e("HCSafetyLockActivity", "startFingerPrintPage failed!!");
                     }
 
                     @Override
-                    public void onSuccess()
+                    public void onClose()
                     {
                         enableFingerprintProtect();
                     }
@@ -101,7 +101,7 @@ public class HCSafetyLockActivity extends HCBaseActivity
         }
         else
         {
-            SecurityUiHelper.showEnrollFingerprintDialog(this);
+            SecurityUiHelper.showFingerprintSettingDialog(this);
         }
     }
 
@@ -109,7 +109,7 @@ public class HCSafetyLockActivity extends HCBaseActivity
     public void initData()
     {
         // The fingerprint row is hidden on devices without fingerprint support.
-        binding.layoutFinger.setVisibility(SecurityUiHelper.isFingerprintSupported(this) ? View.VISIBLE : View.GONE);
+        binding.fingerLayout.setVisibility(SecurityUiHelper.isFingerprintHardwareDetected(this) ? View.VISIBLE : View.GONE);
         updateSelectionUi(UserDataCenter.getInstance().getSafeProtectType());
     }
 
@@ -117,13 +117,13 @@ public class HCSafetyLockActivity extends HCBaseActivity
     public void initViewAndEventListeners(View view)
     {
         binding = ActivitySafetyLockBinding.bind(view);
-        binding.tvSafeLockMessage.setText(HCLanguage.getText("m_safe_protect_safe_lock_message"));
-        binding.tvFinger.setText(HCLanguage.getText("m_safe_protect_finger_verified"));
-        binding.tvGesture.setText(HCLanguage.getText("m_safe_protect_gesture_verified"));
-        binding.tvNone.setText(HCLanguage.getText("m_nothing"));
-        binding.tvSafeLockMessage.setTextColor(TextStyleUtils.getColor("app_mine_safe_protect_safe_lock_tip_text_color"));
-        TextStyleUtils.setTextSize(binding.tvSafeLockMessage, "app_mine_safe_protect_safe_lock_tip_text_size");
-        ((TextView) view.findViewById(R.id.tv_message_gesture_change)).setText(HCLanguage.getText("m_safe_protect_change_gesture"));
+        binding.safeMessageText.setText(HCLanguage.getString("m_safe_protect_safe_lock_message"));
+        binding.fingerMessageText.setText(HCLanguage.getString("m_safe_protect_finger_verified"));
+        binding.gestureMessageText.setText(HCLanguage.getString("m_safe_protect_gesture_verified"));
+        binding.noMessageText.setText(HCLanguage.getString("m_nothing"));
+        binding.safeMessageText.setTextColor(TextStyleUtils.getColor("app_mine_safe_protect_safe_lock_tip_text_color"));
+        TextStyleUtils.setTextSizeFromString(binding.safeMessageText, "app_mine_safe_protect_safe_lock_tip_text_size");
+        ((TextView) view.findViewById(R.id.tv_message_gesture_change)).setText(HCLanguage.getString("m_safe_protect_change_gesture"));
         bindClickListeners();
     }
 
@@ -139,12 +139,12 @@ public class HCSafetyLockActivity extends HCBaseActivity
      */
     private void enableFingerprintProtect()
     {
-        updateSelectionUi(HCSafeProtectType.TypeFinger.getValue());
-        UserDataCenter.getInstance().setSafeProtectType(HCSafeProtectType.TypeFinger.getValue());
+        updateSelectionUi(HCSafeProtectType.TypeFinger.getProtectTypeName());
+        UserDataCenter.getInstance().setSafeProtectType(HCSafeProtectType.TypeFinger.getProtectTypeName());
         SafeProtectDataCenter.getInstance().saveSafeProtectData();
         ListenerRegistry2.getInstance().dispatchUpdate("mineChange", "safeProtectChange");
         ListenerRegistry2.getInstance().dispatchEmptyUpdate("update_safe_protect_data");
-        showToastDelayed(HCLanguage.getText("m_safe_protect_finger_open"));
+        showToastDelayed(HCLanguage.getString("m_safe_protect_finger_open"));
     }
 
     /**
@@ -152,12 +152,12 @@ public class HCSafetyLockActivity extends HCBaseActivity
      */
     private void applyFingerprintProtect()
     {
-        updateSelectionUi(HCSafeProtectType.TypeFinger.getValue());
-        UserDataCenter.getInstance().setSafeProtectType(HCSafeProtectType.TypeFinger.getValue());
+        updateSelectionUi(HCSafeProtectType.TypeFinger.getProtectTypeName());
+        UserDataCenter.getInstance().setSafeProtectType(HCSafeProtectType.TypeFinger.getProtectTypeName());
         SafeProtectDataCenter.getInstance().saveSafeProtectData();
         ListenerRegistry2.getInstance().dispatchUpdate("mineChange", "safeProtectChange");
         ListenerRegistry2.getInstance().dispatchEmptyUpdate("update_safe_protect_data");
-        showToastDelayed(HCLanguage.getText("m_safe_protect_finger_open"));
+        showToastDelayed(HCLanguage.getString("m_safe_protect_finger_open"));
     }
 
     /**
@@ -166,27 +166,27 @@ public class HCSafetyLockActivity extends HCBaseActivity
      */
     private void openGestureSetup()
     {
-        if (HCSafeProtectType.TypeGesture.getValue().equals(UserDataCenter.getInstance().getSafeProtectType()))
+        if (HCSafeProtectType.TypeGesture.getProtectTypeName().equals(UserDataCenter.getInstance().getSafeProtectType()))
         {
             return;
         }
         trackClick("security_gesture");
-        SafeProtectManager.getInstance().setupGesture(this,
+        SafeProtectManager.getInstance().startSettingGesturePage(this,
                 new GestureCallback()
                 {
                     @Override
-                    public void onSuccess()
+                    public void notifySetGesture()
                     {
-                        updateSelectionUi(HCSafeProtectType.TypeGesture.getValue());
-                        UserDataCenter.getInstance().setSafeProtectType(HCSafeProtectType.TypeGesture.getValue());
+                        updateSelectionUi(HCSafeProtectType.TypeGesture.getProtectTypeName());
+                        UserDataCenter.getInstance().setSafeProtectType(HCSafeProtectType.TypeGesture.getProtectTypeName());
                         SafeProtectDataCenter.getInstance().saveSafeProtectData();
                         ListenerRegistry2.getInstance().dispatchUpdate("mineChange", "safeProtectChange");
                         ListenerRegistry2.getInstance().dispatchEmptyUpdate("update_safe_protect_data");
-                        showToastDelayed(HCLanguage.getText("m_safe_protect_setting_gesture_success"));
+                        showToastDelayed(HCLanguage.getString("m_safe_protect_setting_gesture_success"));
                     }
 
                     @Override
-                    public void onFailed()
+                    public void notifyBackClick()
                     {
 
                     }
@@ -199,17 +199,17 @@ public class HCSafetyLockActivity extends HCBaseActivity
      */
     private void closeSafeProtect()
     {
-        if (HCSafeProtectType.TypeNo.getValue().equals(UserDataCenter.getInstance().getSafeProtectType()))
+        if (HCSafeProtectType.TypeNo.getProtectTypeName().equals(UserDataCenter.getInstance().getSafeProtectType()))
         {
             HCLog.d(getTAG(), "current type is no");
             return;
         }
         trackClick("security_none");
-        if (HCSafeProtectType.TypeFinger.getValue().equals(UserDataCenter.getInstance().getSafeProtectType()))
+        if (HCSafeProtectType.TypeFinger.getProtectTypeName().equals(UserDataCenter.getInstance().getSafeProtectType()))
         {
             closeFingerprintProtect();
         }
-        else if (HCSafeProtectType.TypeGesture.getValue().equals(UserDataCenter.getInstance().getSafeProtectType()))
+        else if (HCSafeProtectType.TypeGesture.getProtectTypeName().equals(UserDataCenter.getInstance().getSafeProtectType()))
         {
             HCLog.d(getTAG(), "TypeGesture  close gesture ");
             closeGestureProtect();
@@ -224,40 +224,40 @@ public class HCSafetyLockActivity extends HCBaseActivity
 
     private void closeFingerprintProtect()
     {
-        SafeProtectManager.getInstance().verifyFingerprint(new ConfigProvider()
+        SafeProtectManager.getInstance().startFingerprintPage(new ConfigProvider()
         {
             @Override
-            public void onFailed()
+            public void onBack()
             {
 
             }
 
             @Override
-            public void onSuccess()
+            public void onClose()
             {
                 resetSafeProtectToNone();
                 ListenerRegistry2.getInstance().dispatchUpdate("mineChange", "safeProtectChange");
                 ListenerRegistry2.getInstance().dispatchEmptyUpdate("update_safe_protect_data");
-                showToastDelayed(HCLanguage.getText("m_safe_protect_close"));
+                showToastDelayed(HCLanguage.getString("m_safe_protect_close"));
             }
         });
     }
 
     private void closeGestureProtect()
     {
-        SafeProtectManager.getInstance().verifyGesture(new PushServiceHandle()
+        SafeProtectManager.getInstance().startCheckGesturePage(new PushServiceHandle()
         {
             @Override
-            public void onSuccess()
+            public void onVerifySuccess()
             {
                 resetSafeProtectToNone();
                 ListenerRegistry2.getInstance().dispatchUpdate("mineChange", "safeProtectChange");
                 ListenerRegistry2.getInstance().dispatchEmptyUpdate("update_safe_protect_data");
-                showToastDelayed(HCLanguage.getText("m_safe_protect_close"));
+                showToastDelayed(HCLanguage.getString("m_safe_protect_close"));
             }
 
             @Override
-            public void onFailed()
+            public void onVerifyCancel()
             {
             }
         });
@@ -307,9 +307,9 @@ public class HCSafetyLockActivity extends HCBaseActivity
      */
     private void resetSafeProtectToNone()
     {
-        updateSelectionUi(HCSafeProtectType.TypeNo.getValue());
-        UserDataCenter.getInstance().setSafeProtectType(HCSafeProtectType.TypeNo.getValue());
-        UserDataCenter.getInstance().setGestureData("");
+        updateSelectionUi(HCSafeProtectType.TypeNo.getProtectTypeName());
+        UserDataCenter.getInstance().setSafeProtectType(HCSafeProtectType.TypeNo.getProtectTypeName());
+        UserDataCenter.getInstance().setGesturePwd("");
         SafeProtectDataCenter.getInstance().saveSafeProtectData();
     }
 
@@ -321,7 +321,7 @@ public class HCSafetyLockActivity extends HCBaseActivity
 
     private void bindClickListeners()
     {
-        binding.layoutFinger.setOnClickListener(new DebouncedClickListener2()
+        binding.fingerLayout.setOnClickListener(new DebouncedClickListener2()
         {
             @Override
             public void onNoDoubleClick(View v)
@@ -329,7 +329,7 @@ public class HCSafetyLockActivity extends HCBaseActivity
                 openFingerprintSetup();
             }
         });
-        binding.layoutGesture.setOnClickListener(new DebouncedClickListener2()
+        binding.gestureLayout.setOnClickListener(new DebouncedClickListener2()
         {
             @Override
             public void onNoDoubleClick(View v)
@@ -337,7 +337,7 @@ public class HCSafetyLockActivity extends HCBaseActivity
                 openGestureSetup();
             }
         });
-        binding.layoutNone.setOnClickListener(new DebouncedClickListener2()
+        binding.noLayout.setOnClickListener(new DebouncedClickListener2()
         {
             @Override
             public void onNoDoubleClick(View v)
@@ -345,13 +345,13 @@ public class HCSafetyLockActivity extends HCBaseActivity
                 closeSafeProtect();
             }
         });
-        binding.layoutChangeGesture.setOnClickListener(new DebouncedClickListener2()
+        binding.gestureChangeLayout.setOnClickListener(new DebouncedClickListener2()
         {
             @Override
             public void onNoDoubleClick(View v)
             {
                 trackClick("security_ChangeGesture");
-                SafeProtectManager.getInstance().changeGesture();
+                SafeProtectManager.getInstance().startReviseGesturePage();
             }
         });
     }
@@ -369,31 +369,31 @@ public class HCSafetyLockActivity extends HCBaseActivity
     {
         // The change-gesture entry is shown only for gesture. INVISIBLE keeps its space in the
         // layout.
-        binding.layoutChangeGesture.setVisibility(View.INVISIBLE);
+        binding.gestureChangeLayout.setVisibility(View.INVISIBLE);
         // A face type returns before the radios are reset, so they and selectedType keep their
         // previous state.
-        if (HCSafeProtectType.TypeFace.getValue().equals(type))
+        if (HCSafeProtectType.TypeFace.getProtectTypeName().equals(type))
         {
             HCLog.i(getTAG(), "this version not face verified");
             return;
         }
 
-        binding.ivFingerRadio.setImageResource(R.drawable.svg_safe_lock_not_selected_radio);
-        binding.ivGestureRadio.setImageResource(R.drawable.svg_safe_lock_not_selected_radio);
-        binding.ivNoneRadio.setImageResource(R.drawable.svg_safe_lock_not_selected_radio);
+        binding.fingerImage.setImageResource(R.drawable.svg_safe_lock_not_selected_radio);
+        binding.gestureImage.setImageResource(R.drawable.svg_safe_lock_not_selected_radio);
+        binding.noImage.setImageResource(R.drawable.svg_safe_lock_not_selected_radio);
 
-        if (HCSafeProtectType.TypeFinger.getValue().equals(type))
+        if (HCSafeProtectType.TypeFinger.getProtectTypeName().equals(type))
         {
-            selectRadio(binding.ivFingerRadio, HCSafeProtectType.TypeFinger.getValue());
+            selectRadio(binding.fingerImage, HCSafeProtectType.TypeFinger.getProtectTypeName());
         }
-        else if (HCSafeProtectType.TypeGesture.getValue().equals(type))
+        else if (HCSafeProtectType.TypeGesture.getProtectTypeName().equals(type))
         {
-            binding.layoutChangeGesture.setVisibility(View.VISIBLE);
-            selectRadio(binding.ivGestureRadio, HCSafeProtectType.TypeGesture.getValue());
+            binding.gestureChangeLayout.setVisibility(View.VISIBLE);
+            selectRadio(binding.gestureImage, HCSafeProtectType.TypeGesture.getProtectTypeName());
         }
         else
         {
-            selectRadio(binding.ivNoneRadio, HCSafeProtectType.TypeNo.getValue());
+            selectRadio(binding.noImage, HCSafeProtectType.TypeNo.getProtectTypeName());
         }
     }
 
@@ -403,7 +403,7 @@ public class HCSafetyLockActivity extends HCBaseActivity
     private void trackClick(String eventId)
     {
         EventReporter.getInstance()
-                .trackEvent("", eventId, "click", "", "");
+                .report("", eventId, "click", "", "");
     }
 
     /**

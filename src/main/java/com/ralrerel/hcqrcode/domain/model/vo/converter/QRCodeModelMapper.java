@@ -6,7 +6,7 @@ import com.ralrerel.hcqrcode.domain.model.vo.HCScanActionVO;
 import org.mapstruct.Mapper;
 import org.mapstruct.ReportingPolicy;
 
-import unnamed.MapperFactory;
+import org.mapstruct.factory.Mappers;
 
 /**
  * model转换器
@@ -15,9 +15,9 @@ import unnamed.MapperFactory;
 @Mapper(unmappedTargetPolicy = ReportingPolicy.IGNORE)
 public interface QRCodeModelMapper {
     /**
-     * Shared instance, obtained once from MapperFactory when the interface is initialised.
+     * Shared instance, obtained once from Mappers when the interface is initialised.
      */
-    QRCodeModelMapper instance=MapperFactory.getMapper(QRCodeModelMapper.class);
+    QRCodeModelMapper instance=Mappers.getMapper(QRCodeModelMapper.class);
 
     /**
      * convert HCScanActionVO to HCScanActionDO

@@ -12,7 +12,7 @@ import java.util.List;
 import org.mapstruct.Mapper;
 import org.mapstruct.ReportingPolicy;
 
-import unnamed.MapperFactory;
+import org.mapstruct.factory.Mappers;
 
 /**
  * 搜索项目模型转换器
@@ -24,7 +24,7 @@ public interface SearchModelMapper {
      * target properties are ignored rather than reported, so a new DO field stays unset without
      * any warning.
      */
-    SearchModelMapper INSTANCE = MapperFactory.getMapper(SearchModelMapper.class);
+    SearchModelMapper INSTANCE = Mappers.getMapper(SearchModelMapper.class);
 
     /**
      * 转换搜索配置

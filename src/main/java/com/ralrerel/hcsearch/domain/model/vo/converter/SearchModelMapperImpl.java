@@ -113,12 +113,12 @@ public class SearchModelMapperImpl implements SearchModelMapper {
         HCApplicationInfo hCApplicationInfo = new HCApplicationInfo();
 
         hCApplicationInfo.setId( hcApplicationInfoVO.getId() );
-        Map<String, Object> params = hcApplicationInfoVO.getParams();
+        Map<String, String> params = hcApplicationInfoVO.getParams();
         if ( params != null ) {
             // params goes into a new LinkedHashMap, so adding or removing keys later does not
             // affect the VO's map; the values themselves are shared, and iteration order follows
             // the source map.
-            hCApplicationInfo.setParams( new LinkedHashMap<String, Object>( params ) );
+            hCApplicationInfo.setParams( new LinkedHashMap<String, String>( params ) );
         }
 
         return hCApplicationInfo;

@@ -12,12 +12,12 @@ import java.util.List;
 import unnamed.CollectionUtils;
 import unnamed.HistoryRepository;
 import unnamed.RecentAppRepository;
-import unnamed.ResourceObserverCenter;
+import unnamed.ListenerRegistry2;
 import unnamed.EventListener;
-import unnamed.SearchConfigService;
+import unnamed.HCSearchRepository;
 import unnamed.SearchData;
 import unnamed.SearchIntent;
-import unnamed.ServiceLocator;
+import unnamed.ServiceRegistry3;
 
 /**
  * 输入页面的ViewModel
@@ -42,7 +42,6 @@ public class InitialViewModel extends MVIViewModel<SearchIntent, SearchData> {
      */
     public EventListener historyObserver;
 
-    @Override
     public void handleIntent(SearchIntent intent) {
         if (intent instanceof SearchIntent.FetchIntent) {
             fetchAll();
@@ -69,7 +68,7 @@ public class InitialViewModel extends MVIViewModel<SearchIntent, SearchData> {
     public final HCSearchAdDO loadAd() {
         // When no SearchConfigService is registered, an empty ad object is returned instead of
         // null, so a FullState built by fetchAll never carries a null ad from here.
-        SearchConfigService service = ServiceLocator.getService(SearchConfigService.class);
+        HCSearchRepository service = ServiceRegistry3.getService(HCSearchRepository.class);
         return service == null ? new HCSearchAdDO() : service.getAd();
     }
 
@@ -79,7 +78,7 @@ public class InitialViewModel extends MVIViewModel<SearchIntent, SearchData> {
      * @return 历史记录
      */
     public final List<String> loadHistory() {
-        HistoryRepository repository = ServiceLocator.getService(HistoryRepository.class);
+        HistoryRepository repository = ServiceRegistry3.getService(HistoryRepository.class);
         if (repository == null) {
             return new ArrayList<>();
         }
@@ -94,7 +93,7 @@ public class InitialViewModel extends MVIViewModel<SearchIntent, SearchData> {
      * @return 热门搜索
      */
     public final List<HCSearchHotKeywordDO> loadHotKeywords() {
-        SearchConfigService service = ServiceLocator.getService(SearchConfigService.class);
+        HCSearchRepository service = ServiceRegistry3.getService(HCSearchRepository.class);
         if (service == null) {
             return new ArrayList<>();
         }
@@ -120,7 +119,7 @@ public class InitialViewModel extends MVIViewModel<SearchIntent, SearchData> {
      * @return 最近使用的应用
      */
     public final List<HCRecentApplication> loadRecentApps() {
-        RecentAppRepository repository = ServiceLocator.getService(RecentAppRepository.class);
+        RecentAppRepository repository = ServiceRegistry3.getService(RecentAppRepository.class);
         if (repository == null) {
             return new ArrayList<>();
         }
@@ -161,7 +160,7 @@ public class InitialViewModel extends MVIViewModel<SearchIntent, SearchData> {
         };
         // These keys must match the ones in unregisterObservers exactly, or removeListener leaves
         // the listener attached to the global ResourceObserverCenter.
-        ResourceObserverCenter.getInstance().addListener("search", historyObserver);
+        ListenerRegistry2.getInstance().addListener("search", historyObserver);
 
         defaultKeywordObserver = new EventListener() {
             @Override
@@ -170,7 +169,7 @@ public class InitialViewModel extends MVIViewModel<SearchIntent, SearchData> {
                 refreshHotKeywords();
             }
         };
-        ResourceObserverCenter.getInstance().addListener("defaultSearchKeyword", defaultKeywordObserver);
+        ListenerRegistry2.getInstance().addListener("defaultSearchKeyword", defaultKeywordObserver);
 
         recentUsedObserver = new EventListener() {
             @Override
@@ -179,7 +178,7 @@ public class InitialViewModel extends MVIViewModel<SearchIntent, SearchData> {
                 refreshRecentApps();
             }
         };
-        ResourceObserverCenter.getInstance().addListener("recently_used", recentUsedObserver);
+        ListenerRegistry2.getInstance().addListener("recently_used", recentUsedObserver);
     }
 
     /**
@@ -189,15 +188,15 @@ public class InitialViewModel extends MVIViewModel<SearchIntent, SearchData> {
         HCLog.i(TAG, "clear");
         // Each listener is nulled after removal, so calling this twice is harmless.
         if (recentUsedObserver != null) {
-            ResourceObserverCenter.getInstance().removeListener("recently_used", recentUsedObserver);
+            ListenerRegistry2.getInstance().removeListener("recently_used", recentUsedObserver);
             recentUsedObserver = null;
         }
         if (defaultKeywordObserver != null) {
-            ResourceObserverCenter.getInstance().removeListener("defaultSearchKeyword", defaultKeywordObserver);
+            ListenerRegistry2.getInstance().removeListener("defaultSearchKeyword", defaultKeywordObserver);
             defaultKeywordObserver = null;
         }
         if (historyObserver != null) {
-            ResourceObserverCenter.getInstance().removeListener("search", historyObserver);
+            ListenerRegistry2.getInstance().removeListener("search", historyObserver);
             historyObserver = null;
         }
     }
@@ -220,7 +219,7 @@ public class InitialViewModel extends MVIViewModel<SearchIntent, SearchData> {
      */
     public final void clearHistory() {
         HCLog.i(TAG, "history clear");
-        HistoryRepository repository = ServiceLocator.getService(HistoryRepository.class);
+        HistoryRepository repository = ServiceRegistry3.getService(HistoryRepository.class);
         if (repository != null) {
             // No state is posted here. The screen changes only when a later state value arrives.
             repository.clearAll();
@@ -236,7 +235,7 @@ public class InitialViewModel extends MVIViewModel<SearchIntent, SearchData> {
         String keyword = intent.getKeyword();
         // Only the keyword length is logged, never the text, and a null keyword logs as 0.
         HCLog.i(TAG, "history delete:" + (keyword == null ? 0 : keyword.length()));
-        HistoryRepository repository = ServiceLocator.getService(HistoryRepository.class);
+        HistoryRepository repository = ServiceRegistry3.getService(HistoryRepository.class);
         if (repository != null) {
             repository.deleteKeyword(keyword);
         }
@@ -249,7 +248,7 @@ public class InitialViewModel extends MVIViewModel<SearchIntent, SearchData> {
      */
     public final void deleteRecent(SearchIntent.DeleteRecentIntent intent) {
         HCLog.i(TAG, "recent delete:" + intent.getKey());
-        RecentAppRepository repository = ServiceLocator.getService(RecentAppRepository.class);
+        RecentAppRepository repository = ServiceRegistry3.getService(RecentAppRepository.class);
         if (repository != null) {
             repository.deleteRecent(intent.getKey());
         }

@@ -17,7 +17,6 @@ public class SearchViewModel extends MVIViewModel<Result5, SearchUiState> {
 
     public EventListener defaultKeywordListener;
 
-    @Override
     public void handleIntent(Result5 intent) {
         // Dispatches on the concrete intent type. An unknown type is logged and ignored.
         if (intent instanceof Result5.TripleResult) {
@@ -65,7 +64,7 @@ public class SearchViewModel extends MVIViewModel<Result5, SearchUiState> {
                     return;
                 }
                 HCLog.i("SEARCH_SearchViewModel", "update default");
-                mutableState.postValue(new SearchUiState.RefreshState2(uiState.getKeyword(), uiState.getSource(), defaultKeyword));
+                mutableState.postValue(new SearchUiState.RefreshState(uiState.getKeyword(), uiState.getSource(), defaultKeyword));
             }
         };
         ListenerRegistry2.getInstance().addListener("defaultSearchKeyword", defaultKeywordListener);

@@ -13,7 +13,7 @@ import unnamed.RelatedIntent;
 import unnamed.RelatedUiState;
 import unnamed.SafeListUtils;
 import unnamed.SearchRelatedListener;
-import unnamed.ServiceRegistry;
+import unnamed.ServiceRegistry3;
 import unnamed.StringUtils;
 
 /**
@@ -45,7 +45,7 @@ public class RelatedViewModel extends MVIViewModel<RelatedIntent, RelatedUiState
      */
     public final void fetchRelatedKeywords(RelatedIntent.FetchRelated intent) {
         HCLog.i(TAG, "fetch");
-        HCSearchRelatedListener setListener = ServiceRegistry.getService(HCSearchRelatedListener.class);
+        HCSearchRelatedListener setListener = ServiceRegistry3.getService(HCSearchRelatedListener.class);
         // With no registered service nothing is fetched and the current state is left unchanged.
         if (setListener == null) {
             return;
@@ -129,12 +129,12 @@ public class RelatedViewModel extends MVIViewModel<RelatedIntent, RelatedUiState
     }
 
     public final void reportClick(HCSearchRelatedDO item, Map<String, String> searchClickParams) {
-        ServiceRegistry.getService(HCSearchRelatedListener.class)
+        ServiceRegistry3.getService(HCSearchRelatedListener.class)
             .onRelatedClick(item, searchClickParams);
     }
 
     public final void reportQuery(HCSearchRelatedDO item, Map<String, String> searchShowParams) {
-        ServiceRegistry.getService(HCSearchRelatedListener.class)
+        ServiceRegistry3.getService(HCSearchRelatedListener.class)
             .onRelatedShow(item, searchShowParams);
     }
 

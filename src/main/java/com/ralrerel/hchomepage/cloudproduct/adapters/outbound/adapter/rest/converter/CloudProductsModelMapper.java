@@ -5,21 +5,21 @@ import com.ralrerel.hchomepage.cloudproduct.adapters.outbound.adapter.rest.model
 import org.mapstruct.Mapper;
 import org.mapstruct.Mapping;
 import org.mapstruct.ReportingPolicy;
+import org.mapstruct.factory.Mappers;
 
 import unnamed.ItemGroup;
-import unnamed.MapperFactory;
 
 /**
  * Target properties with no matching source are ignored, not reported, so they stay unset.
  */
 @Mapper(unmappedTargetPolicy = ReportingPolicy.IGNORE)
 public interface CloudProductsModelMapper {
-    CloudProductsModelMapper INSTANCE = MapperFactory.create(CloudProductsModelMapper.class);
+    CloudProductsModelMapper INSTANCE = Mappers.getMapper(CloudProductsModelMapper.class);
 
     /**
      * The names differ, so the page's cloud_products groups are mapped explicitly onto
      * cloudProductGroups.
      */
-    @Mapping(target = "cloudProductGroups", source = "cloudProducts")
+    @Mapping(target = "entries", source = "cloudProducts")
     ItemGroup toPage(CloudProductsPageVO source);
 }

@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.CloudProduct;
+import unnamed.CloudProductGroup;
 import unnamed.ConfigHolder;
 import unnamed.ItemGroup;
 import unnamed.KeyParams;
@@ -33,7 +34,7 @@ public class CloudProductsModelMapperImpl implements CloudProductsModelMapper {
 
         ItemGroup page = new ItemGroup();
 
-        page.setCloudProductGroups(mapGroups(pageVO_cloudProducts.getCloudProducts()));
+        page.setEntries(mapGroups(pageVO_cloudProducts.getCloudProducts()));
         // The advert fills the page's parent slot; with no advert, parent stays null.
         page.setParent(mapAdvert(pageVO_cloudProducts.getAdvert()));
 
@@ -124,7 +125,7 @@ public class CloudProductsModelMapperImpl implements CloudProductsModelMapper {
             return null;
         }
 
-        NamedItem namedItem = new NamedItem();
+        CloudProductGroup namedItem = new CloudProductGroup();
 
         namedItem.setContents(mapProducts(groupVO.getContents()));
         namedItem.setTitle(groupVO.getTitle());

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Brings back the search data kept from the last run
+ */
+public interface SearchCacheService {
+    void refresh();
+}

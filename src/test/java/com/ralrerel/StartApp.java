@@ -1,0 +1,131 @@
+package com.ralrerel;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ralrerel.backend.BackendStub;
+import com.ralrerel.hclauncher.HCLauncherActivity;
+import com.ralrerel.ui.MainActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.Router;
+
+/**
+ * The app's start under Robolectric, its host here (not a test: surefire runs it only when named):
+ * mvn -B test -Dtest=StartApp [-Dstart.url=hcloud://cloudapp/&lt;appId&gt;?k=v]
+ * The backend stand-in runs; the launcher starts as the system starts it and shows the answer of
+ * its integrity check; behind the check the main tabs open as the launcher would open them, then
+ * the given url through the Router. Each page's texts and dialog are printed, and a picture of
+ * each page is saved under target/start/.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+    @Test
+    public void start() throws IOException {
+        BackendStub.start();
+        try {
+            Activity page = Robolectric.buildActivity(HCLauncherActivity.class).setup().get();
+            show(page);
+            page = Robolectric.buildActivity(MainActivity.class).setup().get();
+            show(page);
+            String url = System.getProperty("start.url", "");
+            if (!url.isEmpty()) {
+                Router.getInstance().openUrl(url);
+                idle();
+                Intent next;
+                while ((next = shadowOf(page).getNextStartedActivity()) != null) {
+                    page = Robolectric.buildActivity(activityClass(next), next).setup().get();
+                    show(page);
+                }
+            }
+        } finally {
+            BackendStub.stop();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> activityClass(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void idle() {
+        // lets requests to the backend stand-in come back
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    private static void show(Activity page) throws IOException {
+        idle();
+        String name = page.getClass().getSimpleName();
+        StringBuilder texts = new StringBuilder();
+        collect(page.getWindow().getDecorView(), texts);
+        System.out.println("== page " + name + "\n" + texts);
+        save(page.getWindow().getDecorView(), name);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            texts.setLength(0);
+            collect(dialog.getWindow().getDecorView(), texts);
+            System.out.println("== dialog on " + name + "\n" + texts);
+            save(dialog.getWindow().getDecorView(), name + "-dialog");
+        }
+    }
+
+    private static void collect(View view, StringBuilder texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.append("  ").append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static void save(View view, String name) throws IOException {
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            return;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new android.graphics.Canvas(bitmap));
+        File dir = new File(System.getProperty("start.dir", "target/start"));
+        dir.mkdirs();
+        try (OutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

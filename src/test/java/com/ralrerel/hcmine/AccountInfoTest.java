@@ -1,0 +1,134 @@
+package com.ralrerel.hcmine;
+
+import static com.ralrerel.hcmine.MinePages.next;
+import static com.ralrerel.hcmine.MinePages.texts;
+import static com.ralrerel.hcmine.MinePages.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.ralrerel.backend.BackendStub;
+import com.ralrerel.hccommonui.widget.HCItemEditText;
+import com.ralrerel.hcmiddleware.data.datamodel.HCIamUserInfoData;
+import com.ralrerel.hcmine.ui.activity.accountmanager.HCAccountUserInfoActivityHwid;
+import com.ralrerel.hcmine.ui.activity.accountmanager.HCEditNameActivity;
+
+import java.io.IOException;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import unnamed.HCLanguage;
+import unnamed.Router;
+import unnamed.UserDataCenter;
+
+/**
+ * Account information (job 6): the rows of /commonService 11205 and an edit saved through
+ * /commonService 11204; resource accounts may not edit.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AccountInfoTest {
+    private static final String SAVE_PATH = "/v2/rest/cbc/cbcappserver/v1/mservice/commonService/11204";
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        BackendStub.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendStub.stop();
+    }
+
+    @Before
+    public void signedIn() {
+        MinePages.trackPages();
+        MinePages.appList();
+        MinePages.signedIn();
+    }
+
+    @Test
+    public void userRenamesTheAccount() {
+        HCAccountUserInfoActivityHwid account = openAccountPage();
+        assertTrue(texts(account).contains("138****0001"));
+        assertTrue(texts(account).contains("GuangdongShenzhenNanshan***"));
+
+        rowTitled(account, "Name").performClick();
+        HCEditNameActivity edit = next(HCEditNameActivity.class, account);
+        EditText input = ((HCItemEditText) edit.findViewById(R.id.edit_company_name)).getEdText();
+        View save = edit.getWindow().getDecorView().findViewWithTag("HCEditBaseActivity");
+
+        // Digits only is not a name: the rule shows and saving stays off.
+        input.setText("12345");
+        assertEquals(HCLanguage.getString("m_account_input_rule"), MinePages.text(edit, R.id.tv_error));
+        assertFalse(save.isEnabled());
+
+        input.setText("Alex Chan");
+        assertTrue(save.isEnabled());
+        save.performClick();
+        waitFor(edit::isFinishing);
+        assertTrue(BackendStub.requests().stream().anyMatch(r -> r.path.equals(SAVE_PATH)
+            && r.body.contains("\"name\":\"Alex Chan\"")));
+    }
+
+    @Test
+    public void resourceAccountMayOnlyChangePhoneAndEmail() {
+        HCIamUserInfoData iam = new HCIamUserInfoData();
+        iam.setBusinessType("HWC_RESOURCE");
+        UserDataCenter.getInstance().loadUserInfo().setIamUserInfo(iam);
+        HCAccountUserInfoActivityHwid account = openAccountPage();
+
+        rowTitled(account, "Name").performClick();
+        assertNull(shadowOf(account).getNextStartedActivity());
+        assertEquals(HCLanguage.getString("m_resource_customer_no_limits"), MinePages.lastToast());
+    }
+
+    private static HCAccountUserInfoActivityHwid openAccountPage() {
+        Activity mineTab = Robolectric.buildActivity(Activity.class).setup().get();
+        Router.getInstance().openUrl("hcloud://cloudapp/accountRelate");
+        HCAccountUserInfoActivityHwid account = next(HCAccountUserInfoActivityHwid.class, mineTab);
+        waitFor(() -> texts(account).contains("Alex Chen"));
+        return account;
+    }
+
+    /** The clickable row whose left text is the given title. */
+    private static View rowTitled(Activity page, String title) {
+        View found = find(page.getWindow().getDecorView(), title);
+        if (found == null) {
+            throw new AssertionError("no row " + title);
+        }
+        // The title and the clickable area are siblings in the row's layout.
+        return ((View) found.getParent()).findViewById(R.id.rl_item);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

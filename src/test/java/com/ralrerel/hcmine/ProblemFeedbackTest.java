@@ -1,0 +1,97 @@
+package com.ralrerel.hcmine;
+
+import static com.ralrerel.hcmine.MinePages.next;
+import static com.ralrerel.hcmine.MinePages.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.ralrerel.backend.BackendStub;
+import com.ralrerel.hccommonui.button.HCSubmitButton;
+import com.ralrerel.hcmine.ui.activity.feedback.ProblemFeedbackActivity;
+import com.ralrerel.hcmine.ui.activity.feedback.ProblemFeedbackSuccessActivity;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import unnamed.CacheFileHelper;
+import unnamed.FeedbackUtil;
+
+/**
+ * Problem feedback (job 2): the description and the app logs go out zipped to /v1/log/upload.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ProblemFeedbackTest {
+    private static final String UPLOAD_PATH = "/v2/rest/cbc/cbcappserver/v1/log/upload";
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        BackendStub.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendStub.stop();
+    }
+
+    @Before
+    public void pages() {
+        MinePages.trackPages();
+        MinePages.signedIn();
+    }
+
+    @Test
+    public void feedbackWithLogsIsZippedAndUploaded() throws IOException {
+        File logDir = new File(CacheFileHelper.getInternalDirPath(RuntimeEnvironment.getApplication()) + "/log");
+        logDir.mkdirs();
+        Files.write(new File(logDir, "app.log").toPath(), "tap on settings".getBytes(StandardCharsets.UTF_8));
+
+        ProblemFeedbackActivity page = Robolectric.buildActivity(ProblemFeedbackActivity.class).setup().get();
+        HCSubmitButton submit = page.findViewById(R.id.btn_feedback_submit);
+        EditText description = page.findViewById(R.id.et_problem_desc);
+        CheckBox uploadLogs = page.findViewById(R.id.cb_choice);
+
+        // Nothing described yet: the button stays disabled even with logs allowed.
+        uploadLogs.setChecked(true);
+        assertFalse(submit.isEnabled());
+        description.setText("The balance card shows no amount.");
+        assertEquals("33/400", MinePages.text(page, R.id.tv_problem_num));
+        assertTrue(submit.isEnabled());
+
+        submit.performClick();
+        waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
+        next(ProblemFeedbackSuccessActivity.class, page);
+        BackendStub.Recorded upload = BackendStub.requests().stream()
+            .filter(r -> r.path.equals(UPLOAD_PATH)).findFirst().orElseThrow(AssertionError::new);
+        assertTrue(upload.body.contains("The balance card shows no amount."));
+        assertTrue(upload.body.contains("filename=\"") && upload.body.contains(".zip\""));
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void onlyLogFilesGoIntoTheArchive() {
+        assertTrue(FeedbackUtil.isLogFile("app.log"));
+        assertTrue(FeedbackUtil.isLogFile("app.2.applog"));
+        assertFalse(FeedbackUtil.isLogFile("app.log.1"));
+        assertFalse(FeedbackUtil.isLogFile("APP.LOG"));
+        assertFalse(FeedbackUtil.isLogFile("README"));
+    }
+}

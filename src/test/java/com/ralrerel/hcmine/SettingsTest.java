@@ -1,0 +1,148 @@
+package com.ralrerel.hcmine;
+
+import static com.ralrerel.hcmine.MinePages.click;
+import static com.ralrerel.hcmine.MinePages.next;
+import static com.ralrerel.hcmine.MinePages.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.view.View;
+import android.widget.Switch;
+
+import com.ralrerel.backend.BackendStub;
+import com.ralrerel.hcmiddleware.data.datamodel.HCUserInfoData;
+import com.ralrerel.hcmobileframework.memorycenter.model.HCConfigModel;
+import com.ralrerel.hcmine.interestlabel.presentation.view.InterestLabelManageActivity;
+import com.ralrerel.hcmine.ui.activity.feedback.ProblemFeedbackActivity;
+import com.ralrerel.hcmine.ui.activity.setup.HCModeSettingActivity;
+import com.ralrerel.hcmine.ui.activity.setup.HCSetUpActivity;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.ConsoleConfigManager;
+import unnamed.EventListener;
+import unnamed.ListenerRegistry2;
+import unnamed.MineUtils;
+import unnamed.Router;
+import unnamed.UserDataCenter;
+
+/**
+ * Settings (job 2): opened as the "setting" micro app; the recommendation switch
+ * (/preference/status-switch), problem feedback, the app mode and logging out.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SettingsTest {
+    private static final String SWITCH_PATH = "/v2/rest/cbc/cbcappserver/v1/preference/status-switch";
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        BackendStub.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendStub.stop();
+    }
+
+    @Before
+    public void signedIn() {
+        MinePages.trackPages();
+        MinePages.signedIn();
+    }
+
+    @Test
+    public void userTurnsOffRecommendationSwitchesModeAndLogsOut() {
+        HCSetUpActivity settings = openSettings();
+        Switch recommend = settings.findViewById(R.id.sh_recommend);
+        waitFor(recommend::isChecked);
+
+        click(settings, R.id.fl_switch_container);
+        waitFor(() -> !recommend.isChecked());
+        assertTrue(BackendStub.requests().stream().anyMatch(r -> r.path.equals(SWITCH_PATH)
+            && r.body.contains("\"switchStatus\":0")));
+
+        click(settings, R.id.rl_problem_feedback);
+        next(ProblemFeedbackActivity.class, settings);
+
+        // Full mode is the mode in use: tapping it again starts nothing.
+        click(settings, R.id.rl_mode_setting);
+        HCModeSettingActivity mode = next(HCModeSettingActivity.class, settings);
+        click(mode, R.id.rl_full_mode);
+        assertFalse(mode.isFinishing());
+        click(mode, R.id.rl_basic_mode);
+        assertTrue(UserDataCenter.getInstance().isBasicMode());
+        assertTrue(mode.isFinishing());
+
+        assertEquals("Log Out", MinePages.text(settings, R.id.btn_out_login));
+        click(settings, R.id.btn_out_login);
+        MinePages.tapInDialog("OK");
+        assertFalse(UserDataCenter.getInstance().isLoggedIn());
+    }
+
+    @Test
+    public void labelRowNeedsRecommendationAndPreferenceFlag() {
+        HCSetUpActivity settings = openSettings();
+        waitFor(((Switch) settings.findViewById(R.id.sh_recommend))::isChecked);
+        // The console config has no preference flag: no label row.
+        assertEquals(View.GONE, settings.findViewById(R.id.ll_label_manage).getVisibility());
+        HCConfigModel config = new HCConfigModel();
+        config.setPreferenceSwitchV2(true);
+        ConsoleConfigManager.getInstance().setConfigModel(config);
+        settings.updateModeSettingVisibility();
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.ll_label_manage).getVisibility());
+        click(settings, R.id.ll_label_manage);
+        next(InterestLabelManageActivity.class, settings);
+
+        // A sub-account (user name other than the account name) may not change the switch.
+        UserDataCenter.getInstance().setUserName("ops-user");
+        assertTrue(MineUtils.isUserIdMismatch());
+        settings.applySubAccountRestrictions();
+        assertFalse(settings.findViewById(R.id.fl_switch_container).isEnabled());
+    }
+
+    @Test
+    public void loggedOutUserIsSentToLogin() {
+        UserDataCenter.getInstance().setUserInfoData(new HCUserInfoData(), "");
+        MinePages.appList();
+        HCSetUpActivity settings = openSettings();
+        assertEquals("Log In", MinePages.text(settings, R.id.btn_out_login));
+        assertEquals(View.GONE, settings.findViewById(R.id.ll_need_login).getVisibility());
+
+        List<String> started = new ArrayList<>();
+        for (String event : new String[] {"applicationDidCreate", "applicationDoesNotFound"}) {
+            ListenerRegistry2.getInstance().addListener(event, new EventListener() {
+                @Override
+                public void update(String appId) {
+                    started.add(appId);
+                }
+            });
+        }
+        click(settings, R.id.btn_out_login);
+        assertEquals(List.of("login"), started);
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    private static HCSetUpActivity openSettings() {
+        Activity mineTab = Robolectric.buildActivity(Activity.class).setup().get();
+        Router.getInstance().openUrl("hcloud://cloudapp/setting");
+        return next(HCSetUpActivity.class, mineTab);
+    }
+}
