@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import android.content.Context;
 
 import com.lormenia.portalapp.log.HCLog;
@@ -23,13 +25,13 @@ public class AgreementLogic {
         remoteContext.setBizCode("batch-signing");
         JsonObject params = new JsonObject();
         JsonArray agreementTypes = new JsonArray();
-        agreementTypes.addString(actionType);
+        agreementTypes.add(actionType);
 
         params.add("agreement_types", agreementTypes);
         // During a cancel action, the phone number from GarraDorConfig is sent in the ticket
         // field.
         if (GarraDorConfig.getInstance().isCancelAction()) {
-            params.addStringProperty("ticket", GarraDorConfig.getInstance().getPhoneNumber());
+            params.addProperty("ticket", GarraDorConfig.getInstance().getPhoneNumber());
         }
 
         remoteContext.setParams(params);

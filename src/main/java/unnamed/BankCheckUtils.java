@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
+import com.ralrerel.hcmiddleware.log.Logger;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -129,13 +131,13 @@ public class BankCheckUtils {
                 if (isWithinLimits(compressFileName)) {
                     break;
                 }
-                File compressFile = ImageCompressor.compress(context, new File(compressFileName));
+                File compressFile = new ImageCompressor2(context).compressFile(new File(compressFileName));
                 BitmapFactory.decodeFile(compressFile.getCanonicalPath(), options);
                 // 判断格式是否为jpeg,否则转为jpg
                 if (!StringUtils.isEmpty(options.outMimeType)
                         && (options.outMimeType.contains("jpeg") || options.outMimeType.contains("jpg"))) {
                 } else {
-                    ImageUtils.convertImagesToJpg(compressFile);
+                    ImageUtils2.convertImagesToJpg(compressFile);
                     BitmapFactory.decodeFile(compressFile.getCanonicalPath(), options);
                 }
                 compressFileName = compressFile.getCanonicalPath();
@@ -226,7 +228,7 @@ public class BankCheckUtils {
             Gson gson = new Gson();
             // The sanitizer turns the text into well-formed JSON before Gson parses it.
             jsData = JsonSanitizer.sanitize(jsData);
-            bankList = gson.fromJson(jsData, new TypeHolder<List<BankCheckModel>>() {
+            bankList = gson.fromJson(jsData, new TypeToken<List<BankCheckModel>>() {
             }.getType());
         } catch (Exception e) {
             // Any failure, such as a missing asset or bad JSON, leaves bankList unchanged.

@@ -39,7 +39,7 @@ public class CommonServiceManager {
 
     public final void requestAllProducts(Context context) {
         // Errors and failures are ignored, so the previously loaded list stays as it was.
-        ProductApi.fetchAllProducts(context, new ResponseCallback<HCAllProductBoothData>() {
+        ProductLogic.fetchAllProducts(context, new ResponseCallback<HCAllProductBoothData>() {
             @Override
             public void onSuccess(HCResponseModel<HCAllProductBoothData> model) {
                 HCAllProductBoothData map = model.getData();
@@ -106,7 +106,7 @@ public class CommonServiceManager {
         commonBoothList = baseData.getCommonBoothList();
 
         // 如果当前用户已经登录
-        if (UserManager.getInstance().isLoggedIn()) {
+        if (UserDataCenter.getInstance().isLoggedIn()) {
             HCLog.i("CommonServiceManager", "handleGetAllProductSuccess user is Login !!!");
 
             // When logged out nothing is saved here. The login listener saves the list once a
@@ -137,10 +137,10 @@ public class CommonServiceManager {
             HCLog.i("CommonServiceManager", "saveAllProductBoothList list is empty");
             return;
         }
-        List<HCCommonBooth> saveList = ListConverter.deepCopy(commonBoothList);
+        List<HCCommonBooth> saveList = DeepCopyUtils.deepCopy(commonBoothList);
         String jsonArray = GsonUtils.toJson(saveList);
         // The entry is stored per user: the most recent login user id goes with the fixed key.
-        CacheManager.getInstance().put(jsonArray, "cloud_service_manager_all_cloud_service_cache_key_v2",
-                UserManager.getInstance().getRecentLoginUserId(),null);
+        CacheManager.getInstance().saveData(jsonArray, "cloud_service_manager_all_cloud_service_cache_key_v2",
+                UserDataCenter.getInstance().getRecentLoginUserId(),null);
     }
 }

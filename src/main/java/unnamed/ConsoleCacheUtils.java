@@ -100,7 +100,7 @@ public class ConsoleCacheUtils {
         return (HCRegionModel) regionModelObj;
     }
 
-    public <T> void fetchFromCache(String key, TypedCallback<T> callback) {
+    public <T> void fetchFromCache(String key, TypeReference<T> callback) {
         CacheManager.getInstance().loadData(key, (result, metaData) -> {
             // Only String results are decoded. Other results, or a null callback, are dropped
             // without calling back.
@@ -113,7 +113,7 @@ public class ConsoleCacheUtils {
         });
     }
 
-    public <T> void fetchWithRegion(String key, TypedCallback<T> callback) {
+    public <T> void fetchWithRegion(String key, TypeReference<T> callback) {
         String userId = UserDataCenter.getInstance().getRecentLoginUserId();
         // Unlike fetchFromCache, this reads data scoped to the most recently logged-in user.
         CacheManager.getInstance().loadUserData(key, userId, (result, metaData) -> {

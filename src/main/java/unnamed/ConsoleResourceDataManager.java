@@ -180,9 +180,9 @@ public class ConsoleResourceDataManager {
         // Cache reads report through onConsoleDataRemoved, while live results use
         // onConsoleDataLoaded. Through fetchResourceByType this reaches tab callbacks with isLoad
         // false.
-        ConsoleCacheUtils.getInstance().fetchFromCache(cacheKey, new SuccessCallback<List<HCCommonProduct>>() {
+        ConsoleCacheUtils.getInstance().fetchFromCache(cacheKey, new TypeReference<List<HCCommonProduct>>() {
             @Override
-            public void onSuccess(List<HCCommonProduct> data) {
+            public void consume(List<HCCommonProduct> data) {
                 HCLog.i(TAG, "getCommonToolsDataFromCache onSuccess");
                 HCConsoleData consoleData = new HCConsoleData();
                 consoleData.setMyCommonToolList(data);
@@ -192,9 +192,9 @@ public class ConsoleResourceDataManager {
     }
 
     public void getMyCloudServiceDataFromCache(String cacheKey, ConsoleDataListener listener) {
-        ConsoleCacheUtils.getInstance().fetchFromCache(cacheKey, new SuccessCallback<List<HCCommonProduct>>() {
+        ConsoleCacheUtils.getInstance().fetchFromCache(cacheKey, new TypeReference<List<HCCommonProduct>>() {
             @Override
-            public void onSuccess(List<HCCommonProduct> data) {
+            public void consume(List<HCCommonProduct> data) {
                 HCConsoleData consoleData = new HCConsoleData();
                 consoleData.setMyCloudServiceList(data);
                 listener.onConsoleDataRemoved(consoleData);
@@ -347,7 +347,7 @@ public class ConsoleResourceDataManager {
         requestContext.setServiceName("");
         requestContext.setSpecificationInterface(true);
         requestContext.setRetryTimes(4);
-        JsonObject params = new JsonObject();
+        RequestParams params = new RequestParams();
         params.addStringProperty("monitor_type", type);
         params.addStringProperty("project_id", UserDataCenter.getInstance().getProjectId());
         // region设置为空字符串
@@ -368,7 +368,7 @@ public class ConsoleResourceDataManager {
         requestContext.setServiceName("");
         requestContext.setSpecificationInterface(true);
         requestContext.setRetryTimes(4);
-        JsonObject params = new JsonObject();
+        RequestParams params = new RequestParams();
         params.addStringProperty("monitor_type", type);
         addRegionParams(params, type);
         requestContext.setParams(params);
@@ -376,7 +376,7 @@ public class ConsoleResourceDataManager {
     }
 
 
-    public final void addRegionParams(JsonObject params, String type) {
+    public final void addRegionParams(RequestParams params, String type) {
         if (!"ops.ecs".equals(type)) {
             return;
         }
@@ -698,9 +698,9 @@ public class ConsoleResourceDataManager {
     }
 
     public final void getStatisticsDataFromCache(String cacheKey, ConsoleDataListener listener) {
-        ConsoleCacheUtils.getInstance().fetchFromCache(cacheKey, new SuccessCallback<HCConsoleResourceModel>() {
+        ConsoleCacheUtils.getInstance().fetchFromCache(cacheKey, new TypeReference<HCConsoleResourceModel>() {
             @Override
-            public void onSuccess(HCConsoleResourceModel data) {
+            public void consume(HCConsoleResourceModel data) {
                 HCLog.i(TAG, "getStatisticsDataFromCache onSuccess");
                 HCConsoleData consoleData = new HCConsoleData();
                 consoleData.setConsoleResourceModel(data);
@@ -711,9 +711,9 @@ public class ConsoleResourceDataManager {
 
     public final void getCommonProductData(Context context, String dataType, String cacheKey, ConsoleDataListener listener) {
         HCLog.i(TAG, "getMyCommonProductData !!!");
-        CommonProductService.fetchCommonProducts(context, dataType, new SuccessCallback<List<HCCommonProduct>>() {
+        CommonProductService.fetchCommonProducts(context, dataType, new TypeReference<List<HCCommonProduct>>() {
             @Override
-            public void onSuccess(List<HCCommonProduct> listConfigModel) {
+            public void consume(List<HCCommonProduct> listConfigModel) {
                 // A null list delivers nothing and leaves the cache as it was. An empty list is
                 // saved and delivered.
                 if (listConfigModel == null) {

@@ -60,7 +60,7 @@ public class EnterpriseVerifiedLogic {
                 Logger.info("EnterPriseVerifiedLogic", "getVerifiedCode success");
                 // Success passes null as the payload, so the response body is not forwarded to the
                 // caller.
-                callback.onSuccess(null);
+                callback.successCallback(null);
             }
 
             @Override
@@ -87,7 +87,7 @@ public class EnterpriseVerifiedLogic {
      * @param submitCallback callback
      */
     public static void submitEnterpriseInfo(Context context, EnterpriseSubmitInfo submitInfo,
-                                            EnterpriseSubmitCallback submitCallback) {
+                                            SubmitCallback submitCallback) {
         HCRemoteContext remoteContext = RemoteContextFactory.create(context);
         remoteContext.setSpecificationInterface(true);
         remoteContext.setServiceName("/v1/realnameauth/corp/le-phone");
@@ -96,7 +96,7 @@ public class EnterpriseVerifiedLogic {
             @Override
             public void successCallback(String result) {
                 Logger.info("EnterPriseVerifiedLogic", "submitEnterPriseInfo success");
-                submitCallback.onSuccess(null);
+                submitCallback.successCallback(null);
             }
 
             @Override

@@ -44,7 +44,7 @@ public class FeedbackUtil2 {
      * @param callback      问题反馈回调
      */
     public static void submitFeedback(final Context context, final ProblemFeedBackModel feedBackModel,
-            final FeedbackCallback callback) {
+            final AbstractCallbackHandler callback) {
         // Both checks report failure on the calling thread and start no background work. The log
         // path must be set because compressLogs lists files from it.
         if (feedBackModel == null) {
@@ -59,7 +59,7 @@ public class FeedbackUtil2 {
         }
         // Packaging does file I/O, so it runs through TaskRunner. onSuccess then uploads, while
         // onFailure cleans up and reports failure.
-        TaskRunner.submit(new TaskRunner.Task<String>() {
+        ThreadUtils.executeAsync(new ThreadUtils.AsyncTaskCallback<String>() {
             @Override
             public String doInBackground() {
                 return createFeedbackArchive(feedBackModel, context);
@@ -80,7 +80,7 @@ public class FeedbackUtil2 {
             }
 
             @Override
-            public void onFailure(Throwable throwable) {
+            public void onFail(Throwable throwable) {
                 Logger.error("FeedbackUtil", "fail occurred with compress file.");
                 deleteFeedbackFiles(context);
                 callback.failureCallback("commonError", "提交失败", null);
@@ -92,12 +92,12 @@ public class FeedbackUtil2 {
         return buildFeedbackPackage(feedBackModel, context);
     }
 
-    public static void uploadFeedback(Context context, ProblemFeedBackModel feedBackModel, FeedbackCallback callback,
+    public static void uploadFeedback(Context context, ProblemFeedBackModel feedBackModel, AbstractCallbackHandler callback,
             String uploadFilePath) {
         uploadFile(context, feedBackModel, callback, uploadFilePath);
     }
 
-    public static void notifyUploadSuccess(Context context, FeedbackCallback callback, String result) {
+    public static void notifyUploadSuccess(Context context, AbstractCallbackHandler callback, String result) {
         onUploadSuccess(context, callback, result);
     }
 
@@ -120,13 +120,13 @@ public class FeedbackUtil2 {
             // currentTimeMillis gives each package its own directory name, e.g.
             // Temps/Feedback_123. Both storage choices use the same Temps layout below their root.
             feedbackDir =
-                    FileUtil.isSdCardAvailable() ? StoragePaths2.cloudRootPath + File.separator + "Temps"
+                    FileUtil.isSdCardAvailable() ? StoragePaths.folderPath + File.separator + "Temps"
                             + File.separator + "Feedback_" + System.currentTimeMillis()
                             : FileUtil.getBaseDirPath(context) + File.separator + "Temps" + File.separator + "Feedback_"
                                     + System.currentTimeMillis();
             FileUtil.createDirectory(feedbackDir);
 
-            String fileName = FileNamePrefixUtil.getPrefix() + "_" + DeviceUtils.getVersionName(context);
+            String fileName = DateUtils.getCurrentDate() + "_" + DeviceUtils.getVersionName(context);
             Logger.debug("FeedbackUtil", "contentFileName = " + fileName);
             FileUtil.saveFile(feedbackDir, fileName + ".txt", strMessage.getBytes(StandardCharsets.UTF_8));
 
@@ -209,7 +209,7 @@ public class FeedbackUtil2 {
     }
 
     public static void uploadFile(final Context context, ProblemFeedBackModel feedBackModel,
-            final FeedbackCallback callback, String uploadFilePath) {
+            final AbstractCallbackHandler callback, String uploadFilePath) {
         // 组装upload信息
         HCUploadInfo conf = UploadInfoFactory.buildUploadInfo(context);
         conf.setUrlPattern("/v1/log/upload");
@@ -282,7 +282,7 @@ public class FeedbackUtil2 {
     /**
      * Cleanup is only queued here, so the files may still exist when successCallback runs.
      */
-    public static void onUploadSuccess(Context context, FeedbackCallback callback, String data) {
+    public static void onUploadSuccess(Context context, AbstractCallbackHandler callback, String data) {
         deleteFeedbackFiles(context);
         StatInfo event = new StatInfo();
         event.setPosition("");
@@ -302,14 +302,14 @@ public class FeedbackUtil2 {
         // Deletes the archive and directory recorded by the last buildFeedbackPackage call, plus
         // an Images path built from the storage root. This runs in the background so the caller is
         // not blocked on file deletion.
-        TaskRunner.submit(new TaskRunner.Task<Boolean>() {
+        ThreadUtils.executeAsync(new ThreadUtils.AsyncTaskCallback<Boolean>() {
             @Override
             public Boolean doInBackground() {
                 FileUtil.deleteFileOrDir(getZipFile());
-                FileUtil.deletePath(getFeedbackDir());
-                String strTempDir = FileUtil.isSdCardAvailable() ? StoragePaths2.cloudRootPath
+                FileUtil.deleteFileOrDir(getFeedbackDir());
+                String strTempDir = FileUtil.isSdCardAvailable() ? StoragePaths.folderPath
                         : FileUtil.getBaseDirPath(context);
-                FileUtil.deletePath(strTempDir + "Temps" + File.separator + "Images");
+                FileUtil.deleteFileOrDir(strTempDir + "Temps" + File.separator + "Images");
                 return !FileUtil.pathExists(getFeedbackDir()) && !FileUtil.fileExists(getZipFile())
                     && !FileUtil.pathExists(strTempDir + "Temps" + File.separator + "Images");
             }

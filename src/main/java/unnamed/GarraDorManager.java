@@ -128,7 +128,7 @@ public class GarraDorManager {
      * Any token failure, whether an empty body, a fail or an error, is reported as ERROR_INIT.
      */
     public final void requestBizToken(Activity activity) {
-        ResponseCallback1<BizTokenData> callback = new ResponseCallback1<BizTokenData>() {
+        ResponseCallback<BizTokenData> callback = new ResponseCallback<BizTokenData>() {
             @Override
             public void onSuccess(HCResponseModel<BizTokenData> responseModel) {
                 BizTokenData bizTokenData = responseModel.getData();
@@ -242,7 +242,7 @@ public class GarraDorManager {
     public final void handleFailedResult(byte[] detectQuietlyImage, String detectQuietlyVideoPath,
                                     HCDetectFailedEnum failedEnum, String resultMessage) {
         reportFailure(failedEnum, resultMessage);
-        GarraDorConfig.getInstance().getDetectState().reset();
+        GarraDorConfig.getInstance().resetAllowedActions();
         if (callback == null) {
             HCLog.e(TAG, "handleFailedResult callback is null");
             return;
@@ -254,7 +254,7 @@ public class GarraDorManager {
 
     public final void startLiveNess(Activity activity, String bizToken) {
         showLoading();
-        ResponseCallback1<LiveNessResponseModel> callback = new ResponseCallback1<LiveNessResponseModel>() {
+        ResponseCallback<LiveNessResponseModel> callback = new ResponseCallback<LiveNessResponseModel>() {
             @Override
             public void onSuccess(HCResponseModel<LiveNessResponseModel> responseModel) {
                 LiveNessResponseModel liveNessResponseModel = responseModel.getData();
@@ -375,7 +375,7 @@ public class GarraDorManager {
             return null;
         }
         String bestImage = imageData.getImageBest();
-        return HwMetaEncoder.decode(bestImage);
+        return Base64Utils.decode(bestImage);
     }
 
     public void detectQuietly(byte[] image, String videoPath) {

@@ -19,10 +19,10 @@ import java.util.Map;
  * Turns a click (label plus source object) into a URL and opens it through the router. Labels not
  * listed below open nothing.
  */
-public class MineActionReducer implements Reducer {
+public class MineActionReducer implements RouteHandler {
 
     @Override
-    public void reduce(ConfigHolder3 data) {
+    public void handle(ConfigHolder3 data) {
         // Each branch below casts the source, so a missing source has to stop here, before any
         // cast runs.
         if (data.getSource() == null) {

@@ -46,8 +46,8 @@ public class MineDataConverter extends BaseSelector {
                 UserPlatePageData userPlatePageData = new UserPlatePageData();
                 userPlatePageData.setPaddingList((HCPaddingListModel) obj);
                 componentModel = userPlatePageData;
-            } else if (obj instanceof PrebuiltComponent) {
-                arrayList.add((PrebuiltComponent) obj);
+            } else if (obj instanceof ComponentModel) {
+                arrayList.add((ComponentModel) obj);
             } else if (obj instanceof HCAuthenticationModel) {
                 AuthenticationHolder authenticationHolder = new AuthenticationHolder();
                 authenticationHolder.setAuthentication((HCAuthenticationModel) obj);

@@ -127,7 +127,7 @@ public final class MineDataProcessor {
         // Only the first card of the floor is updated, even if the booth listed several amount
         // floors.
         HCBalanceCardModel uerBalanceModel = (HCBalanceCardModel) contentList.get(0);
-        if (!UserDataCenter.getInstance().isLogin()) {
+        if (!UserDataCenter.getInstance().isLoggedIn()) {
             uerBalanceModel.setLogin(false);
             return;
         }
@@ -158,7 +158,7 @@ public final class MineDataProcessor {
         }
         List<Object> dataList = getOrCreateFloorList(floorType.getValue());
         HCUserInfoModel userInfoModel = (HCUserInfoModel) dataList.get(0);
-        boolean isLogin = UserDataCenter.getInstance().isLogin();
+        boolean isLogin = UserDataCenter.getInstance().isLoggedIn();
         HCLog.i("HCProcessMineData", "refreshUserInfoFloorData isLogin = " + isLogin);
         userInfoModel.setLogin(isLogin);
         if (!isLogin) {
@@ -180,8 +180,8 @@ public final class MineDataProcessor {
     public void refreshSafetyVerification() {
         String protectType = UserDataCenter.getInstance().getSafeProtectType();
         String protectStr = "";
-        SafeProtectConfig protectConfig = SafeProtectConfig.getInstance();
-        if (!protectConfig.isEnabled() && (StringUtils.isEmpty(protectType)
+        SafeProtectManager protectConfig = SafeProtectManager.getInstance();
+        if (!protectConfig.isSafeProtectEnabled() && (StringUtils.isEmpty(protectType)
                 || HCSafeProtectType.TypeNo.getProtectTypeName().equals(protectType))) {
             protectStr = HCLanguage.getString("m_global_setup_immediately");
         }
@@ -262,7 +262,7 @@ public final class MineDataProcessor {
             this.displayItems.addAll(floorMap.getValue());
         }
         if (mineView != null) {
-            mineView.onDataChanged(this.displayItems);
+            mineView.onMineDataLoaded(this.displayItems);
         }
     }
 
@@ -316,7 +316,7 @@ public final class MineDataProcessor {
      * when the status has no text to show.
      */
     private void addUserVerifiedModel() {
-        boolean isLogin = UserDataCenter.getInstance().isLogin();
+        boolean isLogin = UserDataCenter.getInstance().isLoggedIn();
         if (!isLogin) {
             return;
         }
@@ -523,7 +523,7 @@ public final class MineDataProcessor {
      * Logged out: neither the user info, the balance nor the security settings are fetched.
      */
     public void loadUserInfo() {
-        boolean isLogin = UserDataCenter.getInstance().isLogin();
+        boolean isLogin = UserDataCenter.getInstance().isLoggedIn();
         if (!isLogin) {
             return;
         }

@@ -103,6 +103,20 @@ public final class MoreAccountDataCenter {
     }
 
     /**
+     * The saved user info and cookie of one account, or null when none is saved.
+     */
+    public HCMoreAccountDataModel getAccountData(String userId) {
+        if (StringUtils.isEmpty(userId)) {
+            return null;
+        }
+        String accountKey = ACCOUNT_KEY_PREFIX + userId;
+        Object stored = DataCenter.getInstance().getAppData(accountKey);
+        Object account = DataCenterEncryptManager.getInstance().decryptData(accountKey,
+            stored == null ? "" : String.valueOf(stored));
+        return account instanceof HCMoreAccountDataModel ? (HCMoreAccountDataModel) account : null;
+    }
+
+    /**
      * Takes the account out of the list and drops its saved data.
      */
     public void removeAccount(String userId) {

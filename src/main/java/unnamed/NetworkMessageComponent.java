@@ -27,7 +27,7 @@ public class NetworkMessageComponent extends BaseRecyclerItem {
         // Exposure is reported on every bind, before the type check, so even a non-matching item
         // is counted.
         NetworkErrorHelper.getInstance().reportErrorExpose();
-        if (!(item instanceof NetworkMessageModel)) {
+        if (!(item instanceof NetErrorFloorModel)) {
             return;
         }
         LinearLayout llNetWork = view.findViewById(R.id.ll_net_work);

@@ -23,6 +23,14 @@ public class NpsListener {
         this.baseUrl = baseUrl;
     }
 
+    /**
+     * The real-name SDK's form: its debug switch, whether its server is the release or the gray
+     * one, the gray cookie and its base URL; it names no channel or version.
+     */
+    public NpsListener(boolean debug, boolean releaseServer, boolean grayServer, String grayCookie, String baseUrl) {
+        this(null, debug, null, grayCookie, baseUrl);
+    }
+
     public String getBaseUrl() {
         return baseUrl;
     }

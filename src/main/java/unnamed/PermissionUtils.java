@@ -8,6 +8,24 @@ import androidx.core.content.PermissionChecker;
 
 public class PermissionUtils {
     /**
+     * True when every permission is already granted; otherwise asks for them (the answer comes to
+     * the activity's onRequestPermissionsResult with requestCode) and returns false.
+     */
+    public static boolean checkAndRequest(android.app.Activity activity, int requestCode, String[] permissions) {
+        java.util.List<String> missing = new java.util.ArrayList<>();
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+                missing.add(permission);
+            }
+        }
+        if (missing.isEmpty()) {
+            return true;
+        }
+        androidx.core.app.ActivityCompat.requestPermissions(activity, missing.toArray(new String[0]), requestCode);
+        return false;
+    }
+
+    /**
      * Null or empty permissions count as all granted. Missing grantResult entries count as denied,
      * and any value other than PERMISSION_DENIED counts as granted.
      */

@@ -38,7 +38,7 @@ public class PhoneVerifyService {
 	/**
 	 * 获取验证码
 	 */
-	public void getVerifyCode(Context context, HCGetVerifyCodeReqModel model, final ServiceCallback callback) {
+	public void getVerifyCode(Context context, HCGetVerifyCodeReqModel model, final ResultCallback3 callback) {
 
 		// A null model returns without touching the callback, so the caller gets no result at all.
 		// modifyPhoneNumber has no such check.
@@ -73,14 +73,14 @@ public class PhoneVerifyService {
 		});
 	}
 	
-	public final void notifyFailure(String errCode,String errDesc,HCRemoteContext remoteContext,ServiceCallback callback) {
+	public final void notifyFailure(String errCode,String errDesc,HCRemoteContext remoteContext,ResultCallback3 callback) {
 		// The error carries the request URL so a failure can be tied to its call. The last field
 		// is always empty.
 		HCErrorInfo errorInfo = new HCErrorInfo(errCode, errDesc, remoteContext.getRequestUrl(),"");
 		callback.onError(errorInfo);
 	}
 	
-	public final void handleSuccess(String data, ServiceCallback callback, HCRemoteContext remoteContent) {
+	public final void handleSuccess(String data, ResultCallback3 callback, HCRemoteContext remoteContent) {
 		// An empty body returns silently, so neither onSuccess nor onError fires.
 		if (StringUtils.isEmpty(data)) {
 			return;
@@ -112,7 +112,7 @@ public class PhoneVerifyService {
 	/**
 	 * 换绑
 	 */
-	public void modifyPhoneNumber(Context context, HCModifyPhoneNumberReqModel model, final ServiceCallback callback) {
+	public void modifyPhoneNumber(Context context, HCModifyPhoneNumberReqModel model, final ResultCallback3 callback) {
 
 		if (!AppConfig.isConfigured(context)) {
 			callback.onError(new HCErrorInfo("noNet", "", "", ""));

@@ -43,8 +43,8 @@ public class PrivacyPolicyDialogs {
     public static void showPolicyDialog(Activity activity, AgreeListener listener) {
         AlertDialogBuilder.Builder builder = new AlertDialogBuilder.Builder(activity);
         builder.setTitle(HCLanguage.getString("d_global_privacy_policy"))
-                .setMessageWithLinks(buildPolicyText(), true)
-                .setPreventCancelOnTouchOutside(true)
+                .setMessage(buildPolicyText(), true)
+                .setCancelOutsideDisabled(true)
                 .setDefaultPositiveTextColor(activity.getResources().getColor(R.color.hc_color_c1))
                 .setPositiveButton(HCLanguage.getString("t_agree_title"), new DialogInterface.OnClickListener() {
                     @Override

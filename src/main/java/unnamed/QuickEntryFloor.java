@@ -40,8 +40,8 @@ public class QuickEntryFloor extends BaseRecyclerItem {
     public void bindView(View view) {
         RecyclerView recyclerView = view.findViewById(R.id.rv_quickentry);
         // Creates a new adapter. bindItem relies on bindView having run first.
-        recyclerView.setLayoutManager(new GridLayoutManager(rootView.getContext(), 4));
-        adapter = new QuickEntryAdapter(rootView.getContext());
+        recyclerView.setLayoutManager(new GridLayoutManager(view.getContext(), 4));
+        adapter = new QuickEntryAdapter(view.getContext());
         recyclerView.setAdapter(adapter);
     }
 
@@ -50,12 +50,12 @@ public class QuickEntryFloor extends BaseRecyclerItem {
         // Set before the type check from the 1-based position, so position 0 gives "1". It is
         // updated even when the model is skipped.
         pageName = NumberUtils.toStringValue(position + 1);
-        if (!(model instanceof QuickEntryModel))
+        if (!(model instanceof QuickEntryHolder))
         {
             return;
         }
 
-        models = ((QuickEntryModel) model).getModels();
+        models = ((QuickEntryHolder) model).getModels();
         if (models == null)
         {
             return;

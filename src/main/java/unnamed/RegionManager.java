@@ -76,7 +76,7 @@ public final class RegionManager
         // Registers the observers before the login check, so later login and logout notices are
         // caught even when the user is not logged in now.
         registerObservers();
-        boolean isLogin = UserDataCenter.getInstance().isLogin();
+        boolean isLogin = UserDataCenter.getInstance().isLoggedIn();
         // 获取区域列表
         HCLog.i("RegionLogic", "get region list, isLogin:" + isLogin);
         if (isLogin)

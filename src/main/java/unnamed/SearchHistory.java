@@ -147,6 +147,10 @@ public final class SearchHistory {
         send("search_result", "search", keyword, type + "_" + subType + "_" + timeRange);
     }
 
+    public static void reportTabSelected(String keyword, String type, String subType, String timeRange) {
+        send("search_result_tab", "click", keyword, type + "_" + subType + "_" + timeRange);
+    }
+
     public static void reportScrollTopClick() {
         send("search_result_top", "click", null, null);
     }

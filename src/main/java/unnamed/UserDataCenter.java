@@ -414,6 +414,22 @@ public class UserDataCenter {
 	}
 
 	/**
+	 * The console's background animation is shown to a signed-in user only, as MainActivity shows
+	 * it.
+	 */
+	public boolean isShowLottie() {
+		return isLoggedIn();
+	}
+
+	/**
+	 * The recently used applications are kept per signed-in user, so the console's recently used
+	 * card is there for a signed-in user only.
+	 */
+	public boolean isRecentlyUsedEnabled() {
+		return isLoggedIn();
+	}
+
+	/**
 	 * Scanning needs a signed-in session: the scan reply is tied to the account.
 	 */
 	public boolean isScanDisabled() {

@@ -15,7 +15,7 @@ public class UserPlatePageData extends ComponentModel {
      * @return 组件名称
      */
     @Override
-    public String getComponentId() {
+    public String getTag() {
         return UserPlateFragment.class.getSimpleName();
     }
 

@@ -266,13 +266,13 @@ public class VerifiedUploadLogManager {
                 // content is cleared first in every callback, whatever the outcome.
                 updateContent("");
                 Logger.debug("VerifiedUploadLogManager", "doClickSubmit success ");
-                if (ActivityUtils3.isActivityValid(activity)) {
+                if (ActivityUtils3.isActivityAlive(activity)) {
                     activity.hideLoadingView();
                 }
                 Gson gson = new Gson();
                 HCResponseModel hcResponseModel = null;
                 try {
-                    hcResponseModel = gson.j(responseStr, HCResponseModel.class);
+                    hcResponseModel = gson.fromJson(responseStr, HCResponseModel.class);
                 } catch (Exception e) {
                     Logger.error("VerifiedUploadLogManager", "feedback occurs exception!");
                 }
@@ -295,7 +295,7 @@ public class VerifiedUploadLogManager {
             public void failureCallback(String status, String responseString, String errorMsg) {
                 updateContent("");
                 Logger.debug("showUploadLogDialog", "failureCallback responseString = " + responseString);
-                if (ActivityUtils3.isActivityValid(activity)) {
+                if (ActivityUtils3.isActivityAlive(activity)) {
                     activity.hideLoadingView();
                 }
                 // responseString becomes the toast text and status the tag. An empty text falls
@@ -307,7 +307,7 @@ public class VerifiedUploadLogManager {
             public void errorCallback(String errCode, String tips) {
                 updateContent("");
                 Logger.debug("showUploadLogDialog", "failureCallback responseString = " + tips);
-                if (ActivityUtils3.isActivityValid(activity)) {
+                if (ActivityUtils3.isActivityAlive(activity)) {
                     activity.hideLoadingView();
                 }
                 onUploadFailed(activity, tips, errCode);

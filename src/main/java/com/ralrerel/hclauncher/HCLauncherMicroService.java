@@ -21,7 +21,8 @@ import java.util.Map;
 
 import unnamed.ABTestManager;
 import unnamed.AppContextHolder;
-import unnamed.AppServerInfo;
+import com.lormenia.portalapp.garrador.core.model.GarraDorBuildType;
+import unnamed.CredentialPolicy;
 import unnamed.ApplicationListLogic;
 import unnamed.BuildUtil;
 import unnamed.CacheManager;
@@ -33,7 +34,7 @@ import unnamed.CookieConfig;
 import unnamed.Credentials;
 import unnamed.DateUtils;
 import unnamed.DesignSystem;
-import unnamed.DeviceInfo;
+import unnamed.CredentialScheme;
 import unnamed.ListenerRegistry2;
 import unnamed.EventListener;
 import unnamed.HCLanguage;
@@ -208,10 +209,10 @@ public class HCLauncherMicroService implements MicroService {
     }
 
     public final void initRealNameAuthSdk() {
-        DeviceInfo deviceInfo = new DeviceInfo(HCDeviceUtils.getDeviceId(appContext), HCDeviceUtils.getImei(appContext));
+        CredentialScheme deviceInfo = new CredentialScheme(HCDeviceUtils.getDeviceId(appContext), HCDeviceUtils.getImei(appContext));
 
         String realnameBaseUrl = SessionState.getInstance().getToken() + "/v2/rest/cbc/cbcappserver";
-        AppServerInfo appServerInfo = new AppServerInfo(BuildUtil.getBuildVersion(), GarraDorWrapper.getDetectType(), CookieConfig.getInstance().getCookieValue(), realnameBaseUrl);
+        CredentialPolicy appServerInfo = new CredentialPolicy(BuildUtil.isDebug(), GarraDorBuildType.BUILD_RELEASE, "", realnameBaseUrl);
 
         Credentials credentials = new Credentials(CloudConfig.getInstance().getRealNameAuthKey(), null, appServerInfo, deviceInfo);
 

@@ -23,7 +23,9 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.AppStatusManager;
 import unnamed.ApplicationListLogic;
+import unnamed.HCLanguage;
 import unnamed.MicroAppManager;
 import unnamed.UserDataCenter;
 
@@ -39,6 +41,10 @@ final class BillingPages {
     static void appStarted() {
         MicroAppManager.instance = null;
         UserDataCenter.getInstance().setRefuseContract(false);
+        // The texts, as the launcher's micro service loads them at the start.
+        HCLanguage.initLanguage(RuntimeEnvironment.getApplication());
+        // The start mode the launcher records; without it every HCActivity restarts the app.
+        AppStatusManager.getInstance().setAppStatus(2);
         if (!HCApplicationCenter.getInstance().isLoadSuccess()) {
             ApplicationListLogic.getInstance().load(RuntimeEnvironment.getApplication());
             waitFor(() -> HCApplicationCenter.getInstance().isLoadSuccess());
@@ -143,5 +149,27 @@ final class BillingPages {
             }
         }
         throw new AssertionError("no " + text + " in " + texts(root));
+    }
+
+    /** The text of the last toast; the app's toasts carry their own text view. */
+    static String lastToast() {
+        idle();
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        if (toast.getView() != null) {
+            // The toast's own text view is never attached to a window here.
+            for (TextView view : views(toast.getView(), TextView.class)) {
+                return view.getText().toString();
+            }
+        }
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The dialog shown last, as a view tree. */
+    static View dialog() {
+        idle();
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 }

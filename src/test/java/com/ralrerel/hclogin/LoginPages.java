@@ -21,6 +21,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.AccountPickerActivity;
@@ -35,6 +36,9 @@ import unnamed.UserDataCenter;
  * What a user does on the login screens: the next page, the texts on a page, typing and tapping.
  */
 final class LoginPages {
+    /** The pages the test has shown, for the system to destroy once they finish. */
+    private static final List<ActivityController<?>> SHOWN = new ArrayList<>();
+
     private LoginPages() {
     }
 
@@ -47,12 +51,25 @@ final class LoginPages {
      */
     static void appStarted() {
         ActivityStack.getInstance().finishAll();
+        SHOWN.clear();
         DataCenter.getInstance().clearAppData();
         HCLanguage.initLanguage(RuntimeEnvironment.getApplication());
         AppStatusManager.getInstance().setAppStatus(2);
         UserDataCenter.getInstance().setRefuseContract(false);
         UserDataCenter.getInstance().resetUserData(false);
         MicroAppManager.instance = null;
+    }
+
+    /** What the system does with pages that finished: they are destroyed. */
+    static void destroyFinished() {
+        for (java.util.Iterator<ActivityController<?>> it = SHOWN.iterator(); it.hasNext(); ) {
+            ActivityController<?> controller = it.next();
+            if (controller.get().isFinishing()) {
+                controller.pause().stop().destroy();
+                it.remove();
+            }
+        }
+        idle();
     }
 
     static void idle() {
@@ -77,9 +94,10 @@ final class LoginPages {
     static <T extends Activity> T next(Class<T> type, Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        SHOWN.add(controller);
         idle();
-        return activity;
+        return controller.get();
     }
 
     /**
@@ -148,6 +166,16 @@ final class LoginPages {
         throw new AssertionError("no " + text + " on the dialog");
     }
 
+    /** Forgets the pages started so far (the record of started pages is the whole app's). */
+    static void forgetStarted(Activity any) {
+        while (shadowOf(any).getNextStartedActivityForResult() != null) {
+            idle();
+        }
+        while (shadowOf(any).getNextStartedActivity() != null) {
+            idle();
+        }
+    }
+
     /** A user's pause before tapping a button again (the app ignores a second tap within 800 ms). */
     static void pause() {
         try {
@@ -171,7 +199,7 @@ final class LoginPages {
     static List<String> texts(Activity activity) {
         List<String> out = new ArrayList<>();
         for (TextView view : views(activity.getWindow().getDecorView(), TextView.class)) {
-            if (view.getVisibility() == View.VISIBLE && view.getText().length() > 0 && !(view instanceof EditText)) {
+            if (view.isShown() && view.getText().length() > 0 && !(view instanceof EditText)) {
                 out.add(view.getText().toString());
             }
         }

@@ -24,6 +24,7 @@ import com.ralrerel.hcmine.ui.activity.accountmanager.HCEditNameActivity;
 
 import java.io.IOException;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -54,6 +55,11 @@ public class AccountInfoTest {
     @AfterClass
     public static void stopBackend() {
         BackendStub.stop();
+    }
+
+    @After
+    public void leave() {
+        MinePages.leave();
     }
 
     @Before

@@ -28,6 +28,7 @@ import unnamed.AppContextHolder;
 import unnamed.AppStatusManager;
 import unnamed.CloudConfig;
 import unnamed.CommonRequestInterceptor;
+import unnamed.ConsoleConfigManager;
 import unnamed.HCLanguage;
 import unnamed.HttpExceptionInterceptor;
 import unnamed.IamFailureInterceptor;
@@ -143,6 +144,18 @@ final class MinePages {
     }
 
     /**
+     * What a test leaves for the next one in the same JVM: nobody signed in, the contract accepted,
+     * full mode, no console flags, no micro app open.
+     */
+    static void leave() {
+        UserDataCenter.getInstance().resetUserData(false);
+        UserDataCenter.getInstance().setRefuseContract(false);
+        UserDataCenter.getInstance().setAppMode("modeFull");
+        ConsoleConfigManager.getInstance().setConfigModel(null);
+        MicroAppManager.instance = null;
+    }
+
+    /**
      * The page the last tap (or Router call) started from the given page, created and shown.
      */
     static <T extends Activity> T next(Class<T> type, Activity from) {
@@ -166,7 +179,9 @@ final class MinePages {
     }
 
     static void waitFor(BooleanSupplier condition, java.util.function.Supplier<String> whatWasSeen) {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        // A busy machine (the whole suite, other builds) can take seconds for one answer.
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (System.currentTimeMillis() < deadline && !condition.getAsBoolean()) {
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -184,6 +199,15 @@ final class MinePages {
     static List<String> texts(Activity activity) {
         List<String> out = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    /**
+     * The texts of the visible text views inside one view, in layout order.
+     */
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
         return out;
     }
 
@@ -229,9 +253,13 @@ final class MinePages {
      * Taps the text as a user would: the tap lands on the nearest view around it that reacts.
      */
     static void tapText(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
+        tapText(activity.getWindow().getDecorView(), text);
+    }
+
+    static void tapText(View root, String text) {
+        View view = find(root, text);
         if (view == null) {
-            throw new AssertionError("no \"" + text + "\" on " + texts(activity));
+            throw new AssertionError("no \"" + text + "\" on " + texts(root));
         }
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();

@@ -21,6 +21,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -50,6 +51,11 @@ public class ProblemFeedbackTest {
     @AfterClass
     public static void stopBackend() {
         BackendStub.stop();
+    }
+
+    @After
+    public void leave() {
+        MinePages.leave();
     }
 
     @Before

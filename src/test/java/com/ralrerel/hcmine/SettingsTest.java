@@ -26,6 +26,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -60,6 +61,11 @@ public class SettingsTest {
     @AfterClass
     public static void stopBackend() {
         BackendStub.stop();
+    }
+
+    @After
+    public void leave() {
+        MinePages.leave();
     }
 
     @Before

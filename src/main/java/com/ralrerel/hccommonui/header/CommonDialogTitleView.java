@@ -31,14 +31,14 @@ public class CommonDialogTitleView extends LinearLayout {
         super(context, attrs, defStyleAttr);
         // Attaches the inflated layout to this view, so the binding's root becomes a child here.
         binding = CommonUiViewDialogTitleBinding.inflate(LayoutInflater.from(context), this, true);
-        binding.titleText.setTypeface(FontUtil.loadMediumTypeface(context));
+        binding.tvFilterTitle.setTypeface(FontUtil.loadMediumTypeface(context));
     }
 
     public void setTitleAndDismissAction(String title, DismissibleDialog commonDialog) {
-        binding.titleText.setText(title);
+        binding.tvFilterTitle.setText(title);
         // The listener keeps this dialog reference. If it is null, tapping the cancel button does
         // nothing.
-        binding.cancelButton.setOnClickListener(view -> dismissDialog(commonDialog, view));
+        binding.ibFilterCancel.setOnClickListener(view -> dismissDialog(commonDialog, view));
     }
 
     /**

@@ -514,6 +514,25 @@ public class HCBaseRefreshLayout extends ViewGroup implements RefreshEvent {
     }
 
     /**
+     * Ends a running load after delayed ms.
+     */
+    public RefreshEvent finishLoadMore(int delayed) {
+        postDelayed(this::finishLoadMore, delayed);
+        return this;
+    }
+
+    /**
+     * More pages may come again: loading more is allowed once more.
+     */
+    public RefreshEvent resetNoMoreData() {
+        noMoreData = false;
+        if (refreshFooterComponent instanceof RefreshFooter) {
+            ((RefreshFooter) refreshFooterComponent).setNoMoreData(false);
+        }
+        return this;
+    }
+
+    /**
      * Ends a running load and loads no more until refresh data comes (setNoMoreData is kept).
      */
     @Override

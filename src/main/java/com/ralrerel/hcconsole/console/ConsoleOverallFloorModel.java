@@ -6,13 +6,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ConsoleItem;
-import unnamed.FloorEntity;
 
 /**
  * One row of the console list. floorType is what ConsoleMixAdapter returns as the row's view type,
  * and the floor models are the content shown inside that row.
  */
-public class ConsoleOverallFloorModel implements ConsoleItem, FloorEntity {
+public class ConsoleOverallFloorModel implements ConsoleItem {
     private int floorType;
 
     private List<HCConsoleFloorModel> floorModelList = new ArrayList<HCConsoleFloorModel>();

@@ -7,14 +7,13 @@ import com.ralrerel.hcmobileframework.commonservice.datamodel.HCCommonProduct;
 
 import java.util.List;
 
-import unnamed.ConsoleData;
 import unnamed.ConsoleItem;
 
 /**
  * Bundles the separate parts of the console screen. Every field starts null and each is set on its
  * own. Any part may be missing, so readers need to check each one before use.
  */
-public class HCConsoleData implements ConsoleItem, ConsoleData {
+public class HCConsoleData implements ConsoleItem {
     private List<HCFollowResource> followResourceList;
 
     private List<HCFloorModel> floorModelList;

@@ -56,7 +56,7 @@ public class CouponsTabListAdapter extends RecyclerView.Adapter<CouponsTabListAd
             // read at click time because rows can move after binding.
             binding.btnCoupons.setOnClickListener(new DebouncedClickListener() {
                 @Override
-                public void onNoDoubleClick(View v) {
+                public void onDebouncedClick(View v) {
                     if (listener != null) {
                         listener.onButtonClick(model, getBindingAdapterPosition());
                     }

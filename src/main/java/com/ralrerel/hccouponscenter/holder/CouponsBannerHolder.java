@@ -49,7 +49,7 @@ public class CouponsBannerHolder extends RecyclerView.ViewHolder implements OnCo
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mBinding.banner.getLayoutParams();
         layoutParams.height = imageHeight;
         mBinding.banner.setLayoutParams(layoutParams);
-        mBinding.banner.t(new GlideImageLoader()).v(this);
+        mBinding.banner.setImageLoader(new GlideImageLoader()).setItemClickListener(this);
         mBinding.banner.setIndicatorMarginBottom(DensityUtils.dpToPx(itemView.getContext(), 62));
     }
 
@@ -121,6 +121,6 @@ public class CouponsBannerHolder extends RecyclerView.ViewHolder implements OnCo
     public void updateUi(HCCouponsCenterFloorModel floorModel) {
         // Content must be rebuilt first so the banner gets the fresh image list.
         updateContent(floorModel);
-        mBinding.banner.u(mImageUrlList).w();
+        mBinding.banner.setData(mImageUrlList).show();
     }
 }

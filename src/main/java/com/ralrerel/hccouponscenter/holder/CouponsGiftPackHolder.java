@@ -28,7 +28,7 @@ import unnamed.EventReporter;
 import unnamed.StringUtils;
 import unnamed.TextStyleUtils;
 import unnamed.UserDataCenter;
-import unnamed.RequestCallback;
+import unnamed.CouponCallback;
 import unnamed.HCRecyclerViewCallback;
 
 /**
@@ -81,7 +81,7 @@ public class CouponsGiftPackHolder extends RecyclerView.ViewHolder {
     public final void receiveCoupon(HCCouponsCenterFloorContentModel model) {
         // Signed-out users are sent to login; no request is made, and the click has to be repeated
         // after signing in.
-        if (!UserDataCenter.getInstance().isLogin()) {
+        if (!UserDataCenter.getInstance().isLoggedIn()) {
             Router.getInstance().openUrl(HCApplicationCenter.getInstance().openPageById("login"));
             return;
         }
@@ -138,7 +138,7 @@ public class CouponsGiftPackHolder extends RecyclerView.ViewHolder {
         // Loading is hidden only in onReceiveSuccess and onReceiveFailure.
         mHCRecyclerViewCallback.showLoading();
         CouponsApi.applyCoupon(itemView.getContext(), model.getPromotionId(), null,
-            new RequestCallback() {
+            new CouponCallback() {
             @Override
             public void onSuccess(Object obj) {
                 onReceiveSuccess(model);

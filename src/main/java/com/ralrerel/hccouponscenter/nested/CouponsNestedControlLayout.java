@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.core.view.NestedScrollingParent2;
+import androidx.core.view.NestedScrollingParentHelper;
 import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,6 +32,8 @@ public class CouponsNestedControlLayout extends HCRefreshLayout implements Neste
 
     // Children can be LinearLayouts as the list ends, or they can be nested with the outer View
     public CouponsBaseLastItemConsole lastItem;
+
+    public final NestedScrollingParentHelper nestedScrollingParentHelper = new NestedScrollingParentHelper(this);
 
     /**
      * nested control layout

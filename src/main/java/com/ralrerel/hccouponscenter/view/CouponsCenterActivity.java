@@ -153,7 +153,7 @@ public class CouponsCenterActivity extends HCBaseActivity implements HCRecyclerV
                 CouponsDataManager.getInstance().registerListener(CouponsCenterActivity.this);
             }
         });
-        binding.nestControlLayout.setRefreshEventCallback(refreshEvent -> bindSelector(refreshEvent));
+        binding.nestControlLayout.setOnRefreshListener(refreshEvent -> bindSelector(refreshEvent));
     }
 
     public final void refreshFloorList() {
@@ -229,7 +229,7 @@ public class CouponsCenterActivity extends HCBaseActivity implements HCRecyclerV
      */
     public final void initExceptionViewLayout() {
         ExceptionView exceptionView = new ExceptionView();
-        exceptionView.attachTo(this);
+        exceptionView.createView(this);
         exceptionView.setContent(R.mipmap.icon_no_content,
                 HCLanguage.getString("m_console_no_data_available"), "");
     }

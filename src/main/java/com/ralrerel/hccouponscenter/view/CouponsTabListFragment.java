@@ -128,7 +128,7 @@ public class CouponsTabListFragment extends BaseCouponsTabListFragment {
                 // Clearing loading lets the next scroll to the bottom try again. The list is
                 // redrawn with what is already held.
                 loading = false;
-                binding.footer.finishLoadMore();
+                binding.footer.stopAnimator();
                 listAdapter.updateData(contentList, tabName);
             }
         });
@@ -147,7 +147,7 @@ public class CouponsTabListFragment extends BaseCouponsTabListFragment {
     public final void setupRecyclerView() {
         HCLog.i(TAG, "initViewAndEventListeners !!!! fragmentIndex = " + fragmentIndex);
         listAdapter = new CouponsTabListAdapter();
-        binding.footer.reset();
+        binding.footer.setNoMoreData(false);
         // The footer starts in the no-more-data state.
         binding.footer.setNoMoreData(true);
         binding.recyclerView.setAdapter(listAdapter);
@@ -167,7 +167,7 @@ public class CouponsTabListFragment extends BaseCouponsTabListFragment {
                 if (totalItemCount > 0 && lastVisibleItemPosition == totalItemCount - 1 &&
                         !loading && hasMorePages()) {
                     currentPage++;
-                    binding.footer.startLoadMore();
+                    binding.footer.startAnimator();
                     // Set before the request so scroll events arriving while it runs do not start
                     // a second one.
                     loading = true;
@@ -277,7 +277,7 @@ public class CouponsTabListFragment extends BaseCouponsTabListFragment {
     }
 
     public final void onTabListLoaded(Object response){
-        binding.footer.finishLoadMore();
+        binding.footer.stopAnimator();
         loading = false;
         // A null response only resets the footer and the loading flag. totalPage and the list stay
         // as they were.

@@ -4,12 +4,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ConsoleItem;
-import unnamed.StateModel;
+import unnamed.PageDataModel;
 
 /**
  * 我的界面数据模型
  */
-public class HCMineDataModel implements ConsoleItem, StateModel {
+public class HCMineDataModel implements ConsoleItem, PageDataModel {
     private List<Object> mList = new ArrayList<>();
 
     /**

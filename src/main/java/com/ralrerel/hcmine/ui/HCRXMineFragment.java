@@ -13,18 +13,18 @@ import unnamed.MineUtils;
 import unnamed.BoothManager;
 import unnamed.ConsoleConfigManager;
 import unnamed.MineBottomFloor;
-import unnamed.MineCenterFloor;
+import unnamed.BalanceCardComponent;
 import unnamed.BaseRecyclerItem;
-import unnamed.MineHeaderFloor;
+import unnamed.UserInfoComponent;
 import unnamed.MineDataListener;
-import unnamed.BaseReducer;
+import unnamed.RouteHandler;
 import unnamed.NetworkMessageComponent;
 import unnamed.UiThreadUtil;
 import unnamed.MineDataConverter;
 import unnamed.MineDataProcessor;
 import unnamed.MineActionReducer;
 import unnamed.ListenerRegistry2;
-import unnamed.StringResources;
+import unnamed.HCLanguage;
 import unnamed.ToastUtils;
 
 /**
@@ -32,12 +32,21 @@ import unnamed.ToastUtils;
  *
  */
 public class HCRXMineFragment extends HCRXFragment implements MineDataListener {
+    /**
+     * Set when login, account or network changes call for fresh page data.
+     */
+    public boolean needRefresh;
+
+    public void setNeedRefresh(boolean needRefresh) {
+        this.needRefresh = needRefresh;
+    }
+
     @Override
-    public BaseRecyclerItem[] createRecyclerItems() {
+    public BaseRecyclerItem[] getRecyclerModules() {
         return new BaseRecyclerItem[]{
-            new MineHeaderFloor(),
+            new UserInfoComponent(),
             new QuickEntryFloor(),
-            new MineCenterFloor(),
+            new BalanceCardComponent(),
             new UserPlateFragment(),
             new NetworkMessageComponent(),
             new MineBottomFloor()
@@ -45,20 +54,20 @@ public class HCRXMineFragment extends HCRXFragment implements MineDataListener {
     }
 
     @Override
-    public HCRXUIBaseComponent[] createUIComponents() {
+    public HCRXUIBaseComponent[] getHeaderComponents() {
         // No extra UI components beyond the recycler floors.
         return new HCRXUIBaseComponent[]{
         };
     }
 
     @Override
-    public int getBackgroundResId() {
+    public int getBackgroundRes() {
         // 0 is never a valid resource id, so no background resource is supplied.
         return 0;
     }
 
     @Override
-    public BaseReducer createReducer() {
+    public RouteHandler createRouteHandler() {
         return new MineActionReducer();
     }
 
@@ -95,7 +104,7 @@ public class HCRXMineFragment extends HCRXFragment implements MineDataListener {
     }
 
     @Override
-    public void onRefreshData() {
+    public void onRefresh() {
         BoothManager.getInstance().requestMineBooth(getContext());
     }
 
@@ -103,7 +112,7 @@ public class HCRXMineFragment extends HCRXFragment implements MineDataListener {
         ListenerRegistry2.getInstance().addListener("mineBooth", new EventListener() {
             @Override
             public void update(String action) {
-                presenter.getRecyclerComponent().getRefreshLayout().j();
+                recycler.getRefreshLayout().finishRefresh();
                 // The reload is posted 900 ms later on the UI thread instead of running at once.
                 UiThreadUtil.postDelayed(() -> loadMineData(), 900L);
             }
@@ -199,7 +208,7 @@ public class HCRXMineFragment extends HCRXFragment implements MineDataListener {
         // through to a full reload.
         switch (action) {
             case "feedbackSuccess":
-                ToastUtils.show(StringResources.getString("t_work_order_commit_success"));
+                ToastUtils.show(HCLanguage.getString("t_work_order_commit_success"));
                 break;
             case "quickEntryChange":
             // Both cases reload only the balance, passing false, as in onResume.
@@ -217,9 +226,9 @@ public class HCRXMineFragment extends HCRXFragment implements MineDataListener {
 
     @Override
     public void onMineDataLoaded(HCMineDataModel data) {
-        refresh(data);
+        addItemData(data);
         // This is the same refresh-layout call as in the "mineBooth" listener, made after the new
         // data is applied.
-        presenter.getRecyclerComponent().getRefreshLayout().j();
+        recycler.getRefreshLayout().finishRefresh();
     }
 }

@@ -6,13 +6,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ConsoleItem;
-import unnamed.StateModel;
+import unnamed.PageDataModel;
 
 /**
  * 用户数据
  *
  */
-public class HCUserData implements ConsoleItem, StateModel {
+public class HCUserData implements ConsoleItem, PageDataModel {
     private List mList = new ArrayList<>();
 
     /**

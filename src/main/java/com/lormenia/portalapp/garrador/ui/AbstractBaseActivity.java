@@ -19,6 +19,7 @@ import com.lormenia.portalapp.garrador.databinding.ActivityAbstractBaseBinding;
 import com.lormenia.portalapp.garrador.databinding.SdkLoadingViewBinding;
 import com.lormenia.portalapp.log.HCLog;
 
+import unnamed.GarraDorConfig;
 import unnamed.ActivityStack;
 import unnamed.DensityUtils;
 import unnamed.SdkConfig;
@@ -74,7 +75,7 @@ public abstract class AbstractBaseActivity extends AppCompatActivity implements 
         addActivity();
         super.onCreate(savedInstanceState);
         // With no account, the screen restarts the app and never builds its layout.
-        if (SdkConfig.getInstance().getAccount() == null) {
+        if (GarraDorConfig.getInstance().getContext() == null) {
             restartApp();
             HCLog.e("AbstractBaseActivity", "onCreate restartApp!");
             return;
@@ -197,7 +198,7 @@ public abstract class AbstractBaseActivity extends AppCompatActivity implements 
     public final void hideLoadingViewInternal() {
         loadingBinding.sdkLoadingViewContainer.setVisibility(View.GONE);
         loadingBinding.sdkLoadingViewContainer.setOnClickListener(null);
-        loadingBinding.authLoadingView.stopLoading();
+        loadingBinding.authLoadingView.hideLoading();
     }
 
     public void showLoadingView(String hintStr) {
@@ -205,7 +206,7 @@ public abstract class AbstractBaseActivity extends AppCompatActivity implements 
     }
 
     public final void showLoadingViewInternal(String hintStr) {
-        loadingBinding.authLoadingView.startLoading(hintStr);
+        loadingBinding.authLoadingView.showLoading(hintStr);
         loadingBinding.sdkLoadingViewContainer.setVisibility(View.VISIBLE);
         // While shown, the overlay takes the taps so the content under it gets none. onClick
         // ignores its id.

@@ -14,7 +14,7 @@ import com.lormenia.portalapp.garrador.databinding.ActivityWebViewSdkBinding;
 import com.lormenia.portalapp.log.HCLog;
 
 import unnamed.StringUtils;
-import unnamed.PageNavigator;
+import unnamed.ActivityTransitions;
 import unnamed.LanguageManager2;
 
 /**
@@ -35,7 +35,7 @@ public class WebViewActivity extends AbstractBaseActivity {
     public void onBackClick() {
         super.onBackClick();
         // super.onBackClick already calls finish; this adds the exit animation.
-        PageNavigator.finishWithAnimation(this);
+        ActivityTransitions.applyCloseAnimation(this);
     }
 
     @Override

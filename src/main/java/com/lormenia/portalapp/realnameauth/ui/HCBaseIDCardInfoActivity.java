@@ -34,7 +34,7 @@ import unnamed.BankCheckUtils;
 import unnamed.BankVerifiedLogic;
 import unnamed.FileUtil;
 import unnamed.FontsUtil;
-import unnamed.HwMetaEncoder;
+import unnamed.Base64Utils;
 import unnamed.IdCardVerifier;
 import unnamed.ImagePicker;
 import unnamed.ClickDebouncer;
@@ -72,8 +72,8 @@ public abstract class HCBaseIDCardInfoActivity extends AbstractBaseActivity {
     }
 
     @Override
-    public boolean isSecure() {
-        return false;
+    public boolean allowScreenshot() {
+        return true;
     }
 
     @Override
@@ -198,8 +198,8 @@ public abstract class HCBaseIDCardInfoActivity extends AbstractBaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        binding.viewInputName.refreshView();
-        binding.viewInputIdCard.refreshView();
+        binding.viewInputName.setNormalState();
+        binding.viewInputIdCard.setNormalState();
     }
 
     public final void startCardOcr() {
@@ -224,7 +224,7 @@ public abstract class HCBaseIDCardInfoActivity extends AbstractBaseActivity {
         OCRReqModel ocrModel = new OCRReqModel();
         // The image is encoded before the file is deleted; reversing these steps would leave
         // nothing to encode. The file is deleted whatever the OCR result.
-        ocrModel.setImage(HwMetaEncoder.encodeImage(imagePath));
+        ocrModel.setImage(Base64Utils.readFileBytes(imagePath));
 
         // 读取图片之后，删除图片文件
         FileUtil.deleteFileOrDir(imagePath);
@@ -270,7 +270,7 @@ public abstract class HCBaseIDCardInfoActivity extends AbstractBaseActivity {
                             LanguageManager4.getInstance().getString("t_global_network_error"),
                             Toast.LENGTH_SHORT).show();
                     } else {
-                        binding.viewInputIdCard.showTip(StringUtils.isEmpty(errorMsg) ? LanguageManager4.getInstance()
+                        binding.viewInputIdCard.showError(StringUtils.isEmpty(errorMsg) ? LanguageManager4.getInstance()
                             .getString("t_login_err_server") : errorMsg, 2);
 
                         idNumberValid = false;
@@ -333,7 +333,7 @@ public abstract class HCBaseIDCardInfoActivity extends AbstractBaseActivity {
                         errorMsg = LanguageManager4.getInstance().getString("t_login_err_server");
                     }
                     idNumberValid = false;
-                    binding.viewInputIdCard.showTip(errorMsg,
+                    binding.viewInputIdCard.showError(errorMsg,
                         2);
                 }
                 refreshSubmitButton();
@@ -378,17 +378,17 @@ public abstract class HCBaseIDCardInfoActivity extends AbstractBaseActivity {
     public final void validateIdNumber() {
         idNumberValid = false;
         if (StringUtils.isEmpty(idCardNumber)) {
-            binding.viewInputIdCard.hideTip();
+            binding.viewInputIdCard.hideError();
             return;
         }
         if (idCardNumber.length() >= 18) {
             idNumberValid = true;
-            binding.viewInputIdCard.hideTip();
+            binding.viewInputIdCard.hideError();
             return;
         }
         // 证件号长度 小于 18位 时， 错误提示
         binding.viewInputIdCard
-            .showTip(LanguageManager4.getInstance()
+            .showError(LanguageManager4.getInstance()
                     .getString("m_user_verified_od_input_warn"),
                 1);
     }
@@ -401,17 +401,17 @@ public abstract class HCBaseIDCardInfoActivity extends AbstractBaseActivity {
     public final void validateName() {
         nameValid = false;
         if (StringUtils.isEmpty(userName)) {
-            binding.viewInputName.hideTip();
+            binding.viewInputName.hideError();
             return;
         }
         if (!BankCheckUtils.getInstance().isSafeText(userName)) {
-            binding.viewInputName.showTip(getString(R.string.real_name_id_card_input_name_error_text),
+            binding.viewInputName.showError(getString(R.string.real_name_id_card_input_name_error_text),
                 2);
             // 实名认证名称不符合规则
             return;
         }
         nameValid = true;
-        binding.viewInputName.hideTip();
+        binding.viewInputName.hideError();
     }
 
     public static void focusAndHideKeyboard(View view) {
@@ -426,7 +426,7 @@ public abstract class HCBaseIDCardInfoActivity extends AbstractBaseActivity {
     public final void submitIdCard() {
         if (idCardNumber.length() != 18) {
             idNumberValid = false;
-            binding.viewInputIdCard.showTip(LanguageManager4.getInstance()
+            binding.viewInputIdCard.showError(LanguageManager4.getInstance()
                     .getString("m_user_verified_od_input_warn"),
                 1);
             binding.btnVerifiedIdInputNextStep.setSubmitButtonType(1);

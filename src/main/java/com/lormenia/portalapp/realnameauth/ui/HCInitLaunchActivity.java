@@ -153,7 +153,7 @@ public class HCInitLaunchActivity extends AbstractBaseActivity {
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
-        abstractBaseBinding.titleText.setText(LanguageManager4.getInstance()
+        mainBinding.tvTitleText.setText(LanguageManager4.getInstance()
             .getString("t_real_name_auth"));
         binding.authLoadingView.showLoading(LanguageManager4.getInstance().getString("m_global_loading"));
     }

@@ -54,7 +54,7 @@ public class HCVerifyLoadingActivity extends AbstractBaseActivity {
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
-        abstractBaseBinding.titleText.setText(LanguageManager4.getInstance()
+        mainBinding.tvTitleText.setText(LanguageManager4.getInstance()
             .getString("m_verified_audit_results"));
         binding.ivFail.setVisibility(View.VISIBLE);
         binding.ivSuccess.setVisibility(View.GONE);

@@ -81,14 +81,13 @@ public class HCVerifyTypeActivity extends AbstractBaseActivity
         binding.rlEnterprise.setOnClickListener(this);
     }
 
-    @Override
     public boolean shouldShowHelpButton()
     {
         return true;
     }
 
     @Override
-    public boolean shouldShowTitle()
+    public boolean isTitleVisible()
     {
         return false;
     }

@@ -20,7 +20,7 @@ import com.ralrerel.hccommonui.R;
 import com.ralrerel.hccommonui.refresh.internal.ComponentAbstract;
 
 import unnamed.BitmapLoader;
-import unnamed.ContextColorUtil;
+import androidx.core.content.ContextCompat;
 import unnamed.RefreshEvent;
 import unnamed.RefreshFooter;
 import unnamed.DensityUtils;
@@ -103,14 +103,14 @@ public class CloudFooter extends ComponentAbstract implements RefreshFooter {
         if (noMoreData) {
             paint.setColor(Color.parseColor("#FFFFFF"));
             canvas.drawRect(0f, 0f, getWidth(), getHeight(), paint);
-            paint.setColor(ContextColorUtil.getColor(getContext(), R.color.hc_color_c12));
+            paint.setColor(ContextCompat.getColor(getContext(), R.color.hc_color_c12));
             paint.setStyle(Paint.Style.FILL);
             paint.setStrokeWidth(DensityUtils.dpToPx(getContext(), 1));
             canvas.drawLine(0f, 0f, getWidth(), 0f, paint);
             // reset clears the stroke width and style set for the divider line before the text
             // settings are applied.
             paint.reset();
-            paint.setColor(ContextColorUtil.getColor(getContext(), R.color.hc_color_c2));
+            paint.setColor(ContextCompat.getColor(getContext(), R.color.hc_color_c2));
             paint.setTextSize(DensityUtils.dpToPx(getContext(), 12));
             paint.setAntiAlias(true);
             paint.setTextAlign(Paint.Align.CENTER);

@@ -92,14 +92,14 @@ public class ConsoleBannerAdapter extends RecyclerView.Adapter<ConsoleBannerAdap
                 return;
             }
 
-            binding.fixedBanner
+            binding.ivFixedBanner
                     .setBackgroundResource(ConsoleDataManager.getInstance().getResourceIcon(hcContentModel.getType(),
                             hcContentModel.getCount()));
             int colorByStatus = ConsoleDataManager.getInstance().getColorByStatus(hcContentModel.getType(),
                     hcContentModel.getCount());
-            binding.number.setTextColor(itemView.getContext().getResources().getColor(colorByStatus));
-            binding.name.setText(hcContentModel.getTitle());
-            binding.number.setText(formatCount(hcContentModel.getCount()));
+            binding.tvNumber.setTextColor(itemView.getContext().getResources().getColor(colorByStatus));
+            binding.tvName.setText(hcContentModel.getTitle());
+            binding.tvNumber.setText(formatCount(hcContentModel.getCount()));
             HCApplicationInfo applicationInfo = hcContentModel.getApplicationInfo();
             // Returning here still leaves the title and count drawn. It skips the click listener
             // and applyMargins.
@@ -109,7 +109,7 @@ public class ConsoleBannerAdapter extends RecyclerView.Adapter<ConsoleBannerAdap
             }
             // The listener uses the position captured at bind time, not the holder's current
             // position.
-            binding.container.setOnClickListener(v -> onItemClick(applicationInfo, position, hcContentModel, v));
+            binding.llContainer.setOnClickListener(v -> onItemClick(applicationInfo, position, hcContentModel, v));
             applyMargins(position);
         }
 

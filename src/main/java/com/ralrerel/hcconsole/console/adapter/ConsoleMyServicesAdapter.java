@@ -50,9 +50,9 @@ public class ConsoleMyServicesAdapter extends RecyclerView.Adapter<ConsoleMyServ
             HCLog.e("HCMyCommonProductAdapter", "bean is null");
             return;
         }
-        ImageLoaderUtil.loadImageWithPlaceholder(holder.binding.icon, hcCommonProduct.getIconUrl(),
+        ImageLoaderUtil.loadImageWithPlaceholder(holder.binding.ivIcon, hcCommonProduct.getIconUrl(),
                 R.mipmap.icon_default);
-        holder.binding.title.setText(hcCommonProduct.getTitle());
+        holder.binding.tvTitle.setText(hcCommonProduct.getTitle());
     }
 
     @NonNull
@@ -105,7 +105,7 @@ public class ConsoleMyServicesAdapter extends RecyclerView.Adapter<ConsoleMyServ
             int position = getBindingAdapterPosition();
             // NO_POSITION means the holder no longer maps to an item, so the click is dropped. Any
             // other position is below getItemCount, which keeps get() within the list.
-            if (position == NO_POSITION) {
+            if (position == RecyclerView.NO_POSITION) {
                 return;
             }
             HCCommonProduct hcMyCloudService = productList.get(position);
@@ -121,17 +121,17 @@ public class ConsoleMyServicesAdapter extends RecyclerView.Adapter<ConsoleMyServ
      * needs the title to sit in a RelativeLayout.
      */
     private void applyLayoutParams(ItemCommonProductBinding binding) {
-        ViewGroup.LayoutParams layoutParams = binding.icon.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = binding.ivIcon.getLayoutParams();
         int defaultValue = layoutParams.width;
         layoutParams.width = ResourceSafeUtils.getDimensionPixelSizeSafe(context,
                 R.dimen.console_common_H32, defaultValue);
         layoutParams.height = layoutParams.width;
-        binding.icon.setLayoutParams(layoutParams);
-        RelativeLayout.LayoutParams titleLayoutParams = (RelativeLayout.LayoutParams) binding.title.getLayoutParams();
+        binding.ivIcon.setLayoutParams(layoutParams);
+        RelativeLayout.LayoutParams titleLayoutParams = (RelativeLayout.LayoutParams) binding.tvTitle.getLayoutParams();
         int defaultTitleLayoutValue = titleLayoutParams.topMargin;
         titleLayoutParams.topMargin = ResourceSafeUtils.getDimensionPixelSizeSafe(context,
                 R.dimen.console_common_H8, defaultTitleLayoutValue);
-        binding.title.setLayoutParams(titleLayoutParams);
+        binding.tvTitle.setLayoutParams(titleLayoutParams);
     }
 
     /**

@@ -19,7 +19,7 @@ import unnamed.AmountFormatter;
 import unnamed.DebouncedClickListener2;
 import unnamed.FontUtil;
 import unnamed.HCLanguage;
-import unnamed.ChangeEventNotifier;
+import unnamed.ListenerRegistry2;
 import unnamed.Router;
 import unnamed.EventReporter;
 import unnamed.SafeListUtils;
@@ -112,7 +112,7 @@ public class AvailableBalanceHolder extends BaseTabFloorHolder {
      */
     private void onEyeClick(View view) {
         // Restricted customers get a toast and cannot change the visibility state.
-        if (UserDataCenter.getInstance().isRestrictedCustomer()) {
+        if (UserDataCenter.getInstance().isHwcResource()) {
             ToastUtils.show(HCLanguage.getString("m_resource_customer_no_limits"));
             return;
         }
@@ -129,7 +129,7 @@ public class AvailableBalanceHolder extends BaseTabFloorHolder {
         binding.eyeStateIcon.setImageResource(hidden ? R.drawable.svg_eye_open : R.drawable.svg_eye_close);
         UserDataCenter.getInstance().setShowBalance(hidden);
         // 通知个人信息页面更新头像和可用余额显示隐藏状态
-        ChangeEventNotifier.getInstance().dispatchUpdate("available_balance_change", "console" + hidden);
+        ListenerRegistry2.getInstance().dispatchUpdate("available_balance_change", "console" + hidden);
     }
 
     /**
@@ -190,7 +190,7 @@ public class AvailableBalanceHolder extends BaseTabFloorHolder {
     }
 
     @Override
-    public void loadEmptyUi() {
+    public void showEmptyUi() {
         HCLog.info(TAG, "loadEmptyUi");
     }
 

@@ -49,7 +49,7 @@ public abstract class BaseTabFloorHolder extends RecyclerView.ViewHolder impleme
         return UserDataCenter.getInstance().isLoggedIn();
     }
 
-    public abstract void loadEmptyUi();
+    public abstract void showEmptyUi();
 
     public abstract void loadFloorUi(HCConsoleContentModel hcConsoleContentModel);
 
@@ -127,7 +127,7 @@ public abstract class BaseTabFloorHolder extends RecyclerView.ViewHolder impleme
         }
         if (!isLoggedIn()) {
             HCLog.info(getTag(), "updateUi no login");
-            loadEmptyUi();
+            showEmptyUi();
             return;
         }
         // Saved only for logged-in cards that request data. Otherwise the previous model and

@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AppConfig;
+import unnamed.CloudConfig;
 import unnamed.ConsoleUtils;
 import unnamed.EventReporter;
 import unnamed.FontSizeFitter;
@@ -82,14 +82,14 @@ public class CloudMonitorHolder extends BaseTabFloorHolder {
         // The empty state starts hidden. switchContentView() toggles it against the three-value
         // layout.
         cardBinding.emptyLayout.getRoot().setVisibility(View.GONE);
-        cardBinding.emptyLayout.emptyImage.setImageResource(R.drawable.svg_monitor_overview_empty);
-        cardBinding.emptyLayout.emptyHint.setText(itemView.getContext().getString(R.string.m_console_empty_monitor_overview_hint));
+        cardBinding.emptyLayout.ivEmptyResourceImg.setImageResource(R.drawable.svg_monitor_overview_empty);
+        cardBinding.emptyLayout.tvEmptyResourceHint.setText(itemView.getContext().getString(R.string.m_console_empty_monitor_overview_hint));
 
-        cardBinding.emptyLayout.learnMoreButton.setBackgroundResource(R.drawable.bg_resource_empty_learn_more);
-        cardBinding.emptyLayout.learnMoreButton.setTextColor(itemView.getContext().getColor(R.color.hc_color_c0));
-        cardBinding.emptyLayout.learnMoreButton.setText(itemView.getContext().getString(R.string.m_console_learn_more));
-        cardBinding.emptyLayout.learnMoreButton.setTypeface(FontUtil.loadMediumTypeface(itemView.getContext()));
-        cardBinding.emptyLayout.learnMoreButton.setOnClickListener(CloudMonitorHolder::onLearnMoreClick);
+        cardBinding.emptyLayout.tvEmptyResourceBuy.setBackgroundResource(R.drawable.bg_resource_empty_learn_more);
+        cardBinding.emptyLayout.tvEmptyResourceBuy.setTextColor(itemView.getContext().getColor(R.color.hc_color_c0));
+        cardBinding.emptyLayout.tvEmptyResourceBuy.setText(itemView.getContext().getString(R.string.m_console_learn_more));
+        cardBinding.emptyLayout.tvEmptyResourceBuy.setTypeface(FontUtil.loadMediumTypeface(itemView.getContext()));
+        cardBinding.emptyLayout.tvEmptyResourceBuy.setOnClickListener(CloudMonitorHolder::onLearnMoreClick);
     }
 
     private void bindThreeValueView(ViewStub viewStub, View view) {
@@ -121,7 +121,7 @@ public class CloudMonitorHolder extends BaseTabFloorHolder {
     public static void onLearnMoreClick(View view) {
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("requestUrl",
-                AppConfig.getInstance().getMonitorOverviewLearnMoreUrl());
+                CloudConfig.getInstance().getMonitorOverviewLearnMoreUrl());
         Router.getInstance().openUrl(HCApplicationCenter.getInstance().openPage(
                 "galaxy", paramMap));
     }
@@ -138,7 +138,7 @@ public class CloudMonitorHolder extends BaseTabFloorHolder {
     }
 
     @Override
-    public void loadEmptyUi() {
+    public void showEmptyUi() {
         switchContentView(true);
     }
 

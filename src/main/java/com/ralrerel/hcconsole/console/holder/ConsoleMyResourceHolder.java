@@ -68,12 +68,12 @@ public class ConsoleMyResourceHolder extends BaseTabFloorHolder {
         // The empty layout starts hidden. Only refreshUI decides between the empty and content
         // states.
         binding.emptyLayout.getRoot().setVisibility(View.GONE);
-        binding.emptyLayout.emptyIcon.setImageResource(R.drawable.svg_my_resource_empty);
-        binding.emptyLayout.emptyButton.setBackgroundResource(R.drawable.bg_my_resource_empty_buy);
-        binding.emptyLayout.emptyButton.setTextColor(itemView.getContext().getColor(R.color.hc_color_c4));
-        binding.emptyLayout.emptyButton.setTypeface(FontUtil.loadMediumTypeface(itemView.getContext()));
-        binding.emptyLayout.emptyText.setText(itemView.getContext().getString(R.string.m_console_not_have_resource));
-        binding.emptyLayout.emptyButton.setText(itemView.getContext().getString(R.string.m_console_go_to_buy_resource));
+        binding.emptyLayout.ivEmptyResourceImg.setImageResource(R.drawable.svg_my_resource_empty);
+        binding.emptyLayout.tvEmptyResourceBuy.setBackgroundResource(R.drawable.bg_my_resource_empty_buy);
+        binding.emptyLayout.tvEmptyResourceBuy.setTextColor(itemView.getContext().getColor(R.color.hc_color_c4));
+        binding.emptyLayout.tvEmptyResourceBuy.setTypeface(FontUtil.loadMediumTypeface(itemView.getContext()));
+        binding.emptyLayout.tvEmptyResourceHint.setText(itemView.getContext().getString(R.string.m_console_not_have_resource));
+        binding.emptyLayout.tvEmptyResourceBuy.setText(itemView.getContext().getString(R.string.m_console_go_to_buy_resource));
         // This must run after bottomAdapter is created, because it sets the adapter's item click
         // listener.
         bindListeners();
@@ -234,7 +234,7 @@ public class ConsoleMyResourceHolder extends BaseTabFloorHolder {
         // 资源类型跳转
         binding.ivResourceTypeButton.setOnClickListener(this::onCategoryClick);
         // 购买跳转
-        binding.emptyLayout.emptyButton.setOnClickListener(this::onBuyClick);
+        binding.emptyLayout.tvEmptyResourceBuy.setOnClickListener(this::onBuyClick);
 
         // 资源跳转
         bottomAdapter.setOnItemClickListener(this::onResourceClick);

@@ -18,7 +18,7 @@ public class ConsoleNetWorkHolder extends RecyclerView.ViewHolder {
         binding = ViewNetworkMessageBinding.bind(itemView);
         // Only onNoDoubleClick is overridden. The base class decides when a click is passed on to
         // it.
-        binding.container.setOnClickListener(new ServiceClickListener());
+        binding.root.setOnClickListener(new ServiceClickListener());
     }
 
     public static class ServiceClickListener extends DebouncedClickListener2 {

@@ -99,7 +99,7 @@ public class ConsoleToolsHolder extends BaseTabFloorHolder implements ViewPager.
         toolsAdapter = new ConsoleToolsAdapter(floorId);
 
         //与ViewPager进行绑定
-        binding.bannersPager.setAdapter(toolsAdapter);
+        binding.rvBannersList.setAdapter(toolsAdapter);
 
         // Unselected dots are indicatorHeight square. Only the selected dot is indicatorWidth
         // wide. Every dot gets indicatorMargin on both sides.
@@ -107,12 +107,12 @@ public class ConsoleToolsHolder extends BaseTabFloorHolder implements ViewPager.
         indicatorWidth = ResourceSafeUtils.getDimensionPixelSizeSafe(itemView.getContext(), R.dimen.console_tools_indicator_width, 12);
         indicatorMargin = ResourceSafeUtils.getDimensionPixelSizeSafe(itemView.getContext(), R.dimen.console_tools_indicator_margin, 8);
 
-        binding.route.setOnClickListener(this::onViewAllClicked);
-        binding.emptyTools.setOnClickListener(this::onAddToolClicked);
-        binding.addToolsDesc.setText(R.string.m_console_add_common_tools);
+        binding.clRoute.setOnClickListener(this::onViewAllClicked);
+        binding.llEmptyTools.setOnClickListener(this::onAddToolClicked);
+        binding.tvAddToolsDesc.setText(R.string.m_console_add_common_tools);
         // Registered last, so page changes reach onPageSelected only after binding and the adapter
         // exist.
-        binding.bannersPager.addOnPageChangeListener(this);
+        binding.rvBannersList.addOnPageChangeListener(this);
     }
 
     /**
@@ -121,8 +121,8 @@ public class ConsoleToolsHolder extends BaseTabFloorHolder implements ViewPager.
     @Override
     public void showEmptyUi() {
         HCLog.i("CommonToolsHolder", "loadEmptyUi !!!");
-        binding.listLayout.setVisibility(View.GONE);
-        binding.emptyLayout.setVisibility(View.VISIBLE);
+        binding.rlList.setVisibility(View.GONE);
+        binding.rlEmpty.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -130,8 +130,8 @@ public class ConsoleToolsHolder extends BaseTabFloorHolder implements ViewPager.
         // Kept for openToolsCenter, which reads its application info when clicked. Clicks
         // therefore rely on loadFloorUi having run first.
         this.contentModel2 = contentModel;
-        binding.title.setText(contentModel.getTitle());
-        binding.title.setTypeface(FontUtil.loadMediumTypeface(itemView.getContext()));
+        binding.tvTitle.setText(contentModel.getTitle());
+        binding.tvTitle.setTypeface(FontUtil.loadMediumTypeface(itemView.getContext()));
     }
 
     @Override
@@ -148,8 +148,8 @@ public class ConsoleToolsHolder extends BaseTabFloorHolder implements ViewPager.
         // 最多展示四页 4页每页4个
         List<HCCommonProduct> products = hcCommonProducts.size() > 16 ? hcCommonProducts.subList(0, 16) : hcCommonProducts;
 
-        binding.listLayout.setVisibility(View.VISIBLE);
-        binding.emptyLayout.setVisibility(View.GONE);
+        binding.rlList.setVisibility(View.VISIBLE);
+        binding.rlEmpty.setVisibility(View.GONE);
 
         // 拆页表格数据
         pages = splitIntoPages(products);
@@ -162,7 +162,7 @@ public class ConsoleToolsHolder extends BaseTabFloorHolder implements ViewPager.
         toolsAdapter.setToolGroups(pages);
 
         // 保持当前页，超出页数时显示最后一页
-        onPageSelected(Math.min(binding.bannersPager.getCurrentItem(), pageCount - 1));
+        onPageSelected(Math.min(binding.rvBannersList.getCurrentItem(), pageCount - 1));
     }
 
     /**
@@ -170,7 +170,7 @@ public class ConsoleToolsHolder extends BaseTabFloorHolder implements ViewPager.
      * hidden. Otherwise there is one dot per page, with the first drawn as selected.
      */
     public final void renderIndicators(List<List<HCCommonProduct>> list) {
-        binding.indicator.removeAllViews();
+        binding.llIndicator.removeAllViews();
         indicatorViews.clear();
 
         if (list.size() <= 1) {
@@ -191,9 +191,9 @@ public class ConsoleToolsHolder extends BaseTabFloorHolder implements ViewPager.
 
                 indicatorViews.add(indicatorImageView);
                 if (i == 0) {
-                    binding.indicator.addView(indicatorImageView, selectParams);
+                    binding.llIndicator.addView(indicatorImageView, selectParams);
                 } else {
-                    binding.indicator.addView(indicatorImageView, unselectParams);
+                    binding.llIndicator.addView(indicatorImageView, unselectParams);
                 }
             }
         }
@@ -270,7 +270,7 @@ public class ConsoleToolsHolder extends BaseTabFloorHolder implements ViewPager.
         // always happens with a single page, because renderIndicators adds no dots then.
         binding.circleIndicator.setVisibility(View.VISIBLE);
         int dataCount = pages.size();
-        int childViewCount = binding.indicator.getChildCount();
+        int childViewCount = binding.llIndicator.getChildCount();
 
         if (childViewCount != dataCount) {
             HCLog.e("CommonToolsHolder", "onPageChange childViewCount not same pagerCount");
@@ -283,7 +283,7 @@ public class ConsoleToolsHolder extends BaseTabFloorHolder implements ViewPager.
         LinearLayout.LayoutParams layoutParams;
 
         for (int i = 0; i < childViewCount; i++) {
-            ImageView childViewAt = (ImageView) binding.indicator.getChildAt(i);
+            ImageView childViewAt = (ImageView) binding.llIndicator.getChildAt(i);
             if (position == i) {
                 focusedIndicatorWidth = indicatorWidth;
                 selectedIndicatorResId = selectedIndicatorRes;

@@ -93,12 +93,12 @@ public class ConsumptionTrendHolder extends BaseTabFloorHolder {
         // The empty state starts hidden. showChart and showEmptyChart switch between it and the
         // chart.
         cardBinding.emptyLayout.getRoot().setVisibility(View.GONE);
-        cardBinding.emptyLayout.ivEmpty.setImageResource(R.drawable.svg_cost_monitor_empty);
-        cardBinding.emptyLayout.tvHint.setText(itemView.getContext().getString(R.string.m_console_empty_cost_monitor_hint));
-        cardBinding.emptyLayout.btnLearnMore.setText(itemView.getContext().getString(R.string.m_console_learn_more));
-        cardBinding.emptyLayout.btnLearnMore.setBackgroundResource(R.drawable.bg_resource_empty_learn_more);
-        cardBinding.emptyLayout.btnLearnMore.setTextColor(itemView.getContext().getColor(R.color.hc_color_c0));
-        cardBinding.emptyLayout.btnLearnMore.setTypeface(FontUtil.loadMediumTypeface(itemView.getContext()));
+        cardBinding.emptyLayout.ivEmptyResourceImg.setImageResource(R.drawable.svg_cost_monitor_empty);
+        cardBinding.emptyLayout.tvEmptyResourceHint.setText(itemView.getContext().getString(R.string.m_console_empty_cost_monitor_hint));
+        cardBinding.emptyLayout.tvEmptyResourceBuy.setText(itemView.getContext().getString(R.string.m_console_learn_more));
+        cardBinding.emptyLayout.tvEmptyResourceBuy.setBackgroundResource(R.drawable.bg_resource_empty_learn_more);
+        cardBinding.emptyLayout.tvEmptyResourceBuy.setTextColor(itemView.getContext().getColor(R.color.hc_color_c0));
+        cardBinding.emptyLayout.tvEmptyResourceBuy.setTypeface(FontUtil.loadMediumTypeface(itemView.getContext()));
 
         bindListeners();
     }
@@ -210,7 +210,7 @@ public class ConsumptionTrendHolder extends BaseTabFloorHolder {
         cardBinding.btnHelp.setOnClickListener(this::onTipsClicked);
         cardBinding.layoutTopRight.setOnClickListener(ConsumptionTrendHolder::onBillClicked);
         cardBinding.getRoot().setOnClickListener(this::onExpenseMonitorClicked);
-        cardBinding.emptyLayout.btnLearnMore.setOnClickListener(ConsumptionTrendHolder::onGalaxyClicked);
+        cardBinding.emptyLayout.tvEmptyResourceBuy.setOnClickListener(ConsumptionTrendHolder::onGalaxyClicked);
     }
 
 
@@ -273,8 +273,8 @@ public class ConsumptionTrendHolder extends BaseTabFloorHolder {
     public final void showTipsDialog() {
         new AlertDialogBuilder.Builder(cardBinding.getRoot().getContext())
                 .setTitle(HCLanguage.getString("d_console_consumption_trend_tips"))
-                .setHideButtons(true)
-                .setTypeface(FontUtil.loadMediumTypeface(cardBinding.getRoot().getContext()))
+                .setHidePositive(true)
+                .setTitleTypeface(FontUtil.loadMediumTypeface(cardBinding.getRoot().getContext()))
                 .setButtonTextColor(ContextCompat.getColor(cardBinding.getRoot().getContext(), R.color.hc_color_c6))
                 .setNegativeButton(HCLanguage.getString("d_global_i_know"), ConsumptionTrendHolder::dismissDialog)
                 .create()

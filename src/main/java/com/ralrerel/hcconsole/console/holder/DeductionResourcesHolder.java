@@ -48,10 +48,10 @@ public class DeductionResourcesHolder extends BaseTabFloorHolder {
         binding = ViewDeductionResourcesBinding.bind(itemView);
         binding.tvTitle.setTypeface(FontUtil.loadMediumTypeface(itemView.getContext()));
         adapter = new HCDeductionResourcesAdapter();
-        binding.resourcesList.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
-        binding.resourcesList.setAdapter(adapter);
+        binding.rvResources.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
+        binding.rvResources.setAdapter(adapter);
         binding.emptyResources.getRoot().setVisibility(View.GONE);
-        binding.emptyResources.tvEmptyHint.setTypeface(FontUtil.loadMediumTypeface(itemView.getContext()));
+        binding.emptyResources.tvEmptyResourceHint.setTypeface(FontUtil.loadMediumTypeface(itemView.getContext()));
 
         bindListeners();
     }
@@ -96,7 +96,7 @@ public class DeductionResourcesHolder extends BaseTabFloorHolder {
             return;
         }
 
-        binding.resourcesList.setVisibility(View.VISIBLE);
+        binding.rvResources.setVisibility(View.VISIBLE);
         binding.emptyResources.getRoot().setVisibility(View.GONE);
 
         // Only non-total rows are counted, and only the first four are listed. The "total" row may
@@ -128,7 +128,7 @@ public class DeductionResourcesHolder extends BaseTabFloorHolder {
 
     public final void showEmptyView() {
         binding.emptyResources.getRoot().setVisibility(View.VISIBLE);
-        binding.resourcesList.setVisibility(View.GONE);
+        binding.rvResources.setVisibility(View.GONE);
         binding.tvViewAll.setText(itemView.getContext().getString(R.string.m_console_deduction_resources_empty_view_all));
     }
 

@@ -24,10 +24,10 @@ import java.util.Map;
 import java.util.Objects;
 
 import unnamed.AlertDialogBuilder;
-import unnamed.Analytics;
+import unnamed.EventReporter;
 import unnamed.FontUtil;
 import unnamed.SafeListUtils;
-import unnamed.StringResources;
+import unnamed.HCLanguage;
 import unnamed.StringUtils;
 import unnamed.ToastUtils;
 import unnamed.UserDataCenter;
@@ -59,13 +59,13 @@ public class RecentlyUsedHolder extends BaseTabFloorHolder {
         LinesFlexBoxLayoutManager linesFlexBoxLayoutManager = new LinesFlexBoxLayoutManager(itemView.getContext());
         // Shows at most two rows of recent applications.
         linesFlexBoxLayoutManager.setMaxLines(2);
-        linesFlexBoxLayoutManager.W(1);
-        linesFlexBoxLayoutManager.V(0);
-        linesFlexBoxLayoutManager.X(0);
+        linesFlexBoxLayoutManager.setFlexWrap(1);
+        linesFlexBoxLayoutManager.setFlexDirection(0);
+        linesFlexBoxLayoutManager.setJustifyContent(0);
         binding.recyclerView.setLayoutManager(linesFlexBoxLayoutManager);
         binding.recyclerView.setAdapter(recentAdapter);
-        binding.tvTitle.setText(StringResources.getString("m_console_recently_used"));
-        binding.tvEmpty.setText(StringResources.getString("m_console_not_have_recent"));
+        binding.tvTitle.setText(HCLanguage.getString("m_console_recently_used"));
+        binding.tvEmpty.setText(HCLanguage.getString("m_console_not_have_recent"));
         binding.tvTitle.setTypeface(FontUtil.loadMediumTypeface(itemView.getContext()));
         setupListeners();
         // Both the offline/error click reports and the delete report use this id. It stays empty
@@ -125,14 +125,14 @@ public class RecentlyUsedHolder extends BaseTabFloorHolder {
         // it as offline; nothing is opened.
         if (Objects.equals(IllegalSchema.APPLICATION_NOT_HAVE.getValue(), pageSchema)) {
             UserDataCenter.getInstance().removeRecentlyUsedApplication(position);
-            ToastUtils.show(StringResources.getString("d_console_feature_removed"));
-            Analytics.getInstance().report(pageEventId, "overview_RecentlyUsed_offline", "click", application.getName(), "控制台");
+            ToastUtils.show(HCLanguage.getString("d_console_feature_removed"));
+            EventReporter.getInstance().report(pageEventId, "overview_RecentlyUsed_offline", "click", application.getName(), "控制台");
             return;
         }
 
         // An empty schema is only reported. The entry stays in the list and nothing is opened.
         if (StringUtils.isEmpty(pageSchema)) {
-            Analytics.getInstance().report(pageEventId, "overview_RecentlyUsed_error", "click", application.getName(), "控制台");
+            EventReporter.getInstance().report(pageEventId, "overview_RecentlyUsed_error", "click", application.getName(), "控制台");
             return;
         }
         Router.getInstance().openUrl(pageSchema);
@@ -147,12 +147,12 @@ public class RecentlyUsedHolder extends BaseTabFloorHolder {
      */
     public final void showDeleteDialog(int position) {
         new AlertDialogBuilder.Builder(itemView.getContext())
-                .setTitle(StringResources.getString("m_console_delete_recent"))
+                .setTitle(HCLanguage.getString("m_console_delete_recent"))
                 .setTitleHasMinHeight(true)
                 .setDefaultPositiveTextColor(ContextCompat.getColor(itemView.getContext(), R.color.hc_color_c6))
                 .setButtonTextColor(Color.BLACK)
-                .setNegativeButton(StringResources.getString("oper_global_cancel"), (dialog, which) -> onCancelClick(dialog, which))
-                .setPositiveButton(StringResources.getString("oper_global_delete"), (dialog, which) -> onDeleteConfirmed(position, dialog, which))
+                .setNegativeButton(HCLanguage.getString("oper_global_cancel"), (dialog, which) -> onCancelClick(dialog, which))
+                .setPositiveButton(HCLanguage.getString("oper_global_delete"), (dialog, which) -> onDeleteConfirmed(position, dialog, which))
                 .create().show();
     }
 
@@ -162,6 +162,6 @@ public class RecentlyUsedHolder extends BaseTabFloorHolder {
 
     private void onDeleteConfirmed(int position, DialogInterface dialog, int which) {
         UserDataCenter.getInstance().removeRecentlyUsedApplication(position);
-        Analytics.getInstance().report(pageEventId, "overview_RecentlyUsed_delete", "click", "删除功能", "控制台");
+        EventReporter.getInstance().report(pageEventId, "overview_RecentlyUsed_delete", "click", "删除功能", "控制台");
     }
 }

@@ -20,12 +20,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Analytics;
-import unnamed.AppConfig;
+import unnamed.EventReporter;
+import unnamed.CloudConfig;
 import unnamed.FontUtil;
 import unnamed.NumberUtils;
 import unnamed.SafeListUtils;
-import unnamed.StringResources;
+import unnamed.HCLanguage;
 import unnamed.StringUtils;
 import unnamed.UserProfile;
 import unnamed.Router;
@@ -67,12 +67,12 @@ public class SecurityScoreHolder extends BaseTabFloorHolder {
         // The empty view starts hidden. showContent and showEmptyContent each set all three views,
         // so exactly one of content and empty is visible.
         binding.emptyDataBinding.getRoot().setVisibility(View.GONE);
-        binding.emptyDataBinding.emptyIcon.setImageResource(R.drawable.svg_safe_score_empty);
-        binding.emptyDataBinding.emptyHint.setText(itemView.getContext().getString(R.string.m_console_empty_security_score_hint));
-        binding.emptyDataBinding.learnMoreButton.setText(itemView.getContext().getString(R.string.m_console_learn_more));
-        binding.emptyDataBinding.learnMoreButton.setBackgroundResource(R.drawable.bg_resource_empty_learn_more);
-        binding.emptyDataBinding.learnMoreButton.setTextColor(itemView.getContext().getColor(R.color.hc_color_c0));
-        binding.emptyDataBinding.learnMoreButton.setTypeface(FontUtil.loadMediumTypeface(itemView.getContext()));
+        binding.emptyDataBinding.ivEmptyResourceImg.setImageResource(R.drawable.svg_safe_score_empty);
+        binding.emptyDataBinding.tvEmptyResourceHint.setText(itemView.getContext().getString(R.string.m_console_empty_security_score_hint));
+        binding.emptyDataBinding.tvEmptyResourceBuy.setText(itemView.getContext().getString(R.string.m_console_learn_more));
+        binding.emptyDataBinding.tvEmptyResourceBuy.setBackgroundResource(R.drawable.bg_resource_empty_learn_more);
+        binding.emptyDataBinding.tvEmptyResourceBuy.setTextColor(itemView.getContext().getColor(R.color.hc_color_c0));
+        binding.emptyDataBinding.tvEmptyResourceBuy.setTypeface(FontUtil.loadMediumTypeface(itemView.getContext()));
         setupListeners();
     }
 
@@ -128,7 +128,9 @@ public class SecurityScoreHolder extends BaseTabFloorHolder {
                 case "securityScore":
                     // A value that does not parse becomes 100. For example, "87" sets 87, and ""
                     // or "abc" sets 100.
-                    binding.scoreRateView.setProgress(NumberUtils.parseIntOrDefault(item.getValue(), 100));
+                    // The ring takes degrees and the text to show: a score of 87 sweeps 313.2 degrees.
+                    int score = NumberUtils.parseIntOrDefault(item.getValue(), 100);
+                    binding.scoreRateView.setProgress(score * 3.6f, String.valueOf(score));
                     break;
                 case "attack": {
                     // UserProfile carries one row: orgId holds the dimension key that
@@ -179,7 +181,7 @@ public class SecurityScoreHolder extends BaseTabFloorHolder {
         binding.moreView.setOnClickListener(this::onAllClick);
         // Static handler: it opens the "galaxy" page with the configured learn-more URL as
         // requestUrl.
-        binding.emptyDataBinding.learnMoreButton.setOnClickListener(SecurityScoreHolder::onGalaxyClick);
+        binding.emptyDataBinding.tvEmptyResourceBuy.setOnClickListener(SecurityScoreHolder::onGalaxyClick);
         adapter.setOnItemClickListener(this::onStatisticClick);
     }
 
@@ -195,7 +197,7 @@ public class SecurityScoreHolder extends BaseTabFloorHolder {
 
     public static void onGalaxyClick(View view) {
         Map<String, String> params = new HashMap<>();
-        params.put("requestUrl", AppConfig.getInstance().getSecurityScoreLearnMoreUrl());
+        params.put("requestUrl", CloudConfig.getInstance().getSecurityScoreLearnMoreUrl());
         Router.getInstance().openUrl(HCApplicationCenter.getInstance().openPage("galaxy", params));
     }
 
@@ -261,13 +263,13 @@ public class SecurityScoreHolder extends BaseTabFloorHolder {
         // Matching compares each title against localized strings. A title that matches none leaves
         // every link unchanged, and a later duplicate title overwrites an earlier one.
         for (HCConsoleContentModel info : applicationInfos) {
-            if (StringUtils.equals(info.getTitle(), StringResources.getString("m_console_monitor_security_score"))) {
+            if (StringUtils.equals(info.getTitle(), HCLanguage.getString("m_console_monitor_security_score"))) {
                 scoreInfo = info.getApplicationInfo();
-            } else if (StringUtils.equals(info.getTitle(), StringResources.getString("m_console_monitor_attack"))) {
+            } else if (StringUtils.equals(info.getTitle(), HCLanguage.getString("m_console_monitor_attack"))) {
                 attackInfo = info.getApplicationInfo();
-            } else if (StringUtils.equals(info.getTitle(), StringResources.getString("m_console_monitor_vulnerability"))) {
+            } else if (StringUtils.equals(info.getTitle(), HCLanguage.getString("m_console_monitor_vulnerability"))) {
                 vulnerabilityInfo = info.getApplicationInfo();
-            } else if (StringUtils.equals(info.getTitle(), StringResources.getString("m_console_monitor_compliance_check"))) {
+            } else if (StringUtils.equals(info.getTitle(), HCLanguage.getString("m_console_monitor_compliance_check"))) {
                 complianceInfo = info.getApplicationInfo();
             }
         }
@@ -275,7 +277,7 @@ public class SecurityScoreHolder extends BaseTabFloorHolder {
 
     public final void trackClick(String eventLabel) {
         // The last report argument is null here, unlike the recent-used reports.
-        Analytics.getInstance().report(trackPageId, trackEventName, "click", eventLabel, null);
+        EventReporter.getInstance().report(trackPageId, trackEventName, "click", eventLabel, null);
     }
 
     public final void showContent() {

@@ -22,7 +22,7 @@ import com.ralrerel.hcmobileframework.boothcenter.model.HCConsoleContentModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Analytics;
+import unnamed.EventReporter;
 import unnamed.FontUtil;
 import unnamed.NumberUtils;
 import unnamed.SafeListUtils;
@@ -274,6 +274,6 @@ public class ThreatAlertHolder extends BaseTabFloorHolder {
 
     public final void trackClick(String label) {
         // The ids are fixed, so every floor type reports under the same security page.
-        Analytics.getInstance().report("HCApp.Console.security.003", "security_ThreatAlarm", "click", label, null);
+        EventReporter.getInstance().report("HCApp.Console.security.003", "security_ThreatAlarm", "click", label, null);
     }
 }

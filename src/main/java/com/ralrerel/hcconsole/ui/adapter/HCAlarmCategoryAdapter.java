@@ -63,7 +63,7 @@ public class HCAlarmCategoryAdapter extends RecyclerView.Adapter<HCAlarmCategory
 
         Context context = holder.binding.getRoot().getContext();
         String alarmCount = costDistribution.getAlarmCount(); // 告警数量
-        holder.binding.alarmCountText.setText(alarmCount); // 绑定告警数量
+        holder.binding.tvAlarmCount.setText(alarmCount); // 绑定告警数量
 
         // Only the exact strings "0" and "--" count as no alarm and are shown gray. Any other
         // value, including null, uses hc_color_c0.
@@ -72,10 +72,10 @@ public class HCAlarmCategoryAdapter extends RecyclerView.Adapter<HCAlarmCategory
         int colorResId = isNoAlarm
             ? R.color.console_text_gray
             : R.color.hc_color_c0;
-        holder.binding.alarmCountText.setTextColor(ContextCompat.getColor(context, colorResId));
+        holder.binding.tvAlarmCount.setTextColor(ContextCompat.getColor(context, colorResId));
 
-        holder.binding.alarmCategoryText.setText(costDistribution.getCategory()); // 告警分类名称
-        holder.binding.alarmCategoryIcon.setImageResource(costDistribution.getDrawableId()); // 告警分类图标
+        holder.binding.tvAlarmCategory.setText(costDistribution.getCategory()); // 告警分类名称
+        holder.binding.ivAlarmCategory.setImageResource(costDistribution.getDrawableId()); // 告警分类图标
 
         // item 点击
         holder.binding.getRoot().setOnClickListener(v -> notifyItemClick(position, v));

@@ -17,7 +17,7 @@ import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Transformation;
 
 import com.ralrerel.hcconsole.R;
-import com.ralrerel.hcconsole.util.ConnectivityUtil;
+import unnamed.NetworkUtils;
 
 /**
  * Progress ring display control.
@@ -212,7 +212,7 @@ public class HCRingStatisticsView extends View implements Animation.AnimationLis
         /**
          * Draw small dots.
          */
-        if (ConnectivityUtil.isConnected() && !"0".equals(text)) {
+        if (NetworkUtils.isNetworkAvailable() && !"0".equals(text)) {
             canvas.save();
             canvas.drawCircle(cx, dpToPx(context, 8f) / 2, dpToPx(context, 1f), dotPaint);
             canvas.restore();
@@ -221,7 +221,7 @@ public class HCRingStatisticsView extends View implements Animation.AnimationLis
         // Draw the center text.
         float progress = this.lastProgress + this.progress;
         float fontHeight = getFontHeight();
-        if (ConnectivityUtil.isConnected()) {
+        if (NetworkUtils.isNetworkAvailable()) {
             canvas.drawText(text, cx, cy + dpToPx(context, 14f) * 2 / 5, textPaint);
         } else {
             // Offline, a placeholder replaces the value.

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrerel.hcmiddleware.data.datamodel.HCImagePathInfo;
 import com.ralrerel.hcmiddleware.data.datamodel.HCMoreAccountModel;
 import com.ralrerel.hcmine.R;
+import com.ralrerel.hcmine.next.presentation.multiaccount.view.custom.SwipeMenuLayout;
 import com.ralrerel.hcmobileframework.login.HCLoginTypeEnum;
 
 import java.util.ArrayList;

@@ -19,6 +19,7 @@ import com.ralrerel.hcmiddleware.data.datamodel.SecureSetting;
 import com.ralrerel.hcmiddleware.networking.model.HCDeleteAccountCommonInfo;
 import com.ralrerel.hcmine.R;
 import com.ralrerel.hcmine.databinding.ActivityMoreAccountBinding;
+import com.ralrerel.hcmine.next.presentation.multiaccount.view.custom.SwipeMenuLayout;
 import com.ralrerel.hcmobileframework.activity.HCBaseActivity;
 import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
 import com.ralrerel.hcmobileframework.login.HCLoginTypeEnum;
@@ -35,13 +36,11 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ViewHitTest;
-import unnamed.EmptyChecker;
 import unnamed.EventListener;
-import unnamed.AccountSessionProvider;
 import unnamed.ActivityTransitions;
 import unnamed.SyncLoginStatusManager;
 import unnamed.CollectionUtils;
-import unnamed.ConfigManager;
+import unnamed.ConsoleConfigManager;
 import unnamed.URLCoderUtils;
 import unnamed.OperateProtectCallback;
 import unnamed.DateUtils;
@@ -49,23 +48,21 @@ import unnamed.SchemeRouter;
 import unnamed.LoginProtectService;
 import unnamed.LoginCheckCallback;
 import unnamed.DensityUtils;
-import unnamed.UserDataSaver;
+import unnamed.MoreAccountDataCenter;
 import unnamed.DialogCallback;
 import unnamed.SafeProtectLogic;
-import unnamed.AnalyticsTracker;
-import unnamed.UserManager;
-import unnamed.HybridUrlChecker;
+import unnamed.CacheManager;
+import unnamed.UserDataCenter;
+import unnamed.URLUtils;
 import unnamed.SafeProtectManager;
 import unnamed.StringUtils;
 import unnamed.TextStyle;
-import unnamed.GestureCallback;
 import unnamed.UsageReporter;
-import unnamed.FingerCallback;
 import unnamed.AlertDialogBuilder;
 import unnamed.CommonLogic;
 import unnamed.LogoutLogic;
 import unnamed.ListenerRegistry2;
-import unnamed.StringResources;
+import unnamed.HCLanguage;
 import unnamed.LoginHelper;
 import unnamed.Router;
 
@@ -107,7 +104,7 @@ public class MultiAccountManagerActivity extends HCBaseActivity {
 
     @Override
     public String getTitleContentText() {
-        return StringResources.getString("m_multiaccount_multiaccount_manager");
+        return HCLanguage.getString("m_multiaccount_multiaccount_manager");
     }
 
     /**
@@ -130,8 +127,8 @@ public class MultiAccountManagerActivity extends HCBaseActivity {
     @Override
     public void initViewAndEventListeners(View rootView) {
         binding = ActivityMoreAccountBinding.bind(rootView);
-        binding.title.setText(StringResources.getString("m_multiaccount_change_account"));
-        binding.ivEye.setOnClickListener(this);
+        binding.title.setText(HCLanguage.getString("m_multiaccount_change_account"));
+        binding.eyeIcon.setOnClickListener(this);
         ListenerRegistry2.getInstance().addListener("loginNotice", loginNoticeListener);
         ListenerRegistry2.getInstance().addListener("afterLoginServiceContractCancel", new EventListener() {
             @Override
@@ -186,7 +183,7 @@ public class MultiAccountManagerActivity extends HCBaseActivity {
      */
     private void updateEyeState(Object o) {
         eyeClosed = (o instanceof String) && "true".equals(o);
-        binding.ivEye.setImageResource(
+        binding.eyeIcon.setImageResource(
                 eyeClosed ? R.drawable.icon_eye_closed : R.drawable.icon_eye_open);
         accountAdapter.refreshAccounts(accountModels, eyeClosed);
     }
@@ -195,7 +192,7 @@ public class MultiAccountManagerActivity extends HCBaseActivity {
      * With no logged-in account, the login page opens instead of switching.
      */
     private void onAccountItemClick(int position, SwipeMenuLayout swipeMenuLayout) {
-        if (!UserManager.getInstance().isLogin()) {
+        if (!UserDataCenter.getInstance().isLoggedIn()) {
             HCLog.i(TAG, "current account is not login !!!");
             Router.getInstance().openUrl(HCApplicationCenter.getInstance().openPageById("login"));
             return;
@@ -215,11 +212,11 @@ public class MultiAccountManagerActivity extends HCBaseActivity {
         // switch fails.
         selectedIndex = findCheckedIndex();
 
-        previousSessionId = UserManager.getInstance().getSessionId();
-        previousUserId = UserManager.getInstance().getUserId();
+        previousSessionId = UserDataCenter.getInstance().getRecentSessionId();
+        previousUserId = UserDataCenter.getInstance().getRecentLoginUserId();
 
         HCLog.i(TAG, "clickChangeAccount");
-        if (EmptyChecker.isEmpty(accountModels)) {
+        if (CollectionUtils.isEmpty(accountModels)) {
             HCLog.e(TAG, "clickChangeAccount hcMoreAccountModels is empty !!!");
             return;
         }
@@ -230,13 +227,12 @@ public class MultiAccountManagerActivity extends HCBaseActivity {
         }
         String clickedChangeUserId = clickedChangeAccountData.getUserId();
         if (StringUtils.isEmpty(clickedChangeUserId)
-                || clickedChangeUserId.equals(UserManager.getInstance().getUserId())) {
+                || clickedChangeUserId.equals(UserDataCenter.getInstance().getRecentLoginUserId())) {
             HCLog.i(TAG, "clickChangeAccount userid is empty or is current account ");
             return;
         }
-        String clickedChangeUserSessionId = UserDataSaver.getInstance().getSessionIdByUserId(clickedChangeUserId);
-        HCMoreAccountDataModel clickedChangeAccountUserData = UserDataSaver.getInstance().getAccountData(
-                clickedChangeUserSessionId);
+        HCMoreAccountDataModel clickedChangeAccountUserData = MoreAccountDataCenter.getInstance().getAccountData(
+                clickedChangeUserId);
         if (clickedChangeAccountUserData == null) {
             HCLog.e(TAG, "clickChangeAccount  changeAccountUserInfoModel is null !!! ");
             return;
@@ -259,7 +255,7 @@ public class MultiAccountManagerActivity extends HCBaseActivity {
         intentParam.put("sourceTrack", "multipleAccount");
         intentParam.put("mode", "clearTop");
         Router.getInstance().openUrl(HCApplicationCenter.getInstance().openPage("login", intentParam));
-        ActivityTransitions.startTransition(this);
+        ActivityTransitions.applyOpenAnimation(this);
     }
 
     /**
@@ -272,13 +268,13 @@ public class MultiAccountManagerActivity extends HCBaseActivity {
         if (accountChanging) {
             return;
         }
-        if (SafeProtectManager.getInstance().needSafeCheck()) {
+        if (SafeProtectManager.getInstance().isMultiAccountCheck()) {
             checkBiometricOrGesture();
             return;
         }
         super.onBackClick();
 
-        ActivityTransitions.finishTransition(this);
+        ActivityTransitions.applyCloseAnimation(this);
     }
 
     @Override
@@ -318,7 +314,7 @@ public class MultiAccountManagerActivity extends HCBaseActivity {
         // removeAccount, while UserDataSaver still holds that entry.
         clearAccountSession(clickedAccountUserData);
         LogoutLogic.getInstance().logoutSession(MultiAccountManagerActivity.this, clickedAccountUserData.getSessionId());
-        UserDataSaver.getInstance().removeAccount(clickedAccountUserData.getUserId());
+        MoreAccountDataCenter.getInstance().removeAccount(clickedAccountUserData.getUserId());
         accountModels.remove(position);
         accountAdapter.refreshAccounts(accountModels, eyeClosed);
     }
@@ -330,7 +326,7 @@ public class MultiAccountManagerActivity extends HCBaseActivity {
     }
 
     private void refreshEyeIcon() {
-        binding.ivEye.setImageResource(eyeClosed ? R.drawable.icon_eye_closed : R.drawable.icon_eye_open);
+        binding.eyeIcon.setImageResource(eyeClosed ? R.drawable.icon_eye_closed : R.drawable.icon_eye_open);
         accountAdapter.refreshAccounts(accountModels, eyeClosed);
     }
 
@@ -342,7 +338,7 @@ public class MultiAccountManagerActivity extends HCBaseActivity {
             // safe check off.
             if (replacingAccount) {
                 replacingAccount = false;
-                SafeProtectManager.getInstance().setCheckEnabled(SafeProtectManager.getInstance().isCheckOpened());
+                SafeProtectManager.getInstance().setCheckEnabled(SafeProtectManager.getInstance().isSafeProtectEnabled());
                 HCLog.i(TAG, "LOGIN_NOTICE isReplaceAccount true");
             } else {
                 SafeProtectManager.getInstance().setCheckEnabled(false);
@@ -393,7 +389,7 @@ public class MultiAccountManagerActivity extends HCBaseActivity {
         // Flips the local state first. The icon and list are redrawn only once the new value has
         // been stored.
         eyeClosed = !eyeClosed;
-        AnalyticsTracker.getInstance().putValue(eyeClosed + "", "is_multi_account_anonymous",
+        CacheManager.getInstance().put(eyeClosed + "", "is_multi_account_anonymous",
                 () -> refreshEyeIcon());
     }
 
@@ -404,14 +400,12 @@ public class MultiAccountManagerActivity extends HCBaseActivity {
         SafeProtectManager.getInstance().setCheckEnabled(false);
         clearPendingScheme();
         finish();
-        ActivityTransitions.finishTransition(this);
+        ActivityTransitions.applyCloseAnimation(this);
     }
 
     private void clearAccountSession(HCMoreAccountModel moreAccountModel) {
-        UserManager.getInstance().removeSession(moreAccountModel.getSessionId());
         String userId = moreAccountModel.getUserId();
-        HCMoreAccountDataModel hcMoreAccountDataModel = UserDataSaver.getInstance()
-            .getAccountData(UserDataSaver.getInstance().getSessionIdByUserId(userId));
+        HCMoreAccountDataModel hcMoreAccountDataModel = MoreAccountDataCenter.getInstance().getAccountData(userId);
         if (null != hcMoreAccountDataModel) {
             HCUserInfoData hcUserInfoData = hcMoreAccountDataModel.getUserInfoData();
             if (null != hcUserInfoData) {
@@ -420,7 +414,7 @@ public class MultiAccountManagerActivity extends HCBaseActivity {
                 hc.setDomainId(hcUserInfoData.getDomainId());
                 hc.setProjectId(hcUserInfoData.getProjectId());
                 hc.setSessionId(hcUserInfoData.getSessionId());
-                UserManager.getInstance().addDeleteAccountInfo(hc);
+                UserDataCenter.getInstance().setDeleteAccountInfo(hc);
             }
         }
     }
@@ -463,14 +457,14 @@ public class MultiAccountManagerActivity extends HCBaseActivity {
         HCRemoteContext hcRemoteContext = new HCRemoteContext();
         hcRemoteContext.setSessionId(changeAccountData.getSessionId());
         // The safe-protect request runs under the target account's session, not the current one.
-        UserManager.getInstance().setRequestSessionId(changeAccountData.getSessionId());
+        UserDataCenter.getInstance().setSourceTag(changeAccountData.getSessionId());
         hcRemoteContext.setUserCommonInfo(hcUserCommonInfo);
         hcRemoteContext.setContext(this);
         hcRemoteContext.setServiceName("/iamService");
         hcRemoteContext.setBizCode("10329");
         hcRemoteContext.setParams(safeProtectInfoRequestModel);
 
-        SafeProtectLogic.request(hcRemoteContext, new OperateProtectCallback() {
+        SafeProtectLogic.getLoginProtectStatus(hcRemoteContext, new OperateProtectCallback() {
             @Override
             public void onFailure(String errorCode, String errorMsg, String errorText) {
                 HCLog.e(TAG, "get account project data failed !!! replace before account !!!");
@@ -500,13 +494,13 @@ public class MultiAccountManagerActivity extends HCBaseActivity {
     }
 
     private void loadAccounts() {
-        LinkedHashMap<String, HCMoreAccountModel> accountMap = UserDataSaver.getInstance().getAccountMap();
+        LinkedHashMap<String, HCMoreAccountModel> accountMap = MoreAccountDataCenter.getInstance().getAccountShowList();
         accountModels = toAccountList(accountMap);
     }
 
     private void observeEyeSetting() {
-        AnalyticsTracker.getInstance().getValue("is_multi_account_anonymous",
-                value -> updateEyeState(value));
+        CacheManager.getInstance().getValue("is_multi_account_anonymous",
+                (value, metaData) -> updateEyeState(value));
     }
 
     private void setupRecyclerView() {
@@ -529,27 +523,27 @@ public class MultiAccountManagerActivity extends HCBaseActivity {
         ListenerRegistry2.getInstance().dispatchEmptyUpdate("syncAuth");
         ListenerRegistry2.getInstance().dispatchEmptyUpdate("change_account");
         updateCheckedState(userId);
-        AccountSessionProvider.getInstance().setEnabled(false);
+        SafeProtectManager.getInstance().setCheckEnabled(false);
     }
 
     private void saveReplacedAccount(final HCUserInfoData changeAccountData, final HCMoreAccountModel changeAccountModel, final HCMoreAccountDataModel changeAccountUserData) {
         // The target becomes the current user in UserManager before the save. The save result
         // decides whether the switch completes or login opens.
-        UserManager.getInstance().updateUserInfo(changeAccountData, changeAccountUserData.getCookie());
-        UserManager.getInstance().setUserId(changeAccountData.getUserId());
-        UserManager.getInstance().setSessionId(changeAccountData.getSessionId());
+        UserDataCenter.getInstance().setUserInfoData(changeAccountData, changeAccountUserData.getCookie());
+        UserDataCenter.getInstance().setRecentLoginUserId(changeAccountData.getUserId());
+        UserDataCenter.getInstance().setSessionId(changeAccountData.getSessionId());
         // Saves the switch time as the privacy-policy agreement time, in the pattern yyyy-MM-dd
         // HH:mm:ss.
         String agreeTime = DateUtils.formatDate(new Date(), "yyyy-MM-dd HH:mm:ss");
-        CommonLogic.getInstance().saveString("privacyPolicy", agreeTime);
-        LoginHelper.saveUserInfo(this, changeAccountData, new DialogCallback() {
+        CommonLogic.getInstance().signPrivacyAgreement("privacyPolicy", agreeTime);
+        LoginHelper.onLoginSuccess(this, changeAccountData, new DialogCallback() {
             @Override
-            public void onSaveSuccess() {
+            public void onConfirm() {
                 startReplaceAccount(changeAccountData.getUserId());
             }
 
             @Override
-            public void onSaveFailed() {
+            public void onCancel() {
                 HCLog.e(TAG, "replaceClickedAccountData save userInfo failed !!!");
                 navigateToLogin(changeAccountModel);
             }
@@ -581,17 +575,17 @@ public class MultiAccountManagerActivity extends HCBaseActivity {
      * cleared.
      */
     private void clearPendingScheme() {
-        String currentScheme = ConfigManager.getInstance().getRegionId();
-        if (SchemeRouter.getInstance().isSchemeSupported(currentScheme)) {
+        String currentScheme = ConsoleConfigManager.getInstance().getRegionId();
+        if (SchemeRouter.getInstance().isRouterChannel(currentScheme)) {
             String decodedUrl = URLCoderUtils.decode(currentScheme, StandardCharsets.UTF_8.name(),
                 "schema_decode_failed");
-            SchemeRouter.getInstance().handleScheme(decodedUrl);
+            SchemeRouter.getInstance().route(decodedUrl);
         } else {
-            String url = HCApplicationCenter.getInstance().getUrlFromScheme(currentScheme);
-            if (HybridUrlChecker.isRequestUrlValid(url)) {
+            String url = HCApplicationCenter.getInstance().generatePullUpScheme(currentScheme);
+            if (URLUtils.isRequestUrlValid(url)) {
                 Router.getInstance().openUrl(url);
             }
-            ConfigManager.getInstance().setRegionId("");
+            ConsoleConfigManager.getInstance().setRegionId("");
         }
     }
 
@@ -600,13 +594,13 @@ public class MultiAccountManagerActivity extends HCBaseActivity {
      */
     private void showDeleteDialog(int position, SwipeMenuLayout swipeMenuLayout) {
         new AlertDialogBuilder.Builder(MultiAccountManagerActivity.this).setTitle(
-                StringResources.getString("d_multi_account_delete_message")).setCancelable(true).setCanceledOnTouchOutside(false)
+                HCLanguage.getString("d_multi_account_delete_message")).setCancelable(true).setCancelOutsideDisabled(true)
             .setForceUpgrade(false)
             .setDefaultPositiveTextColor(getResources().getColor(com.ralrerel.hccommonui.R.color.hc_color_c1))
-            .setPositiveButton(StringResources.getString("oper_global_delete"),
+            .setPositiveButton(HCLanguage.getString("oper_global_delete"),
             (dialogInterface, i) -> onDeleteAccountConfirmed(position,
                 swipeMenuLayout, dialogInterface, i))
-            .setNegativeButton(StringResources.getString("oper_global_cancel"),
+            .setNegativeButton(HCLanguage.getString("oper_global_cancel"),
             (dialogInterface, i) -> onDeleteAccountCancelled(swipeMenuLayout,
                 dialogInterface, i)).create().show();
     }
@@ -619,18 +613,18 @@ public class MultiAccountManagerActivity extends HCBaseActivity {
 
         // The target's user info is held as the changing user only for the length of the check and
         // is cleared in both outcomes.
-        UserManager.getInstance().setChangingUserInfo(changeAccountData);
-        LoginProtectService.getInstance().startVerify(this, loginProtectItemModel, new LoginCheckCallback() {
+        UserDataCenter.getInstance().setUserInfoCopy(changeAccountData);
+        LoginProtectService.getInstance().startCheck(this, loginProtectItemModel, new LoginCheckCallback() {
             @Override
-            public void onCheckFailed() {
-                UserManager.getInstance().setChangingUserInfo(null);
+            public void onCanceled() {
+                UserDataCenter.getInstance().setUserInfoCopy(null);
                 HCLog.e(TAG, "checkLoginProtect  failed!!!  replace before account !!!");
                 replaceBeforeAccount(0);
             }
 
             @Override
-            public void onCheckSuccess(String message, String code) {
-                UserManager.getInstance().setChangingUserInfo(null);
+            public void onVerified(String verificationFlag, String ticket) {
+                UserDataCenter.getInstance().setUserInfoCopy(null);
                 HCLog.i(TAG, "checkLoginProtect  success !!!");
                 saveReplacedAccount(changeAccountData, changeAccountModel, changeAccountUserData);
             }
@@ -638,34 +632,19 @@ public class MultiAccountManagerActivity extends HCBaseActivity {
     }
 
     /**
-     * Fingerprint takes precedence over gesture. If neither is set up, back does nothing. A failed
-     * check also leaves the screen open.
+     * Fingerprint takes precedence over gesture. If neither is set up, back does nothing. The
+     * verify page covers the screen, which is left beneath it; the lock page returns to the page
+     * under it once passed.
      */
     private void checkBiometricOrGesture() {
-        if (SafeProtectManager.getInstance().hasFingerprint()) {
+        if (SafeProtectManager.getInstance().isFingerprintProtected()) {
             HCLog.i(TAG, "has finger type ");
-            SafeProtectManager.getInstance().showFingerCheck(new FingerCallback() {
-                @Override
-                public void onFingerFailed() {
-                }
-
-                @Override
-                public void onFingerSuccess() {
-                    exitAccountManager();
-                }
-            });
-        } else if (SafeProtectManager.getInstance().hasGesturePassword()) {
+            SafeProtectManager.getInstance().launchFingerprintVerify(TAG, this);
+            exitAccountManager();
+        } else if (SafeProtectManager.getInstance().isGestureProtected()) {
             HCLog.i(TAG, " type gesture and  has gesture pwd");
-            SafeProtectManager.getInstance().showGestureCheck(new GestureCallback() {
-                @Override
-                public void onGestureSuccess() {
-                    exitAccountManager();
-                }
-
-                @Override
-                public void onGestureFailed() {
-                }
-            });
+            SafeProtectManager.getInstance().launchGestureVerify(TAG, this);
+            exitAccountManager();
         }
     }
 
@@ -674,8 +653,8 @@ public class MultiAccountManagerActivity extends HCBaseActivity {
      * argument is not read.
      */
     private void replaceBeforeAccount(int position) {
-        AccountSessionProvider.getInstance().setEnabled(false);
-        AccountSessionProvider.getInstance().setEnabled(false);
+        SafeProtectManager.getInstance().setCheckEnabled(false);
+        SafeProtectManager.getInstance().setCheckEnabled(false);
 
         showLoading(previousUserId);
         SyncLoginStatusManager.getInstance().getSyncLoginStatus(previousSessionId, true, null, "multiAccount", (resultCode, resultMessage, resultDesc) -> {
@@ -707,8 +686,8 @@ public class MultiAccountManagerActivity extends HCBaseActivity {
         accountChanging = true;
         showLoading(changeAccountData.getUserId());
 
-        UserManager.getInstance().setChangingUserInfo(changeAccountData);
-        UserManager.getInstance().setRequestSessionId(changeAccountData.getSessionId());
+        UserDataCenter.getInstance().setUserInfoCopy(changeAccountData);
+        UserDataCenter.getInstance().setSourceTag(changeAccountData.getSessionId());
         // Clears every WebView cookie before the new session takes over. saveReplacedAccount later
         // hands the target account's stored cookie to updateUserInfo.
         CookieManager.getInstance().removeAllCookie();
@@ -722,12 +701,12 @@ public class MultiAccountManagerActivity extends HCBaseActivity {
         // The sync callback is registered under "multiAccount" and is removed on the first result,
         // so a later sync cannot reach this handler again.
         SyncLoginStatusManager.getInstance().removeCallBack("multiAccount");
-        UserManager.getInstance().setChangingUserInfo(null);
+        UserDataCenter.getInstance().setUserInfoCopy(null);
         HCLog.i(TAG, "checkAccountLoginState sync third login result = " + isSyncLoginResult + " || message = " + resultDesc);
         if (isSyncLoginResult) {
             // HUAWEI_ID_LOGIN accounts skip the safe-protect request and the login-protect check
             // and are saved straight away.
-            if (HCLoginTypeEnum.HUAWEI_ID_LOGIN.getType() == changeAccountData.getUserType()) {
+            if (HCLoginTypeEnum.HUAWEI_ID_LOGIN.getCode() == changeAccountData.getUserType()) {
                 HCLog.i(TAG, "huawei ID login  not login protect");
                 saveReplacedAccount(changeAccountData, changeAccountModel, changeAccountUserData);
                 return;

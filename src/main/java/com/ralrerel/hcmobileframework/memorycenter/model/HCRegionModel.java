@@ -45,6 +45,26 @@ public class HCRegionModel implements Serializable {
     }
 
     /**
+     * A copy that shares nothing with the model it is made from, or null for null.
+     */
+    public static HCRegionModel deepCopy(HCRegionModel model) {
+        if (model == null) {
+            return null;
+        }
+        HCRegionModel copy = new HCRegionModel();
+        copy.id = model.id;
+        copy.regionId = model.regionId;
+        copy.regionName = model.regionName;
+        if (model.subProjects != null) {
+            copy.subProjects = new java.util.ArrayList<>();
+            for (HCRegionModel sub : model.subProjects) {
+                copy.subProjects.add(deepCopy(sub));
+            }
+        }
+        return copy;
+    }
+
+    /**
      * No region chosen yet: the region id is empty.
      */
     public boolean isEmpty() {

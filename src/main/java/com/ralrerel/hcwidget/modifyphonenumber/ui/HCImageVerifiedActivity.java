@@ -12,7 +12,6 @@ import com.ralrerel.hccommonui.swipcaptcha.SwipeCaptchaView;
 import com.ralrerel.hcmobileframework.activity.HCBaseActivity;
 import com.ralrerel.hcwidget.R;
 
-import unnamed.CaptchaCallback;
 import unnamed.HCLanguage;
 import unnamed.ImageLoaderUtil;
 import unnamed.StatInfo;
@@ -22,7 +21,7 @@ import unnamed.ThreadUtils;
  * Slide puzzle check. The seek bar drives the piece. A match sets result code 111 and closes the
  * screen. A miss shakes the bar and allows up to ATTEMPT_LIMIT tries on one image.
  */
-public class HCImageVerifiedActivity extends HCBaseActivity implements CaptchaCallback
+public class HCImageVerifiedActivity extends HCBaseActivity
 {
     public SwipeCaptchaView captchaView;
 
@@ -61,7 +60,7 @@ public class HCImageVerifiedActivity extends HCBaseActivity implements CaptchaCa
         successMessage.setText(HCLanguage.getString("m_register_image_verified_success"));
 
         ImageLoaderUtil.loadImageWithPlaceholder(captchaView, null, R.mipmap.artboard);
-        captchaView.reset();
+        captchaView.resetCaptcha();
     }
 
     @Override
@@ -84,16 +83,16 @@ public class HCImageVerifiedActivity extends HCBaseActivity implements CaptchaCa
             public void onClick(View v) {
                 // Changing the image also re-enables the bar that a match disables, and puts the
                 // bar back at the start.
-                captchaView.reset();
+                captchaView.resetCaptcha();
                 dragSeekBar.setEnabled(true);
                 dragSeekBar.setProgress(0);
             }
         });
 
-        captchaView.setSwipeCallback(
-            new SwipeCaptchaView.OnSwipeCallback() {
+        captchaView.setOnCaptchaListener(
+            new SwipeCaptchaView.OnCaptchaListener() {
                 @Override
-                public void onCaptchaMatched(SwipeCaptchaView view) {
+                public void onSuccess(SwipeCaptchaView view) {
                     showSuccessLayout();
                     attemptCount = 0;
                     dragSeekBar.setEnabled(false);
@@ -104,7 +103,7 @@ public class HCImageVerifiedActivity extends HCBaseActivity implements CaptchaCa
                 }
 
                 @Override
-                public void onCaptchaMismatched(SwipeCaptchaView view) {
+                public void onFailure(SwipeCaptchaView view) {
                     attemptCount++;
                     // The drop position is saved before the shake, which swings around it and ends
                     // on it.
@@ -131,7 +130,7 @@ public class HCImageVerifiedActivity extends HCBaseActivity implements CaptchaCa
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // The swipe is checked only on release, not while dragging.
-                captchaView.checkSwipe();
+                captchaView.verifyCaptcha();
             }
         });
 
@@ -185,7 +184,7 @@ public class HCImageVerifiedActivity extends HCBaseActivity implements CaptchaCa
                     // Otherwise a new image is loaded and the count is cleared.
                     if (attemptCount < ATTEMPT_LIMIT) {
 
-                        captchaView.resetForRetry();
+                        captchaView.setCurrentSwipeValue(0);
 
                         dragSeekBar.setProgress(0);
 
@@ -194,7 +193,7 @@ public class HCImageVerifiedActivity extends HCBaseActivity implements CaptchaCa
                     }
                     else {
                         postErrorText(HCLanguage.getString("m_register_change_verified_image"));
-                        captchaView.reset();
+                        captchaView.resetCaptcha();
                         attemptCount = 0;
                         dragSeekBar.setEnabled(true);
                         dragSeekBar.setProgress(0);

@@ -39,7 +39,7 @@ import unnamed.HCLanguage;
 import unnamed.ListenerRegistry2;
 import unnamed.PhoneVerifyService;
 import unnamed.ResultCallback3;
-import unnamed.SchemeRouter;
+import unnamed.Router;
 import unnamed.StatInfo;
 import unnamed.StringUtils;
 import unnamed.TokenSession;
@@ -188,7 +188,7 @@ public class HCModifyPhoneNumberActivity extends HCBaseActivity
             // Registered before the contract page opens, so the answer from that page reaches this
             // listener.
             ListenerRegistry2.getInstance().addListener("allow_service_contract", serviceContractListener);
-            SchemeRouter.getInstance().openUrl("hcloud://cloudapp/serviceContract");
+            Router.getInstance().openUrl("hcloud://cloudapp/serviceContract");
         }
     }
 
@@ -450,9 +450,9 @@ public class HCModifyPhoneNumberActivity extends HCBaseActivity
         AlertDialogBuilder.Builder builder = new AlertDialogBuilder.Builder(this);
         builder.setTitle(title)
                 .setCancelable(true)
-                .setMessage(false)
+                .setTitleHasMinHeight(false)
                 .setLayoutStyle(1)
-                .setNeutralTextColor(getResources().getColor(R.color.hc_color_c1))
+                .setSingleButtonTextColor(getResources().getColor(R.color.hc_color_c1))
                 .setPositiveButton(message, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

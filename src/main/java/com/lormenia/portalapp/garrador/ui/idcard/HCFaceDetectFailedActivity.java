@@ -12,8 +12,9 @@ import com.lormenia.portalapp.garrador.ui.AbstractBaseActivity;
 import com.lormenia.portalapp.log.HCLog;
 import com.lormenia.portalapp.uba.UBAStatManager;
 
+import unnamed.GarraDorConfig;
 import unnamed.SdkConfig;
-import unnamed.PageNavigator;
+import unnamed.ActivityTransitions;
 import unnamed.FontsUtil;
 import unnamed.GarraDorManager3;
 import unnamed.LanguageManager2;
@@ -96,7 +97,7 @@ public class HCFaceDetectFailedActivity extends AbstractBaseActivity {
         // Calls finish itself instead of super.onBackClick, so the close report goes out first.
         sendClosePageStat();
         finish();
-        PageNavigator.finishWithAnimation(this);
+        ActivityTransitions.applyCloseAnimation(this);
     }
 
     @Override
@@ -139,7 +140,7 @@ public class HCFaceDetectFailedActivity extends AbstractBaseActivity {
             StatInfo uba = new StatInfo();
             uba.setCategory("RealnameIndividualAuthentication_detection_restart");
             uba.setAction("click");
-            uba.setLabel(SdkConfig.getInstance().getUserId());
+            uba.setLabel(GarraDorConfig.getInstance().getBizId());
             UBAStatManager.getInstance().sendEvent(uba);
         } else {
             StatInfo uba = new StatInfo();

@@ -29,13 +29,14 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.PrivacyAgreement;
+import unnamed.GarraDorConfig;
+import unnamed.AgreementLogic;
 import unnamed.SdkConfig;
-import unnamed.LinkMovementHelper;
+import unnamed.LinkTouchMethod;
 import unnamed.PermissionUtils;
-import unnamed.PrivacySpanUtils;
+import unnamed.SpanUtils;
 import unnamed.StringUtils;
-import unnamed.PageNavigator;
+import unnamed.ActivityTransitions;
 import unnamed.FontsUtil;
 import unnamed.GarraDorManager3;
 import unnamed.LanguageManager2;
@@ -77,7 +78,7 @@ public class HCFaceDetectInstructionActivity extends AbstractBaseActivity implem
     public final void routeToFaceDetect() {
         if (isPrivacyAgreementRequired()) {
             HCLog.i(getTAG(), "routeToFaceDetect signPrivacyAgreement call");
-            PrivacyAgreement.sign(this, "faceDetector");
+            AgreementLogic.signPrivacyAgreement(this, "faceDetector");
         }
         sendFaceDetectStat();
         GarraDorManager3.getInstance().release();
@@ -89,14 +90,14 @@ public class HCFaceDetectInstructionActivity extends AbstractBaseActivity implem
 
     public final void setVerifiedAgreeText() {
         // Without the config, the link text or the remind text, the agreement row is hidden.
-        if (SdkConfig.getInstance().getPrivacyConfig() == null || StringUtils.isEmpty(SdkConfig.getInstance().getPrivacyConfig().getPrivacyLinkText()) || StringUtils.isEmpty(SdkConfig.getInstance().getPrivacyConfig().getPrivacyRemindText())) {
+        if (GarraDorConfig.getInstance().getPrivacyInfo() == null || StringUtils.isEmpty(GarraDorConfig.getInstance().getPrivacyInfo().getPrivacyLinkText()) || StringUtils.isEmpty(GarraDorConfig.getInstance().getPrivacyInfo().getPrivacyRemindText())) {
             HCLog.e(getTAG(), "setVerifiedAgreeText agreeContext is Empty!");
             binding.clAgreeContent.setVisibility(View.GONE);
             return;
         }
-        String privacyBusinessName = SdkConfig.getInstance().getPrivacyConfig().getPrivacyRemindText();
-        final String privacyName = SdkConfig.getInstance().getPrivacyConfig().getPrivacyLinkText();
-        String privacyStatement = PrivacySpanUtils.buildText(this, privacyBusinessName, privacyName);
+        String privacyBusinessName = GarraDorConfig.getInstance().getPrivacyInfo().getPrivacyRemindText();
+        final String privacyName = GarraDorConfig.getInstance().getPrivacyInfo().getPrivacyLinkText();
+        String privacyStatement = SpanUtils.buildText(this, privacyBusinessName, privacyName);
         // The link span is placed by finding privacyName in the statement, so a statement without
         // it hides the row.
         if (StringUtils.isEmpty(privacyStatement) || !privacyStatement.contains(privacyName)) {
@@ -109,13 +110,13 @@ public class HCFaceDetectInstructionActivity extends AbstractBaseActivity implem
             @Override
             public void onClick(@NotNull View widget) {
                 // Read at tap time. An empty URL makes the link do nothing.
-                String requestUrl = SdkConfig.getInstance().getPrivacyConfig().getRequestUrl();
+                String requestUrl = GarraDorConfig.getInstance().getPrivacyInfo().getRequestUrl();
                 if (StringUtils.isEmpty(requestUrl)) {
                     HCLog.i(getTAG(), "setVerifiedAgreeText privacy requestUrl is empty");
                     return;
                 }
                 Intent webIntent = new Intent(HCFaceDetectInstructionActivity.this, WebViewActivity.class);
-                webIntent.putExtra("page_title", SdkConfig.getInstance().getPrivacyConfig().getPageTitle());
+                webIntent.putExtra("page_title", GarraDorConfig.getInstance().getPrivacyInfo().getPageTitle());
                 webIntent.putExtra("request_url", requestUrl);
                 startActivity(webIntent);
             }
@@ -126,9 +127,9 @@ public class HCFaceDetectInstructionActivity extends AbstractBaseActivity implem
                 tp.setUnderlineText(false);
             }
         };
-        PrivacySpanUtils.setClickableSpan(ssb, privacyStatement, privacyName, clickableSpan);
+        SpanUtils.setClickableSpan(ssb, privacyStatement, privacyName, clickableSpan);
         // Three phrases from the string table are passed to be shown in bold within the statement.
-        PrivacySpanUtils.setBoldSpans(ssb, privacyStatement, new String[]{LanguageManager2.getInstance().translate("privacy_bold_text_id_card_number"),
+        SpanUtils.setBoldSpans(ssb, privacyStatement, new String[]{LanguageManager2.getInstance().translate("privacy_bold_text_id_card_number"),
                 LanguageManager2.getInstance().translate("privacy_bold_text_face_image"), LanguageManager2.getInstance().translate("privacy_bold_text_face_video")});
         binding.tvMessage.setText(ssb);
     }
@@ -151,7 +152,7 @@ public class HCFaceDetectInstructionActivity extends AbstractBaseActivity implem
     public void initData() {
         // Cleared in onDestroy so the manager does not keep this screen.
         GarraDorManager3.getInstance().setActivity(this);
-        String userName = StringUtils.toSafeString(SdkConfig.getInstance().getUserName());
+        String userName = StringUtils.toSafeString(GarraDorConfig.getInstance().getVerifiedName());
         LinearInterpolator lin = new LinearInterpolator();
         // The animations are loaded in initView, which the base class runs before this.
         innerCircleAnimation.setInterpolator(lin);
@@ -178,7 +179,7 @@ public class HCFaceDetectInstructionActivity extends AbstractBaseActivity implem
             binding.clAgreeContent.setVisibility(View.VISIBLE);
             // The flags below are set after setMovementMethod, because that call makes the view
             // focusable and clickable again.
-            binding.tvMessage.setMovementMethod(LinkMovementHelper.getInstance());
+            binding.tvMessage.setMovementMethod(LinkTouchMethod.getInstance());
             binding.tvMessage.setFocusable(false);
             binding.tvMessage.setClickable(false);
             binding.tvMessage.setLongClickable(false);
@@ -231,10 +232,10 @@ public class HCFaceDetectInstructionActivity extends AbstractBaseActivity implem
         StatInfo uba = new StatInfo();
         uba.setCategory("RealnameIndividualAuthentication_modify");
         uba.setAction("click");
-        uba.setLabel(SdkConfig.getInstance().getUserId());
+        uba.setLabel(GarraDorConfig.getInstance().getBizId());
         UBAStatManager.getInstance().sendEvent(uba);
         finish();
-        PageNavigator.finishWithAnimation(this);
+        ActivityTransitions.applyCloseAnimation(this);
     }
 
     @Override
@@ -272,7 +273,7 @@ public class HCFaceDetectInstructionActivity extends AbstractBaseActivity implem
     @Override
     public void onDestroy() {
         super.onDestroy();
-        GarraDorManager3.getInstance().setCallback(null);
+        GarraDorManager3.getInstance().setActivity(null);
     }
 
     @Override
@@ -284,7 +285,7 @@ public class HCFaceDetectInstructionActivity extends AbstractBaseActivity implem
             return;
         }
         // Detection starts only when every requested permission was granted.
-        if (PermissionUtils.isAllGranted(this, permissions, grantResults)) {
+        if (PermissionUtils.allPermissionsGranted(permissions, grantResults)) {
             routeToFaceDetect();
         }
     }

@@ -79,7 +79,7 @@ public class HCIdentityVerifyActivity extends AbstractBaseActivity {
      */
     @Override
     public void onBackClick() {
-        CustomDialog.Builder builder = new CustomDialog.Builder(this);
+        CustomDialog.CustomDialogBuilder builder = new CustomDialog.CustomDialogBuilder(this);
         builder.setTitle(LanguageManager2.getInstance().translate("d_user_verified_quit_title"))
                 .setMessage(LanguageManager2.getInstance().translate("d_user_verified_quit_content"))
                 .setCancelOnTouchOutside(false)

@@ -75,7 +75,7 @@ public class BankCardIDCardInfoActivity extends HCBaseIDCardInfoActivity {
     }
 
     @Override
-    public void submitPhotoInfo() {
+    public void onIdCardMaxPassed() {
         // Callers may be off the main thread; the submit starts activities and must run on the UI
         // thread.
         this.runOnUiThread(() -> {

@@ -28,9 +28,9 @@ import unnamed.AppState;
 import unnamed.EventReporter;
 import unnamed.AuthCallback;
 import unnamed.AuthInitVerifiedLogic;
-import unnamed.BankAccountReporter;
+import unnamed.SensitiveInfoFilter;
 import unnamed.BankCheckUtils;
-import unnamed.BankSubmitCallback;
+import unnamed.SubmitCallback;
 import unnamed.BankVerifiedLogic;
 import unnamed.CountDownTimerWrapper;
 import unnamed.CustomDialog;
@@ -39,7 +39,7 @@ import unnamed.LanguageManager4;
 import com.ralrerel.hcmiddleware.log.Logger;
 import unnamed.SoftKeyboardWatcher;
 import unnamed.StringUtils;
-import unnamed.WebViewAuthWrapper;
+import unnamed.RequestConfig;
 
 /**
  * 银行卡信息填写页面
@@ -295,8 +295,8 @@ public class BankCardInfoActivity extends AbstractAuthBaseActivity
     }
 
     @Override
-    public boolean isSecure() {
-        return false;
+    public boolean allowScreenshot() {
+        return true;
     }
 
     private void onBankAccountChanged(String bankAccount) {
@@ -368,7 +368,7 @@ public class BankCardInfoActivity extends AbstractAuthBaseActivity
     }
 
     @Override
-    public void onTick(long millisUntilFinished) {
+    public void onTick2(long millisUntilFinished) {
         long time = millisUntilFinished / 1000;
         // Integer division means the last partial second reads as 0. For example, 999ms gives 0
         // and resets early, while 59500ms shows "59s".
@@ -470,7 +470,7 @@ public class BankCardInfoActivity extends AbstractAuthBaseActivity
      * 弹出手机号错误弹框提示
      */
     public final void showPhoneNumberErrorDialog() {
-        CustomDialog.Builder builder = new CustomDialog.Builder(this);
+        CustomDialog.CustomDialogBuilder builder = new CustomDialog.CustomDialogBuilder(this);
         builder.setHideTitle(true).setMessage(LanguageManager4.getInstance().getString("t_bankcard_verified_phone_number_error"))
                 .setHideDivider(true).setCancelable(false)
                 .setPositiveButton(LanguageManager4.getInstance().getString("d_global_i_know"), (dialog, which) -> Logger.d(TAG, "showDialog know"));
@@ -488,7 +488,7 @@ public class BankCardInfoActivity extends AbstractAuthBaseActivity
         requestModel.setIdentity(mobile);
         BankVerifiedLogic.getBankVerifiedCode(this, requestModel, new AuthCallback() {
             @Override
-            public void onSuccess(Object result) {
+            public void successCallback(Object result) {
                 hideLoadingView();
                 // The countdown starts only after a successful send. On failure the code button
                 // keeps its current state.
@@ -519,9 +519,9 @@ public class BankCardInfoActivity extends AbstractAuthBaseActivity
         requestModel.setVerifiedFileUrl(bankImageUrl);
         showLoadingView();
 
-        BankVerifiedLogic.submitBankVerified(this, requestModel, new BankSubmitCallback() {
+        BankVerifiedLogic.submitBankVerified(this, requestModel, new SubmitCallback() {
             @Override
-            public void onSuccess(Object result) {
+            public void successCallback(Object result) {
                 EventReporter.getInstance().report("", "RealnameBankcardAuthentication_submit",
                         "click", AppState.getRealNameToken(), "success");
                 syncAuthCookie();
@@ -547,7 +547,7 @@ public class BankCardInfoActivity extends AbstractAuthBaseActivity
      * 银行卡鉴权成功后, 同步AppCookie
      */
     public final void syncAuthCookie() {
-        WebViewAuthWrapper webViewAuthWrapper = AppState.getAppConfig();
+        RequestConfig webViewAuthWrapper = AppState.getAppConfig();
         Logger.d(TAG, "syncAuthCookie webViewAuthWrapper :" + webViewAuthWrapper);
         // Without the app config, the cookie sync is skipped and the success page opens directly.
         if (webViewAuthWrapper == null) {
@@ -556,7 +556,7 @@ public class BankCardInfoActivity extends AbstractAuthBaseActivity
             return;
         }
         // The sync result is ignored. Success handling always follows.
-        webViewAuthWrapper.syncCookie(true, result -> onAuthCookieSynced(result));
+        webViewAuthWrapper.syncAuthCookie(true, result -> onAuthCookieSynced(result));
     }
 
     private void onAuthCookieSynced(boolean result) {
@@ -589,9 +589,9 @@ public class BankCardInfoActivity extends AbstractAuthBaseActivity
      * 保存认证状态, 并把认证结果回调给调用方
      */
     public final void updateUserVerifyInfo(String userVerifyStatus) {
-        AppState.setUserVerifyStatus(userVerifyStatus);
+        AppState.setMobile(userVerifyStatus);
         // The status is stored even when no result callback is registered.
-        if (AppState.getUserVerifyInfoCallBack() == null) {
+        if (AppState.getServiceConfig() == null) {
             Logger.d(TAG, "updateUserVerifyInfo userVerifyInfoCallBack is null!");
             return;
         }
@@ -609,7 +609,7 @@ public class BankCardInfoActivity extends AbstractAuthBaseActivity
             authResult = "fail";
         }
         userVerifyInfo.setAuthResult(authResult);
-        AppState.getUserVerifyInfoCallBack().onResult(userVerifyInfo);
+        AppState.getServiceConfig().onVerifyResult(userVerifyInfo);
     }
 
     public final void dealWithSubmitError(String errorCode, String errorMsg) {
@@ -633,6 +633,6 @@ public class BankCardInfoActivity extends AbstractAuthBaseActivity
     public final void reportBankAccount() {
         HCLog.d(TAG, "reportBankAccount");
         List<String> reportKeys = Collections.singletonList("BankAccount");
-        BankAccountReporter.report(this, reportKeys);
+        SensitiveInfoFilter.filter(this, reportKeys);
     }
 }

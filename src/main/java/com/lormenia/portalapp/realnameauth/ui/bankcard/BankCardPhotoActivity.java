@@ -27,12 +27,13 @@ import unnamed.BankCheckUtils;
 import unnamed.DensityUtils;
 import unnamed.FileUtil;
 import unnamed.FontsUtil;
-import unnamed.ImageLoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.ImagePicker;
 import unnamed.GarraDorHelper;
+import unnamed.ReportTracker;
 import com.ralrerel.hcmiddleware.log.Logger;
 import unnamed.ResultCallback7;
-import unnamed.RoundedCornersTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.StringUtils;
 import unnamed.LanguageManager4;
 import unnamed.UserSession;
@@ -55,8 +56,8 @@ public class BankCardPhotoActivity extends AbstractAuthBaseActivity {
     public String photoPath;
 
     @Override
-    public boolean isSecure() {
-        return false;
+    public boolean allowScreenshot() {
+        return true;
     }
 
     @Override
@@ -94,7 +95,6 @@ public class BankCardPhotoActivity extends AbstractAuthBaseActivity {
         binding.tvRestartPhotograph.setText(LanguageManager4.getInstance().getText("m_bankcard_verified_restart_photograph"));
     }
 
-    @Override
     public boolean shouldShowHelpButton() {
         return true;
     }
@@ -157,7 +157,7 @@ public class BankCardPhotoActivity extends AbstractAuthBaseActivity {
             detectQuietlyReqModel.setTicket(AppState.getTicket().getTicket());
         }
 
-        GarraDorHelper.detectQuietly(this, detectQuietlyReqModel, new ResultCallback7() {
+        ReportTracker.detectQuietly(this, detectQuietlyReqModel, new ResultCallback7() {
             @Override
             public void onSuccess(Object detectResultModel) {
                 binding.btnNext.stopLoading(BankCardPhotoActivity.this);
@@ -253,8 +253,8 @@ public class BankCardPhotoActivity extends AbstractAuthBaseActivity {
             Logger.debug(TAG, "photoPath is empty or file is not exists or activity is destroyed");
             return;
         }
-        ImageLoadOptions options = new ImageLoadOptions()
-                .transform(new RoundedCornersTransformation(DensityUtils.dpToPx(BankCardPhotoActivity.this, 24)));
+        RequestOptions options = new RequestOptions()
+                .transform(new RoundedCorners(DensityUtils.dpToPx(BankCardPhotoActivity.this, 24)));
         Glide.with(BankCardPhotoActivity.this)
                 .load(photoPath)
                 .apply(options)

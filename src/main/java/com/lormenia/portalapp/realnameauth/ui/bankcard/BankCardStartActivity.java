@@ -79,7 +79,6 @@ public class BankCardStartActivity extends AbstractAuthBaseActivity {
         binding.tvRight.setText(LanguageManager4.getInstance().getText("m_userverify_lighting"));
     }
 
-    @Override
     public boolean shouldShowHelpButton() {
         return true;
     }

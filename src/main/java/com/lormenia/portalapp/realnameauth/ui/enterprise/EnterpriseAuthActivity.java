@@ -47,7 +47,7 @@ import unnamed.ActivityTransitions;
 import unnamed.SubmitCallback;
 import unnamed.SafeListUtils;
 import unnamed.LinkTouchMethod;
-import unnamed.ImageEncoder;
+import unnamed.Base64Utils;
 import unnamed.DensityUtils;
 import unnamed.SoftKeyboardWatcher;
 import unnamed.CountdownController;
@@ -63,7 +63,7 @@ import unnamed.EnterpriseVerifiedLogic;
 import unnamed.ResponseCallback;
 import unnamed.AppState;
 import unnamed.EventReporter;
-import unnamed.OcrManager;
+import unnamed.OcrService;
 import unnamed.ActivityStackManager;
 import unnamed.ClickDebouncer;
 import unnamed.SpanUtils;
@@ -121,10 +121,10 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
         OCRReqModel ocrReqModel = new OCRReqModel();
         // The image must be encoded before the file is deleted. The file is deleted whatever the
         // OCR outcome.
-        ocrReqModel.setImage(ImageEncoder.encode(imagePath));
-        FileUtil.deleteFile(imagePath);
+        ocrReqModel.setImage(Base64Utils.readFileBytes(imagePath));
+        FileUtil.deleteFileOrDir(imagePath);
         Logger.info(TAG, "start ocr");
-        OcrManager.getInstance().recognizeIdCard(getApplicationContext(), ocrReqModel, new OcrResultListener(this));
+        OcrService.getInstance().recognizeIdCard(getApplicationContext(), ocrReqModel, new OcrResultListener(this));
     }
 
     /**
@@ -388,8 +388,8 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
      * other than success is reported as a failure.
      */
     private void updateUserVerifyInfo(String verifyStatus) {
-        AppState.setUserVerifyStatus(verifyStatus);
-        if (AppState.getUserVerifyInfoCallback() == null) {
+        AppState.setMobile(verifyStatus);
+        if (AppState.getServiceConfig() == null) {
             Logger.info(TAG, "updateUserVerifyInfo userVerifyInfoCallBack is null!");
             return;
         }
@@ -406,7 +406,7 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
             authResult = "fail";
         }
         userVerifyInfo.setAuthResult(authResult);
-        AppState.getUserVerifyInfoCallback().onResult(userVerifyInfo);
+        AppState.getServiceConfig().onVerifyResult(userVerifyInfo);
     }
 
     private void bindScrollOnFocus(UserVerifiedInput input) {
@@ -632,10 +632,10 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
     public void initView(@Nullable Bundle savedInstanceState) {
         binding.viewInputEnterpriseName.setLeftText(getString(R.string.real_name_enterprise_name));
         binding.viewInputEnterpriseName.setEtHint(getString(R.string.real_name_id_card_input_hint));
-        binding.viewInputEnterpriseName.setDescription(getString(R.string.real_name_enterprise_name_desc));
+        binding.viewInputEnterpriseName.showTip(getString(R.string.real_name_enterprise_name_desc));
         binding.viewInputCreditCode.setLeftText(getString(R.string.real_name_enterprise_credit_code));
         binding.viewInputCreditCode.setEtHint(getString(R.string.real_name_id_card_input_hint));
-        binding.viewInputCreditCode.setDescription(getString(R.string.real_name_enterprise_credit_code_desc));
+        binding.viewInputCreditCode.showTip(getString(R.string.real_name_enterprise_credit_code_desc));
         binding.viewInputCreditCode.setDigits("0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
         binding.viewInputCreditCode.setMaxLength(18);
         binding.viewInputPersonName.setLeftText(getString(R.string.real_name_enterprise_person_name));
@@ -646,7 +646,7 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
         binding.viewInputIdCardNumber.setMaxLength(18);
         binding.viewInputPhoneNumber.setLeftText(getString(R.string.real_name_enterprise_phone_number));
         binding.viewInputPhoneNumber.setEtHint(getString(R.string.real_name_id_card_input_hint));
-        binding.viewInputPhoneNumber.setDescription(getString(R.string.real_name_enterprise_phone_number_desc));
+        binding.viewInputPhoneNumber.showTip(getString(R.string.real_name_enterprise_phone_number_desc));
         binding.viewInputPhoneNumber.setMaxLength(11);
         binding.viewInputPhoneNumber.setInputType(2);
         binding.viewInputPhoneNumber.setNormalState();

@@ -26,7 +26,7 @@ public class AuthFaceDetectFailedActivity extends HCFaceDetectFailedActivity {
     }
 
     @Override
-    public boolean isLockingEnabled() {
+    public boolean isLockingMode() {
         // Whether this screen is locked is decided by UserVerifiedErrorManager for this context.
         return UserVerifiedErrorManager.checkLocked(this);
     }

@@ -10,17 +10,17 @@ import unnamed.UserVerifiedErrorManager;
  */
 public class AuthFaceDetectInstructionActivity extends HCFaceDetectInstructionActivity {
     @Override
-    public boolean isAgreementRequired() {
+    public boolean isPrivacyAgreementRequired() {
         return false;
     }
 
     @Override
-    public boolean isLocked() {
+    public boolean isLockingState() {
         return UserVerifiedErrorManager.checkLocked(this);
     }
 
     @Override
-    public boolean shouldShowModifyButton() {
+    public boolean isModifyEnabled() {
         return true;
     }
 }

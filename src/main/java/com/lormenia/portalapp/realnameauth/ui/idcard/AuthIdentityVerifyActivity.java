@@ -20,8 +20,8 @@ import unnamed.AuthInitVerifiedLogic;
 import unnamed.DeviceInfoManager;
 import unnamed.EventReporter;
 import unnamed.GsonUtils;
-import unnamed.HwMetaEncoder;
-import unnamed.JsonBody;
+import unnamed.Base64Utils;
+import com.google.gson.JsonObject;
 import unnamed.LanguageManager4;
 import unnamed.GarraDorConfig;
 import unnamed.GarraDorManager3;
@@ -62,7 +62,7 @@ public class AuthIdentityVerifyActivity extends HCIdentityVerifyActivity {
     }
 
     @Override
-    public HCUploadInfo createUploadInfo() {
+    public HCUploadInfo getUpLoadInfo() {
         Logger.debug(getTAG(), "getUpLoadInfo");
         // The filter is set before the upload info and the hw_meta device payload below are built.
         SensitiveInfoFilter.filter(this, Arrays.asList("SystemProperties", "WifiInfo",
@@ -70,16 +70,16 @@ public class AuthIdentityVerifyActivity extends HCIdentityVerifyActivity {
 
         HCUploadInfo hcUploadInfo = UploadInfoFactory.buildUploadInfo(this);
         hcUploadInfo.setUrlPattern("/v1/realnameauth/live-identify");
-        JsonBody data = new JsonBody();
+        JsonObject data = new JsonObject();
         // The ticket is sent only when one exists.
         if (AppState.getTicket() != null) {
-            data.addStringProperty("ticket", AppState.getTicket().getTicket());
+            data.addProperty("ticket", AppState.getTicket().getTicket());
         }
         // The session's user id holds the entered name and its nickname holds the ID card number,
         // as stored by HCIDCardInfoActivity.onIdCardMaxPassed.
-        data.addStringProperty("name", UserSession.getInstance().getUserId());
-        data.addStringProperty("verified_number", UserSession.getInstance().getNickname());
-        data.addStringProperty("hw_meta", HwMetaEncoder.encode(DeviceInfoManager.getInstance().buildCompressedPayload()));
+        data.addProperty("name", UserSession.getInstance().getUserId());
+        data.addProperty("verified_number", UserSession.getInstance().getNickname());
+        data.addProperty("hw_meta", Base64Utils.encodeBytesNoWrap(DeviceInfoManager.getInstance().buildCompressedPayload()));
         hcUploadInfo.setImageData(GarraDorManager3.getInstance().getFaceImage());
         hcUploadInfo.setData(data);
         hcUploadInfo.setFilePaths(new String[]{GarraDorManager3.getInstance().getResultPath()});
@@ -154,7 +154,7 @@ public class AuthIdentityVerifyActivity extends HCIdentityVerifyActivity {
         userVerifyInfo.setErrorMsg(errMsg);
         userVerifyInfo.setAuthResult(authResult);
         // 通知更新SDK用户认证信息
-        AppState.getServiceConfig().notifyVerifyInfo(userVerifyInfo);
+        AppState.getServiceConfig().onVerifyResult(userVerifyInfo);
     }
 
     @Override

@@ -31,7 +31,7 @@ import java.util.Map;
 import java.util.UUID;
 
 import unnamed.CommonServiceManager;
-import unnamed.DebouncedClickListener;
+import unnamed.DebouncedClickListener2;
 import unnamed.FontsUtil;
 import unnamed.HCLanguage;
 import unnamed.ImageLoaderUtil;
@@ -41,8 +41,8 @@ import unnamed.RootViewHeightWatcher;
 import unnamed.Router;
 import unnamed.SafeListUtils;
 import unnamed.SearchHistory;
-import unnamed.SearchOperateCallback;
 import unnamed.SearchTabConfig;
+import unnamed.StringCallback3;
 import unnamed.StringUtils;
 
 /**
@@ -83,7 +83,7 @@ public class HCSearchRelatedFragment extends Fragment
 
     public AppCompatImageView serviceEnterTwoIcon;
 
-    public SearchOperateCallback operateCallback;
+    public StringCallback3 operateCallback;
 
     /**
      * tab fragment 创建和初始化
@@ -93,7 +93,7 @@ public class HCSearchRelatedFragment extends Fragment
      * @return self
      */
     public static HCSearchRelatedFragment newInstance(
-        String keyword, SearchOperateCallback callback) {
+        String keyword, StringCallback3 callback) {
         // The keyword goes into the arguments Bundle, so it survives re-creation.
         HCSearchRelatedFragment fragment = new HCSearchRelatedFragment();
         Bundle args = new Bundle();
@@ -353,7 +353,7 @@ public class HCSearchRelatedFragment extends Fragment
     public final void setPromptText(String keyword) {
         Map<String, String> placeholders = new HashMap<>();
         placeholders.put("keyword", keyword);
-        promptText.setText(HCLanguage.format("m_search_related_mind", placeholders));
+        promptText.setText(HCLanguage.replacePlaceholders("m_search_related_mind", placeholders));
     }
 
     /**
@@ -449,25 +449,25 @@ public class HCSearchRelatedFragment extends Fragment
         promptText.setOnClickListener(this::onPromptClicked);
         // The click indexes below must match the slot indexes used in updateEntrances: console
         // slots open quick entrances and service slots open related items.
-        consoleEnterOneText.setOnClickListener(new DebouncedClickListener() {
+        consoleEnterOneText.setOnClickListener(new DebouncedClickListener2() {
             @Override
             public void onNoDoubleClick(View view) {
                 openQuickEntrance(0);
             }
         });
-        consoleEnterTwoText.setOnClickListener(new DebouncedClickListener() {
+        consoleEnterTwoText.setOnClickListener(new DebouncedClickListener2() {
             @Override
             public void onNoDoubleClick(View view) {
                 openQuickEntrance(1);
             }
         });
-        serviceEnterOneText.setOnClickListener(new DebouncedClickListener() {
+        serviceEnterOneText.setOnClickListener(new DebouncedClickListener2() {
             @Override
             public void onNoDoubleClick(View view) {
                 openRelatedItem(0);
             }
         });
-        serviceEnterTwoText.setOnClickListener(new DebouncedClickListener() {
+        serviceEnterTwoText.setOnClickListener(new DebouncedClickListener2() {
             @Override
             public void onNoDoubleClick(View view) {
                 openRelatedItem(1);
@@ -623,12 +623,12 @@ public class HCSearchRelatedFragment extends Fragment
     }
 
     public final void notifyOperateCallback(String item) {
-        SearchOperateCallback callback = this.operateCallback;
+        StringCallback3 callback = this.operateCallback;
         if (callback == null) {
             HCLog.e(TAG, "no operate callback");
             return;
         }
-        callback.onSearch(item);
+        callback.search(item);
     }
 
     private static final String TAG = "HCSearchRelatedFragment";

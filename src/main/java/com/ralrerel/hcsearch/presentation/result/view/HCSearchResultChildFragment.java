@@ -44,7 +44,7 @@ import unnamed.CollectionUtils;
 import unnamed.CastUtils;
 import unnamed.SafeListUtils;
 import unnamed.MapUtils;
-import unnamed.Callback2;
+import unnamed.RefreshResultListener;
 import unnamed.DensityUtils;
 import unnamed.StringUtils;
 import unnamed.SubTabChangeListener;
@@ -146,7 +146,7 @@ public class HCSearchResultChildFragment extends HCBaseResultFragment implements
         }
         // Pull-to-refresh is disabled in setSearchParams. This callback is wired only to fetch the
         // next page.
-        refreshLayout.setOnRefreshListener(new Callback2() {
+        refreshLayout.setOnLoadMoreListener(new RefreshResultListener() {
             @Override
             public void onResult(@NonNull RefreshEvent event) {
                 HCLog.i(TAG, "setOnLoadMoreListener start loadMore");
@@ -245,7 +245,7 @@ public class HCSearchResultChildFragment extends HCBaseResultFragment implements
                 HCLog.i(TAG, "no dialog");
                 return;
             }
-            filterDialog.show(getActivity().getSupportFragmentManager(), filterDialog.getDialogTag());
+            filterDialog.show(getActivity().getSupportFragmentManager(), filterDialog.getFragmentName());
         } else if (consoleItem instanceof HCSearchNoResultDO) {
             CallPhoneHelper.getInstance().callPhone(hcActivity, "5550100");
         } else {
@@ -436,7 +436,7 @@ public class HCSearchResultChildFragment extends HCBaseResultFragment implements
         if (filterDialog == null) {
             return "";
         }
-        HCSearchSubTabDetailDO contentTab = filterDialog.getSelectedSubTab();
+        HCSearchSubTabDetailDO contentTab = filterDialog.getSelectedCategory();
         if (contentTab == null) {
             return "";
         }
@@ -447,7 +447,7 @@ public class HCSearchResultChildFragment extends HCBaseResultFragment implements
         if (filterDialog == null) {
             return "";
         }
-        HCSearchSubTabDetailDO timeRangeTab = filterDialog.getSelectedTimeRange();
+        HCSearchSubTabDetailDO timeRangeTab = filterDialog.getSelectedTime();
         if (timeRangeTab == null) {
             return "";
         }

@@ -30,16 +30,16 @@ import java.util.List;
 import java.util.UUID;
 
 import unnamed.CollectionUtils;
-import unnamed.DialHelper;
 import unnamed.DimenUtils;
-import unnamed.IndicatorHelper;
 import unnamed.SafeListUtils;
-import unnamed.NavigatorAdapter;
+import unnamed.CommonNavigatorAdapter;
 import unnamed.DebouncedClickListener2;
-import unnamed.PagerIndicator;
-import unnamed.PagerTitleView;
+import unnamed.PagerListener;
+import unnamed.AnimationListener2;
 import unnamed.DensityUtils;
-import unnamed.SearchEventTracker;
+import unnamed.SearchHistory;
+import unnamed.CallPhoneHelper;
+import unnamed.ViewPagerIndicatorBinder;
 import unnamed.SearchTabConfig;
 import unnamed.FontsUtil;
 
@@ -142,8 +142,8 @@ public class HCSearchResultParentFragment extends Fragment {
         phoneNumberView.setOnClickListener(new DebouncedClickListener2() {
             @Override
             public void onNoDoubleClick(View v) {
-                DialHelper.getInstance()
-                    .dial(hostActivity, "555010");
+                CallPhoneHelper.getInstance()
+                    .callPhone(hostActivity, "555010");
             }
         });
 
@@ -160,7 +160,7 @@ public class HCSearchResultParentFragment extends Fragment {
                 HCSearchResultChildFragment fragment = childFragments.get(position);
                 // Pushes the current keyword to the selected page before the selection is tracked.
                 fragment.updateKeyword(searchKeyword);
-                SearchEventTracker.trackTabSelected(searchKeyword, fragment.getTypeName(), fragment.getSubTypeName(),
+                SearchHistory.reportTabSelected(searchKeyword, fragment.getTypeName(), fragment.getSubTypeName(),
                     fragment.getTimeRangeName());
             }
 
@@ -219,7 +219,7 @@ public class HCSearchResultParentFragment extends Fragment {
         // Computed once, before the navigator asks for title views, and reused for every title.
         final int tabPadding = computeTabPadding();
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new NavigatorAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             private void onTabClick(int index, View view) {
                 viewPager.setCurrentItem(index);
             }
@@ -232,7 +232,7 @@ public class HCSearchResultParentFragment extends Fragment {
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public PagerListener getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
 
                 // 游标的高度、圆角
@@ -249,7 +249,7 @@ public class HCSearchResultParentFragment extends Fragment {
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, final int index) {
+            public AnimationListener2 getTitleView(Context context, final int index) {
                 ColorTransitionPagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(
                     context);
 
@@ -274,7 +274,7 @@ public class HCSearchResultParentFragment extends Fragment {
 
 
         tabIndicator.setNavigator(commonNavigator);
-        IndicatorHelper.bind(tabIndicator, viewPager);
+        ViewPagerIndicatorBinder.bindIndicatorToPager(tabIndicator, viewPager);
 
     }
 

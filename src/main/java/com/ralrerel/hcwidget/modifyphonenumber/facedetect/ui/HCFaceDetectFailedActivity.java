@@ -94,11 +94,11 @@ public class HCFaceDetectFailedActivity extends HCBaseActivity {
      */
     private void fillFailedMessages() {
         failedMessages.clear();
-        failedMessages.put(HCDetectFailedEnum.ERROR_NOFACE, HCLanguage.getText("m_user_verify_no_face"));
-        failedMessages.put(HCDetectFailedEnum.ERROR_MULTIFACE, HCLanguage.getText("m_user_verify_more_face"));
-        failedMessages.put(HCDetectFailedEnum.ERROR_NOTLIVE, HCLanguage.getText("m_user_verify_not_live"));
-        failedMessages.put(HCDetectFailedEnum.ERROR_TIMEOUT, HCLanguage.getText("m_user_verify_time_out"));
-        failedMessages.put(HCDetectFailedEnum.ERROR_NETWORK, HCLanguage.getText("t_global_network_error"));
+        failedMessages.put(HCDetectFailedEnum.ERROR_NOFACE, HCLanguage.getString("m_user_verify_no_face"));
+        failedMessages.put(HCDetectFailedEnum.ERROR_MULTIFACE, HCLanguage.getString("m_user_verify_more_face"));
+        failedMessages.put(HCDetectFailedEnum.ERROR_NOTLIVE, HCLanguage.getString("m_user_verify_not_live"));
+        failedMessages.put(HCDetectFailedEnum.ERROR_TIMEOUT, HCLanguage.getString("m_user_verify_time_out"));
+        failedMessages.put(HCDetectFailedEnum.ERROR_NETWORK, HCLanguage.getString("t_global_network_error"));
     }
 
     /**

@@ -68,16 +68,16 @@ public class HCTypeFaceDetectActivity extends HCBaseActivity
         innerCircleAnim.setInterpolator(lin);
         outerCircleAnim.setInterpolator(lin);
 
-        binding.outerImage.startAnimation(outerCircleAnim);
-        binding.innerImage.startAnimation(innerCircleAnim);
+        binding.ivOuter.startAnimation(outerCircleAnim);
+        binding.ivInner.startAnimation(innerCircleAnim);
 
         // The verify token holds the userName set by the app delegate. If it is null,
         // String.format prints "null" after the label.
         String userName = GarraDorManager5.getInstance().getVerifyToken();
         String userNameText =
                 String.format("%s: %s", HCLanguage.getString("m_global_user_name"), userName);
-        binding.operateConfirmText.setText(userNameText);
-        binding.startButton.setText(HCLanguage.getString("m_user_verified_start_face_detector"));
+        binding.tvUserVerifiedOperateConfirm.setText(userNameText);
+        binding.btnVerifiedStart.setText(HCLanguage.getString("m_user_verified_start_face_detector"));
     }
 
     @Override
@@ -87,7 +87,7 @@ public class HCTypeFaceDetectActivity extends HCBaseActivity
         binding = ActivityModifyPhoneNumberFaceDetectStartBinding.bind(contentView);
         innerCircleAnim = AnimationUtils.loadAnimation(contentView.getContext(), R.anim.anim_inner_circle);
         outerCircleAnim = AnimationUtils.loadAnimation(contentView.getContext(), R.anim.anim_outer_circle);
-        binding.startButton.setOnClickListener(this);
+        binding.btnVerifiedStart.setOnClickListener(this);
     }
 
     @Override

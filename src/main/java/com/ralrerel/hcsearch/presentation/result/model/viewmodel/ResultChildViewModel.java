@@ -54,7 +54,6 @@ public class ResultChildViewModel extends MVIViewModel<ResultChildIntent, Result
      */
     private static final String TAG = "SEARCH_ResultChildViewModel";
 
-    @Override
     public void handleIntent(ResultChildIntent intent) {
         if (intent instanceof InitIntent) {
             // 初始化

@@ -160,7 +160,7 @@ public class DeveloperFilterDialogFragment extends AbsBaseFilterDialogFragment
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        binding.customViewTitle.setTitle(getDialogTitle(), this::dismissDialog);
+        binding.customViewTitle.setTitleAndDismissAction(getDialogTitle(), this);
         binding.rootLayout.setOnClickListener(this::onRootClick);
         binding.btnReset.setOnClickListener(this::onResetClick);
         binding.btnOk.setOnClickListener(this::onConfirmClick);

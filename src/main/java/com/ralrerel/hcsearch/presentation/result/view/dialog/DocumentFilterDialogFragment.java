@@ -54,7 +54,7 @@ public class DocumentFilterDialogFragment extends AbsBaseFilterDialogFragment {
             if (i == groupPosition) {
                 continue;
             }
-            binding.docContentList.collapseGroup(i);
+            binding.elvDocContent.collapseGroup(i);
         }
     }
 
@@ -94,11 +94,11 @@ public class DocumentFilterDialogFragment extends AbsBaseFilterDialogFragment {
         List list = getContentTabs();
         // selectedCategory is passed so a previous choice is highlighted when the dialog reopens.
         adapter = new DocumentFilterAdapter(getContext(), list, selectedCategory);
-        binding.docContentList.setAdapter(adapter);
+        binding.elvDocContent.setAdapter(adapter);
         // 收起其他的group
-        binding.docContentList.setOnGroupExpandListener(
+        binding.elvDocContent.setOnGroupExpandListener(
                 groupPosition -> collapseOtherGroups(list, groupPosition));
-        binding.docContentList.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
+        binding.elvDocContent.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
             @Override
             public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
                 HCLog.i(TAG, "group:" + groupPosition + ", child:" + childPosition);
@@ -151,8 +151,8 @@ public class DocumentFilterDialogFragment extends AbsBaseFilterDialogFragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        binding.titleView.setTitle(getDialogTitle(), this::dismissDialog);
-        binding.rootContainer.setOnClickListener(new View.OnClickListener() {
+        binding.customViewTitle.setTitleAndDismissAction(getDialogTitle(), this);
+        binding.rlDocDialogLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
@@ -160,7 +160,7 @@ public class DocumentFilterDialogFragment extends AbsBaseFilterDialogFragment {
         });
 
         // 展开第一组的资料
-        binding.docContentList.expandGroup(0);
+        binding.elvDocContent.expandGroup(0);
 
         super.onViewCreated(view, savedInstanceState);
     }

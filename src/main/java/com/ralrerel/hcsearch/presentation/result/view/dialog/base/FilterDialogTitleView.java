@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.ralrerel.hcsearch.databinding.SearchViewFilterDialogTitleBinding;
 
 import unnamed.FontsUtil;
-import app.core.search.presentation.result.view.dialog.filter.base.FilterDialog;
+import unnamed.DismissibleDialog;
 
 /**
  * description filter dialog title view
@@ -40,7 +40,7 @@ public class FilterDialogTitleView extends LinearLayout {
      * Each call replaces the cancel button's previous listener. With a null dialog, tapping cancel
      * does nothing.
      */
-    public void bindTitle(String title, FilterDialog dialog) {
+    public void bindTitle(String title, DismissibleDialog dialog) {
         binding.titleText.setText(title);
         binding.cancelButton.setOnClickListener(view -> {
             if (dialog != null) {

@@ -20,7 +20,7 @@ import java.util.List;
 import unnamed.FontUtil;
 import unnamed.HCSearchSubTabCallback;
 import unnamed.SafeListUtils;
-import unnamed.DebouncedClickListener;
+import unnamed.DebouncedClickListener2;
 
 /**
  * 开发者筛选内容栏位适配
@@ -75,7 +75,7 @@ public class DevContentSelectAdapter extends RecyclerView.Adapter<DevContentSele
             selectedHolder = holder;
         }
 
-        holder.itemView.setOnClickListener(new DebouncedClickListener() {
+        holder.itemView.setOnClickListener(new DebouncedClickListener2() {
             @Override
             public void onNoDoubleClick(View v) {
                 // 1. 通知点击事件

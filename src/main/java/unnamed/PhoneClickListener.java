@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told when the service phone number is clicked
+ */
+public interface PhoneClickListener {
+    void onPhoneClick();
+}

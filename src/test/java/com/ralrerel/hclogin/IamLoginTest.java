@@ -1,0 +1,161 @@
+package com.ralrerel.hclogin;
+
+import static com.ralrerel.hclogin.LoginPages.bodyOf;
+import static com.ralrerel.hclogin.LoginPages.chooseOnPicker;
+import static com.ralrerel.hclogin.LoginPages.dialogTexts;
+import static com.ralrerel.hclogin.LoginPages.next;
+import static com.ralrerel.hclogin.LoginPages.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.ralrerel.backend.BackendStub;
+import com.ralrerel.hclogin.iamlogin.HWIDLoginEntryActivity;
+import com.ralrerel.hclogin.iamlogin.hwid.NativeIAMLoginActivity;
+import com.ralrerel.hclogin.imageverified.HCImageVerifiedActivity;
+import com.ralrerel.hclogin.passwordreset.ResetActivity;
+import com.ralrerel.hclogin.passwordreset.ResetSuccessActivity;
+import com.ralrerel.hcmobileframework.login.HCLoginTypeEnum;
+
+import java.io.IOException;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import unnamed.Router;
+import unnamed.UserDataCenter;
+
+/**
+ * IAM sub-user login (job 2): from the account picker's "IAM User" link to the IAM login page,
+ * whose account name, user name and password go to /v1/auth/app as a native login; a wrong
+ * password ends on the re-login dialog, the right one signs the IAM user in. Then the answers
+ * the login acts on: a security check (slider captcha) and a forced change of the initial password.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IamLoginTest {
+    private static final String LOGIN = "/v2/rest/cbc/cbcappserver/v1/auth/app/login";
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        BackendStub.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendStub.stop();
+    }
+
+    @Before
+    public void appStarted() {
+        LoginPages.appStarted();
+    }
+
+    @Test
+    public void iamUserLogsInAfterWrongPassword() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        Router.getInstance().openUrl("hcloud://cloudapp/login");
+        HWIDLoginEntryActivity entry = next(HWIDLoginEntryActivity.class, home);
+        chooseOnPicker(entry, "IAM User");
+        NativeIAMLoginActivity iam = next(NativeIAMLoginActivity.class, entry);
+        assertTrue(LoginPages.texts(iam).contains("IAM User Login"));
+
+        iam.binding.iamAccountEdit.setText("acme_corp");
+        iam.binding.iamSubAccountEdit.setText("dev_ops");
+        iam.binding.accountPwdEdit.setText("Iam@2024");
+        int before = BackendStub.requests().size();
+        iam.binding.loginButton.performClick();
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        assertEquals(List.of("The account name, user name or password is incorrect.", "Log In Again"), dialogTexts());
+        String body = bodyOf(LOGIN, before);
+        assertTrue(body, body.contains("\"login_type\":\"native\"") && body.contains("\"domain_name\":\"acme_corp\""));
+
+        LoginPages.tapInDialog("Log In Again");
+        LoginPages.pause();
+        iam.binding.accountPwdEdit.setText("Iam@2024pass");
+        iam.binding.loginButton.performClick();
+        waitFor(() -> UserDataCenter.getInstance().isLoggedIn());
+
+        assertEquals("u-iam-0002", UserDataCenter.getInstance().getRecentLoginUserId());
+        assertEquals("acme_corp", UserDataCenter.getInstance().getDomainName());
+        assertEquals(HCLoginTypeEnum.IAM_LOGIN.getCode(), UserDataCenter.getInstance().getUserType());
+    }
+
+    @Test
+    public void sliderCaptchaCodeGoesWithTheRetriedLogin() {
+        NativeIAMLoginActivity iam = iamLoginPage("ops_robot", "Robot@2024pass");
+        iam.binding.loginButton.performClick();
+        waitFor(() -> shadowOf(iam).peekNextStartedActivityForResult() != null);
+
+        // The login answered with a security check: the slider page opens with the code to return.
+        ShadowActivity.IntentForResult captcha = shadowOf(iam).getNextStartedActivityForResult();
+        assertEquals(HCImageVerifiedActivity.class.getName(), captcha.intent.getComponent().getClassName());
+        assertEquals(111, captcha.requestCode);
+        assertEquals("SLIDE-7781", captcha.intent.getStringExtra("slideCode"));
+        int before = BackendStub.requests().size();
+        // What the slider page hands back once the piece sits in the gap.
+        shadowOf(iam).receiveResult(captcha.intent, 112, captcha.intent);
+        waitFor(() -> UserDataCenter.getInstance().isLoggedIn());
+
+        assertTrue(bodyOf(LOGIN, before).contains("\"slide_code\":\"SLIDE-7781\""));
+        assertEquals("u-iam-0004", UserDataCenter.getInstance().getRecentLoginUserId());
+    }
+
+    @Test
+    public void initialPasswordIsChangedAfterStrengthCheck() {
+        NativeIAMLoginActivity iam = iamLoginPage("new_hire", "Init@2024pass");
+        iam.binding.loginButton.performClick();
+        waitFor(() -> shadowOf(iam).peekNextStartedActivity() != null);
+        ResetActivity reset = next(ResetActivity.class, iam);
+
+        // A password the strength check refuses: its message shows under the field.
+        typeNewPassword(reset, "Passw0rd");
+        waitFor(() -> reset.binding.pwdErrorText.getText().length() > 0);
+        assertEquals(View.VISIBLE, reset.binding.pwdErrorText.getVisibility());
+        assertEquals("The password is too common. Use a stronger password.", reset.binding.pwdErrorText.getText().toString());
+
+        typeNewPassword(reset, "Fresh@2024pass");
+        reset.binding.pwdConfirmEdit.setText("Fresh@2024pass");
+        int before = BackendStub.requests().size();
+        reset.binding.submitButton.performClick();
+        waitFor(() -> shadowOf(reset).peekNextStartedActivity() != null);
+
+        assertEquals(ResetSuccessActivity.class.getName(),
+            shadowOf(reset).getNextStartedActivity().getComponent().getClassName());
+        String body = bodyOf("/v2/rest/cbc/cbcappserver/v1/mservice/iamService/10307", before);
+        assertTrue(body, body.contains("\"newPwd\":\"Fresh@2024pass\"") && body.contains("\"userId\":\"u-iam-0003\""));
+        assertFalse(UserDataCenter.getInstance().isLoggedIn());
+    }
+
+    /** The IAM login page reached from the picker, filled in with the acme_corp account. */
+    private static NativeIAMLoginActivity iamLoginPage(String user, String password) {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        Router.getInstance().openUrl("hcloud://cloudapp/login");
+        HWIDLoginEntryActivity entry = next(HWIDLoginEntryActivity.class, home);
+        chooseOnPicker(entry, "IAM User");
+        NativeIAMLoginActivity iam = next(NativeIAMLoginActivity.class, entry);
+        iam.binding.iamAccountEdit.setText("acme_corp");
+        iam.binding.iamSubAccountEdit.setText(user);
+        iam.binding.accountPwdEdit.setText(password);
+        LoginPages.forgetStarted(iam);
+        return iam;
+    }
+
+    /** Types the new password and leaves the field, which runs the strength check. */
+    private static void typeNewPassword(ResetActivity reset, String password) {
+        reset.binding.pwdResetEdit.requestFocus();
+        reset.binding.pwdResetEdit.setText(password);
+        reset.binding.pwdConfirmEdit.requestFocus();
+        LoginPages.idle();
+    }
+}

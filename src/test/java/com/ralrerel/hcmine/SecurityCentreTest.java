@@ -1,0 +1,146 @@
+package com.ralrerel.hcmine;
+
+import static com.ralrerel.hcmine.MinePages.next;
+import static com.ralrerel.hcmine.MinePages.tapText;
+import static com.ralrerel.hcmine.MinePages.text;
+import static com.ralrerel.hcmine.MinePages.texts;
+import static com.ralrerel.hcmine.MinePages.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import com.ralrerel.backend.BackendStub;
+import com.ralrerel.hcmine.ui.activity.safeprotect.HCSafeProtectActivity;
+import com.ralrerel.hcmine.ui.activity.safeprotect.devicemanage.HCDeviceManageActivity;
+import com.ralrerel.hcmine.ui.activity.safeprotect.loginprotect.HCLoginProtectActivity;
+import com.ralrerel.hcwidget.safeprotect.check.HCCheckProtectActivity;
+
+import java.io.IOException;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import unnamed.LoginProtectDataManager;
+import unnamed.Router;
+import unnamed.UserDataCenter;
+
+/**
+ * Security centre (job 7), the "securityVerification" micro app: the protection states
+ * (/iamService 10329), turning login protection off after a code check (/auth/code/*, 10330), and
+ * the device list with a delete (/device).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SecurityCentreTest {
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        BackendStub.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendStub.stop();
+    }
+
+    @Before
+    public void signedIn() {
+        // The phone's own id, which the device list marks.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+            Settings.Secure.ANDROID_ID, "robolectric-device-0001");
+        MinePages.trackPages();
+        MinePages.signedIn();
+    }
+
+    @After
+    public void signOut() {
+        LoginProtectDataManager.getInstance().setProtectEnabled(false);
+        MinePages.leave();
+    }
+
+    @Test
+    public void loginProtectionTurnedOffAfterTheCodeAndADeviceDeleted() {
+        HCSafeProtectActivity centre = openCentre();
+        assertEquals("Disabled", text(centre, R.id.tv_safe_lock_status));
+
+        tapText(centre, "Login Protection");
+        HCLoginProtectActivity login = next(HCLoginProtectActivity.class, centre);
+        Switch protect = login.findViewById(R.id.sh_protect);
+        assertTrue(protect.isChecked());
+        assertEquals("138****0000", text(login, R.id.tv_phone_value));
+
+        // Turning it off needs the code sent to the phone; a wrong code is refused.
+        protect.performClick();
+        MinePages.idle();
+        HCCheckProtectActivity check = next(HCCheckProtectActivity.class, login);
+        View codePage = check.getSupportFragmentManager().getFragments().get(0).getView();
+        codePage.findViewById(R.id.btn_verified).performClick();
+        waitFor(() -> BackendStub.requests().stream().anyMatch(r -> r.path.endsWith("/auth/code/send")));
+        TextView code = codePage.findViewById(R.id.et_verified_code);
+        code.setText("000000");
+        codePage.findViewById(R.id.btn_next).performClick();
+        waitFor(() -> "The verification code is incorrect.".equals(MinePages.lastToast()));
+        assertTrue(protect.isChecked());
+
+        code.setText("123456");
+        codePage.findViewById(R.id.btn_next).performClick();
+        waitFor(() -> !protect.isChecked());
+        assertTrue(BackendStub.requests().stream().anyMatch(r -> r.path.endsWith("/iamService/10330")
+            && r.body.contains("\"ops_switch\":\"false\"")));
+        assertEquals(View.GONE, login.findViewById(R.id.ll_safe_type).getVisibility());
+
+        tapText(centre, "Device Management");
+        HCDeviceManageActivity devices = next(HCDeviceManageActivity.class, centre);
+        waitFor(() -> texts(devices).contains("Alex's phone（P60）"));
+        // Every device but this phone has a delete button.
+        assertEquals(List.of("This device", "Pixel（robolectric）", "Last used: 2026-12-15 08:00:00",
+            "Delete", "Alex's phone（P60）", "Last used: 2026-12-01 09:30:00",
+            "Delete", "iPad Air", "Last used: 2026-11-20 18:05:12"),
+            texts(devices.findViewById(R.id.recycler_view)));
+        tapText(devices, "Delete");
+        MinePages.tapInDialog("Confirm deletion");
+        waitFor(() -> !texts(devices).contains("Alex's phone（P60）"));
+        assertTrue(BackendStub.requests().stream().anyMatch(r -> r.path.endsWith("/device/delete-device")
+            && r.body.contains("\"id\":\"dev-1001\"")));
+        assertTrue(texts(devices).contains("iPad Air"));
+    }
+
+    @Test
+    public void aSubAccountCannotChangeLoginProtection() {
+        // An IAM user signs in with a user name other than the account name.
+        UserDataCenter.getInstance().setUserName("ops-user");
+        HCSafeProtectActivity centre = openCentre();
+        tapText(centre, "Login Protection");
+        HCLoginProtectActivity login = next(HCLoginProtectActivity.class, centre);
+        Switch protect = login.findViewById(R.id.sh_protect);
+
+        int sent = BackendStub.requests().size();
+        protect.performClick();
+        assertEquals("Only the account itself can change login protection.", MinePages.lastToast());
+        assertTrue(protect.isChecked());
+        assertEquals(sent, BackendStub.requests().size());
+    }
+
+    private static HCSafeProtectActivity openCentre() {
+        Activity mineTab = Robolectric.buildActivity(Activity.class).setup().get();
+        Router.getInstance().openUrl("hcloud://cloudapp/securityVerification");
+        HCSafeProtectActivity centre = next(HCSafeProtectActivity.class, mineTab);
+        waitFor(() -> "Enabled".equals(text(centre, R.id.tv_login_protect_status)),
+            () -> texts(centre).toString());
+        return centre;
+    }
+}
