@@ -2,6 +2,9 @@
 // service of one screen. The sign-in intent opens the picker stand-in (AccountPickerActivity).
 package unnamed;
 
+import com.huawei.hwidauth.AccountPickerActivity;
+import com.huawei.hwidauth.SignInParams;
+
 import android.app.Activity;
 import android.content.Intent;
 

@@ -4,6 +4,9 @@
 // sign-in service stand-in and hands back the authorization code it answers with.
 package unnamed;
 
+import com.huawei.hwidauth.AccountPickerActivity;
+import com.huawei.hwidauth.SignInParams;
+
 import android.app.Activity;
 import android.content.Intent;
 

@@ -2,6 +2,8 @@
 // sign-in options.
 package unnamed;
 
+import com.huawei.hwidauth.SignInParams;
+
 public final class HuaweiIdAuthParamsBuilder {
     private int authType;
 

@@ -10,14 +10,14 @@ public final class BoothNotifier {
     public static void addListener(BoothModelListener boothModelListener) {
         UserService serviceLocator = ServiceLocator4.getService(UserService.class);
         if (serviceLocator != null) {
-            serviceLocator.addListener(boothModelListener);
+            serviceLocator.loadBooth(boothModelListener);
         }
     }
 
     public static void updateBoothModel(HCBoothModel hCBoothModel) {
         UserService serviceLocator = ServiceLocator4.getService(UserService.class);
         if (serviceLocator != null) {
-            serviceLocator.updateBoothModel(hCBoothModel);
+            serviceLocator.updateBooth(hCBoothModel);
         }
     }
 }

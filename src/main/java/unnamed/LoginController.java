@@ -102,6 +102,12 @@ public class LoginController {
      * response leaves the stored value in place.
      */
     public final void saveUserSession(LoginContinueResultBean continueResultBean) {
+        // When another account logs in (an added account), the user info held in memory is the
+        // previous account's: it is dropped so the new session is not written into it.
+        if (!StringUtils.isEmpty(continueResultBean.getUserId())
+                && !continueResultBean.getUserId().equals(UserDataCenter.getInstance().getRecentLoginUserId())) {
+            UserDataCenter.getInstance().userInfoData = null;
+        }
         if (!StringUtils.isEmpty(continueResultBean.getUserId())) {
             UserDataCenter.getInstance().setRecentLoginUserId(continueResultBean.getUserId());
         }

@@ -24,11 +24,11 @@ public class StudyBoothUseCase
         HCLog.i(TAG, "start exec");
         // The booth id is fixed here. The language is read from UserService on every call, so the
         // booth follows the current language.
-        ServiceManager.<BoothApi>getService(BoothApi.class)
+        ServiceLocator4.getService(BoothApi.class)
                 .getBoothModel(
                         theRequest.getContext(),
                         "10002",
-                        ServiceManager.<UserService>getService(UserService.class).getLanguage())
+                        HCLanguage.getCurrentLanguage())
                 .onSuccess(boothBannerModel -> this.onBoothLoaded(callback, boothBannerModel))
                 .onFailure(errorInfo -> this.onBoothError(callback, errorInfo));
     }

@@ -11,7 +11,7 @@ import unnamed.EventListener;
 import unnamed.MessageCategoryInitUseCase;
 import unnamed.MicroService;
 import unnamed.ListenerRegistry2;
-import unnamed.MsgCenterUserIntent;
+import unnamed.SentinelBase;
 import unnamed.PushTicketUseCase;
 import unnamed.ServiceRegistry2;
 import unnamed.UserDataCenter;
@@ -32,13 +32,13 @@ public class HCMessageMicroService implements MicroService {
         // Message center data is requested at once only if a user is already logged in. Otherwise
         // the request waits for the loginNotice event.
         if (UserDataCenter.getInstance().isLoggedIn()) {
-            msgCenterViewModel.handleIntent(new MsgCenterUserIntent.MsgCenterRequestIntent());
+            msgCenterViewModel.handleIntent(new SentinelBase.SentinelImpl());
         }
         // Every later login re-requests message center data, whatever notice name arrives.
         ListenerRegistry2.getInstance().addListener("loginNotice", new EventListener() {
             @Override
             public void update(String noticeName) {
-                msgCenterViewModel.handleIntent(new MsgCenterUserIntent.MsgCenterRequestIntent());
+                msgCenterViewModel.handleIntent(new SentinelBase.SentinelImpl());
             }
         });
     }

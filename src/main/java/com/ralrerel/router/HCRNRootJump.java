@@ -8,16 +8,17 @@ import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.bridge.ReadableMap;
 import com.ralrerel.R;
 import com.ralrerel.hcmiddleware.log.Logger;
-import com.ralrerel.hcmobileframework.activity.PageManager;
-import com.ralrerel.hcmobileframework.microapp.MicroApp;
-import com.ralrerel.hcmobileframework.microapp.manager.MicroAppManager;
-import com.ralrerel.hcmobileframework.router.Router;
 import com.ralrerel.ui.MainActivity;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.Iterator;
 import java.util.Map;
+
+import unnamed.ActivityStack;
+import unnamed.MicroAppManager;
+import unnamed.MicroApplication;
+import unnamed.Router;
 
 public class HCRNRootJump extends ReactContextBaseJavaModule {
     private static final String TAG = "HCRNRootJump";
@@ -47,9 +48,9 @@ public class HCRNRootJump extends ReactContextBaseJavaModule {
         if (reactActivity != null && !(reactActivity instanceof MainActivity)) {
             reactActivity.finish();
             reactActivity.overridePendingTransition(R.anim.close_enter_anim, R.anim.close_exit_anim);
-            MicroApp verifiedMicroApp = MicroAppManager.getInstance().getCurrentApp();
+            MicroApplication verifiedMicroApp = MicroAppManager.getInstance().getCurrentApplication();
             if (null != verifiedMicroApp) {
-                MicroAppManager.getInstance().closeApp(verifiedMicroApp, false);
+                MicroAppManager.getInstance().exitApplication(verifiedMicroApp, false);
             }
         }
     }
@@ -161,6 +162,6 @@ public class HCRNRootJump extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void setFinishPage() {
-        PageManager.getInstance().reset();
+        ActivityStack.getInstance().clearTop();
     }
 }

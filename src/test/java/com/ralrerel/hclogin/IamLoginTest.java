@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.ralrerel.backend.BackendStub;
+import com.ralrerel.hclogin.authlogin.AuthLoginActivity;
 import com.ralrerel.hclogin.iamlogin.HWIDLoginEntryActivity;
 import com.ralrerel.hclogin.iamlogin.hwid.NativeIAMLoginActivity;
 import com.ralrerel.hclogin.imageverified.HCImageVerifiedActivity;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.Router;
 import unnamed.UserDataCenter;
@@ -40,11 +42,14 @@ import unnamed.UserDataCenter;
  * IAM sub-user login (job 2): from the account picker's "IAM User" link to the IAM login page,
  * whose account name, user name and password go to /v1/auth/app as a native login; a wrong
  * password ends on the re-login dialog, the right one signs the IAM user in. Then the answers
- * the login acts on: a security check (slider captcha) and a forced change of the initial password.
+ * the login acts on: a security check (slider captcha) and a forced change of the initial password;
+ * and the confirmation of a console login by scanned QR code (/iamService 10324).
  */
 @RunWith(RobolectricTestRunner.class)
 public class IamLoginTest {
     private static final String LOGIN = "/v2/rest/cbc/cbcappserver/v1/auth/app/login";
+
+    private static final String AUTH_LOGIN = "/v2/rest/cbc/cbcappserver/v1/mservice/iamService/10324";
 
     @BeforeClass
     public static void startBackend() throws IOException {
@@ -137,6 +142,31 @@ public class IamLoginTest {
         assertFalse(UserDataCenter.getInstance().isLoggedIn());
     }
 
+    @Test
+    public void scannedConsoleLoginIsConfirmed() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        // The scanner hands over an expired ticket first: the refusal is shown and the page stays.
+        Router.getInstance().openUrl("hcloud://cloudapp/authLogin?qrcodeTicket=QR-expired-0001&region=cn-north-4&scanType=login");
+        AuthLoginActivity expired = next(AuthLoginActivity.class, home);
+        assertTrue(LoginPages.texts(expired).containsAll(List.of("Log in to the console on your computer?", "Confirm Login")));
+        expired.confirmButton.performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(List.of("The QR code has expired. Refresh it on the console and scan again."),
+            toastTexts(ShadowToast.getLatestToast().getView()));
+        assertFalse(expired.isFinishing());
+
+        LoginPages.forgetStarted(home);
+        Router.getInstance().openUrl("hcloud://cloudapp/authLogin?qrcodeTicket=QR-0002&region=cn-north-4&scanType=login");
+        AuthLoginActivity page = next(AuthLoginActivity.class, home);
+        int before = BackendStub.requests().size();
+        page.confirmButton.performClick();
+        waitFor(page::isFinishing);
+        String body = bodyOf(AUTH_LOGIN, before);
+        assertTrue(body, body.contains("\"qrcodeTicket\":\"QR-0002\"") && body.contains("\"authorized\":\"true\""));
+        // Confirmed: leaving the page sends no rejection after it.
+        assertEquals(1, BackendStub.requests().stream().skip(before).filter(r -> AUTH_LOGIN.equals(r.path)).count());
+    }
+
     /** The IAM login page reached from the picker, filled in with the acme_corp account. */
     private static NativeIAMLoginActivity iamLoginPage(String user, String password) {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
@@ -149,6 +179,13 @@ public class IamLoginTest {
         iam.binding.accountPwdEdit.setText(password);
         LoginPages.forgetStarted(iam);
         return iam;
+    }
+
+    /** The texts of a toast (the app's toasts carry their own text view). */
+    private static List<String> toastTexts(View view) {
+        return LoginPages.views(view, android.widget.TextView.class).stream()
+            .map(text -> text.getText().toString()).filter(text -> !text.isEmpty())
+            .collect(java.util.stream.Collectors.toList());
     }
 
     /** Types the new password and leaves the field, which runs the strength check. */

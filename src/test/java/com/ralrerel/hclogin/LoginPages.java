@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.huawei.hwidauth.AccountPickerActivity;
 import com.ralrerel.backend.BackendStub;
 
 import java.util.ArrayList;
@@ -24,12 +25,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-import unnamed.AccountPickerActivity;
 import unnamed.ActivityStack;
 import unnamed.AppStatusManager;
 import unnamed.DataCenter;
 import unnamed.HCLanguage;
 import unnamed.MicroAppManager;
+import unnamed.SyncLoginStatusManager;
 import unnamed.UserDataCenter;
 
 /**
@@ -45,19 +46,41 @@ final class LoginPages {
     /**
      * The state the app start leaves before any login: the start mode HCLauncherActivity records
      * before its checks (the integrity gate then refuses, so runs begin behind it), the service
-     * contract accepted at the first start, the texts the launcher service loads, nobody logged in
+     * contract accepted at the first start, the texts the launcher service loads, no main page yet
+     * (so no web login state), nobody logged in
      * and nothing stored by an earlier login, no page and no micro app open (the process outlives a
      * test).
      */
     static void appStarted() {
         ActivityStack.getInstance().finishAll();
         SHOWN.clear();
+        SyncLoginStatusManager.getInstance().isInitialized = false;
         DataCenter.getInstance().clearAppData();
         HCLanguage.initLanguage(RuntimeEnvironment.getApplication());
         AppStatusManager.getInstance().setAppStatus(2);
         UserDataCenter.getInstance().setRefuseContract(false);
         UserDataCenter.getInstance().resetUserData(false);
         MicroAppManager.instance = null;
+    }
+
+    /**
+     * Waits for the app to start a page of the given type (pages started before it are passed
+     * over), and shows it.
+     */
+    static <T extends Activity> T awaitPage(Class<T> type, Activity from) {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            for (Intent intent; found[0] == null && (intent = shadowOf(from).getNextStartedActivity()) != null; ) {
+                if (intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName())) {
+                    found[0] = intent;
+                }
+            }
+            return found[0] != null;
+        });
+        ActivityController<T> controller = Robolectric.buildActivity(type, found[0]).setup();
+        SHOWN.add(controller);
+        idle();
+        return controller.get();
     }
 
     /** What the system does with pages that finished: they are destroyed. */
@@ -169,10 +192,10 @@ final class LoginPages {
     /** Forgets the pages started so far (the record of started pages is the whole app's). */
     static void forgetStarted(Activity any) {
         while (shadowOf(any).getNextStartedActivityForResult() != null) {
-            idle();
+            continue;
         }
         while (shadowOf(any).getNextStartedActivity() != null) {
-            idle();
+            continue;
         }
     }
 

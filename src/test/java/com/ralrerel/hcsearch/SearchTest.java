@@ -12,15 +12,25 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ralrerel.backend.BackendStub;
+import com.ralrerel.hcsearch.domain.model.entity.bean.result.HCSearchFilterDO;
+import com.ralrerel.hcsearch.domain.model.entity.bean.result.HCSearchResultCardDO;
+import com.ralrerel.hcsearch.domain.model.entity.bean.result.HCSearchResultItemDO;
 import com.ralrerel.hcsearch.presentation.main.view.HCSearchActivity;
+import com.ralrerel.hcsearch.presentation.result.view.HCSearchResultChildFragment;
+import com.ralrerel.hcsearch.presentation.result.view.uiadapter.SearchResultAdapter;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,10 +40,17 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AppEnvironment;
 import unnamed.AppStatusManager;
+import unnamed.ConsoleItem;
 import unnamed.HCLanguage;
 import unnamed.HCSearchRepositoryImpl;
 import unnamed.Router;
+import unnamed.SearchHistory;
 
+/**
+ * Search (issue 7 job 4), opened through the Router as the home search bar does: hot words from the
+ * search config, suggestions (bizCode 50001) while typing, results in tabs (/v1/search/get), and the
+ * search history the searches leave.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
     @BeforeClass
@@ -46,40 +63,92 @@ public class SearchTest {
         BackendStub.stop();
     }
 
-    @Test
-    public void searchFromRouter() {
+    @Before
+    public void appStarted() {
+        // What the launcher starts once its checks have passed: the micro services (the search
+        // service fetches the search config), the texts, and the start mode it records.
         AppEnvironment.getInstance().init(RuntimeEnvironment.getApplication());
         AppEnvironment.getInstance().start();
         HCLanguage.initLanguage(RuntimeEnvironment.getApplication());
-        // The start mode the launcher records once its checks have passed.
         AppStatusManager.getInstance().setAppStatus(2);
-        Robolectric.buildActivity(Activity.class).setup();
+        SearchHistory.clear();
         waitFor(() -> HCSearchRepositoryImpl.getInstance().config != null);
-        Router.getInstance().openUrl("hcloud://cloudapp/search?keyword=cloud");
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        System.out.println("INTENT " + intent);
-        HCSearchActivity search = Robolectric.buildActivity(HCSearchActivity.class, intent).setup().get();
-        waitFor(() -> texts(search).contains("ECS"));
-        System.out.println("TEXTS1 " + texts(search));
+    }
 
-        for (androidx.fragment.app.Fragment f : search.getSupportFragmentManager().getFragments()) {
-            System.out.println("FRAG " + f + " view=" + f.getView() + " parent=" + (f.getView() == null ? null : f.getView().getParent()) + " hidden=" + f.isHidden());
-        }
-        System.out.println("FF " + unnamed.DiModuleController.getInstance().getAdapter(unnamed.FragmentFactory.class) + " cfg " + unnamed.HCSearchRepositoryImpl.getInstance().config + " lang " + unnamed.HCLanguage.getString("m_search_hot"));
-        for (BackendStub.Recorded r : BackendStub.requests()) {
-            System.out.println("REQ1 " + r.path + " " + r.body);
-        }
+    @After
+    public void clearHistory() {
+        SearchHistory.clear();
+    }
+
+    @Test
+    public void hotWordsSuggestionsResultsAndHistory() {
+        HCSearchActivity search = open("cloud");
+        waitFor(() -> texts(search).contains("Object storage"));
+        assertTrue(texts(search).containsAll(Arrays.asList("Hot searches", "ECS", "Object storage", "CDN")));
+
         search.searchEditText.requestFocus();
         search.searchEditText.setText("ECS");
-        waitFor(() -> texts(search).contains("ECS pricing"));
-        System.out.println("TEXTS2 " + texts(search));
+        waitFor(() -> texts(search).contains("ECS quick start"));
+        assertTrue(texts(search).contains("ECS pricing"));
+        assertTrue(BackendStub.requests().stream().anyMatch(r -> r.path.endsWith("/mservice/search/50001")
+            && r.body.contains("\"keyword\":\"ECS\"")));
+
         search.searchEditText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        waitFor(() -> texts(search).contains("Elastic Cloud Server"));
-        dump(search.getWindow().getDecorView(), "");
-        System.out.println("TEXTS3 " + texts(search).toString().replace("\n", " "));
-        for (BackendStub.Recorded r : BackendStub.requests()) {
-            System.out.println("REQ " + r.path + " " + r.body);
+        waitFor(() -> !results(search, 0).isEmpty());
+        assertEquals(Arrays.asList("All", "Docs", "Developer"), texts(search).subList(1, 4));
+        List<ConsoleItem> all = results(search, 0);
+        assertEquals("Elastic Cloud Server", ((HCSearchResultCardDO) all.get(0)).getTitle());
+        assertEquals("<em>ECS</em> pricing", ((HCSearchResultItemDO) all.get(1)).getTitle());
+        assertEquals(Arrays.asList("ECS"), SearchHistory.getKeywords());
+        // The Docs tab has content filters: its list starts with the filter row.
+        waitFor(() -> results(search, 1).size() > 1);
+        assertEquals("All products", ((HCSearchFilterDO) results(search, 1).get(0)).getTitle());
+
+        search.onBackClick();
+        waitFor(() -> texts(search).contains("Search history"));
+        assertTrue(texts(search).contains("ECS"));
+    }
+
+    @Test
+    public void emptyBoxSearchesTheHintAndKeepsNoBlankHistory() {
+        HCSearchActivity search = open("cloud");
+        waitFor(() -> texts(search).contains("Object storage"));
+        search.searchEditText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        waitFor(() -> BackendStub.requests().stream().anyMatch(r -> r.path.endsWith("/v1/search/get")
+            && r.body.contains("\"keyword\":\"cloud\"")));
+        assertTrue(BackendStub.requests().stream().anyMatch(r -> r.path.endsWith("/v1/search/get")
+            && r.body.contains("\"keyword\":\"cloud\"")));
+        assertEquals(Arrays.asList("cloud"), SearchHistory.getKeywords());
+
+        SearchHistory.save("  ");
+        for (int i = 0; i < 12; i++) {
+            SearchHistory.save("k" + i);
         }
+        SearchHistory.save("k5");
+        List<String> kept = SearchHistory.getKeywords();
+        assertEquals(10, kept.size());
+        assertEquals("k2", kept.get(0));
+        assertEquals("k5", kept.get(9));
+    }
+
+    private static HCSearchActivity open(String keyword) {
+        Robolectric.buildActivity(Activity.class).setup();
+        Router.getInstance().openUrl("hcloud://cloudapp/search?keyword=" + keyword);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(HCSearchActivity.class, intent).setup().get();
+    }
+
+    private static List<ConsoleItem> results(HCSearchActivity search, int tab) {
+        if (search.resultFragment == null || search.resultFragment.childFragments == null) {
+            return new ArrayList<>();
+        }
+        HCSearchResultChildFragment child = search.resultFragment.childFragments.get(tab);
+        if (child.getView() == null) {
+            return new ArrayList<>();
+        }
+        RecyclerView list = child.getView().findViewById(R.id.recycler_search_result);
+        SearchResultAdapter adapter = (SearchResultAdapter) list.getAdapter();
+        return adapter == null || adapter.items == null ? new ArrayList<>() : adapter.items;
     }
 
     static void waitFor(BooleanSupplier condition) {
@@ -94,16 +163,6 @@ public class SearchTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static void dump(View v, String indent) {
-        String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
-        System.out.println("DUMP" + indent + v.getClass().getSimpleName() + " " + id + " vis=" + v.getVisibility() + " h=" + v.getHeight() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                dump(((ViewGroup) v).getChildAt(i), indent + "  ");
-            }
-        }
-    }
-
     static List<String> texts(Activity activity) {
         List<String> out = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), out);
@@ -115,7 +174,7 @@ public class SearchTest {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
+            out.add(((TextView) view).getText().toString().trim());
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

@@ -104,7 +104,6 @@ final class IdentityPages {
             }
             idle();
         }
-        if (!condition.getAsBoolean()) { System.out.println("DBG " + BackendStub.requests().stream().map(r -> r.path + " " + r.body).collect(java.util.stream.Collectors.toList()) + " level=" + unnamed.AppState.getAuthLevel() + " app=" + unnamed.AppState.getApplication()); }
         assertTrue("timed out", condition.getAsBoolean());
     }
 

@@ -1,6 +1,6 @@
 package com.ralrerel.hclogin.modle;
 
-import e.i.m.e.g.b;
+import unnamed.ConsoleItem;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Request body holding sid and the agreement entries. setAgreementVers keeps the caller's list
  * reference, so later changes to that list show through here.
  */
-public class ActivateHWCloudReqModel implements b {
+public class ActivateHWCloudReqModel implements ConsoleItem {
 
     private String sid;
     private List<Agreement> agreementVers;
@@ -33,7 +33,7 @@ public class ActivateHWCloudReqModel implements b {
      * One agreement entry. The no-argument constructor leaves type at 0 and action and version
      * null.
      */
-    public static class Agreement implements b {
+    public static class Agreement implements ConsoleItem {
 
         private String action;
         private int type;

@@ -1,8 +1,8 @@
 package com.ralrerel.hclogin.modle;
 
-import e.i.m.e.g.b;
+import unnamed.ConsoleItem;
 
-public class AfterCheckLoginRequestModel implements b {
+public class AfterCheckLoginRequestModel implements ConsoleItem {
     private String sid;
 
     private String verificationFlag;

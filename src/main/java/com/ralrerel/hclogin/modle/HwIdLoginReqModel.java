@@ -1,6 +1,6 @@
 package com.ralrerel.hclogin.modle;
 
-import e.i.m.e.g.b;
+import unnamed.ConsoleItem;
 
 import java.io.Serializable;
 
@@ -8,7 +8,7 @@ import java.io.Serializable;
  * The fixed serialVersionUID lets stored instances deserialize across builds only while the fields
  * stay compatible. Changing the UID makes earlier serialized objects unreadable.
  */
-public class HwIdLoginReqModel implements b, Serializable {
+public class HwIdLoginReqModel implements ConsoleItem, Serializable {
 
     private static final long serialVersionUID = 5395941648580931708L;
     private String ticketType;

@@ -1,12 +1,12 @@
 package com.ralrerel.hclogin.modle;
 
-import e.i.m.e.g.b;
+import unnamed.ConsoleItem;
 
 /**
  * Holds sid, protectType and protectTypeInfo as plain strings. Nothing is checked or defaulted, so
  * unset values stay null.
  */
-public class LoginProtectModel implements b {
+public class LoginProtectModel implements ConsoleItem {
 
     private String protectType;
 

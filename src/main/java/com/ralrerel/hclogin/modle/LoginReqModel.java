@@ -1,12 +1,12 @@
 package com.ralrerel.hclogin.modle;
 
-import e.i.m.e.g.b;
+import unnamed.ConsoleItem;
 
 /**
  * slideImgFlag is a primitive, so it defaults to false and is never null. The string fields stay
  * null until set.
  */
-public class LoginReqModel implements b {
+public class LoginReqModel implements ConsoleItem {
 
     private String userName;
 

@@ -1,11 +1,11 @@
 package com.ralrerel.hclogin.modle;
 
-import shared.common.framework.net.model.RequestModel;
+import unnamed.ConsoleItem;
 
 /**
  * 获取验证码请求类
  */
-public class RegisterGetVerifyCodeReqModel implements RequestModel {
+public class RegisterGetVerifyCodeReqModel implements ConsoleItem {
     /**
      * Request body for fetching a verification code. The fields are public, so they can be changed
      * without the setters.

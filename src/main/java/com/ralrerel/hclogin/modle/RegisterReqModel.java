@@ -1,11 +1,11 @@
 package com.ralrerel.hclogin.modle;
 
-import shared.common.framework.net.model.RequestModel;
+import unnamed.ConsoleItem;
 
 /**
  * 注册请求类
  */
-public class RegisterReqModel implements RequestModel {
+public class RegisterReqModel implements ConsoleItem {
     /**
      * Request body for registration. Every field is a String, including the isAdsPush flag, so its
      * value travels as text rather than a boolean. Unset fields stay null.

@@ -226,7 +226,7 @@ public class HCRXMineFragment extends HCRXFragment implements MineDataListener {
 
     @Override
     public void onMineDataLoaded(HCMineDataModel data) {
-        addItemData(data);
+        removeItemData(data);
         // This is the same refresh-layout call as in the "mineBooth" listener, made after the new
         // data is applied.
         recycler.getRefreshLayout().finishRefresh();

@@ -71,9 +71,9 @@ public class HCConsoleFragment extends HCBaseFragment implements ValueChangeList
     @Override
     public void initViewAndEventListeners(View view) {
         binding = FragmentConsoleBinding.bind(view);
-        // Looked up in the activity, not the fragment layout. updateLottieVisibility dereferences
+        // Looked up in the activity (its lottie banner), not the fragment layout. updateLottieVisibility dereferences
         // it on every scroll.
-        lottieParent = requireActivity().findViewById(R.id.rl_lottie_parent);
+        lottieParent = requireActivity().findViewById(R.id.layout_banner);
 
         setupRecyclerView();
         setupRefresh();

@@ -1,9 +1,9 @@
 package com.ralrerel.hcmine.ui.model;
 
-import e.app.base.data.model.SearchResultModel;
+import unnamed.ConsoleItem;
 
 /**
  * Has no fields, so an instance carries nothing beyond its type as a SearchResultModel.
  */
-public class HCBlankModel implements SearchResultModel {
+public class HCBlankModel implements ConsoleItem {
 }

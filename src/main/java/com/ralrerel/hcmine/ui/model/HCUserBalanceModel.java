@@ -1,14 +1,14 @@
 package com.ralrerel.hcmine.ui.model;
 
-import e.app.account.balance.model.CreditBonus;
-import e.app.base.data.model.SearchResultModel;
+import unnamed.BalanceInfo;
+import unnamed.ConsoleItem;
 
 /**
  * Balance data exactly as received. Amounts and alarmOpenStatus are kept as strings, so nothing is
  * parsed, validated or defaulted here. Any field may be null until its setter runs, and callers
  * must convert the text themselves.
  */
-public class HCUserBalanceModel implements SearchResultModel {
+public class HCUserBalanceModel implements ConsoleItem {
     /**
      * 余额
      */
@@ -28,7 +28,7 @@ public class HCUserBalanceModel implements SearchResultModel {
     /**
      * 奖励
      */
-    private CreditBonus bssCreditBonus;
+    private BalanceInfo bssCreditBonus;
     /**
      * 未出账单
      */
@@ -74,11 +74,11 @@ public class HCUserBalanceModel implements SearchResultModel {
         this.beType = beType;
     }
 
-    public CreditBonus getBssCreditBonus() {
+    public BalanceInfo getBssCreditBonus() {
         return bssCreditBonus;
     }
 
-    public void setBssCreditBonus(CreditBonus bssCreditBonus) {
+    public void setBssCreditBonus(BalanceInfo bssCreditBonus) {
         this.bssCreditBonus = bssCreditBonus;
     }
 

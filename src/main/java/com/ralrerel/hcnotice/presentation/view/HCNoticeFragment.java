@@ -22,7 +22,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Analytics;
 import unnamed.ApiResult;
 import unnamed.ConfigBase;
 import unnamed.DebouncedClickListener2;
@@ -31,7 +30,8 @@ import unnamed.MapUtils;
 import unnamed.NumberUtils;
 import unnamed.RefreshEvent;
 import unnamed.Result;
-import unnamed.StringResources;
+import unnamed.EventReporter;
+import unnamed.HCLanguage;
 import unnamed.StringUtils;
 import unnamed.TaskResultListener;
 import unnamed.StatInfo;
@@ -250,14 +250,14 @@ public class HCNoticeFragment extends HCBaseFragment
         if (errorCode == 0) {
             showErrorView(
                     R.mipmap.icon_net_status_error,
-                    StringResources.getString("t_global_network_error"),
-                    StringResources.getString("t_global_network_reload")
+                    HCLanguage.getString("t_global_network_error"),
+                    HCLanguage.getString("t_global_network_reload")
             );
         } else {
             showErrorView(
                     R.mipmap.icon_net_status_error,
-                    StringResources.getString("exp_90000003"),
-                    StringResources.getString("errMsg_later_reload")
+                    HCLanguage.getString("exp_90000003"),
+                    HCLanguage.getString("errMsg_later_reload")
             );
         }
         binding.exceptionLayout.getRoot().setVisibility(View.VISIBLE);
@@ -329,7 +329,7 @@ public class HCNoticeFragment extends HCBaseFragment
         if (!StringUtils.isEmpty(data.getTitle())) {
             Map<String, String> params = new HashMap<>();
             params.put("requestUrl", data.getCode());
-            params.put("pageTitle", StringResources.getString("m_found_notice_detail"));
+            params.put("pageTitle", HCLanguage.getString("m_found_notice_detail"));
             params.put("copy", "nocopy");
             String url = HCApplicationCenter.getInstance().openPage("galaxy", params);
             Router.getInstance().openUrl(url);
@@ -359,7 +359,7 @@ public class HCNoticeFragment extends HCBaseFragment
                     String action = "HCApp.notices." + parts[0] + "." + itemIndex;
                     String category2 = "notices_" + parts[0];
                     String label = parts[1] + category;
-                    return Analytics.getInstance()
+                    return EventReporter.getInstance()
                             .createEvent(action, category2, "click", label, null);
                 }
             }

@@ -25,7 +25,7 @@ import unnamed.AnimationListener2;
 import unnamed.CommonNavigatorAdapter;
 import unnamed.PagerListener;
 import unnamed.SafeListUtils;
-import unnamed.StringResources;
+import unnamed.HCLanguage;
 import unnamed.StatInfo;
 import unnamed.ViewPagerIndicatorBinder;
 
@@ -36,7 +36,7 @@ import unnamed.ViewPagerIndicatorBinder;
 public class NoticeActivity extends HCBaseActivity {
     public MagicIndicator indicator = null;
     public ViewPager viewPager = null;
-    public final List<String> titles = new ArrayList(Arrays.asList(StringResources.getString("m_global_all"), StringResources.getString("m_found_notice_list_product"), StringResources.getString("m_found_notice_list_safety"), StringResources.getString("m_found_notice_list_upgrade"), StringResources.getString("m_found_notice_list_filing"), StringResources.getString("m_global_other")));
+    public final List<String> titles = new ArrayList(Arrays.asList(HCLanguage.getString("m_global_all"), HCLanguage.getString("m_found_notice_list_product"), HCLanguage.getString("m_found_notice_list_safety"), HCLanguage.getString("m_found_notice_list_upgrade"), HCLanguage.getString("m_found_notice_list_filing"), HCLanguage.getString("m_global_other")));
     /**
      * These keys are passed to HCNoticeFragment as noticeType and must exist in its statMap.
      */
@@ -79,7 +79,7 @@ public class NoticeActivity extends HCBaseActivity {
             }
 
             @Override
-            public PagerListener createIndicator(Context context) {
+            public PagerListener getIndicator(Context context) {
                 LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
                 linePagerIndicator.setMode(1);
                 linePagerIndicator.setColors(Color.parseColor("#526ECC"));
@@ -87,7 +87,7 @@ public class NoticeActivity extends HCBaseActivity {
             }
 
             @Override
-            public AnimationListener2 createTitleView(Context context, int index) {
+            public AnimationListener2 getTitleView(Context context, int index) {
                 final ColorTransitionPagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(context);
                 // The title is read by index, so a missing entry does not throw here.
                 colorTransitionPagerTitleView.setText((CharSequence) SafeListUtils.getItemAt(NoticeActivity.this.titles, index));
@@ -139,7 +139,7 @@ public class NoticeActivity extends HCBaseActivity {
 
     @Override
     public String getTitleContentText() {
-        return StringResources.getString("m_found_notice_list");
+        return HCLanguage.getString("m_found_notice_list");
     }
 
     @Override

@@ -73,7 +73,8 @@ public class HCFaceDetectInstructionActivity extends AbstractBaseActivity implem
     }
 
     /**
-     * Signs the agreement first when it is required, then reports and releases the detector.
+     * Signs the agreement first when it is required, then reports and starts the face detection
+     * from this page.
      */
     public final void routeToFaceDetect() {
         if (isPrivacyAgreementRequired()) {
@@ -81,7 +82,7 @@ public class HCFaceDetectInstructionActivity extends AbstractBaseActivity implem
             AgreementLogic.signPrivacyAgreement(this, "faceDetector");
         }
         sendFaceDetectStat();
-        GarraDorManager3.getInstance().release();
+        GarraDorManager3.getInstance().startFaceDetect();
     }
 
     public void sendFaceDetectStat() {

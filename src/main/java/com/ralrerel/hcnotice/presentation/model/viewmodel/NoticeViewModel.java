@@ -4,10 +4,10 @@ import com.lormenia.portalapp.log.HCLog;
 import com.ralrerel.hcmobileframework.ddd.presentation.MVIViewModel;
 
 import unnamed.ConfigBase;
+import unnamed.ErrorInfoWithMode;
 import unnamed.ItemListHolder;
 import unnamed.NoticeUseCase;
 import unnamed.Result;
-import unnamed.TypedPair;
 import unnamed.UseCase;
 
 /**
@@ -41,9 +41,9 @@ public class NoticeViewModel extends MVIViewModel<ConfigBase, Result> {
 
             @Override
             public void onError(Throwable e) {
-                // Every error is expected to be a TypedPair. Any other Throwable fails this cast
+                // Every error is expected to be an ErrorInfoWithMode. Any other Throwable fails this cast
                 // instead of posting a CodeResult.
-                mutableState.postValue(new Result.CodeResult(((TypedPair) e).getMode()));
+                mutableState.postValue(new Result.CodeResult(((ErrorInfoWithMode) e).getMode()));
             }
         });
     }

@@ -4,9 +4,9 @@ import com.ralrerel.hcnotice.domain.model.vo.HCNoticeVO;
 
 import org.mapstruct.Mapper;
 import org.mapstruct.ReportingPolicy;
+import org.mapstruct.factory.Mappers;
 
 import unnamed.ItemListHolder;
-import unnamed.MapperFactory;
 
 /**
  * With IGNORE, target properties that have no matching source produce no warning or error when the
@@ -14,7 +14,7 @@ import unnamed.MapperFactory;
  */
 @Mapper(unmappedTargetPolicy = ReportingPolicy.IGNORE)
 public interface NoticeMapper {
-    NoticeMapper INSTANCE = MapperFactory.create(NoticeMapper.class);
+    NoticeMapper INSTANCE = Mappers.getMapper(NoticeMapper.class);
 
     ItemListHolder toModel(HCNoticeVO voObj);
 }

@@ -6,14 +6,14 @@ import com.ralrerel.hcstudy.domain.model.vo.HCBlogDataVO;
 import org.mapstruct.Mapper;
 import org.mapstruct.ReportingPolicy;
 
-import unnamed.MapperFactory;
+import org.mapstruct.factory.Mappers;
 
 /**
  * IGNORE stops target properties that have no matching source from failing or warning the build.
  */
 @Mapper(unmappedTargetPolicy = ReportingPolicy.IGNORE)
 public interface StudyModelMapper {
-    StudyModelMapper INSTANCE = MapperFactory.getMapper(StudyModelMapper.class);
+    StudyModelMapper INSTANCE = Mappers.getMapper(StudyModelMapper.class);
 
     HCBlogDataDO toDataObject(HCBlogDataVO blogVO);
 }

@@ -51,7 +51,7 @@ public class PushNotificationClickReceiver extends BroadcastReceiver {
         String routerUrl = buildRouterUrl(pushNoticeValueVO);
         // While protection is enabled, the tap always goes through the launcher activity, even
         // when the app is in the foreground.
-        if (SafeProtectManager.getInstance().isProtectEnabled()) {
+        if (SafeProtectManager.getInstance().isSafeProtectEnabled()) {
             startLauncherActivity(context, routerUrl);
             return;
         }

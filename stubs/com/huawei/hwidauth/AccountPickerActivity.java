@@ -3,7 +3,7 @@
 // of the sign-in options, a BackendStub data file), whose answer is either an authorization code,
 // handed back to the app, or an error shown here. Back leaves the picker with status 6
 // (cancelled); the two links hand the choice of IAM or account login back to the app.
-package unnamed;
+package com.huawei.hwidauth;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -26,15 +26,15 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 public class AccountPickerActivity extends Activity {
-    static final String EXTRA_LOGIN_URL = "picker_login_url";
+    public static final String EXTRA_LOGIN_URL = "picker_login_url";
 
-    static final String EXTRA_REDIRECT_URI = "picker_redirect_uri";
+    public static final String EXTRA_REDIRECT_URI = "picker_redirect_uri";
 
-    static final String EXTRA_DEVICE_INFO = "picker_device_info";
+    public static final String EXTRA_DEVICE_INFO = "picker_device_info";
 
-    static final String EXTRA_RESULT = "HUAWEIID_SIGNIN_RESULT";
+    public static final String EXTRA_RESULT = "HUAWEIID_SIGNIN_RESULT";
 
-    static final int STATUS_CANCELLED = 6;
+    public static final int STATUS_CANCELLED = 6;
 
     private static final int RESULT_OTHER_LOGIN = 8;
 

@@ -1,19 +1,19 @@
 // Stand-in for the vendor account-picker SDK (HMS account kit, no served package): the sign-in
 // options the app hands to the picker.
-package unnamed;
+package com.huawei.hwidauth;
 
 public final class SignInParams {
-    final int authType;
+    public final int authType;
 
-    final String redirectUri;
+    public final String redirectUri;
 
-    final String loginUrl;
+    public final String loginUrl;
 
-    final String deviceInfo;
+    public final String deviceInfo;
 
-    final String grsAppName;
+    public final String grsAppName;
 
-    SignInParams(int authType, String redirectUri, String loginUrl, String deviceInfo, String grsAppName) {
+    public SignInParams(int authType, String redirectUri, String loginUrl, String deviceInfo, String grsAppName) {
         this.authType = authType;
         this.redirectUri = redirectUri;
         this.loginUrl = loginUrl;

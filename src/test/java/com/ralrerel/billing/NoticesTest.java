@@ -1,0 +1,90 @@
+package com.ralrerel.billing;
+
+import static com.ralrerel.billing.BillingPages.next;
+import static com.ralrerel.billing.BillingPages.tap;
+import static com.ralrerel.billing.BillingPages.texts;
+import static com.ralrerel.billing.BillingPages.views;
+import static com.ralrerel.billing.BillingPages.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ralrerel.backend.BackendStub;
+import com.ralrerel.hcgalaxy.jsbridge.view.GalaxyHybridActivity;
+import com.ralrerel.hcnotice.presentation.view.NoticeActivity;
+
+import java.io.IOException;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.Router;
+
+/**
+ * The notices (nativeNotice): six tabs, each a page of /noticesService 13301 for its type; a notice
+ * opens in the web container.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NoticesTest {
+    private static final String NOTICES = "/mservice/noticesService/13301";
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        BackendStub.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendStub.stop();
+    }
+
+    @Before
+    public void appStarted() {
+        BillingPages.appStarted();
+    }
+
+    @Test
+    public void noticesListedByTypeAndOpened() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        Router.getInstance().openUrl("hcloud://cloudapp/nativeNotice");
+        NoticeActivity page = next(NoticeActivity.class, home);
+        String first = "【Product】New generation ECS instances released";
+        waitFor(() -> texts(page).contains(first));
+        List<String> shown = texts(page);
+        for (String tab : new String[] {"All", "Products", "Security", "Upgrades", "Filing", "Other"}) {
+            assertTrue(shown.toString(), shown.contains(tab));
+        }
+
+        // The security tab's page: the service is busy, the page says so.
+        tap(page.getWindow().getDecorView(), "Security");
+        waitFor(() -> texts(page).contains("The service is unavailable."));
+        // Each tab asks for its own type, all six at once.
+        for (String type : new String[] {"all", "product", "securecenter", "update", "beian", "other"}) {
+            assertTrue(type, BackendStub.requests().stream()
+                    .anyMatch(r -> r.path.endsWith(NOTICES) && r.body.contains("\"type\":\"" + type + "\"")));
+        }
+
+        tap(page.getWindow().getDecorView(), "All");
+        // The row is what takes the tap.
+        for (TextView title : views(page.getWindow().getDecorView(), TextView.class)) {
+            if (first.contentEquals(title.getText())) {
+                ((View) title.getParent()).performClick();
+            }
+        }
+        BillingPages.idle();
+        Intent opened = shadowOf(page).getNextStartedActivity();
+        assertEquals(GalaxyHybridActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("http://127.0.0.1:18080/notices/n-1001.html", opened.getStringExtra("requestUrl"));
+    }
+}

@@ -1,0 +1,167 @@
+package com.ralrerel.hclogin;
+
+import static com.ralrerel.hclogin.LoginPages.chooseOnPicker;
+import static com.ralrerel.hclogin.LoginPages.next;
+import static com.ralrerel.hclogin.LoginPages.pathsFrom;
+import static com.ralrerel.hclogin.LoginPages.signInOnPicker;
+import static com.ralrerel.hclogin.LoginPages.texts;
+import static com.ralrerel.hclogin.LoginPages.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import com.ralrerel.backend.BackendStub;
+import com.ralrerel.hclogin.iamlogin.HWIDLoginEntryActivity;
+import com.ralrerel.hclogin.iamlogin.hwid.IAMHwIdLoginProcessActivity;
+import com.ralrerel.hclogin.iamlogin.hwid.NativeIAMLoginActivity;
+import com.ralrerel.hcmine.R;
+import com.ralrerel.hcmine.ui.multiaccount.MultiAccountManagerActivity;
+import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.ApplicationListLogic;
+import unnamed.DataSecurityProtocol;
+import unnamed.MoreAccountDataCenter;
+import unnamed.Router;
+import unnamed.SharedStateManager;
+import unnamed.SyncLoginStatusManager;
+import unnamed.UserDataCenter;
+
+/**
+ * Multi-account switch (job 4): the main account and an IAM user log in one after the other, and
+ * the account manager (hcloud://cloudapp/multipleAccount) lists both; tapping the current account
+ * does nothing, tapping the other syncs its kept session into the web views and makes it current.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MultiAccountTest {
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        BackendStub.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendStub.stop();
+    }
+
+    @Before
+    public void appStarted() {
+        // The app's secure store (the data-security SDK's protocol in SharedStateManager), which
+        // keeps the account list: nothing in the build sets it at the start yet, so the test
+        // puts a plain reversible one in its place.
+        SharedStateManager.getInstance().setCache(new PlainStore());
+        LoginPages.appStarted();
+        // The app list the launcher service loads at the start.
+        ApplicationListLogic.getInstance().load(RuntimeEnvironment.getApplication());
+        waitFor(() -> HCApplicationCenter.getInstance().isLoadSuccess());
+    }
+
+    @After
+    public void noStore() {
+        SharedStateManager.getInstance().setCache(null);
+    }
+
+    @Test
+    public void userSwitchesBackToTheMainAccount() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        // What MainActivity does when it comes up: the web login state is kept in step.
+        SyncLoginStatusManager.getInstance().init(home);
+        Router.getInstance().openUrl("hcloud://cloudapp/login");
+        HWIDLoginEntryActivity first = next(HWIDLoginEntryActivity.class, home);
+        signInOnPicker(first, "demo_user", "Demo@12345");
+        next(IAMHwIdLoginProcessActivity.class, first);
+        waitFor(() -> UserDataCenter.getInstance().isLoggedIn());
+        LoginPages.forgetStarted(home);
+        LoginPages.destroyFinished();
+
+        // The account manager's add button opens the login again: the IAM user logs in too.
+        Router.getInstance().openUrl("hcloud://cloudapp/multipleAccount");
+        MultiAccountManagerActivity accounts = next(MultiAccountManagerActivity.class, home);
+        android.view.ViewGroup titleIcons = accounts.findViewById(com.ralrerel.hccommonui.R.id.ll_common_right_icon);
+        titleIcons.getChildAt(0).performClick();
+        LoginPages.idle();
+        HWIDLoginEntryActivity entry = next(HWIDLoginEntryActivity.class, accounts);
+        chooseOnPicker(entry, "IAM User");
+        NativeIAMLoginActivity iam = next(NativeIAMLoginActivity.class, entry);
+        iam.binding.iamAccountEdit.setText("acme_corp");
+        iam.binding.iamSubAccountEdit.setText("dev_ops");
+        iam.binding.accountPwdEdit.setText("Iam@2024pass");
+        iam.binding.loginButton.performClick();
+        waitFor(() -> "u-iam-0002".equals(UserDataCenter.getInstance().getRecentLoginUserId()));
+        LoginPages.idle();
+
+        assertTrue(texts(accounts).toString(), texts(accounts).containsAll(List.of("demo_user", "acme_corp", "dev_ops", "IAM")));
+
+        // The current account (listed first) is tapped: nothing to switch.
+        int before = BackendStub.requests().size();
+        row(accounts, 0).performClick();
+        assertEquals(List.of(), pathsFrom(before));
+
+        row(accounts, 1).performClick();
+        waitFor(() -> "u-demo-0001".equals(UserDataCenter.getInstance().getRecentLoginUserId()));
+        assertEquals("sess-demo-0001", UserDataCenter.getInstance().getRecentSessionId());
+        assertTrue(pathsFrom(before).contains("/authui/thirdLogin"));
+        assertEquals(2, MoreAccountDataCenter.getInstance().getAccountShowList().size());
+    }
+
+    private static android.view.View row(MultiAccountManagerActivity accounts, int position) {
+        // The next frame lays the list out after its data changed.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        androidx.recyclerview.widget.RecyclerView list = accounts.findViewById(R.id.rv_more_account_list);
+        return list.getChildAt(position).findViewById(R.id.rl_item);
+    }
+
+    /** Base64 in place of encryption: enough for the store to keep and give back what it is handed. */
+    private static final class PlainStore implements DataSecurityProtocol {
+        @Override
+        public String encrypt(String password, byte[] rawData) {
+            return encrypt(password);
+        }
+
+        @Override
+        public String encrypt(String value) {
+            return Base64.getEncoder().encodeToString(value.getBytes(StandardCharsets.UTF_8));
+        }
+
+        @Override
+        public String decrypt(String value) {
+            return new String(Base64.getDecoder().decode(value), StandardCharsets.UTF_8);
+        }
+
+        @Override
+        public String decrypt(String password, byte[] encryptData) {
+            return decrypt(password);
+        }
+
+        @Override
+        public byte[] transform(byte[] mode, byte[] key, byte[] iv, byte[] aad) {
+            return key;
+        }
+
+        @Override
+        public String hash(String value) {
+            return value;
+        }
+
+        @Override
+        public String encode(String s) {
+            return s;
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package com.ralrerel.hcstudy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.ralrerel.backend.BackendStub;
+import com.ralrerel.hcmobileframework.boothcenter.model.HCBoothModel;
+import com.ralrerel.hcmobileframework.boothcenter.model.HCFloorModel;
+import com.ralrerel.hcstudy.domain.model.entity.HCBlogDataDO;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.AppEnvironment;
+import unnamed.BlogContentUseCase;
+import unnamed.BoothNotifier;
+import unnamed.StudyBoothUseCase;
+import unnamed.UseCase;
+
+/**
+ * The data under the study tab (issue 7 job 5): the study booth, first the one kept on the device
+ * (the bundled boothStudy.json when nothing is cached), then booth 10002 from the server; and the
+ * pages of the blog list, whose server calls live in BoothApiImpl.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StudyDataTest {
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        BackendStub.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendStub.stop();
+    }
+
+    @Test
+    public void boothFromDeviceThenServer() {
+        AppEnvironment.getInstance().init(RuntimeEnvironment.getApplication());
+        AtomicReference<HCBoothModel> kept = new AtomicReference<>();
+        BoothNotifier.addListener(kept::set);
+        waitFor(() -> kept.get() != null);
+        assertEquals("10002", kept.get().getBoothID());
+        assertEquals(List.of(6, 1, 2, 5), types(kept.get()));
+
+        AtomicReference<HCBoothModel> fetched = new AtomicReference<>();
+        new StudyBoothUseCase().execute(new StudyBoothUseCase.Request(context()),
+            new UseCase.UseCaseCallback<StudyBoothUseCase.Response>() {
+                @Override
+                public void onSuccess(StudyBoothUseCase.Response response) {
+                    fetched.set(response.getBooth());
+                }
+
+                @Override
+                public void onError(Throwable throwable) {
+                }
+            });
+        waitFor(() -> fetched.get() != null);
+        assertEquals("Labs", fetched.get().getFloorList().get(1).getContentList().get(1).getTitle());
+        assertTrue(BackendStub.requests().stream().anyMatch(r -> r.path.endsWith("/v1/booth/get")
+            && r.body.contains("\"booth_id\":\"10002\"")));
+    }
+
+    @Test
+    public void blogPagesUntilTheLast() {
+        HCBlogDataDO first = blogPage(1);
+        assertEquals("Getting started with ECS", first.getBlogList().get(0).getTitle());
+        assertEquals(2, first.getBlogList().size());
+        assertFalse(first.isLastPage());
+        HCBlogDataDO second = blogPage(2);
+        assertEquals("Serverless in practice", second.getBlogList().get(0).getTitle());
+        assertTrue(second.isLastPage());
+    }
+
+    private static HCBlogDataDO blogPage(int page) {
+        AtomicReference<HCBlogDataDO> data = new AtomicReference<>();
+        new BlogContentUseCase().execute(new BlogContentUseCase.BlogRequestParams(context(), "", page, 10),
+            new UseCase.UseCaseCallback<BlogContentUseCase.BlogContentResult>() {
+                @Override
+                public void onSuccess(BlogContentUseCase.BlogContentResult result) {
+                    data.set(result.getBlogData());
+                }
+
+                @Override
+                public void onError(Throwable throwable) {
+                }
+            });
+        waitFor(() -> data.get() != null);
+        return data.get();
+    }
+
+    private static List<Integer> types(HCBoothModel booth) {
+        List<Integer> types = new ArrayList<>();
+        for (HCFloorModel floor : booth.getFloorList()) {
+            types.add(floor.getFloorType());
+        }
+        return types;
+    }
+
+    private static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
