@@ -65,6 +65,7 @@ public class AppDelegateRegistry {
         delegates.add(new AppDelegateInfo("developerCenter",
                 "com.ralrerel.hcmine.HCDeveloperCenterAppDelegate"));
         delegates.add(new AppDelegateInfo("setting", "com.ralrerel.hcmine.HCSettingAppDelegate"));
+        delegates.add(new AppDelegateInfo("localPageEntry", "com.ralrerel.HCLocalPageEntryAppDelegate"));
         delegates.add(new AppDelegateInfo("authenticator",
                 "com.ralrerel.hcauthenticator.HCAuthenticatorAppDelegate"));
         delegates.add(new AppDelegateInfo("securityVerification",

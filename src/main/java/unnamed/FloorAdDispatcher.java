@@ -18,6 +18,6 @@ public final class FloorAdDispatcher {
      */
     public static void dispatch(final HCFloorModel model, final List<HCIntelligentAdDO> intelligentAdList) {
         // Passes both arguments unchanged to FloorAdProcessor and adds no checks of its own.
-        FloorAdProcessor.process(model, intelligentAdList);
+        AdFloorUtils.updateFloorAds(model, intelligentAdList);
     }
 }

@@ -135,6 +135,13 @@ public class MessageItem {
         this.categoryName = categoryName;
     }
 
+    /**
+     * A read status of "0" marks an unread message; any other value, or none, is read.
+     */
+    public boolean isRead() {
+        return !"0".equals(readStatus);
+    }
+
     public String getBadge() {
         return badge;
     }

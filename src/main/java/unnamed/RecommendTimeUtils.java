@@ -3,11 +3,12 @@ package unnamed;
 public class RecommendTimeUtils {
 
     public static boolean isRecommendExpired() {
-        String endTime = String.valueOf(DataCenter.getInstance().getUserData("recommend_end_time"));
+        Object stored = DataCenter.getInstance().getUserData("recommend_end_time");
+        String endTime = stored == null ? "" : String.valueOf(stored);
 
         long currentTime = System.currentTimeMillis();
 
-        // An empty stored value counts as expired. Otherwise the stored value is read as epoch
+        // A missing or empty stored value counts as expired. Otherwise the stored value is read as epoch
         // milliseconds and is expired once the current time reaches it.
         return StringUtils.isEmpty(endTime) || currentTime >= Long.parseLong(endTime);
     }

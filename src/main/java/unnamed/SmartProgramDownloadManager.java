@@ -50,7 +50,7 @@ public final class SmartProgramDownloadManager {
             @Override
             public void run() {
                 if (progressDialog != null) {
-                    progressDialog.dismissDialog();
+                    progressDialog.dismiss();
                 }
             }
         });
@@ -144,7 +144,7 @@ public final class SmartProgramDownloadManager {
                 final AlertDialogBuilder.Builder dialog = new AlertDialogBuilder.Builder(activity);
                 dialog.setTitle(HCLanguage.getString("d_updata_updata_resource"))
                     .setTitleHasMinHeight(true)
-                    .setPreventCancelOnTouchOutside(true)
+                    .setCancelOutsideDisabled(true)
                     .setDefaultPositiveTextColor(activity.getResources().getColor(com.ralrerel.hcwidget.R.color.hc_color_c1))
                     .setPositiveButton(HCLanguage.getString("m_found_notice_list_upgrade"), new DialogInterface.OnClickListener() {
                         @Override
@@ -296,7 +296,7 @@ public final class SmartProgramDownloadManager {
                 progressDialog = new AlertDialogBuilder.Builder(activity);
                 progressDialog.setTitle(HCLanguage.getString("d_updata_is_loaing"))
                     .setTitleHasMinHeight(true)
-                    .setPreventCancelOnTouchOutside(true)
+                    .setCancelOutsideDisabled(true)
                     .setDefaultPositiveTextColor(activity.getResources().getColor(com.ralrerel.hcwidget.R.color.hc_color_c1))
                     .setHideButtons(true)
                     .setPositiveButton(HCLanguage.getString("oper_global_cancel"), new DialogInterface.OnClickListener() {

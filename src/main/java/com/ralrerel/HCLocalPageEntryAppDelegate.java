@@ -22,7 +22,7 @@ public class HCLocalPageEntryAppDelegate extends HCMineBaseMicroAppDelegate {
     public void onLaunch(MicroApplication microApplication, Map<String, String> launchParams) {
         // With null or empty params, targetId keeps the value from an earlier launch, so that page
         // opens again.
-        if (!MapUtils.isEmpty(launchParams)) {
+        if (!MapUtils.isNullOrEmpty(launchParams)) {
             targetId = launchParams.get("targetId");
         }
     }
@@ -37,13 +37,13 @@ public class HCLocalPageEntryAppDelegate extends HCMineBaseMicroAppDelegate {
             return HCModeSettingActivity.class;
         } else {
             // An unknown or null targetId logs an error and falls back to the feedback page.
-            HCLog.e(getTag(), "no targetId: " + targetId);
+            HCLog.e(getDelegateName(), "no targetId: " + targetId);
             return ProblemFeedbackActivity.class;
         }
     }
 
     @Override
-    public String getTag() {
+    public String getDelegateName() {
         return "HCLocalPageEntryAppDelegate";
     }
 }

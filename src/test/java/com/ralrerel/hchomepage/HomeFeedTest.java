@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.ralrerel.backend.BackendStub;
+import com.ralrerel.hcmiddleware.data.datamodel.HCUserInfoData;
 import com.ralrerel.ui.MainActivity;
 
 import java.io.IOException;
@@ -24,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AppEnvironment;
 import unnamed.AppStatusManager;
+import unnamed.UserDataCenter;
 import unnamed.HCLanguage;
 import unnamed.ComponentModel;
 
@@ -45,9 +47,11 @@ public class HomeFeedTest {
 
     @Test
     public void homeTabShowsBoothFloorsFromBackend() throws InterruptedException {
+        // Nobody is signed in (an earlier test's session is static).
+        UserDataCenter.getInstance().setUserInfoData(new HCUserInfoData(), "");
         // What the launcher does once its checks have passed: it records the start (without which
-        // every page restarts the app) and starts the app's micro services (texts,
-        // app list, ...).
+        // every page restarts the app) and starts the app's micro services
+        // (texts, app list, ...).
         AppStatusManager.getInstance().setAppStatus(2);
         AppEnvironment.getInstance().init(RuntimeEnvironment.getApplication());
         AppEnvironment.getInstance().start();
@@ -55,21 +59,27 @@ public class HomeFeedTest {
         HCLanguage.initLanguage(RuntimeEnvironment.getApplication());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         HCRXHomeFragment home = (HCRXHomeFragment) activity.getSupportFragmentManager().findFragmentByTag("homePage");
-        for (int i = 0; i < 300 && !BackendStub.requests().stream().anyMatch(r -> r.path.endsWith("/v1/booth/get")); i++) {
+        // A pull-down asks the backend for booth 10000; the home list follows the booth it gets.
+        home.onRefresh();
+        for (int i = 0; i < 300 && !tags(home).contains("FixedBannerComponent"); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
-        for (int i = 0; i < 100; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        List<String> tags = new ArrayList<>();
-        for (ComponentModel item : home.moduleManager.dataSource.getItems()) {
-            tags.add(item.getTag());
-        }
+        List<String> tags = tags(home);
         // The banner and the ads floor are only in the backend's booth 10000 (the bundled
         // boothHome.json has the top space, support and news only).
         assertEquals(Arrays.asList("TopSpaceItem", "FixedBannerComponent", "AdvertFloorFragment",
                 "SupportComponent", "NewsComponent"), tags);
+    }
+
+    private static List<String> tags(HCRXHomeFragment home) {
+        List<String> tags = new ArrayList<>();
+        List<ComponentModel> items = home.moduleManager.dataSource.getItems();
+        if (items != null) {
+            for (ComponentModel item : items) {
+                tags.add(item.getTag());
+            }
+        }
+        return tags;
     }
 }

@@ -25,6 +25,7 @@ import com.ralrerel.hcmobileframework.login.HCLoginTypeEnum;
 import java.io.IOException;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -64,6 +65,11 @@ public class IamLoginTest {
     @Before
     public void appStarted() {
         LoginPages.appStarted();
+    }
+
+    @After
+    public void nothingLeft() {
+        LoginPages.nothingLeft();
     }
 
     @Test

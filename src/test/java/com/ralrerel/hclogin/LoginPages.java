@@ -95,6 +95,19 @@ final class LoginPages {
         idle();
     }
 
+    /**
+     * What a test leaves behind for the next one (the process outlives a test): no session, no
+     * stored login data, no page and no micro app open.
+     */
+    static void nothingLeft() {
+        ActivityStack.getInstance().finishAll();
+        SHOWN.clear();
+        SyncLoginStatusManager.getInstance().isInitialized = false;
+        UserDataCenter.getInstance().resetUserData(false);
+        DataCenter.getInstance().clearAppData();
+        MicroAppManager.instance = null;
+    }
+
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -74,6 +74,7 @@ public class MultiAccountTest {
 
     @After
     public void noStore() {
+        LoginPages.nothingLeft();
         SharedStateManager.getInstance().setCache(null);
     }
 

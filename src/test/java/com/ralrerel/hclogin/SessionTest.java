@@ -28,6 +28,7 @@ import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
 import java.io.IOException;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -63,6 +64,11 @@ public class SessionTest {
     @Before
     public void appStarted() {
         LoginPages.appStarted();
+    }
+
+    @After
+    public void nothingLeft() {
+        LoginPages.nothingLeft();
     }
 
     @Test

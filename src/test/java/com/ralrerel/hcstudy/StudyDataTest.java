@@ -11,7 +11,9 @@ import android.os.Looper;
 import com.ralrerel.backend.BackendStub;
 import com.ralrerel.hcmobileframework.boothcenter.model.HCBoothModel;
 import com.ralrerel.hcmobileframework.boothcenter.model.HCFloorModel;
+import com.ralrerel.hcmiddleware.data.datamodel.HCUserInfoData;
 import com.ralrerel.hcstudy.domain.model.entity.HCBlogDataDO;
+import com.ralrerel.hcstudy.presentation.model.viewmodel.BoothViewModel;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -28,9 +30,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AppEnvironment;
 import unnamed.BlogContentUseCase;
+import unnamed.BoothIntent;
 import unnamed.BoothNotifier;
+import unnamed.BoothState;
 import unnamed.StudyBoothUseCase;
 import unnamed.UseCase;
+import unnamed.UserDataCenter;
 
 /**
  * The data under the study tab (issue 7 job 5): the study booth, first the one kept on the device
@@ -74,6 +79,44 @@ public class StudyDataTest {
         assertEquals("Labs", fetched.get().getFloorList().get(1).getContentList().get(1).getTitle());
         assertTrue(BackendStub.requests().stream().anyMatch(r -> r.path.endsWith("/v1/booth/get")
             && r.body.contains("\"booth_id\":\"10002\"")));
+    }
+
+    @Test
+    public void adFloorFilledOnlyWhenLoggedIn() {
+        assertEquals(List.of(), adFloor(false).getContentList());
+        assertEquals("New user gift", adFloor(true).getContentList().get(0).getTitle());
+        assertTrue(BackendStub.requests().stream().anyMatch(r -> r.path.endsWith("/v1/intelligent-ad/get")
+            && r.body.contains("\"ad_type\":\"study\"")));
+    }
+
+    /**
+     * The study tab's model loads the device copy of the booth, then the server's, then, for a
+     * signed-in user, the ads of the ad floor (type 2).
+     */
+    private static HCFloorModel adFloor(boolean signedIn) {
+        HCUserInfoData user = new HCUserInfoData();
+        if (signedIn) {
+            user.setUserId("user-0001");
+            user.setDomainId("d-stand-in-0001");
+            user.setSessionId("session-0001");
+        }
+        UserDataCenter.getInstance().setUserInfoData(user, "");
+        BoothViewModel model = new BoothViewModel();
+        List<BoothState> states = new ArrayList<>();
+        model.getState().observeForever(states::add);
+        model.handleIntent(new BoothIntent.Init());
+        model.handleIntent(new BoothIntent.Fetch(context()));
+        int wanted = signedIn ? 2 : 1;
+        waitFor(() -> states.stream().filter(s -> s instanceof BoothState.Update).count() >= wanted);
+        model.handleIntent(new BoothIntent.Clear());
+        UserDataCenter.getInstance().setUserInfoData(new HCUserInfoData(), "");
+        assertTrue(states.stream().anyMatch(s -> s instanceof BoothState.CacheLoaded));
+        for (HCFloorModel floor : model.getFloors()) {
+            if (floor.getFloorType() == 2) {
+                return floor;
+            }
+        }
+        throw new AssertionError("no ad floor");
     }
 
     @Test

@@ -157,6 +157,8 @@ public class SurveyAndUbaTest {
     public void eventIsStoredThenUploadedToCollector() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         UBAStatManager.getInstance().reset();
+        // The app start of an earlier test (the process outlives its Application) left its tracker.
+        UBAStatManager.getInstance().tracker = null;
         // Sent before the SDK is started: dropped.
         UBAStatManager.getInstance().sendEvent(event("BeforeInit_click"));
 

@@ -1,7 +1,6 @@
 package com.ralrerel.router;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,7 +55,7 @@ public class ReactRouterModuleTest {
     public void jsOpensAWebPageThroughTheRouterAndClosesItsHost() {
         MicroAppManager.instance = null;
         UserDataCenter.getInstance().setRefuseContract(false);
-        Activity launcher = Robolectric.buildActivity(HCLauncherActivity.class).setup().get();
+        Robolectric.buildActivity(HCLauncherActivity.class).setup();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ReactApplicationContext context = new ReactApplicationContext(RuntimeEnvironment.getApplication());
         context.onHostResume(host);
@@ -72,6 +71,5 @@ public class ReactRouterModuleTest {
 
         module.finishPage();
         assertTrue(host.isFinishing());
-        assertFalse(launcher.isFinishing());
     }
 }

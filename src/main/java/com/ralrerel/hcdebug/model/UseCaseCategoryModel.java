@@ -1,6 +1,6 @@
 package com.ralrerel.hcdebug.model;
 
-import core.app.middleware.data.search.SearchResultModel;
+import unnamed.ConsoleItem;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * 特性测试类别Model
  *
  */
-public class UseCaseCategoryModel implements SearchResultModel {
+public class UseCaseCategoryModel implements ConsoleItem {
     private String name;
     /**
      * Null until set. The getter returns this same list, not a copy.

@@ -1,13 +1,14 @@
 package com.ralrerel.hcdebug.smartprogram.model;
 
-import e.framework.core.data.model.SearchResultModel;
+import com.ralrerel.hcmobileframework.smartprogram.model.HCSmartProgramModel;
+import unnamed.ConsoleItem;
 
 import java.util.List;
 
 /**
  * Carries the smart program list as a search result. The list stays null until it is set.
  */
-public class HCDebugSmartProgramResp implements SearchResultModel {
+public class HCDebugSmartProgramResp implements ConsoleItem {
     private List<HCSmartProgramModel> smartProgramList;
 
     public List<HCSmartProgramModel> getSmartProgramList() {

@@ -23,15 +23,15 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ActivityUtils;
-import unnamed.BottomMenuCallback;
 import unnamed.BottomMenuDialogFragment;
+import unnamed.DialogCallback2;
 import unnamed.HCLanguage;
 import unnamed.IndexListener2;
-import unnamed.ListIntent;
-import unnamed.ListState;
 import unnamed.ListenerRegistry2;
+import unnamed.LoadMoreListener;
 import unnamed.MessageItem;
-import unnamed.RefreshListener;
+import unnamed.MsgListIntent;
+import unnamed.MsgListState;
 import unnamed.ResultCallback5;
 import unnamed.DensityUtils;
 import unnamed.ServiceRegistry2;
@@ -57,8 +57,8 @@ public class HCMessageListActivity extends HCBaseActivity {
      * The lambda reads viewModel when it runs, not when the field is initialized. It therefore
      * works even though viewModel is only assigned later, in initViewAndEventListeners.
      */
-    public RefreshListener refreshListener =
-            () -> viewModel.dispatchIntent(new ListIntent.RefreshIntent(this));
+    public LoadMoreListener refreshListener =
+            () -> viewModel.dispatchIntent(new MsgListIntent.LoadMoreIntent(this));
 
     /**
      * Both listeners receive an adapter position and pass it to the view model unchanged.
@@ -103,8 +103,8 @@ public class HCMessageListActivity extends HCBaseActivity {
 
     @Override
     public void initData() {
-        // getStringExtra returns null for a missing extra. categoryName then reaches the title and
-        // InitIntent as null.
+        // getStringExtra returns null for a missing extra. categoryName then reaches the title as
+        // null.
         String categoryId = getIntent().getStringExtra("message_pass_param_category_id");
         String categoryName = getIntent().getStringExtra("message_pass_param_category_name");
 
@@ -118,8 +118,8 @@ public class HCMessageListActivity extends HCBaseActivity {
         binding.rvMessageList.setLayoutManager(new LinearLayoutManager(this));
         binding.rvMessageList.setAdapter(listAdapter);
 
-        // InitIntent is sent even when loadMessages then returns early for a missing login.
-        viewModel.dispatchIntent(new ListIntent.InitIntent(this, categoryId, categoryName));
+        // SelectTabIntent is sent even when loadMessages then returns early for a missing login.
+        viewModel.dispatchIntent(new MsgListIntent.SelectTabIntent(UserDataCenter.getInstance().getRecentLoginUserId(), categoryId));
         loadMessages();
     }
 
@@ -160,34 +160,34 @@ public class HCMessageListActivity extends HCBaseActivity {
             return;
         }
 
-        viewModel.dispatchIntent(new ListIntent.LoadMessagesIntent(this));
+        viewModel.dispatchIntent(new MsgListIntent.RefreshIntent(this));
     }
 
-    private void handleListState(ListState state) {
-        if (state instanceof ListState.LoadingStateMarker) {
+    private void handleListState(MsgListState state) {
+        if (state instanceof MsgListState.LoadingState) {
             showLoadingView();
-        } else if (state instanceof ListState.SuccessState) {
-            showMessageList((ListState.SuccessState) state);
-        } else if (state instanceof ListState.EmptyState) {
+        } else if (state instanceof MsgListState.RefreshSuccessState) {
+            showMessageList((MsgListState.RefreshSuccessState) state);
+        } else if (state instanceof MsgListState.RefreshErrorState) {
             hideLoadingView();
             showEmptyState();
-        } else if (state instanceof ListState.ConfirmDeleteState) {
-            showDeleteAllDialog(state.getCategoryName());
-        } else if (state instanceof ListState.DeleteAllSuccessState) {
+        } else if (state instanceof MsgListState.ReloadState) {
+            showDeleteAllDialog(getIntent().getStringExtra("message_pass_param_category_name"));
+        } else if (state instanceof MsgListState.BatchDeleteSuccessState) {
             hideLoadingView();
             showEmptyState();
-            listAdapter.setMessages(state.getMessages());
+            listAdapter.setMessages(state.getMessageList());
             // Listeners on messageChange are notified after the list has been emptied.
             ListenerRegistry2.getInstance().dispatchEmptyUpdate("messageChange");
-        } else if (state instanceof ListState.DeleteAllFailState) {
+        } else if (state instanceof MsgListState.BatchDeleteErrorState) {
             hideLoadingView();
             ToastUtils.show(HCLanguage.getString("t_message_news_delete_all_fail"));
-        } else if (state instanceof ListState.ItemUpdateState) {
+        } else if (state instanceof MsgListState.MarkReadSuccessState) {
             ListenerRegistry2.getInstance().dispatchEmptyUpdate("messageChange");
-            listAdapter.notifyItemChanged(((ListState.ItemUpdateState) state).getPosition());
-        } else if (state instanceof ListState.ItemRemovedState) {
-            List<MessageItem> updatedList = state.getMessages();
-            int removedPosition = ((ListState.ItemRemovedState) state).getPosition();
+            listAdapter.notifyItemChanged(((MsgListState.MarkReadSuccessState) state).getPosition());
+        } else if (state instanceof MsgListState.DeleteSuccessState) {
+            List<MessageItem> updatedList = state.getMessageList();
+            int removedPosition = ((MsgListState.DeleteSuccessState) state).getPosition();
 
             ListenerRegistry2.getInstance().dispatchEmptyUpdate("messageChange");
             // Rows after the removed one still hold their old positions, which the delete and
@@ -206,11 +206,11 @@ public class HCMessageListActivity extends HCBaseActivity {
     }
 
     private void onItemDelete(int position) {
-        viewModel.dispatchIntent(new ListIntent.ItemDeleteIntent(this, position));
+        viewModel.dispatchIntent(new MsgListIntent.DeleteMessageIntent(this, position));
     }
 
     private void onItemClick(int position) {
-        viewModel.dispatchIntent(new ListIntent.ItemClickIntent(this, position));
+        viewModel.dispatchIntent(new MsgListIntent.MarkReadIntent(this, position));
     }
 
     /**
@@ -223,21 +223,21 @@ public class HCMessageListActivity extends HCBaseActivity {
 
     public final void showBottomMenu() {
         // This is a platform DialogFragment, matching the getFragmentManager call used to show it.
-        DialogFragment bottomDialog = new BottomMenuDialogFragment(new BottomMenuCallback() {
+        DialogFragment bottomDialog = new BottomMenuDialogFragment(new DialogCallback2() {
             @Override
-            public void onCancel() {
+            public void onCancelClick() {
                 HCLog.d(TAG, "handleCancel");
             }
 
             @Override
-            public void onDelete() {
+            public void onDeleteClick() {
                 HCLog.d(TAG, "handleDelete");
 
-                viewModel.dispatchIntent(new ListIntent.BulkDeleteIntent(HCMessageListActivity.this));
+                viewModel.dispatchIntent(new MsgListIntent.ReloadIntent(HCMessageListActivity.this));
             }
 
             @Override
-            public void onDismiss() {
+            public void onDialogDestroyed() {
                 HCLog.d(TAG, "handleDismiss");
             }
         });
@@ -252,18 +252,18 @@ public class HCMessageListActivity extends HCBaseActivity {
      * @title showMessageList
      * @description 展示消息列表
      */
-    public final void showMessageList(ListState.SuccessState data) {
+    public final void showMessageList(MsgListState.RefreshSuccessState data) {
         hideLoadingView();
-        List<MessageItem> messageList = data.getMessages();
+        List<MessageItem> messageList = data.getMessageList();
         HCLog.d(TAG, "getMessageList successCallback | messageList size:" + messageList.size());
         binding.rvMessageList.setVisibility(View.VISIBLE);
         binding.messageExceptionView.setVisibility(View.GONE);
-        // updateMenuVisibility gets true only when the result code equals "100000"; any other
-        // code, including null, gives false.
-        updateMenuVisibility("100000".equals(data.getResultCode()));
+        // updateMenuVisibility gets true only when the category shown is "100000"; any other
+        // category, including null, gives false.
+        updateMenuVisibility("100000".equals(data.getSelectedId()));
 
         // The load state is 3 when the data reports more pages and 2 otherwise.
-        if (data.isHasMore()) {
+        if (data.hasMore()) {
             listAdapter.setLoadState(3);
         } else {
             listAdapter.setLoadState(2);
@@ -291,7 +291,7 @@ public class HCMessageListActivity extends HCBaseActivity {
             return;
         }
         menuItem.setBold(visible);
-        commonTitle.updateRightItem(menuItem);
+        commonTitle.addRightItem(menuItem);
     }
 
     /**
@@ -299,12 +299,12 @@ public class HCMessageListActivity extends HCBaseActivity {
      * @description 展示删除全部消息的确认弹框
      */
     public final void showDeleteAllDialog(String title) {
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         // The name is wrapped in quotation marks to replace the categoryName placeholder. A null
         // title becomes the text "null".
         params.put("categoryName", "“" + title + "”");
 
-        // Only the right button dispatches DeleteAllIntent; the left button has no listener.
+        // Only the right button dispatches DeleteMessagesIntent; the left button has no listener.
         new ThreeButtonDialogBuilder(this)
                 .showTitle(false)
                 .setContentText(HCLanguage.replacePlaceholders("d_message_delete_all", params))
@@ -321,7 +321,7 @@ public class HCMessageListActivity extends HCBaseActivity {
      * @param which           which
      */
     private void onDeleteAllConfirmed(DialogInterface dialogInterface, int which) {
-        viewModel.dispatchIntent(new ListIntent.DeleteAllIntent(this));
+        viewModel.dispatchIntent(new MsgListIntent.DeleteMessagesIntent(this));
         tracker.onTimeout();
     }
 }

@@ -16,9 +16,9 @@ import com.ralrerel.hcmobileframework.activity.HCBaseActivity;
 import unnamed.HCLanguage;
 import unnamed.ItemListSource;
 import unnamed.ItemSelectionUseCase;
+import unnamed.MsgSubscribeIntent;
 import unnamed.RefreshEvent;
 import unnamed.ServiceRegistry2;
-import unnamed.SubscribeIntent;
 import unnamed.SubscriptionListInteractor;
 import unnamed.ToastUtils;
 
@@ -80,7 +80,7 @@ public class HCMessageSubscriptionActivity extends HCBaseActivity {
     @Override
     public void initData() {
         showLoadingView();
-        viewModel.dispatchIntent(new SubscribeIntent.LoadSubscriptionsIntent(this));
+        viewModel.dispatchIntent(new MsgSubscribeIntent.LoadSubscriptionsIntent(this));
 
         viewModel.getState().observe(this, HCMessageSubscriptionActivity.this::handleSubscriptionState);
     }
@@ -117,7 +117,7 @@ public class HCMessageSubscriptionActivity extends HCBaseActivity {
      * @description 加载当前用户的订阅信息
      */
     private void reloadSubscriptions(RefreshEvent event) {
-        viewModel.dispatchIntent(new SubscribeIntent.LoadSubscriptionsIntent(this));
+        viewModel.dispatchIntent(new MsgSubscribeIntent.LoadSubscriptionsIntent(this));
     }
 
     /**
@@ -129,7 +129,7 @@ public class HCMessageSubscriptionActivity extends HCBaseActivity {
         // removes this loading view.
         showLoadingView();
 
-        viewModel.dispatchIntent(new SubscribeIntent.UpdateSubscriptionIntent(this, subject, isChecked));
+        viewModel.dispatchIntent(new MsgSubscribeIntent.UpdateSubscriptionIntent(this, subject, isChecked));
     }
 
     @Override
@@ -137,6 +137,6 @@ public class HCMessageSubscriptionActivity extends HCBaseActivity {
         // Repeats the initial load, showing the loading view first as initData does.
         super.reloadDataException();
         showLoadingView();
-        viewModel.dispatchIntent(new SubscribeIntent.LoadSubscriptionsIntent(this));
+        viewModel.dispatchIntent(new MsgSubscribeIntent.LoadSubscriptionsIntent(this));
     }
 }

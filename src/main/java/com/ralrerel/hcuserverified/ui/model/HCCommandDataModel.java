@@ -1,6 +1,6 @@
 package com.ralrerel.hcuserverified.ui.model;
 
-import c.i.n.d.g.b;
+import unnamed.DataModel;
 
 import java.util.ArrayList;
 
@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * command_data 对象
  *
  */
-public class HCCommandDataModel implements b {
+public class HCCommandDataModel implements DataModel {
     /**
      * 间隔
      */

@@ -1,12 +1,12 @@
 package com.ralrerel.hcuserverified.ui.model;
 
-import c.i.n.d.g.b;
+import unnamed.DataModel;
 
 /**
  * 证件 IDData 对象
  *
  */
-public class HCIDCardDataModel implements b {
+public class HCIDCardDataModel implements DataModel {
 
     /**
      * 校验数据

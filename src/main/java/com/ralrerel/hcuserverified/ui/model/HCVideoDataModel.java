@@ -1,6 +1,6 @@
 package com.ralrerel.hcuserverified.ui.model;
 
-import c.i.n.d.g.b;
+import unnamed.DataModel;
 
 import java.io.Serializable;
 
@@ -8,7 +8,7 @@ import java.io.Serializable;
  * video_data 对象
  *
  */
-public class HCVideoDataModel implements b, Serializable {
+public class HCVideoDataModel implements DataModel, Serializable {
 
     /**
      * 动作

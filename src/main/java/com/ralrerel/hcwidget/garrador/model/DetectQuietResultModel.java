@@ -1,12 +1,12 @@
 package com.ralrerel.hcwidget.garrador.model;
 
-import e.i.m.e.g.b;
+import unnamed.DataModel;
 
 /**
  * garraDor and verifiedFileUrl are plain strings that stay null until set. Nothing is parsed or
  * validated here.
  */
-public class DetectQuietResultModel implements b {
+public class DetectQuietResultModel implements DataModel {
     private String garraDor;
     private String verifiedFileUrl;
 

@@ -1,12 +1,12 @@
 package com.ralrerel.hcwidget.garrador.model;
 
-import e.i.m.e.g.b;
+import unnamed.DataModel;
 
 /**
  * ticket starts as an empty string and uploadType as "1", so both are non-null unless a setter
  * passes null. index defaults to 0.
  */
-public class DetectQuietlyReqModel implements b {
+public class DetectQuietlyReqModel implements DataModel {
     private String appId;
     private String image;
     private int index;

@@ -84,7 +84,7 @@ public class MsgListViewModel extends MVIViewModel<MsgListIntent, MsgListState> 
                         List<MessageItem> data = getMessageList();
                         // Changes the item inside the list held by the current state, then posts a
                         // new state wrapping that same list.
-                        data.get(intent.index).setBadge("");
+                        data.get(intent.index).setReadStatus("");
                         mutableState.postValue(new MsgListState.MarkReadSuccessState(getUserId(), getSelectedId(), getOffset(), data, hasMore(), intent.index));
                     }
 
@@ -101,7 +101,7 @@ public class MsgListViewModel extends MVIViewModel<MsgListIntent, MsgListState> 
         mutableState.postValue(buildState());
         List<String> mIds = new ArrayList<>();
         for (MessageItem messageItem : getMessageList()) {
-            mIds.add(messageItem.getMessageId());
+            mIds.add(messageItem.getId());
         }
         deleteUseCase.execute(new DeleteMessagesUseCase.Params(intent.context, mIds), new UseCase.UseCaseCallback<DeleteMessagesUseCase.Response>() {
             @Override
@@ -120,7 +120,7 @@ public class MsgListViewModel extends MVIViewModel<MsgListIntent, MsgListState> 
 
     public final void deleteMessage(MsgListIntent.DeleteMessageIntent intent) {
         List<String> mIds = new ArrayList<>();
-        mIds.add(getMessageList().get(intent.index).getMessageId());
+        mIds.add(getMessageList().get(intent.index).getId());
         deleteUseCase.execute(new DeleteMessagesUseCase.Params(intent.context, mIds),
                 new UseCase.UseCaseCallback<DeleteMessagesUseCase.Response>() {
                     @Override

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.TextUtils;
 import android.text.style.LeadingMarginSpan;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -36,7 +37,6 @@ import unnamed.MessageItem;
 import unnamed.ResultCallback5;
 import unnamed.ServiceRegistry2;
 import unnamed.SmartProgramNavigator;
-import unnamed.StringHelper;
 import unnamed.StringUtils;
 import unnamed.TextStyleUtils;
 import unnamed.VerifyCallback;
@@ -148,15 +148,15 @@ public class HCMessageListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         // 容器消息跳转
         if(CONTAINER_MESSAGE_CATEGORY_ID.equals(categoryId)){
-            if(CONTAINER_MESSAGE_ACTION_TYPE_JUMP_EXTERNAL_URL.equals(item.getActionType())){
+            if(CONTAINER_MESSAGE_ACTION_TYPE_JUMP_EXTERNAL_URL.equals(item.getRequestType())){
                 HashMap<String, String> param = new HashMap<>();
-                param.put("requestUrl", item.getLinkUrl());
+                param.put("requestUrl", item.getActionUrl());
                 // The external link is passed as "requestUrl" to the "galaxy" page, and the
                 // resolved URL is opened.
                 String url = HCApplicationCenter.getInstance().openPage(MESSAGE_CONTAINER_APP_ID,param);
                 Router.getInstance().openUrl(url);
-            } else if(CONTAINER_MESSAGE_ACTION_TYPE_JUMP_INTERNAL_URL.equals(item.getActionType())){
-                String url = HCApplicationCenter.getInstance().openPageById(item.getLinkUrl());
+            } else if(CONTAINER_MESSAGE_ACTION_TYPE_JUMP_INTERNAL_URL.equals(item.getRequestType())){
+                String url = HCApplicationCenter.getInstance().openPageById(item.getActionUrl());
                 Router.getInstance().openUrl(url);
             }
         } else {
@@ -216,32 +216,32 @@ public class HCMessageListAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final void bindTypeOne(HCMessageViewHolder$ViewHolderOne holder, int position) {
         MessageItem item = items.get(position);
 
-        holder.binding.contentTime.setText(item.getDisplayTime());
+        holder.binding.messageContentTime.setText(item.getPublishTime());
 
-        String contentText = StringUtils.nullToEmpty(item.getContent());
+        String contentText = StringUtils.nullToEmpty(item.getContentDetail());
         // Only plain space characters are removed. Other whitespace is kept.
         contentText = contentText.replace(" ", "");
-        holder.binding.listContent.setText(contentText);
-        holder.binding.actionTitle.setText(item.getActionTitle());
-        holder.binding.invalid.setText(HCLanguage.getString("m_message_invalid"));
+        holder.binding.messageListContent.setText(contentText);
+        holder.binding.messageActionTitle.setText(item.getActionText());
+        holder.binding.tvInvalid.setText(HCLanguage.getString("m_message_invalid"));
         if (CONTAINER_MESSAGE_CATEGORY_ID.equals(categoryId) && !item.isValid()) {
-            holder.binding.redPoint.setVisibility(View.GONE);
-            holder.binding.contentTitle.setText(item.getTitle());
-            holder.binding.invalid.setVisibility(View.VISIBLE);
+            holder.binding.messageContentRedPoint.setVisibility(View.GONE);
+            holder.binding.messageContentTitle.setText(item.getTitle());
+            holder.binding.tvInvalid.setVisibility(View.VISIBLE);
         } else {
-            holder.binding.invalid.setVisibility(View.GONE);
+            holder.binding.tvInvalid.setVisibility(View.GONE);
             if(item.isRead()){
-                holder.binding.redPoint.setVisibility(View.GONE);
-                holder.binding.contentTitle.setText(item.getTitle());
+                holder.binding.messageContentRedPoint.setVisibility(View.GONE);
+                holder.binding.messageContentTitle.setText(item.getTitle());
             } else {
-                holder.binding.redPoint.setVisibility(View.VISIBLE);
+                holder.binding.messageContentRedPoint.setVisibility(View.VISIBLE);
                 // Unread titles are indented so the text clears the red point.
-                holder.binding.contentTitle.setText(createIndentedText(item.getTitle()));
+                holder.binding.messageContentTitle.setText(createIndentedText(item.getTitle()));
             }
             // The lambdas capture the bind-time position and item, not the position at click time.
-            holder.binding.contentLayout.setOnClickListener(
+            holder.binding.messageListContentLayout.setOnClickListener(
                     v -> onTypeOneClick(item, position, v));
-            holder.binding.contentLayout.setOnLongClickListener(
+            holder.binding.messageListContentLayout.setOnLongClickListener(
                     v -> onTypeOneLongClick(position, v));
         }
     }
@@ -249,26 +249,26 @@ public class HCMessageListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public final void bindTypeTwo(HCMessageViewHolder$ViewHolderTwo holder, int position) {
         if(items.get(position).isRead()){
-            holder.binding.redPoint.setVisibility(View.GONE);
-            holder.binding.contentTitle.setText(items.get(position).getTitle());
+            holder.binding.messageContentRedPoint.setVisibility(View.GONE);
+            holder.binding.messageContentTitle.setText(items.get(position).getTitle());
         }else{
-            holder.binding.redPoint.setVisibility(View.VISIBLE);
-            holder.binding.contentTitle.setText(createIndentedText(items.get(position).getTitle()));
+            holder.binding.messageContentRedPoint.setVisibility(View.VISIBLE);
+            holder.binding.messageContentTitle.setText(createIndentedText(items.get(position).getTitle()));
             HCLog.debug(TAG, "type two set red point ");
         }
         HCLog.debug(TAG, "type two set red point success ");
-        holder.binding.contentTime.setText(items.get(position).getDisplayTime());
+        holder.binding.messageContentTime.setText(items.get(position).getPublishTime());
         ImageLoaderUtil.loadWithPlaceholderAndSize(
-                holder.binding.image, items.get(position).getImageUrl(), R.mipmap.icon_list_image, 8, 3);
+                holder.binding.messageListImage, items.get(position).getContentImage(), R.mipmap.icon_list_image, 8, 3);
 
-        String contentText = StringUtils.nullToEmpty(items.get(position).getContent());
+        String contentText = StringUtils.nullToEmpty(items.get(position).getContentDetail());
         contentText = contentText.replace(" ", "");
-        holder.binding.listContent.setText(contentText);
+        holder.binding.messageListContent.setText(contentText);
 
-        holder.binding.actionTitle.setText(items.get(position).getActionTitle());
-        holder.binding.contentLayout.setOnClickListener(
+        holder.binding.messageActionTitle.setText(items.get(position).getActionText());
+        holder.binding.messageListContentLayout.setOnClickListener(
             v -> onTypeTwoClick(position, v));
-        holder.binding.contentLayout.setOnLongClickListener(
+        holder.binding.messageListContentLayout.setOnLongClickListener(
             v -> onTypeTwoLongClick(position, v));
     }
 
@@ -279,21 +279,21 @@ public class HCMessageListAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final void bindTypeThree(HCMessageViewHolder$ViewHolderThree holder, int position) {
         //设置标题
         if (items.get(position).isRead()) {
-            holder.binding.redPoint.setVisibility(View.GONE);
-            holder.binding.contentTitle.setText(items.get(position).getTitle());
+            holder.binding.messageContentRedPoint.setVisibility(View.GONE);
+            holder.binding.messageContentTitle.setText(items.get(position).getTitle());
         } else {
-            holder.binding.redPoint.setVisibility(View.VISIBLE);
-            holder.binding.contentTitle.setText(createIndentedText(items.get(position).getTitle()));
+            holder.binding.messageContentRedPoint.setVisibility(View.VISIBLE);
+            holder.binding.messageContentTitle.setText(createIndentedText(items.get(position).getTitle()));
         }
-        holder.binding.contentTime.setText(items.get(position).getDisplayTime());
+        holder.binding.messageContentTime.setText(items.get(position).getPublishTime());
 
         ImageLoaderUtil.loadWithPlaceholderAndSize(
-                holder.binding.image, items.get(position).getImageUrl(), R.mipmap.icon_list_image, 8, 3);
+                holder.binding.messageListImage, items.get(position).getContentImage(), R.mipmap.icon_list_image, 8, 3);
 
-        holder.binding.actionTitle.setText(items.get(position).getActionTitle());
-        holder.binding.actionLayout.setOnClickListener(
+        holder.binding.messageActionTitle.setText(items.get(position).getActionText());
+        holder.binding.messageListActionLayout.setOnClickListener(
             v -> onTypeThreeClick(position, v));
-        holder.binding.actionLayout.setOnLongClickListener(
+        holder.binding.messageListActionLayout.setOnLongClickListener(
                 v -> onTypeThreeLongClick(position, v));
     }
 
@@ -328,24 +328,24 @@ public class HCMessageListAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
 
         //type1是不带图两行布局，type2是图片加两行字的布局，type3是图片加一行字
-        boolean isVersionExceed = "1".equals(items.get(position).getLayoutType());
+        boolean isVersionExceed = "1".equals(items.get(position).getType());
         if (isVersionExceed) {
             return MESSAGE_LIST_ONE_LAYOUT_TYPE;
         }
-        isVersionExceed = "1".equals(items.get(position).getLayoutType());
+        isVersionExceed = "2".equals(items.get(position).getType());
         if (isVersionExceed) {
             return MESSAGE_LIST_TWO_LAYOUT_TYPE;
         }
-        isVersionExceed = "1".equals(items.get(position).getLayoutType());
+        isVersionExceed = "3".equals(items.get(position).getType());
         if (isVersionExceed) {
             return MESSAGE_LIST_THREE_LAYOUT_TYPE;
         }
-        // Without a layout type of "1": no image gives layout one, an image with no content gives
+        // Without a layout type of "1" to "3": no image gives layout one, an image with no content gives
         // layout three, and an image with content gives layout two.
-        if (StringUtils.isEmpty(items.get(position).getImageUrl())) {
+        if (StringUtils.isEmpty(items.get(position).getContentImage())) {
             return MESSAGE_LIST_ONE_LAYOUT_TYPE;
         }
-        if (StringUtils.isEmpty(items.get(position).getContent())) {
+        if (StringUtils.isEmpty(items.get(position).getContentDetail())) {
             return MESSAGE_LIST_THREE_LAYOUT_TYPE;
         }
         return MESSAGE_LIST_TWO_LAYOUT_TYPE;
@@ -373,10 +373,10 @@ public class HCMessageListAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     public final void openMessageDetail(MessageItem item, int position) {
         final String html = MESSAGE_DETAIL_TEMPLATE
-                .replace("MESSAGE_TITLE", StringHelper.escapeHtml(item.getTitle()))
-                .replace("MESSAGE_PUBLISH_TIME", StringHelper.escapeHtml(item.getPublishTime()))
-                .replace("CATEGORY_ID", StringHelper.escapeHtml(item.getCategoryId() == null ? item.getFallbackCategoryId() : item.getCategoryId()))
-                .replace("MESSAGE_CONTENT", StringHelper.escapeHtml(item.getContent()));
+                .replace("MESSAGE_TITLE", TextUtils.htmlEncode(StringUtils.nullToEmpty(item.getTitle())))
+                .replace("MESSAGE_PUBLISH_TIME", TextUtils.htmlEncode(StringUtils.nullToEmpty(item.getPublishTime())))
+                .replace("CATEGORY_ID", TextUtils.htmlEncode(StringUtils.nullToEmpty(item.getCategoryId() == null ? categoryId : item.getCategoryId())))
+                .replace("MESSAGE_CONTENT", TextUtils.htmlEncode(StringUtils.nullToEmpty(item.getContentDetail())));
 
         WebViewTemplateModel model = new WebViewTemplateModel();
         model.setLocalHtmlString(html);
@@ -473,7 +473,7 @@ public class HCMessageListAdapter extends RecyclerView.Adapter<RecyclerView.View
         } else if (ITEM_STATE_INITIAL == loadState) {
             holder.binding.hlvLoading.showLoadMore();
         } else if (ITEM_STATE_NO_MORE_DATA == loadState) {
-            holder.binding.hlvLoading.showNoMoreData(HCLanguage.getString("m_global_no_more_data"));
+            holder.binding.hlvLoading.showMessage(HCLanguage.getString("m_global_no_more_data"));
         }
     }
 

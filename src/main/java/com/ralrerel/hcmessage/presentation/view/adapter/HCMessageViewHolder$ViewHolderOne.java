@@ -12,11 +12,11 @@ public class HCMessageViewHolder$ViewHolderOne extends RecyclerView.ViewHolder {
 
     public HCMessageViewHolder$ViewHolderOne(ItemMessageListOneLayoutBinding binding) {
         super(binding.getRoot());
-        binding.contentTitle.setTypeface(FontsUtil.getTypeface(binding.getRoot().getContext()));
+        binding.messageContentTitle.setTypeface(FontsUtil.getTypeface(binding.getRoot().getContext()));
         // The action title colour and size are applied once here, along with the title typeface,
         // so bindTypeOne does not reapply them.
-        binding.actionTitle.setTextColor(TextStyleUtils.getColor("app_message_detail_card_bottom_title_text_color"));
-        TextStyleUtils.setTextSizeFromString(binding.actionTitle, "app_message_detail_card_bottom_title_text_size");
+        binding.messageActionTitle.setTextColor(TextStyleUtils.getColor("app_message_detail_card_bottom_title_text_color"));
+        TextStyleUtils.setTextSizeFromString(binding.messageActionTitle, "app_message_detail_card_bottom_title_text_size");
         this.binding = binding;
     }
 }

@@ -15,6 +15,6 @@ public class HCMessageViewHolder$ViewHolderThree extends RecyclerView.ViewHolder
     public HCMessageViewHolder$ViewHolderThree(ItemMessageListThreeLayoutBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
-        binding.contentTitle.setTypeface(FontsUtil.getTypeface(binding.getRoot().getContext()));
+        binding.messageContentTitle.setTypeface(FontsUtil.getTypeface(binding.getRoot().getContext()));
     }
 }

@@ -44,7 +44,7 @@ public class MessageSubscriptionAdapter extends RecyclerView.Adapter<RecyclerVie
     @Override
     public int getItemViewType(int position) {
         // The view type comes straight from the item. A position outside the list throws here.
-        return items.get(position).getViewType();
+        return items.get(position).type;
     }
 
     @Override
@@ -57,17 +57,17 @@ public class MessageSubscriptionAdapter extends RecyclerView.Adapter<RecyclerVie
 
         if (holder instanceof GroupTitleViewHolder) {
             GroupTitleViewHolder titleViewHolder = (GroupTitleViewHolder) holder;
-            titleViewHolder.binding.title.setText(item.getTitle());
-            titleViewHolder.binding.title.setTypeface(FontsUtil.getTypeface(holder.itemView.getContext()));
+            titleViewHolder.binding.tvSubscriptionGroupTitle.setText(item.name);
+            titleViewHolder.binding.tvSubscriptionGroupTitle.setTypeface(FontsUtil.getTypeface(holder.itemView.getContext()));
         } else if (holder instanceof GroupViewHolder) {
             GroupViewHolder groupViewHolder = (GroupViewHolder) holder;
             // A new layout manager and a new SubjectGroupAdapter are created on every bind, so
             // nested list state is not reused across binds.
-            groupViewHolder.binding.subscriptionList
+            groupViewHolder.binding.rvSubscriptionGroup
                 .setLayoutManager(new LinearLayoutManager(holder.itemView.getContext()));
-            SubjectGroupAdapter groupAdapter = new SubjectGroupAdapter(item.getSubjects(),
+            SubjectGroupAdapter groupAdapter = new SubjectGroupAdapter(item.getItems(),
                 switchListener);
-            groupViewHolder.binding.subscriptionList.setAdapter(groupAdapter);
+            groupViewHolder.binding.rvSubscriptionGroup.setAdapter(groupAdapter);
         }
     }
 

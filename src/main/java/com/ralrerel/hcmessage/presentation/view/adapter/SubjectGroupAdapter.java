@@ -58,14 +58,14 @@ public class SubjectGroupAdapter extends RecyclerView.Adapter<SubjectGroupAdapte
         if (item == null) return;
 
         /* 设置下划线显示 */
-        holder.binding.divider.setVisibility(SafeListUtils.size(subjects) - 1 == position ? View.GONE : View.VISIBLE);
+        holder.binding.viewLine.setVisibility(SafeListUtils.size(subjects) - 1 == position ? View.GONE : View.VISIBLE);
 
         /* 配置视图显示 */
-        holder.binding.subject.setText(item.getTitle());
-        holder.binding.subscribeSwitch.setChecked(item.isChecked());
+        holder.binding.tvSubject.setText(item.getName());
+        holder.binding.shSubscribe.setChecked("1".equals(item.getValue()));
 
         /* 监听通知订阅事件 */
-        holder.binding.subscribeSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> onItemChecked(item, buttonView, isChecked));
+        holder.binding.shSubscribe.setOnCheckedChangeListener((buttonView, isChecked) -> onItemChecked(item, buttonView, isChecked));
     }
 
     /**

@@ -84,6 +84,23 @@ public class HCMessageLoadingView extends FrameLayout {
         gearIcon.setVisibility(GONE);
     }
 
+    /**
+     * Back to the first look: gear shown and still, no label. The footer is reset before each bind.
+     */
+    public void reset() {
+        stopAnimation();
+        gearIcon.setVisibility(VISIBLE);
+        loadingText.setText("");
+    }
+
+    /**
+     * The footer waiting for the next scroll to the end: no gear, no label.
+     */
+    public void showLoadMore() {
+        stopAnimation();
+        gearIcon.setVisibility(GONE);
+    }
+
     public void stopAnimation() {
         gearIcon.clearAnimation();
     }

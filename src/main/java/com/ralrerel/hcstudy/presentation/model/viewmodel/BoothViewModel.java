@@ -11,6 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BoothIntent;
+import unnamed.BoothModelListener;
+import unnamed.CompletionCallback2;
 import unnamed.BoothNotifier;
 import unnamed.BoothState;
 import unnamed.DataCenter;
@@ -74,9 +76,9 @@ public class BoothViewModel extends MVIViewModel<BoothIntent, BoothState> {
         // The loading state starts with no floors.
         mutableState.setValue(new BoothState.Loading(new ArrayList<>()));
 
-        DataCenter.getInstance().loadAppDataAsync("defaultSearchKey", new DataCenter.OnLoaded() {
+        DataCenter.getInstance().loadAppDataAsync("defaultSearchKey", new CompletionCallback2() {
             @Override
-            public void onLoaded(Object defaultKeyword) {
+            public void onCompletion(Object defaultKeyword) {
                 // String.valueOf turns a null value into the text "null", which is then passed on
                 // as the keyword.
                 String defaultKeywordStr = String.valueOf(defaultKeyword);
@@ -88,9 +90,9 @@ public class BoothViewModel extends MVIViewModel<BoothIntent, BoothState> {
 
                 // The network fetch starts only once the cached booth model is delivered, after
                 // CacheLoaded is posted.
-                BoothNotifier.addListener(new BoothNotifier.BoothModelCallBack() {
+                BoothNotifier.addListener(new BoothModelListener() {
                     @Override
-                    public void onGetBoothModel(HCBoothModel model) {
+                    public void onBoothLoaded(HCBoothModel model) {
                         HCLog.i(LOG_TAG, "fetch cache finish, then network");
                         mutableState.postValue(new BoothState.CacheLoaded(model.getFloorList()));
                         fetchBooth(intent.getContext(), false);
@@ -210,9 +212,9 @@ public class BoothViewModel extends MVIViewModel<BoothIntent, BoothState> {
     }
 
     public final void fetchKeywordThenBooth(final boolean isRefresh, final HCBoothModel booth) {
-        DataCenter.getInstance().loadAppDataAsync("defaultSearchKey", new DataCenter.OnLoaded() {
+        DataCenter.getInstance().loadAppDataAsync("defaultSearchKey", new CompletionCallback2() {
             @Override
-            public void onLoaded(Object defaultKeyword) {
+            public void onCompletion(Object defaultKeyword) {
                 String defaultKeywordStr = String.valueOf(defaultKeyword);
                 HCLog.i(LOG_TAG, "on fetch  defaultKeyword = " + defaultKeywordStr);
 
@@ -259,7 +261,7 @@ public class BoothViewModel extends MVIViewModel<BoothIntent, BoothState> {
     public final void fetchIntelligentAd(final Context mContext,final boolean isRefresh){
         HCLog.i(LOG_TAG,"get intelligent ad");
         // Logged-out users get no ad request and no extra UI update.
-        if (!UserDataCenter.getInstance().isLogin()) {
+        if (!UserDataCenter.getInstance().isLoggedIn()) {
             HCLog.i(LOG_TAG, "not login, return");
             return;
         }

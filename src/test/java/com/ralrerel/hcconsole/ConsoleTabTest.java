@@ -1,0 +1,143 @@
+package com.ralrerel.hcconsole;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ralrerel.backend.BackendStub;
+import com.ralrerel.hccommonui.tabbar.HCTabBar;
+import com.ralrerel.hcmiddleware.data.datamodel.HCUserInfoData;
+import com.ralrerel.ui.MainActivity;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.AppEnvironment;
+import unnamed.AppStatusManager;
+import unnamed.HCLanguage;
+import unnamed.UserDataCenter;
+
+/**
+ * The console tab: booth 10001 from the backend stand-in becomes the console list, its tab floor
+ * with the overview page and that page's cards; the resource figures (/v1/monitor/get) are asked
+ * for a signed-in user only.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ConsoleTabTest {
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        BackendStub.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendStub.stop();
+    }
+
+    @Test
+    public void consoleTabShowsTheConsoleBooth() {
+        long monitorCalls = monitorCalls();
+        MainActivity activity = startMainTabs();
+        HCTabBar tabBar = activity.mActivityMainBinding.tabBar;
+
+        tabBar.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View console = activity.getSupportFragmentManager().findFragmentByTag("console").requireView();
+        waitFor(() -> texts(console).contains("My cloud services"));
+
+        List<String> texts = texts(console);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Overview", "Tools", "My cloud services")));
+        assertTrue(BackendStub.requests().stream()
+            .anyMatch(r -> r.path.endsWith("/v1/booth/get") && r.body.contains("10001")));
+        // Resource figures are for a signed-in user only.
+        assertEquals(monitorCalls, monitorCalls());
+    }
+
+    @Test
+    public void signedInUserGetsTheResourceFigures() {
+        HCUserInfoData user = new HCUserInfoData();
+        user.setUserId("user-0001");
+        user.setUserName("alex");
+        user.setDomainId("d-stand-in-0001");
+        user.setDomainName("alex");
+        user.setSessionId("session-0001");
+        UserDataCenter.getInstance().setUserInfoData(user, "");
+
+        // A signed-in user lands on the console tab; it asks /v1/monitor/get for its figures.
+        startMainTabs();
+        waitFor(() -> BackendStub.requests().stream()
+            .anyMatch(r -> r.path.endsWith("/v1/monitor/get") && r.body.contains("rms")));
+        assertTrue(BackendStub.requests().stream()
+            .anyMatch(r -> r.path.endsWith("/v1/monitor/get") && r.body.contains("undone")));
+    }
+
+    @After
+    public void signOut() {
+        UserDataCenter.getInstance().setUserInfoData(new HCUserInfoData(), "");
+    }
+
+    private static MainActivity startMainTabs() {
+        // What the launcher does once its checks have passed: it records the start (without which
+        // every page restarts the app) and starts the app's micro services.
+        AppStatusManager.getInstance().setAppStatus(2);
+        AppEnvironment.getInstance().init(RuntimeEnvironment.getApplication());
+        AppEnvironment.getInstance().start();
+        // The texts, which the launcher's own service loads (not in the build yet).
+        HCLanguage.initLanguage(RuntimeEnvironment.getApplication());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return activity;
+    }
+
+    private static long monitorCalls() {
+        return BackendStub.requests().stream().filter(r -> r.path.endsWith("/v1/monitor/get")).count();
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    private static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}

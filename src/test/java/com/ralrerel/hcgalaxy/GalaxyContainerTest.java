@@ -1,0 +1,219 @@
+package com.ralrerel.hcgalaxy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.JsPromptResult;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.ralrerel.backend.BackendStub;
+import com.ralrerel.hcgalaxy.jsbridge.bridge.JSBridge;
+import com.ralrerel.hcgalaxy.jsbridge.interfaces.ImageOperJSInterface;
+import com.ralrerel.hcgalaxy.jsbridge.model.GHConfigModel;
+import com.ralrerel.hcgalaxy.jsbridge.view.GalaxyHybridActivity;
+import com.ralrerel.hcgalaxy.jsbridge.view.ShowImageFromH5Activity;
+import com.ralrerel.hclauncher.HCLauncherActivity;
+import com.ralrerel.hcmiddleware.data.datamodel.HCUserInfoData;
+import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
+
+import java.io.IOException;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWebView;
+
+import unnamed.ActivityRegistry;
+import unnamed.ApplicationListLogic;
+import unnamed.EventListener;
+import unnamed.ListenerRegistry2;
+import unnamed.MicroAppManager;
+import unnamed.Router;
+import unnamed.URLUtils;
+import unnamed.UserDataCenter;
+
+/**
+ * The web container: a page opened through the Router loads and its bridge calls are answered;
+ * the host whitelist and the page's permission level decide what loads and which API groups a
+ * page may call; a page that needs login sends a logged-out user to login first.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GalaxyContainerTest {
+    private static final String PAGE = "file:///android_asset/galaxy/demo.html";
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        BackendStub.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendStub.stop();
+    }
+
+    private Activity launcher;
+
+    /**
+     * The app starts as the system starts it (the launcher), with nobody signed in and the service
+     * contract accepted earlier.
+     */
+    @Before
+    public void appStart() {
+        // The micro-app stack and the session are static and outlive a test.
+        MicroAppManager.instance = null;
+        UserDataCenter.getInstance().setUserInfoData(new HCUserInfoData(), "");
+        UserDataCenter.getInstance().setRefuseContract(false);
+        launcher = Robolectric.buildActivity(HCLauncherActivity.class).setup().get();
+    }
+
+    /** A page left open would be brought to the front instead of opened again (multi-task pages). */
+    @After
+    public void closePages() {
+        ActivityRegistry.activities.clear();
+    }
+
+    @Test
+    public void pageOpenedThroughRouterLoadsAndItsBridgeCallIsAnswered() throws JSONException {
+        Router.getInstance().openUrl("hcloud://cloudapp/galaxy?requestUrl=" + PAGE + "&pageTitle=Demo");
+        Intent started = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(GalaxyHybridActivity.class.getName(), started.getComponent().getClassName());
+
+        GalaxyHybridActivity page = Robolectric.buildActivity(GalaxyHybridActivity.class, started).setup().get();
+        ShadowWebView web = shadowOf(page.getGHWebView());
+        assertEquals(PAGE, web.getLastLoadedUrl());
+        // A page on the whitelist gets the highest level.
+        assertEquals(JSBridge.LEVEL_HIGH, page.getGHConfigModel().getLevel());
+
+        // The page asks for the app version, as galaxy.js does through prompt().
+        assertNull(prompt(page, "GalaxyHybridJSBridge://device:7/appVersion?%7B%7D"));
+        JSONObject reply = lastReply(web);
+        assertEquals("7", reply.getString("responseId"));
+        assertEquals(0, reply.getJSONObject("responseData").getInt("code"));
+        assertTrue(reply.getJSONObject("responseData").getJSONObject("result").has("appVersion"));
+    }
+
+    @Test
+    public void hostWhitelistDecidesWhatLoadsAndWhoMayCallTheBridge() {
+        assertTrue(URLUtils.isValidUrl("https://support.huaweicloud.com/a.html"));
+        assertTrue(URLUtils.isValidUrl(PAGE));
+        assertFalse("https only", URLUtils.isValidUrl("http://support.huaweicloud.com/a.html"));
+        assertFalse(URLUtils.isValidUrl("https://huaweicloud.com.example.org/a.html"));
+        assertFalse(URLUtils.isValidUrl("file:///sdcard/Download/a.html"));
+
+        // A file outside the app's assets is not loaded at all.
+        GalaxyHybridActivity local = open("file:///sdcard/Download/a.html");
+        assertNull(shadowOf(local.getGHWebView()).getLastLoadedUrl());
+
+        // A page off the whitelist loads, but gets no level and its bridge calls are refused unanswered.
+        GalaxyHybridActivity foreign = open("https://example.org/page.html");
+        ShadowWebView web = shadowOf(foreign.getGHWebView());
+        assertEquals("https://example.org/page.html", web.getLastLoadedUrl());
+        assertNull(foreign.getGHConfigModel().getLevel());
+        String before = web.getLastEvaluatedJavascript();
+        assertEquals("Invalid caller", prompt(foreign, "GalaxyHybridJSBridge://device:3/appVersion?%7B%7D"));
+        assertEquals(before, web.getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void permissionLevelDecidesTheApiGroupsAPageMayCall() throws JSONException {
+        assertTrue(new JSBridge(JSBridge.LEVEL_HIGH).isRegister("user"));
+        assertFalse(new JSBridge(JSBridge.LEVEL_MEDIUM).isRegister("user"));
+        assertTrue(new JSBridge(JSBridge.LEVEL_MEDIUM).isRegister("widget"));
+        assertFalse(new JSBridge(JSBridge.LEVEL_LOW).isRegister("foundation"));
+        assertTrue(new JSBridge(JSBridge.LEVEL_LOW).isRegister("device"));
+        assertFalse(new JSBridge(null).isRegister("device"));
+        assertTrue(new JSBridge(null).isRegister("network"));
+
+        // A low-level page asking for the user's data is answered "not registered".
+        GHConfigModel model = new GHConfigModel();
+        model.setRequestURL(PAGE);
+        model.setLevel(JSBridge.LEVEL_LOW);
+        Intent intent = new Intent().putExtra(GalaxyHybridActivity.CONFIG_MODEL, model);
+        GalaxyHybridActivity page = Robolectric.buildActivity(GalaxyHybridActivity.class, intent).setup().get();
+        assertEquals("user未注册", prompt(page, "GalaxyHybridJSBridge://user:9/information?%7B%7D"));
+        JSONObject reply = lastReply(shadowOf(page.getGHWebView()));
+        assertEquals("9", reply.getString("responseId"));
+        assertEquals(GHGalaxyReturnCode.GHGalaxyReturnCodeAPINotRegister.getCode(),
+                reply.getJSONObject("responseData").getInt("code"));
+    }
+
+    @Test
+    public void pageThatNeedsLoginOpensLoginFirst() throws InterruptedException {
+        // The app list from the backend stand-in names the login app.
+        ApplicationListLogic.getInstance().load(RuntimeEnvironment.getApplication());
+        for (int i = 0; i < 500 && !HCApplicationCenter.getInstance().isLoadSuccess(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        List<String> apps = new ArrayList<>();
+        ListenerRegistry2.getInstance().addListener("applicationDidCreate", new EventListener() {
+            @Override
+            public void update(String appId) {
+                apps.add(appId);
+            }
+        });
+        Intent intent = new Intent().putExtra("requestUrl", PAGE).putExtra("needLogin", "true");
+        GalaxyHybridActivity page = Robolectric.buildActivity(GalaxyHybridActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("login"), apps);
+        assertNull(shadowOf(page.getGHWebView()).getLastLoadedUrl());
+    }
+
+    @Test
+    public void imageOfThePageOpensInTheImageBrowser() {
+        GalaxyHybridActivity page = open(PAGE);
+        ImageOperJSInterface images =
+            (ImageOperJSInterface) shadowOf(page.getGHWebView()).getJavascriptInterface("ImageOper");
+        // What demo.html hands over when an image is tapped: the page's source, then the image.
+        String image = "http://127.0.0.1:18080/galaxy/banner.png";
+        images.showSource("<head><img id=\"banner\" src=\"" + image + "\" width=\"120\"></head>");
+
+        // An image the page does not show is not opened.
+        images.startShowImageActivity("http://127.0.0.1:18080/galaxy/other.png");
+        assertNull(shadowOf(page).getNextStartedActivity());
+
+        images.startShowImageActivity(image);
+        Intent started = shadowOf(page).getNextStartedActivity();
+        assertEquals(ShowImageFromH5Activity.class.getName(), started.getComponent().getClassName());
+        ShowImageFromH5Activity browser = Robolectric.buildActivity(ShowImageFromH5Activity.class, started).setup().get();
+        ViewPager pager = browser.findViewById(R.id.vp_image_browser);
+        assertEquals(1, pager.getAdapter().getCount());
+    }
+
+    private static GalaxyHybridActivity open(String url) {
+        Intent intent = new Intent().putExtra("requestUrl", url);
+        return Robolectric.buildActivity(GalaxyHybridActivity.class, intent).setup().get();
+    }
+
+    /** Sends a bridge message the way the page does: prompt() reaches the chrome client. */
+    private static String prompt(GalaxyHybridActivity page, String message) {
+        JsPromptResult result = new JsPromptResult(r -> { });
+        shadowOf(page.getGHWebView()).getWebChromeClient()
+                .onJsPrompt(page.getGHWebView(), page.getGHWebView().getUrl(), message, "", result);
+        return result.getStringResult();
+    }
+
+    /** The answer the bridge sent: javascript:JSBridge._handleMessageFromNative({...}); */
+    private static JSONObject lastReply(ShadowWebView web) throws JSONException {
+        String script = web.getLastEvaluatedJavascript();
+        return new JSONObject(script.substring(script.indexOf('(') + 1, script.lastIndexOf(')')));
+    }
+}
