@@ -133,6 +133,17 @@ public class CustomDialog extends Dialog {
             return this;
         }
 
+        /**
+         * The text typed into the input so far; empty before build().
+         */
+        public String getInputText() {
+            if (dialog == null) {
+                return "";
+            }
+            android.widget.EditText input = dialog.findViewById(R.id.et_input);
+            return input == null ? "" : String.valueOf(input.getText());
+        }
+
         public CustomDialogBuilder setInputChangedListener(InputChangedListener listener) {
             this.inputChangedListener = listener;
             return this;

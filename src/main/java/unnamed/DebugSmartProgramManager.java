@@ -66,7 +66,7 @@ public final class DebugSmartProgramManager {
         final HCSmartProgramModel mProgram = buildProgramModel(info, sign, localPath);
 
         // 开始下载
-        downloadTask = new XmlElement(null, uri, localPath, "0", new DownloadCallback() {
+        downloadTask = new XmlElement(null, uri, localPath, "0", new TransferListener() {
             @Override
             public void onStart(Object s) {
                 HCLog.i("DebugSmartProgramManager", "download start");
@@ -98,7 +98,7 @@ public final class DebugSmartProgramManager {
         if(!StringUtils.isEqual(program.getSign(), sign)){
             HCLog.i("DebugSmartProgramManager", "sign is not same");
             FileUtils.deleteFileByPath(program.getPath());
-            String msg = StringResources.getString("t_smart_program_updata_failed");
+            String msg = HCLanguage.getString("t_smart_program_updata_failed");
             ToastUtils.show(msg);
             return ;
         }
@@ -107,7 +107,7 @@ public final class DebugSmartProgramManager {
         File downloadFile = new File(program.getPath());
         if(!downloadFile.exists()){
             HCLog.i("DebugSmartProgramManager", "file not exist");
-            String msg = StringResources.getString("t_smart_program_updata_failed");
+            String msg = HCLanguage.getString("t_smart_program_updata_failed");
             ToastUtils.show(msg);
             return ;
         }

@@ -52,6 +52,7 @@ public class MicroServiceRegistry {
         l.add(new KeyValueItem("cacheCleanService", "com.ralrerel.hcmiddleware.data.dataclean.HCDataCleanService"));
         l.add(new KeyValueItem("noahArkMicroService", "com.ralrerel.hcnoahark.service.HCNoahArkMicroService"));
         l.add(new KeyValueItem("ghMicroService", "com.ralrerel.hcgalaxy.GHMicroService"));
+        l.add(new KeyValueItem("smartProgramMicroService", "com.ralrerel.hcsmartprogram.HCSmartProgramMicroService"));
         // The only entry built with the extra true flag.
         l.add(new KeyValueItem("messageMicroService", "com.ralrerel.hcmessage.HCMessageMicroService", true));
         l.add(new KeyValueItem("searchMicroService", "com.ralrerel.hcsearch.HCSearchMicroService"));

@@ -298,7 +298,7 @@ public final class SmartProgramDownloadManager {
                     .setTitleHasMinHeight(true)
                     .setCancelOutsideDisabled(true)
                     .setDefaultPositiveTextColor(activity.getResources().getColor(com.ralrerel.hcwidget.R.color.hc_color_c1))
-                    .setHideButtons(true)
+                    .setHidePositive(true)
                     .setPositiveButton(HCLanguage.getString("oper_global_cancel"), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {

@@ -24,22 +24,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.AppEnvironment;
 import unnamed.Router;
 
 /**
  * The app's start under Robolectric, its host here (not a test: surefire runs it only when named):
  * mvn -B test -Dtest=StartApp [-Dstart.url=hcloud://cloudapp/&lt;appId&gt;?k=v]
  * The backend stand-in runs; the launcher starts as the system starts it and shows the answer of
- * its integrity check; behind the check the main tabs open as the launcher would open them, then
- * the given url through the Router. Each page's texts and dialog are printed, and a picture of
+ * its integrity check; behind the check the micro services start and the main tabs open as the
+ * launcher would open them, then the given url through the Router. Each page's texts and dialog are printed, and a picture of
  * each page is saved under target/start/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
+    private Dialog shownDialog;
 
     @Test
     public void start() throws IOException {
@@ -47,6 +50,11 @@ public class StartApp {
         try {
             Activity page = Robolectric.buildActivity(HCLauncherActivity.class).setup().get();
             show(page);
+            // Behind the check: the micro services start as InitAppInterceptor starts them once the
+            // check passes, then the launcher opens the main tabs.
+            AppEnvironment.getInstance().init(RuntimeEnvironment.getApplication());
+            AppEnvironment.getInstance().start();
+            idle();
             page = Robolectric.buildActivity(MainActivity.class).setup().get();
             show(page);
             String url = System.getProperty("start.url", "");
@@ -85,7 +93,7 @@ public class StartApp {
         }
     }
 
-    private static void show(Activity page) throws IOException {
+    private void show(Activity page) throws IOException {
         idle();
         String name = page.getClass().getSimpleName();
         StringBuilder texts = new StringBuilder();
@@ -93,7 +101,8 @@ public class StartApp {
         System.out.println("== page " + name + "\n" + texts);
         save(page.getWindow().getDecorView(), name);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        if (dialog != null && dialog != shownDialog && dialog.isShowing()) {
+            shownDialog = dialog;
             texts.setLength(0);
             collect(dialog.getWindow().getDecorView(), texts);
             System.out.println("== dialog on " + name + "\n" + texts);

@@ -6,4 +6,9 @@ import java.util.HashMap;
 
 public interface ReadableMap {
     HashMap<String, Object> toHashMap();
+
+    default String getString(String name) {
+        Object value = toHashMap().get(name);
+        return value == null ? null : value.toString();
+    }
 }

@@ -5,8 +5,8 @@ import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
 import com.ralrerel.hcmiddleware.data.AppStorage;
-import com.ralrerel.hcmiddleware.download.DownloadListener;
-import com.ralrerel.hcmiddleware.download.DownloadManager;
+import unnamed.DownloadManager;
+import unnamed.TransferListener;
 import unnamed.XmlElement;
 import com.lormenia.portalapp.log.HCLog;
 import com.ralrerel.progress.ProgressNotifier;
@@ -72,7 +72,7 @@ public class DownloadModule extends ReactContextBaseJavaModule {
         }
         XmlElement downloadTask =
                 new XmlElement(null, url, filePath, sha,
-                        new DownloadListener() {
+                        new TransferListener() {
 
                             @Override
                             public void onStart(Object request) {
@@ -116,7 +116,7 @@ public class DownloadModule extends ReactContextBaseJavaModule {
 
         DownloadManager
                 .getInstance()
-                .start(downloadTask);
+                .addTask(downloadTask);
     }
 
     /**

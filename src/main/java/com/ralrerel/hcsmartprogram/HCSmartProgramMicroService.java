@@ -2,8 +2,11 @@ package com.ralrerel.hcsmartprogram;
 
 import android.content.Context;
 
-import com.ralrerel.hcfoundation.microservice.MicroService;
 import com.ralrerel.hcmiddleware.log.Logger;
+
+import java.util.Map;
+
+import unnamed.MicroService;
 
 /**
  * Starts and initialises SmartProgramService through the MicroService hooks. Stopping does
@@ -14,21 +17,21 @@ public class HCSmartProgramMicroService implements MicroService {
     private static final String TAG = "HCSmartProgramMicroService";
 
     @Override
-    public void startService() {
+    public void start() {
         Logger.debug(TAG, "startService");
 
         SmartProgramService.start();
     }
 
     @Override
-    public void serviceDidCreated(Context context) {
+    public void initialize(Context context, Map<String, String> params) {
         Logger.debug(TAG, "serviceDidCreated");
 
         SmartProgramService.init(context);
     }
 
     @Override
-    public void stopService() {
+    public void destroy() {
 
     }
 }

@@ -9,13 +9,14 @@ import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.bridge.ReadableMap;
 import com.ralrerel.hcfoundation.zip.ZipUtil;
-import com.ralrerel.hcmiddleware.download.DownloadListener;
-import com.ralrerel.hcmiddleware.download.DownloadManager;
+import unnamed.DownloadManager;
+import unnamed.FileUtils;
+import unnamed.Sha256Hasher;
+import unnamed.TransferListener;
 import unnamed.XmlElement;
 import com.ralrerel.hcmiddleware.log.Logger;
-import com.ralrerel.hcreactcontainer.util.AppInfoUtil;
+import com.lormenia.portalapp.foundation.DeviceUtils;
 import com.ralrerel.hcreactcontainer.util.BundleInfoUtil;
-import com.ralrerel.hcreactcontainer.util.FileUtil;
 
 import java.io.File;
 import java.io.IOException;
@@ -63,7 +64,7 @@ public class HotUpdateModule extends ReactContextBaseJavaModule {
         Logger.info(TAG, "update | downloadPath = " + downloadPath);
 
         XmlElement downloadTask = new XmlElement(null, bundleDownloadUrl, downloadPath, bundleSize,
-                new DownloadListener() {
+                new TransferListener() {
                     @Override
                     public void onStart(Object tag) {
                         Logger.info(TAG, "update | onStart");
@@ -87,7 +88,7 @@ public class HotUpdateModule extends ReactContextBaseJavaModule {
                 }
         );
 
-        DownloadManager.getInstance().start(downloadTask);
+        DownloadManager.getInstance().addTask(downloadTask);
     }
 
     private void handleDownloadBundle(String downloadPath, String bundleHash, String bundleSize, String newBundleVersion) {
@@ -100,7 +101,7 @@ public class HotUpdateModule extends ReactContextBaseJavaModule {
         }
 
         // 检查下载好的文件的hash是否与bundleHash一致
-        if (!FileUtil.getFileHash(downloadPath).equals(bundleHash)) {
+        if (!Sha256Hasher.computeFileSha256(downloadPath).equals(bundleHash)) {
             Logger.info(TAG, "handleDownloadBundle | bundleFile hash is not match");
             return;
         }
@@ -142,7 +143,7 @@ public class HotUpdateModule extends ReactContextBaseJavaModule {
 
         // 记录当前加载Bundle路径和版本号
         BundleInfoUtil.saveBundlePath(mContext, currentBundlePath);
-        BundleInfoUtil.saveAppVersion(mContext, AppInfoUtil.getAppVersion(mContext));
+        BundleInfoUtil.saveAppVersion(mContext, DeviceUtils.getVersionName(mContext));
     }
 
     private String getBundleDownloadPath(String bundleDownloadUrl) {
@@ -159,13 +160,13 @@ public class HotUpdateModule extends ReactContextBaseJavaModule {
 
     private File getDownloadBundleDir() {
         File file = mContext.getDir(DOWNLOAD_BUNDLE_PLACE_DIR, Context.MODE_PRIVATE);
-        FileUtil.ensureDir(file);
+        FileUtils.ensureDir(file);
         return file;
     }
 
     private File getBundleDir() {
         File file = mContext.getDir(BUNDLE_PLACE_DIR, Context.MODE_PRIVATE);
-        FileUtil.ensureDir(file);
+        FileUtils.ensureDir(file);
         return file;
     }
 }

@@ -21,8 +21,6 @@ import com.ralrerel.hcmine.ui.multiaccount.MultiAccountManagerActivity;
 import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
 
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.util.Base64;
 import java.util.List;
 
 import org.junit.After;
@@ -36,10 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.ApplicationListLogic;
-import unnamed.DataSecurityProtocol;
 import unnamed.MoreAccountDataCenter;
 import unnamed.Router;
-import unnamed.SharedStateManager;
 import unnamed.SyncLoginStatusManager;
 import unnamed.UserDataCenter;
 
@@ -62,10 +58,6 @@ public class MultiAccountTest {
 
     @Before
     public void appStarted() {
-        // The app's secure store (the data-security SDK's protocol in SharedStateManager), which
-        // keeps the account list: nothing in the build sets it at the start yet, so the test
-        // puts a plain reversible one in its place.
-        SharedStateManager.getInstance().setCache(new PlainStore());
         LoginPages.appStarted();
         // The app list the launcher service loads at the start.
         ApplicationListLogic.getInstance().load(RuntimeEnvironment.getApplication());
@@ -73,9 +65,8 @@ public class MultiAccountTest {
     }
 
     @After
-    public void noStore() {
+    public void signedOut() {
         LoginPages.nothingLeft();
-        SharedStateManager.getInstance().setCache(null);
     }
 
     @Test
@@ -126,43 +117,5 @@ public class MultiAccountTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
         androidx.recyclerview.widget.RecyclerView list = accounts.findViewById(R.id.rv_more_account_list);
         return list.getChildAt(position).findViewById(R.id.rl_item);
-    }
-
-    /** Base64 in place of encryption: enough for the store to keep and give back what it is handed. */
-    private static final class PlainStore implements DataSecurityProtocol {
-        @Override
-        public String encrypt(String password, byte[] rawData) {
-            return encrypt(password);
-        }
-
-        @Override
-        public String encrypt(String value) {
-            return Base64.getEncoder().encodeToString(value.getBytes(StandardCharsets.UTF_8));
-        }
-
-        @Override
-        public String decrypt(String value) {
-            return new String(Base64.getDecoder().decode(value), StandardCharsets.UTF_8);
-        }
-
-        @Override
-        public String decrypt(String password, byte[] encryptData) {
-            return decrypt(password);
-        }
-
-        @Override
-        public byte[] transform(byte[] mode, byte[] key, byte[] iv, byte[] aad) {
-            return key;
-        }
-
-        @Override
-        public String hash(String value) {
-            return value;
-        }
-
-        @Override
-        public String encode(String s) {
-            return s;
-        }
     }
 }

@@ -145,9 +145,10 @@ final class MinePages {
 
     /**
      * What a test leaves for the next one in the same JVM: nobody signed in, the contract accepted,
-     * full mode, no console flags, no micro app open.
+     * full mode, no console flags, no micro app open, no page left in the app's page stack.
      */
     static void leave() {
+        ActivityStack.getInstance().finishAll();
         UserDataCenter.getInstance().resetUserData(false);
         UserDataCenter.getInstance().setRefuseContract(false);
         UserDataCenter.getInstance().setAppMode("modeFull");

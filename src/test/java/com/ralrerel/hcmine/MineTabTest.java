@@ -112,10 +112,10 @@ public class MineTabTest {
      * Starts the app as the launcher does, opens MainActivity and taps the Mine tab.
      */
     private static View openMineTab(boolean signedIn) {
-        // The launcher's integrity check refuses this copy; behind it, the app's services start
-        // as InitAppInterceptor starts them once the check passes.
         // A fresh install: nothing stored, the service contract not accepted yet.
         UserDataCenter.getInstance().setRefuseContract(true);
+        // The launcher's integrity check refuses this copy; behind it, the app's services start
+        // as InitAppInterceptor starts them once the check passes.
         Robolectric.buildActivity(HCLauncherActivity.class).setup();
         AppEnvironment.getInstance().init(RuntimeEnvironment.getApplication());
         AppEnvironment.getInstance().start();

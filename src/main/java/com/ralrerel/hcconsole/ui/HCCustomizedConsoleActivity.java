@@ -91,9 +91,9 @@ public class HCCustomizedConsoleActivity extends HCBaseActivity {
     ActivityCustomizedConsoleBinding binding = ActivityCustomizedConsoleBinding.bind(view);
     consoleAdapter = new HCCustomConsoleAdapter();
     consoleAdapter.setOnDefaultLayoutClickListener(this::loadDefaultFloors);
-    binding.customFloorList.setLayoutManager(new LinearLayoutManager(this));
-    binding.customFloorList.setHasFixedSize(true);
-    binding.customFloorList.setAdapter(consoleAdapter);
+    binding.rvCustomFloor.setLayoutManager(new LinearLayoutManager(this));
+    binding.rvCustomFloor.setHasFixedSize(true);
+    binding.rvCustomFloor.setAdapter(consoleAdapter);
     itemTouchHelper = new ItemTouchHelper(new DragItemChildTouchHelperCallback(consoleAdapter, true, false) {
       @Override
       public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
@@ -106,7 +106,7 @@ public class HCCustomizedConsoleActivity extends HCBaseActivity {
         }
       }
     });
-    itemTouchHelper.attachToRecyclerView(binding.customFloorList);
+    itemTouchHelper.attachToRecyclerView(binding.rvCustomFloor);
     consoleAdapter.setItemDeleteListener(this::hideFloor);
     consoleAdapter.setFloorsChangedListener(this::onFloorsReordered);
   }

@@ -51,7 +51,7 @@ import java.util.Map;
 
 import unnamed.ActivityRegistry;
 import unnamed.ActivityTransitions;
-import unnamed.Analytics;
+import unnamed.EventReporter;
 import unnamed.CollectionUtils;
 import unnamed.CommonDialog;
 import unnamed.ConfigCenter;
@@ -66,7 +66,7 @@ import unnamed.MyResourceLogic;
 import unnamed.NumberUtils;
 import unnamed.ResponseCallback;
 import unnamed.ServiceMatchAdapter;
-import unnamed.StringResources;
+import unnamed.HCLanguage;
 import unnamed.StringUtils;
 import unnamed.StyleResources;
 import unnamed.ThreadUtils;
@@ -408,25 +408,25 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
         regionAdapter.setOnItemClickListener((position, region) -> {
             regionId = region.getRegionId();
             nextMarker = null;
-            updateFilterTitle(binding.tvMatchTwo, binding.llMatchTwo, StringResources.getString("m_console_region"), position,
+            updateFilterTitle(binding.tvMatchTwo, binding.llMatchTwo, HCLanguage.getString("m_console_region"), position,
                     region.getRegionName());
             getMyResource();
             regionAdapter.setSelectedPosition(position);
             regionAdapter.notifyDataSetChanged();
             // Closes all filter panels and the mask after a choice.
             setFilterVisibility(View.GONE, View.GONE, View.GONE, View.GONE);
-            Analytics.getInstance().trackEvent("", "resources_SelectRegion", "click", region.getRegionName(), null);
+            EventReporter.getInstance().report("", "resources_SelectRegion", "click", region.getRegionName(), null);
         });
         projectAdapter.setOnItemClickListener((position, project) -> {
             enterpriseProjectId = project.getId();
             nextMarker = null;
             updateFilterTitle(binding.tvMatchThree, binding.llMatchThree,
-                    StringResources.getString("m_console_enterprise_project"), position, project.getName());
+                    HCLanguage.getString("m_console_enterprise_project"), position, project.getName());
             getMyResource();
             projectAdapter.setSelectedPosition(position);
             projectAdapter.notifyDataSetChanged();
             setFilterVisibility(View.GONE, View.GONE, View.GONE, View.GONE);
-            Analytics.getInstance().trackEvent("", "resources_SelectProject", "click", project.getName(), null);
+            EventReporter.getInstance().report("", "resources_SelectProject", "click", project.getName(), null);
         });
         resourceAdapter.setOnItemClickListener((position, resource) -> {
             // Any exception from opening the detail page is only logged. The click is still
@@ -436,13 +436,13 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
             } catch (Exception e) {
                 HCLog.d("HCMyResourceActivity", "openDetailScheme occurs exception!");
             }
-            Analytics.getInstance().trackEvent("HCApp.resources.detail." + Analytics.getInstance().getPositionCode(position),
+            EventReporter.getInstance().report("HCApp.resources.detail." + Analytics.getInstance().getPositionCode(position),
                     "resources_list_detail", "click", null, null);
         });
         resourceAdapter.setOnRenewalClickListener((info, position) -> {
             HCLog.d("HCMyResourceActivity", "application = " + info);
             Router.getInstance().openUrl(HCApplicationCenter.getInstance().resolveApplicationScheme(info));
-            Analytics.getInstance().trackEvent("HCApp.resources.renewal." + Analytics.getInstance().getPositionCode(position),
+            EventReporter.getInstance().report("HCApp.resources.renewal." + Analytics.getInstance().getPositionCode(position),
                     "resources_list_renewal", "click", null, null);
         });
         // The adapter reads these maps and customerType through the listener, so later updates are
@@ -489,7 +489,7 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
             if (groupPosition != 0) {
                 return false;
             }
-            binding.tvMatchOne.setText(StringResources.getString("m_console_service"));
+            binding.tvMatchOne.setText(HCLanguage.getString("m_console_service"));
             resetFilter();
             getMyResource();
             binding.llMatchTwo.setEnabled(true);
@@ -497,7 +497,7 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
             binding.tvMatchTwoDisabled.setVisibility(View.GONE);
             // The "all" choice takes its region list from provider 0, type 0.
             List<Region> list = getRegions(providerAdapter.getProviders(), 0, 0);
-            Region region = new Region(getTotalCount(list), null, StringResources.getString("m_global_all"));
+            Region region = new Region(getTotalCount(list), null, HCLanguage.getString("m_global_all"));
             regionAdapter.setSelectedPosition(0);
             regionAdapter.setDataWithAll(list, region);
             projectAdapter.setSelectedPosition(0);
@@ -506,8 +506,8 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
             providerAdapter.setSelectedChild(-1);
             providerAdapter.notifyDataSetChanged();
             setFilterVisibility(View.GONE, View.GONE, View.GONE, View.GONE);
-            Analytics.getInstance().trackEvent("", "resources_SelectService", "click",
-                    StringResources.getString("m_global_all"), null);
+            EventReporter.getInstance().report("", "resources_SelectService", "click",
+                    HCLanguage.getString("m_global_all"), null);
             return true;
         });
         // The region filter has three cases. If regions exist, they are listed under a summed
@@ -522,14 +522,14 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
                 binding.llMatchTwo.setEnabled(true);
                 binding.tvMatchTwo.setVisibility(View.VISIBLE);
                 binding.tvMatchTwoDisabled.setVisibility(View.GONE);
-                Region region = new Region(getTotalCount(list), null, StringResources.getString("m_global_all"));
+                Region region = new Region(getTotalCount(list), null, HCLanguage.getString("m_global_all"));
                 regionAdapter.setSelectedPosition(0);
                 regionAdapter.setDataWithAll(list, region);
             } else if (getResourceCount(providerAdapter.getProviders(), groupPosition, childPosition) == 0) {
                 binding.llMatchTwo.setEnabled(true);
                 binding.tvMatchTwo.setVisibility(View.VISIBLE);
                 binding.tvMatchTwoDisabled.setVisibility(View.GONE);
-                Region region = new Region(0, null, StringResources.getString("m_global_all"));
+                Region region = new Region(0, null, HCLanguage.getString("m_global_all"));
                 regionAdapter.setSelectedPosition(0);
                 regionAdapter.setData(Collections.singletonList(region));
             } else {
@@ -548,7 +548,7 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
             providerAdapter.setSelectedChild(groupPosition);
             providerAdapter.notifyDataSetChanged();
             setFilterVisibility(View.GONE, View.GONE, View.GONE, View.GONE);
-            Analytics.getInstance().trackEvent("", "resources_SelectService", "click",
+            EventReporter.getInstance().report("", "resources_SelectService", "click",
                     getServiceDisplayName(providerAdapter.getProviders(), groupPosition, childPosition), null);
             return true;
         });
@@ -596,7 +596,7 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
     public final void initFilterData(List<Provider> list, List<EnterpriseProject> projects) {
         providerAdapter.setSelectedGroup(0);
         providerAdapter.setProviders(list);
-        Region region = new Region(getResourceCount(list, 0, 0), null, StringResources.getString("m_global_all"));
+        Region region = new Region(getResourceCount(list, 0, 0), null, HCLanguage.getString("m_global_all"));
         regionAdapter.setSelectedPosition(0);
         regionAdapter.setDataWithAll(getRegions(list, 0, 0), region);
         if (CollectionUtils.isEmpty(projects)) {
@@ -617,7 +617,7 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
         binding.etSearch.setOnKeyListener((view, keyCode, event) -> {
             if (keyCode == KeyEvent.KEYCODE_ENTER) {
                 search();
-                Analytics.getInstance().trackEvent("", "resources_search_search", "click", null, null);
+                EventReporter.getInstance().report("", "resources_search_search", "click", null, null);
             }
             return false;
         });
@@ -684,7 +684,7 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
 
     @Override
     public String getTitleContentText() {
-        return StringResources.getString("m_console_my_resource");
+        return HCLanguage.getString("m_console_my_resource");
     }
 
     /**
@@ -709,7 +709,7 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
                 // Registers this screen as the "myResource" task, the same key checked on back and
                 // removed on destroy.
                 MultiTaskManager.switchTask(new MultiTaskItem("myResource", this,
-                        StringResources.getString("m_console_my_resource"), true));
+                        HCLanguage.getString("m_console_my_resource"), true));
             });
             return Collections.singletonList(info);
         }
@@ -730,16 +730,16 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
         binding.layoutNoData.setVisibility(View.GONE);
         getRenewalList(1);
         String stringExtra = getIntent().getStringExtra("selectTitle");
-        if (StringResources.getString("m_console_region").equals(stringExtra)) {
+        if (HCLanguage.getString("m_console_region").equals(stringExtra)) {
             setFilterVisibility(View.GONE, View.VISIBLE, View.GONE, View.VISIBLE);
-        } else if (StringResources.getString("m_console_service").equals(stringExtra)) {
+        } else if (HCLanguage.getString("m_console_service").equals(stringExtra)) {
             setFilterVisibility(View.VISIBLE, View.GONE, View.GONE, View.VISIBLE);
         }
     }
 
     @Override
     public void initViewAndEventListeners(View view) {
-        String title = StringResources.getString("m_console_my_resource");
+        String title = HCLanguage.getString("m_console_my_resource");
         // The TaskDescription constructor that takes a resource id exists only from API 28. Older
         // versions need a decoded Bitmap.
         setTaskDescription(Build.VERSION.SDK_INT >= 28
@@ -748,16 +748,16 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
                 BitmapFactory.decodeResource(getResources(), R.mipmap.icon_logo_multi_task)));
         // The binding must be bound before initRecyclerViews and initListeners, which both use it.
         binding = ActivityHcmyresourceBinding.bind(view);
-        binding.tvNoResource.setText(StringResources.getString("m_console_not_contain_resource"));
-        binding.tvTopPromptDesc.setText(StringResources.getString("m_console_learn_detail"));
-        binding.tvMatchOne.setText(StringResources.getString("m_console_service"));
-        binding.tvMatchTwo.setText(StringResources.getString("m_console_region"));
-        binding.tvMatchTwoDisabled.setText(StringResources.getString("m_console_region"));
-        binding.tvMatchThree.setText(StringResources.getString("m_console_enterprise_project"));
-        binding.tvBottomInspect.setText(StringResources.getString("m_console_support_service"));
-        binding.tvNoData.setText(StringResources.getString("m_console_no_data_available"));
-        binding.tvCancelSearch.setText(StringResources.getString("oper_global_cancel"));
-        binding.etSearch.setHint(StringResources.getString("m_console_please_input_resource_name"));
+        binding.tvNoResource.setText(HCLanguage.getString("m_console_not_contain_resource"));
+        binding.tvTopPromptDesc.setText(HCLanguage.getString("m_console_learn_detail"));
+        binding.tvMatchOne.setText(HCLanguage.getString("m_console_service"));
+        binding.tvMatchTwo.setText(HCLanguage.getString("m_console_region"));
+        binding.tvMatchTwoDisabled.setText(HCLanguage.getString("m_console_region"));
+        binding.tvMatchThree.setText(HCLanguage.getString("m_console_enterprise_project"));
+        binding.tvBottomInspect.setText(HCLanguage.getString("m_console_support_service"));
+        binding.tvNoData.setText(HCLanguage.getString("m_console_no_data_available"));
+        binding.tvCancelSearch.setText(HCLanguage.getString("oper_global_cancel"));
+        binding.etSearch.setHint(HCLanguage.getString("m_console_please_input_resource_name"));
         // Pull-to-refresh is off; only load-more is used.
         binding.refreshLayout.setEnableRefresh(false);
         initRecyclerViews();
@@ -854,7 +854,7 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
             map.put("pageTitle", pageTitle);
             if (ConsoleUtils.shouldShowAdaptationTip()) {
                 showNotAdaptationDialog(map);
-                Analytics.getInstance().trackEvent("", "resources_unfitness", "expose", null, null);
+                EventReporter.getInstance().report("", "resources_unfitness", "expose", null, null);
             } else {
                 Router.getInstance().openUrl(HCApplicationCenter.getInstance().openPage("galaxy", map));
             }
@@ -870,7 +870,7 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
      */
     @Override
     public void onBackClick() {
-        Analytics.getInstance().trackEvent("", "back", "click", "$titleContentText $TAG", null);
+        EventReporter.getInstance().report("", "back", "click", "$titleContentText $TAG", null);
         if (MultiTaskManager.hasTask("myResource")) {
             MultiTaskItem item = MultiTaskManager.getTask("myResource");
             if (item != null) {
@@ -910,18 +910,18 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
                 Map<String, String> map = new HashMap<>();
                 map.put("requestUrl", UrlConfig.getInstance().getSupportServiceUrl());
                 Router.getInstance().openUrl(HCApplicationCenter.getInstance().openPage("galaxy", map));
-                Analytics.getInstance().trackEvent("", "resources_ServiceAndRegion", "click", null, null);
+                EventReporter.getInstance().report("", "resources_ServiceAndRegion", "click", null, null);
                 return;
             }
             if (view.getId() == R.id.tv_top_prompt_desc) {
                 showBillingDeclareDialog();
-                Analytics.getInstance().trackEvent("", "resources_tips", "click", null, null);
+                EventReporter.getInstance().report("", "resources_tips", "click", null, null);
                 return;
             }
             if (view.getId() != R.id.view_out) {
                 if (view.getId() == R.id.rl_search_container) {
                     binding.clSearchContainer.setVisibility(View.VISIBLE);
-                    Analytics.getInstance().trackEvent("", "resources_search", "click", null, null);
+                    EventReporter.getInstance().report("", "resources_search", "click", null, null);
                     return;
                 }
                 // Clears the keyword and marker before reloading, so the unfiltered list starts
@@ -1070,7 +1070,7 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
      * Error code "-2" shows the timeout message; any other code shows the generic network error.
      */
     public final void showNetworkError(String errCode) {
-        ToastUtils.show(StringResources.getString("-2".equals(errCode) ? "t_global_network_timeout" : "t_global_network_error"));
+        ToastUtils.show(HCLanguage.getString("-2".equals(errCode) ? "t_global_network_timeout" : "t_global_network_error"));
     }
 
     /**
@@ -1078,15 +1078,15 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
      * place. The link opens the consumption bill and dismisses that stored dialog.
      */
     public final void showBillingDeclareDialog() {
-        String title = StringResources.getString("m_console_billing_declares");
-        String message = StringResources.getString("m_console_billing_declares_message_one") + "\n"
-                + StringResources.getString("m_console_billing_declares_message_two");
+        String title = HCLanguage.getString("m_console_billing_declares");
+        String message = HCLanguage.getString("m_console_billing_declares_message_one") + "\n"
+                + HCLanguage.getString("m_console_billing_declares_message_two");
         ClickableSpan billSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
                 Router.getInstance().openUrl(HCApplicationCenter.getInstance().openPageById("consumptionbill"));
                 dialog.dismiss();
-                Analytics.getInstance().trackEvent("", "resources_tips_ConsumptionBill", "click", null, null);
+                EventReporter.getInstance().report("", "resources_tips_ConsumptionBill", "click", null, null);
             }
 
             @Override
@@ -1098,12 +1098,12 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
             }
         };
         SpannableString spannableMessage = StringUtils.buildClickableText(message,
-                new String[]{StringResources.getString("m_console_consumption_bill")}, Collections.singletonList(billSpan));
+                new String[]{HCLanguage.getString("m_console_consumption_bill")}, Collections.singletonList(billSpan));
         if (dialog == null) {
             dialog = new CommonDialog.Builder(this).setTitle(title).setMessageClickable(true).setMessage(spannableMessage)
                     .setMessageTypeface(DialogTypefaceProvider.getTypeface(this))
                     .setPositiveButtonColor(ContextCompat.getColor(this, R.color.hc_color_c6))
-                    .setPositiveButton(StringResources.getString("oper_global_confirm"),
+                    .setPositiveButton(HCLanguage.getString("oper_global_confirm"),
                             (dialogInterface, which) -> HCLog.d("HCMyResourceActivity", "confirm click"))
                     .create();
         }
@@ -1115,12 +1115,12 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
      * ticked, and both record the box state in analytics.
      */
     public final void showNotAdaptationDialog(Map<String, String> map) {
-        String title = StringResources.getString("m_console_mobile_not_adaptation");
+        String title = HCLanguage.getString("m_console_mobile_not_adaptation");
         CommonDialog.Builder builder = new CommonDialog.Builder(this);
         builder.setTitle(title).setShowCheckBox(true).setCheckBoxEnabled(true)
-                .setCheckBoxText(StringResources.getString("m_console_next_not_remind"))
+                .setCheckBoxText(HCLanguage.getString("m_console_next_not_remind"))
                 .setNegativeButtonColor(-16777216).setPositiveButtonColor(-16777216)
-                .setPositiveButton(StringResources.getString("m_console_continue_open"), (dialogInterface, which) -> {
+                .setPositiveButton(HCLanguage.getString("m_console_continue_open"), (dialogInterface, which) -> {
                     String checkState;
                     if (builder.isCheckBoxChecked()) {
                         ConsoleUtils.disableAdaptationTip();
@@ -1129,9 +1129,9 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
                         checkState = "\u672a\u52fe\u9009";
                     }
                     Router.getInstance().openUrl(HCApplicationCenter.getInstance().openPage("galaxy", map));
-                    Analytics.getInstance().trackEvent("", "resources_unfitness_continue", "click", checkState, null);
+                    EventReporter.getInstance().report("", "resources_unfitness_continue", "click", checkState, null);
                 })
-                .setNegativeButton(StringResources.getString("m_console_go_to_feedback"), (dialogInterface, which) -> {
+                .setNegativeButton(HCLanguage.getString("m_console_go_to_feedback"), (dialogInterface, which) -> {
                     String checkState;
                     if (builder.isCheckBoxChecked()) {
                         ConsoleUtils.disableAdaptationTip();
@@ -1140,7 +1140,7 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
                         checkState = "\u672a\u52fe\u9009";
                     }
                     Router.getInstance().openUrl(HCApplicationCenter.getInstance().openPageById("feedback"));
-                    Analytics.getInstance().trackEvent("", "resources_unfitness_feedback", "click", checkState, null);
+                    EventReporter.getInstance().report("", "resources_unfitness_feedback", "click", checkState, null);
                 }).create().show();
     }
 

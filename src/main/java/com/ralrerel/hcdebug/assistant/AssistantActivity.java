@@ -13,7 +13,8 @@ import com.ralrerel.hcdebug.R;
 import com.ralrerel.hcmiddleware.data.datamodel.HCMoreAccountModel;
 import com.ralrerel.hcmobileframework.activity.HCActivity;
 
-import lib.core.framework.cache.account.MoreAccountManager;
+import unnamed.CloseUtils;
+import unnamed.MoreAccountDataCenter;
 import com.ralrerel.hcmiddleware.log.Logger;
 import unnamed.FileUtils;
 import unnamed.StringUtils;
@@ -111,15 +112,15 @@ public class AssistantActivity extends HCActivity implements View.OnClickListene
         int id = v.getId();
         if (id == R.id.save) {
             saveConfig();
-            LinkedHashMap<String, HCMoreAccountModel> hcMoreAccountModelLinkedHashMap = MoreAccountManager.getInstance().getAccountMap();
+            LinkedHashMap<String, HCMoreAccountModel> hcMoreAccountModelLinkedHashMap = MoreAccountDataCenter.getInstance().getAccountShowList();
             if(hcMoreAccountModelLinkedHashMap!=null&&hcMoreAccountModelLinkedHashMap.size()>0){
                 Iterator<Map.Entry<String, HCMoreAccountModel>> iterator = hcMoreAccountModelLinkedHashMap.entrySet().iterator();
                 while (iterator.hasNext()) {
                     Map.Entry<String, HCMoreAccountModel> model = iterator.next();
                     String productId = model.getKey();
-                    MoreAccountManager.getInstance().removeAccount(productId);
+                    MoreAccountDataCenter.getInstance().removeAccount(productId);
                 }
-                MoreAccountManager.getInstance().saveAccounts();
+                // removeAccount saves the shortened list itself.
             } else {
                 Logger.error(TAG,"hcMoreAccountModelLinkedHashMap is empty !!");
             }
@@ -180,7 +181,7 @@ public class AssistantActivity extends HCActivity implements View.OnClickListene
             props.setProperty("IS_BEI_JING_FOUR", "false");
             File file = new File(config_dir + config_conf_name);
             if (!file.exists()) {
-                FileUtils.createFile(config_dir, config_conf_name);
+                FileUtils.createOrExistsFile(new File(config_dir + config_conf_name));
             }
             fos = new FileOutputStream(file);
             props.store(fos, null);
@@ -221,7 +222,7 @@ public class AssistantActivity extends HCActivity implements View.OnClickListene
         boolean isFileExits = file.exists();
         Logger.info(TAG,"isFileExits = " + isFileExits);
         if (!isFileExits) {
-            FileUtils.createFile(config_dir, config_conf_name);
+            FileUtils.createOrExistsFile(new File(config_dir + config_conf_name));
         }
         FileInputStream fis = null;
         try {
@@ -242,7 +243,7 @@ public class AssistantActivity extends HCActivity implements View.OnClickListene
         } catch (Exception e) {
             Log.w("AssistantActivity", "load conf excp2");
         } finally {
-            FileUtils.closeQuietly(fis);
+            CloseUtils.closeQuietly(fis);
         }
     }
 
@@ -296,7 +297,7 @@ public class AssistantActivity extends HCActivity implements View.OnClickListene
         }
         File file = new File(config_dir + config_conf_name);
         if (!file.exists()) {
-            FileUtils.createFile(config_dir, config_conf_name);
+            FileUtils.createOrExistsFile(new File(config_dir + config_conf_name));
         }
         OutputStream fos = new FileOutputStream(file);
         props.store(fos, null);

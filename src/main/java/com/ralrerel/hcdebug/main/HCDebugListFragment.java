@@ -7,8 +7,7 @@ import android.widget.ListView;
 import com.ralrerel.hcdebug.R;
 import com.ralrerel.hcmobileframework.activity.HCBaseFragment;
 
-import core.app.debug.adapter.HCDebugListViewAdapter;
-import core.app.widget.result.ActivityResultDispatcher;
+import unnamed.ImagePicker;
 
 /**
  * 特性测试列表类
@@ -21,22 +20,22 @@ public class HCDebugListFragment extends HCBaseFragment {
     public ListView listView;
 
     @Override
-    public String getFragmentTag() {
+    public String getTAG() {
         return tag;
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.fragment_debug;
     }
 
     @Override
-    public boolean isOptionEnabled() {
+    public boolean isShowTitleBar() {
         return false;
     }
 
     @Override
-    public void initView(View view) {
+    public void initViewAndEventListeners(View view) {
         // listView is read in initData, so this has to run before it.
         listView = (ListView) view.findViewById(R.id.list_view_use_case);
     }
@@ -54,6 +53,6 @@ public class HCDebugListFragment extends HCBaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         //转发页面返回结果
-        ActivityResultDispatcher.getInstance().dispatch(requestCode, resultCode, data);
+        ImagePicker.getInstance().onActivityResult(requestCode, resultCode, data);
     }
 }

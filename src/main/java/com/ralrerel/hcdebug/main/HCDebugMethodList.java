@@ -9,58 +9,52 @@ import androidx.fragment.app.Fragment;
 
 import com.lormenia.portalapp.realnameauth.core.model.PrivacyInfo;
 import com.ralrerel.hcdebug.assistant.AssistantActivity;
-import com.ralrerel.hcdebug.galaxy.SetCookiesActivity;
 import com.ralrerel.hcdebug.model.UseCaseCategoryModel;
 import com.ralrerel.hcdebug.model.UseCaseModel;
 import com.ralrerel.hcdebug.nativewidget.HCDragGridViewActivity;
 import com.ralrerel.hcdebug.nativewidget.HCTabExampleActivity;
-import com.ralrerel.hcdebug.nativewidget.NpsTestActivity;
-import com.ralrerel.hcdebug.nativewidget.RibbonDialogTestActivity;
 import com.ralrerel.hcdebug.smartprogram.HCDebugCurrentSmartProgramActivity;
 import com.ralrerel.hcdebug.smartprogram.HCDebugLocalSmartProgramActivity;
-import com.ralrerel.hcdebug.smartprogram.HCDebugSmartProgramActivity;
 import com.ralrerel.hcdebug.system.TestFontsActivity;
 import com.ralrerel.hcgalaxy.jsbridge.model.GHConfigModel;
 import com.ralrerel.hcmobileframework.memorycenter.model.HCConfigModel;
 import com.ralrerel.hcmobileframework.smartprogram.model.HCSmartProgramModel;
+import com.lormenia.portalapp.network.service.model.HCErrorInfo;
+import com.lormenia.portalapp.realnameauth.core.model.IDOCRRespModel;
+import com.lormenia.portalapp.realnameauth.core.model.OCRReqModel;
 import com.ralrerel.hcwidget.garrador.model.HCDetectFailedEnum;
-import com.ralrerel.hcwidget.ocr.model.IDOCRRespModel;
-import com.ralrerel.hcwidget.ocr.model.OCRReqModel;
 
-import lib.app.business.app.ActivityStackManager;
-import lib.app.business.config.ConfigManager;
-import lib.app.business.ui.privacy.PrivacyDialogHelper;
-import unnamed.FileUtils;
-import lib.app.core.data.CacheSaveCallback;
-import lib.app.core.data.clean.DataCleaner;
-import lib.app.core.data.search.SearchResultModel;
-import lib.app.core.data.user.UserInfoCenter;
-import lib.app.core.language.LanguageUtils;
-import com.ralrerel.hcmiddleware.log.Logger;
-import lib.app.core.network.CryptoHelper;
-import lib.app.core.network.model.ErrorInfo;
-import lib.app.core.perf.CpuUsageUtils;
-import lib.app.core.perf.FrameRateMonitor;
-import lib.app.core.perf.MemoryUsageUtils;
-import lib.app.foundation.anim.ActivityAnimUtils;
-import lib.app.foundation.dialog.InputDialog;
+import unnamed.ActivityStackManager;
+import unnamed.ActivityStack;
+import unnamed.ActivityTransitions;
+import unnamed.AppSettingsManager;
+import unnamed.AuthSDKConfig;
+import unnamed.Base64Utils;
+import unnamed.CacheCallback;
+import unnamed.ConsoleConfigManager;
+import unnamed.ConsoleItem;
+import unnamed.CpuUsageUtils;
+import unnamed.CustomDialog;
+import unnamed.FrameRateMonitor;
+import unnamed.HCLanguage;
+import unnamed.CameraLauncher;
+import unnamed.ImagePickListener2;
+import unnamed.ImagePicker;
+import unnamed.LiveDetectManager;
+import unnamed.MemoryUsageUtils;
+import unnamed.OcrResultCallback;
+import unnamed.OcrService;
+import unnamed.RealNameAuth;
+import unnamed.RouterManager;
+import unnamed.SmartProgramManager;
+import unnamed.GalaxyLauncher;
 import unnamed.ToastUtils;
-import lib.app.framework.debug.DebugMethod;
-import lib.app.framework.debug.SqliteFullTestMethod;
-import lib.app.framework.smartprogram.SmartProgramManager;
-import lib.app.galaxy.launcher.GalaxyLauncher;
-import lib.app.widget.livedetect.LiveDetectManager;
-import lib.app.widget.livedetect.callback.DetectCallback;
-import lib.app.widget.ocr.callback.OcrCallback;
-import lib.app.widget.ocr.request.OcrRequester;
-import lib.app.widget.picker.ImagePickCallback;
-import lib.app.widget.picker.ImagePicker;
-import lib.app.widget.picker.camera.IdCardCamera;
-import lib.verify.realname.core.UserVerifyManager;
-import lib.verify.realname.core.config.UserVerifyConfig;
+import unnamed.UserDataCenter;
+import com.ralrerel.hcmiddleware.log.Logger;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
@@ -68,7 +62,7 @@ import java.util.List;
  * Singleton registry of debug test entries. It holds the categories shown to the user and maps
  * each use case id to the DebugMethod run for it.
  */
-public class HCDebugMethodList implements SearchResultModel {
+public class HCDebugMethodList implements ConsoleItem {
     private static final String TAG = "HCDebugMethodList";
 
     /**
@@ -147,38 +141,38 @@ public class HCDebugMethodList implements SearchResultModel {
     /**
      * Static, so the callback holds no reference to the singleton or its activity.
      */
-    public static class GarraDorCallback implements DetectCallback {
+    public static class GarraDorCallback implements LiveDetectManager.DetectCallback {
 
         @Override
-        public void failed(HCDetectFailedEnum failedEnum, ErrorInfo errorInfo) {
+        public void failed(HCDetectFailedEnum failedEnum, HCErrorInfo errorInfo) {
             // failedEnum is dereferenced here, so it must be non-null.
             Logger.debug(TAG, "liveDetectorNative | failed |failedEnum = " + failedEnum.getCode() +
                 ", errorInfo = " + errorInfo);
             String str;
             if (failedEnum == HCDetectFailedEnum.GUIDE_TIME_OUT) {
-                str = LanguageUtils.getText("m_user_verify_guide_time_out");
+                str = HCLanguage.getString("m_user_verify_guide_time_out");
             } else if (failedEnum == HCDetectFailedEnum.NO_FACE) {
-                str = LanguageUtils.getText("m_user_verify_no_face");
+                str = HCLanguage.getString("m_user_verify_no_face");
             } else if (failedEnum == HCDetectFailedEnum.MORE_FACE) {
-                str = LanguageUtils.getText("m_user_verify_more_face");
+                str = HCLanguage.getString("m_user_verify_more_face");
             } else if (failedEnum == HCDetectFailedEnum.NOT_LIVE) {
-                str = LanguageUtils.getText("m_user_verify_not_live");
+                str = HCLanguage.getString("m_user_verify_not_live");
             } else if (failedEnum == HCDetectFailedEnum.BAD_MOVEMENT_TYPE) {
-                str = LanguageUtils.getText("m_user_verify_bad_movement_type");
+                str = HCLanguage.getString("m_user_verify_bad_movement_type");
             } else if (failedEnum == HCDetectFailedEnum.TIME_OUT) {
-                str = LanguageUtils.getText("m_user_verify_time_out");
+                str = HCLanguage.getString("m_user_verify_time_out");
             } else if (failedEnum == HCDetectFailedEnum.GET_PGP_FAILED) {
-                str = LanguageUtils.getText("m_user_verify_get_pgp_failed");
+                str = HCLanguage.getString("m_user_verify_get_pgp_failed");
             } else if (failedEnum == HCDetectFailedEnum.CHECK_3D_FAILED) {
-                str = LanguageUtils.getText("m_user_verify_check_3d_failed");
+                str = HCLanguage.getString("m_user_verify_check_3d_failed");
             } else if (failedEnum == HCDetectFailedEnum.CHECK_SKIN_COLOR_FAILED) {
-                str = LanguageUtils.getText("m_user_verify_check_skin_color_failed");
+                str = HCLanguage.getString("m_user_verify_check_skin_color_failed");
             } else if (failedEnum == HCDetectFailedEnum.CHECK_CONTINUITY_COLOR_FAILED) {
-                str = LanguageUtils.getText("m_user_verify_check_continuity_color_failed");
+                str = HCLanguage.getString("m_user_verify_check_continuity_color_failed");
             } else if (failedEnum == HCDetectFailedEnum.CHECK_ABNORMALITY_FAILED){
-                str = LanguageUtils.getText("m_user_verify_check_abnormality_failed");
+                str = HCLanguage.getString("m_user_verify_check_abnormality_failed");
             } else {
-                str = LanguageUtils.getDefaultText("m_user_verified_detect_prompt");
+                str = HCLanguage.getLocalString("m_user_verified_detect_prompt");
             }
             ToastUtils.show(str);
 
@@ -193,11 +187,11 @@ public class HCDebugMethodList implements SearchResultModel {
     }
 
     /**
-     * Runs only once DataCleaner reports completion, so the cleared data is settled before the
+     * Runs only once the data clean reports completion, so the cleared data is settled before the
      * process dies. Activities are finished before the kill so none stay on the stack.
      * System.exit(0) ends the VM if killProcess returns.
      */
-    public static class KillProcessAction implements CacheSaveCallback {
+    public static class KillProcessAction implements CacheCallback {
         @Override
         public void onComplete() {
             ActivityStackManager.getInstance().finishAll();
@@ -537,26 +531,25 @@ public class HCDebugMethodList implements SearchResultModel {
     }
 
     private void ocr() {
-        // Asks the picker for a single image.
-        ImagePicker.getInstance().pick(fragment, 1, new ImagePickCallback() {
+        // Asks the picker for one image (request code 1).
+        ImagePicker.getInstance().showCustom(fragment.getActivity(), 1, new ImagePickListener2() {
             @Override
             public void onImagePickComplete(String imagePath) {
                 Logger.debug(TAG, "imagePath = " + imagePath);
                 OCRReqModel ocrReqModel = new OCRReqModel();
                 SecureRandom secureRandom = new SecureRandom();
-                // The index is in 0..19 and is sent in the request and also used to encrypt the
-                // image. Both must use the same value.
+                // The index is in 0..19 and is sent in the request with the image.
                 int index = secureRandom.nextInt(20);
                 Logger.debug(TAG, "identityVerify | index = " + index);
                 ocrReqModel.setIndex(index);
-                ocrReqModel.setImage(CryptoHelper.getInstance().encrypt(FileUtils.readBytes(imagePath), index));
-                OcrRequester.getInstance().recognizeIdCard(fragment.getContext(), ocrReqModel, new OcrCallback() {
+                ocrReqModel.setImage(Base64Utils.readFileBytes(imagePath));
+                OcrService.getInstance().recognizeIdCard(fragment.getContext(), ocrReqModel, new OcrResultCallback() {
                     @Override
                     public void onSuccess(IDOCRRespModel idocrRespModel) {
                     }
 
                     @Override
-                    public void onFailure(ErrorInfo errorInfo) {
+                    public void onError(HCErrorInfo errorInfo) {
                     }
                 });
             }
@@ -564,14 +557,14 @@ public class HCDebugMethodList implements SearchResultModel {
     }
 
     private void cleanData() {
-        DataCleaner.getInstance().clearAll(new KillProcessAction());
+        AppSettingsManager.getInstance().updateConfig(new KillProcessAction());
     }
 
     private void galaxyContainer() {
-        final InputDialog.Builder builder = new InputDialog.Builder(activity);
+        final CustomDialog.CustomDialogBuilder builder = new CustomDialog.CustomDialogBuilder(activity);
         builder.setTitle("设置小程序权限等级");
-        builder.setInputVisible(true);
-        builder.setInputLabel("小程序权限等级");
+        builder.setShowInput(true);
+        builder.setInputText("小程序权限等级");
         builder.setInputHint("仅支持1、2、3，对应高中低权限");
         builder.setCancelable(true);
         builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
@@ -598,7 +591,7 @@ public class HCDebugMethodList implements SearchResultModel {
         });
         // Nothing happens until the positive button is tapped. Cancelling the dialog launches
         // nothing.
-        builder.create().show();
+        builder.build().show();
     }
 
     private void testPush() {
@@ -606,27 +599,27 @@ public class HCDebugMethodList implements SearchResultModel {
 
     private void openIndicator() {
         activity.startActivity(new Intent(activity, HCTabExampleActivity.class));
-        ActivityAnimUtils.playEnterAnim(activity);
+        ActivityTransitions.applyOpenAnimation(activity);
     }
 
     private void openRibbonDialogView() {
-        activity.startActivity(new Intent(activity, RibbonDialogTestActivity.class));
-        ActivityAnimUtils.playEnterAnim(activity);
+        activity.startActivity(new Intent().setClassName(activity, "com.ralrerel.hcdebug.nativewidget.RibbonDialogTestActivity"));
+        ActivityTransitions.applyOpenAnimation(activity);
     }
 
     private void setCookies() {
-        activity.startActivity(new Intent(activity, SetCookiesActivity.class));
-        ActivityAnimUtils.playEnterAnim(activity);
+        activity.startActivity(new Intent().setClassName(activity, "com.ralrerel.hcdebug.galaxy.SetCookiesActivity"));
+        ActivityTransitions.applyOpenAnimation(activity);
     }
 
     private void npsPager() {
-        activity.startActivity(new Intent(activity, NpsTestActivity.class));
-        ActivityAnimUtils.playEnterAnim(activity);
+        activity.startActivity(new Intent().setClassName(activity, "com.ralrerel.hcdebug.nativewidget.NpsTestActivity"));
+        ActivityTransitions.applyOpenAnimation(activity);
     }
 
     private void openDragGridView() {
         activity.startActivity(new Intent(activity, HCDragGridViewActivity.class));
-        ActivityAnimUtils.playEnterAnim(activity);
+        ActivityTransitions.applyOpenAnimation(activity);
     }
 
     private void testRefreshRate10Sec() {
@@ -648,10 +641,10 @@ public class HCDebugMethodList implements SearchResultModel {
     }
 
     private void openCamera() {
-        final InputDialog.Builder builder = new InputDialog.Builder(activity);
+        final CustomDialog.CustomDialogBuilder builder = new CustomDialog.CustomDialogBuilder(activity);
         builder.setTitle("设置");
-        builder.setInputVisible(true);
-        builder.setInputLabel("选择证件正反面");
+        builder.setShowInput(true);
+        builder.setInputText("选择证件正反面");
         builder.setInputHint("1---正面 2---反面");
         builder.setCancelable(true);
         builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
@@ -667,7 +660,7 @@ public class HCDebugMethodList implements SearchResultModel {
                     Logger.error(TAG, "NumberFormatException", e);
                     number = 1;
                 }
-                IdCardCamera.getInstance().open(fragment, number, new ImagePickCallback() {
+                CameraLauncher.getInstance().openCamera(fragment.getActivity(), number, new ImagePickListener2() {
                     @Override
                     public void onImagePickComplete(String imagePath) {
                         Logger.debug(TAG, "imagePath = " + imagePath);
@@ -677,18 +670,18 @@ public class HCDebugMethodList implements SearchResultModel {
         });
         // Nothing happens until the positive button is tapped. Cancelling the dialog opens no
         // camera.
-        builder.create().show();
+        builder.build().show();
     }
 
     private void testRealNameAuth() {
         // Stops before any verify setup if the privacy agreement is still pending, and shows the
         // privacy dialog instead.
-        if (UserInfoCenter.getInstance().needPrivacyAgreement()) {
+        if (UserDataCenter.getInstance().isRefuseContract()) {
             Logger.warn(TAG, "testRealNameAuth need privacy!");
-            PrivacyDialogHelper.show();
+            RouterManager.routeToOpenServiceContract();
             return;
         }
-        HCConfigModel model = ConfigManager.getInstance().getConfig();
+        HCConfigModel model = ConsoleConfigManager.getInstance().getConfigModel();
         // Stays null when no config is loaded, and null is then passed into both PrivacyInfo
         // objects.
         String userPrivacyUrl =
@@ -696,28 +689,28 @@ public class HCDebugMethodList implements SearchResultModel {
         if (model != null) {
             userPrivacyUrl = model.getUserPrivacyLinkUrl();
         }
-        UserVerifyConfig.Builder bUserVerifyInitBuilder = new UserVerifyConfig.Builder();
+        AuthSDKConfig.Builder bUserVerifyInitBuilder = new AuthSDKConfig.Builder();
         bUserVerifyInitBuilder.setAppName("mapp");
-        bUserVerifyInitBuilder.setUserId(UserInfoCenter.getInstance().getUserId());
-        bUserVerifyInitBuilder.setDomainId(UserInfoCenter.getInstance().getDomainId());
-        bUserVerifyInitBuilder.setVerifyPrivacyInfo(new PrivacyInfo(
-                LanguageUtils.getText("m_privacy_policy"),
-                LanguageUtils.getText("m_global_privacy_policy"),
-                LanguageUtils.getText("m_verified_agree_certification"), userPrivacyUrl));
-        bUserVerifyInitBuilder.setBankCardPrivacyInfo(new PrivacyInfo(
-                LanguageUtils.getText("m_privacy_policy"),
-                LanguageUtils.getText("m_global_privacy_policy"),
-                LanguageUtils.getText("m_bankcard_verified_remind"), userPrivacyUrl));
+        bUserVerifyInitBuilder.setUserId(UserDataCenter.getInstance().getRecentLoginUserId());
+        bUserVerifyInitBuilder.setSessionId(UserDataCenter.getInstance().getRecentSessionId());
+        bUserVerifyInitBuilder.setPrivacyInfo(new PrivacyInfo(
+                HCLanguage.getString("m_privacy_policy"),
+                HCLanguage.getString("m_global_privacy_policy"),
+                HCLanguage.getString("m_verified_agree_certification"), userPrivacyUrl));
+        bUserVerifyInitBuilder.setPrivacyInfoList(Collections.singletonList(new PrivacyInfo(
+                HCLanguage.getString("m_privacy_policy"),
+                HCLanguage.getString("m_global_privacy_policy"),
+                HCLanguage.getString("m_bankcard_verified_remind"), userPrivacyUrl)));
         // init must run before startUserVerify so the verify flow gets this config.
-        UserVerifyManager.init(bUserVerifyInitBuilder.build());
-        UserVerifyManager.startUserVerify(activity, userVerifyInfo -> Logger.debug(TAG,
+        RealNameAuth.setConfig(bUserVerifyInitBuilder.build());
+        RealNameAuth.startUserVerify(activity, userVerifyInfo -> Logger.debug(TAG,
                 "testRealNameAuth startUserVerify userVerifyStatus : " + userVerifyInfo.getUserVerifyStatus() + " , errorMsg : " + userVerifyInfo.getErrorMsg()));
     }
 
     private void testBeller() {
         // Looks up the smart program by the id "beller" and copies its fields into the launch
         // config. The level is fixed at "1".
-        HCSmartProgramModel model = SmartProgramManager.getInstance().getSmartProgram(activity, "beller");
+        HCSmartProgramModel model = SmartProgramManager.getInstance().getSmartProgramById("beller");
         GHConfigModel configModel = new GHConfigModel();
         configModel.setSmartProgramID(model.getId());
         configModel.setSmartProgramPath(model.getPath());
@@ -732,27 +725,27 @@ public class HCDebugMethodList implements SearchResultModel {
 
     private void startAssistant() {
         activity.startActivity(new Intent(activity, AssistantActivity.class));
-        ActivityAnimUtils.playEnterAnim(activity);
+        ActivityTransitions.applyOpenAnimation(activity);
     }
 
     private void debugCurrentSmartProgram() {
         activity.startActivity(new Intent(activity, HCDebugCurrentSmartProgramActivity.class));
-        ActivityAnimUtils.playEnterAnim(activity);
+        ActivityTransitions.applyOpenAnimation(activity);
     }
 
     private void debugLocalSmartProgram() {
         activity.startActivity(new Intent(activity, HCDebugLocalSmartProgramActivity.class));
-        ActivityAnimUtils.playEnterAnim(activity);
+        ActivityTransitions.applyOpenAnimation(activity);
     }
 
     private void debugSmartProgram() {
-        activity.startActivity(new Intent(activity, HCDebugSmartProgramActivity.class));
-        ActivityAnimUtils.playEnterAnim(activity);
+        activity.startActivity(new Intent().setClassName(activity, "com.ralrerel.hcdebug.smartprogram.HCDebugSmartProgramActivity"));
+        ActivityTransitions.applyOpenAnimation(activity);
     }
 
     private void systemFonts() {
         activity.startActivity(new Intent(activity, TestFontsActivity.class));
-        ActivityAnimUtils.playEnterAnim(activity);
+        ActivityTransitions.applyOpenAnimation(activity);
     }
 
     /**

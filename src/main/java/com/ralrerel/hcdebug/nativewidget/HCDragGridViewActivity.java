@@ -12,9 +12,9 @@ import com.ralrerel.hcdebug.R;
 import com.ralrerel.hcdebug.nativewidget.adapter.HCExampleDragAdapter;
 import com.ralrerel.hcmobileframework.activity.HCBaseActivity;
 
-import core.app.commonui.recycler.drag.OnStartDragListener;
+import unnamed.OnStartDragListener;
 import unnamed.ToastUtils;
-import core.app.middleware.i18n.I18nUtils;
+import unnamed.HCLanguage;
 
 import java.util.Arrays;
 import java.util.List;
@@ -79,7 +79,7 @@ public class HCDragGridViewActivity extends HCBaseActivity implements OnStartDra
 
     @Override
     public String getTitleRightTextStr() {
-        return I18nUtils.getString("oper_global_edit");
+        return HCLanguage.getString("oper_global_edit");
     }
 
     /**
@@ -141,11 +141,11 @@ public class HCDragGridViewActivity extends HCBaseActivity implements OnStartDra
     @Override
     public void onRightIconClick() {
         if (editMode) {
-            refreshTitleRightTextStr(I18nUtils.getString("oper_global_edit"));
+            refreshTitleRightTextStr(HCLanguage.getString("oper_global_edit"));
             editMode = false;
             adapter.clearDragListener();
         } else {
-            refreshTitleRightTextStr(I18nUtils.getString("m_complete"));
+            refreshTitleRightTextStr(HCLanguage.getString("m_complete"));
             editMode = true;
             adapter.setOnStartDragListener(HCDragGridViewActivity.this);
         }

@@ -14,10 +14,10 @@ import com.ralrerel.hcdebug.R;
 import com.ralrerel.hcdebug.nativewidget.adapter.ExamplePagerAdapter;
 import com.ralrerel.hcmobileframework.activity.HCBaseActivity;
 
-import core.app.commonui.indicator.ViewPagerBinder;
-import core.app.commonui.indicator.navigator.common.contract.NavigatorAdapter;
-import core.app.commonui.indicator.navigator.common.contract.PagerIndicator;
-import core.app.commonui.indicator.navigator.common.contract.PagerTitleView;
+import unnamed.ViewPagerIndicatorBinder;
+import unnamed.CommonNavigatorAdapter;
+import unnamed.PagerListener;
+import unnamed.AnimationListener2;
 
 import java.util.Arrays;
 import java.util.List;
@@ -97,7 +97,7 @@ public class HCTabExampleActivity extends HCBaseActivity {
         indicator.setBackgroundColor(Color.WHITE);
 
         CommonNavigator commonNavigator = new CommonNavigator(this);
-        commonNavigator.setAdapter(new NavigatorAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 // terms is final and set at construction, so this always returns 24 here. The null
@@ -106,7 +106,7 @@ public class HCTabExampleActivity extends HCBaseActivity {
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public PagerListener getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(1);
                 indicator.setColors(Color.parseColor("#526ECC"));
@@ -114,7 +114,7 @@ public class HCTabExampleActivity extends HCBaseActivity {
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, int index) {
+            public AnimationListener2 getTitleView(Context context, int index) {
                 ColorTransitionPagerTitleView title = new ColorTransitionPagerTitleView(context);
                 title.setText(terms.get(index));
                 title.setNormalColor(Color.BLACK);
@@ -125,6 +125,6 @@ public class HCTabExampleActivity extends HCBaseActivity {
             }
         });
         indicator.setNavigator(commonNavigator);
-        ViewPagerBinder.bind(indicator, viewPager);
+        ViewPagerIndicatorBinder.bindIndicatorToPager(indicator, viewPager);
     }
 }

@@ -11,8 +11,8 @@ import com.ralrerel.hcgalaxy.jsbridge.model.GHConfigModel;
 import com.ralrerel.hcmobileframework.activity.HCBaseActivity;
 import com.ralrerel.hcmobileframework.smartprogram.model.HCSmartProgramModel;
 
-import shared.lib.galaxy.smartprogram.SmartProgramManager;
-import shared.lib.router.smartprogram.SmartProgramLauncher;
+import unnamed.GalaxyLauncher;
+import unnamed.SmartProgramManager;
 import com.ralrerel.hcmiddleware.log.Logger;
 
 import java.util.List;
@@ -57,7 +57,7 @@ public class HCDebugCurrentSmartProgramActivity extends HCBaseActivity {
                 ghConfigModel.setCompany(smartProgramModel.getCompany());
                 ghConfigModel.setLevel("1");
                 ghConfigModel.setHelpLink(smartProgramModel.getHelpLink());
-                SmartProgramLauncher.getInstance().openSmartProgram(HCDebugCurrentSmartProgramActivity.this, ghConfigModel);
+                GalaxyLauncher.getInstance().launchSmartProgram(HCDebugCurrentSmartProgramActivity.this, ghConfigModel);
             }
         });
         recycler_smart_program.setAdapter(adapter);
@@ -65,7 +65,7 @@ public class HCDebugCurrentSmartProgramActivity extends HCBaseActivity {
 
     @Override
     public void initData() {
-        List<HCSmartProgramModel> smartProgramList = SmartProgramManager.getInstance().getCurrentSmartPrograms(this);
+        List<HCSmartProgramModel> smartProgramList = SmartProgramManager.getInstance().getManagerList();
         // A null or empty list only logs a warning. The adapter is left untouched, so no rows
         // appear.
         if (smartProgramList == null || smartProgramList.size() == 0) {

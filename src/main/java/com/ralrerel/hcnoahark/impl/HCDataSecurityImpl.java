@@ -12,28 +12,28 @@ public class HCDataSecurityImpl implements DataSecurityProtocol {
      * No state is kept here.
      */
     @Override
-    public String decryptString(String plainStr, byte[] encryKey) {
+    public String encrypt(String plainStr, byte[] encryKey) {
         return CryptoHelper.getInstance().encrypt(plainStr, encryKey);
     }
 
     @Override
-    public String encryptString(String plainStr, byte[] encryKey) {
+    public String decrypt(String plainStr, byte[] encryKey) {
         return CryptoHelper.getInstance().decrypt(plainStr, encryKey);
     }
 
     @Override
-    public byte[] transformBytes(byte[] centerKey, byte[] clientKey, byte[] aad, byte[] initCode) {
+    public byte[] transform(byte[] centerKey, byte[] clientKey, byte[] aad, byte[] initCode) {
         // The arguments go to deriveRootKey in the same order they arrive.
         return CryptoHelper.getInstance().deriveRootKey(centerKey, clientKey, aad, initCode);
     }
 
     @Override
-    public String hashString(String aad) {
+    public String encrypt(String aad) {
         return CryptoHelper.getInstance().encryptWithWorkKey(aad);
     }
 
     @Override
-    public String encodeString(String encryptKeyStr) {
+    public String decrypt(String encryptKeyStr) {
         return CryptoHelper.getInstance().decryptWithCache(encryptKeyStr);
     }
 }

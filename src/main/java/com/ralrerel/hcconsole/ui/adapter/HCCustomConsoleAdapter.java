@@ -115,7 +115,7 @@ public class HCCustomConsoleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // 处理默认布局点击
         if (isDefaultHolder(holder)) {
-            ((DefaultViewHolder) holder).binding.container.setOnClickListener(this::onDefaultLayoutClick);
+            ((DefaultViewHolder) holder).binding.llContainer.setOnClickListener(this::onDefaultLayoutClick);
             // The default item binds no floor data.
             return;
         }
@@ -210,11 +210,11 @@ public class HCCustomConsoleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public void onStop() {
             HCLog.i("HCCustomConsoleAdapter", "onItemSelected !!!!!!!!!!!!!!");
             binding.getRoot().setBackgroundResource(R.drawable.bg_item_custom_floor_selected);
-            RelativeLayout.LayoutParams layoutparams = (RelativeLayout.LayoutParams) binding.item.getLayoutParams();
+            RelativeLayout.LayoutParams layoutparams = (RelativeLayout.LayoutParams) binding.rlItem.getLayoutParams();
             layoutparams.topMargin = 0;
             layoutparams.bottomMargin = 0;
 
-            binding.item.setLayoutParams(layoutparams);
+            binding.rlItem.setLayoutParams(layoutparams);
         }
 
         private void onDeleteClick(int adapterPosition, View view) {
@@ -239,13 +239,13 @@ public class HCCustomConsoleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // rounded background and both margins.
                 if (floorSize != 1) {
                     binding.getRoot().setBackgroundResource(R.drawable.bg_top_item_custom_floor);
-                    layoutparams = (RelativeLayout.LayoutParams) binding.item.getLayoutParams();
+                    layoutparams = (RelativeLayout.LayoutParams) binding.rlItem.getLayoutParams();
                     layoutparams.topMargin = ResourceSafeUtils.getDimensionPixelSizeSafe(itemView.getContext(),
                         R.dimen.console_common_H8, 8);
                     layoutparams.bottomMargin = 0;
                 } else { // 当自定义楼层仅有一层时，应该设置全边框背景
                     binding.getRoot().setBackgroundResource(R.drawable.bg_garden_item_custom_floor);
-                    layoutparams = (RelativeLayout.LayoutParams) binding.item.getLayoutParams();
+                    layoutparams = (RelativeLayout.LayoutParams) binding.rlItem.getLayoutParams();
                     layoutparams.topMargin = ResourceSafeUtils.getDimensionPixelSizeSafe(itemView.getContext(),
                         R.dimen.console_common_H8, 8);
                     layoutparams.bottomMargin = ResourceSafeUtils.getDimensionPixelSizeSafe(itemView.getContext(),
@@ -254,29 +254,29 @@ public class HCCustomConsoleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             } else if (position == floorSize - 1) { // 底部
                 // Last floor of several: bottom-rounded background and H8 bottom margin.
                 binding.getRoot().setBackgroundResource(R.drawable.bg_bottom_item_custom_floor);
-                layoutparams = (RelativeLayout.LayoutParams) binding.item.getLayoutParams();
+                layoutparams = (RelativeLayout.LayoutParams) binding.rlItem.getLayoutParams();
                 layoutparams.topMargin = 0;
                 layoutparams.bottomMargin = ResourceSafeUtils.getDimensionPixelSizeSafe(itemView.getContext(),
                     R.dimen.console_common_H8, 8);
             } else {
                 binding.getRoot().setBackgroundResource(R.drawable.bg_item_custom_floor);
-                layoutparams = (RelativeLayout.LayoutParams) binding.item.getLayoutParams();
+                layoutparams = (RelativeLayout.LayoutParams) binding.rlItem.getLayoutParams();
                 layoutparams.topMargin = 0;
                 layoutparams.bottomMargin = 0;
             }
 
-            binding.item.setLayoutParams(layoutparams);
+            binding.rlItem.setLayoutParams(layoutparams);
 
             HCCustomizedFloor customizeFloor = SafeListUtils.getItemAt(floors, position);
             if (customizeFloor == null) {
                 HCLog.e("HCCustomConsoleAdapter", "customizedFloor is null");
                 return;
             }
-            binding.floorTitle.setText(customizeFloor.getTitle());
+            binding.tvFloorTitle.setText(customizeFloor.getTitle());
 
             // Passes the position captured at this bind. onStart's full rebind after a drag
             // refreshes it.
-            binding.deleteParent.setOnClickListener(v -> onDeleteClick(position, v));
+            binding.rlDeleteParent.setOnClickListener(v -> onDeleteClick(position, v));
         }
     }
 }

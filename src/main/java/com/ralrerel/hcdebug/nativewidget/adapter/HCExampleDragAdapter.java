@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrerel.hcdebug.R;
 
-import shared.lib.click.ViewClickListener;
-import shared.lib.widget.list.drag.ItemTouchHelperAdapter;
-import shared.lib.widget.list.drag.OnStartDragListener;
+import unnamed.ThrottledClickListener;
+import unnamed.ItemTouchAdapter;
+import unnamed.OnStartDragListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,7 +27,7 @@ import java.util.List;
  * dismiss rows through the callbacks below.
  */
 public class HCExampleDragAdapter extends RecyclerView.Adapter<HCExampleDragAdapter.DragViewHolder>
-        implements ItemTouchHelperAdapter {
+        implements ItemTouchAdapter {
 
     public List<String> items;
     public OnItemClickListener clickListener;
@@ -78,9 +78,9 @@ public class HCExampleDragAdapter extends RecyclerView.Adapter<HCExampleDragAdap
         if (items != null && items.size() != 0) {
             final String title = items.get(position);
             holder.titleView.setText(title);
-            holder.itemView.setOnClickListener(new ViewClickListener() {
+            holder.itemView.setOnClickListener(new ThrottledClickListener() {
                 @Override
-                public void onSingleClick(View view) {
+                public void onThrottledClick(View view) {
                     if (clickListener != null) {
                         clickListener.onItemClick(position, title);
                     }

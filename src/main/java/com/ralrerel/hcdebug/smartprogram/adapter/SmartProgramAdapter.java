@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrerel.hcdebug.R;
-import com.ralrerel.hcdebug.smartprogram.model.HCSmartProgramModel;
+import com.ralrerel.hcmobileframework.smartprogram.model.HCSmartProgramModel;
 
 import java.util.ArrayList;
 import java.util.List;

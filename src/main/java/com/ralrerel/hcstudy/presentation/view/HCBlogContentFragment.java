@@ -194,7 +194,7 @@ public class HCBlogContentFragment extends BaseBlogContentFragment
         if (viewModel == null || viewModel.getState() == null || viewModel.getState().getValue() == null) {
             return 0;
         }
-        return viewModel.getState().getValue().getCurrentPage();
+        return viewModel.getState().getValue().getPage();
     }
 
 
@@ -254,7 +254,7 @@ public class HCBlogContentFragment extends BaseBlogContentFragment
         viewModel.getState().observe(getViewLifecycleOwner(), stateObserver);
         // With no arguments, no tag is set.
         if (getArguments() != null) {
-            viewModel.handleIntent(new BlogIntent.SetTag(getArguments().getString(PARAM_BLOG_TAG)));
+            viewModel.handleIntent(new BlogIntent.Init(getArguments().getString(PARAM_BLOG_TAG)));
         }
     }
 
@@ -273,7 +273,7 @@ public class HCBlogContentFragment extends BaseBlogContentFragment
         if (viewModel == null || viewModel.getState() == null || viewModel.getState().getValue() == null) {
             return false;
         }
-        return viewModel.getState().getValue().hasMoreData();
+        return viewModel.getState().getValue().hasMore();
     }
 
     public final boolean isLoadMoreState() {
@@ -281,27 +281,25 @@ public class HCBlogContentFragment extends BaseBlogContentFragment
             return false;
         }
         BlogState state = viewModel.getState().getValue();
-        return state instanceof BlogState.RefreshBlog || state instanceof BlogState.LoadMoreBlog
-            || state instanceof BlogState.LoadMoreFailed;
+        return state instanceof BlogState.Success || state instanceof BlogState.SuccessMore
+            || state instanceof BlogState.ErrorMore;
     }
 
     private void dispatchState(BlogState state) {
-        if (state instanceof BlogState.InitOver) {
+        if (state instanceof BlogState.Init) {
             onInitOver();
-        } else if (state instanceof BlogState.FetchBlog) {
+        } else if (state instanceof BlogState.Fetching) {
             onFetchStarted();
-        } else if (state instanceof BlogState.FetchFailed) {
+        } else if (state instanceof BlogState.Error) {
             onFetchFailed();
-        } else if (state instanceof BlogState.RefreshBlog) {
-            onRefreshBlog((BlogState.RefreshBlog)state);
-        } else if (state instanceof BlogState.FetchMore) {
+        } else if (state instanceof BlogState.Success) {
+            onRefreshBlog((BlogState.Success)state);
+        } else if (state instanceof BlogState.LoadingMore) {
             onFetchMore();
-        } else if (state instanceof BlogState.LoadMoreBlog) {
-            onLoadMoreBlog((BlogState.LoadMoreBlog)state);
-        } else if (state instanceof BlogState.LoadMoreFailed) {
+        } else if (state instanceof BlogState.SuccessMore) {
+            onLoadMoreBlog((BlogState.SuccessMore)state);
+        } else if (state instanceof BlogState.ErrorMore) {
             onLoadMoreFailed();
-        } else if (state instanceof BlogState.ClearOver) {
-            onClearOver();
         } else {
             HCLog.e(TAG, "unknown state");
         }
@@ -349,7 +347,7 @@ public class HCBlogContentFragment extends BaseBlogContentFragment
      *
      * @param state pull up to load more states
      */
-    public final void onLoadMoreBlog(BlogState.LoadMoreBlog state) {
+    public final void onLoadMoreBlog(BlogState.SuccessMore state) {
         HCLog.i(TAG, "load more blog");
         scheduleRemoveFooter(0L);
         // Posted after the removal queued just above, so the footer is gone before the new blogs
@@ -370,7 +368,7 @@ public class HCBlogContentFragment extends BaseBlogContentFragment
      *
      * @param refreshBlog refresh data state
      */
-    public final void onRefreshBlog(BlogState.RefreshBlog refreshBlog) {
+    public final void onRefreshBlog(BlogState.Success refreshBlog) {
         HCLog.i(TAG, "refresh blog:" + fragmentIndex);
         scheduleRemoveFooter(0L);
         // An empty refresh does not replace the list. The adapter keeps its current blogs and
@@ -423,7 +421,7 @@ public class HCBlogContentFragment extends BaseBlogContentFragment
      *
      * @param state refresh data state
      */
-    private void refreshBlogs(BlogState.RefreshBlog state) {
+    private void refreshBlogs(BlogState.Success state) {
         adapter.setBlogs(state.getBlogs());
     }
 
@@ -432,8 +430,8 @@ public class HCBlogContentFragment extends BaseBlogContentFragment
      *
      * @param state load more data state
      */
-    private void appendMoreBlogs(BlogState.LoadMoreBlog state) {
-        adapter.appendBlogs(state.getBlogs());
+    private void appendMoreBlogs(BlogState.SuccessMore state) {
+        adapter.appendBlogs(state.getNewBlogs());
     }
 
     /**

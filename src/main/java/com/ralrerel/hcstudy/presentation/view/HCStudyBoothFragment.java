@@ -175,7 +175,7 @@ public class HCStudyBoothFragment extends HCBaseFragment implements FloorEventLi
     public void onDestroy() {
         HCLog.i(TAG, "on destroy");
         // Sent before super.onDestroy, while the view model is still owned by this fragment.
-        viewModel.handleIntent(new BoothIntent.Release());
+        viewModel.handleIntent(new BoothIntent.Clear());
         super.onDestroy();
     }
 
@@ -247,37 +247,37 @@ public class HCStudyBoothFragment extends HCBaseFragment implements FloorEventLi
 
     private void handleUiState(BoothState uiState) {
         HCLog.i(TAG, "DEFAULT_SEARCH_KEYWORD uiState instanceof BoothState.SearchTextChange = " + uiState);
-        if (uiState instanceof BoothState.Init) {
+        if (uiState instanceof BoothState.Empty) {
             onInit();
-        } else if (uiState instanceof BoothState.Fetch) {
+        } else if (uiState instanceof BoothState.Loading) {
             onFetch();
-        } else if (uiState instanceof BoothState.FetchedCache) {
-            onCacheFetched(((BoothState.FetchedCache) uiState).getFloors());
-        } else if (uiState instanceof BoothState.FetchFinished) {
-            onFetchFinished((BoothState.FetchFinished) uiState);
-        } else if (uiState instanceof BoothState.Refresh) {
+        } else if (uiState instanceof BoothState.CacheLoaded) {
+            onCacheFetched(((BoothState.CacheLoaded) uiState).getFloors());
+        } else if (uiState instanceof BoothState.RefreshUpdate) {
+            onRefreshFinished((BoothState.RefreshUpdate) uiState);
+        } else if (uiState instanceof BoothState.Update) {
+            onFetchFinished((BoothState.Update) uiState);
+        } else if (uiState instanceof BoothState.Refreshing) {
             onRefreshState();
-        } else if (uiState instanceof BoothState.RefreshFinished) {
-            onRefreshFinished((BoothState.RefreshFinished) uiState);
-        } else if (uiState instanceof BoothState.NetworkChange) {
-            BoothState.NetworkChange networkState = (BoothState.NetworkChange) uiState;
+        } else if (uiState instanceof BoothState.ConnectState) {
+            BoothState.ConnectState networkState = (BoothState.ConnectState) uiState;
             onNetworkChanged(networkState);
-        } else if (uiState instanceof BoothState.RecommendChange) {
+        } else if (uiState instanceof BoothState.RecommendChanged) {
             onRecommendChanged();
-        } else if (uiState instanceof BoothState.SearchTextChange) {
-            onSearchTextChanged((BoothState.SearchTextChange) uiState);
+        } else if (uiState instanceof BoothState.SearchKeyChanged) {
+            onSearchTextChanged((BoothState.SearchKeyChanged) uiState);
         } else {
             HCLog.e(TAG, "unknown state");
         }
     }
 
-    public final void onSearchTextChanged(BoothState.SearchTextChange state) {
+    public final void onSearchTextChanged(BoothState.SearchKeyChanged state) {
         // Synchronize the default search keyword to the search box
-        searchKeyword = state.getSearchText();
+        searchKeyword = state.getSearchKey();
         // An empty keyword leaves the box text unchanged, but the click still sends the new, empty
         // keyword.
         if (!StringUtils.isEmpty(searchKeyword)) {
-            binding.includeSearch.tvSearch.setText(searchKeyword);
+            binding.includeSearch.searchBar.setText(searchKeyword);
         }
     }
 
@@ -299,7 +299,7 @@ public class HCStudyBoothFragment extends HCBaseFragment implements FloorEventLi
         }
     }
 
-    public final void onFetchFinished(BoothState.FetchFinished state) {
+    public final void onFetchFinished(BoothState.Update state) {
         HCLog.i(TAG, "fetched finish, isSuccess:" + state.isSuccess() + ", need update:" + state.isNeedUpdate());
         // Floors are replaced only when an update is needed. isSuccess is only logged.
         if (state.isNeedUpdate()) {
@@ -311,7 +311,7 @@ public class HCStudyBoothFragment extends HCBaseFragment implements FloorEventLi
         HCLog.i(TAG, "refresh");
     }
 
-    public final void onRefreshFinished(BoothState.RefreshFinished state) {
+    public final void onRefreshFinished(BoothState.RefreshUpdate state) {
         HCLog.i(TAG, "refresh finish, isSuccess:" + state.isSuccess() + ", need update:" + state.isNeedUpdate());
         // The refresh indicator is stopped even when the floors stay unchanged.
         binding.nestedControlLayout.finishRefresh();
@@ -320,7 +320,7 @@ public class HCStudyBoothFragment extends HCBaseFragment implements FloorEventLi
         }
     }
 
-    public final void onNetworkChanged(BoothState.NetworkChange state) {
+    public final void onNetworkChanged(BoothState.ConnectState state) {
         HCLog.i(TAG, "onNetworkChanged:" + state.isConnected());
         if (state.isConnected()) {
             adapter.removeNetworkError();

@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import unnamed.VerifyCallback2;
+import unnamed.ScrollStateHost;
 
 /**
  * All constructors chain into the three-argument one; 0 means no default style attribute is
  * applied.
  */
-public abstract class BaseLastItem extends LinearLayout implements VerifyCallback2 {
+public abstract class BaseLastItem extends LinearLayout implements ScrollStateHost {
     public BaseLastItem(Context context) {
         this(context, null);
     }

@@ -45,7 +45,7 @@ public abstract class BaseContentAdapter extends RecyclerView.Adapter<BaseConten
         holder.bindModel(data);
         holder.itemView.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onNoDoubleClick(View v) {
+            public void onDebouncedClick(View v) {
                 if (clickListener == null) {
                     HCLog.e(getLogTag(), "no click listener");
                     return;

@@ -55,7 +55,7 @@ public class ContentHotCourseItemView extends LinearLayout {
         }
         Context context = getContext();
         int radius = ResourceSafeUtils.getDimensionPixelSizeSafe(context, R.dimen.study_inner_corner_radius_for_code, 16);
-        ImageLoaderUtil.loadWithPlaceholderAndSize(binding.coverImage, item.getIconUrl(), R.drawable.study_content_hot_course_default_covor, radius, 3);
+        ImageLoaderUtil.loadWithPlaceholderAndSize(binding.courseCoverImage, item.getIconUrl(), R.drawable.study_content_hot_course_default_covor, radius, 3);
         binding.courseSubtitle.setText(item.getTitle());
         binding.courseTitle.setText(item.getSubTitle());
         // Each bind replaces the listener. The lambda captures this item, so a click reports the

@@ -20,7 +20,7 @@ import java.util.List;
 import unnamed.ContentClickListener;
 import unnamed.DensityUtils;
 import unnamed.FloorClickCallback;
-import unnamed.FloorListener;
+import unnamed.FloorEventListener;
 import unnamed.SafeListUtils;
 import unnamed.StringUtils;
 
@@ -35,12 +35,12 @@ public class CloudLiveHolder extends BaseFloorHolder implements FloorClickCallba
     public ItemStudyCloudLiveBinding binding;
     public CloudLiveContentAdapter contentAdapter;
 
-    public CloudLiveHolder(@NonNull View itemView, FloorListener callback) {
+    public CloudLiveHolder(@NonNull View itemView, FloorEventListener callback) {
         super(itemView, callback);
     }
 
     @Override
-    public void setupContentAdapter() {
+    public void initListeners() {
         // Attaching a second snap helper to the same RecyclerView throws, so this must run only
         // once per holder.
         contentAdapter = new CloudLiveContentAdapter(itemView.getContext(), this);
@@ -50,7 +50,7 @@ public class CloudLiveHolder extends BaseFloorHolder implements FloorClickCallba
     }
 
     @Override
-    public void initBinding(View itemView) {
+    public void initView(View itemView) {
         // setupContentAdapter and bindFloor both use binding, so this must run before them.
         binding = ItemStudyCloudLiveBinding.bind(itemView);
         //设置方向
@@ -61,7 +61,7 @@ public class CloudLiveHolder extends BaseFloorHolder implements FloorClickCallba
     }
 
     @Override
-    public void bindFloor(HCFloorModel floor) {
+    public void renderFloor(HCFloorModel floor) {
         if (floor == null) {
             HCLog.e("STUDY_CloudLiveHolder", "floor is empty !!!");
             return;

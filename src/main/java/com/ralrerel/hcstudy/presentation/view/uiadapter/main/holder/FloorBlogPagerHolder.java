@@ -93,12 +93,12 @@ public class FloorBlogPagerHolder extends BaseFloorHolder implements BlogCallbac
             }
 
             @Override
-            public PagerListener createIndicator(Context context) {
+            public PagerListener getIndicator(Context context) {
                 return FloorBlogPagerHolder.this.createIndicator(context);
             }
 
             @Override
-            public AnimationListener2 createTitleView(Context context, int index) {
+            public AnimationListener2 getTitleView(Context context, int index) {
                 return FloorBlogPagerHolder.this.createTitleView(context, index);
             }
 
@@ -111,7 +111,7 @@ public class FloorBlogPagerHolder extends BaseFloorHolder implements BlogCallbac
      * Scrolls every page back to the top, not only the visible one.
      */
     @Override
-    public void resetRecyclerOffsets() {
+    public void onScrollFromTop() {
         HCLog.i(TAG, "reset recycler view offset");
         for (BaseBlogContentFragment fragment : fragments) {
             fragment.scrollToTopDelayed();

@@ -65,10 +65,10 @@ public class FloorHotCourseHolder extends BaseFloorHolder implements ContentCall
         }
         // The second argument is true only when the floor has application info. Header messages
         // return to this holder through onMessage.
-        binding.hotCourseHeader.bindHeader(floorModel.getTitle(), floorModel.getApplicationInfo() != null, floorModel.getSubTitle(), this);
+        binding.hotCourseHeader.setupTitle(floorModel.getTitle(), floorModel.getApplicationInfo() != null, floorModel.getSubTitle(), this);
         // The list and the indicator get the same content list, so their page counts agree.
         adapter.setItems(floorModel.getContentList());
-        binding.hotIndicator.setContentList(floorModel.getContentList());
+        binding.hotIndicator.bindPages(floorModel.getContentList());
     }
 
     @Override

@@ -65,7 +65,7 @@ public class FloorRecommendHolder extends BaseFloorHolder implements ContentCall
         }
         // The header shows only the title: false, an empty subtitle and no listener. Unlike the
         // hot course floor, no header callback is registered.
-        binding.recommendHeader.bindHeader(floorModel.getTitle(), false, "", null);
+        binding.recommendHeader.setupTitle(floorModel.getTitle(), false, "", null);
         adapter.setItems(floorModel.getContentList());
     }
 }

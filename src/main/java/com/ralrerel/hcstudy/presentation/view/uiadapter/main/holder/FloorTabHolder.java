@@ -9,7 +9,7 @@ import com.ralrerel.hcmobileframework.boothcenter.model.HCFloorModel;
 import com.ralrerel.hcstudy.databinding.ItemStudyFloorBlogTabBinding;
 import com.ralrerel.hcstudy.presentation.view.uiadapter.main.holder.base.BaseFloorHolder;
 
-import unnamed.FloorListener;
+import unnamed.FloorEventListener;
 
 /**
  * 知识库的楼层Holder
@@ -21,21 +21,21 @@ public class FloorTabHolder extends BaseFloorHolder {
      */
     public ItemStudyFloorBlogTabBinding binding;
 
-    public FloorTabHolder(@NonNull View itemView, FloorListener listener) {
+    public FloorTabHolder(@NonNull View itemView, FloorEventListener listener) {
         super(itemView, listener);
     }
 
     @Override
-    public void setupContentAdapter() {
+    public void initListeners() {
     }
 
     @Override
-    public void initBinding(View itemView) {
+    public void initView(View itemView) {
         this.binding = ItemStudyFloorBlogTabBinding.bind(itemView);
     }
 
     @Override
-    public void bindFloor(HCFloorModel floor) {
+    public void renderFloor(HCFloorModel floor) {
 
     }
 

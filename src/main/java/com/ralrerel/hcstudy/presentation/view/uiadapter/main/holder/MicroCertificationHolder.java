@@ -15,7 +15,7 @@ import com.ralrerel.hcstudy.presentation.view.uiadapter.main.holder.base.BaseFlo
 
 import unnamed.DebouncedClickListener;
 import unnamed.FontsUtil;
-import unnamed.FloorListener;
+import unnamed.FloorEventListener;
 import unnamed.ImageLoader;
 import unnamed.SafeListUtils;
 import unnamed.StringUtils;
@@ -30,12 +30,12 @@ public class MicroCertificationHolder extends BaseFloorHolder {
      */
     public ItemStudyMicroCertificationBinding binding;
 
-    public MicroCertificationHolder(@NonNull View itemView, FloorListener callback) {
+    public MicroCertificationHolder(@NonNull View itemView, FloorEventListener callback) {
         super(itemView, callback);
     }
 
     @Override
-    public void setupContentAdapter() {
+    public void initListeners() {
         // This reads binding, so initBinding must have run first.
         binding.floorTitle.setTypeface(FontsUtil.getTypeface(itemView.getContext()));
         binding.floorRightButton.setTypeface(FontsUtil.getTypeface(itemView.getContext()));
@@ -44,7 +44,7 @@ public class MicroCertificationHolder extends BaseFloorHolder {
     }
 
     @Override
-    public void initBinding(View itemView) {
+    public void initView(View itemView) {
         this.binding = ItemStudyMicroCertificationBinding.bind(itemView);
     }
 
@@ -54,7 +54,7 @@ public class MicroCertificationHolder extends BaseFloorHolder {
      */
     @SuppressLint("SetTextI18n")
     @Override
-    public void bindFloor(HCFloorModel floor) {
+    public void renderFloor(HCFloorModel floor) {
         if (floor == null) {
             HCLog.i("STUDY_MicroCertificationHolder", "floor is empty !!!");
             return;

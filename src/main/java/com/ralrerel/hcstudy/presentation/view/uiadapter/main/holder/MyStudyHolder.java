@@ -22,17 +22,17 @@ public class MyStudyHolder extends BaseFloorHolder {
     }
 
     @Override
-    public void setupContentAdapter() {
+    public void initListeners() {
 
     }
 
     @Override
-    public void initBinding(View itemView) {
+    public void initView(View itemView) {
         binding = ItemStudyMyStudyBinding.bind(itemView);
 
     }
 
     @Override
-    public void bindFloor(HCFloorModel floor) {
+    public void renderFloor(HCFloorModel floor) {
     }
 }

@@ -9,7 +9,7 @@ import com.ralrerel.hcmobileframework.boothcenter.model.HCFloorModel;
 import com.ralrerel.hcstudy.databinding.ItemStudyUnknownBinding;
 import com.ralrerel.hcstudy.presentation.view.uiadapter.main.holder.base.BaseFloorHolder;
 
-import unnamed.FloorListener;
+import unnamed.FloorEventListener;
 
 /**
  * Binds no data and only logs, so any floor given to it shows the item_study_unknown layout
@@ -18,22 +18,22 @@ import unnamed.FloorListener;
 public class UnknownHolder extends BaseFloorHolder {
     public ItemStudyUnknownBinding binding;
 
-    public UnknownHolder(@NonNull View itemView, FloorListener listener) {
+    public UnknownHolder(@NonNull View itemView, FloorEventListener listener) {
         super(itemView, listener);
     }
 
     @Override
-    public void setupContentAdapter() {
+    public void initListeners() {
         HCLog.d("STUDY_UnknownHolder", "initContentView");
     }
 
     @Override
-    public void initBinding(View itemView) {
+    public void initView(View itemView) {
         binding = ItemStudyUnknownBinding.bind(itemView);
     }
 
     @Override
-    public void bindFloor(HCFloorModel floor) {
+    public void renderFloor(HCFloorModel floor) {
         HCLog.d("STUDY_UnknownHolder", "showViewHolder");
 
     }

@@ -13,13 +13,13 @@ import com.ralrerel.hcstudy.R;
 import com.ralrerel.hcstudy.databinding.ViewTabLastItemBinding;
 
 import unnamed.FontsUtil;
-import unnamed.TabTitleView;
+import unnamed.AnimationListener2;
 
 /**
  * Tab title with a text and a right arrow. Only onSelected and onDeselected change its look;
  * scroll progress in onEnter and onLeave is ignored.
  */
-public class ButtonTabLastItemView extends LinearLayout implements TabTitleView {
+public class ButtonTabLastItemView extends LinearLayout implements AnimationListener2 {
     public ViewTabLastItemBinding binding;
     public Typeface selectedTypeface = Typeface.DEFAULT;
     public Typeface normalTypeface = Typeface.DEFAULT;

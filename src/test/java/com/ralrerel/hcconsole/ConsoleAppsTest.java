@@ -1,0 +1,174 @@
+package com.ralrerel.hcconsole;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ralrerel.backend.BackendStub;
+import com.ralrerel.hcconsole.datamodel.HCCustomizedFloor;
+import com.ralrerel.hcconsole.ui.HCCustomizedConsoleActivity;
+import com.ralrerel.hcmiddleware.data.datamodel.HCUserInfoData;
+import com.ralrerel.ui.MainActivity;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import unnamed.AppEnvironment;
+import unnamed.AppStatusManager;
+import unnamed.ConsoleCustomizedDataManager;
+import unnamed.EventListener;
+import unnamed.HCLanguage;
+import unnamed.ListenerRegistry2;
+import unnamed.Router;
+import unnamed.UserDataCenter;
+
+/**
+ * The console tab's sub-apps, each opened through the Router from the main tabs against the
+ * backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ConsoleAppsTest {
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        BackendStub.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendStub.stop();
+    }
+
+    private final List<String> events = new ArrayList<>();
+    private final EventListener boothChange = new EventListener() {
+        @Override
+        public void update(String value) {
+            events.add("consoleBoothChange");
+        }
+    };
+
+    @After
+    public void reset() {
+        ListenerRegistry2.getInstance().removeListener("consoleBoothChange", boothChange);
+        UserDataCenter.getInstance().setUserInfoData(new HCUserInfoData(), "");
+        ConsoleCustomizedDataManager.getInstance().selectedList = new ArrayList<>();
+        ConsoleCustomizedDataManager.getInstance().unselectedList = new ArrayList<>();
+    }
+
+    /**
+     * customizedConsole: the chosen floors are listed; deleting one moves it to the hidden floors,
+     * saves both lists, and leaving the page tells the console its booth changed.
+     */
+    @Test
+    public void customizedConsoleHidesAFloor() {
+        ConsoleCustomizedDataManager.getInstance().selectedList = new ArrayList<>(List.of(floor("overview", "Overview"),
+            floor("tools", "Tools")));
+        MainActivity main = startMainTabs();
+        ListenerRegistry2.getInstance().addListener("consoleBoothChange", boothChange);
+
+        Router.getInstance().openUrl("hcloud://cloudapp/customizedConsole");
+        ActivityController<HCCustomizedConsoleActivity> opened = next(HCCustomizedConsoleActivity.class, main);
+        HCCustomizedConsoleActivity page = opened.get();
+        assertTrue(texts(page).toString(), texts(page).containsAll(List.of("Overview", "Tools")));
+
+        page.findViewById(R.id.rl_delete_parent).performClick();
+        idle();
+        assertEquals(List.of("Tools"), titles(ConsoleCustomizedDataManager.getInstance().getSelectedFloors()));
+        assertEquals(List.of("Overview"), titles(ConsoleCustomizedDataManager.getInstance().getUnselectedFloors()));
+        opened.pause().stop().destroy();
+        idle();
+        assertEquals(List.of("consoleBoothChange"), events);
+    }
+
+    private static HCCustomizedFloor floor(String type, String title) {
+        HCCustomizedFloor floor = new HCCustomizedFloor();
+        floor.setType(type);
+        floor.setTitle(title);
+        floor.setVisible(true);
+        return floor;
+    }
+
+    private static List<String> titles(List<HCCustomizedFloor> floors) {
+        List<String> out = new ArrayList<>();
+        for (HCCustomizedFloor floor : floors) {
+            out.add(floor.getTitle());
+        }
+        return out;
+    }
+
+    private static MainActivity startMainTabs() {
+        // As ConsoleTabTest: what the launcher does once its checks have passed.
+        AppStatusManager.getInstance().setAppStatus(2);
+        AppEnvironment.getInstance().init(RuntimeEnvironment.getApplication());
+        AppEnvironment.getInstance().start();
+        HCLanguage.initLanguage(RuntimeEnvironment.getApplication());
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private static <T extends Activity> ActivityController<T> next(Class<T> type, Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        ActivityController<T> activity = Robolectric.buildActivity(type, intent).setup();
+        idle();
+        return activity;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (System.currentTimeMillis() < deadline && !condition.getAsBoolean()) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+            idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(String.valueOf(((TextView) view).getText()));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package com.ralrerel.hclauncher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.ActivityStack;
+import unnamed.AlertDialogBuilder;
+import unnamed.ConsoleConfigManager;
+
+/**
+ * The launcher as the system starts it: the application starts, the launch chain runs up to the
+ * integrity check, the stand-in of the native check refuses and its answer is shown in the quit
+ * dialog; nothing behind the check (the micro services, the home page) starts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HCLauncherActivityTest {
+    private static final String REFUSAL =
+        "This copy of the app cannot be verified, so it cannot be used. Please install the official app.";
+
+    @Before
+    public void coldStart() {
+        // A cold start: no page of an earlier test is still open.
+        ActivityStack.getInstance().finishAll();
+    }
+
+    @Test
+    public void launcherShowsTheRefusalOfTheIntegrityCheck() {
+        ActivityController<HCLauncherActivity> controller = Robolectric.buildActivity(HCLauncherActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof AlertDialogBuilder);
+        assertTrue(dialog.isShowing());
+        assertTrue(textsOf(dialog).contains(REFUSAL));
+        // the chain stopped at the check: no page was opened and the launcher stays
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
+        assertFalse(controller.get().isFinishing());
+    }
+
+    @Test
+    public void deepLinkIsHandedOnOnAColdStart() {
+        String link = "hcloud://cloudapp/coupons?k=v";
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        Robolectric.buildActivity(HCLauncherActivity.class, intent).setup();
+
+        // kept for MainActivity (handlePullUpScheme), which opens it once the app has started
+        assertEquals(link, ConsoleConfigManager.getInstance().getRegionId());
+        assertNotNull(ShadowDialog.getLatestDialog());
+    }
+
+    private static String textsOf(Dialog dialog) {
+        StringBuilder texts = new StringBuilder();
+        collect(dialog.getWindow().getDecorView(), texts);
+        return texts.toString();
+    }
+
+    private static void collect(android.view.View view, StringBuilder texts) {
+        if (view instanceof TextView) {
+            texts.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+}

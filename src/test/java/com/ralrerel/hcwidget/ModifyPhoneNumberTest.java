@@ -1,0 +1,229 @@
+package com.ralrerel.hcwidget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ralrerel.backend.BackendStub;
+import com.ralrerel.hccommonui.widget.HCEditText;
+import com.ralrerel.hcmiddleware.data.datamodel.HCUserInfoData;
+import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
+import com.ralrerel.hcwidget.modifyphonenumber.facedetect.ui.HCFaceDetectFailedActivity;
+import com.ralrerel.hcwidget.modifyphonenumber.facedetect.ui.HCIdentityVerifyActivity;
+import com.ralrerel.hcwidget.modifyphonenumber.facedetect.ui.HCTypeFaceDetectActivity;
+import com.ralrerel.hcwidget.modifyphonenumber.facedetect.ui.HCVerifySuccessActivity;
+import com.ralrerel.hcwidget.modifyphonenumber.ui.HCChooseTypeActivity;
+import com.ralrerel.hcwidget.modifyphonenumber.ui.HCModifyPhoneNumberActivity;
+import com.ralrerel.hcwidget.modifyphonenumber.ui.HCModifyPhoneNumberSuccessActivity;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.AppStatusManager;
+import unnamed.ApplicationListLogic;
+import unnamed.GarraDorManager5;
+import unnamed.HCLanguage;
+import unnamed.MicroAppManager;
+import unnamed.Router;
+import unnamed.UserDataCenter;
+
+/**
+ * The phone-number change (modifyPhoneNumber) opened through the Router: the face check, then the
+ * identity check (/userInfo 70000), the code for the new number (70001) and the change (70002).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ModifyPhoneNumberTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        BackendStub.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendStub.stop();
+    }
+
+    @Before
+    public void signedIn() {
+        // The face pages animate for ever: frames come only when a test moves the clock.
+        ShadowChoreographer.setPaused(true);
+        MicroAppManager.instance = null;
+        AppStatusManager.getInstance().setAppStatus(2);
+        HCLanguage.initLanguage(app);
+        UserDataCenter.getInstance().setRefuseContract(false);
+        if (!HCApplicationCenter.getInstance().isLoadSuccess()) {
+            ApplicationListLogic.getInstance().load(app);
+            waitFor(() -> HCApplicationCenter.getInstance().isLoadSuccess());
+        }
+        HCUserInfoData user = new HCUserInfoData();
+        user.setUserId("u-demo-0001");
+        user.setUserName("demo_user");
+        user.setDomainId("d-demo-0001");
+        user.setDomainName("demo_user");
+        user.setSessionId("sess-demo-0001");
+        UserDataCenter.getInstance().setUserInfoData(user, "");
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+    }
+
+    @After
+    public void signedOut() {
+        ShadowChoreographer.setPaused(false);
+        UserDataCenter.getInstance().setUserInfoData(new HCUserInfoData(), "");
+        GarraDorManager5.getInstance().setActivity(null);
+    }
+
+    /** This machine has no liveness engine: its stand-in refuses, and the failed page says so. */
+    @Test
+    public void faceCheckWithoutEngineEndsOnTheFailedPage() {
+        HCTypeFaceDetectActivity faceStart = openFaceCheck();
+
+        faceStart.findViewById(R.id.btn_verified_start).performClick();
+        idle();
+        tap(ShadowDialog.getLatestDialog(), "Before you start");
+
+        Intent failed = shadowOf(app).getNextStartedActivity();
+        assertEquals(HCFaceDetectFailedActivity.class.getName(), failed.getComponent().getClassName());
+        Activity page = Robolectric.buildActivity(HCFaceDetectFailedActivity.class, failed).setup().get();
+        assertTrue(texts(page.getWindow().getDecorView()).contains("Try Again"));
+    }
+
+    /**
+     * After the engine's success: the identity check passes, a code goes to the new number, a
+     * wrong code is refused and the right one changes the number.
+     */
+    @Test
+    public void afterTheFaceCheckTheNumberIsChanged() {
+        openFaceCheck();
+        GarraDorManager5.getInstance().onDetectSuccess("face-image".getBytes(StandardCharsets.UTF_8));
+        Intent verify = shadowOf(app).getNextStartedActivity();
+        assertEquals(HCIdentityVerifyActivity.class.getName(), verify.getComponent().getClassName());
+        Robolectric.buildActivity(HCIdentityVerifyActivity.class, verify).setup();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent success = shadowOf(app).getNextStartedActivity();
+        assertEquals(HCVerifySuccessActivity.class.getName(), success.getComponent().getClassName());
+        Activity verified = Robolectric.buildActivity(HCVerifySuccessActivity.class, success).setup().get();
+        verified.findViewById(R.id.btn_recognize_again).performClick();
+
+        HCModifyPhoneNumberActivity modify = next(HCModifyPhoneNumberActivity.class);
+        ((HCEditText) modify.findViewById(R.id.et_phone_number)).setText("138 0000 0001");
+        modify.findViewById(R.id.tv_verification).performClick();
+        waitFor(() -> !modify.verifyCodeButton.isEnabled());
+        assertTrue(lastBodyTo("/mservice/userInfo/70001").contains("\"verifyFlag\":\"vf-demo-0001\""));
+
+        ((HCEditText) modify.findViewById(R.id.et_verify_code)).setText("000000");
+        modify.findViewById(R.id.btn_modify).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+            .contains("The verification code is incorrect."));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        ((HCEditText) modify.findViewById(R.id.et_verify_code)).setText("123456");
+        modify.findViewById(R.id.btn_modify).performClick();
+        waitFor(modify::isFinishing);
+        assertEquals(HCModifyPhoneNumberSuccessActivity.class.getName(),
+            shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private HCTypeFaceDetectActivity openFaceCheck() {
+        Robolectric.buildActivity(Activity.class).setup();
+        Router.getInstance().openUrl("hcloud://cloudapp/modifyPhoneNumber");
+        HCChooseTypeActivity choose = next(HCChooseTypeActivity.class);
+        choose.findViewById(R.id.rl_type_face_detect).performClick();
+        return next(HCTypeFaceDetectActivity.class);
+    }
+
+    private <T extends Activity> T next(Class<T> type) {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static String lastBodyTo(String path) {
+        String body = null;
+        for (BackendStub.Recorded r : BackendStub.requests()) {
+            if (r.path.endsWith(path)) {
+                body = r.body;
+            }
+        }
+        return String.valueOf(body);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    private static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        if (root instanceof TextView && root.getVisibility() == View.VISIBLE) {
+            out.add(((TextView) root).getText().toString());
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    private static void tap(Dialog dialog, String text) {
+        List<View> found = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), text, found);
+        assertTrue("no " + text, !found.isEmpty());
+        found.get(0).performClick();
+        idle();
+    }
+
+    private static void collect(View root, String text, List<View> found) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            found.add(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                collect(((ViewGroup) root).getChildAt(i), text, found);
+            }
+        }
+    }
+}
