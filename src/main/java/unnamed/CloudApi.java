@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.gson.JsonObject;
 import com.lormenia.portalapp.network.service.HCRemoteContext;
 import com.ralrerel.hcconsole.datamodel.HCMyResourceBean;
 import com.ralrerel.hcconsole.datamodel.HCProviderTag;
@@ -20,8 +21,8 @@ public class CloudApi {
             return;
         }
         // Only the domain id from the shared user data is sent.
-        fc1 params = new fc1();
-        params.l("customerId", UserDataCenter.getInstance().getDomainId());
+        JsonObject params = new JsonObject();
+        params.addProperty("customerId", UserDataCenter.getInstance().getDomainId());
         HCRemoteContext rc = new HCRemoteContext();
         rc.setContext(context);
         rc.setServiceName("/commonService");
@@ -39,13 +40,13 @@ public class CloudApi {
             cb.onError("", "");
             return;
         }
-        fc1 params = new fc1();
-        params.l("limit", limit);
-        params.l("name", name);
-        params.l("type", type);
-        params.l("region_id", regionId);
-        params.l("ep_id", epId);
-        params.l("marker", marker);
+        JsonObject params = new JsonObject();
+        params.addProperty("limit", limit);
+        params.addProperty("name", name);
+        params.addProperty("type", type);
+        params.addProperty("region_id", regionId);
+        params.addProperty("ep_id", epId);
+        params.addProperty("marker", marker);
 
         HCRemoteContext rc = new HCRemoteContext();
         rc.setContext(context);
@@ -64,8 +65,8 @@ public class CloudApi {
         rc.setContext(context);
         rc.setServiceName("/resource");
         rc.setBizCode("tag");
-        fc1 params = new fc1();
-        params.l("account_type", provider);
+        JsonObject params = new JsonObject();
+        params.addProperty("account_type", provider);
         rc.setParams(params);
         RestRequestManager.getInstance().request(rc, cb);
     }
@@ -75,12 +76,12 @@ public class CloudApi {
             cb.onError("", "");
             return;
         }
-        fc1 params = new fc1();
+        JsonObject params = new JsonObject();
         // Fixed query type and a fixed page size of 100. pageIndex is passed unchanged, so its
         // base is whatever the service expects.
-        params.l("queryType", "2");
-        params.k("pageNo", pageIndex);
-        params.k("pageSize", 100);
+        params.addProperty("queryType", "2");
+        params.addProperty("pageNo", pageIndex);
+        params.addProperty("pageSize", 100);
 
         HCRemoteContext rc = new HCRemoteContext();
         rc.setContext(context);

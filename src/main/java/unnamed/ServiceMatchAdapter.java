@@ -107,26 +107,26 @@ public class ServiceMatchAdapter extends BaseExpandableListAdapter {
 
         // Renders as "name(count)", e.g. "Disk(3)"; Locale.ENGLISH keeps the digits ASCII whatever
         // the device locale.
-        holder.binding.contentText.setText(String.format(Locale.ENGLISH, "%s(%s)", item.getDisplayName(), item.getCount()));
+        holder.binding.tvContent.setText(String.format(Locale.ENGLISH, "%s(%s)", item.getDisplayName(), item.getCount()));
         // 如果当前资源类型被选中
         if (groupPosition == selectedGroupPosition && childPosition == selectedChildPosition) {
-            holder.binding.contentText.setTextColor(ContextCompat.getColor(context, R.color.hc_color_c16a100));
-            holder.binding.selectedIcon.setVisibility(View.VISIBLE);
+            holder.binding.tvContent.setTextColor(ContextCompat.getColor(context, R.color.hc_color_c16a100));
+            holder.binding.ivSelected.setVisibility(View.VISIBLE);
         } else {
-            holder.binding.contentText.setTextColor(ContextCompat.getColor(context, R.color.hc_color_c2));
-            holder.binding.selectedIcon.setVisibility(View.INVISIBLE);
+            holder.binding.tvContent.setTextColor(ContextCompat.getColor(context, R.color.hc_color_c2));
+            holder.binding.ivSelected.setVisibility(View.INVISIBLE);
         }
         // The top divider shows only on the first child and the bottom one only on the last, so a
         // single-child group shows both.
         if (childPosition == 0) {
-            holder.binding.topLineLayout.setVisibility(View.VISIBLE);
+            holder.binding.llTopLine.setVisibility(View.VISIBLE);
         } else {
-            holder.binding.topLineLayout.setVisibility(View.GONE);
+            holder.binding.llTopLine.setVisibility(View.GONE);
         }
         if (isLastChild) {
-            holder.binding.bottomLineLayout.setVisibility(View.VISIBLE);
+            holder.binding.llBottomLine.setVisibility(View.VISIBLE);
         } else {
-            holder.binding.bottomLineLayout.setVisibility(View.GONE);
+            holder.binding.llBottomLine.setVisibility(View.GONE);
         }
         return convertView;
     }

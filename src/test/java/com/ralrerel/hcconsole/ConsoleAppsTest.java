@@ -7,14 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ralrerel.backend.BackendStub;
 import com.ralrerel.hcconsole.datamodel.HCCustomizedFloor;
+import com.ralrerel.hcconsole.ui.HCCommonProductManagerActivity;
 import com.ralrerel.hcconsole.ui.HCCustomizedConsoleActivity;
+import com.ralrerel.hcconsole.ui.HCMyResourceActivity;
 import com.ralrerel.hcmiddleware.data.datamodel.HCUserInfoData;
+import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
 import com.ralrerel.ui.MainActivity;
 
 import java.io.IOException;
@@ -33,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import unnamed.AppEnvironment;
+import unnamed.ApplicationListLogic;
 import unnamed.AppStatusManager;
 import unnamed.ConsoleCustomizedDataManager;
 import unnamed.EventListener;
@@ -96,6 +101,81 @@ public class ConsoleAppsTest {
         opened.pause().stop().destroy();
         idle();
         assertEquals(List.of("consoleBoothChange"), events);
+    }
+
+    /**
+     * myResource: the renewal list, the account, the provider tags and then the resources are
+     * asked for; the list shows the resources with the renewal note of the one that expires soon.
+     * A search that matches nothing shows the no-data view.
+     */
+    @Test
+    public void myResourceListsResourcesAndSearches() {
+        signIn();
+        MainActivity main = startMainTabs();
+
+        Router.getInstance().openUrl("hcloud://cloudapp/myResource");
+        HCMyResourceActivity page = next(HCMyResourceActivity.class, main).get();
+        waitFor(() -> texts(page).contains("db-server-01"));
+        assertTrue(texts(page).toString(), texts(page).containsAll(List.of("web-server-01", "Expires in 10 days")));
+        assertEquals(3, page.resourceAdapter.getItemCount());
+        assertTrue(BackendStub.requests().stream().anyMatch(r -> r.path.endsWith("/bssService/12034")));
+        assertTrue(BackendStub.requests().stream().anyMatch(r -> r.path.endsWith("/resource/tag")));
+
+        page.binding.etResourceSearch.setText("nothing-here");
+        page.binding.etResourceSearch.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        waitFor(() -> page.binding.llEmptyRoot.getVisibility() == View.VISIBLE);
+        assertTrue(BackendStub.requests().stream()
+            .anyMatch(r -> r.path.endsWith("/resource/resources") && r.body.contains("nothing-here")));
+    }
+
+    /**
+     * tools: arranging the products needs a login; a signed-out user who taps edit is sent to the
+     * login app and the page stays out of edit mode.
+     */
+    @Test
+    public void toolsEditSignedOutGoesToLogin() {
+        // The user agreed to the service contract when the app first started.
+        UserDataCenter.getInstance().setRefuseContract(false);
+        UserDataCenter.getInstance().setAppMode("modeFull");
+        MainActivity main = startMainTabs();
+        // The app list (as the app start loads it) names the login app.
+        ApplicationListLogic.getInstance().load(RuntimeEnvironment.getApplication());
+        waitFor(() -> HCApplicationCenter.getInstance().isLoadSuccess());
+        List<String> started = new ArrayList<>();
+        EventListener appStarts = new EventListener() {
+            @Override
+            public void update(String appId) {
+                started.add(appId);
+            }
+        };
+        for (String event : new String[] {"applicationDidCreate", "applicationDoesNotFound"}) {
+            ListenerRegistry2.getInstance().addListener(event, appStarts);
+        }
+        try {
+            // As the console's tools floor opens it.
+            Router.getInstance().openUrl("hcloud://cloudapp/tools?product_type=tools");
+            HCCommonProductManagerActivity page = next(HCCommonProductManagerActivity.class, main).get();
+            started.clear();
+
+            page.binding.tvTitleEdit.performClick();
+            idle();
+            assertEquals(List.of("login"), started);
+            assertEquals(false, page.editing);
+        } finally {
+            for (String event : new String[] {"applicationDidCreate", "applicationDoesNotFound"}) {
+                ListenerRegistry2.getInstance().removeListener(event, appStarts);
+            }
+        }
+    }
+
+    private static void signIn() {
+        HCUserInfoData user = new HCUserInfoData();
+        user.setUserId("user-0001");
+        user.setUserName("alex");
+        user.setDomainId("d-stand-in-0001");
+        user.setDomainName("alex");
+        user.setSessionId("session-0001");
+        UserDataCenter.getInstance().setUserInfoData(user, "");
     }
 
     private static HCCustomizedFloor floor(String type, String title) {

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
-import android.os.SystemClock;
 
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.huawei.edata.config.SDKConstant;
@@ -77,7 +76,11 @@ public class ReactNativeModulesTest {
         CommonLogic.getInstance().fetchConfigUrl(RuntimeEnvironment.getApplication());
         for (int i = 0; i < 200 && !DownloadWhiteListManager.getInstance().isInWhiteList(BUNDLE_URL); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
-            SystemClock.sleep(25);
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         context = new ReactApplicationContext(RuntimeEnvironment.getApplication());

@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import unnamed.LocalizedStrings;
+import unnamed.HCLanguage;
 import unnamed.StringUtils;
 import unnamed.ToastUtils;
 import unnamed.Router;
@@ -107,7 +107,7 @@ public class ArkUIXMainActivity extends HCBaseActivity {
             }
         }
         HCLog.e(TAG ,"jump failed, has intent:" + jumpRes + ", destPage:" + destPage);
-        ToastUtils.showToast(LocalizedStrings.getString("errMsg_later_reload"));
+        ToastUtils.show(HCLanguage.getString("errMsg_later_reload"));
         finish();
     }
 

@@ -51,7 +51,7 @@ public class FloorTitleView extends LinearLayout {
             binding.enterMoreIcon.setVisibility(VISIBLE);
             binding.getRoot().setOnClickListener(new DebouncedClickListener() {
                 @Override
-                public void onNoDoubleClick(View v) {
+                public void onDebouncedClick(View v) {
                     applyClickCallback(FloorTitleView.this, callback);
                 }
             });
@@ -71,7 +71,7 @@ public class FloorTitleView extends LinearLayout {
     public final void setClickCallback(FloorClickCallback callback) {
         binding.getRoot().setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onNoDoubleClick(View v) {
+            public void onDebouncedClick(View v) {
                 // A null callback is allowed, and the click is then ignored.
                 if (callback != null) {
                     callback.onFloorClick();

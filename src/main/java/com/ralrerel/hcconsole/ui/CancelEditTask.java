@@ -1,6 +1,6 @@
 package com.ralrerel.hcconsole.ui;
 
-import unnamed.ListConverter;
+import unnamed.DeepCopyUtils;
 import unnamed.ThreadUtils;
 
 /**
@@ -16,8 +16,8 @@ public class CancelEditTask extends ThreadUtils.AsyncTaskCallback<Boolean> {
     @Override
     public Boolean doInBackground() {
         // Copies the backup again so it stays intact for a later cancel.
-        activity.customizedProducts = ListConverter.deepCopy(activity.customizedProductsBackup);
-        activity.booths = ListConverter.deepCopy(activity.boothsBackup);
+        activity.customizedProducts = DeepCopyUtils.deepCopy(activity.customizedProductsBackup);
+        activity.booths = DeepCopyUtils.deepCopy(activity.boothsBackup);
         // Rebuilt so productMap points into the restored booth copies.
         activity.rebuildProductMap();
         return true;

@@ -34,28 +34,28 @@ import java.util.Map;
 
 import unnamed.ActivityTransitions;
 import unnamed.AlertDialogBuilder;
-import unnamed.AmountTypefaceProvider;
-import unnamed.Analytics;
+import unnamed.FontUtil;
+import unnamed.EventReporter;
 import unnamed.CollectionUtils;
 import unnamed.CommonProductLogic;
 import unnamed.CommonServiceManager;
-import unnamed.ConsoleLocalCache;
+import unnamed.ConsoleCacheUtils;
 import unnamed.ConsoleUtils;
 import unnamed.DensityUtils;
-import unnamed.EmptyChecker;
+import unnamed.SafeListUtils;
 import unnamed.ListenerRegistry2;
 import unnamed.ItemBindListener;
-import unnamed.ListConverter;
+import unnamed.DeepCopyUtils;
 import unnamed.NetworkUtils;
 import unnamed.ResourceSafeUtils;
 import unnamed.EventListener;
 import unnamed.ResponseCallback;
-import unnamed.StringResources;
+import unnamed.HCLanguage;
 import unnamed.StringUtils;
-import unnamed.SuccessCallback;
+import unnamed.TypeReference;
 import unnamed.ThreadUtils;
 import unnamed.ToastUtils;
-import unnamed.UserManager;
+import unnamed.UserDataCenter;
 import unnamed.Router;
 
 /**
@@ -151,18 +151,18 @@ public class HCCommonProductManagerActivity
                 new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, statusBarHeight);
         binding.statusBar.setLayoutParams(param);
         consoleMode = ConsoleUtils.isCloudServices(productType);
-        binding.productTitle.setTypeface(AmountTypefaceProvider.loadMediumTypeface(this));
-        binding.titleEdit.setTypeface(AmountTypefaceProvider.loadMediumTypeface(this));
-        binding.productTitle.setText(
-                consoleMode ? StringResources.getString("m_console_my_cloud_service") : getString(R.string.m_console_my_common_tools));
+        binding.tvProductTitle.setTypeface(FontUtil.loadMediumTypeface(this));
+        binding.tvTitleEdit.setTypeface(FontUtil.loadMediumTypeface(this));
+        binding.tvProductTitle.setText(
+                consoleMode ? HCLanguage.getString("m_console_my_cloud_service") : getString(R.string.m_console_my_common_tools));
         // Called after consoleMode is set because the title text depends on the mode.
         setEditing(false);
-        binding.productDesc.setText(StringResources.getString("m_console_drag_cloud_service_desc"));
-        binding.addProductDesc.setText(consoleMode ? StringResources.getString(
+        binding.tvProductDesc.setText(HCLanguage.getString("m_console_drag_cloud_service_desc"));
+        binding.tvAddProductDesc.setText(consoleMode ? HCLanguage.getString(
                 "m_console_add_cloud_service_here") : getString(R.string.m_console_add_common_tools_here));
-        binding.topFeedbackDesc.setText(consoleMode ? StringResources.getString(
+        binding.tvTopFeedbackDesc.setText(consoleMode ? HCLanguage.getString(
                 "m_console_need_more_cloud_service") : getString(R.string.m_console_need_more_tools));
-        binding.btnTopFeedback.setText(StringResources.getString("m_console_feedback"));
+        binding.btnTopFeedback.setText(HCLanguage.getString("m_console_feedback"));
         binding.btnTopFeedback.setOnClickListener(this);
         // Creates the adapters, so it must come before bindListeners, which registers listeners on
         // them.
@@ -217,7 +217,7 @@ public class HCCommonProductManagerActivity
     public final void applyCustomizedInfo(HCCustomizedInfo customizedInfo) {
         // A null result or an empty rank list leaves the current list and its backup as they were,
         // including anything already loaded from cache.
-        if (customizedInfo == null || EmptyChecker.isEmpty(customizedInfo.getRanks())) {
+        if (customizedInfo == null || SafeListUtils.isEmpty(customizedInfo.getRanks())) {
             HCLog.i(TAG, "handle get customized success data is null or rank is empty");
             return;
         }
@@ -281,7 +281,7 @@ public class HCCommonProductManagerActivity
             boothAdapter.notifyDataSetChanged();
         }
         final String dimensionPath = ConsoleUtils.buildConsolePath(consoleMode, pathCode);
-        Analytics.getInstance().report(dimensionPath, type, "click", entity.getTitle(), null);
+        EventReporter.getInstance().report(dimensionPath, type, "click", entity.getTitle(), null);
     }
     
     /**
@@ -291,7 +291,7 @@ public class HCCommonProductManagerActivity
         // Products without applicationInfo are skipped because getProductId may need that info for
         // the id. When two booths hold the same id, the later one wins.
         for (HCCommonBooth hcCommonBooth : booths) {
-            if (hcCommonBooth == null || EmptyChecker.isEmpty(hcCommonBooth.getContents())) {
+            if (hcCommonBooth == null || SafeListUtils.isEmpty(hcCommonBooth.getContents())) {
                 continue;
             }
             for (HCCommonProduct product : hcCommonBooth.getContents()) {
@@ -308,9 +308,9 @@ public class HCCommonProductManagerActivity
         productAdapter.setOnEditStatusChangedListener(this::onEditStatusChanged);
         boothAdapter.setChildOnItemClickListener(this::onChildProductClick);
         binding.titleLeftIcon.setOnClickListener(this);
-        binding.titleEdit.setOnClickListener(this);
+        binding.tvTitleEdit.setOnClickListener(this);
         binding.titleLeftIconClose.setOnClickListener(this);
-        binding.emptyProductLayout.setOnClickListener(this);
+        binding.llEmptyProduct.setOnClickListener(this);
         // 监听登录成功了，在登录成功流程之后，再做页面刷新
         ListenerRegistry2.getInstance().addListener("loginNotice", new EventListener() {
             @Override
@@ -340,33 +340,33 @@ public class HCCommonProductManagerActivity
         // list's current start padding.
         int messageDecorationWidth = ResourceSafeUtils.getDimensionPixelSizeSafe(this,
                 consoleMode ? R.dimen.console_common_H7 : R.dimen.console_common_H5,
-                binding.customizedProductList.getPaddingStart());
-        binding.customizedProductList.setPadding(messageDecorationWidth, 0, messageDecorationWidth, 0);
+                binding.rvCustomizedProduct.getPaddingStart());
+        binding.rvCustomizedProduct.setPadding(messageDecorationWidth, 0, messageDecorationWidth, 0);
         // 初始化自定义产品列表RecyclerView
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, consoleMode ? 4 : 5);
-        binding.customizedProductList.setLayoutManager(gridLayoutManager);
-        binding.customizedProductList.setHasFixedSize(true);
+        binding.rvCustomizedProduct.setLayoutManager(gridLayoutManager);
+        binding.rvCustomizedProduct.setHasFixedSize(true);
         productAdapter = new HCCommonProductAdapter(this, null, true, consoleMode);
-        binding.customizedProductList.setAdapter(productAdapter);
+        binding.rvCustomizedProduct.setAdapter(productAdapter);
         
         // Drags on the grid are started through onItemBound, which calls this helper.
         DragItemTouchHelperCallback dragItemTouchHelperCallback = new DragItemTouchHelperCallback(productAdapter, true);
         dragTouchHelper = new ItemTouchHelper(dragItemTouchHelperCallback);
-        dragTouchHelper.attachToRecyclerView(binding.customizedProductList);
+        dragTouchHelper.attachToRecyclerView(binding.rvCustomizedProduct);
         
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        binding.allCommonProductList.setLayoutManager(layoutManager);
-        binding.allCommonProductList.setHasFixedSize(true);
+        binding.rvAllCommonProduct.setLayoutManager(layoutManager);
+        binding.rvAllCommonProduct.setHasFixedSize(true);
         boothAdapter = new HCCommonBoothAdapter(this, null, consoleMode);
-        binding.allCommonProductList.setAdapter(boothAdapter);
+        binding.rvAllCommonProduct.setAdapter(boothAdapter);
         
         // RecyclerView增加分隔线
         FirstContentDecoration decoration = new FirstContentDecoration(this);
-        binding.allCommonProductList.addItemDecoration(decoration);
+        binding.rvAllCommonProduct.addItemDecoration(decoration);
         
         // Scrolling the list selects a tab, and selecting a tab scrolls the list.
         // onBoothTabSelected checks isAutoScroll to tell the two apart.
-        binding.allCommonProductList.setOnTabSelectListener(this::selectBoothTab);
+        binding.rvAllCommonProduct.setOnTabSelectListener(this::selectBoothTab);
     }
     
     public final void setupTabs() {
@@ -415,7 +415,7 @@ public class HCCommonProductManagerActivity
      */
     public final HCCommonProduct findProductByKey(String productId, List<HCCommonProduct> entityList) {
         // 按id在列表中查找对应的产品
-        if (EmptyChecker.isEmpty(entityList)) {
+        if (SafeListUtils.isEmpty(entityList)) {
             return null;
         }
         for (HCCommonProduct hcCommonProduct : entityList) {
@@ -535,7 +535,7 @@ public class HCCommonProductManagerActivity
         if (view.getId() == R.id.title_left_icon) {
             this.onBackClick();
             // The back icon also applies the exit transition after onBackClick.
-            ActivityTransitions.applyExitTransition(this);
+            ActivityTransitions.applyCloseAnimation(this);
         } else if (view.getId() == R.id.tv_title_edit) {
             onEditToggleClicked();
         } else if (view.getId() == R.id.title_left_icon_close) {
@@ -545,7 +545,7 @@ public class HCCommonProductManagerActivity
             Router.getInstance().openUrl(url);
             
             final String dimensionPath = ConsoleUtils.buildConsolePath(consoleMode, "001");
-            Analytics.getInstance()
+            EventReporter.getInstance()
                     .report(dimensionPath,
                             consoleMode ? "console_MyServices_feedback" : "tools_MyTools_AddTools_feedback", "click",
                             null, null);
@@ -580,7 +580,7 @@ public class HCCommonProductManagerActivity
     public final void saveCustomized() {
         // 先检查是否有网络
         if (!NetworkUtils.isNetworkAvailable(this)) {
-            ToastUtils.show(StringResources.getString("t_global_network_error"));
+            ToastUtils.show(HCLanguage.getString("t_global_network_error"));
             return;
         }
         // Hidden again in onComplete.
@@ -589,13 +589,13 @@ public class HCCommonProductManagerActivity
                 this, productType, productAdapter.getProductList(), new ResponseCallback<Object>() {
                     @Override
                     public void onError(String errCode, String message) {
-                        ToastUtils.show(StringResources.getString("m_console_save_failed"));
+                        ToastUtils.show(HCLanguage.getString("m_console_save_failed"));
                         HCLog.w(TAG, "saveCustomizedProduct onError: errCode = " + errCode + ", msg = " + message);
                     }
                     
                     @Override
                     public void onFail(String retCode, String message, String retDesc) {
-                        ToastUtils.show(StringResources.getString("m_console_save_failed"));
+                        ToastUtils.show(HCLanguage.getString("m_console_save_failed"));
                         HCLog.w(TAG, "saveCustomizedProduct onFail: returnCode = " + retCode + ", msg = " + message);
                     }
                     
@@ -634,14 +634,14 @@ public class HCCommonProductManagerActivity
                 // The adapter's order becomes the current list before the backups are copied from
                 // it.
                 customizedProducts.addAll(productAdapter.getProductList());
-                customizedProductsBackup = ListConverter.deepCopy(customizedProducts);
-                boothsBackup = ListConverter.deepCopy(booths);
+                customizedProductsBackup = DeepCopyUtils.deepCopy(customizedProducts);
+                boothsBackup = DeepCopyUtils.deepCopy(booths);
                 // 本地缓存一下
-                ConsoleLocalCache.getInstance()
-                        .saveCustomizedProducts(customizedProducts, UserManager.getInstance().getRecentLoginUserId(),
+                ConsoleCacheUtils.getInstance()
+                        .saveCustomizedProducts(customizedProducts, UserDataCenter.getInstance().getRecentLoginUserId(),
                                 productType, null);
-                ConsoleLocalCache.getInstance()
-                        .saveAllProductBooths(booths, UserManager.getInstance().getRecentLoginUserId(), productType,
+                ConsoleCacheUtils.getInstance()
+                        .saveAllProductBooths(booths, UserDataCenter.getInstance().getRecentLoginUserId(), productType,
                                 null);
                 return true;
             }
@@ -660,11 +660,11 @@ public class HCCommonProductManagerActivity
      * empty list.
      */
     public final void updateViewVisibility() {
-        boolean isEmpty = EmptyChecker.isEmpty(customizedProducts);
-        binding.customizedProductList.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
-        binding.productDesc.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
-        binding.topFeedbackLayout.setVisibility(editing && isEmpty ? View.VISIBLE : View.GONE);
-        binding.emptyProductLayout.setVisibility(editing || !isEmpty ? View.GONE : View.VISIBLE);
+        boolean isEmpty = SafeListUtils.isEmpty(customizedProducts);
+        binding.rvCustomizedProduct.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
+        binding.tvProductDesc.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
+        binding.llTopFeedback.setVisibility(editing && isEmpty ? View.VISIBLE : View.GONE);
+        binding.llEmptyProduct.setVisibility(editing || !isEmpty ? View.GONE : View.VISIBLE);
         // 编辑时返回图标变成X号
         binding.titleLeftIcon.setVisibility(editing ? View.GONE : View.VISIBLE);
         binding.titleLeftIconClose.setVisibility(editing ? View.VISIBLE : View.GONE);
@@ -683,7 +683,7 @@ public class HCCommonProductManagerActivity
     public final void refreshBoothTabs() {
         binding.tabLayout.removeAllTabs();
         for (HCCommonBooth hcCommonBooth : booths) {
-            binding.tabLayout.addTabWithTitle(hcCommonBooth.getTitle());
+            binding.tabLayout.addCustomTab(hcCommonBooth.getTitle());
         }
     }
     
@@ -692,16 +692,16 @@ public class HCCommonProductManagerActivity
      * position 4 hides the end mask.
      */
     public final void updateTabButtons(int position) {
-        binding.tabStartMask.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
-        binding.tabEndMask.setVisibility(position == booths.size() - 1 ? View.GONE : View.VISIBLE);
+        binding.ivTabStartMask.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
+        binding.ivTabEndMask.setVisibility(position == booths.size() - 1 ? View.GONE : View.VISIBLE);
     }
     
     public final void showSaveDialog() {
         // Built once and reused on later calls.
         if (saveDialog == null) {
-            saveDialog = new AlertDialogBuilder.Builder(this).setTitle(StringResources.getString("m_console_save_cloud_service"))
-                    .setPositiveButton(StringResources.getString("oper_global_save"), this::onSaveConfirmed)
-                    .setNegativeButton(StringResources.getString("oper_global_cancel"), this::onEditCancelled)
+            saveDialog = new AlertDialogBuilder.Builder(this).setTitle(HCLanguage.getString("m_console_save_cloud_service"))
+                    .setPositiveButton(HCLanguage.getString("oper_global_save"), this::onSaveConfirmed)
+                    .setNegativeButton(HCLanguage.getString("oper_global_cancel"), this::onEditCancelled)
                     .create();
         }
         saveDialog.show();
@@ -717,9 +717,9 @@ public class HCCommonProductManagerActivity
                 getString(editing ?
                         R.string.m_console_common_tools_edit :
                         R.string.m_console_common_tools_manager);
-        String titleStr = consoleMode ? StringResources.getString("m_console_cloud_service_manager") : title;
+        String titleStr = consoleMode ? HCLanguage.getString("m_console_cloud_service_manager") : title;
         binding.titleText.setText(titleStr);
-        binding.titleEdit.setText(StringResources.getString(editing ? "oper_global_save" : "oper_global_edit"));
+        binding.tvTitleEdit.setText(HCLanguage.getString(editing ? "oper_global_save" : "oper_global_edit"));
     }
     
     public final void loadAllProductsFromNet() {
@@ -788,10 +788,10 @@ public class HCCommonProductManagerActivity
     public final void loadBoothCache() {
         // Each mode reads its own cache key.
         String boothSpace = ConsoleUtils.isCloudServices(productType) ? "cloud_service_manager_all_cloud_service_cache_key_v2" : "common_tools_edit_all_tools_cache_key_v2";
-        ConsoleLocalCache.getInstance().fetchWithRegion(boothSpace, new SuccessCallback<List<HCCommonBooth>>() {
+        ConsoleCacheUtils.getInstance().fetchWithRegion(boothSpace, new TypeReference<List<HCCommonBooth>>() {
             @Override
             public void consume(List<HCCommonBooth> commonBoothList) {
-                if (EmptyChecker.isEmpty(commonBoothList)) {
+                if (SafeListUtils.isEmpty(commonBoothList)) {
                     return;
                 }
                 HCLog.i(TAG, "get all product cache onSuccess ");
@@ -799,7 +799,7 @@ public class HCCommonProductManagerActivity
                 // 重建map关系
                 rebuildProductMap();
                 // The cached booths also become the backup, so cancel returns to them.
-                boothsBackup = ListConverter.deepCopy(booths);
+                boothsBackup = DeepCopyUtils.deepCopy(booths);
                 boothAdapter.setBoothsWithEdit(booths, editing);
                 updateViewVisibility();
                 refreshBoothTabs();
@@ -809,16 +809,16 @@ public class HCCommonProductManagerActivity
     
     public final void loadCustomizedCache() {
         String customizedSpace = ConsoleUtils.isCloudServices(productType) ? "cloud_service_manager_customized_service_cache_key_v2" : "common_tools_edit_customized_tools_cache_key_v2";
-        ConsoleLocalCache.getInstance().fetchWithRegion(customizedSpace, new SuccessCallback<List<HCCommonProduct>>() {
+        ConsoleCacheUtils.getInstance().fetchWithRegion(customizedSpace, new TypeReference<List<HCCommonProduct>>() {
             @Override
             public void consume(List<HCCommonProduct> commonProductList) {
-                if (EmptyChecker.isEmpty(commonProductList)) {
+                if (SafeListUtils.isEmpty(commonProductList)) {
                     return;
                 }
                 HCLog.i(TAG, "get customized cache onSuccess");
                 // Cached data becomes both the current list and the backup.
                 customizedProducts = commonProductList;
-                customizedProductsBackup = ListConverter.deepCopy(customizedProducts);
+                customizedProductsBackup = DeepCopyUtils.deepCopy(customizedProducts);
                 productAdapter.setProductsWithEdit(customizedProducts, editing);
                 updateViewVisibility();
             }
@@ -838,7 +838,7 @@ public class HCCommonProductManagerActivity
         // Tools mode needs a login. Without one, the login page opens with clearTop and edit mode
         // is not entered.
         if (!consoleMode) {
-            if (!UserManager.getInstance().isLoggedIn()) {
+            if (!UserDataCenter.getInstance().isLoggedIn()) {
                 Map<String, String> params = new HashMap<>();
                 params.put("mode", "clearTop");
                 Router.getInstance().openUrlWithParams(HCApplicationCenter.getInstance().openPageById(
@@ -876,7 +876,7 @@ public class HCCommonProductManagerActivity
     public final void onEmptyProductClicked() {
         
         if (!consoleMode) {
-            if (!UserManager.getInstance().isLoggedIn()) {
+            if (!UserDataCenter.getInstance().isLoggedIn()) {
                 Map<String, String> params = new HashMap<>();
                 params.put("mode", "clearTop");
                 Router.getInstance().openUrlWithParams(HCApplicationCenter.getInstance().openPageById(
@@ -892,12 +892,12 @@ public class HCCommonProductManagerActivity
             updateViewVisibility();
         }
         final String dimensionPath = ConsoleUtils.buildConsolePath(consoleMode, "001");
-        Analytics.getInstance().report(dimensionPath,
+        EventReporter.getInstance().report(dimensionPath,
                 consoleMode ? "console_MyServices_blank" : "tools_MyTools_AddTools", "click", null, null);
     }
     
     private void selectBoothTab(int i) {
-        binding.tabLayout.selectTabAt(i);
+        binding.tabLayout.selectTabByIndex(i);
     }
     
     private void onBoothTabSelected(int i) {
@@ -905,17 +905,17 @@ public class HCCommonProductManagerActivity
         // isAutoScroll means the tab change came from list scrolling. In that case there is no
         // report and no scroll back. The flag is reset afterwards so the next tap counts as the
         // user's.
-        if (!binding.allCommonProductList.isAutoScroll()) {
+        if (!binding.rvAllCommonProduct.isAutoScroll()) {
             HCCommonBooth hcCommonBooth = CollectionUtils.getItemAt(booths, i);
             String title = hcCommonBooth == null ? "" : hcCommonBooth.getTitle();
             
             final String dimensionPath = ConsoleUtils.buildConsolePath(consoleMode, "002");
-            Analytics.getInstance()
+            EventReporter.getInstance()
                     .report(dimensionPath, consoleMode ? "console_navbar" : "tools_navbar", "click", title, null);
-            binding.allCommonProductList.setRecyclerScroll(false);
-            binding.allCommonProductList.scrollToBooth(i);
+            binding.rvAllCommonProduct.setRecyclerScroll(false);
+            binding.rvAllCommonProduct.scrollToBooth(i);
         }
-        binding.allCommonProductList.setAutoScroll(false);
+        binding.rvAllCommonProduct.setAutoScroll(false);
     }
     
     private void onSaveConfirmed(DialogInterface dialogInterface, int i) {
@@ -934,7 +934,7 @@ public class HCCommonProductManagerActivity
      */
     public final void onEditToggleClicked() {
         if (!consoleMode) {
-            if (!UserManager.getInstance().isLoggedIn()) {
+            if (!UserDataCenter.getInstance().isLoggedIn()) {
                 Map<String, String> params = new HashMap<>();
                 params.put("mode", "clearTop");
                 Router.getInstance().openUrlWithParams(HCApplicationCenter.getInstance().openPageById(
@@ -955,7 +955,7 @@ public class HCCommonProductManagerActivity
             processType = consoleMode ? "console_edit" : "tools_edit";
         }
         // Reports the titles at click time, before any save finishes.
-        Analytics.getInstance().report("", processType, "click", buildProductTitles(), null);
+        EventReporter.getInstance().report("", processType, "click", buildProductTitles(), null);
     }
     
     /**
@@ -980,10 +980,10 @@ public class HCCommonProductManagerActivity
      * the recent login user id and productType.
      */
     public final void persistProducts() {
-        customizedProductsBackup = ListConverter.deepCopy(customizedProducts);
-        boothsBackup = ListConverter.deepCopy(booths);
-        ConsoleLocalCache.getInstance().saveCustomizedProducts(customizedProducts, UserManager.getInstance().getRecentLoginUserId(), productType, null);
-        ConsoleLocalCache.getInstance().saveAllProductBooths(booths, UserManager.getInstance().getRecentLoginUserId(), productType, null);
+        customizedProductsBackup = DeepCopyUtils.deepCopy(customizedProducts);
+        boothsBackup = DeepCopyUtils.deepCopy(booths);
+        ConsoleCacheUtils.getInstance().saveCustomizedProducts(customizedProducts, UserDataCenter.getInstance().getRecentLoginUserId(), productType, null);
+        ConsoleCacheUtils.getInstance().saveAllProductBooths(booths, UserDataCenter.getInstance().getRecentLoginUserId(), productType, null);
     }
     
 }

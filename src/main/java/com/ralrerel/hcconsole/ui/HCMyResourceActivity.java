@@ -53,27 +53,26 @@ import unnamed.ActivityRegistry;
 import unnamed.ActivityTransitions;
 import unnamed.EventReporter;
 import unnamed.CollectionUtils;
-import unnamed.CommonDialog;
-import unnamed.ConfigCenter;
+import unnamed.AlertDialogBuilder;
+import unnamed.ConsoleConfigManager;
 import unnamed.ConsoleUtils;
 import unnamed.DensityUtils;
-import unnamed.DialogTypefaceProvider;
-import unnamed.FloatingWindowHelper;
+import unnamed.MultitaskingUbaTracker;
 import unnamed.ClickDebouncer;
-import unnamed.MultiTaskItem;
-import unnamed.MultiTaskManager;
-import unnamed.MyResourceLogic;
+import unnamed.TaskEntry;
+import unnamed.ActivityTaskStack;
+import unnamed.CloudApi;
 import unnamed.NumberUtils;
 import unnamed.ResponseCallback;
 import unnamed.ServiceMatchAdapter;
 import unnamed.HCLanguage;
 import unnamed.StringUtils;
-import unnamed.StyleResources;
+import unnamed.TextStyleUtils;
 import unnamed.ThreadUtils;
-import unnamed.TitleRightInfo;
-import unnamed.TitleTypefaceProvider;
+import unnamed.TextStyle;
+import unnamed.FontsUtil;
 import unnamed.ToastUtils;
-import unnamed.UrlConfig;
+import unnamed.CloudConfig;
 import unnamed.ViewHitTest;
 import unnamed.Router;
 
@@ -83,7 +82,7 @@ import unnamed.Router;
 public class HCMyResourceActivity extends AbsMultiTaskActivity {
     public ActivityHcmyresourceBinding binding;
 
-    public CommonDialog dialog;
+    public AlertDialogBuilder dialog;
 
     /**
      * 资源适配器
@@ -154,12 +153,12 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
      * customerType must be stored before getProviderTag runs, because that request sends it.
      */
     public final void getAccountInfo() {
-        MyResourceLogic.getAccountInfo(this, new ResponseCallback<HCSimpleAccountInfo>() {
+        CloudApi.queryAccountInfo(this, new ResponseCallback<HCSimpleAccountInfo>() {
             @Override
             public void onError(String errCode, String msg) {
                 HCLog.d("HCMyResourceActivity", "getAccountInfoFromLogic onError: errCode = " + errCode + " , msg : " + msg);
                 hideLoadingView();
-                binding.layoutNoData.setVisibility(View.VISIBLE);
+                binding.llEmptyRoot.setVisibility(View.VISIBLE);
                 showNetworkError(errCode);
             }
 
@@ -167,7 +166,7 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
             public void onFail(String returnCode, String msg, String extra) {
                 HCLog.d("HCMyResourceActivity", "getAccountInfoFromLogic onFail: returnCode = " + returnCode + " , msg : " + msg);
                 hideLoadingView();
-                binding.layoutNoData.setVisibility(View.VISIBLE);
+                binding.llEmptyRoot.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -175,7 +174,7 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
                 HCSimpleAccountInfo data = model.getData();
                 if (data == null) {
                     hideLoadingView();
-                    binding.layoutNoData.setVisibility(View.VISIBLE);
+                    binding.llEmptyRoot.setVisibility(View.VISIBLE);
                     return;
                 }
                 customerType = data.getCustomerType();
@@ -198,8 +197,8 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
      */
     public final void getMyResource() {
         showLoadingView();
-        binding.layoutNoData.setVisibility(View.GONE);
-        MyResourceLogic.getMyResources(this, "10", searchKeyword, providerType, regionId, enterpriseProjectId, nextMarker,
+        binding.llEmptyRoot.setVisibility(View.GONE);
+        CloudApi.queryResources(this, "10", searchKeyword, providerType, regionId, enterpriseProjectId, nextMarker,
                 new ResponseCallback<HCMyResourceBean>() {
             @Override
             public void onComplete() {
@@ -210,7 +209,7 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
             public void onError(String errCode, String msg) {
                 HCLog.w("HCMyResourceActivity", "getMyResourceFromLogic onFail: errCode = " + errCode + " , msg : " + msg);
                 hideLoadingView();
-                binding.layoutNoData.setVisibility(View.VISIBLE);
+                binding.llEmptyRoot.setVisibility(View.VISIBLE);
                 showNetworkError(errCode);
             }
 
@@ -218,7 +217,7 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
             public void onFail(String returnCode, String msg, String extra) {
                 HCLog.w("HCMyResourceActivity", "getMyResourceFromLogic onFail: returnCode = " + returnCode + " , msg : " + msg);
                 hideLoadingView();
-                binding.layoutNoData.setVisibility(View.VISIBLE);
+                binding.llEmptyRoot.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -227,7 +226,7 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
                 if (data != null && !CollectionUtils.isEmpty(data.getResources())) {
                     // A missing page info is treated as the last page, which turns load-more off.
                     nextMarker = data.getPageInfo() == null ? null : data.getPageInfo().getNextMarker();
-                    resourceAdapter.setData(mergeRenewalInfo(data.getResources()));
+                    resourceAdapter.setResources(mergeRenewalInfo(data.getResources()));
                     if (nextMarker == null) {
                         binding.refreshLayout.setEnableLoadMore(false);
                     } else {
@@ -241,20 +240,20 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
                 // An empty or missing result shows the no-data view. The non-empty path relies on
                 // onComplete to hide the loading view.
                 hideLoadingView();
-                binding.layoutNoData.setVisibility(View.VISIBLE);
+                binding.llEmptyRoot.setVisibility(View.VISIBLE);
             }
         });
     }
 
     public final void getProviderTag() {
         showLoadingView();
-        binding.layoutNoData.setVisibility(View.GONE);
-        MyResourceLogic.getProviderTag(this, customerType, new ResponseCallback<HCProviderTag>() {
+        binding.llEmptyRoot.setVisibility(View.GONE);
+        CloudApi.queryProviderTags(this, customerType, new ResponseCallback<HCProviderTag>() {
             @Override
             public void onError(String errCode, String msg) {
                 HCLog.w("HCMyResourceActivity", "getProviderTagFromLogic onFail: errCode = " + errCode + " , msg = " + msg);
                 hideLoadingView();
-                binding.layoutNoData.setVisibility(View.VISIBLE);
+                binding.llEmptyRoot.setVisibility(View.VISIBLE);
                 showNetworkError(errCode);
             }
 
@@ -262,7 +261,7 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
             public void onFail(String returnCode, String msg, String extra) {
                 HCLog.w("HCMyResourceActivity", "getProviderTagFromLogic onFail: returnCode = " + returnCode + " , msg = " + msg);
                 hideLoadingView();
-                binding.layoutNoData.setVisibility(View.VISIBLE);
+                binding.llEmptyRoot.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -270,7 +269,7 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
                 HCProviderTag data = model.getData();
                 if (data == null) {
                     hideLoadingView();
-                    binding.layoutNoData.setVisibility(View.VISIBLE);
+                    binding.llEmptyRoot.setVisibility(View.VISIBLE);
                     return;
                 }
                 initFilterData(data.getProviders(), data.getEnterpriseProjects());
@@ -309,7 +308,7 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
         // A one-element array lets the anonymous callback increment the page number, since a
         // captured local must be effectively final.
         int[] pageHolder = {pageNumber};
-        MyResourceLogic.getRenewalList(this, pageNumber, new ResponseCallback<HCRenewalList>() {
+        CloudApi.queryRenewals(this, pageNumber, new ResponseCallback<HCRenewalList>() {
             @Override
             public void onError(String errCode, String msg) {
                 getAccountInfo();
@@ -352,7 +351,7 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
                     if (!StringUtils.equals(resourceId, info.getResourceId())) {
                         continue;
                     }
-                    ResourceRenewalInfo renewalInfo = ConsoleUtils.getRenewalInfo(info, this);
+                    ResourceRenewalInfo renewalInfo = ConsoleUtils.buildRenewalInfo(info, this);
                     if (renewalInfo == null) {
                         continue;
                     }
@@ -436,30 +435,30 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
             } catch (Exception e) {
                 HCLog.d("HCMyResourceActivity", "openDetailScheme occurs exception!");
             }
-            EventReporter.getInstance().report("HCApp.resources.detail." + Analytics.getInstance().getPositionCode(position),
+            EventReporter.getInstance().report("HCApp.resources.detail." + EventReporter.getInstance().formatSequence(position),
                     "resources_list_detail", "click", null, null);
         });
         resourceAdapter.setOnRenewalClickListener((info, position) -> {
             HCLog.d("HCMyResourceActivity", "application = " + info);
             Router.getInstance().openUrl(HCApplicationCenter.getInstance().resolveApplicationScheme(info));
-            EventReporter.getInstance().report("HCApp.resources.renewal." + Analytics.getInstance().getPositionCode(position),
+            EventReporter.getInstance().report("HCApp.resources.renewal." + EventReporter.getInstance().formatSequence(position),
                     "resources_list_renewal", "click", null, null);
         });
         // The adapter reads these maps and customerType through the listener, so later updates are
         // seen without resetting the adapter.
-        resourceAdapter.setOnGetMapDataListener(new HCMyResourceAdapter.OnGetMapDataListener() {
+        resourceAdapter.setOnGetMapDataListener(new HCMyResourceAdapter.MapDataProvider() {
             @Override
-            public Map<String, HCApplicationInfo> getApplicationInfos() {
+            public Map<String, HCApplicationInfo> getAppInfoMap() {
                 return applicationInfos;
             }
 
             @Override
-            public Map<String, String> getDisplayNames() {
+            public Map<String, String> getRegionNameMap() {
                 return displayNames;
             }
 
             @Override
-            public String getCustomerType() {
+            public String getRenewalSwitch() {
                 return customerType;
             }
         });
@@ -476,12 +475,12 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
                 serviceList.collapseGroup(groupPosition);
                 return;
             }
-            serviceList.collapseGroup(providerAdapter.getExpandedGroup());
-            providerAdapter.setExpandedGroup(groupPosition);
+            serviceList.collapseGroup(providerAdapter.getExpandedGroupPosition());
+            providerAdapter.setExpandedGroupPosition(groupPosition);
             providerAdapter.notifyDataSetChanged();
         });
         binding.elvService.setOnGroupCollapseListener(groupPosition -> {
-            providerAdapter.setExpandedGroup(-1);
+            providerAdapter.setExpandedGroupPosition(-1);
             providerAdapter.notifyDataSetChanged();
         });
         // 第一组为“全部”，点击后直接筛选全部服务
@@ -494,7 +493,7 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
             getMyResource();
             binding.llMatchTwo.setEnabled(true);
             binding.tvMatchTwo.setVisibility(View.VISIBLE);
-            binding.tvMatchTwoDisabled.setVisibility(View.GONE);
+            binding.tvMatchTwoUnavailable.setVisibility(View.GONE);
             // The "all" choice takes its region list from provider 0, type 0.
             List<Region> list = getRegions(providerAdapter.getProviders(), 0, 0);
             Region region = new Region(getTotalCount(list), null, HCLanguage.getString("m_global_all"));
@@ -502,8 +501,8 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
             regionAdapter.setDataWithAll(list, region);
             projectAdapter.setSelectedPosition(0);
             projectAdapter.notifyDataSetChanged();
-            providerAdapter.setSelectedGroup(groupPosition);
-            providerAdapter.setSelectedChild(-1);
+            providerAdapter.setSelectedGroupPosition(groupPosition);
+            providerAdapter.setSelectedChildPosition(-1);
             providerAdapter.notifyDataSetChanged();
             setFilterVisibility(View.GONE, View.GONE, View.GONE, View.GONE);
             EventReporter.getInstance().report("", "resources_SelectService", "click",
@@ -521,14 +520,14 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
             if (!CollectionUtils.isEmpty(list)) {
                 binding.llMatchTwo.setEnabled(true);
                 binding.tvMatchTwo.setVisibility(View.VISIBLE);
-                binding.tvMatchTwoDisabled.setVisibility(View.GONE);
+                binding.tvMatchTwoUnavailable.setVisibility(View.GONE);
                 Region region = new Region(getTotalCount(list), null, HCLanguage.getString("m_global_all"));
                 regionAdapter.setSelectedPosition(0);
                 regionAdapter.setDataWithAll(list, region);
             } else if (getResourceCount(providerAdapter.getProviders(), groupPosition, childPosition) == 0) {
                 binding.llMatchTwo.setEnabled(true);
                 binding.tvMatchTwo.setVisibility(View.VISIBLE);
-                binding.tvMatchTwoDisabled.setVisibility(View.GONE);
+                binding.tvMatchTwoUnavailable.setVisibility(View.GONE);
                 Region region = new Region(0, null, HCLanguage.getString("m_global_all"));
                 regionAdapter.setSelectedPosition(0);
                 regionAdapter.setData(Collections.singletonList(region));
@@ -536,7 +535,7 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
                 // 有资源但无区域信息时禁用区域筛选
                 binding.llMatchTwo.setEnabled(false);
                 binding.tvMatchTwo.setVisibility(View.GONE);
-                binding.tvMatchTwoDisabled.setVisibility(View.VISIBLE);
+                binding.tvMatchTwoUnavailable.setVisibility(View.VISIBLE);
             }
             projectAdapter.setSelectedPosition(0);
             projectAdapter.notifyDataSetChanged();
@@ -544,8 +543,8 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
             resetFilter();
             updateProviderType(providerAdapter.getProviders(), groupPosition, childPosition);
             getMyResource();
-            providerAdapter.setSelectedGroup(groupPosition);
-            providerAdapter.setSelectedChild(groupPosition);
+            providerAdapter.setSelectedGroupPosition(groupPosition);
+            providerAdapter.setSelectedChildPosition(groupPosition);
             providerAdapter.notifyDataSetChanged();
             setFilterVisibility(View.GONE, View.GONE, View.GONE, View.GONE);
             EventReporter.getInstance().report("", "resources_SelectService", "click",
@@ -582,10 +581,10 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
         binding.rvRegion.setHasFixedSize(true);
         HCRegionAdapter regionListAdapter = regionAdapter = new HCRegionAdapter(this);
         binding.rvRegion.setAdapter(regionListAdapter);
-        binding.rvEnterpriseProject.setLayoutManager(new LinearLayoutManager(this));
-        binding.rvEnterpriseProject.setHasFixedSize(true);
+        binding.rvProject.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvProject.setHasFixedSize(true);
         HCEnterpriseProjectAdapter projectListAdapter = projectAdapter = new HCEnterpriseProjectAdapter(this);
-        binding.rvEnterpriseProject.setAdapter(projectListAdapter);
+        binding.rvProject.setAdapter(projectListAdapter);
     }
 
     /**
@@ -594,38 +593,37 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
      * Otherwise a synthetic header carrying the project count is prepended through setDataWithAll.
      */
     public final void initFilterData(List<Provider> list, List<EnterpriseProject> projects) {
-        providerAdapter.setSelectedGroup(0);
+        providerAdapter.setSelectedGroupPosition(0);
         providerAdapter.setProviders(list);
         Region region = new Region(getResourceCount(list, 0, 0), null, HCLanguage.getString("m_global_all"));
         regionAdapter.setSelectedPosition(0);
         regionAdapter.setDataWithAll(getRegions(list, 0, 0), region);
         if (CollectionUtils.isEmpty(projects)) {
-            EnterpriseProject project = new EnterpriseProject(null, null, null, null, "\u5168\u90e8(0)", null, null,
-                    null);
+            EnterpriseProject project = new EnterpriseProject(null, "\u5168\u90e8(0)");
             projectAdapter.setSelectedPosition(0);
-            projectAdapter.setData(Collections.singletonList(project));
+            projectAdapter.setProjects(Collections.singletonList(project));
         } else {
-            EnterpriseProject project = new EnterpriseProject(null, null, null, null,
-                    String.format("\u5168\u90e8(%s)", Integer.valueOf(projects.size())), null, null, null);
+            EnterpriseProject project = new EnterpriseProject(null,
+                    String.format("\u5168\u90e8(%s)", Integer.valueOf(projects.size())));
             projectAdapter.setSelectedPosition(0);
-            projectAdapter.setDataWithAll(projects, Collections.singletonList(project));
+            projectAdapter.combineProjects(projects, Collections.singletonList(project));
         }
     }
 
     public final void initSearchListeners() {
         // Returning false lets the EditText still handle the key.
-        binding.etSearch.setOnKeyListener((view, keyCode, event) -> {
+        binding.etResourceSearch.setOnKeyListener((view, keyCode, event) -> {
             if (keyCode == KeyEvent.KEYCODE_ENTER) {
                 search();
                 EventReporter.getInstance().report("", "resources_search_search", "click", null, null);
             }
             return false;
         });
-        binding.etSearch.addTextChangedListener(new TextWatcher() {
+        binding.etResourceSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 boolean isEmpty = StringUtils.isEmpty(String.valueOf(editable));
-                binding.ivClearSearch.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
+                binding.rlClearContainer.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
             }
 
             @Override
@@ -636,18 +634,18 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
         });
         // On gaining focus, the clear icon is shown only if there is text. Losing focus always
         // hides it.
-        binding.etSearch.setOnFocusChangeListener((view, hasFocus) -> {
+        binding.etResourceSearch.setOnFocusChangeListener((view, hasFocus) -> {
             if (hasFocus) {
-                if (StringUtils.isEmpty(String.valueOf(binding.etSearch.getText()))) {
+                if (StringUtils.isEmpty(String.valueOf(binding.etResourceSearch.getText()))) {
                     return;
                 }
-                binding.ivClearSearch.setVisibility(View.VISIBLE);
+                binding.rlClearContainer.setVisibility(View.VISIBLE);
             } else {
-                binding.ivClearSearch.setVisibility(View.GONE);
+                binding.rlClearContainer.setVisibility(View.GONE);
             }
         });
         // Clearing the text fires afterTextChanged, which hides the clear icon.
-        binding.ivClearSearch.setOnClickListener(view -> binding.etSearch.setText(null));
+        binding.rlClearContainer.setOnClickListener(view -> binding.etResourceSearch.setText(null));
     }
 
     /**
@@ -662,7 +660,7 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
             int x = (int) event.getRawX();
             int y = (int) event.getRawY();
             View currentFocus = getCurrentFocus();
-            if (!ViewHitTest.isTouchInView(currentFocus, x, y)) {
+            if (!ViewHitTest.isPointInView(currentFocus, x, y)) {
                 baseView.setFocusable(true);
                 baseView.setFocusableInTouchMode(true);
                 baseView.requestFocus();
@@ -692,23 +690,23 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
      * base title buttons are used.
      */
     @Override
-    public List<TitleRightInfo> getTitleRightInfo() {
-        HCConfigModel model = ConfigCenter.getInstance().getConfigModel();
+    public List<TextStyle> getTitleRightInfo() {
+        HCConfigModel model = ConsoleConfigManager.getInstance().getConfigModel();
         if (model != null && model.getMultiTaskOpen()) {
-            TitleRightInfo info = new TitleRightInfo();
+            TextStyle info = new TextStyle();
             info.setVisible(true);
-            info.setText(getString(R.string.m_console_customized_floating_window));
-            info.setTextSize(StyleResources.getTextSize("app_mine_account_manager_edit_pager_right_text_size"));
+            info.setHint(getString(R.string.m_console_customized_floating_window));
+            info.setSizeSpec(TextStyleUtils.getFontSize("app_mine_account_manager_edit_pager_right_text_size"));
             info.setTextColor(ContextCompat.getColorStateList(this, R.color.selector_save_text));
-            info.setTag("HCMyResourceActivity");
-            info.setTypeface(TitleTypefaceProvider.getTypeface(this));
-            info.setWidth(DensityUtils.dpToPx(this, 24));
-            info.setHeight(DensityUtils.dpToPx(this, 24));
-            info.setOnClickListener(clickedInfo -> {
-                FloatingWindowHelper.collapse();
+            info.setText("HCMyResourceActivity");
+            info.setTypeface(FontsUtil.getTypeface(this));
+            info.setPaddingStart(DensityUtils.dpToPx(this, 24));
+            info.setPaddingEnd(DensityUtils.dpToPx(this, 24));
+            info.setFontStyle(clickedInfo -> {
+                MultitaskingUbaTracker.trackSuspensionClick();
                 // Registers this screen as the "myResource" task, the same key checked on back and
                 // removed on destroy.
-                MultiTaskManager.switchTask(new MultiTaskItem("myResource", this,
+                ActivityTaskStack.moveTaskToBack(new TaskEntry("myResource", this,
                         HCLanguage.getString("m_console_my_resource"), true));
             });
             return Collections.singletonList(info);
@@ -727,7 +725,7 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
     public void initData(Bundle bundle) {
         super.initData(bundle);
         showLoadingView();
-        binding.layoutNoData.setVisibility(View.GONE);
+        binding.llEmptyRoot.setVisibility(View.GONE);
         getRenewalList(1);
         String stringExtra = getIntent().getStringExtra("selectTitle");
         if (HCLanguage.getString("m_console_region").equals(stringExtra)) {
@@ -748,16 +746,16 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
                 BitmapFactory.decodeResource(getResources(), R.mipmap.icon_logo_multi_task)));
         // The binding must be bound before initRecyclerViews and initListeners, which both use it.
         binding = ActivityHcmyresourceBinding.bind(view);
-        binding.tvNoResource.setText(HCLanguage.getString("m_console_not_contain_resource"));
+        binding.tvTopPrompt.setText(HCLanguage.getString("m_console_not_contain_resource"));
         binding.tvTopPromptDesc.setText(HCLanguage.getString("m_console_learn_detail"));
         binding.tvMatchOne.setText(HCLanguage.getString("m_console_service"));
         binding.tvMatchTwo.setText(HCLanguage.getString("m_console_region"));
-        binding.tvMatchTwoDisabled.setText(HCLanguage.getString("m_console_region"));
+        binding.tvMatchTwoUnavailable.setText(HCLanguage.getString("m_console_region"));
         binding.tvMatchThree.setText(HCLanguage.getString("m_console_enterprise_project"));
         binding.tvBottomInspect.setText(HCLanguage.getString("m_console_support_service"));
-        binding.tvNoData.setText(HCLanguage.getString("m_console_no_data_available"));
+        binding.tvEmptyTitle.setText(HCLanguage.getString("m_console_no_data_available"));
         binding.tvCancelSearch.setText(HCLanguage.getString("oper_global_cancel"));
-        binding.etSearch.setHint(HCLanguage.getString("m_console_please_input_resource_name"));
+        binding.etResourceSearch.setHint(HCLanguage.getString("m_console_please_input_resource_name"));
         // Pull-to-refresh is off; only load-more is used.
         binding.refreshLayout.setEnableRefresh(false);
         initRecyclerViews();
@@ -775,7 +773,7 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
      * call can reset.
      */
     public final void loadMoreMyResource() {
-        MyResourceLogic.getMyResources(this, "10", searchKeyword, providerType, regionId, enterpriseProjectId, nextMarker,
+        CloudApi.queryResources(this, "10", searchKeyword, providerType, regionId, enterpriseProjectId, nextMarker,
                 new ResponseCallback<HCMyResourceBean>() {
             @Override
             public void onError(String errCode, String msg) {
@@ -800,7 +798,7 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
                 }
                 nextMarker = data.getPageInfo() == null ? null : data.getPageInfo().getNextMarker();
                 List<Resource> list = mergeRenewalInfo(data.getResources());
-                resourceAdapter.addData(CollectionUtils.isEmpty(list) ? new ArrayList<>() : list);
+                resourceAdapter.appendResources(CollectionUtils.isEmpty(list) ? new ArrayList<>() : list);
                 if (nextMarker == null) {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
@@ -852,7 +850,7 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
             Map<String, String> map = new HashMap<>();
             map.put("requestUrl", url);
             map.put("pageTitle", pageTitle);
-            if (ConsoleUtils.shouldShowAdaptationTip()) {
+            if (ConsoleUtils.shouldShowMyResourceReminder()) {
                 showNotAdaptationDialog(map);
                 EventReporter.getInstance().report("", "resources_unfitness", "expose", null, null);
             } else {
@@ -871,14 +869,14 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
     @Override
     public void onBackClick() {
         EventReporter.getInstance().report("", "back", "click", "$titleContentText $TAG", null);
-        if (MultiTaskManager.hasTask("myResource")) {
-            MultiTaskItem item = MultiTaskManager.getTask("myResource");
+        if (ActivityTaskStack.containsTask("myResource")) {
+            TaskEntry item = ActivityTaskStack.getTask("myResource");
             if (item != null) {
-                MultiTaskManager.switchTask(item);
+                ActivityTaskStack.moveTaskToBack(item);
             }
         } else {
             finish();
-            ActivityTransitions.applyExitTransition(this);
+            ActivityTransitions.applyCloseAnimation(this);
         }
     }
 
@@ -901,14 +899,14 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
                 return;
             }
         } else if (view.getId() == R.id.ll_match_three) {
-            if (binding.rvEnterpriseProject.getVisibility() == View.GONE) {
+            if (binding.rvProject.getVisibility() == View.GONE) {
                 setFilterVisibility(View.GONE, View.GONE, View.VISIBLE, View.VISIBLE);
                 return;
             }
         } else {
             if (view.getId() == R.id.tv_bottom_inspect) {
                 Map<String, String> map = new HashMap<>();
-                map.put("requestUrl", UrlConfig.getInstance().getSupportServiceUrl());
+                map.put("requestUrl", CloudConfig.getInstance().getConsoleSupportServiceUrl());
                 Router.getInstance().openUrl(HCApplicationCenter.getInstance().openPage("galaxy", map));
                 EventReporter.getInstance().report("", "resources_ServiceAndRegion", "click", null, null);
                 return;
@@ -930,7 +928,7 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
                     binding.clSearchContainer.setVisibility(View.GONE);
                     nextMarker = null;
                     searchKeyword = null;
-                    binding.etSearch.setText(null);
+                    binding.etResourceSearch.setText(null);
                     baseView.setFocusable(true);
                     baseView.setFocusableInTouchMode(true);
                     baseView.requestFocus();
@@ -958,8 +956,8 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (MultiTaskManager.hasTask("myResource")) {
-            MultiTaskManager.removeTask("myResource");
+        if (ActivityTaskStack.containsTask("myResource")) {
+            ActivityTaskStack.removeTask("myResource");
         }
         ActivityRegistry.unregister("myResource");
     }
@@ -1000,14 +998,14 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
             public void onCancel() {
                 HCLog.d("HCMyResourceActivity", "processProviderTagData onCancel.");
                 hideLoadingView();
-                binding.layoutNoData.setVisibility(View.VISIBLE);
+                binding.llEmptyRoot.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onFail(Throwable throwable) {
                 HCLog.d("HCMyResourceActivity", "processProviderTagData onFail");
                 hideLoadingView();
-                binding.layoutNoData.setVisibility(View.VISIBLE);
+                binding.llEmptyRoot.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -1034,7 +1032,7 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
      * The keyword is taken as typed. The marker is reset so results start from the first page.
      */
     public final void search() {
-        searchKeyword = binding.etSearch.getText().toString();
+        searchKeyword = binding.etResourceSearch.getText().toString();
         nextMarker = null;
         baseView.setFocusable(true);
         baseView.setFocusableInTouchMode(true);
@@ -1049,17 +1047,17 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
     public final void setFilterVisibility(int serviceVisibility, int regionVisibility, int projectVisibility,
             int maskVisibility) {
         binding.elvService.setVisibility(serviceVisibility);
-        binding.ivMatchOneArrow.setImageResource(serviceVisibility == View.GONE
+        binding.ivMatchOne.setImageResource(serviceVisibility == View.GONE
                 ? R.drawable.svg_icon_down_arrow_black : R.drawable.svg_icon_top_arrow_526ecc);
         binding.tvMatchOne.setTextColor(ContextCompat.getColor(this,
                 serviceVisibility == View.GONE ? R.color.hc_color_c0 : R.color.hc_color_c16a100));
         binding.rvRegion.setVisibility(regionVisibility);
-        binding.ivMatchTwoArrow.setImageResource(regionVisibility == View.GONE
+        binding.ivMatchTwo.setImageResource(regionVisibility == View.GONE
                 ? R.drawable.svg_icon_down_arrow_black : R.drawable.svg_icon_top_arrow_526ecc);
         binding.tvMatchTwo.setTextColor(ContextCompat.getColor(this,
                 regionVisibility == View.GONE ? R.color.hc_color_c0 : R.color.hc_color_c16a100));
-        binding.rvEnterpriseProject.setVisibility(projectVisibility);
-        binding.ivMatchThreeArrow.setImageResource(projectVisibility == View.GONE
+        binding.rvProject.setVisibility(projectVisibility);
+        binding.ivMatchThree.setImageResource(projectVisibility == View.GONE
                 ? R.drawable.svg_icon_down_arrow_black : R.drawable.svg_icon_top_arrow_526ecc);
         binding.tvMatchThree.setTextColor(ContextCompat.getColor(this,
                 projectVisibility == View.GONE ? R.color.hc_color_c0 : R.color.hc_color_c16a100));
@@ -1100,9 +1098,8 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
         SpannableString spannableMessage = StringUtils.buildClickableText(message,
                 new String[]{HCLanguage.getString("m_console_consumption_bill")}, Collections.singletonList(billSpan));
         if (dialog == null) {
-            dialog = new CommonDialog.Builder(this).setTitle(title).setMessageClickable(true).setMessage(spannableMessage)
-                    .setMessageTypeface(DialogTypefaceProvider.getTypeface(this))
-                    .setPositiveButtonColor(ContextCompat.getColor(this, R.color.hc_color_c6))
+            dialog = new AlertDialogBuilder.Builder(this).setTitle(title).setMessage(spannableMessage, true)
+                    .setDefaultPositiveTextColor(ContextCompat.getColor(this, R.color.hc_color_c6))
                     .setPositiveButton(HCLanguage.getString("oper_global_confirm"),
                             (dialogInterface, which) -> HCLog.d("HCMyResourceActivity", "confirm click"))
                     .create();
@@ -1116,14 +1113,14 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
      */
     public final void showNotAdaptationDialog(Map<String, String> map) {
         String title = HCLanguage.getString("m_console_mobile_not_adaptation");
-        CommonDialog.Builder builder = new CommonDialog.Builder(this);
-        builder.setTitle(title).setShowCheckBox(true).setCheckBoxEnabled(true)
-                .setCheckBoxText(HCLanguage.getString("m_console_next_not_remind"))
-                .setNegativeButtonColor(-16777216).setPositiveButtonColor(-16777216)
+        AlertDialogBuilder.Builder builder = new AlertDialogBuilder.Builder(this);
+        builder.setTitle(title).setShowCheckbox(true)
+                .setCheckboxText(HCLanguage.getString("m_console_next_not_remind"))
+                .setButtonTextColor(-16777216).setDefaultPositiveTextColor(-16777216)
                 .setPositiveButton(HCLanguage.getString("m_console_continue_open"), (dialogInterface, which) -> {
                     String checkState;
-                    if (builder.isCheckBoxChecked()) {
-                        ConsoleUtils.disableAdaptationTip();
+                    if (builder.isChecked()) {
+                        ConsoleUtils.snoozeMyResourceReminder();
                         checkState = "\u52fe\u9009";
                     } else {
                         checkState = "\u672a\u52fe\u9009";
@@ -1133,8 +1130,8 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
                 })
                 .setNegativeButton(HCLanguage.getString("m_console_go_to_feedback"), (dialogInterface, which) -> {
                     String checkState;
-                    if (builder.isCheckBoxChecked()) {
-                        ConsoleUtils.disableAdaptationTip();
+                    if (builder.isChecked()) {
+                        ConsoleUtils.snoozeMyResourceReminder();
                         checkState = "\u52fe\u9009";
                     } else {
                         checkState = "\u672a\u52fe\u9009";

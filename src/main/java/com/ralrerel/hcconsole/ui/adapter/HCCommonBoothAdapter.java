@@ -146,23 +146,23 @@ public class HCCommonBoothAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             // Feedback is hidden in edit mode. adjustFooterHeight counts its height as 0 for the
             // same reason.
-            footerViewHolder.binding.bottomFeedback.setVisibility(editMode ? View.GONE : View.VISIBLE);
-            footerViewHolder.binding.feedbackButton.setText(HCLanguage.getString("m_console_feedback"));
+            footerViewHolder.binding.clBottomFeedback.setVisibility(editMode ? View.GONE : View.VISIBLE);
+            footerViewHolder.binding.btnBottomFeedback.setText(HCLanguage.getString("m_console_feedback"));
 
             String feedbackTipText = consoleMode
                     ? HCLanguage.getString("m_console_need_more_cloud_service")
                     : context.getString(R.string.m_console_need_more_tools);
-            footerViewHolder.binding.feedbackDesc.setText(feedbackTipText);
+            footerViewHolder.binding.tvFeedbackDesc.setText(feedbackTipText);
 
-            footerViewHolder.binding.feedbackButton.setOnClickListener(this::onFeedbackClick);
+            footerViewHolder.binding.btnBottomFeedback.setOnClickListener(this::onFeedbackClick);
 
-            title = footerViewHolder.binding.title;
-            productList = footerViewHolder.binding.productList;
+            title = footerViewHolder.binding.tvTitle;
+            productList = footerViewHolder.binding.rvProduct;
         } else if (holder instanceof ContentViewHolder) {
             ContentViewHolder contentViewHolder = (ContentViewHolder) holder;
 
-            title = contentViewHolder.binding.title;
-            productList = contentViewHolder.binding.productList;
+            title = contentViewHolder.binding.tvTitle;
+            productList = contentViewHolder.binding.rvProduct;
         } else {
             return;
         }
@@ -192,7 +192,7 @@ public class HCCommonBoothAdapter extends RecyclerView.Adapter<RecyclerView.View
         int h48 = ResourceSafeUtils.getDimensionPixelSizeSafe(context, R.dimen.console_common_H48, 0);
         int h50 = ResourceSafeUtils.getDimensionPixelSizeSafe(context, R.dimen.console_common_H50, 0);
 
-        int feedbackHeight = editMode ? 0 : binding.bottomFeedback.getHeight();
+        int feedbackHeight = editMode ? 0 : binding.clBottomFeedback.getHeight();
         int realHeight = h25 + h48 + h50 + binding.boothLayout.getHeight() + feedbackHeight;
         boolean needFullHeight = realHeight > DensityUtils.getScreenHeight(context);
 

@@ -95,36 +95,36 @@ public class HCCommonProductAdapter extends RecyclerView.Adapter<HCCommonProduct
             return;
         }
 
-        holder.binding.serviceTitle.setText(productBean.getTitle());
+        holder.binding.tvServiceTitle.setText(productBean.getTitle());
 
         // Every branch sets visibility explicitly because holders are recycled. In edit mode:
         // deletable rows show the delete icon, and other rows show the add icon only while
         // unchecked. Outside edit mode no icon is shown.
         if (editMode) {
             if (deletable) { // 删除产品
-                holder.binding.updateIcon.setBackgroundResource(R.drawable.ic_delete);
-                holder.binding.updateIcon.setVisibility(View.VISIBLE);
+                holder.binding.ivUpdateIcon.setBackgroundResource(R.drawable.ic_delete);
+                holder.binding.ivUpdateIcon.setVisibility(View.VISIBLE);
             } else {
                 // item 被选中,不显示图标
                 if (!productBean.isChecked()) {
                     // 未选中产品
-                    holder.binding.updateIcon.setVisibility(View.VISIBLE);
-                    holder.binding.updateIcon.setBackgroundResource(R.drawable.ic_add);
+                    holder.binding.ivUpdateIcon.setVisibility(View.VISIBLE);
+                    holder.binding.ivUpdateIcon.setBackgroundResource(R.drawable.ic_add);
                 } else {
                     // 已经选中产品
-                    holder.binding.updateIcon.setVisibility(View.GONE);
+                    holder.binding.ivUpdateIcon.setVisibility(View.GONE);
                 }
             }
         } else { // 非编辑模式下 不需要显示加号图标可 减号图标
-            holder.binding.updateIcon.setVisibility(View.GONE);
+            holder.binding.ivUpdateIcon.setVisibility(View.GONE);
         }
 
         // 是否显示newMark图标
         final boolean newMarkIconIsVisible = compactLayout && ConsoleUtils.isNewProduct(context, productBean);
-        holder.binding.newMarkIcon.setVisibility(newMarkIconIsVisible ? View.VISIBLE : View.GONE);
+        holder.binding.ivNewMark.setVisibility(newMarkIconIsVisible ? View.VISIBLE : View.GONE);
 
         String iconUrl = productBean.getIconUrl();
-        ImageLoaderUtil.loadImageWithPlaceholder(holder.binding.serviceIcon, iconUrl, R.mipmap.icon_default);
+        ImageLoaderUtil.loadImageWithPlaceholder(holder.binding.ivServiceIcon, iconUrl, R.mipmap.icon_default);
     }
 
     @NonNull
@@ -170,22 +170,22 @@ public class HCCommonProductAdapter extends RecyclerView.Adapter<HCCommonProduct
     }
 
     public final void applyItemLayout(ItemCloudServiceBinding binding) {
-        ViewGroup.LayoutParams iconLayoutParams = binding.serviceIcon.getLayoutParams();
+        ViewGroup.LayoutParams iconLayoutParams = binding.ivServiceIcon.getLayoutParams();
         // Compact layout uses an H32 icon with an H8 title margin. Otherwise it uses H36 with H4.
         // On lookup failure the current layout values are kept.
         final int iconDP = compactLayout ? R.dimen.console_common_H32 : R.dimen.console_common_H36;
         final int iconSize = ResourceSafeUtils.getDimensionPixelSizeSafe(context, iconDP, iconLayoutParams.width);
         iconLayoutParams.width = iconSize;
         iconLayoutParams.height = iconSize;
-        binding.serviceIcon.setLayoutParams(iconLayoutParams);
+        binding.ivServiceIcon.setLayoutParams(iconLayoutParams);
 
-        RelativeLayout.LayoutParams titleLayoutParams = (RelativeLayout.LayoutParams) binding.serviceTitle
+        RelativeLayout.LayoutParams titleLayoutParams = (RelativeLayout.LayoutParams) binding.tvServiceTitle
             .getLayoutParams();
         final int marginTopDP = compactLayout ? R.dimen.console_common_H8 : R.dimen.console_common_H4;
         final int marginTop = ResourceSafeUtils.getDimensionPixelSizeSafe(context, marginTopDP,
             titleLayoutParams.topMargin);
         titleLayoutParams.topMargin = marginTop;
-        binding.serviceTitle.setLayoutParams(titleLayoutParams);
+        binding.tvServiceTitle.setLayoutParams(titleLayoutParams);
     }
 
     public void setOnEditStatusChangedListener(OnEditStatusChangedListener listener) {

@@ -63,8 +63,8 @@ public class HCMyCommonProductAdapter extends RecyclerView.Adapter<HCMyCommonPro
             return;
         }
         // Compact mode and regular mode use different placeholder drawables while the icon loads.
-        ImageLoader.load(holder.binding.container, bean.getIconUrl(), compact ? R.mipmap.icon_default : R.drawable.tools_icon_default);
-        holder.binding.title.setText(bean.getTitle());
+        ImageLoader.load(holder.binding.ivIcon, bean.getIconUrl(), compact ? R.mipmap.icon_default : R.drawable.tools_icon_default);
+        holder.binding.tvTitle.setText(bean.getTitle());
     }
 
     /**
@@ -117,18 +117,18 @@ public class HCMyCommonProductAdapter extends RecyclerView.Adapter<HCMyCommonPro
      */
     public final void applySizes(ItemCommonProductBinding binding) {
         // 1. 适配 container 大小
-        ViewGroup.LayoutParams lpContainer = binding.container.getLayoutParams();
+        ViewGroup.LayoutParams lpContainer = binding.ivIcon.getLayoutParams();
         int size = DimenUtils.getDimensionPixelSize(context, compact ? R.dimen.console_common_H32 : R.dimen.console_common_H40, lpContainer.width);
         // The container is square. Width and height both take the H32 size in compact mode and the
         // H40 size otherwise.
         lpContainer.width = lpContainer.height = size;
-        binding.container.setLayoutParams(lpContainer);
+        binding.ivIcon.setLayoutParams(lpContainer);
 
         // 2. 适配 title
-        RelativeLayout.LayoutParams lpTitle = (RelativeLayout.LayoutParams) binding.title.getLayoutParams();
+        RelativeLayout.LayoutParams lpTitle = (RelativeLayout.LayoutParams) binding.tvTitle.getLayoutParams();
         // Compact mode uses the H8 top margin and regular mode uses H4.
         lpTitle.topMargin = DimenUtils.getDimensionPixelSize(context, compact ? R.dimen.console_common_H8 : R.dimen.console_common_H4, lpTitle.topMargin);
-        binding.title.setLayoutParams(lpTitle);
+        binding.tvTitle.setLayoutParams(lpTitle);
     }
 
     public void setOnItemClickListener(CommonProductClickListener listener) {

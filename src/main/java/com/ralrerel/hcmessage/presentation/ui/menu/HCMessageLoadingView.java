@@ -14,10 +14,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lormenia.portalapp.log.HCLog;
 import com.ralrerel.hcmessage.R;
 
 import unnamed.StringUtils;
-import shared.core.middleware.log.AppLog;
 
 public class HCMessageLoadingView extends FrameLayout {
     public final Context context;
@@ -52,7 +52,7 @@ public class HCMessageLoadingView extends FrameLayout {
      * centre every 2000 ms at constant speed and restarts until cleared.
      */
     public void initAnimation() {
-        AppLog.debug("HCMessageLoadingView", "initAnimation");
+        HCLog.debug("HCMessageLoadingView", "initAnimation");
         if (rotateAnimation != null) {
             return;
         }

@@ -1,0 +1,167 @@
+package com.ralrerel.billing;
+
+import static com.ralrerel.billing.BillingPages.next;
+import static com.ralrerel.billing.BillingPages.requestsTo;
+import static com.ralrerel.billing.BillingPages.texts;
+import static com.ralrerel.billing.BillingPages.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import com.ralrerel.R;
+import com.ralrerel.backend.BackendStub;
+import com.ralrerel.hcmessage.HCMessageMicroService;
+import com.ralrerel.hcmessage.presentation.view.HCMessageActivity;
+import com.ralrerel.hcmessage.presentation.view.HCMessageListActivity;
+import com.ralrerel.hcmessage.presentation.view.HCMessageSubscriptionActivity;
+import com.ralrerel.hcmobileframework.activity.HCBaseActivity;
+import com.ralrerel.hcwidget.servicecontract.ServiceContractOpenActivity;
+import com.ralrerel.ui.MainActivity;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.EventListener;
+import unnamed.ListenerRegistry2;
+import unnamed.UserDataCenter;
+
+/**
+ * The message centre: the main tabs' message button opens the categories (/mc/categories/get with
+ * the unread counts), a category its messages (/mc/messages/get), the title's "more" the
+ * subscriptions (/mc/categories/status/get); in basic mode the button opens the service contract.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MessageCentreTest {
+    private static final String CATEGORIES = "/mc/categories/get";
+
+    private static final String SAVE = "/mc/categories/status";
+
+    private static final String[] EVENTS = {"bindPushToken", "loginNotice"};
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        BackendStub.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendStub.stop();
+    }
+
+    private final Map<String, List<EventListener>> listenersBefore = new HashMap<>();
+
+    @Before
+    public void appStarted() {
+        BillingPages.appStarted();
+        BillingPages.signedIn();
+        UserDataCenter.getInstance().setRefuseContract(false);
+        UserDataCenter.getInstance().setAppMode("modeFull");
+        for (String event : EVENTS) {
+            listenersBefore.put(event, new ArrayList<>(
+                    ListenerRegistry2.getInstance().listeners.getOrDefault(event, new ArrayList<>())));
+        }
+        // The message micro service as the app start's main group starts it (MicroServiceRegistry):
+        // it loads the categories of the signed-in user.
+        int before = requestsTo(CATEGORIES);
+        HCMessageMicroService messages = new HCMessageMicroService();
+        messages.initialize(RuntimeEnvironment.getApplication(), null);
+        messages.start();
+        waitFor(() -> requestsTo(CATEGORIES) > before);
+    }
+
+    @After
+    public void signOut() {
+        // The listeners the message service and the pages added go with them.
+        for (String event : EVENTS) {
+            List<EventListener> now = ListenerRegistry2.getInstance().listeners.get(event);
+            if (now != null) {
+                now.retainAll(listenersBefore.get(event));
+            }
+        }
+        UserDataCenter.getInstance().setAppMode("modeFull");
+        BillingPages.signedOut();
+        BillingPages.idle();
+    }
+
+    @Test
+    public void categoriesMessagesAndSubscriptions() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tapMessageButton(main);
+        HCMessageActivity centre = next(HCMessageActivity.class, main);
+        waitFor(() -> texts(centre).contains("Billing") && texts(centre).contains("Products"));
+        assertTrue(texts(centre).toString(), texts(centre).contains("Your balance is below the alert threshold"));
+
+        tapRow(centre.binding.rvTopCategory, "Billing");
+        HCMessageListActivity list = next(HCMessageListActivity.class, centre);
+        waitFor(() -> texts(list).contains("Your November bill is ready"));
+
+        // The title's last icon is "more": the subscriptions.
+        ViewGroup right = rightIcons(centre);
+        right.getChildAt(right.getChildCount() - 1).performClick();
+        HCMessageSubscriptionActivity subscriptions = next(HCMessageSubscriptionActivity.class, centre);
+        waitFor(() -> texts(subscriptions).contains("Balance alerts") && texts(subscriptions).contains("Bills"));
+        List<Switch> switches = BillingPages.views(subscriptions.getWindow().getDecorView(), Switch.class);
+        assertTrue(switches.get(0).isChecked());
+        assertFalse(switches.get(1).isChecked());
+
+        // Turning "Bills" on is saved with its id.
+        int saved = requestsTo(SAVE);
+        switches.get(1).performClick();
+        waitFor(() -> requestsTo(SAVE) > saved);
+        assertTrue(BillingPages.lastBodyTo(SAVE), BillingPages.lastBodyTo(SAVE).contains("102"));
+    }
+
+    @Test
+    public void basicModeOpensTheServiceContract() {
+        UserDataCenter.getInstance().setAppMode("modeBasic");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tapMessageButton(main);
+        BillingPages.idle();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(ServiceContractOpenActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    /** The row is what takes the tap. */
+    private static void tapRow(View root, String text) {
+        for (TextView view : BillingPages.views(root, TextView.class)) {
+            if (text.contentEquals(view.getText())) {
+                ((View) view.getParent()).performClick();
+                BillingPages.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + text + " in " + texts(root));
+    }
+
+    /** The message button of the main tabs' header: MainActivity takes its click. */
+    private static void tapMessageButton(MainActivity main) {
+        View button = new View(main);
+        button.setId(R.id.iv_notice);
+        main.onClick(button);
+        BillingPages.idle();
+    }
+
+    private static ViewGroup rightIcons(HCBaseActivity page) {
+        return page.findViewById(R.id.ll_common_right_icon);
+    }
+}
