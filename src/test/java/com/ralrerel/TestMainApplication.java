@@ -8,12 +8,16 @@ import org.robolectric.Shadows;
 import org.robolectric.TestLifecycleApplication;
 
 import unnamed.ActivityStack;
+import unnamed.DataCenter;
+import unnamed.MicroAppManager;
+import unnamed.UserDataCenter;
 
 /**
  * The app under Robolectric (robolectric.properties names it): MainApplication as the manifest
  * starts it, on a host that differs from a device in two ways the tests make up for. A device's
  * installed package is signed, the host's is not (the launcher's services read the signature); and
- * a test's pages do not outlive it, as they would in the one process the tests share.
+ * a test's pages, session and stored app data do not outlive it, as they would in the one process
+ * the tests share.
  */
 public class TestMainApplication extends MainApplication implements TestLifecycleApplication {
     @Override
@@ -29,5 +33,8 @@ public class TestMainApplication extends MainApplication implements TestLifecycl
     @Override
     public void afterTest(Method method) {
         ActivityStack.getInstance().finishAll();
+        UserDataCenter.getInstance().resetUserData(false);
+        DataCenter.getInstance().clearAppData();
+        MicroAppManager.instance = null;
     }
 }

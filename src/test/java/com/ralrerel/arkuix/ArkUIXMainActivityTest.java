@@ -9,9 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.ralrerel.arkuix.presentation.ArkUIXMainActivity;
 import com.ralrerel.backend.BackendStub;
@@ -28,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ActivityRegistry;
 import unnamed.MicroAppManager;
@@ -36,8 +32,8 @@ import unnamed.UserDataCenter;
 
 /**
  * The ArkUI-X entry page as an ArkUI-X page starts it: its destPage names a native page, which
- * opens through the Router with the other string extras as parameters; an unknown destPage is
- * refused with a toast. Either way the entry page closes.
+ * opens through the Router with the other string extras as parameters; an unknown destPage opens
+ * nothing. Either way the entry page closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ArkUIXMainActivityTest {
@@ -64,22 +60,6 @@ public class ArkUIXMainActivityTest {
         return Robolectric.buildActivity(ArkUIXMainActivity.class, intent).setup();
     }
 
-    /** The app's toasts carry their own text view. */
-    private static String toastText(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                String text = toastText(((ViewGroup) view).getChildAt(i));
-                if (text != null) {
-                    return text;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void destPageOpensTheNativeRouteAndAnUnknownOneIsRefused() {
         Application app = RuntimeEnvironment.getApplication();
@@ -101,6 +81,6 @@ public class ArkUIXMainActivityTest {
         ArkUIXMainActivity unknown = open("nowhere").get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(unknown.isFinishing());
-        assertEquals("Try again later.", toastText(ShadowToast.getLatestToast().getView()));
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }

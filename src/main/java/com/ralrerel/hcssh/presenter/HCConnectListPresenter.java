@@ -27,14 +27,14 @@ public class HCConnectListPresenter extends BasePresenter<ConnectionListModel, C
      * 加载连接信息
      */
     public void loadConnections() {
-        // Loading is only dismissed for an empty list. showItems is called only with a non-empty
+        // The empty view is shown only for an empty list. showConnections is called only with a non-empty
         // list.
         List<ConnectionInfo> connectionInfoList = model.getConnections();
         HCLog.d("HCConnectListPresenter", "connectionList:" + connectionInfoList.size() );
         if (!connectionInfoList.isEmpty()) {
-            view.showItems(connectionInfoList);
+            view.showConnections(connectionInfoList);
         } else {
-            view.dismissLoading();
+            view.dismissEmptyView();
         }
     }
 
@@ -44,6 +44,6 @@ public class HCConnectListPresenter extends BasePresenter<ConnectionListModel, C
     public void saveConnections(List<ConnectionInfo> itemList) {
         // Deletes the given connections and lowers the count of every certification they
         // referenced.
-        model.saveConnections(view.getContext2(), itemList);
+        model.saveConnections(view.getViewContext(), itemList);
     }
 }

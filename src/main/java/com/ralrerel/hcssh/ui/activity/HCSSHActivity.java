@@ -162,9 +162,9 @@ public class HCSSHActivity extends AbsMultiTaskActivity {
     public final void initViewPager() {
         // Swiping is off, so pages change only through the tab clicks in onClick.
         binding.viewPager.setScroll(false);
-        HCConnectListFragment connectListFragment = HCConnectListFragment.Q0();
+        HCConnectListFragment connectListFragment = HCConnectListFragment.newInstance();
         fragments.add(connectListFragment);
-        HCCertificationListFragment certificationListFragment = HCCertificationListFragment.K0();
+        HCCertificationListFragment certificationListFragment = HCCertificationListFragment.newInstance();
         fragments.add(certificationListFragment);
         HCSSHPagerAdapter tabAdapter = new HCSSHPagerAdapter(getSupportFragmentManager(), fragments);
         binding.viewPager.setAdapter(tabAdapter);
@@ -175,8 +175,8 @@ public class HCSSHActivity extends AbsMultiTaskActivity {
 
         binding.tvConnect.setTextColor(Color.parseColor("#6882DA"));
         binding.tvCertification.setTextColor(Color.parseColor("#222222"));
-        binding.connectIndicator.setVisibility(View.VISIBLE);
-        binding.certificationIndicator.setVisibility(View.INVISIBLE);
+        binding.ivConnect.setVisibility(View.VISIBLE);
+        binding.ivCertification.setVisibility(View.INVISIBLE);
 
     }
 
@@ -195,13 +195,13 @@ public class HCSSHActivity extends AbsMultiTaskActivity {
                 if (position == 0) {
                     binding.tvConnect.setTextColor(Color.parseColor("#6882DA"));
                     binding.tvCertification.setTextColor(Color.parseColor("#222222"));
-                    binding.connectIndicator.setVisibility(View.VISIBLE);
-                    binding.certificationIndicator.setVisibility(View.INVISIBLE);
+                    binding.ivConnect.setVisibility(View.VISIBLE);
+                    binding.ivCertification.setVisibility(View.INVISIBLE);
                 } else {
                     binding.tvConnect.setTextColor(Color.parseColor("#222222"));
                     binding.tvCertification.setTextColor(Color.parseColor("#6882DA"));
-                    binding.connectIndicator.setVisibility(View.INVISIBLE);
-                    binding.certificationIndicator.setVisibility(View.VISIBLE);
+                    binding.ivConnect.setVisibility(View.INVISIBLE);
+                    binding.ivCertification.setVisibility(View.VISIBLE);
                 }
             }
 

@@ -1,0 +1,117 @@
+package com.ralrerel.billing;
+
+import static com.ralrerel.billing.BillingPages.dialog;
+import static com.ralrerel.billing.BillingPages.lastBodyTo;
+import static com.ralrerel.billing.BillingPages.next;
+import static com.ralrerel.billing.BillingPages.requestsTo;
+import static com.ralrerel.billing.BillingPages.tap;
+import static com.ralrerel.billing.BillingPages.texts;
+import static com.ralrerel.billing.BillingPages.views;
+import static com.ralrerel.billing.BillingPages.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ralrerel.backend.BackendStub;
+import com.ralrerel.hccouponscenter.R;
+import com.ralrerel.hccouponscenter.view.CouponsCenterActivity;
+
+import java.io.IOException;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.Router;
+
+/**
+ * The coupon centre (couponsCenter), opened through the Router: floors from /couponsService
+ * getCouponsCenter, a tab's coupons from getCouponsList, a claim through apply.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CouponsCenterTest {
+    private static final String LIST = "/mservice/couponsService/getCouponsList";
+
+    private static final String APPLY = "/mservice/couponsService/apply";
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        BackendStub.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendStub.stop();
+    }
+
+    @Before
+    public void appStarted() {
+        BillingPages.appStarted();
+        BillingPages.signedIn();
+    }
+
+    @After
+    public void signOut() {
+        BillingPages.signedOut();
+    }
+
+    @Test
+    public void couponsListedAndClaimed() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        int lists = requestsTo(LIST);
+        Router.getInstance().openUrl("hcloud://cloudapp/couponsCenter");
+        CouponsCenterActivity page = next(CouponsCenterActivity.class, home);
+        waitFor(() -> requestsTo(LIST) > lists && texts(page).contains("ECS cash coupon"));
+
+        // One of them is all gone: the server says so and nothing is marked claimed.
+        int applies = requestsTo(APPLY);
+        claimButton(page, "ECS discount coupon").performClick();
+        waitFor(() -> requestsTo(APPLY) > applies);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && texts(dialog()).contains("This coupon has all been claimed."));
+        tap(dialog(), "Got it");
+        assertEquals("Claim", claimButton(page, "ECS discount coupon").getText().toString());
+
+        claimButton(page, "ECS cash coupon").performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && texts(dialog()).contains("Coupon claimed."));
+        assertTrue(lastBodyTo(APPLY).contains("\"promotionPlanId\":\"plan-ecs-50\""));
+        tap(dialog(), "Got it");
+        assertEquals("Use", claimButton(page, "ECS cash coupon").getText().toString());
+    }
+
+    @Test
+    public void claimWithoutLoginGoesToLogin() {
+        BillingPages.signedOut();
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        Router.getInstance().openUrl("hcloud://cloudapp/couponsCenter");
+        CouponsCenterActivity page = next(CouponsCenterActivity.class, home);
+        waitFor(() -> texts(page).contains("ECS cash coupon"));
+        int applies = requestsTo(APPLY);
+
+        claimButton(page, "ECS cash coupon").performClick();
+        BillingPages.idle();
+        Intent opened = shadowOf(page).getNextStartedActivity();
+        assertEquals("login", opened.getStringExtra("microAppId"));
+        assertEquals(applies, requestsTo(APPLY));
+    }
+
+    /** The claim/use button in the row of the coupon with this name. */
+    private static TextView claimButton(Activity page, String coupon) {
+        for (TextView title : views(page.getWindow().getDecorView(), TextView.class)) {
+            if (coupon.contentEquals(title.getText())) {
+                return ((View) title.getParent()).findViewById(R.id.btn_coupons);
+            }
+        }
+        throw new AssertionError("no coupon " + coupon);
+    }
+}

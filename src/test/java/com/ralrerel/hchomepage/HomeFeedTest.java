@@ -1,0 +1,85 @@
+package com.ralrerel.hchomepage;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.ralrerel.backend.BackendStub;
+import com.ralrerel.hcmiddleware.data.datamodel.HCUserInfoData;
+import com.ralrerel.ui.MainActivity;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.AppEnvironment;
+import unnamed.AppStatusManager;
+import unnamed.UserDataCenter;
+import unnamed.HCLanguage;
+import unnamed.ComponentModel;
+
+/**
+ * MainActivity opens on the home tab; the home booth 10000 from the backend stand-in replaces the
+ * bundled one and shows as floors (the ads of type 3 come into the advert floor).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFeedTest {
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        BackendStub.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendStub.stop();
+    }
+
+    @Test
+    public void homeTabShowsBoothFloorsFromBackend() throws InterruptedException {
+        // Nobody is signed in (an earlier test's session is static).
+        UserDataCenter.getInstance().setUserInfoData(new HCUserInfoData(), "");
+        // What the launcher does once its checks have passed: it records the start (without which
+        // every page restarts the app) and starts the app's micro services
+        // (texts, app list, ...).
+        AppStatusManager.getInstance().setAppStatus(2);
+        AppEnvironment.getInstance().init(RuntimeEnvironment.getApplication());
+        AppEnvironment.getInstance().start();
+        // The texts, which the launcher's own service loads (not in the build yet).
+        HCLanguage.initLanguage(RuntimeEnvironment.getApplication());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HCRXHomeFragment home = (HCRXHomeFragment) activity.getSupportFragmentManager().findFragmentByTag("homePage");
+        // A pull-down asks the backend for booth 10000; the home list follows the booth it gets.
+        home.onRefresh();
+        for (int i = 0; i < 300 && !tags(home).contains("FixedBannerComponent"); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        List<String> tags = tags(home);
+        // The banner and the ads floor are only in the backend's booth 10000 (the bundled
+        // boothHome.json has the top space, support and news only).
+        assertEquals(Arrays.asList("TopSpaceItem", "FixedBannerComponent", "AdvertFloorFragment",
+                "SupportComponent", "NewsComponent"), tags);
+    }
+
+    private static List<String> tags(HCRXHomeFragment home) {
+        List<String> tags = new ArrayList<>();
+        List<ComponentModel> items = home.moduleManager.dataSource.getItems();
+        if (items != null) {
+            for (ComponentModel item : items) {
+                tags.add(item.getTag());
+            }
+        }
+        return tags;
+    }
+}

@@ -1,0 +1,107 @@
+package com.ralrerel.hcstudy;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ralrerel.backend.BackendStub;
+import com.ralrerel.hcmiddleware.data.datamodel.HCUserInfoData;
+import com.ralrerel.hcstudy.presentation.view.HCStudyBoothFragment;
+import com.ralrerel.ui.MainActivity;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.AppEnvironment;
+import unnamed.AppStatusManager;
+import unnamed.HCLanguage;
+import unnamed.UserDataCenter;
+
+/**
+ * The study tab of MainActivity (issue 7 job 5): the study booth 10002 from the backend stand-in
+ * shows its floors, and its blog floor lists the blogs of /v1/blog/get.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StudyTabTest {
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        BackendStub.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendStub.stop();
+    }
+
+    @Test
+    public void studyTabShowsBoothFloorsAndBlogs() {
+        UserDataCenter.getInstance().setUserInfoData(new HCUserInfoData(), "");
+        // What the launcher does once its checks have passed.
+        AppStatusManager.getInstance().setAppStatus(2);
+        AppEnvironment.getInstance().init(RuntimeEnvironment.getApplication());
+        AppEnvironment.getInstance().start();
+        HCLanguage.initLanguage(RuntimeEnvironment.getApplication());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        activity.mActivityMainBinding.tabBar.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        HCStudyBoothFragment fragment = (HCStudyBoothFragment) activity.getSupportFragmentManager().findFragmentByTag("study");
+        View study = fragment.requireView();
+        waitFor(() -> texts(study).contains("Labs"));
+        // The blog floor is the last one: the user scrolls down to it.
+        fragment.binding.studyMainRecyclerView.scrollToPosition(fragment.adapter.getItemCount() - 1);
+        waitFor(() -> texts(study).contains("Getting started with ECS"));
+
+        List<String> texts = texts(study);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Labs", "Recommended", "Getting started with ECS")));
+        assertTrue(BackendStub.requests().stream()
+            .anyMatch(r -> r.path.endsWith("/v1/booth/get") && r.body.contains("10002")));
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    private static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
