@@ -1,5 +1,6 @@
 package com.ralrerel.hcqrcode;
 
+import static com.ralrerel.TestSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,7 +21,6 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.ralrerel.backend.BackendStub;
-import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
 import com.ralrerel.hcqrcode.presentation.detect.HCRecordDetectInstructActivity;
 import com.ralrerel.hcqrcode.presentation.main.QRScanActivity;
 import com.ralrerel.hcmiddleware.data.datamodel.HCUserInfoData;
@@ -28,12 +28,12 @@ import com.ralrerel.hcmiddleware.data.datamodel.HCUserInfoData;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
+
+import com.ralrerel.TestSession;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -50,10 +50,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
-import unnamed.AppStatusManager;
-import unnamed.ApplicationListLogic;
-import unnamed.HCLanguage;
-import unnamed.MicroAppManager;
 import unnamed.Router;
 import unnamed.ToastUtils;
 import unnamed.UserDataCenter;
@@ -86,22 +82,7 @@ public class QRScanTest {
     public void signedIn() {
         // The scan line animates for ever: frames come only when a test moves the clock.
         ShadowChoreographer.setPaused(true);
-        MicroAppManager.instance = null;
-        // The start mode the launcher records before its checks (the integrity gate then refuses).
-        AppStatusManager.getInstance().setAppStatus(2);
-        HCLanguage.initLanguage(app);
-        UserDataCenter.getInstance().setRefuseContract(false);
-        if (!HCApplicationCenter.getInstance().isLoadSuccess()) {
-            ApplicationListLogic.getInstance().load(app);
-            waitFor(() -> HCApplicationCenter.getInstance().isLoadSuccess());
-        }
-        HCUserInfoData user = new HCUserInfoData();
-        user.setUserId("u-demo-0001");
-        user.setUserName("demo_user");
-        user.setDomainId("d-demo-0001");
-        user.setDomainName("demo_user");
-        user.setSessionId("sess-demo-0001");
-        UserDataCenter.getInstance().setUserInfoData(user, "");
+        TestSession.startedAndSignedIn(app);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
     }
 
@@ -246,25 +227,6 @@ public class QRScanTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-        }
-        if (!condition.getAsBoolean()) {
-            StringBuilder sb = new StringBuilder();
-            for (BackendStub.Recorded r : BackendStub.requests()) {
-                sb.append(r.path).append(' ').append(r.body).append('\n');
-            }
-            throw new AssertionError("timed out; requests:\n" + sb);
-        }
     }
 
     private static List<String> texts(Activity activity) {

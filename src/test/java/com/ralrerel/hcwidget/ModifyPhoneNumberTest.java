@@ -1,5 +1,6 @@
 package com.ralrerel.hcwidget;
 
+import static com.ralrerel.TestSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,7 +18,6 @@ import android.widget.TextView;
 import com.ralrerel.backend.BackendStub;
 import com.ralrerel.hccommonui.widget.HCEditText;
 import com.ralrerel.hcmiddleware.data.datamodel.HCUserInfoData;
-import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
 import com.ralrerel.hcwidget.modifyphonenumber.facedetect.ui.HCFaceDetectFailedActivity;
 import com.ralrerel.hcwidget.modifyphonenumber.facedetect.ui.HCIdentityVerifyActivity;
 import com.ralrerel.hcwidget.modifyphonenumber.facedetect.ui.HCTypeFaceDetectActivity;
@@ -28,10 +28,10 @@ import com.ralrerel.hcwidget.modifyphonenumber.ui.HCModifyPhoneNumberSuccessActi
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
+
+import com.ralrerel.TestSession;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -45,11 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
-import unnamed.AppStatusManager;
-import unnamed.ApplicationListLogic;
 import unnamed.GarraDorManager5;
-import unnamed.HCLanguage;
-import unnamed.MicroAppManager;
 import unnamed.Router;
 import unnamed.UserDataCenter;
 
@@ -75,21 +71,7 @@ public class ModifyPhoneNumberTest {
     public void signedIn() {
         // The face pages animate for ever: frames come only when a test moves the clock.
         ShadowChoreographer.setPaused(true);
-        MicroAppManager.instance = null;
-        AppStatusManager.getInstance().setAppStatus(2);
-        HCLanguage.initLanguage(app);
-        UserDataCenter.getInstance().setRefuseContract(false);
-        if (!HCApplicationCenter.getInstance().isLoadSuccess()) {
-            ApplicationListLogic.getInstance().load(app);
-            waitFor(() -> HCApplicationCenter.getInstance().isLoadSuccess());
-        }
-        HCUserInfoData user = new HCUserInfoData();
-        user.setUserId("u-demo-0001");
-        user.setUserName("demo_user");
-        user.setDomainId("d-demo-0001");
-        user.setDomainName("demo_user");
-        user.setSessionId("sess-demo-0001");
-        UserDataCenter.getInstance().setUserInfoData(user, "");
+        TestSession.startedAndSignedIn(app);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
     }
 
@@ -180,19 +162,6 @@ public class ModifyPhoneNumberTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 
     private static List<String> texts(View root) {
