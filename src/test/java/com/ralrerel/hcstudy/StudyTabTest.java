@@ -63,12 +63,12 @@ public class StudyTabTest {
         HCStudyBoothFragment fragment = (HCStudyBoothFragment) activity.getSupportFragmentManager().findFragmentByTag("study");
         View study = fragment.requireView();
         waitFor(() -> texts(study).contains("Labs"));
-        // The blog floor is the last one: the user scrolls down to it.
+        assertTrue(texts(study).toString(), texts(study).containsAll(List.of("Labs", "Recommended")));
+        // The blog floor is the last one: the user scrolls down to it (the top floors may leave the
+        // screen).
         fragment.binding.studyMainRecyclerView.scrollToPosition(fragment.adapter.getItemCount() - 1);
         waitFor(() -> texts(study).contains("Getting started with ECS"));
-
-        List<String> texts = texts(study);
-        assertTrue(texts.toString(), texts.containsAll(List.of("Labs", "Recommended", "Getting started with ECS")));
+        assertTrue(texts(study).toString(), texts(study).contains("Getting started with ECS"));
         assertTrue(BackendStub.requests().stream()
             .anyMatch(r -> r.path.endsWith("/v1/booth/get") && r.body.contains("10002")));
     }
