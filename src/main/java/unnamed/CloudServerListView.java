@@ -26,4 +26,10 @@ public interface CloudServerListView extends BaseView {
     void showEmptyState();
 
     void showSelectedServer(List<CategoryItem> list, CategoryItem selected);
+
+    void showLoading();
+
+    void hideLoading();
+
+    void showToast(String msg);
 }

@@ -14,7 +14,7 @@ public interface CloudServerSource extends BaseCallback {
     /**
      * 获取云服务器列表
      */
-    void fetchCloudServers(Context context, ServerSymbol symbol,
+    void fetchCloudServers(Context context, ServerQuery symbol,
                            ResultCallback6<HCCloudServer> callback);
 
     /**

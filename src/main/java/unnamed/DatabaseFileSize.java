@@ -15,7 +15,7 @@ public class DatabaseFileSize {
      */
     public static long getDatabaseSize(Context context, String dbName) {
         // A null context or an empty name gives 0 without touching the file system.
-        if (context == null || StringHelper.isEmpty(dbName)) {
+        if (context == null || StringUtils.isEmpty(dbName)) {
             return 0L;
         }
         File dbFile = context.getDatabasePath(dbName);

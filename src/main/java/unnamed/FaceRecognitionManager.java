@@ -10,7 +10,7 @@ import com.ralrerel.hcwidget.facerecognition.activity.FaceRecognitionIDCardInfoA
  * 人脸识别能力对外统一接口类
  */
 public final class FaceRecognitionManager {
-    public FaceResultCallback resultCallback;
+    public BooleanCallback resultCallback;
 
     public FaceRecognitionManager() {
     }
@@ -59,7 +59,7 @@ public final class FaceRecognitionManager {
      * @param activity 业务方（需要引入人脸识别能力的应用）传过来的上下文环境
      * @param callback 结果回调
      */
-    public void startFaceRecognition(Activity activity, FaceResultCallback callback) {
+    public void startFaceRecognition(Activity activity, BooleanCallback callback) {
         // A null activity reports false at once and leaves any earlier stored callback in place.
         if (activity == null) {
             HCLog.i("FaceRecognitionManager", "startFaceRecognition activity is null");

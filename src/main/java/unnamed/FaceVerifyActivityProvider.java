@@ -7,7 +7,7 @@ import com.ralrerel.hcwidget.iacfacerecognize.activity.IACFaceRecognizeIdentityV
  * The type Face verify activity provider.
  *
  */
-public class FaceVerifyActivityProvider extends BaseActivityProvider {
+public class FaceVerifyActivityProvider extends IdentityVerifyRoute {
     @Override
     public Class<? extends HCIdentityVerifyActivity> getVerifyActivityClass() {
         return IACFaceRecognizeIdentityVerifyActivity.class;

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import com.lormenia.portalapp.log.HCLog;
 import com.lormenia.portalapp.network.service.HCRemoteContext;
 import com.ralrerel.hcconsole.datamodel.HCFollowResource;
@@ -61,14 +64,14 @@ public class FollowResourceLogic {
             JsonArray jsonArray = new JsonArray();
             for (HCFollowResource attention : sortIds) {
                 // Only ids are sent, and they keep the order of the given list.
-                jsonArray.addString(attention.getId());
+                jsonArray.add(attention.getId());
             }
             params.add("sort_ids", jsonArray);
         }
         if (!SafeListUtils.isEmpty(delIds)) {
             JsonArray jsonArray = new JsonArray();
             for (HCFollowResource attention : delIds) {
-                jsonArray.addString(attention.getId());
+                jsonArray.add(attention.getId());
             }
             params.add("del_ids", jsonArray);
         }
@@ -99,8 +102,8 @@ public class FollowResourceLogic {
 
         JsonObject params = new JsonObject();
         // type is always the fixed string "2". Only the id varies between calls.
-        params.addStringProperty("type", "2");
-        params.addStringProperty("id", resourceUserId);
+        params.addProperty("type", "2");
+        params.addProperty("id", resourceUserId);
         hcRemoteContext.setParams(params);
         RestRequestManager.getInstance().request(hcRemoteContext, callback);
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.lormenia.portalapp.garrador.core.model.HCDetectFailedEnum;
 import com.lormenia.portalapp.garrador.core.model.GarraDorBuildInfo;
+import com.lormenia.portalapp.garrador.core.model.GarraDorBuildType;
 import com.lormenia.portalapp.garrador.core.model.GarraDorDeviceInfo;
 import com.lormenia.portalapp.garrador.core.model.GarraDorPrivacyInfo;
 import com.lormenia.portalapp.garrador.core.model.GarraDorVerifiedInfo;
@@ -56,7 +57,7 @@ public class GarraDorClientImpl implements FaceDetectService {
             vendorPrivacyLinkUrl));
         FaceRecognitionManager.getInstance().initConfig(builder.build());
         FaceRecognitionManager.getInstance()
-            .startRecognize(context, (boolean isValid) -> onFaceRecognitionResult(cb, isValid));
+            .startFaceRecognition(context, (boolean isValid) -> onFaceRecognitionResult(cb, isValid));
         // Runs as soon as the flow starts, not when it ends.
         notifyComplete(cb);
     }
@@ -93,7 +94,7 @@ public class GarraDorClientImpl implements FaceDetectService {
             notifyError(cb, 900001);
             return;
         }
-        AccountRequest.Builder builder = new AccountRequest.Builder();
+        GarraDorRequest.Builder builder = new GarraDorRequest.Builder();
         configureRequest(builder, activity, map, "accountRequest");
         VerifyResultStore.getInstance().initConfig(builder.build());
         VerifyResultStore.getInstance().startVerify(activity, (boolean result) -> onAccountResult(cb, result));
@@ -150,14 +151,13 @@ public class GarraDorClientImpl implements FaceDetectService {
             new GarraDorDeviceInfo(HCDeviceUtils.getDeviceId(context),
                 HCDeviceUtils.getImei(context));
         GarraDorBuildInfo buildInfo =
-            new GarraDorBuildInfo(BuildUtil.getVersionName(), GarraDorWrapper.getSdkVersion(),
-                CookieConfig.getInstance().getCookie(),
+            new GarraDorBuildInfo(BuildUtil.isDebug(), GarraDorBuildType.BUILD_RELEASE, "",
                 SessionState.getInstance().getToken() + "/v2/rest/cbc/cbcappserver");
         // The application context is stored, not the activity passed in.
-        builder.setContext(AppContextHolder.getInstance().getAppContext()).setDetectType(f)
+        builder.setApplication(AppContextHolder.getInstance().getApplication()).setScene(f)
             .setUserId(UserDataCenter.getInstance().getRecentLoginUserId())
-            .setSessionId(UserDataCenter.getInstance().getRecentSessionId()).setLanguageFile(getLanguageFile(f))
-            .setBusinessType(getBusinessType(f)).setLanguage(HCLanguage.getCurrentLanguage())
+            .setAccountName(UserDataCenter.getInstance().getRecentSessionId()).setLanguageFile(getLanguageFile(f))
+            .setVerifyType(getBusinessType(f)).setLanguage(HCLanguage.getCurrentLanguage())
             .setPrivacyInfo(new GarraDorPrivacyInfo(
                 HCLanguage.getLocalString("m_privacy_policy"),
                 HCLanguage.getLocalString("m_global_privacy_policy"),
@@ -208,7 +208,7 @@ public class GarraDorClientImpl implements FaceDetectService {
      * timestamp name.
      */
     @Override
-    public void startFaceDetect(Activity activity, Map<String, String> map, DetectCallback detectCallback) {
+    public void startDetect(Activity activity, Map<String, String> map, RecordDetectCallback detectCallback) {
         GarraDorWrapper.getInstance()
             .setup(activity, "BellerVerified",
                 map.get("ticket"), new GarraDorCallback() {
@@ -239,6 +239,14 @@ public class GarraDorClientImpl implements FaceDetectService {
                             FileUtils.deleteFileByPath(videoPath);
                             notifyFailure(detectCallback, failedEnum);
                         }
+                    }
+
+                    @Override
+                    public void showLoading() {
+                    }
+
+                    @Override
+                    public void hideLoading() {
                     }
                 });
     }
@@ -298,21 +306,21 @@ public class GarraDorClientImpl implements FaceDetectService {
         }
     }
 
-    private void notifyUploaded(DetectCallback detectCallback, String imagePath, String videoPath) {
+    private void notifyUploaded(RecordDetectCallback detectCallback, String imagePath, String videoPath) {
         if (detectCallback != null) {
-            detectCallback.onContinueUpload(imagePath, videoPath);
+            detectCallback.onCheck(videoPath, imagePath);
         }
     }
 
-    private void notifyFailure(DetectCallback detectCallback, HCDetectFailedEnum failedEnum) {
+    private void notifyFailure(RecordDetectCallback detectCallback, HCDetectFailedEnum failedEnum) {
         if (detectCallback != null) {
-            detectCallback.onDetectFailed(failedEnum);
+            detectCallback.onFail(failedEnum);
         }
     }
 
-    private void notifySuccess(DetectCallback detectCallback, String imagePath, String videoPath) {
+    private void notifySuccess(RecordDetectCallback detectCallback, String imagePath, String videoPath) {
         if (detectCallback != null) {
-            detectCallback.onDetectSuccess(imagePath, videoPath);
+            detectCallback.onSuccess(videoPath, imagePath);
         }
     }
 

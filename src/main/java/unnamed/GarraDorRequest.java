@@ -87,6 +87,7 @@ public final class GarraDorRequest {
         private String ticket;
         private String languageFile;
         private String language;
+        private String source;
         private GarraDorPrivacyInfo privacyInfo;
         private GarraDorVerifiedInfo verifiedInfo;
         private GarraDorBuildInfo buildInfo;
@@ -130,6 +131,21 @@ public final class GarraDorRequest {
 
         public Builder setLanguageFile(String languageFile) {
             this.languageFile = languageFile;
+            return this;
+        }
+
+        public Builder setLanguage(String language) {
+            this.language = language;
+            return this;
+        }
+
+        public Builder setSource(String source) {
+            this.source = source;
+            return this;
+        }
+
+        public Builder setVerifiedInfo(GarraDorVerifiedInfo verifiedInfo) {
+            this.verifiedInfo = verifiedInfo;
             return this;
         }
 

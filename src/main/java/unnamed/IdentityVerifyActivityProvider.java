@@ -7,12 +7,12 @@ import com.ralrerel.hcwidget.indivtoindiv.activity.IndivToIndivIdentityVerifyAct
  * 本人身份认证页面路由
  *
  */
-public class IdentityVerifyActivityProvider extends BaseIdentityVerifyProvider {
+public class IdentityVerifyActivityProvider extends IdentityVerifyRoute {
     /**
      * Routes identity verification to IndivToIndivIdentityVerifyActivity.
      */
     @Override
-    public Class<? extends HCIdentityVerifyActivity> getActivityClass() {
+    public Class<? extends HCIdentityVerifyActivity> getVerifyActivityClass() {
         return IndivToIndivIdentityVerifyActivity.class;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.ralrerel.hcwidget.devcenter.entity.OverviewItem;
 
 import java.util.List;
@@ -11,7 +12,7 @@ public class OverviewItemParser {
      */
     public static List<OverviewItem> parseOverviewItems(Object obj) {
         if (obj instanceof String) {
-            return (List) new Gson().fromJson((String) obj, new TypeReference<List<OverviewItem>>() {
+            return (List) new Gson().fromJson((String) obj, new TypeToken<List<OverviewItem>>() {
             }.getType());
         }
         return null;

@@ -29,4 +29,10 @@ public interface OverviewView2 extends BaseView {
      * 显示异常界面
      */
     void showError();
+
+    void showLoading();
+
+    void hideLoading();
+
+    void showToast(String toast);
 }

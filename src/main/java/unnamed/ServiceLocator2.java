@@ -20,6 +20,7 @@ public final class ServiceLocator2 {
         services.put(PersonalInfoSource.class, new PersonalInfoSourceImpl());
         services.put(InterestLabelApi.class, new InterestLabelRestClient());
         services.put(StatsBridge.class, new QRCodeRestClientImpl());
+        services.put(FaceDetectService.class, new GarraDorClientImpl());
         InterestLabelTracker labelTracker = new InterestLabelTracker();
         services.put(InterestLabelLogTag.class, labelTracker);
         services.put(OnDeviceEventListener.class, labelTracker);

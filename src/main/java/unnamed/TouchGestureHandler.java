@@ -175,7 +175,7 @@ public class TouchGestureHandler {
                 }
                 break;
             case MotionEvent.ACTION_POINTER_UP:
-                final int pointerIndex = PointerUtils.getActionIndex(event.getAction());
+                final int pointerIndex = event.getActionIndex();
                 final int pointerId = event.getPointerId(pointerIndex);
                 if (pointerId == activePointerId) {
                     // When the active pointer lifts, the other of the first two pointers takes

@@ -6,12 +6,12 @@ import com.ralrerel.hcmobileframework.microapp.HCMicroApplicationLaunchMode;
 import java.util.Map;
 
 import unnamed.MicroApplication;
-import unnamed.MicroAppDelegate;
+import unnamed.MicroAppLifecycle;
 
 /**
  * Always opens ArkUIXMainActivity. Every lifecycle callback does nothing.
  */
-public class HCArkUIXAppDelegate implements MicroAppDelegate {
+public class HCArkUIXAppDelegate implements MicroAppLifecycle {
     @Override
     public void onLaunch(MicroApplication microApplication, Map<String, String> launchParams) {
 
@@ -35,7 +35,7 @@ public class HCArkUIXAppDelegate implements MicroAppDelegate {
     }
 
     @Override
-    public void onVisibilityChanged(MicroApplication microApplication, boolean ifVisible) {
+    public void onSetVisible(MicroApplication microApplication) {
 
     }
 
@@ -45,17 +45,17 @@ public class HCArkUIXAppDelegate implements MicroAppDelegate {
     }
 
     @Override
-    public void onRelaunch(MicroApplication microApplication, Map<String, String> launchParams) {
+    public void onResume(MicroApplication microApplication, Map<String, String> launchParams) {
 
     }
 
     @Override
-    public void onExit(MicroApplication microApplication) {
+    public void onCreate(MicroApplication microApplication) {
 
     }
 
     @Override
-    public void onDestroy(MicroApplication microApplication) {
+    public void onDestroy(MicroApplication microApplication, boolean animated) {
 
     }
 }

@@ -12,7 +12,7 @@ import com.ralrerel.hcmobileframework.redux.HCRXFragment;
 import com.ralrerel.hcmobileframework.redux.components.HCRXUIBaseComponent;
 
 import unnamed.AccountManager;
-import unnamed.AnalyticsTracker;
+import unnamed.EventReporter;
 import unnamed.BannerUtils;
 import unnamed.BaseHomeComponent;
 import unnamed.BoothListComponent;
@@ -208,7 +208,7 @@ public abstract class BaseFragment extends HCRXFragment {
 
         // The scroll is posted so it runs after the jump above has been laid out.
         this.recyclerComponent.getRecyclerView().post(this::scrollListToTop);
-        AnalyticsTracker.getInstance().trackEvent(
+        EventReporter.getInstance().report(
                 "",
             "SuspensionButton_top",
             "click",

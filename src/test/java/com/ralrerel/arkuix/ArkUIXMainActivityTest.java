@@ -10,11 +10,19 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.google.gson.Gson;
+import com.ralrerel.TestSession;
+import com.ralrerel.arkuix.domain.entity.bridge.BridgeRequestParams;
 import com.ralrerel.arkuix.presentation.ArkUIXMainActivity;
+import com.ralrerel.arkuix.presentation.interestlabel.AUXInterestLabelManageActivity;
 import com.ralrerel.backend.BackendStub;
 import com.ralrerel.hclauncher.HCLauncherActivity;
+import com.ralrerel.hcsearch.presentation.main.view.HCSearchActivity;
 
 import java.io.IOException;
+
+import ohos.ace.adapter.capability.bridge.BridgeManager;
+import ohos.ace.adapter.capability.bridge.MethodData;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -33,7 +41,9 @@ import unnamed.UserDataCenter;
 /**
  * The ArkUI-X entry page as an ArkUI-X page starts it: its destPage names a native page, which
  * opens through the Router with the other string extras as parameters; an unknown destPage opens
- * nothing. Either way the entry page closes.
+ * nothing. Either way the entry page closes. And the ArkUI-X entry ability (the interest-label
+ * page) as the engine starts it: its page calls the router plug-in and its own bridge through the
+ * bridge stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ArkUIXMainActivityTest {
@@ -82,5 +92,39 @@ public class ArkUIXMainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(unknown.isFinishing());
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** A page's bridge request: its ids and its parameters as a JSON string. */
+    private static String request(String reqParams) {
+        return new Gson().toJson(new BridgeRequestParams("b1", "c1", reqParams));
+    }
+
+    @Test
+    public void entryAbilityPageCallsTheRouterPluginAndItsLabelBridge() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TestSession.startedAndSignedIn(app);
+        AUXInterestLabelManageActivity page = Robolectric.buildActivity(AUXInterestLabelManageActivity.class).setup().get();
+        BridgeManager bridges = page.getBridgeManager();
+
+        // The router plug-in opens a native page by name, with the page's params.
+        assertEquals("success", bridges.callFromPage("AUXRouterPlugin", "xRouterOpenPage",
+            request("{\"pageName\":\"search\",\"params\":\"{\\\"keyword\\\":\\\"ecs\\\"}\"}")));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(HCSearchActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("ecs", started.getStringExtra("keyword"));
+        // An empty request, or one without a page name, is refused and opens nothing.
+        assertEquals("params_error", bridges.callFromPage("AUXRouterPlugin", "xRouterOpenPage", ""));
+        assertEquals("params_error", bridges.callFromPage("AUXRouterPlugin", "xRouterOpenPage", request("{}")));
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        // The page's own bridge asks the backend for the label categories and answers the page later.
+        assertEquals("waiting_callback", bridges.callFromPage("EntryEntryAbilityBridge", "getPreferenceAllCategoryTags",
+            request("{\"tagValueKeywords\":\"\",\"offset\":0,\"limit\":20}")));
+        TestSession.waitFor(() -> !bridges.getSentToPage().isEmpty());
+        MethodData reply = (MethodData) bridges.getSentToPage().get(0);
+        assertEquals("getPreferenceAllCategoryTags", reply.getMethodName());
+        String answer = (String) reply.getParameters()[0];
+        assertTrue(answer, answer.contains("\"code\":0") && answer.contains("Relational Database Service"));
     }
 }

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ralrerel.backend.BackendStub;
+import com.ralrerel.hcconsole.console.holder.MyServicesHolder;
 import com.ralrerel.hcconsole.datamodel.HCCustomizedFloor;
 import com.ralrerel.hcconsole.ui.HCCommonProductManagerActivity;
 import com.ralrerel.hcconsole.ui.HCCustomizedConsoleActivity;
@@ -166,6 +167,79 @@ public class ConsoleAppsTest {
                 ListenerRegistry2.getInstance().removeListener(event, appStarts);
             }
         }
+    }
+
+    /**
+     * cloudServiceManager: it needs a login, so a signed-out user is sent to the login app; signed
+     * in, the page lists the chosen products and the booths, a booth product tapped in edit mode is
+     * added at the end, and saving posts the new order to the backend and leaves edit mode.
+     */
+    @Test
+    public void cloudServiceManagerAddsAProductAndSaves() {
+        UserDataCenter.getInstance().setRefuseContract(false);
+        UserDataCenter.getInstance().setAppMode("modeFull");
+        MainActivity main = startMainTabs();
+        ApplicationListLogic.getInstance().load(RuntimeEnvironment.getApplication());
+        waitFor(() -> HCApplicationCenter.getInstance().isLoadSuccess());
+        List<String> started = new ArrayList<>();
+        EventListener appStarts = new EventListener() {
+            @Override
+            public void update(String appId) {
+                started.add(appId);
+            }
+        };
+        ListenerRegistry2.getInstance().addListener("applicationDidCreate", appStarts);
+        try {
+            // As the console's my-services floor opens it: through the app list, which knows it
+            // needs a login.
+            MyServicesHolder.openCloudServiceManager("All");
+            idle();
+            assertEquals(List.of("login"), started);
+        } finally {
+            ListenerRegistry2.getInstance().removeListener("applicationDidCreate", appStarts);
+        }
+        shadowOf(main).clearNextStartedActivities();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+
+        signIn();
+        MyServicesHolder.openCloudServiceManager("All");
+        HCCommonProductManagerActivity page = next(HCCommonProductManagerActivity.class, main).get();
+        waitFor(() -> texts(page).contains("Account Balance"));
+        assertTrue(texts(page).contains("Elastic Cloud Server"));
+
+        page.binding.tvTitleEdit.performClick();
+        idle();
+        clickText(page, "Account Balance");
+        waitFor(() -> page.productAdapter.getProductList().size() == 2);
+        page.binding.tvTitleEdit.performClick();
+        waitFor(() -> !page.editing);
+        BackendStub.Recorded save = BackendStub.requests().stream()
+            .filter(r -> r.path.endsWith("/v1/console/customized")).findFirst().get();
+        assertTrue(save.body, save.body.matches("(?s).*\"ecs\".*\"balance\".*"));
+    }
+
+    private static void clickText(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void signIn() {

@@ -1,22 +1,44 @@
 package com.ralrerel.hcssh;
 
+import static com.ralrerel.TestSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
 import android.content.ContentValues;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.ralrerel.hcssh.core.bean.HostBean;
-import com.ralrerel.hcssh.core.service.TerminalBridge;
-import com.ralrerel.hcssh.core.service.TerminalManager;
+import com.ralrerel.TestSession;
+import com.ralrerel.hccommonui.widget.HCItemEditText;
+import com.ralrerel.hcmiddleware.data.datamodel.HCUserInfoData;
+import com.ralrerel.hcssh.core.view.TerminalView;
 import com.ralrerel.hcssh.model.HCConnectListModel;
+import com.ralrerel.hcssh.ui.activity.HCCertificationActivity;
+import com.ralrerel.hcssh.ui.activity.HCConnectionActivity;
+import com.ralrerel.hcssh.ui.activity.HCConsoleActivity;
+import com.ralrerel.hcssh.ui.activity.HCSSHActivity;
+import com.ralrerel.hcssh.ui.activity.HCSelectCertificationActivity;
 
 import java.io.IOException;
 import java.nio.file.Files;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.PublicKey;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
 
@@ -31,55 +53,137 @@ import org.apache.sshd.server.SshServer;
 import org.apache.sshd.server.keyprovider.SimpleGeneratorHostKeyProvider;
 import org.apache.sshd.server.shell.ProcessShellFactory;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.Certification;
 import unnamed.ConnectionInfo;
 import unnamed.DatabaseManager;
 import unnamed.QueryInfo;
+import unnamed.Router;
 import unnamed.SshDatabaseDao;
+import unnamed.UserDataCenter;
 
 /**
- * SSH (issue 10 job 3): a saved host and its identity are kept in the app database with the
- * sensitive fields encrypted by the app's data-security protocol, and read back whole through the
- * connection-list model; deleting a connection lowers its identity's use count. A saved host then
- * logs in with its password to an OpenSSH-compatible server started on 127.0.0.1 and runs a command
- * through the terminal bridge; a wrong password is refused.
+ * SSH (issue 10 job 3), opened as hcloud://cloudapp/ssh through the Router by a signed-in user: a
+ * host and its identity are added in the pages, kept encrypted in the app database, and the list
+ * connects to an OpenSSH-compatible server started on 127.0.0.1 (Apache MINA sshd, /bin/sh), by
+ * password or by the identity's private key; the console page shows the output of a typed command.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SshTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<?>> opened = new ArrayList<>();
     private SshServer sshd;
-    private final TerminalManager terminalManager = new TerminalManager();
+    private PublicKey userKey;
+    private String privateKeyPem;
+
+    @Before
+    public void signedInWithServer() throws Exception {
+        TestSession.startedAndSignedIn(app);
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(2048);
+        KeyPair pair = generator.generateKeyPair();
+        userKey = pair.getPublic();
+        privateKeyPem = pem(pair);
+
+        sshd = SshServer.setUpDefaultServer();
+        sshd.setHost("127.0.0.1");
+        sshd.setPort(0);
+        SimpleGeneratorHostKeyProvider keys =
+                new SimpleGeneratorHostKeyProvider(Files.createTempDirectory("sshd").resolve("host.key"));
+        keys.setAlgorithm("RSA");
+        sshd.setKeyPairProvider(keys);
+        sshd.setKeyExchangeFactories(NamedFactory.setUpTransformedFactories(false,
+                Arrays.asList(BuiltinDHFactories.dhg14, BuiltinDHFactories.dhgex), ServerBuilder.DH2KEX));
+        sshd.setSignatureFactories(Arrays.<NamedFactory<Signature>>asList(BuiltinSignatures.rsa));
+        sshd.setMacFactories(Arrays.<NamedFactory<Mac>>asList(BuiltinMacs.hmacsha1));
+        sshd.setPasswordAuthenticator((user, password, session) -> "root".equals(user) && "s3cret-pw".equals(password));
+        sshd.setPublickeyAuthenticator((user, key, session) ->
+                "deploy".equals(user) && Arrays.equals(userKey.getEncoded(), key.getEncoded()));
+        sshd.setShellFactory(new ProcessShellFactory("/bin/sh", "/bin/sh"));
+        sshd.start();
+    }
 
     @After
     public void forget() throws IOException {
-        terminalManager.disconnectAll();
-        if (sshd != null) {
-            sshd.stop(true);
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
         }
+        sshd.stop(true);
         SshDatabaseDao.deleteConnections(SshDatabaseDao.queryConnections());
         SshDatabaseDao.deleteCertifications(SshDatabaseDao.queryCertifications());
+        UserDataCenter.getInstance().setUserInfoData(new HCUserInfoData(), "");
     }
 
+    /**
+     * The job: the SSH page, a new connection with a new identity (an empty host cannot be saved),
+     * then Connect from the list and a command run in the console.
+     */
+    @Test
+    public void hostAddedInThePagesConnectsAndRunsACommand() throws Exception {
+        HCSSHActivity home = openSsh();
+        home.findViewById(R.id.tv_config_connect).performClick();
+        tap(ShadowDialog.getLatestDialog(), "Configure manually");
+        HCConnectionActivity page = next(HCConnectionActivity.class);
+
+        page.findViewById(R.id.ll_choose_container).performClick();
+        Intent selectRequest = shadowOf(app).peekNextStartedActivity();
+        HCSelectCertificationActivity select = next(HCSelectCertificationActivity.class);
+        select.findViewById(R.id.tv_create_cer).performClick();
+        HCCertificationActivity identity = next(HCCertificationActivity.class);
+        ((HCItemEditText) identity.findViewById(R.id.et_username)).getEdText().setText("root");
+        ((HCItemEditText) identity.findViewById(R.id.et_password)).getEdText().setText("s3cret-pw");
+        identity.findViewById(R.id.btn_confirm).performClick();
+        idle();
+        assertTrue(identity.isFinishing());
+        select.findViewById(R.id.btn_selected).performClick();
+        shadowOf(page).receiveResult(selectRequest, Activity.RESULT_OK, shadowOf(select).getResultIntent());
+
+        assertFalse("no host: nothing to save", page.findViewById(R.id.btn_save).isEnabled());
+        ((HCItemEditText) page.findViewById(R.id.et_nickname)).getEdText().setText("local");
+        ((HCItemEditText) page.findViewById(R.id.et_address)).getEdText().setText("127.0.0.1");
+        ((HCItemEditText) page.findViewById(R.id.et_port)).getEdText().setText(String.valueOf(sshd.getPort()));
+        page.findViewById(R.id.btn_save).performClick();
+        assertTrue(page.isFinishing());
+
+        HCConsoleActivity console = connectFromList(home, "local");
+        TerminalView terminal = terminal(console);
+        terminal.onCreateInputConnection(new EditorInfo()).commitText("echo hello-from-$((40+2))\n", 1);
+        waitFor(() -> terminal.getText().toString().contains("hello-from-42"));
+    }
+
+    /** A saved host whose identity holds a private key logs in with the key. */
+    @Test
+    public void keyLogin() throws Exception {
+        save("deploy", null, privateKeyPem, "keyed", "1");
+        HCConsoleActivity console = connectFromList(openSsh(), "keyed");
+        TerminalView terminal = terminal(console);
+        terminal.onCreateInputConnection(new EditorInfo()).commitText("echo key-$((6*7))\n", 1);
+        waitFor(() -> terminal.getText().toString().contains("key-42"));
+    }
+
+    /** A wrong password is refused: the console says so and opens no terminal. */
+    @Test
+    public void wrongPasswordIsShown() throws Exception {
+        save("root", "wrong", null, "bad", "0");
+        HCConsoleActivity console = connectFromList(openSsh(), "bad");
+        waitFor(() -> text(console, android.R.id.empty).contains("authentication failed"));
+        assertEquals("Connection failed: authentication failed for root", text(console, android.R.id.empty));
+        assertEquals(0, console.terminalManager.getBridges().size());
+    }
+
+    /** Stored hosts and identities are encrypted at rest, read back whole, and counted by use. */
     @Test
     public void savedHostIsEncryptedAtRestAndListedInPlain() {
-        Certification identity = new Certification();
-        identity.setAlias("ops");
-        identity.setUserName("root");
-        identity.setPassword("s3cret-pw");
-        identity.setUseCount("1");
-        SshDatabaseDao.insertCertifications(Collections.singletonList(identity));
+        save("root", "s3cret-pw", null, "web-1", "0");
         String certId = SshDatabaseDao.queryCertifications().get(0).getId();
-
-        ConnectionInfo host = new ConnectionInfo();
-        host.setAlias("web-1");
-        host.setAddress("127.0.0.1");
-        host.setPort("2222");
-        host.setCertificationId(certId);
-        SshDatabaseDao.insertConnections(Collections.singletonList(host));
 
         QueryInfo raw = new QueryInfo();
         raw.setTableName("SSH_CONNECTION");
@@ -96,59 +200,135 @@ public class SshTest {
         assertEquals("127.0.0.1", listed.get(0).getAddress());
         assertEquals("s3cret-pw", SshDatabaseDao.queryCertificationById(certId).get(0).getPassword());
 
-        model.saveConnections(RuntimeEnvironment.getApplication(), listed);
+        model.saveConnections(app, listed);
         assertEquals(0, model.getConnections().size());
         assertEquals("0", SshDatabaseDao.queryCertificationById(certId).get(0).getUseCount());
     }
 
-    @Test
-    public void passwordLoginRunsACommandThroughTheBridge() throws Exception {
-        sshd = SshServer.setUpDefaultServer();
-        sshd.setHost("127.0.0.1");
-        sshd.setPort(0);
-        SimpleGeneratorHostKeyProvider keys =
-                new SimpleGeneratorHostKeyProvider(Files.createTempDirectory("sshd").resolve("host.key"));
-        keys.setAlgorithm("RSA");
-        sshd.setKeyPairProvider(keys);
-        sshd.setKeyExchangeFactories(NamedFactory.setUpTransformedFactories(false,
-                Arrays.asList(BuiltinDHFactories.dhg14, BuiltinDHFactories.dhgex), ServerBuilder.DH2KEX));
-        sshd.setSignatureFactories(Arrays.<NamedFactory<Signature>>asList(BuiltinSignatures.rsa));
-        sshd.setMacFactories(Arrays.<NamedFactory<Mac>>asList(BuiltinMacs.hmacsha1));
-        sshd.setPasswordAuthenticator((user, password, session) -> "root".equals(user) && "s3cret-pw".equals(password));
-        sshd.setShellFactory(new ProcessShellFactory("/bin/sh", "/bin/sh"));
-        sshd.start();
-
+    private void save(String user, String password, String privateKey, String alias, String useKey) {
         Certification identity = new Certification();
-        identity.setUserName("root");
-        identity.setPassword("s3cret-pw");
-        ConnectionInfo saved = new ConnectionInfo();
-        saved.setAlias("local");
-        saved.setAddress("127.0.0.1");
-        saved.setPort(String.valueOf(sshd.getPort()));
-        SshDatabaseDao.insertConnections(Collections.singletonList(saved));
-        ConnectionInfo listed = new HCConnectListModel().getConnections().get(0);
+        identity.setAlias(alias + "-id");
+        identity.setUserName(user);
+        identity.setPassword(password);
+        identity.setPrivateKey(privateKey);
+        identity.setUseCount("1");
+        SshDatabaseDao.insertCertifications(Collections.singletonList(identity));
+        ConnectionInfo host = new ConnectionInfo();
+        host.setAlias(alias);
+        host.setAddress("127.0.0.1");
+        host.setPort(String.valueOf(sshd.getPort()));
+        host.setUseKey(useKey);
+        host.setCertificationId(SshDatabaseDao.queryCertifications().get(0).getId());
+        SshDatabaseDao.insertConnections(Collections.singletonList(host));
+    }
 
-        // As the connection list hands a saved host to the console.
-        HostBean host = new HostBean();
-        host.setProtocol("ssh");
-        host.setUserName(identity.getUserName());
-        host.setAddress(listed.getAddress());
-        host.setAlias(listed.getAlias());
-        host.setPort(Integer.parseInt(listed.getPort()));
-        host.setPassword(identity.getPassword());
-        host.setUseKey("0");
-        HostBean console = HostBean.fromUri(host.getUri());
+    private HCSSHActivity openSsh() {
+        opened.add(Robolectric.buildActivity(Activity.class).setup());
+        Router.getInstance().openUrl("hcloud://cloudapp/ssh");
+        return next(HCSSHActivity.class);
+    }
 
-        TerminalBridge bridge = terminalManager.openConnection(console);
-        bridge.write("echo hello-from-$((40+2))\n");
-        assertTrue(bridge.getTranscript(), bridge.awaitOutput("hello-from-42", 10000));
-
-        console.setPassword("wrong");
-        try {
-            terminalManager.openConnection(console);
-            fail("a wrong password must be refused");
-        } catch (IOException expected) {
-            assertEquals(1, terminalManager.getBridges().size());
+    /** Taps the host in the connection list and "Connect" in its sheet; the console opens. */
+    private HCConsoleActivity connectFromList(HCSSHActivity home, String alias) {
+        RecyclerView list = home.findViewById(R.id.recycler_view);
+        idle();
+        View row = null;
+        for (int i = 0; i < list.getChildCount() && row == null; i++) {
+            if (texts(list.getChildAt(i)).contains(alias)) {
+                row = list.getChildAt(i);
+            }
         }
+        assertNotNull("no row " + alias + " in " + texts(list), row);
+        row.performClick();
+        tap(ShadowDialog.getLatestDialog(), "Connect");
+        return next(HCConsoleActivity.class);
+    }
+
+    private static TerminalView terminal(HCConsoleActivity console) {
+        waitFor(() -> console.adapter.getCurrentTerminalView() != null);
+        return console.adapter.getCurrentTerminalView();
+    }
+
+    private <T extends Activity> T next(Class<T> type) {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertNotNull("nothing started, expected " + type.getSimpleName(), intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        idle();
+        return controller.get();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        if (root instanceof TextView && root.getVisibility() == View.VISIBLE) {
+            out.add(((TextView) root).getText().toString());
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    private static void tap(Dialog dialog, String text) {
+        View found = find(dialog.getWindow().getDecorView(), text);
+        assertNotNull("no " + text + " in " + texts(dialog.getWindow().getDecorView()), found);
+        found.performClick();
+        idle();
+    }
+
+    private static View find(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The key as a user pastes it: PEM "RSA PRIVATE KEY" (PKCS#1, taken out of the PKCS#8 form). */
+    private static String pem(KeyPair pair) {
+        byte[] pkcs8 = pair.getPrivate().getEncoded();
+        int i = skipHeader(pkcs8, 0);            // PrivateKeyInfo SEQUENCE
+        i = skipWhole(pkcs8, i);                 // version INTEGER
+        i = skipWhole(pkcs8, i);                 // AlgorithmIdentifier SEQUENCE
+        int start = skipHeader(pkcs8, i);        // OCTET STRING holding RSAPrivateKey
+        byte[] pkcs1 = Arrays.copyOfRange(pkcs8, start, skipWhole(pkcs8, i));
+        return "-----BEGIN RSA PRIVATE KEY-----\n"
+                + Base64.getMimeEncoder(64, "\n".getBytes()).encodeToString(pkcs1)
+                + "\n-----END RSA PRIVATE KEY-----\n";
+    }
+
+    private static int skipHeader(byte[] der, int i) {
+        int len = der[i + 1] & 0xff;
+        return len < 0x80 ? i + 2 : i + 2 + (len & 0x7f);
+    }
+
+    private static int skipWhole(byte[] der, int i) {
+        int len = der[i + 1] & 0xff;
+        int n = len;
+        if (len >= 0x80) {
+            n = 0;
+            for (int k = 0; k < (len & 0x7f); k++) {
+                n = (n << 8) | (der[i + 2 + k] & 0xff);
+            }
+        }
+        return skipHeader(der, i) + n;
     }
 }

@@ -26,7 +26,7 @@ import java.util.List;
 
 import unnamed.ViewBinder;
 import unnamed.PagerScroller;
-import unnamed.CountListener;
+import unnamed.OnCountListener;
 import unnamed.DensityUtils;
 import unnamed.HandlerPoster;
 import unnamed.ResourceSafeUtils;
@@ -125,7 +125,7 @@ public class Banner extends FrameLayout implements ViewPager.OnPageChangeListene
     public int pagerMargin = 0;
     public List extraList;
 
-    public CountListener bannerClickListener;
+    public OnCountListener bannerClickListener;
 
 
     public Banner(Context context) {
@@ -145,9 +145,9 @@ public class Banner extends FrameLayout implements ViewPager.OnPageChangeListene
         indicatorViews = new ArrayList<>();
 
         // Set before init(), because readAttributes falls back to these values.
-        defaultIndicatorWidth = ResourceSafeUtils.getDimensionPixelSize(context, R.dimen.banner_default_indicator_width, 12);
-        defaultIndicatorHeight = ResourceSafeUtils.getDimensionPixelSize(context, R.dimen.banner_default_indicator_height, 3);
-        defaultIndicatorMargin = ResourceSafeUtils.getDimensionPixelSize(context, R.dimen.banner_indicator_margin, 8);
+        defaultIndicatorWidth = ResourceSafeUtils.getDimensionPixelSizeSafe(context, R.dimen.banner_default_indicator_width, 12);
+        defaultIndicatorHeight = ResourceSafeUtils.getDimensionPixelSizeSafe(context, R.dimen.banner_default_indicator_height, 3);
+        defaultIndicatorMargin = ResourceSafeUtils.getDimensionPixelSizeSafe(context, R.dimen.banner_indicator_margin, 8);
 
         initScaleTypes();
 
@@ -180,7 +180,7 @@ public class Banner extends FrameLayout implements ViewPager.OnPageChangeListene
 
     public void startAutoPlay() {
         // Removing first means repeated calls never queue two timers.
-        loopHandler.remove(autoPlayRunnable);
+        loopHandler.removeCallbacks(autoPlayRunnable);
         loopHandler.postDelayed(autoPlayRunnable, delayTime);
     }
 
@@ -207,7 +207,7 @@ public class Banner extends FrameLayout implements ViewPager.OnPageChangeListene
     };
 
     public void stopAutoPlay() {
-        loopHandler.remove(autoPlayRunnable);
+        loopHandler.removeCallbacks(autoPlayRunnable);
     }
 
     /**
@@ -591,7 +591,7 @@ public class Banner extends FrameLayout implements ViewPager.OnPageChangeListene
     }
 
     // 设置点击banner监听
-    public Banner setOnBannerClickListener(CountListener clickListener) {
+    public Banner setOnBannerClickListener(OnCountListener clickListener) {
         this.bannerClickListener = clickListener;
         return this;
     }

@@ -1,16 +1,16 @@
 package com.ralrerel.hcconsole.delegate
 
 import com.ralrerel.hcmobileframework.microapp.HCMicroApplicationLaunchMode
-import mobile.base.microapp.delegate.HCMicroApplication
-import mobile.base.microapp.delegate.HCMicroApplicationDelegate
+import unnamed.MicroAppLifecycle
+import unnamed.MicroApplication
 
 /**
  * Unlike the cloud-service delegate, this one gives no entry activity, and its lifecycle callbacks
  * are empty.
  */
-class HCConsoleAppDelegate : HCMicroApplicationDelegate {
+class HCConsoleAppDelegate : MicroAppLifecycle {
     override fun getLaunchMode(
-        application: HCMicroApplication,
+        application: MicroApplication,
         params: Map<String, String>?
     ): HCMicroApplicationLaunchMode {
         return HCMicroApplicationLaunchMode.pushWithAnimation
@@ -19,24 +19,24 @@ class HCConsoleAppDelegate : HCMicroApplicationDelegate {
     /**
      * Returns true for every application, params and mode.
      */
-    override fun interceptLaunch(application: HCMicroApplication, params: Map<String, String>?, mode: HCMicroApplicationLaunchMode?): Boolean {
+    override fun canLaunch(application: MicroApplication, params: Map<String, String>?, mode: HCMicroApplicationLaunchMode?): Boolean {
         return true
     }
 
-    override fun onAppEnter(application: HCMicroApplication) {}
+    override fun onCreate(application: MicroApplication) {}
 
     /**
      * Always null, which the nullable return type allows.
      */
-    override fun getEntryActivity(application: HCMicroApplication): Class<*>? {
+    override fun getActivityClass(application: MicroApplication): Class<*>? {
         return null
     }
 
-    override fun onAppLaunch(application: HCMicroApplication, params: Map<String, String>?) {
+    override fun onLaunch(application: MicroApplication, params: Map<String, String>?) {
     }
 
-    override fun onAppExit(application: HCMicroApplication) {}
-    override fun onPageLaunch(application: HCMicroApplication, params: Map<String, String>?) {}
-    override fun onPageExit(application: HCMicroApplication) {}
-    override fun onForeground(application: HCMicroApplication, bFront: Boolean) {}
+    override fun onDestroy(application: MicroApplication, animated: Boolean) {}
+    override fun onResume(application: MicroApplication, params: Map<String, String>?) {}
+    override fun onStop(application: MicroApplication) {}
+    override fun onSetVisible(application: MicroApplication) {}
 }

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityUtils;
-import unnamed.CustomDialog;
+import unnamed.AlertDialogBuilder;
 import unnamed.DeepCopyUtils;
 import unnamed.EventReporter;
 import unnamed.FollowResourceLogic;
@@ -64,10 +64,10 @@ public class HCFollowResourceActivity extends HCBaseActivity implements ItemBind
         binding.statusBar.setLayoutParams(layoutParams);
 
         binding.titleText.setText(HCLanguage.getString("m_console_my_focus_resource"));
-        binding.titleCancel.setText(HCLanguage.getString("oper_global_cancel"));
-        binding.titleEdit.setText(HCLanguage.getString("oper_global_edit"));
-        binding.selectAllText.setText(HCLanguage.getString("oper_global_select_all"));
-        binding.unsubscribeText.setText(HCLanguage.getString("m_console_unfocus_resource"));
+        binding.tvTitleCancel.setText(HCLanguage.getString("oper_global_cancel"));
+        binding.tvTitleEdit.setText(HCLanguage.getString("oper_global_edit"));
+        binding.tvSelectAll.setText(HCLanguage.getString("oper_global_select_all"));
+        binding.tvUnsubscribe.setText(HCLanguage.getString("m_console_unfocus_resource"));
         // The adapter is created in setupRecyclerView, so it must run before bindListeners, which
         // registers listeners on the adapter.
         setupRecyclerView();
@@ -137,8 +137,8 @@ public class HCFollowResourceActivity extends HCBaseActivity implements ItemBind
                 // through showPlaceholder, which hides it again.
                 if (responseModel.getData() != null) {
                     binding.recyclerView.setVisibility(View.VISIBLE);
-                    binding.emptyLayout.setVisibility(View.GONE);
-                    binding.titleEdit.setVisibility(View.VISIBLE);
+                    binding.llEmpty.setVisibility(View.GONE);
+                    binding.tvTitleEdit.setVisibility(View.VISIBLE);
                     // The baseline is kept as a separate deep copy. hasChanges compares against
                     // it, and a cancelled save restores it.
                     originalResources = DeepCopyUtils.deepCopy(responseModel.getData());
@@ -173,14 +173,14 @@ public class HCFollowResourceActivity extends HCBaseActivity implements ItemBind
      * 绑定点击事件
      */
     private void bindListeners() {
-        binding.backContainer.setOnClickListener(this);
-        binding.titleCancel.setOnClickListener(this);
-        binding.titleEdit.setOnClickListener(this);
-        binding.unsubscribeText.setOnClickListener(this);
+        binding.rlBackContainer.setOnClickListener(this);
+        binding.tvTitleCancel.setOnClickListener(this);
+        binding.tvTitleEdit.setOnClickListener(this);
+        binding.tvUnsubscribe.setOnClickListener(this);
         // The adapter calls back through onItemBound, which hands the row's holder to
         // itemTouchHelper to start a drag.
         adapter.setOnStartDragListener(this);
-        binding.selectAllView.setOnClickListener(this::onSelectAllClick);
+        binding.vSelectAll.setOnClickListener(this::onSelectAllClick);
         adapter.setOnItemClickListener(HCFollowResourceActivity::handleResourceClick);
         adapter.setOnItemLongClickListener(this::showUnfollowDialog);
         adapter.setOnSelectedAllListener(this::updateSelectAll);
@@ -218,8 +218,8 @@ public class HCFollowResourceActivity extends HCBaseActivity implements ItemBind
     }
 
     private void updateSelectAll(boolean isAllSelected, boolean hasSelected) {
-        binding.selectAllCheckBox.setChecked(isAllSelected);
-        binding.unsubscribeText.setEnabled(!hasSelected);
+        binding.cbSelectAll.setChecked(isAllSelected);
+        binding.tvUnsubscribe.setEnabled(!hasSelected);
     }
 
     private void onSaveConfirmed(DialogInterface dialog, int which) {
@@ -250,17 +250,17 @@ public class HCFollowResourceActivity extends HCBaseActivity implements ItemBind
     private void onSelectAllClick(View view) {
         // The new state is the inverse of the checkbox, and the unfollow button is enabled exactly
         // when everything is now selected.
-        boolean newCheckedState = !binding.selectAllCheckBox.isChecked();
-        binding.selectAllCheckBox.setChecked(newCheckedState);
+        boolean newCheckedState = !binding.cbSelectAll.isChecked();
+        binding.cbSelectAll.setChecked(newCheckedState);
         adapter.setAllSelected(newCheckedState);
-        binding.unsubscribeText.setEnabled(newCheckedState);
+        binding.tvUnsubscribe.setEnabled(newCheckedState);
     }
 
     /**
      * 显示保存云服务对话框
      */
     private void showSaveDialog() {
-        new CustomDialog.Builder(this)
+        new AlertDialogBuilder.Builder(this)
                 .setTitle(HCLanguage.getString("m_console_save_cloud_service"))
                 .setPositiveButton(HCLanguage.getString("oper_global_save"), this::onSaveConfirmed)
                 .setNegativeButton(HCLanguage.getString("oper_global_cancel"), this::onSaveCancelled)
@@ -271,7 +271,7 @@ public class HCFollowResourceActivity extends HCBaseActivity implements ItemBind
      * 显示取消关注 Dialog
      */
     private void showUnfollowDialog(final int position, final HCFollowResource resource) {
-        new CustomDialog.Builder(this)
+        new AlertDialogBuilder.Builder(this)
                 .setTitle(HCLanguage.getString("m_console_focus_resource_no_more"))
                 .setPositiveButton(HCLanguage.getString("oper_global_confirm"),
                         (dialog, which) -> onUnfollowConfirmed(position, resource, dialog, which))
@@ -341,8 +341,8 @@ public class HCFollowResourceActivity extends HCBaseActivity implements ItemBind
         if (isEmpty) {
             showPlaceholder(R.mipmap.icon_no_content,
                     HCLanguage.getString("m_console_no_data_available"));
-            binding.titleEdit.setTextColor(ContextCompat.getColor(this, R.color.hc_color_c2a50));
-            binding.titleEdit.setEnabled(false);
+            binding.tvTitleEdit.setTextColor(ContextCompat.getColor(this, R.color.hc_color_c2a50));
+            binding.tvTitleEdit.setEnabled(false);
         }
         // After a successful save, the selection flags are cleared and the saved list becomes the
         // new baseline. Clearing selectedResources keeps the next save from resending
@@ -369,11 +369,11 @@ public class HCFollowResourceActivity extends HCBaseActivity implements ItemBind
      * 显示空态占位布局
      */
     private void showPlaceholder(int imageRes, String title) {
-        binding.emptyImage.setImageResource(imageRes);
-        binding.emptyTitle.setText(title);
+        binding.ivEmpty.setImageResource(imageRes);
+        binding.tvEmptyTitle.setText(title);
         binding.recyclerView.setVisibility(View.GONE);
-        binding.emptyLayout.setVisibility(View.VISIBLE);
-        binding.titleEdit.setVisibility(View.GONE);
+        binding.llEmpty.setVisibility(View.VISIBLE);
+        binding.tvTitleEdit.setVisibility(View.GONE);
     }
 
     /**
@@ -413,8 +413,8 @@ public class HCFollowResourceActivity extends HCBaseActivity implements ItemBind
         // With every row unfollowed there is nothing left to select, so select-all is unchecked
         // and the unfollow button is disabled.
         if (SafeListUtils.isEmpty(resources)) {
-            binding.selectAllCheckBox.setChecked(false);
-            binding.unsubscribeText.setEnabled(false);
+            binding.cbSelectAll.setChecked(false);
+            binding.tvUnsubscribe.setEnabled(false);
         }
         // Two selected rows build "A_x;B_y;", and dropping the last char gives "A_x;B_y". With no
         // selection the builder is empty, and deleteCharAt(-1) would throw, so the trim is
@@ -498,14 +498,14 @@ public class HCFollowResourceActivity extends HCBaseActivity implements ItemBind
         } else {
             // Entering edit mode starts with nothing selected, so the unfollow button is disabled
             // until a row or select-all enables it.
-            binding.titleEdit.setText(HCLanguage.getString("m_complete"));
+            binding.tvTitleEdit.setText(HCLanguage.getString("m_complete"));
             isEditing = true;
             adapter.setSelectionMode(true);
-            binding.unsubscribeText.setEnabled(false);
-            binding.titleCancel.setVisibility(View.VISIBLE);
-            binding.titleEdit.setTextColor(ContextCompat.getColor(this, R.color.hc_color_c16a100));
-            binding.unsubscribeLayout.setVisibility(View.VISIBLE);
-            binding.backContainer.setVisibility(View.GONE);
+            binding.tvUnsubscribe.setEnabled(false);
+            binding.tvTitleCancel.setVisibility(View.VISIBLE);
+            binding.tvTitleEdit.setTextColor(ContextCompat.getColor(this, R.color.hc_color_c16a100));
+            binding.clUnsubscribe.setVisibility(View.VISIBLE);
+            binding.rlBackContainer.setVisibility(View.GONE);
             EventReporter.getInstance().report("", "FollowServices_edit", "click", null, null);
         }
     }
@@ -591,12 +591,12 @@ public class HCFollowResourceActivity extends HCBaseActivity implements ItemBind
     private void exitEditMode() {
         isEditing = false;
         adapter.setSelectionMode(false);
-        binding.titleEdit.setText(HCLanguage.getString("oper_global_edit"));
-        binding.titleCancel.setVisibility(View.GONE);
-        binding.titleEdit.setTextColor(ContextCompat.getColor(this, R.color.hc_color_c2));
-        binding.unsubscribeLayout.setVisibility(View.GONE);
-        binding.backContainer.setVisibility(View.VISIBLE);
-        binding.selectAllCheckBox.setChecked(false);
+        binding.tvTitleEdit.setText(HCLanguage.getString("oper_global_edit"));
+        binding.tvTitleCancel.setVisibility(View.GONE);
+        binding.tvTitleEdit.setTextColor(ContextCompat.getColor(this, R.color.hc_color_c2));
+        binding.clUnsubscribe.setVisibility(View.GONE);
+        binding.rlBackContainer.setVisibility(View.VISIBLE);
+        binding.cbSelectAll.setChecked(false);
     }
 
     /**
@@ -627,11 +627,11 @@ public class HCFollowResourceActivity extends HCBaseActivity implements ItemBind
     private void setupRecyclerView() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setHasFixedSize(true);
-        HorizontalDividerItemDecoration divider = new HorizontalDividerItemDecoration.b(this)
-                .l(R.color.hc_color_c12)
-                .m()
-                .p(R.dimen.divider_height)
-                .r();
+        HorizontalDividerItemDecoration divider = new HorizontalDividerItemDecoration.Builder(this)
+                .colorResId(R.color.hc_color_c12)
+                .showLastDivider()
+                .sizeResId(R.dimen.divider_height)
+                .build();
         binding.recyclerView.addItemDecoration(divider);
         adapter = new HCFollowResourceListAdapter(this);
         binding.recyclerView.setAdapter(adapter);

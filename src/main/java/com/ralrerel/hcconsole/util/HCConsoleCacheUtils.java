@@ -9,9 +9,10 @@ import com.google.gson.Gson;
 import com.ralrerel.hcconsole.datamodel.HCCloudServiceBooth;
 import com.ralrerel.hcconsole.datamodel.HCCommonProduct;
 
-import e.d.c.m_2;
-import lib.core.framework.cache.CacheSaveCallback;
-import lib.core.framework.cache.disk.CacheLoadCallback;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
+import unnamed.CacheCallback;
+import unnamed.CacheCallback2;
 import unnamed.CacheManager;
 import com.ralrerel.hcmiddleware.log.Logger;
 
@@ -26,12 +27,12 @@ public class HCConsoleCacheUtils implements LifecycleObserver {
     /**
      * Token for gson
      */
-    static class BoothListTypeToken extends e.d.c.u.a<List<HCCloudServiceBooth>> { }
+    static class BoothListTypeToken extends TypeToken<List<HCCloudServiceBooth>> { }
 
     /**
      * Token for gson
      */
-    static class ProductListTypeToken extends e.d.c.u.a<List<HCCommonProduct>> { }
+    static class ProductListTypeToken extends TypeToken<List<HCCommonProduct>> { }
 
     private static final Object LOCK = new Object();
 
@@ -64,7 +65,7 @@ public class HCConsoleCacheUtils implements LifecycleObserver {
      * @param cacheKey cacheKey
      * @param callback callback
      */
-    public void loadMyServiceCache(String cacheKey, CacheLoadCallback callback) {
+    public void loadMyServiceCache(String cacheKey, CacheCallback2 callback) {
         CacheManager.getInstance().readCache("cloud_service_manager_my_service_cache_key", cacheKey, callback);
     }
 
@@ -73,7 +74,7 @@ public class HCConsoleCacheUtils implements LifecycleObserver {
      * @param cacheKey cacheKey
      * @param callback callback
      */
-    public void loadAllServiceCache(String cacheKey, CacheLoadCallback callback) {
+    public void loadAllServiceCache(String cacheKey, CacheCallback2 callback) {
         CacheManager.getInstance().readCache("cloud_service_manager_all_service_cache_key", cacheKey, callback);
     }
 
@@ -85,7 +86,7 @@ public class HCConsoleCacheUtils implements LifecycleObserver {
      */
     public void saveAllServiceCache(List<HCCloudServiceBooth> allCloudServices,
                                     String cacheKey,
-                                    CacheSaveCallback callback) {
+                                    CacheCallback callback) {
         if (allCloudServices == null || allCloudServices.isEmpty()) {
             return;
         }
@@ -102,7 +103,7 @@ public class HCConsoleCacheUtils implements LifecycleObserver {
      */
     public void saveMyServiceCache(List<HCCommonProduct> myCloudServices,
                                    String cacheKey,
-                                   CacheSaveCallback callback) {
+                                   CacheCallback callback) {
         if (myCloudServices == null || myCloudServices.isEmpty()) {
             return;
         }
@@ -120,9 +121,9 @@ public class HCConsoleCacheUtils implements LifecycleObserver {
     public List<HCCloudServiceBooth> parseAllCloudServiceList(String source) {
         List<HCCloudServiceBooth> list;
         try {
-            Type resultType = new BoothListTypeToken().e();
+            Type resultType = new BoothListTypeToken().getType();
             list = gson.fromJson(source, resultType);
-        } catch (m_2 | IllegalStateException exception) {
+        } catch (JsonSyntaxException | IllegalStateException exception) {
             Logger.error("HCConsoleCacheUtils", "stringToAllCloudServiceList occurs exception");
             return new LinkedList<>();
         }
@@ -139,9 +140,9 @@ public class HCConsoleCacheUtils implements LifecycleObserver {
     public List<HCCommonProduct> parseMyCloudServiceList(String source) {
         List<HCCommonProduct> list;
         try {
-            Type resultType = new ProductListTypeToken().e();
+            Type resultType = new ProductListTypeToken().getType();
             list = gson.fromJson(source, resultType);
-        } catch (m_2 | IllegalStateException exception) {
+        } catch (JsonSyntaxException | IllegalStateException exception) {
             Logger.error("HCConsoleCacheUtils", "stringToMyCloudServiceList occurs exception");
             return new LinkedList<>();
         }

@@ -22,14 +22,14 @@ import com.ralrerel.hcmobileframework.boothcenter.model.HCContentModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AnalyticsTracker;
+import unnamed.EventReporter;
 import unnamed.ImageLoader;
 import unnamed.IdFormatter;
 import unnamed.StringUtils;
 import unnamed.CardIndexUtils;
 import unnamed.FontsUtil;
 import unnamed.SafeListUtils;
-import unnamed.DebouncedClickListener;
+import unnamed.DebouncedClickListener2;
 import unnamed.Router;
 import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
 
@@ -150,16 +150,16 @@ public class CloudNewsInfoAdapter extends RecyclerView.Adapter<CloudNewsInfoAdap
             // Example: card index 2 gives event id "infomation_solution2" and label "2_" followed
             // by the title.
             final String str = "infomation_solution" + cardIndex;
-            this.itemView.setOnClickListener(new DebouncedClickListener() {
+            this.itemView.setOnClickListener(new DebouncedClickListener2() {
                 @Override
                 public void onNoDoubleClick(View view) {
-                    AnalyticsTracker.getInstance().trackEvent(IdFormatter.formatId(CloudNewsInfoAdapter.this.channel), str, "click", cardIndex + "_" + hCContentModel.getTitle(), "");
+                    EventReporter.getInstance().report(IdFormatter.formatId(CloudNewsInfoAdapter.this.channel), str, "click", cardIndex + "_" + hCContentModel.getTitle(), "");
                     Router.getInstance().openUrl(HCApplicationCenter.getInstance().resolveApplicationScheme(hCContentModel.getApplicationInfo()));
                 }
             });
             // The expose event is sent on every bind, so a row scrolled back into view is reported
             // again.
-            AnalyticsTracker.getInstance().trackEvent(IdFormatter.formatId(CloudNewsInfoAdapter.this.channel), str, "expose", cardIndex + "_" + hCContentModel.getTitle(), "");
+            EventReporter.getInstance().report(IdFormatter.formatId(CloudNewsInfoAdapter.this.channel), str, "expose", cardIndex + "_" + hCContentModel.getTitle(), "");
         }
     }
 
@@ -194,14 +194,14 @@ public class CloudNewsInfoAdapter extends RecyclerView.Adapter<CloudNewsInfoAdap
                 // entry 1 becomes "infomation_paper2".
                 final int itemIndex = i + 1;
                 final String str = "infomation_paper" + itemIndex;
-                itemWhitePagerBinding.getRoot().setOnClickListener(new DebouncedClickListener() {
+                itemWhitePagerBinding.getRoot().setOnClickListener(new DebouncedClickListener2() {
                     @Override
                     public void onNoDoubleClick(View view) {
-                        AnalyticsTracker.getInstance().trackEvent(IdFormatter.formatId(CloudNewsInfoAdapter.this.channel), str, "click", itemIndex + "_" + hCContentModel.getTitle(), "");
+                        EventReporter.getInstance().report(IdFormatter.formatId(CloudNewsInfoAdapter.this.channel), str, "click", itemIndex + "_" + hCContentModel.getTitle(), "");
                         Router.getInstance().openUrl(HCApplicationCenter.getInstance().resolveApplicationScheme(hCContentModel.getApplicationInfo()));
                     }
                 });
-                AnalyticsTracker.getInstance().trackEvent(IdFormatter.formatId(CloudNewsInfoAdapter.this.channel), str, "expose", itemIndex + "_" + hCContentModel.getTitle(), "");
+                EventReporter.getInstance().report(IdFormatter.formatId(CloudNewsInfoAdapter.this.channel), str, "expose", itemIndex + "_" + hCContentModel.getTitle(), "");
             }
         }
 
@@ -245,16 +245,16 @@ public class CloudNewsInfoAdapter extends RecyclerView.Adapter<CloudNewsInfoAdap
             // as the expose event.
             final int cardIndex = getCardIndex();
             final String eventId = getEventId(cardIndex);
-            this.itemView.setOnClickListener(new DebouncedClickListener() {
+            this.itemView.setOnClickListener(new DebouncedClickListener2() {
                 @Override
                 public void onNoDoubleClick(View view) {
                     // Clicks are categorized by eventCategory, while the expose event below uses
                     // the formatted channel.
-                    AnalyticsTracker.getInstance().trackEvent(CloudNewsInfoAdapter.this.eventCategory, eventId, "click", cardIndex + "_" + hCContentModel.getTitle(), "");
+                    EventReporter.getInstance().report(CloudNewsInfoAdapter.this.eventCategory, eventId, "click", cardIndex + "_" + hCContentModel.getTitle(), "");
                     Router.getInstance().openUrl(HCApplicationCenter.getInstance().resolveApplicationScheme(hCContentModel.getApplicationInfo()));
                 }
             });
-            AnalyticsTracker.getInstance().trackEvent(IdFormatter.formatId(CloudNewsInfoAdapter.this.channel), eventId, "expose", cardIndex + "_" + hCContentModel.getTitle(), "");
+            EventReporter.getInstance().report(IdFormatter.formatId(CloudNewsInfoAdapter.this.channel), eventId, "expose", cardIndex + "_" + hCContentModel.getTitle(), "");
         }
     }
 

@@ -18,7 +18,7 @@ import java.util.List;
 import unnamed.ImageLoader;
 import unnamed.StringUtils;
 import unnamed.SafeListUtils;
-import unnamed.DebouncedClickListener;
+import unnamed.DebouncedClickListener2;
 
 /**
  * Customer story list that hands exposure and clicks to the listener. The listener must not be
@@ -92,7 +92,7 @@ public class CustomerStoryAdapter extends RecyclerView.Adapter<CustomerStoryAdap
             CustomerStoryAdapter.this.listener.onItemExpose(hCContentModel, i);
             // Clicks are taken on layoutAlias, not the whole item view, and report the position
             // from bind time.
-            this.binding.layoutAlias.setOnClickListener(new DebouncedClickListener() {
+            this.binding.layoutAlias.setOnClickListener(new DebouncedClickListener2() {
                 @Override
                 public void onNoDoubleClick(View view) {
                     CustomerStoryAdapter.this.listener.onItemClick(hCContentModel, i);

@@ -142,7 +142,7 @@ public class HorziontalPagerAdapter extends PagerAdapter {
         // onNoDoubleClick reports the page position captured here and the top-level item.
         subTitleLayout.setOnClickListener(new DebouncedClickListener2() {
             @Override
-            protected void onNoDoubleClick(View view) {
+            public void onNoDoubleClick(View view) {
                 if (moreClickListener != null) {
                     moreClickListener.onMoreClick(position, item);
                 }

@@ -20,7 +20,7 @@ import unnamed.IdFormatter;
 import unnamed.StringUtils;
 import unnamed.FontsUtil;
 import unnamed.SafeListUtils;
-import unnamed.DebouncedClickListener;
+import unnamed.DebouncedClickListener2;
 import unnamed.Router;
 import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
 
@@ -88,7 +88,7 @@ public class NewsInfoAdapter extends RecyclerView.Adapter<NewsInfoAdapter.NewsVi
             // One-based and fixed at bind time, so the third row reports 3 even if rows move
             // before the click. An unbound holder gives -1 + 1 = 0.
             final int posit = getBindingAdapterPosition() + 1;
-            itemView.setOnClickListener(new DebouncedClickListener() {
+            itemView.setOnClickListener(new DebouncedClickListener2() {
                 @Override
                 public void onNoDoubleClick(View view) {
                     // 1、埋点

@@ -59,7 +59,7 @@ public class PracticeContentAdapter extends RecyclerView.Adapter<PracticeHolder>
         // Releases the row's content view before the holder is reused. A holder without a binding
         // has nothing to release.
         if (holder.getBinding() != null) {
-            holder.getBinding().contentView.release();
+            holder.getBinding().frostedGlassView.release();
         }
     }
 

@@ -71,7 +71,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
             this.binding = binding;
             // The container layout is the click target. The callback gets itemView and the current
             // adapter position, or -1 while a layout update is pending.
-            binding.containerLayout.setOnClickListener(this);
+            binding.rlContainer.setOnClickListener(this);
         }
         public void bind(int position) {
             HCContentModel info = SafeListUtils.getItemAt(items, position);

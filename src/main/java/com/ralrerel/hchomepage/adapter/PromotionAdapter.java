@@ -31,9 +31,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AccountManager;
-import unnamed.AnalyticsTracker;
+import unnamed.EventReporter;
 import unnamed.CommonDialogBuilder;
-import unnamed.DebouncedClickListener;
+import unnamed.DebouncedClickListener2;
 import unnamed.DensityUtils;
 import unnamed.DimenUtils;
 import unnamed.FloatUtils;
@@ -150,7 +150,7 @@ public class PromotionAdapter extends RecyclerView.Adapter<PromotionAdapter.Prom
             if (hasSubTitleSecond) {
                 binding.subTitleExtra.setText(hcContentModel.getSubTitle());
                 binding.subTitle.setText(hcContentModel.getSubTitleSecondary());
-                binding.subTitleExtra.setOnClickListener(new DebouncedClickListener() {
+                binding.subTitleExtra.setOnClickListener(new DebouncedClickListener2() {
                     @Override
                     public void onNoDoubleClick(View v) {
                         showRule(position);
@@ -158,14 +158,14 @@ public class PromotionAdapter extends RecyclerView.Adapter<PromotionAdapter.Prom
                     }
                 });
 
-                binding.subTitle.setOnClickListener(new DebouncedClickListener() {
+                binding.subTitle.setOnClickListener(new DebouncedClickListener2() {
                     @Override
                     public void onNoDoubleClick(View v) {
                         String event = position == 0 ? "activity1_method" :
                             "activity2_method";
                         // position + 1 is added as a number before the string joins: position 0
                         // gives "1_使用方法".
-                        AnalyticsTracker.getInstance().trackEvent("HCApp.HCloud.HCloud.005", event,
+                        EventReporter.getInstance().report("HCApp.HCloud.HCloud.005", event,
                             "click", position + 1 + "_使用方法",
                             null);
                         showTipDialog(hcContentModel.getSubTitleSecondary(), hcContentModel.getSubTitleSecondaryDesc());
@@ -173,7 +173,7 @@ public class PromotionAdapter extends RecyclerView.Adapter<PromotionAdapter.Prom
                 });
             } else {
                 binding.subTitle.setText(hcContentModel.getSubTitle());
-                binding.subTitle.setOnClickListener(new DebouncedClickListener() {
+                binding.subTitle.setOnClickListener(new DebouncedClickListener2() {
                     @Override
                     public void onNoDoubleClick(View v) {
                         showRule(position);
@@ -260,13 +260,13 @@ public class PromotionAdapter extends RecyclerView.Adapter<PromotionAdapter.Prom
             TagD0 bottomTag = SafeListUtils.getItem(tagDoList, 1);
             bindTag(detailBinding.secondTag, bottomTag);
 
-            detailBinding.startSnapUp.setOnClickListener(new DebouncedClickListener() {
+            detailBinding.startSnapUp.setOnClickListener(new DebouncedClickListener2() {
                 @Override
                 public void onNoDoubleClick(View v) {
                     String event = getBuyEventName(activityIndex, progressIndex);
                     // activityIndex + 1 is summed before concatenation: index 1 and title "X" give
                     // "2_X_抢购".
-                    AnalyticsTracker.getInstance().trackEvent("HCApp.HCloud.HCloud.005", event,
+                    EventReporter.getInstance().report("HCApp.HCloud.HCloud.005", event,
                         "click", activityIndex + 1 + "_"
                             + hcContentModel.getTitle() + "_抢购", null);
                     startSnapUp(hcContentModel.getPromotionId(), hcContentModel.getApplicationInfo());
@@ -698,7 +698,7 @@ public class PromotionAdapter extends RecyclerView.Adapter<PromotionAdapter.Prom
          */
         public final void showRule(int position) {
             String event = position == 0 ? "activity1_rule" : "activity2_rule";
-            AnalyticsTracker.getInstance().trackEvent("HCApp.HCloud.HCloud.005", event,
+            EventReporter.getInstance().report("HCApp.HCloud.HCloud.005", event,
                 "click", position + 1 + "_活动规则", null);
         }
     }

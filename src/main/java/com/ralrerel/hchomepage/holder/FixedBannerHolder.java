@@ -10,7 +10,7 @@ import com.ralrerel.hchomepage.databinding.ItemViewFixedBannerBinding;
 import com.ralrerel.hcmobileframework.boothcenter.model.HCApplicationInfo;
 import com.ralrerel.hcmobileframework.boothcenter.model.HCContentModel;
 
-import unnamed.AnalyticsTracker;
+import unnamed.EventReporter;
 import unnamed.FontsUtil;
 import unnamed.ImageLoader;
 import unnamed.Router;
@@ -69,7 +69,7 @@ public class FixedBannerHolder extends RecyclerView.ViewHolder {
             ? (String) appInfo.getParams().get("requestUrl")
             : appInfo.getId();
         String widgetId = "marketing" + index;
-        AnalyticsTracker.getInstance().trackEvent(
+        EventReporter.getInstance().report(
             "HCApp.HCloud.HCloud.003",
             widgetId,
             action,

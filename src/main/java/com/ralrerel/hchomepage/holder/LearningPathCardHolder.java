@@ -10,7 +10,7 @@ import com.ralrerel.hchomepage.databinding.ItemLearningPathBannerBinding;
 import com.ralrerel.hcmobileframework.boothcenter.model.HCApplicationInfo;
 import com.ralrerel.hcmobileframework.boothcenter.model.HCContentModel;
 
-import unnamed.AnalyticsTracker;
+import unnamed.EventReporter;
 import unnamed.FontsUtil;
 import unnamed.ImageLoader;
 import unnamed.Router;
@@ -66,7 +66,7 @@ public class LearningPathCardHolder extends RecyclerView.ViewHolder {
                 ? (String) appInfo.getParams().get("requestUrl")
                 : appInfo.getId();
         String widgetId = "marketing" + index;
-        AnalyticsTracker.getInstance().trackEvent(
+        EventReporter.getInstance().report(
                 "HCApp.HCloud.HCloud.003",
                 widgetId,
                 action,

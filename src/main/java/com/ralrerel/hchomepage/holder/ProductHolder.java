@@ -9,7 +9,7 @@ import com.ralrerel.hchomepage.R;
 import com.ralrerel.hchomepage.databinding.ItemViewProductBinding;
 import com.ralrerel.hcmobileframework.boothcenter.model.HCContentModel;
 
-import unnamed.AnalyticsTracker;
+import unnamed.EventReporter;
 import unnamed.IdFormatter;
 import unnamed.ImageLoader;
 import unnamed.StringUtils;
@@ -63,7 +63,7 @@ public class ProductHolder extends RecyclerView.ViewHolder {
         // The index is shown 1-based with the title: index 2 and title "Cloud" give "3_Cloud", and
         // an empty title gives "3_".
         String subTagValue = (index + 1) + "_" + (StringUtils.isEmpty(title) ? "" : title);
-        AnalyticsTracker.getInstance().trackEvent(
+        EventReporter.getInstance().report(
                 pageTag,
                 widgetId,
                 action,

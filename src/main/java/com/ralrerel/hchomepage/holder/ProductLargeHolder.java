@@ -11,7 +11,7 @@ import com.ralrerel.hchomepage.R;
 import com.ralrerel.hchomepage.databinding.ItemViewProductImageBinding;
 import com.ralrerel.hcmobileframework.boothcenter.model.HCContentModel;
 
-import unnamed.AnalyticsTracker;
+import unnamed.EventReporter;
 import unnamed.IdFormatter;
 import unnamed.ImageLoader;
 import unnamed.StringUtils;
@@ -70,7 +70,7 @@ public class ProductLargeHolder extends RecyclerView.ViewHolder {
         String widgetId = IdFormatter.formatIndexed(widgetLabel, index);
         // The 1-based index is joined with the title: index 0 and title "A" give "1_A".
         String subTagValue = (index + 1) + "_" + (StringUtils.isEmpty(title) ? "" : title);
-        AnalyticsTracker.getInstance().trackEvent(
+        EventReporter.getInstance().report(
                 pageTag,
                 widgetId,
                 action,

@@ -334,7 +334,7 @@ public class FrostedGlassView extends ViewGroup {
             canvas.restore(); // 恢复画布状态
 
             // 执行模糊算法
-            tempBlurredBitmap = BlurUtil.blur(getContext(), bitmap, blurRadius);
+            tempBlurredBitmap = BlurUtil.blurBitmap(getContext(), bitmap, blurRadius);
 
             // A null result leaves the current bitmap on screen. The old bitmap is recycled only
             // after its replacement exists.

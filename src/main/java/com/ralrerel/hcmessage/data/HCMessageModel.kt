@@ -1,11 +1,11 @@
 package com.ralrerel.hcmessage.data
 
-import d.i.n.d.g.b
+import unnamed.DataModel
 
 /**
  * All fields start null; readers must handle any value never set.
  */
-class HCMessageModel: b {
+class HCMessageModel: DataModel {
 
     var id: String? = null
     var title: String? = null

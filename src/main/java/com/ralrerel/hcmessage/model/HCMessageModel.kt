@@ -1,6 +1,6 @@
 package com.ralrerel.hcmessage.model
 
-import common.infra.network.data.model.BaseModel
+import unnamed.BaseModel
 
 /**
  * Every field starts as null, so readers must handle unset values; an unset valid is neither true

@@ -1,12 +1,13 @@
 package com.ralrerel.hcmessage.model;
 
-import c.i.n.d.g.b;
+import com.ralrerel.hcmessage.data.HCNoticeOperate;
+import unnamed.DataModel;
 
 /**
  * 推送消息对象
  *
  */
-public class HCPushMessageModel implements b {
+public class HCPushMessageModel implements DataModel {
     /**
      * 消息内容
      */

@@ -3,7 +3,7 @@ package com.ralrerel.hcmine.databinding;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.ralrerel.hcmine.ui.multiaccount.SwipeMenuLayout;
+import com.ralrerel.hcmine.next.presentation.multiaccount.view.custom.SwipeMenuLayout;
 
 /**
  * rootView stays null until a caller assigns it; getRoot returns it unchanged.

@@ -1,12 +1,12 @@
 package com.ralrerel.hcmobileframework.galaxy;
 
-import e.i.m.e.g.b;
+import unnamed.ConsoleItem;
 
 /**
  * domainId, userId and serviceUri are plain strings. Nothing here checks that serviceUri is a
  * well-formed URI.
  */
-public class ThirdAuthReqModel implements b {
+public class ThirdAuthReqModel implements ConsoleItem {
 
     private String domainId;
 

@@ -3,11 +3,11 @@ package com.ralrerel.hcsearch.model;
 import com.ralrerel.hcmobileframework.boothcenter.model.HCFloorModel;
 
 import unnamed.StringUtils;
-import core.base.platform.data.model.SearchResultModel;
+import unnamed.ConsoleItem;
 
 import java.util.Arrays;
 
-public class HCSearchConfigInfo implements SearchResultModel {
+public class HCSearchConfigInfo implements ConsoleItem {
     private static final String DEFAULT_KEYWORD_COLOR = "#F66F6A";
     private String[] hotKeywords;
     private String defaultKeyword;

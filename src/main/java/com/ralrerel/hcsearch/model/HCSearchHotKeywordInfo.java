@@ -1,11 +1,11 @@
 package com.ralrerel.hcsearch.model;
 
-import core.base.platform.data.model.SearchResultModel;
+import unnamed.ConsoleItem;
 
 /**
  * Holds one hot keyword and its position. The position is 0 until set.
  */
-public class HCSearchHotKeywordInfo implements SearchResultModel {
+public class HCSearchHotKeywordInfo implements ConsoleItem {
     private String keyword;
     private int position;
 

@@ -87,7 +87,7 @@ public class HCCloudServerPresenter extends BasePresenter<CloudServerSource, Clo
         } else {
             view.setRefreshing(false);
         }
-        view.dismissLoading();
+        view.dismissDialog();
     }
 
     /**
@@ -155,7 +155,7 @@ public class HCCloudServerPresenter extends BasePresenter<CloudServerSource, Clo
         if (1 == page) {
             view.hideLoading();
             if (ecsList == null || ecsList.isEmpty()) {
-                view.dismissLoading();
+                view.dismissDialog();
             } else {
                 view.appendEcsList(ecsList);
             }

@@ -4,11 +4,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import core.hc.framework.language.Localizer;
-import core.hc.micro.app.manager.MicroApplicationManager;
+import unnamed.ActivityStackManager;
+import unnamed.HCLanguage;
+import unnamed.MicroAppManager;
 import unnamed.StringUtils;
-import core.hc.verified.UserSession;
-import core.hc.verified.helper.EventBusHelper;
+import unnamed.VerifiedTypes;
 
 import com.ralrerel.hccommonui.button.HCSubmitButton;
 import com.ralrerel.hcmobileframework.activity.HCBaseActivity;
@@ -47,7 +47,7 @@ public class HCVerifyLoadingActivity extends HCBaseActivity
 
     @Override
     public String getTitleContentText() {
-        return Localizer.getString("m_verified_audit_results");
+        return HCLanguage.getString("m_verified_audit_results");
     }
 
     @Override
@@ -56,34 +56,34 @@ public class HCVerifyLoadingActivity extends HCBaseActivity
         String plfType = getIntent().getStringExtra("identifyType");
         String verifiedName = getIntent().getStringExtra("verifiedName");
         String verifiedNumber = getIntent().getStringExtra("verifiedNumber");
-        resultText.setText(Localizer.getString("m_verified_info_verified_verifing"));
-        certificateLabel.setText(Localizer.getString("m_verified_document"));
-        certificateValue.setText(UserSession.getInstance().getIdentifyTypeName(plfType));
-        nameLabel.setText(Localizer.getString("m_verified_name"));
+        resultText.setText(HCLanguage.getString("m_verified_info_verified_verifing"));
+        certificateLabel.setText(HCLanguage.getString("m_verified_document"));
+        certificateValue.setText(VerifiedTypes.getTypeName(plfType));
+        nameLabel.setText(HCLanguage.getString("m_verified_name"));
         // A value that already contains an asterisk is treated as masked and shown as is. Null or
         // empty values are also shown unchanged.
         if (!StringUtils.isEmpty(verifiedName) && !verifiedName.contains("*")) {
             verifiedName = StringUtils.maskName(verifiedName);
         }
         nameValue.setText(verifiedName);
-        idLabel.setText(Localizer.getString("m_verified_license_number"));
+        idLabel.setText(HCLanguage.getString("m_verified_license_number"));
         // Uses the same rule as the name: only non-empty values without an asterisk are masked.
         if (!StringUtils.isEmpty(verifiedNumber) && !verifiedNumber.contains("*")) {
             verifiedNumber = StringUtils.maskNumber(verifiedNumber);
         }
-        recertifyButton.setText(Localizer.getString("m_verified_recertification"));
+        recertifyButton.setText(HCLanguage.getString("m_verified_recertification"));
         idValue.setText(verifiedNumber);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        EventBusHelper.getInstance().register(this);
+        ActivityStackManager.getInstance().addActivity(this);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onDestroy() {
-        EventBusHelper.getInstance().unregister(this);
+        ActivityStackManager.getInstance().removeActivity(this);
         super.onDestroy();
     }
 
@@ -107,6 +107,6 @@ public class HCVerifyLoadingActivity extends HCBaseActivity
     @Override
     public void onBackClick() {
         // Back closes the whole micro application rather than just this page, and sends no result.
-        MicroApplicationManager.getInstance().finish(microApplication, true);
+        MicroAppManager.getInstance().exitApplication(microApplication, true);
     }
 }

@@ -1,10 +1,10 @@
 package com.ralrerel.hcwidget.uploadlog;
 
-import c.i.n.d.g.b;
+import unnamed.DataModel;
 
 import java.io.Serializable;
 
-public class UserVeirifiedErrorModel implements b, Serializable {
+public class UserVeirifiedErrorModel implements DataModel, Serializable {
     /**
      * Kept fixed so previously serialized instances still deserialize after compatible changes to
      * this class.

@@ -1,5 +1,6 @@
 package com.lormenia.portalapp.appeal.ui;
 
+import com.google.gson.JsonObject;
 import com.lormenia.portalapp.garrador.ui.AbstractBaseActivity;
 import com.lormenia.portalapp.garrador.ui.idcard.HCIdentityVerifyActivity;
 import com.lormenia.portalapp.log.HCLog;
@@ -7,12 +8,11 @@ import com.lormenia.portalapp.network.service.upload.HCUploadInfo;
 
 import unnamed.ActivityStackManager;
 import unnamed.ActivityTransitions;
-import unnamed.LanguageManager;
+import unnamed.LanguageManager2;
 import unnamed.GarraDorConfig;
-import unnamed.GarraDorManager;
+import unnamed.GarraDorManager3;
 import unnamed.ServerConfig;
 import unnamed.VerifyResultStore;
-import unnamed.fc1;
 
 /**
  * Appeal variant of identity verification: uploads to the account-request report endpoint and
@@ -27,7 +27,7 @@ public class AppealIdentityVerifyActivity extends HCIdentityVerifyActivity {
 
     @Override
     public String getErrorDisplayMessage(String errorCode, String errorType) {
-        return LanguageManager.getInstance().getString("m_account_request_fail_info");
+        return LanguageManager2.getInstance().translate("m_account_request_fail_info");
     }
 
     @Override
@@ -39,11 +39,11 @@ public class AppealIdentityVerifyActivity extends HCIdentityVerifyActivity {
     public void exitActivity() {
         VerifyResultStore.getInstance().setVerifyPassed(false);
         ActivityStackManager.getInstance().finishAll();
-        ActivityTransitions.finishActivity(this);
+        ActivityTransitions.applyCloseAnimation(this);
     }
 
     @Override
-    public HCUploadInfo createUploadInfo() {
+    public HCUploadInfo getUpLoadInfo() {
         HCLog.i(getTAG(), "getUpLoadInfo");
         HCUploadInfo upLoadInfo = new HCUploadInfo();
         upLoadInfo.setBaseUrl(ServerConfig.getInstance().getBaseUrl());
@@ -52,16 +52,16 @@ public class AppealIdentityVerifyActivity extends HCIdentityVerifyActivity {
         upLoadInfo.setSpecificationInterface(true);
         upLoadInfo.setUrlPattern("/v1/account-request/report");
         // Attach the appeal ticket when one is present
-        if (GarraDorConfig.getInstance().hasTicket()) {
-            fc1 jsonObject = new fc1();
-            jsonObject.l("ticket", GarraDorConfig.getInstance().getTicket());
+        if (GarraDorConfig.getInstance().hasPhoneNumber()) {
+            JsonObject jsonObject = new JsonObject();
+            jsonObject.addProperty("ticket", GarraDorConfig.getInstance().getPhoneNumber());
             upLoadInfo.setData(jsonObject);
         }
         // Front image first, then back.
         upLoadInfo.setFilePaths(
             new String[] {
-                GarraDorManager.getInstance().getFrontImagePath(),
-                GarraDorManager.getInstance().getBackImagePath()
+                GarraDorManager3.getInstance().getSavedImagePath(),
+                GarraDorManager3.getInstance().getResultPath()
             });
         return upLoadInfo;
     }

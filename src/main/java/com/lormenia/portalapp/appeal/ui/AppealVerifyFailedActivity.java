@@ -12,7 +12,7 @@ import com.lormenia.portalapp.log.HCLog;
 
 import unnamed.ActivityStackManager;
 import unnamed.ActivityTransitions;
-import unnamed.LanguageManager;
+import unnamed.LanguageManager2;
 import unnamed.VerifyResultStore;
 
 public class AppealVerifyFailedActivity extends AbstractBaseActivity {
@@ -31,7 +31,7 @@ public class AppealVerifyFailedActivity extends AbstractBaseActivity {
 
     @Override
     public String getTitleText() {
-        return LanguageManager.getInstance().getTitleString("m_verified_audit_results");
+        return LanguageManager2.getInstance().translate("m_verified_audit_results");
     }
 
     @Override
@@ -43,7 +43,7 @@ public class AppealVerifyFailedActivity extends AbstractBaseActivity {
     public void initData() {
         // May be null if the caller gave no extra; the result text is then empty.
         String errorMsg = getIntent().getStringExtra("errorMsg");
-        binding.btnLiveRecognize.setText(LanguageManager.getInstance().getString("m_appeal_global_back"));
+        binding.btnLiveRecognize.setText(LanguageManager2.getInstance().translate("m_appeal_global_back"));
         binding.tvResult.setText(errorMsg);
     }
 
@@ -51,7 +51,7 @@ public class AppealVerifyFailedActivity extends AbstractBaseActivity {
     public void onBackClick() {
         VerifyResultStore.getInstance().setVerifyPassed(false);
         ActivityStackManager.getInstance().finishAll();
-        ActivityTransitions.finishActivity(this);
+        ActivityTransitions.applyCloseAnimation(this);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.lormenia.portalapp.log.HCLog;
 
 import unnamed.ActivityStackManager;
 import unnamed.ActivityTransitions;
-import unnamed.LanguageManager;
+import unnamed.LanguageManager2;
 import unnamed.VerifyResultStore;
 
 public class AppealVerifySuccessActivity extends AbstractBaseActivity {
@@ -31,7 +31,7 @@ public class AppealVerifySuccessActivity extends AbstractBaseActivity {
 
     @Override
     public String getTitleText() {
-        return LanguageManager.getInstance().getTitleString("m_verified_audit_results");
+        return LanguageManager2.getInstance().translate("m_verified_audit_results");
     }
 
     @Override
@@ -41,16 +41,16 @@ public class AppealVerifySuccessActivity extends AbstractBaseActivity {
 
     @Override
     public void initData() {
-        binding.btnLiveRecognize.setText(LanguageManager.getInstance().getString("m_appeal_global_back"));
+        binding.btnLiveRecognize.setText(LanguageManager2.getInstance().translate("m_appeal_global_back"));
         // Fixed text, since success carries no message from the caller.
-        binding.tvResult.setText(LanguageManager.getInstance().getString("m_account_request_success_info"));
+        binding.tvResult.setText(LanguageManager2.getInstance().translate("m_account_request_success_info"));
     }
 
     @Override
     public void onBackClick() {
         VerifyResultStore.getInstance().setVerifyPassed(true);
         ActivityStackManager.getInstance().finishAll();
-        ActivityTransitions.finishActivity(this);
+        ActivityTransitions.applyCloseAnimation(this);
 
     }
 

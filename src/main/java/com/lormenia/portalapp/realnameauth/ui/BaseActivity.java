@@ -3,6 +3,7 @@ package com.lormenia.portalapp.realnameauth.ui;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Process;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,11 +16,10 @@ import com.lormenia.portalapp.realnameauth.R;
 import com.lormenia.portalapp.realnameauth.databinding.ActivityBaseBinding;
 import com.lormenia.portalapp.realnameauth.databinding.AuthLoadingViewBinding;
 
-import authkit.common.lib.core.session.SdkSession;
+import com.lormenia.portalapp.foundation.DeviceUtils;
 import com.ralrerel.hcmiddleware.log.Logger;
-import authkit.common.lib.core.util.ProcessUtil;
+import unnamed.GarraDorConfig;
 import unnamed.DensityUtils;
-import authkit.common.lib.core.util.StatusBarUtil;
 
 /**
  * Base for these screens. onCreate builds a shared layout of status bar strip, title bar, content
@@ -65,8 +65,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                loadingViewBinding.loadingView.setVisibility(View.GONE);
-                loadingViewBinding.loadingView.stopLoading();
+                loadingViewBinding.authLoadingView.setVisibility(View.GONE);
+                loadingViewBinding.authLoadingView.stopLoading();
             }
         });
     }
@@ -116,10 +116,9 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SdkSession sdkSession = SdkSession.getSdk();
         // Without a session the app is relaunched and the layout is never built. Subclass
         // initViews and initData do not run and all bindings stay null.
-        if (sdkSession == null) {
+        if (GarraDorConfig.getInstance().getContext() == null) {
             restartApp();
             Logger.error("BaseActivity", "onCreate restartApp!");
             return;
@@ -129,14 +128,14 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         baseBinding = ActivityBaseBinding.inflate(getLayoutInflater());
         RelativeLayout baseLayout = baseBinding.getRoot();
 
-        setHeightToStatusBar(baseBinding.statusBarView);
-        StatusBarUtil.setStatusBarColor(this, getResources().getColor(R.color.hc_color_c0a0), false);
+        setHeightToStatusBar(baseBinding.viewStatusBar);
+        DeviceUtils.setStatusBarColor(this, getResources().getColor(R.color.hc_color_c0a0), false);
         addContentView(baseLayout);
         addLoadingView(baseLayout);
         // Both children are added before the layout becomes the content view.
         setContentView(baseLayout);
 
-        baseBinding.leftIconLayout.setOnClickListener(this);
+        baseBinding.rlLeftIcon.setOnClickListener(this);
 
         // Order matters: subclasses set up views before initData reads or fills them.
         initViews(savedInstanceState);
@@ -151,7 +150,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
             // then killed, so everything is rebuilt from the start.
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
-            ProcessUtil.killProcess();
+            Process.killProcess(Process.myPid());
         } catch (ActivityNotFoundException e) {
             Logger.error("BaseActivity", "restartApp occurs exception!");
         }
@@ -169,7 +168,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                loadingViewBinding.loadingView.showLoading(title);
+                loadingViewBinding.authLoadingView.showLoading(title);
                 loadingViewBinding.contentLayout.setVisibility(View.VISIBLE);
             }
         });

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.lormenia.portalapp.realnameauth.R;
 import com.lormenia.portalapp.realnameauth.databinding.ActivityWebViewBinding;
 
-import authkit.common.lib.core.util.ActivityTransitionUtil;
+import unnamed.ActivityTransitions;
 import unnamed.StringUtils;
 
 /**
@@ -31,7 +31,7 @@ public class WebViewActivity extends BaseActivity {
         if (StringUtils.isEmpty(pageTitle)) {
             pageTitle = getString(R.string.t_real_name_auth);
         }
-        baseBinding.titleText.setText(pageTitle);
+        baseBinding.tvTitleText.setText(pageTitle);
 
         String requestUrl = getIntent().getStringExtra("request_url");
         // The request_url extra is handed to loadUrl as given.
@@ -46,6 +46,6 @@ public class WebViewActivity extends BaseActivity {
     public void onBackClick() {
         // The screen is finished first and the exit transition applied after.
         super.onBackClick();
-        ActivityTransitionUtil.exitTransition(this);
+        ActivityTransitions.applyCloseAnimation(this);
     }
 }

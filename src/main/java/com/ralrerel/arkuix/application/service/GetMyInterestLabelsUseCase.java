@@ -8,12 +8,12 @@ import java.util.List;
 
 import unnamed.DataModel;
 import unnamed.InterestLabelApi;
-import unnamed.RestRequest;
-import unnamed.ServiceLocator;
+import unnamed.Result2;
+import unnamed.ServiceLocator2;
 import unnamed.UseCase;
 
 /**
- * Fetches interest label categories through InterestLabelApi.getLabels. It converts them to
+ * Fetches the user's interest labels through InterestLabelApi.queryInterestLabels. It converts them to
  * InterestLabelCateDO before replying.
  */
 public class GetMyInterestLabelsUseCase
@@ -24,11 +24,11 @@ public class GetMyInterestLabelsUseCase
 
     @Override
     public void execute(RequestValues requestValues, final UseCaseCallback<ResponseValues> callback) {
-        InterestLabelApi interestLabelApi = ServiceLocator.getService(InterestLabelApi.class);
+        InterestLabelApi interestLabelApi = ServiceLocator2.get(InterestLabelApi.class);
         // If no InterestLabelApi is registered, only an error is logged. The callback is never
         // invoked, so the caller gets neither success nor error.
         if (null != interestLabelApi) {
-            interestLabelApi.getLabels()
+            interestLabelApi.queryInterestLabels()
                     .onSuccess((data) -> onLabelsLoaded(callback, data))
                     .onError((exception) -> onLabelsError(callback, exception));
         } else {
@@ -41,15 +41,15 @@ public class GetMyInterestLabelsUseCase
      * converted list is wrapped as success.
      */
     public static void onLabelsLoaded(UseCaseCallback callback, List responseLabelCates) {
-        List<InterestLabelCateDO> labelCateDOS = AUXInterestLabelMapper.INSTANCE.convertLabelCates(responseLabelCates);
+        List<InterestLabelCateDO> labelCateDOS = AUXInterestLabelMapper.INSTANCE.convertLabels(responseLabelCates);
         ResponseValues values = new ResponseValues(labelCateDOS);
         callback.onSuccess(values);
     }
 
     /**
-     * The ApiError is forwarded exactly as the request produced it.
+     * The error is forwarded exactly as the request produced it.
      */
-    public static void onLabelsError(UseCaseCallback callback, RestRequest.ApiError error) {
+    public static void onLabelsError(UseCaseCallback callback, Result2.ErrorInfo error) {
         callback.onError(error);
     }
 
@@ -71,7 +71,7 @@ public class GetMyInterestLabelsUseCase
     }
 
     /**
-     * Carries no parameters because getLabels takes none.
+     * Carries no parameters because queryInterestLabels takes none.
      */
     public static class RequestValues implements UseCase.RequestValues, DataModel {
         public RequestValues() {

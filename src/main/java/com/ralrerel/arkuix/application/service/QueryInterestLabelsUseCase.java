@@ -2,14 +2,14 @@ package com.ralrerel.arkuix.application.service;
 
 import com.lormenia.portalapp.log.HCLog;
 import com.ralrerel.arkuix.domain.entity.InterestLabelCateDO;
-import com.ralrerel.arkuix.domain.vo.InterestLabelCateVO;
 import com.ralrerel.arkuix.domain.vo.converter.AUXInterestLabelMapper;
+import com.ralrerel.hcmine.interestlabel.domain.vo.InterestLabelCateVO;
 
 import java.util.List;
 
 import unnamed.DataModel;
 import unnamed.InterestLabelApi;
-import unnamed.ServiceLocator;
+import unnamed.ServiceLocator2;
 import unnamed.UseCase;
 
 /**
@@ -24,14 +24,14 @@ public class QueryInterestLabelsUseCase
 
     @Override
     public void execute(RequestValues requestValues, final UseCaseCallback<ResponseValues> callback) {
-        InterestLabelApi interestLabelApi = ServiceLocator.getService(InterestLabelApi.class);
+        InterestLabelApi interestLabelApi = ServiceLocator2.get(InterestLabelApi.class);
         // If no InterestLabelApi is registered, only an error is logged and the callback is never
         // called.
         if (null != interestLabelApi) {
             // Keyword, offset and limit are forwarded as given. Nothing here checks for a null
             // keyword or a negative or zero paging value.
-            interestLabelApi.queryLabels(requestValues.tagValueKeywords, requestValues.offset, requestValues.limit)
-                    .onSuccess((labelCates) -> this.onLabelsLoaded(callback, labelCates))
+            interestLabelApi.queryLabelCategories(requestValues.tagValueKeywords, requestValues.offset, requestValues.limit)
+                    .onSuccess((labelCates) -> this.onLabelsLoaded(callback, labelCates.getData()))
                     .onError(callback::onError);
         } else {
             HCLog.e("QueryInterestLabelsUseCase", "no rest client");

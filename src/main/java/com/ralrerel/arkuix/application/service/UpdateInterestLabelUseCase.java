@@ -4,8 +4,8 @@ import com.lormenia.portalapp.log.HCLog;
 
 import unnamed.DataModel;
 import unnamed.InterestLabelApi;
-import unnamed.RestRequest;
-import unnamed.ServiceLocator;
+import unnamed.Result2;
+import unnamed.ServiceLocator2;
 import unnamed.UseCase;
 
 /**
@@ -20,11 +20,11 @@ public class UpdateInterestLabelUseCase
 
     @Override
     public void execute(RequestValues requestValues, final UseCaseCallback<ResponseValues> callback) {
-        InterestLabelApi interestLabelApi = ServiceLocator.getService(InterestLabelApi.class);
+        InterestLabelApi interestLabelApi = ServiceLocator2.get(InterestLabelApi.class);
         // If no InterestLabelApi is registered, only an error is logged and the callback never
         // fires.
         if (null != interestLabelApi) {
-            interestLabelApi.updateLabel(requestValues.manageType
+            interestLabelApi.saveLabelSelection(requestValues.manageType
                     , requestValues.tagValue
                     , requestValues.tagValueId)
                     .onSuccess((data) -> onLabelUpdated(callback, data))
@@ -43,7 +43,7 @@ public class UpdateInterestLabelUseCase
         callback.onSuccess(values);
     }
 
-    private static void onLabelUpdateError(UseCaseCallback callback, RestRequest.ApiError data) {
+    private static void onLabelUpdateError(UseCaseCallback callback, Result2.ErrorInfo data) {
         callback.onError(data);
     }
 

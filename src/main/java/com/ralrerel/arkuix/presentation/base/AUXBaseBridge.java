@@ -11,10 +11,10 @@ import ohos.ace.adapter.capability.bridge.BridgeManager;
 import ohos.ace.adapter.capability.bridge.BridgePlugin;
 import ohos.ace.adapter.capability.bridge.MethodData;
 
-import unnamed.ApiException;
+import unnamed.CastUtils;
 import unnamed.GsonUtils;
+import unnamed.Result2;
 import unnamed.StringUtils;
-import unnamed.ViewFinder;
 
 /**
  * Base bridge class of ArkUIX
@@ -43,7 +43,7 @@ public abstract class AUXBaseBridge extends BridgePlugin {
      * check the result with isValidBridgeReq, which also rejects null.
      */
     public BridgeRequestParams getInputParam(String apiName, Object param) {
-        String json = ViewFinder.cast(param, String.class);
+        String json = CastUtils.castOrNull(param, String.class);
         if (StringUtils.isEmpty(json)) {
             HCLog.e(getLogTag(), "empty params, func:" + apiName);
             return INVALID_BRIDGE_REQ;
@@ -76,12 +76,12 @@ public abstract class AUXBaseBridge extends BridgePlugin {
     }
 
     /**
-     * The reply defaults to -9999 and "logic_failed". When exp casts to ErrorDetail, the code
+     * The reply defaults to -9999 and "logic_failed". When exp casts to Result2.ErrorInfo, the code
      * becomes -1 and the message becomes "errorCode_message", for example "401_Unauthorized".
      */
     public void handleOnError(String bridgeId, String callbackId, String apiName, Throwable exp) {
         BridgeResponseParams rspParams = new BridgeResponseParams(bridgeId, callbackId, apiName, -9999, "logic_failed");
-        ApiException.ErrorDetail ErrorDetail = ViewFinder.cast(exp, ApiException.ErrorDetail.class);
+        Result2.ErrorInfo ErrorDetail = CastUtils.castOrNull(exp, Result2.ErrorInfo.class);
         if (ErrorDetail != null) {
             rspParams.setCode(-1);
             rspParams.setMessage(ErrorDetail.getErrorCode() + "_" + ErrorDetail.getMessage());

@@ -9,19 +9,19 @@ import com.ralrerel.arkuix.presentation.base.AUXBaseBridge;
 
 import ohos.ace.adapter.capability.bridge.BridgeManager;
 
-import unnamed.GetCloudProductsUseCase;
-import unnamed.ProductRepository;
+import unnamed.CloudProductsRestClient;
 import unnamed.ServiceLocator;
+import unnamed.TokenQueryUseCase;
 import unnamed.UseCase;
 
 public class AUXCloudProductBridge extends AUXBaseBridge {
     private static final String TAG = "AUXCloudProductBridge";
     /**
-     * Built at field init, so ServiceLocator must already hold a ProductRepository when the bridge
-     * is constructed.
+     * Built at field init, so ServiceLocator must already hold a CloudProductsRestClient when the
+     * bridge is constructed.
      */
-    private GetCloudProductsUseCase getCloudProductsUseCase = new GetCloudProductsUseCase(
-        ServiceLocator.get(ProductRepository.class));
+    private TokenQueryUseCase getCloudProductsUseCase = new TokenQueryUseCase(
+        ServiceLocator.getService(CloudProductsRestClient.class));
 
 
     public AUXCloudProductBridge(Context context, String str, BridgeManager bridgeManager) {
@@ -46,12 +46,12 @@ public class AUXCloudProductBridge extends AUXBaseBridge {
         recordBridgeRequestParams("requestProductData", requestParams);
         // reqParams are validated and logged but not passed on. The use case gets null request
         // values.
-        getCloudProductsUseCase.execute(null, new UseCase.UseCaseCallback<GetCloudProductsUseCase.ResponseValues>() {
+        getCloudProductsUseCase.execute(null, new UseCase.UseCaseCallback<TokenQueryUseCase.TokenResponse>() {
 
             @Override
-            public void onSuccess(GetCloudProductsUseCase.ResponseValues responseValues) {
+            public void onSuccess(TokenQueryUseCase.TokenResponse responseValues) {
                 HCLog.i(TAG,"onSuccess !!!");
-                handleOnSuccess(requestParams, "requestProductData", new AUXBridgeResult(responseValues.products));
+                handleOnSuccess(requestParams, "requestProductData", new AUXBridgeResult(responseValues.token));
             }
 
             @Override

@@ -23,11 +23,14 @@ public class HorizontalDividerItemDecoration extends RecyclerView.ItemDecoration
 
     private final int marginRight;
 
+    private final boolean showLastDivider;
+
     HorizontalDividerItemDecoration(Builder builder) {
         paint.setColor(builder.color);
         size = builder.size;
         marginLeft = builder.marginLeft;
         marginRight = builder.marginRight;
+        showLastDivider = builder.showLastDivider;
     }
 
     @Override
@@ -36,14 +39,14 @@ public class HorizontalDividerItemDecoration extends RecyclerView.ItemDecoration
         int position = parent.getChildAdapterPosition(view);
         RecyclerView.Adapter<?> adapter = parent.getAdapter();
         boolean last = adapter != null && position == adapter.getItemCount() - 1;
-        outRect.set(0, 0, 0, last ? 0 : size);
+        outRect.set(0, 0, 0, last && !showLastDivider ? 0 : size);
     }
 
     @Override
     public void onDraw(@NonNull Canvas canvas, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         int left = parent.getPaddingLeft() + marginLeft;
         int right = parent.getWidth() - parent.getPaddingRight() - marginRight;
-        for (int i = 0; i < parent.getChildCount() - 1; i++) {
+        for (int i = 0; i < parent.getChildCount() - (showLastDivider ? 0 : 1); i++) {
             View child = parent.getChildAt(i);
             int top = child.getBottom();
             canvas.drawRect(left, top, right, top + size, paint);
@@ -60,6 +63,8 @@ public class HorizontalDividerItemDecoration extends RecyclerView.ItemDecoration
         private int marginLeft;
 
         private int marginRight;
+
+        private boolean showLastDivider;
 
         public Builder(Context context) {
             this.context = context;
@@ -83,6 +88,11 @@ public class HorizontalDividerItemDecoration extends RecyclerView.ItemDecoration
         public Builder marginResId(int leftResId, int rightResId) {
             marginLeft = context.getResources().getDimensionPixelSize(leftResId);
             marginRight = context.getResources().getDimensionPixelSize(rightResId);
+            return this;
+        }
+
+        public Builder showLastDivider() {
+            showLastDivider = true;
             return this;
         }
 

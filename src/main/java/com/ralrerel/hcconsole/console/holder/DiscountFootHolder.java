@@ -11,7 +11,7 @@ import com.ralrerel.hcconsole.datamodel.HCConsoleData;
 import com.ralrerel.hcmobileframework.boothcenter.model.HCApplicationInfo;
 import com.ralrerel.hcmobileframework.boothcenter.model.HCConsoleContentModel;
 
-import unnamed.AnalyticsTracker;
+import unnamed.EventReporter;
 import unnamed.FontsUtil;
 import unnamed.ImageLoader;
 import unnamed.Router;
@@ -19,7 +19,7 @@ import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
 
 /**
  * Floor for the discount banner, showing a title and a clickable image. It only logs resource data
- * callbacks and reports caching as off.
+ * callbacks and asks for no data of its own.
  */
 public class DiscountFootHolder extends BaseTabFloorHolder {
 
@@ -31,7 +31,7 @@ public class DiscountFootHolder extends BaseTabFloorHolder {
     }
 
     @Override
-    public void loadEmptyUi() {
+    public void showEmptyUi() {
         HCLog.i("DefaultHolder", "DiscountFootHolder loadEmptyUi");
 
     }
@@ -68,28 +68,28 @@ public class DiscountFootHolder extends BaseTabFloorHolder {
     public final void trackClickEvent(HCApplicationInfo applicationInfo) {
         // Click events carry the application id. Exposure events send empty strings in both of
         // those slots.
-        AnalyticsTracker.getInstance().track("HCApp.Console.Overview.010", "overview_SpecialOffer1", "click",applicationInfo.getId(),"");
+        EventReporter.getInstance().report("HCApp.Console.Overview.010", "overview_SpecialOffer1", "click",applicationInfo.getId(),"");
     }
 
     public final void trackExposeEvent(HCApplicationInfo applicationInfo) {
-        AnalyticsTracker.getInstance().track("HCApp.Console.Overview.010", "overview_SpecialOffer", "expose","","");
+        EventReporter.getInstance().report("HCApp.Console.Overview.010", "overview_SpecialOffer", "expose","","");
 
     }
 
     @Override
-    public void resourceDataArrived(HCConsoleData data) {
+    public void onConsoleDataRemoved(HCConsoleData data) {
         HCLog.i("DefaultHolder", "DiscountFootHolder resourceDataArrived");
 
     }
 
     @Override
-    public void cacheResourceDataArrived(HCConsoleData data) {
+    public void onConsoleDataLoaded(HCConsoleData data) {
         HCLog.i("DefaultHolder", "DiscountFootHolder cacheResourceDataArrived");
 
     }
 
     @Override
-    public boolean isCacheEnabled() {
+    public boolean shouldRequest() {
         return false;
     }
 

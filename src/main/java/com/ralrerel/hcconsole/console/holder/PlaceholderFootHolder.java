@@ -20,7 +20,7 @@ public class PlaceholderFootHolder extends BaseTabFloorHolder {
     }
 
     @Override
-    public void loadEmptyUi() {
+    public void showEmptyUi() {
         HCLog.i("DefaultHolder", "DefaultHolder loadEmptyUi");
     }
 
@@ -36,19 +36,19 @@ public class PlaceholderFootHolder extends BaseTabFloorHolder {
     }
 
     @Override
-    public void resourceDataArrived(HCConsoleData data) {
+    public void onConsoleDataRemoved(HCConsoleData data) {
         HCLog.i("DefaultHolder", "TwoImageHolder resourceDataArrived");
 
     }
 
     @Override
-    public void cacheResourceDataArrived(HCConsoleData data) {
+    public void onConsoleDataLoaded(HCConsoleData data) {
         HCLog.i("DefaultHolder", "TwoImageHolder cacheResourceDataArrived");
 
     }
 
     @Override
-    public boolean isCacheEnabled() {
+    public boolean shouldRequest() {
         return false;
     }
 

@@ -9,9 +9,9 @@ import unnamed.SafeListUtils
 import com.ralrerel.hcconsole.R
 import com.ralrerel.hcconsole.databinding.ItemFollowResourceBinding
 import com.ralrerel.hcconsole.datamodel.HCFollowResource
-import utils.CollectionUtils
-import listener.OnItemClickListener
-import listener.OnItemLongClickListener
+import unnamed.CollectionUtils
+import unnamed.IndexedValueCallback
+import unnamed.IndexedValueConsumer
 import unnamed.ImageLoader
 
 /**
@@ -32,8 +32,8 @@ class HCFollowResourceAdapter(
 
     private val items: MutableList<HCFollowResource> = ArrayList()
 
-    var onItemClickListener: OnItemClickListener<HCFollowResource>? = null
-    var onItemLongClickListener: OnItemLongClickListener<HCFollowResource>? = null
+    var onItemClickListener: IndexedValueCallback<HCFollowResource>? = null
+    var onItemLongClickListener: IndexedValueConsumer<HCFollowResource>? = null
 
     init {
         // Null or empty data leaves the list empty.
@@ -56,9 +56,9 @@ class HCFollowResourceAdapter(
         // When no item is found, the holder keeps whatever it showed before.
         val item: HCFollowResource? = SafeListUtils.getOrNull(items, position)
         if (item != null) {
-            holder.binding.title.text = item.title
-            holder.binding.subTitle.text = item.subTitle
-            ImageLoader.load(holder.binding.icon, item.iconUrl, R.drawable.svg_smart_default_icon)
+            holder.binding.tvTitle.text = item.title
+            holder.binding.tvSubTitle.text = item.subTitle
+            ImageLoader.load(holder.binding.ivIcon, item.iconUrl, R.drawable.svg_smart_default_icon)
         }
     }
 
@@ -95,13 +95,13 @@ class HCFollowResourceAdapter(
         override fun onClick(v: View) {
             val position = adapterPosition
             val item = items[position]
-            onItemClickListener?.onItemClick(position, item)
+            onItemClickListener?.onIndexedValue(position, item)
         }
 
         override fun onLongClick(v: View?): Boolean {
             val position = adapterPosition
             val item = items[position]
-            onItemLongClickListener?.onItemLongClick(position, item)
+            onItemLongClickListener?.accept(position, item)
             // Returning true consumes the long press, so no ordinary click follows it.
             return true
         }

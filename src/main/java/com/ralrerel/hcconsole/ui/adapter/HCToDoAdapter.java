@@ -55,18 +55,18 @@ public class HCToDoAdapter extends RecyclerView.Adapter<HCToDoAdapter.ToDoViewHo
             HCLog.e("HCToDoAdapter", "contentModel is null");
             return;
         }
-        holder.binding.title.setText(contentModel.getTitle());
+        holder.binding.tvTitle.setText(contentModel.getTitle());
         // The typeface is reapplied on every bind, including when the count text ends up hidden.
-        holder.binding.countText.setTypeface(FontsUtil.getTypeface(context));
+        holder.binding.tvCount.setTypeface(FontsUtil.getTypeface(context));
 
         // 若获取不到数字，展示图标
         if (contentModel.getResNumber() >= 0) {
-            holder.binding.countText.setText(String.valueOf(contentModel.getResNumber()));
-            holder.binding.countText.setVisibility(View.VISIBLE);
-            holder.binding.countIcon.setVisibility(View.GONE);
+            holder.binding.tvCount.setText(String.valueOf(contentModel.getResNumber()));
+            holder.binding.tvCount.setVisibility(View.VISIBLE);
+            holder.binding.ivCount.setVisibility(View.GONE);
         } else {
-            holder.binding.countText.setVisibility(View.GONE);
-            holder.binding.countIcon.setVisibility(View.VISIBLE);
+            holder.binding.tvCount.setVisibility(View.GONE);
+            holder.binding.ivCount.setVisibility(View.VISIBLE);
         }
     }
 
@@ -91,7 +91,7 @@ public class HCToDoAdapter extends RecyclerView.Adapter<HCToDoAdapter.ToDoViewHo
             super(binding.getRoot());
             this.binding = binding;
             // Only taps on container trigger the listener, not taps elsewhere on the row root.
-            binding.container.setOnClickListener(this);
+            binding.clContainer.setOnClickListener(this);
         }
 
         @Override

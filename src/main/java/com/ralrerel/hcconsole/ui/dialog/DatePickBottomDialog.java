@@ -83,7 +83,7 @@ public class DatePickBottomDialog extends BaseBottomDialog implements DatePicker
 
         binding.datePicker.init(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH), this);
-        binding.datePicker.refresh();
+        binding.datePicker.refreshMonthValues();
         binding.datePicker.setHideDay(pickerType == 0);
 
         binding.rgDateText.setOnCheckedChangeListener(this::onRadioChecked);
@@ -289,7 +289,7 @@ public class DatePickBottomDialog extends BaseBottomDialog implements DatePicker
 
     @Override
     public void onDateChanged(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-        binding.datePicker.refresh();
+        binding.datePicker.refreshMonthValues();
         AppCompatRadioButton checkedRadioButton = binding.getRoot().findViewById(binding.rgDateText.getCheckedRadioButtonId());
         // The checked button's text follows every picker change.
         checkedRadioButton.setText(String.format(Locale.CHINA, displayFormat, year, monthOfYear + 1, dayOfMonth));

@@ -5,7 +5,7 @@ import com.ralrerel.hcmobileframework.memorycenter.model.HCConfigModel;
 import com.ralrerel.hcmobileframework.memorycenter.model.UrlMappingModel;
 
 import unnamed.StringUtils;
-import app.core.framework.config.ConfigManager;
+import unnamed.ConsoleConfigManager;
 
 import java.util.List;
 
@@ -63,7 +63,7 @@ public class UrlMappingUtil
         // 从缓存列表获取 没有再重新获取
         if (urlMapping == null)
         {
-            HCConfigModel configModel = ConfigManager.getInstance().getConfig();
+            HCConfigModel configModel = ConsoleConfigManager.getInstance().getConfigModel();
             if (configModel == null)
             {
                 return null;

@@ -5,15 +5,15 @@ import android.os.Bundle;
 import com.huawei.hms.push.BaseException;
 import com.huawei.hms.push.HmsMessageService;
 import com.huawei.hms.push.RemoteMessage;
-import com.ralrerel.hcmessage.data.HCPushMessageModel;
+import com.google.gson.Gson;
+import com.lormenia.portalapp.log.HCLog;
+import com.ralrerel.hcmessage.domain.model.vo.PushMessageVO;
 
+import unnamed.CacheManager;
+import unnamed.ListenerRegistry2;
+import unnamed.NotificationHelper;
 import unnamed.StringUtils;
-import shared.core.middleware.data.storage.SecureStorage;
-import shared.core.middleware.data.user.UserManager;
-import shared.core.middleware.log.AppLog;
-import shared.core.middleware.message.event.EventNotifier;
-import shared.core.push.handler.PushMessageHandler;
-import shared.lib.json.JsonConverter;
+import unnamed.UserDataCenter;
 
 public class HCHmsMessageService extends HmsMessageService {
     /**
@@ -22,14 +22,14 @@ public class HCHmsMessageService extends HmsMessageService {
      * one is kept.
      */
     public final void savePushToken(String token) {
-        AppLog.info("HCHmsMessageService", "savePushToken");
+        HCLog.i("HCHmsMessageService", "savePushToken");
         if (!StringUtils.isEmpty(token)) {
-            SecureStorage.getInstance().put(token, "cachePushTokenEncrypt");
-            if (UserManager.getInstance().isLoggedIn()) {
-                EventNotifier.getInstance().post("bindPushToken");
+            CacheManager.getInstance().putString(token, "cachePushTokenEncrypt");
+            if (UserDataCenter.getInstance().isLoggedIn()) {
+                ListenerRegistry2.getInstance().dispatchEmptyUpdate("bindPushToken");
             }
         } else {
-            AppLog.debug("HCHmsMessageService", "HMS Push onNewToken is empty.");
+            HCLog.d("HCHmsMessageService", "HMS Push onNewToken is empty.");
         }
     }
 
@@ -49,30 +49,30 @@ public class HCHmsMessageService extends HmsMessageService {
 
     /**
      * Drops null messages, empty payloads and payloads that fail to parse or parse to null. Only a
-     * parsed model reaches PushMessageHandler.
+     * parsed model is shown as a notification.
      */
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        AppLog.info("HCHmsMessageService", "onMessageReceived");
+        HCLog.i("HCHmsMessageService", "onMessageReceived");
         if (null == remoteMessage) {
-            AppLog.warn("HCHmsMessageService", "Received message entity is null!");
+            HCLog.w("HCHmsMessageService", "Received message entity is null!");
             return;
         }
         String pushMessage = remoteMessage.getData();
         if (StringUtils.isEmpty(pushMessage)) {
-            AppLog.warn("HCHmsMessageService", "pushMessage is empty");
+            HCLog.w("HCHmsMessageService", "pushMessage is empty");
             return;
         }
-        HCPushMessageModel remoteData = null;
+        PushMessageVO remoteData = null;
         try {
-            remoteData = new JsonConverter().fromJson(pushMessage, HCPushMessageModel.class);
+            remoteData = new Gson().fromJson(pushMessage, PushMessageVO.class);
         } catch (Exception exception) {
-            AppLog.error("HCHmsMessageService", "onMessageReceived occurs exception!");
+            HCLog.e("HCHmsMessageService", "onMessageReceived occurs exception!");
         }
         if (remoteData == null) {
             return;
         }
-        PushMessageHandler.handleMessage(this, remoteData);
+        NotificationHelper.showNotification(this, remoteData);
     }
 
     /**
@@ -80,16 +80,16 @@ public class HCHmsMessageService extends HmsMessageService {
      */
     @Override
     public void onMessageSent(String s ) {
-        AppLog.info("HCHmsMessageService", "onMessageSent ");
+        HCLog.i("HCHmsMessageService", "onMessageSent ");
     }
 
     @Override
     public void onSendError(String s , Exception e ) {
-        AppLog.info("HCHmsMessageService", "onSendError ");
+        HCLog.i("HCHmsMessageService", "onSendError ");
     }
 
     @Override
     public void onTokenError(Exception exception, Bundle bundle ) {
-        AppLog.info("HCHmsMessageService" , "onTokenError called, errCode:" + ((BaseException) exception).getErrorCode() + ",errInfo=" + exception.getMessage() + ",proxyType=" + bundle.getString("proxy_type"));
+        HCLog.i("HCHmsMessageService" , "onTokenError called, errCode:" + ((BaseException) exception).getErrorCode() + ",errInfo=" + exception.getMessage() + ",proxyType=" + bundle.getString("proxy_type"));
     }
 }

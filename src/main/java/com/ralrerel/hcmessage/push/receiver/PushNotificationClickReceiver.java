@@ -6,14 +6,14 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.lormenia.portalapp.foundation.DeviceUtils;
+import com.lormenia.portalapp.log.HCLog;
 import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
 import com.ralrerel.hcmobileframework.commonmodel.HCPushNoticeValue;
 
+import unnamed.ActivityUtils2;
+import unnamed.Router;
+import unnamed.SafeProtectManager;
 import unnamed.StringUtils;
-import shared.core.framework.activity.ActivityStarter;
-import shared.core.framework.router.AppRouter;
-import shared.core.launch.state.LaunchState;
-import shared.core.middleware.log.AppLog;
 
 public class PushNotificationClickReceiver extends BroadcastReceiver {
     /**
@@ -22,16 +22,16 @@ public class PushNotificationClickReceiver extends BroadcastReceiver {
      * app goes through the launcher.
      */
     public void launchApplication(Context context, HCPushNoticeValue noticeValue) {
-        AppLog.info("PushNotificationClickReceiver", "launchApplication, start launch Application");
+        HCLog.i("PushNotificationClickReceiver", "launchApplication, start launch Application");
         // Read before the null check, so the running state is logged in every case.
         boolean isAppRunning = DeviceUtils.isAppRunning(context);
-        AppLog.debug("PushNotificationClickReceiver" , "isAppRunning = " + isAppRunning);
+        HCLog.d("PushNotificationClickReceiver" , "isAppRunning = " + isAppRunning);
 
         if (noticeValue == null) {
             return;
         }
         String url = buildRouteUrl(noticeValue);
-        if (LaunchState.getInstance().isLauncherRequired()) {
+        if (SafeProtectManager.getInstance().isSafeProtectEnabled()) {
             openLauncher(context, url);
             return;
         }
@@ -81,7 +81,7 @@ public class PushNotificationClickReceiver extends BroadcastReceiver {
         intent.setData(Uri.parse(url));
         intent.setClassName(context, "com.ralrerel.hclauncher.HCLauncherActivity");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        ActivityStarter.startActivity(context, intent);
+        ActivityUtils2.safeStartActivity(context, intent);
     }
 
     /**
@@ -89,8 +89,8 @@ public class PushNotificationClickReceiver extends BroadcastReceiver {
      * opened by the router.
      */
     public final void launchAppFromUrl(String url) {
-        String product = HCApplicationCenter.getInstance().resolveProduct(url);
-        AppRouter.getInstance().open(product);
+        String product = HCApplicationCenter.getInstance().generatePullUpScheme(url);
+        Router.getInstance().openUrl(product);
     }
 
     @Override

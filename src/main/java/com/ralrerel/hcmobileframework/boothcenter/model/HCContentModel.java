@@ -26,6 +26,8 @@ public class HCContentModel implements ConsoleItem {
     private String backgroundUrl;
     private String iconUrl;
     private String subTitle;
+    private String subTitleDesc;
+    private String textColor;
     private String count;
     private String tag;
     private String endTime;
@@ -50,6 +52,14 @@ public class HCContentModel implements ConsoleItem {
 
     public int getContentIndex() {
         return contentIndex;
+    }
+
+    public String getSubTitleDesc() {
+        return subTitleDesc;
+    }
+
+    public String getTextColor() {
+        return textColor;
     }
 
     public List<HCContentModel> getContentList() {

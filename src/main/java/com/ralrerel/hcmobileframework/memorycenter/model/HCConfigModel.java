@@ -109,6 +109,11 @@ public class HCConfigModel implements ConsoleItem {
 
     private HCAgreementChangeModel agreementChange;
 
+    private List<UrlMappingModel> urlMapping;
+
+    public List<UrlMappingModel> getUrlMapping() {
+        return urlMapping;
+    }
 
     public int getAccountBalanceMaxRetryCount() {
         return accountBalanceMaxRetryCount;

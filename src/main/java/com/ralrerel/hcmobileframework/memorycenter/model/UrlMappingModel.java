@@ -1,12 +1,12 @@
 package com.ralrerel.hcmobileframework.memorycenter.model;
 
-import e.i.m.e.g.b;
+import unnamed.ConsoleItem;
 
 /**
  * Links a URL pattern to an app by appId and appName. urlRegular is stored as text, not compiled,
  * so a bad pattern fails only where it is used.
  */
-public class UrlMappingModel implements b {
+public class UrlMappingModel implements ConsoleItem {
 
     private String urlRegular;
 

@@ -1,13 +1,13 @@
 package com.ralrerel.hcmobileframework.memorycenter.model;
 
-import e.i.m.e.g.b;
+import unnamed.ConsoleItem;
 
 import java.io.Serializable;
 
 /**
  * Keep the fixed serialVersionUID unchanged while stored instances must still deserialize.
  */
-public class UrlMappingRemindInfoModel implements b, Serializable {
+public class UrlMappingRemindInfoModel implements ConsoleItem, Serializable {
     private static final long serialVersionUID = 64229093104693313L;
 
     /**

@@ -13,7 +13,7 @@ import unnamed.SafeListUtils;
 import com.ralrerel.hcnotice.R;
 import com.ralrerel.hcnotice.model.entity.HCNotice.ListBean;
 
-import click.OnSingleClickListener;
+import unnamed.DebouncedClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,9 +106,9 @@ public class HCNoticeListAdapter extends RecyclerView.Adapter<HCNoticeListAdapte
         // "【A】B", and a null field prints as "null".
         holder.titleView.setText(String.format(Locale.US, "【%s】%s", info.typeName, info.title));
         holder.timeView.setText(info.time);
-        holder.itemView.setOnClickListener(new OnSingleClickListener() {
+        holder.itemView.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onDebouncedClick(View v) {
                 if (listener != null) {
                     listener.onItemClick(p, info);
                 }

@@ -18,6 +18,8 @@ public class TerminalBridge {
     private static final String TAG = "TerminalBridge";
 
     public final HostBean host;
+    public final PromptHelper helper = new PromptHelper();
+    private Runnable outputListener;
     private final StringBuilder transcript = new StringBuilder();
     private Connection connection;
     private Session session;
@@ -31,7 +33,12 @@ public class TerminalBridge {
      */
     public void connect() throws IOException {
         connection = new Connection(host.getHostname(), host.getPort());
-        connection.connect();
+        try {
+            connection.connect();
+        } catch (IOException e) {
+            helper.notice("cannot reach " + host.getHostname() + ":" + host.getPort());
+            throw e;
+        }
         boolean authenticated;
         if ("1".equals(host.getUseKey())) {
             authenticated = connection.authenticateWithPublicKey(host.getUsername(),
@@ -41,6 +48,7 @@ public class TerminalBridge {
         }
         if (!authenticated) {
             connection.close();
+            helper.notice("authentication failed for " + host.getUsername());
             throw new IOException("authentication failed for " + host.getUsername());
         }
         session = connection.openSession();
@@ -60,6 +68,10 @@ public class TerminalBridge {
                         transcript.append(new String(buffer, 0, n, StandardCharsets.UTF_8));
                         transcript.notifyAll();
                     }
+                    Runnable listener = outputListener;
+                    if (listener != null) {
+                        listener.run();
+                    }
                 }
             } catch (IOException e) {
                 HCLog.i(TAG, "session closed");
@@ -76,6 +88,13 @@ public class TerminalBridge {
         OutputStream stdin = session.getStdin();
         stdin.write(text.getBytes(StandardCharsets.UTF_8));
         stdin.flush();
+    }
+
+    /**
+     * Called on the reading thread each time the host prints something.
+     */
+    public void setOutputListener(Runnable outputListener) {
+        this.outputListener = outputListener;
     }
 
     public String getTranscript() {

@@ -4,15 +4,14 @@ import com.ralrerel.hcssh.core.bean.HostBean;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Keeps the console's open terminal bridges, one per connected host.
  */
 public class TerminalManager {
-    private final List<TerminalBridge> bridges = new ArrayList<>();
+    private final ArrayList<TerminalBridge> bridges = new ArrayList<>();
 
-    public List<TerminalBridge> getBridges() {
+    public ArrayList<TerminalBridge> getBridges() {
         return bridges;
     }
 

@@ -189,12 +189,12 @@ public class HCCertificationActivity extends AbsMultiTaskActivity implements HCI
         final RootViewHeightWatcher watcher = new RootViewHeightWatcher(baseView);
         watcher.setListener(new RootViewHeightWatcher.OnKeyboardVisibilityListener() {
             @Override
-            public void onSoftKeyboardShow(int keyboardHeight) {
+            public void onKeyboardShown(int keyboardHeight) {
                 HCLog.i(TAG, "certification baseView onSoftKeyboardShow.");
             }
 
             @Override
-            public void onSoftKeyboardClosed() {
+            public void onKeyboardHidden() {
                 // When the keyboard closes, focus goes back to the root view so no field stays
                 // focused.
                 HCLog.i(TAG, "certification baseView onSoftKeyboardClosed.");

@@ -39,7 +39,7 @@ import unnamed.HCLanguage;
 import unnamed.MultitaskingUbaTracker;
 import unnamed.RefreshEvent;
 import unnamed.DensityUtils;
-import unnamed.ServerListRequest;
+import unnamed.ServerQuery;
 import unnamed.TaskActivityHolder;
 import unnamed.TaskEntry;
 import unnamed.ToastUtils;
@@ -104,10 +104,10 @@ public class HCCloudServerActivity extends AbsMultiTaskActivity implements Cloud
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        binding.layoutEmpty.tvReload.setVisibility(View.GONE);
-        binding.layoutEmpty.tvMessage.setText(HCLanguage.getString("m_ssh_not_have_cloud_server"));
-        binding.layoutNoNetwork.tvMessage.setText(HCLanguage.getString("t_global_network_error"));
-        binding.layoutNoNetwork.tvReload.setText(HCLanguage.getString("t_global_network_reload"));
+        binding.layoutEmpty.tvContent.setVisibility(View.GONE);
+        binding.layoutEmpty.tvTitle.setText(HCLanguage.getString("m_ssh_not_have_cloud_server"));
+        binding.layoutNoNetwork.tvNoNetworkTitle.setText(HCLanguage.getString("t_global_network_error"));
+        binding.layoutNoNetwork.tvNoNetworkContent.setText(HCLanguage.getString("t_global_network_reload"));
         binding.tvPromptOne.setText(String.format("%s%s", HCLanguage.getString("m_global_ecs"),
                 HCLanguage.getString("m_ssh_off_not_select")));
         binding.tvPromptTwo.setText(
@@ -138,7 +138,7 @@ public class HCCloudServerActivity extends AbsMultiTaskActivity implements Cloud
         // Next stays disabled until an item is picked in the list.
         binding.btnNext.setEnabled(false);
         binding.btnNext.setText(HCLanguage.getString("oper_next_step"));
-        binding.refreshLayout.i(false);
+        binding.refreshLayout.setEnableRefresh(false);
         initRecyclerView();
         setListeners();
         initAnimations();
@@ -157,10 +157,10 @@ public class HCCloudServerActivity extends AbsMultiTaskActivity implements Cloud
     public final void initRecyclerView() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setHasFixedSize(true);
-        HorizontalDividerItemDecoration itemDecoration = new HorizontalDividerItemDecoration.b(this)
-            .l(R.color.hc_color_c12)
-            .p(R.dimen.divider_height)
-            .r();
+        HorizontalDividerItemDecoration itemDecoration = new HorizontalDividerItemDecoration.Builder(this)
+            .colorResId(R.color.hc_color_c12)
+            .sizeResId(R.dimen.divider_height)
+            .build();
         binding.recyclerView.addItemDecoration(itemDecoration);
         adapter = new HCServerListAdapter(this, null);
         binding.recyclerView.setAdapter(adapter);
@@ -204,7 +204,7 @@ public class HCCloudServerActivity extends AbsMultiTaskActivity implements Cloud
         });
 
         binding.rlContainer.getViewTreeObserver().addOnGlobalLayoutListener(this::calculateListHeight);
-        binding.refreshLayout.c(this::loadNextPage);
+        binding.refreshLayout.setOnLoadMoreListener(this::loadNextPage);
     }
 
     private void calculateListHeight() {
@@ -217,7 +217,7 @@ public class HCCloudServerActivity extends AbsMultiTaskActivity implements Cloud
         // trailing argument is 0, whereas onAreaSelected passes 1.
         pageNo++;
         presenter.requestServers(getContext(),
-            new ServerListRequest(selectedRegion.getId(), selectedRegion.getName(), String.valueOf(20),
+            new ServerQuery(selectedRegion.getId(), selectedRegion.getName(), String.valueOf(20),
                 String.valueOf(pageNo), 0));
     }
 
@@ -261,9 +261,9 @@ public class HCCloudServerActivity extends AbsMultiTaskActivity implements Cloud
         binding.tvArea.setText(bean.getIconUrl());
         // Changing region resets paging before the request for page 1.
         pageNo = 1;
-        binding.refreshLayout.n1();
+        binding.refreshLayout.resetNoMoreData();
         setEmptyVisible(true);
-        presenter.requestServers(this, new ServerListRequest(selectedRegion.getId(), selectedRegion.getName(),
+        presenter.requestServers(this, new ServerQuery(selectedRegion.getId(), selectedRegion.getName(),
             String.valueOf(20), String.valueOf(pageNo), 1));
         EventReporter.getInstance().report("", "SSH_CreateConnection_ECS_region",
                 "click", bean.getIconUrl(), null);
@@ -272,15 +272,15 @@ public class HCCloudServerActivity extends AbsMultiTaskActivity implements Cloud
     @Override
     public void setRefreshing(boolean refreshing) {
         if (refreshing) {
-            binding.refreshLayout.a();
+            binding.refreshLayout.finishLoadMore();
         } else {
-            binding.refreshLayout.g();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
     @Override
     public void setEmptyVisible(boolean visible) {
-        binding.refreshLayout.k(visible);
+        binding.refreshLayout.setEnableLoadMore(visible);
     }
 
     /**

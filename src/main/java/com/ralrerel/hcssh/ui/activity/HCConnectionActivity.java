@@ -183,7 +183,7 @@ public class HCConnectionActivity extends AbsMultiTaskActivity implements HCItem
         });
         new RootViewHeightWatcher(baseView).setListener(new RootViewHeightWatcher.OnKeyboardVisibilityListener() {
             @Override
-            public void onSoftKeyboardClosed() {
+            public void onKeyboardHidden() {
                 HCLog.i("HCConnectionActivity", "connection baseView onSoftKeyboardClosed.");
                 // After the keyboard closes, focus moves to the root view so the edit fields lose
                 // focus and cursor.
@@ -193,7 +193,7 @@ public class HCConnectionActivity extends AbsMultiTaskActivity implements HCItem
             }
 
             @Override
-            public void onSoftKeyboardShow(int keyboardHeight) {
+            public void onKeyboardShown(int keyboardHeight) {
                 HCLog.i("HCConnectionActivity", "connection baseView onSoftKeyboardShow.");
             }
         });

@@ -82,11 +82,11 @@ public class HCSelectCertificationActivity extends HCBaseActivity {
         int statusBarHeight = DensityUtils.getStatusBarHeight(this);
         LinearLayout.LayoutParams titleParam = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 statusBarHeight);
-        binding.viewStatusBar.setLayoutParams(titleParam);
+        binding.viewStatus.setLayoutParams(titleParam);
 
         // Stays disabled until a row is selected or a refresh highlights one.
         binding.btnSelected.setEnabled(false);
-        binding.tvTitle.setText(HCLanguage.getString("m_ssh_account_certification"));
+        binding.tvPageTitle.setText(HCLanguage.getString("m_ssh_account_certification"));
         binding.btnSelected.setText(HCLanguage.getString("d_work_order_select"));
         binding.tvCreateCer.setText(HCLanguage.getString("m_ssh_create_certification"));
         // Order matters: initListeners uses the adapter created here.
@@ -118,15 +118,15 @@ public class HCSelectCertificationActivity extends HCBaseActivity {
     }
 
     public final void initRecyclerView() {
-        binding.rvCertification.setLayoutManager(new LinearLayoutManager(this));
-        binding.rvCertification.setHasFixedSize(true);
-        binding.rvCertification.addItemDecoration(new HorizontalDividerItemDecoration.b(this)
-                .l(R.color.hc_color_c12)
-                .p(R.dimen.divider_height)
-                .r());
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setHasFixedSize(true);
+        binding.recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
+                .colorResId(R.color.hc_color_c12)
+                .sizeResId(R.dimen.divider_height)
+                .build());
         // Starts with no data; initData fills it through resetSelection.
         adapter = new HCSelectCerAdapter(this, null);
-        binding.rvCertification.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
     }
 
     private void onItemSelected(int position, Certification info) {
@@ -151,7 +151,7 @@ public class HCSelectCertificationActivity extends HCBaseActivity {
         // With an empty list, the adapter data is left unchanged; the list is hidden and the empty
         // layout is shown instead.
         if (allCertificationList.isEmpty()) {
-            binding.rvCertification.setVisibility(View.INVISIBLE);
+            binding.recyclerView.setVisibility(View.INVISIBLE);
             binding.layoutEmpty.getRoot().setVisibility(View.VISIBLE);
             binding.btnSelected.setEnabled(false);
         } else {
@@ -178,7 +178,7 @@ public class HCSelectCertificationActivity extends HCBaseActivity {
                 adapter.replaceDataWithSelection(allCertificationList, selectedIndex);
                 binding.btnSelected.setEnabled(true);
             }
-            binding.rvCertification.setVisibility(View.VISIBLE);
+            binding.recyclerView.setVisibility(View.VISIBLE);
             binding.layoutEmpty.getRoot().setVisibility(View.INVISIBLE);
         }
     }
@@ -186,8 +186,8 @@ public class HCSelectCertificationActivity extends HCBaseActivity {
     @Override
     public void initData(Bundle savedInstanceState) {
         // Uses binding, so it relies on initViewAndEventListeners having run first.
-        binding.layoutEmpty.title.setText(HCLanguage.getString("m_ssh_not_have_certification_title"));
-        binding.layoutEmpty.content.setText(HCLanguage.getLocalString("m_ssh_not_have_certification_content"));
+        binding.layoutEmpty.tvTitle.setText(HCLanguage.getString("m_ssh_not_have_certification_title"));
+        binding.layoutEmpty.tvContent.setText(HCLanguage.getLocalString("m_ssh_not_have_certification_content"));
         resetSelection();
     }
 
@@ -208,7 +208,7 @@ public class HCSelectCertificationActivity extends HCBaseActivity {
             Intent intent = new Intent(this, HCCertificationActivity.class);
             intent.putExtra("actionType", 0);
             // 跳转新建证书页面
-            ActivityUtils2.startMainActivity(this, intent);
+            ActivityUtils2.safeStartActivity(this, intent);
             ActivityUtils.enterAnimation(this);
 
             reportClick("SSH_IdentitySelect_create");
@@ -232,7 +232,7 @@ public class HCSelectCertificationActivity extends HCBaseActivity {
         event.setCategory("back");// 共性按钮元素名
         event.setAction("click");// 共性按钮点击事件
         // The label is built from the title text currently shown.
-        event.setLabel( binding.tvTitle.getText() + " HCSelectCertificationActivity");// 共性按钮元素内容
+        event.setLabel( binding.tvPageTitle.getText() + " HCSelectCertificationActivity");// 共性按钮元素内容
         UBAStatManager.getInstance().sendEvent(event);
         super.onBackClick();
         ActivityUtils.exitAnimation(this);

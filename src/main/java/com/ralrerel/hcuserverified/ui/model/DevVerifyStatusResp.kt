@@ -1,6 +1,6 @@
 package com.ralrerel.hcuserverified.ui.model
 
-import common.infra.network.data.model.BaseModel
+import unnamed.BaseModel
 
 /**
  * 设备认证状态请求返回

@@ -1,6 +1,6 @@
 package com.ralrerel.hcuserverified.ui.model
 
-import common.infra.network.data.model.BaseModel
+import unnamed.BaseModel
 
 /**
  * Equality and hashing come from publicKey alone, which is required and non-null.

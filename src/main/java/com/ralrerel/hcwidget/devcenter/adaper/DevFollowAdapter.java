@@ -26,7 +26,7 @@ import unnamed.ListenerRegistry2;
 import unnamed.ImageLoaderUtil;
 import unnamed.ItemTouchAdapter;
 import unnamed.LifecycleListener;
-import unnamed.StringResources;
+import unnamed.HCLanguage;
 import unnamed.StatInfo;
 import unnamed.Router;
 
@@ -225,14 +225,14 @@ public class DevFollowAdapter extends BaseDevAdapter implements ItemTouchAdapter
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // View types must match the span lookup above, where 0 and 2 fill a whole row.
         if (viewType == 0) {
-            ItemDevFollowEmptyBinding binding = ItemDevFollowEmptyBinding.inflateInto(
+            ItemDevFollowEmptyBinding binding = ItemDevFollowEmptyBinding.inflate(
                     LayoutInflater.from(parent.getContext()), parent, false);
             return new DevFollowEmptyVH(binding);
         } else if (viewType == 2) {
-            ItemDevFollowAdBinding binding = ItemDevFollowAdBinding.inflateInto(LayoutInflater.from(parent.getContext()), parent, false);
+            ItemDevFollowAdBinding binding = ItemDevFollowAdBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new DevFollowAdVH(binding);
         } else {
-            ItemDevFollowBinding binding = ItemDevFollowBinding.inflateInto(
+            ItemDevFollowBinding binding = ItemDevFollowBinding.inflate(
                     LayoutInflater.from(parent.getContext()), parent, false);
             return new FollowViewHolder(binding);
         }
@@ -329,7 +329,7 @@ public class DevFollowAdapter extends BaseDevAdapter implements ItemTouchAdapter
         public DevFollowEmptyVH(ItemDevFollowEmptyBinding binding) {
             super(binding.getRoot());
 
-            binding.tvAdd.setText(StringResources.getString("m_home_develop_center_add"));
+            binding.tvAdd.setText(HCLanguage.getString("m_home_develop_center_add"));
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -18,7 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.CacheManager2;
+import unnamed.OverviewItemManager;
 import unnamed.ImageLoaderUtil;
 
 /**
@@ -174,13 +174,13 @@ public class DevOverviewAdapter extends BaseDevAdapter {
 
             if (item.isSelected()) {
                 selectedItems.add(item);
-                CacheManager2.getInstance().select(item);
+                OverviewItemManager.getInstance().select(item);
             } else {
                 selectedItems.remove(item);
                 // The id is also removed from selectedIdMap; otherwise the next bind would mark
                 // the item selected again.
                 selectedIdMap.remove(item.getData().getId());
-                CacheManager2.getInstance().deselect(item);
+                OverviewItemManager.getInstance().deselect(item);
             }
 
             // Rebinds the row so the select icon switches.

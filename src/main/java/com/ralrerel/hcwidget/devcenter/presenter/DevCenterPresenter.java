@@ -12,7 +12,7 @@ import unnamed.OverviewListener;
 import unnamed.OverviewView;
 import unnamed.VerifyCallback3;
 import unnamed.OverviewView2;
-import unnamed.StringResources;
+import unnamed.HCLanguage;
 
 /**
  * DevCenterPresenter
@@ -35,7 +35,7 @@ public class DevCenterPresenter extends BasePresenter<OverviewView, OverviewView
                     @Override
                     public void onFailure(String errorCode, String errorMsg) {
                         view.hideLoading();
-                        view.showToast(StringResources.getString(
+                        view.showToast(HCLanguage.getString(
                                 "m_home_develop_center_fail_save"));
                         // The caller turned editing off before saving. In DevCenterActivity this
                         // toggles it back on and restores the done label, so the user stays in

@@ -32,16 +32,16 @@ import unnamed.EventListener;
 import unnamed.AppConfig;
 import unnamed.ActionCallback2;
 import unnamed.DensityUtils;
-import unnamed.CacheManager2;
+import unnamed.OverviewItemManager;
 import unnamed.OverviewView2;
 import unnamed.DevOverviewModel;
-import unnamed.IPagerIndicator;
+import unnamed.PagerListener;
 import unnamed.ViewPagerIndicatorBinder;
 import unnamed.AlertDialogBuilder;
 import unnamed.StatInfo;
-import unnamed.IPagerTitleView;
+import unnamed.AnimationListener2;
 import unnamed.ListenerRegistry2;
-import unnamed.StringResources;
+import unnamed.HCLanguage;
 import unnamed.ToastUtils;
 
 /**
@@ -105,7 +105,7 @@ public class DevCenterActivity extends HCBaseActivity implements ActionCallback2
     @Override
     public void initData() {
         if (!AppConfig.isConfigured(this)) {
-            showToast(StringResources.getString("t_global_network_error"));
+            showToast(HCLanguage.getString("t_global_network_error"));
         }
         // Overview data is not requested here; it loads from the "dev_center_clicked_forums_ready"
         // listener.
@@ -245,9 +245,10 @@ public class DevCenterActivity extends HCBaseActivity implements ActionCallback2
         super.onDestroy();
         // EventBus2 is a shared instance holding listeners that reference this activity, so they
         // are removed here.
-        CacheManager2.getInstance().clear();
+        OverviewItemManager.getInstance().clear();
         ListenerRegistry2.getInstance().clearListeners("dev_center_clicked_forums_ready");
         ListenerRegistry2.getInstance().clearListeners("dev_center_drag_event");
+        ListenerRegistry2.getInstance().clearListeners("dev_center_forums_offline");
         ListenerRegistry2.getInstance().clearListeners("dev_center_forum_data_ready");
     }
 
@@ -309,7 +310,7 @@ public class DevCenterActivity extends HCBaseActivity implements ActionCallback2
             }
 
             @Override
-            public IPagerIndicator getIndicator(Context context) {
+            public PagerListener getIndicator(Context context) {
                 LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
                 linePagerIndicator.setMode(1);
                 linePagerIndicator.setColors(Color.parseColor("#526ECC"));
@@ -317,7 +318,7 @@ public class DevCenterActivity extends HCBaseActivity implements ActionCallback2
             }
 
             @Override
-            public IPagerTitleView getTitleView(Context context, final int position) {
+            public AnimationListener2 getTitleView(Context context, final int position) {
                 ColorTransitionPagerTitleView colorTransitionPagerTitleView =
                         new ColorTransitionPagerTitleView(context);
                 colorTransitionPagerTitleView.setText(titleList.get(position));

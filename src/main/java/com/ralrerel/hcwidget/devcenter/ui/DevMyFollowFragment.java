@@ -19,19 +19,19 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ActionCallback2;
-import unnamed.CompletionCallback;
+import unnamed.CompletionCallback2;
 import unnamed.DataCenter;
 import unnamed.HCLanguage;
 import unnamed.MyFollowPresenter;
 import unnamed.OverviewItemListener;
 import unnamed.OverviewItemManager;
-import unnamed.OverviewView;
+import unnamed.OverviewView3;
 
 /**
  * 开发者中心：我的关注
  */
 
-public class DevMyFollowFragment extends HCBaseFragment implements OverviewView {
+public class DevMyFollowFragment extends HCBaseFragment implements OverviewView3 {
     /**
      * Bound in initViewAndEventListeners; every public method here dereferences it, so none may
      * run before the view is created.
@@ -85,7 +85,7 @@ public class DevMyFollowFragment extends HCBaseFragment implements OverviewView 
 
         // The saved value is read asynchronously, so the tip row's state is settled only when this
         // callback runs.
-        DataCenter.getInstance().loadAppDataAsync("dev_center_show_drag_tip", new CompletionCallback() {
+        DataCenter.getInstance().loadAppDataAsync("dev_center_show_drag_tip", new CompletionCallback2() {
             @Override
             public void onCompletion(Object result) {
                 // Any stored value other than "closed", including none, shows the tip.
@@ -160,7 +160,7 @@ public class DevMyFollowFragment extends HCBaseFragment implements OverviewView 
     }
 
     public void loadFollowedForums() {
-        presenter.loadFollowedData(getActivity());
+        presenter.show(getActivity());
     }
 
     /**

@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.lormenia.portalapp.log.HCLog;
 import com.ralrerel.hcmiddleware.data.datamodel.HCCacheMetaData;
 import com.ralrerel.hcwidget.devcenter.entity.OverviewItem;
@@ -16,8 +17,7 @@ import java.util.List;
 
 import unnamed.CacheCallback2;
 import unnamed.CacheManager;
-import unnamed.CacheSaveCallback;
-import unnamed.TypeReference;
+import unnamed.CacheCallback;
 
 /**
  * 开发者中心缓存信息工具类
@@ -96,7 +96,7 @@ public class DevCenterCacheUtils implements LifecycleObserver {
 
         HashMap<String, OverviewItem> map = null;
         if (object instanceof String) {
-            map = (HashMap<String, OverviewItem>) new Gson().fromJson((String) object, new TypeReference<HashMap<String, OverviewItem>>() {
+            map = (HashMap<String, OverviewItem>) new Gson().fromJson((String) object, new TypeToken<HashMap<String, OverviewItem>>() {
             }.getType());
         }
 
@@ -128,8 +128,8 @@ public class DevCenterCacheUtils implements LifecycleObserver {
     /**
      * This only writes the cache and leaves the in-memory followedForums unchanged.
      */
-    public void saveFollowedForums(List<OverviewItem> items, CacheSaveCallback callback) {
-        CacheManager.getInstance().writeCacheWithCallback(gson.toJson(items), "dev_center_followed_forums", callback);
+    public void saveFollowedForums(List<OverviewItem> items, CacheCallback callback) {
+        CacheManager.getInstance().save(gson.toJson(items), "dev_center_followed_forums", callback);
     }
 
     public void updateFollowedForums(List<OverviewItem> items) {

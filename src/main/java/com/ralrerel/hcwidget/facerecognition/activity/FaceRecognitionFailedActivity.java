@@ -10,7 +10,7 @@ import com.lormenia.portalapp.log.HCLog;
 import com.ralrerel.hcwidget.R;
 import com.ralrerel.hcwidget.databinding.ActivityFaceRecognitionFailedBinding;
 
-import unnamed.ActivityManager2;
+import unnamed.ActivityStackManager;
 import unnamed.ActivityTransitions;
 
 /**
@@ -71,7 +71,7 @@ public class FaceRecognitionFailedActivity extends AbstractBaseActivity {
     public void onBackClick() {
         // finishAll closes every activity tracked by ActivityManager2, not just this page. No
         // result is reported to FaceRecognitionManager here.
-        ActivityManager2.getInstance().finishAll();
+        ActivityStackManager.getInstance().finishAll();
         ActivityTransitions.applyCloseAnimation(this);
     }
 }

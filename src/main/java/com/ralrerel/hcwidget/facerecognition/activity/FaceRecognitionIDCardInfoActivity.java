@@ -7,7 +7,7 @@ import com.lormenia.portalapp.realnameauth.core.model.IDOCRRespModel;
 import com.lormenia.portalapp.realnameauth.ui.HCBaseIDCardInfoActivity;
 import com.ralrerel.hcwidget.R;
 
-import unnamed.ActivityManager2;
+import unnamed.ActivityStackManager;
 import unnamed.ActivityTransitions;
 import unnamed.FaceRecognitionRouter;
 import unnamed.LanguageManager2;
@@ -57,7 +57,7 @@ public class FaceRecognitionIDCardInfoActivity extends HCBaseIDCardInfoActivity 
         // This must run before startGarraDor. The later upload reads the verified name and
         // number back from GarraDorConfig.
         GarraDorConfig.getInstance().setVerifiedInfo(new GarraDorVerifiedInfo(userName, idCardNumber));
-        binding.submitView.onSubmit(this);
+        binding.btnVerifiedIdInputNextStep.stopLoading(this);
         GarraDorManager4.getInstance().startGarraDor(this, new FaceRecognitionRouter());
     }
 
@@ -82,14 +82,14 @@ public class FaceRecognitionIDCardInfoActivity extends HCBaseIDCardInfoActivity 
             return;
         }
         // 成功获取到信息回填输入框
-        binding.nameInput.setInputText(idcardInfo.getName());
-        binding.idNumberInput.setInputText(idcardInfo.getNumber());
+        binding.viewInputName.setInputText(idcardInfo.getName());
+        binding.viewInputIdCard.setInputText(idcardInfo.getNumber());
     }
 
     @Override
     public void handleBack() {
         // Back closes every tracked activity without reporting a result.
-        ActivityManager2.getInstance().finishAll();
+        ActivityStackManager.getInstance().finishAll();
         ActivityTransitions.applyCloseAnimation(this);
     }
 

@@ -6,11 +6,11 @@ import com.lormenia.portalapp.log.HCLog;
 import com.lormenia.portalapp.network.service.upload.HCUploadInfo;
 import com.ralrerel.hcwidget.R;
 
-import unnamed.ActivityManager2;
+import unnamed.ActivityStackManager;
 import unnamed.ActivityTransitions;
 import unnamed.DeviceInfoManager;
 import unnamed.FaceRecognitionManager;
-import unnamed.HwMetaEncoder;
+import unnamed.Base64Utils;
 import unnamed.LanguageManager2;
 import unnamed.GarraDorConfig;
 import unnamed.GarraDorManager3;
@@ -36,12 +36,12 @@ public class FaceRecognitionIdentityVerifyActivity extends HCIdentityVerifyActiv
     public void exitActivity() {
         // The false result is reported before the activities are finished.
         FaceRecognitionManager.getInstance().onResult(false);
-        ActivityManager2.getInstance().finishAll();
+        ActivityStackManager.getInstance().finishAll();
         ActivityTransitions.applyCloseAnimation(this);
     }
 
     @Override
-    public HCUploadInfo createUploadInfo() {
+    public HCUploadInfo getUpLoadInfo() {
         HCLog.i("FaceRecognitionIdentityVerifyActivity", "getUpLoadInfo");
         HCUploadInfo hcUploadInfo = new HCUploadInfo();
         hcUploadInfo.setContext(this);
@@ -57,7 +57,7 @@ public class FaceRecognitionIdentityVerifyActivity extends HCIdentityVerifyActiv
         if (GarraDorConfig.getInstance().getPhoneNumber() != null) {
             jsonObject.addStringProperty("ticket", GarraDorConfig.getInstance().getPhoneNumber());
         }
-        jsonObject.addStringProperty("hw_meta", HwMetaEncoder.encode(DeviceInfoManager.getInstance().buildCompressedPayload()));
+        jsonObject.addStringProperty("hw_meta", Base64Utils.encodeBytesNoWrap(DeviceInfoManager.getInstance().buildCompressedPayload()));
         // Exactly one file is uploaded: the image path saved by GarraDorManager3.
         hcUploadInfo.setFilePaths(new String[]{GarraDorManager3.getInstance().getSavedImagePath()});
         hcUploadInfo.setData(jsonObject);

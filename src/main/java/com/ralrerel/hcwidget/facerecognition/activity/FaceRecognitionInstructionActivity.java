@@ -7,7 +7,7 @@ import com.lormenia.portalapp.garrador.ui.idcard.HCFaceDetectInstructionActivity
  */
 public class FaceRecognitionInstructionActivity extends HCFaceDetectInstructionActivity {
     @Override
-    public boolean isAgreementRequired() {
+    public boolean isPrivacyAgreementRequired() {
         return false;
     }
 }

@@ -11,7 +11,7 @@ public class FaceRecognitionSuccessActivity extends HCVerifySuccessActivity {
         // This runs after super.initData so the base setup cannot hide or relabel the back button
         // again.
         super.initData();
-        binding.backButton.setVisibility(View.VISIBLE);
-        binding.backButton.setText(getString(R.string.widget_verified_global_back));
+        mBinding.btnDetectRecognize.setVisibility(View.VISIBLE);
+        mBinding.btnDetectRecognize.setText(getString(R.string.widget_verified_global_back));
     }
 }

@@ -5,7 +5,7 @@ import com.lormenia.portalapp.garrador.ui.idcard.HCIdentityVerifyActivity;
 import com.lormenia.portalapp.log.HCLog;
 import com.lormenia.portalapp.network.service.upload.HCUploadInfo;
 
-import unnamed.ActivityManager2;
+import unnamed.ActivityStackManager;
 import unnamed.ActivityTransitions;
 import unnamed.IacFaceRecognizeManager;
 import unnamed.LanguageManager2;
@@ -34,12 +34,12 @@ public class IACFaceRecognizeIdentityVerifyActivity extends HCIdentityVerifyActi
     public void exitActivity() {
         // Leaving this page counts as a failed check. False is reported before the flow closes.
         IacFaceRecognizeManager.getInstance().onResult(false);
-        ActivityManager2.getInstance().finishAll();
+        ActivityStackManager.getInstance().finishAll();
         ActivityTransitions.applyCloseAnimation(this);
     }
 
     @Override
-    public HCUploadInfo createUploadInfo() {
+    public HCUploadInfo getUpLoadInfo() {
         HCLog.i("IACFaceRecognizeIdentityVerifyActivity", "getUpLoadInfo");
         HCUploadInfo hcUploadInfo = new HCUploadInfo();
         hcUploadInfo.setContext(this);
@@ -49,7 +49,7 @@ public class IACFaceRecognizeIdentityVerifyActivity extends HCIdentityVerifyActi
         hcUploadInfo.setBaseUrl(ServerConfig.getInstance().getBaseUrl());
         RequestParams jsonObject = new RequestParams();
         // The index comes from nextInt(20) and is sent as a decimal string, for example "7".
-        jsonObject.addStringProperty("index", String.valueOf(RandomProvider.getInstance().nextInt(20)));
+        jsonObject.addStringProperty("index", String.valueOf(RandomProvider.getSecureRandom().nextInt(20)));
         // The ticket is sent only when a phone number is set.
         if (GarraDorConfig.getInstance().getPhoneNumber() != null) {
             jsonObject.addStringProperty("ticket", GarraDorConfig.getInstance().getPhoneNumber());

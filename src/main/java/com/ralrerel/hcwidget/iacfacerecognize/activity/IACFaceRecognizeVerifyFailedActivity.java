@@ -2,7 +2,7 @@ package com.ralrerel.hcwidget.iacfacerecognize.activity;
 
 import com.lormenia.portalapp.appeal.ui.AppealVerifyFailedActivity;
 
-import unnamed.ActivityManager2;
+import unnamed.ActivityStackManager;
 import unnamed.ActivityTransitions;
 import unnamed.IacFaceRecognizeManager;
 
@@ -10,7 +10,7 @@ public class IACFaceRecognizeVerifyFailedActivity extends AppealVerifyFailedActi
     @Override
     public void onBackClick() {
         IacFaceRecognizeManager.getInstance().onResult(false);
-        ActivityManager2.getInstance().finishAll();
+        ActivityStackManager.getInstance().finishAll();
         ActivityTransitions.applyCloseAnimation(this);
     }
 }

@@ -9,7 +9,7 @@ import com.lormenia.portalapp.appeal.R;
 import com.lormenia.portalapp.appeal.databinding.AppealActivityVerifiedSuccessBinding;
 import com.lormenia.portalapp.garrador.ui.AbstractBaseActivity;
 
-import unnamed.ActivityManager2;
+import unnamed.ActivityStackManager;
 import unnamed.ActivityTransitions;
 import unnamed.IacFaceRecognizeManager;
 import unnamed.LanguageManager2;
@@ -57,7 +57,7 @@ public class IACFaceRecognizeVerifySuccessActivity extends AbstractBaseActivity 
         // Reaching this page alone reports nothing. True is sent only here, before every tracked
         // activity is finished.
         IacFaceRecognizeManager.getInstance().onResult(true);
-        ActivityManager2.getInstance().finishAll();
+        ActivityStackManager.getInstance().finishAll();
         ActivityTransitions.applyCloseAnimation(this);
     }
 }

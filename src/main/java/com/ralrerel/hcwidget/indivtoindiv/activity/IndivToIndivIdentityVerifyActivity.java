@@ -5,15 +5,15 @@ import com.lormenia.portalapp.garrador.ui.idcard.HCIdentityVerifyActivity;
 import com.lormenia.portalapp.log.HCLog;
 import com.lormenia.portalapp.network.service.upload.HCUploadInfo;
 
-import unnamed.ActivityManager2;
+import unnamed.ActivityStackManager;
 import unnamed.ActivityTransitions;
 import unnamed.LanguageManager2;
 import unnamed.GarraDorConfig;
 import unnamed.GarraDorManager3;
 import unnamed.RandomProvider;
 import unnamed.ServerConfig;
-import unnamed.UploadJsonData;
-import unnamed.VerifyResultManager;
+import unnamed.RequestParams;
+import unnamed.IndivToIndivVerifyManager;
 
 /**
  * 个身实名认证上传时信息存储
@@ -44,8 +44,8 @@ public class IndivToIndivIdentityVerifyActivity extends HCIdentityVerifyActivity
     public void exitActivity() {
         // The failure flag is set before finishAll, so the flow's result already reads as not
         // successful when its activities close.
-        VerifyResultManager.getInstance().setVerifySuccess(false);
-        ActivityManager2.getInstance().finishAll();
+        IndivToIndivVerifyManager.getInstance().setVerifySuccess(false);
+        ActivityStackManager.getInstance().finishAll();
         ActivityTransitions.applyCloseAnimation(this);
     }
 
@@ -76,7 +76,7 @@ public class IndivToIndivIdentityVerifyActivity extends HCIdentityVerifyActivity
      * @return 自定义的上传数据格式的对象
      */
     @Override
-    public HCUploadInfo createUploadInfo() {
+    public HCUploadInfo getUpLoadInfo() {
         HCLog.i(TAG, "getUpLoadInfo");
         HCUploadInfo upLoadInfo = new HCUploadInfo();
         upLoadInfo.setContext(this);
@@ -87,10 +87,10 @@ public class IndivToIndivIdentityVerifyActivity extends HCIdentityVerifyActivity
         // 是否是指定Url上传接口
         upLoadInfo.setSpecificationInterface(true);
         // 上传的data参数，请求参数
-        UploadJsonData jsonData = new UploadJsonData();
+        RequestParams jsonData = new RequestParams();
         // 生成的随机数
         jsonData.addStringProperty("index",
-                String.valueOf(RandomProvider.getInstance().nextInt(20)));
+                String.valueOf(RandomProvider.getSecureRandom().nextInt(20)));
         // When no phone number is configured, the ticket property is left out of the request
         // entirely.
         if (GarraDorConfig.getInstance().getPhoneNumber() != null) {

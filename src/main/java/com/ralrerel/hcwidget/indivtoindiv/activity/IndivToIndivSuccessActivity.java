@@ -9,10 +9,10 @@ import com.lormenia.portalapp.appeal.R;
 import com.lormenia.portalapp.appeal.databinding.AppealActivityVerifiedSuccessBinding;
 import com.lormenia.portalapp.garrador.ui.AbstractBaseActivity;
 
-import unnamed.ActivityManager2;
+import unnamed.ActivityStackManager;
 import unnamed.ActivityTransitions;
 import unnamed.LanguageManager2;
-import unnamed.VerifyResultManager;
+import unnamed.IndivToIndivVerifyManager;
 
 /**
  * 人脸识别成功页面
@@ -38,9 +38,9 @@ public class IndivToIndivSuccessActivity extends AbstractBaseActivity {
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
-        mAbstractBaseBinding.title.setText(LanguageManager2.getInstance().translate(
+        mainBinding.tvTitleText.setText(LanguageManager2.getInstance().translate(
                 "m_verified_audit_results"));
-        mAbstractBaseBinding.closeButton.setImageResource(R.drawable.selector_common_close);
+        mainBinding.ivLeftIcon.setImageResource(R.drawable.selector_common_close);
         binding.btnLiveRecognize.setOnClickListener(this);
     }
 
@@ -48,8 +48,8 @@ public class IndivToIndivSuccessActivity extends AbstractBaseActivity {
     public void onBackClick() {
         // Only this page records success. The failed page and the exit path record false before
         // closing every activity of the flow.
-        VerifyResultManager.getInstance().setVerifySuccess(true);
-        ActivityManager2.getInstance().finishAll();
+        IndivToIndivVerifyManager.getInstance().setVerifySuccess(true);
+        ActivityStackManager.getInstance().finishAll();
         ActivityTransitions.applyCloseAnimation(this);
     }
 

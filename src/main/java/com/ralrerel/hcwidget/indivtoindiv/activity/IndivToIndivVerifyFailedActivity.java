@@ -2,9 +2,9 @@ package com.ralrerel.hcwidget.indivtoindiv.activity;
 
 import com.lormenia.portalapp.appeal.ui.AppealVerifyFailedActivity;
 
-import unnamed.ActivityManager2;
+import unnamed.ActivityStackManager;
 import unnamed.ActivityTransitions;
-import unnamed.VerifyResultManager;
+import unnamed.IndivToIndivVerifyManager;
 
 /**
  * 个身实名认证验证失败页面
@@ -14,8 +14,8 @@ public class IndivToIndivVerifyFailedActivity extends AppealVerifyFailedActivity
     @Override
     public void onBackClick() {
         // Back from the failed page records failure, then closes every activity of the flow.
-        VerifyResultManager.getInstance().setVerifySuccess(false);
-        ActivityManager2.getInstance().finishAll();
+        IndivToIndivVerifyManager.getInstance().setVerifySuccess(false);
+        ActivityStackManager.getInstance().finishAll();
         ActivityTransitions.applyCloseAnimation(this);
     }
 }

@@ -1,6 +1,6 @@
 package com.ralrerel.hcwidget.nps.model;
 
-import lib.core.common.data.model.SearchResultModel;
+import unnamed.ConsoleItem;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Survey definition: ticket starts as "" rather than null, while every other field, including
  * kits, stays null until set.
  */
-public class NpsDataModel implements SearchResultModel {
+public class NpsDataModel implements ConsoleItem {
     private String surveyId;
 
     private String serviceId;

@@ -1,13 +1,13 @@
 package com.ralrerel.hcwidget.nps.model;
 
-import lib.core.common.data.model.SearchResultModel;
+import unnamed.ConsoleItem;
 
 import java.util.List;
 
 /**
  * One survey question. The int type carries no check against NpsTypeEnum codes.
  */
-public class NpsItemDataModel implements SearchResultModel {
+public class NpsItemDataModel implements ConsoleItem {
     private int type;
 
     private String title;

@@ -1,13 +1,13 @@
 package com.ralrerel.hcwidget.nps.model;
 
-import lib.core.common.data.model.SearchResultModel;
+import unnamed.ConsoleItem;
 
 import java.util.List;
 
 /**
  * Tag group for a question. Both lists are kept by reference as given and are null until set.
  */
-public class NpsTagDataModel implements SearchResultModel {
+public class NpsTagDataModel implements ConsoleItem {
     private String title;
 
     private List<Integer> scope;

@@ -2,11 +2,11 @@ package com.ralrerel.hcwidget.nps.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import lib.core.common.data.model.SearchResultModel;
+import unnamed.ConsoleItem;
 
 import java.util.List;
 
-public class ResultNpsData implements SearchResultModel {
+public class ResultNpsData implements ConsoleItem {
     @SerializedName("survey_id")
     private String surveyId;
     @SerializedName("service_id")

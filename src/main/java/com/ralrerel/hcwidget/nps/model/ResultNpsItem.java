@@ -2,13 +2,13 @@ package com.ralrerel.hcwidget.nps.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import lib.core.common.data.model.SearchResultModel;
+import unnamed.ConsoleItem;
 
 /**
  * Every field starts as "". Gson then writes all five keys for an item that was never filled in,
  * instead of dropping them as nulls.
  */
-public class ResultNpsItem implements SearchResultModel {
+public class ResultNpsItem implements ConsoleItem {
     @SerializedName("question_id")
     private String questionId = "";
     /**

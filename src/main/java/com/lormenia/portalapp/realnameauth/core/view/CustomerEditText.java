@@ -28,7 +28,7 @@ import com.lormenia.portalapp.realnameauth.R;
 
 import unnamed.DensityUtils;
 import com.ralrerel.hcmiddleware.log.Logger;
-import unnamed.PasswordCharSequence;
+import unnamed.MaskedCharSequence;
 
 /**
  * 带浮动标签、清空按钮和右侧图标的编辑框
@@ -742,9 +742,9 @@ public class CustomerEditText extends AppCompatEditText {
     public static class PasswordTransformation implements TransformationMethod {
         @Override
         public CharSequence getTransformation(CharSequence source, View view) {
-            // Masking is left to PasswordCharSequence, and each transformation makes a new
+            // Masking is left to MaskedCharSequence, and each transformation makes a new
             // wrapper.
-            return new PasswordCharSequence(source);
+            return new MaskedCharSequence(source);
         }
 
         @Override

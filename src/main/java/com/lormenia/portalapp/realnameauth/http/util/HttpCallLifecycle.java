@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import sdk.core.auth.base.http.HttpCallManager;
+import unnamed.HttpCallManager;
 
 /**
  * Lifecycle of http call

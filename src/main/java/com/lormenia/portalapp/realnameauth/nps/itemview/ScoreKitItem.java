@@ -16,11 +16,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
 
 import com.lormenia.portalapp.realnameauth.R;
-import com.lormenia.portalapp.realnameauth.nps.model.NpsItemDataModel;
-import com.lormenia.portalapp.realnameauth.nps.model.ResultNpsItem;
+import com.lormenia.portalapp.nps.model.NpsItemDataModel;
+import com.lormenia.portalapp.nps.model.ResultNpsItem;
 
 import com.ralrerel.hcmiddleware.log.Logger;
-import sdk.core.auth.base.nps.listener.ScoreKitMarkChangeListener;
+import unnamed.NpsResultCallback;
 
 /**
  * Survey item where a score is picked by touching a row of number TextViews: the overlay widens to
@@ -46,7 +46,7 @@ public class ScoreKitItem extends LinearLayout {
 
     public boolean required;
 
-    public ScoreKitMarkChangeListener markChangeListener;
+    public NpsResultCallback markChangeListener;
 
     public ScoreKitItem(Context context) {
         this(context, null);
@@ -94,7 +94,7 @@ public class ScoreKitItem extends LinearLayout {
         updateBarColors(position);
     }
 
-    public void addScoreKitMarkChangeListener(ScoreKitMarkChangeListener listener) {
+    public void addNpsResultCallback(NpsResultCallback listener) {
         this.markChangeListener = listener;
     }
 
@@ -147,7 +147,7 @@ public class ScoreKitItem extends LinearLayout {
                     if (markChangeListener != null) {
                         // setAnswer needs setScoreKitData to have run first to create resultItem;
                         // it is reached only while a listener is set.
-                        markChangeListener.onMarkChanged(Integer.valueOf(answerStr), setAnswer(answerStr));
+                        markChangeListener.onResult(Integer.valueOf(answerStr), setAnswer(answerStr));
                     }
                 }
                 // Always consumes the event, so the bar keeps receiving MOVE and UP after DOWN.

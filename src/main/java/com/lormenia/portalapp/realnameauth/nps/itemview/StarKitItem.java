@@ -13,13 +13,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
 
 import com.lormenia.portalapp.realnameauth.R;
-import com.lormenia.portalapp.realnameauth.nps.model.NpsItemDataModel;
-import com.lormenia.portalapp.realnameauth.nps.model.ResultNpsItem;
-import com.lormenia.portalapp.realnameauth.nps.view.star.NiceRatingBar;
+import com.lormenia.portalapp.nps.model.NpsItemDataModel;
+import com.lormenia.portalapp.nps.model.ResultNpsItem;
+import com.lormenia.portalapp.nps.view.star.NiceRatingBar;
 
 import com.ralrerel.hcmiddleware.log.Logger;
-import sdk.core.auth.base.nps.listener.StarKitMarkListener;
-import sdk.core.auth.base.nps.widget.rating.RatingChangedListener;
+import unnamed.NpsItemCallback;
 
 /**
  * Survey item rated with a star bar; each change stores the rating, refreshes the description text
@@ -38,7 +37,7 @@ public class StarKitItem extends LinearLayout {
 
     public ResultNpsItem resultItem;
 
-    public StarKitMarkListener markListener;
+    public NpsItemCallback markListener;
 
     public boolean required;
 
@@ -56,7 +55,7 @@ public class StarKitItem extends LinearLayout {
         initView();
     }
 
-    public void addStarKitMarkListener(StarKitMarkListener listener) {
+    public void addNpsItemCallback(NpsItemCallback listener) {
         this.markListener = listener;
     }
 
@@ -72,7 +71,7 @@ public class StarKitItem extends LinearLayout {
         requiredIcon = layoutView.findViewById(R.id.tv_isneed);
         NiceRatingBar starRatingView = findViewById(R.id.sbv_bar);
         messageView = findViewById(R.id.tv_message);
-        starRatingView.setOnRatingChangedListener(new RatingChangedListener() {
+        starRatingView.setOnRatingChangedListener(new NiceRatingBar.OnRatingChangedListener() {
             @Override
             public void onRatingChanged(float rating) {
                 Logger.debug("StarKitItem", "rating = " + rating);
@@ -82,7 +81,7 @@ public class StarKitItem extends LinearLayout {
                     // The cast truncates: 3.5 is reported as 3, while the description uses the
                     // float and shows the 3 to 4 label. resultItem must already exist from
                     // setStarKitData.
-                    markListener.onMarkChanged((int) rating, setAnswerItem((int) rating));
+                    markListener.onItemClicked((int) rating, setAnswerItem((int) rating));
                 }
             }
         });

@@ -1,11 +1,11 @@
 package com.ralrerel.arkuix.domain.entity.setting;
 
-import unnamed.DataItem;
+import unnamed.DataModel;
 
 /**
  * Holds a single switch state; switchStatus stays 0 until setSwitchStatus is called.
  */
-public class PreferenceStatusDO implements DataItem {
+public class PreferenceStatusDO implements DataModel {
     private int switchStatus;
 
     public int getSwitchStatus() {

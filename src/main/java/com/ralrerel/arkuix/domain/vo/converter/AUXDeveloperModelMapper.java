@@ -5,8 +5,7 @@ import com.ralrerel.arkuix.domain.vo.developer.HCBlogDataVO;
 
 import org.mapstruct.Mapper;
 import org.mapstruct.ReportingPolicy;
-
-import unnamed.MapperFactory;
+import org.mapstruct.factory.Mappers;
 
 /**
  * Target properties with no source are ignored silently, so a field added to HCBlogDataDO stays
@@ -17,7 +16,7 @@ public interface AUXDeveloperModelMapper {
     /**
      * Single shared instance, created once when the interface is initialized.
      */
-    AUXDeveloperModelMapper INSTANCE = MapperFactory.create(AUXDeveloperModelMapper.class);
+    AUXDeveloperModelMapper INSTANCE = Mappers.getMapper(AUXDeveloperModelMapper.class);
 
     HCBlogDataDO convertBlogData(HCBlogDataVO hcBlogDataVO);
 }

@@ -1,7 +1,8 @@
 package com.ralrerel.arkuix.domain.vo.converter;
 
 import com.ralrerel.arkuix.domain.entity.InterestLabelCateDO;
-import com.ralrerel.arkuix.domain.vo.InterestLabelCateVO;
+import com.ralrerel.hcmine.interestlabel.domain.vo.InterestLabelCateVO;
+import com.ralrerel.hcmine.interestlabel.domain.vo.InterestLabelVO;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,8 +35,34 @@ public class AUXInterestLabelMapperImpl implements AUXInterestLabelMapper {
 
         InterestLabelCateDO interestLabelDO = new InterestLabelCateDO();
 
-        interestLabelDO.setTagValueId( interestLabelCateVO.getTagValueId() );
-        interestLabelDO.setTagValue( interestLabelCateVO.getTagValue() );
+        interestLabelDO.setTagValueId( interestLabelCateVO.getLabelCateId() );
+        interestLabelDO.setTagValue( interestLabelCateVO.getLabelCateName() );
+
+        return interestLabelDO;
+    }
+
+    @Override
+    public List<InterestLabelCateDO> convertLabels(List<InterestLabelVO> labels) {
+        if ( labels == null ) {
+            return null;
+        }
+
+        List<InterestLabelCateDO> list = new ArrayList<InterestLabelCateDO>( labels.size() );
+        for ( InterestLabelVO interestLabelVO : labels ) {
+            list.add( convertLabel( interestLabelVO ) );
+        }
+
+        return list;
+    }
+
+    public InterestLabelCateDO convertLabel(InterestLabelVO interestLabelVO) {
+        if ( interestLabelVO == null ) {
+            return null;
+        }
+
+        InterestLabelCateDO interestLabelDO = new InterestLabelCateDO();
+
+        interestLabelDO.setTagValue( interestLabelVO.getLabelCateName() );
 
         return interestLabelDO;
     }

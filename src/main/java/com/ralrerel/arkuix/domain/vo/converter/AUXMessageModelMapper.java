@@ -15,8 +15,7 @@ import java.util.List;
 
 import org.mapstruct.Mapper;
 import org.mapstruct.ReportingPolicy;
-
-import unnamed.MapperFactory;
+import org.mapstruct.factory.Mappers;
 
 /**
  * Maps message, category, subscription, notice and unread-count VOs to domain objects. Properties
@@ -24,7 +23,7 @@ import unnamed.MapperFactory;
  */
 @Mapper(unmappedTargetPolicy = ReportingPolicy.IGNORE)
 public interface AUXMessageModelMapper {
-    AUXMessageModelMapper INSTANCE = MapperFactory.create(AUXMessageModelMapper.class);
+    AUXMessageModelMapper INSTANCE = Mappers.getMapper(AUXMessageModelMapper.class);
 
     /**
      * List methods return null for a null list and keep element order.

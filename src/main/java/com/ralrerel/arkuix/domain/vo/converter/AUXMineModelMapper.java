@@ -6,9 +6,9 @@ import java.util.List;
 
 import org.mapstruct.Mapper;
 import org.mapstruct.ReportingPolicy;
+import org.mapstruct.factory.Mappers;
 
 import unnamed.AccountBalanceDO;
-import unnamed.MapperFactory;
 
 /**
  * Converts balance VOs to AccountBalanceDO; target fields without a source are ignored, not
@@ -16,7 +16,7 @@ import unnamed.MapperFactory;
  */
 @Mapper(unmappedTargetPolicy = ReportingPolicy.IGNORE)
 public interface AUXMineModelMapper {
-    AUXMineModelMapper INSTANCE = MapperFactory.create(AUXMineModelMapper.class);
+    AUXMineModelMapper INSTANCE = Mappers.getMapper(AUXMineModelMapper.class);
 
     List<AccountBalanceDO> convertBalances(List<HCAccountBalanceVO> hcAccountBalanceList);
 }

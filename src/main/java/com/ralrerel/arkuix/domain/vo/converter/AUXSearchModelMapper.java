@@ -13,8 +13,7 @@ import java.util.List;
 
 import org.mapstruct.Mapper;
 import org.mapstruct.ReportingPolicy;
-
-import unnamed.MapperFactory;
+import org.mapstruct.factory.Mappers;
 
 /**
  * Four independent search conversions: related list, config, cloud service tools data and results.
@@ -26,7 +25,7 @@ public interface AUXSearchModelMapper {
     /**
      * Shared instance, fixed when the interface is first initialized.
      */
-    AUXSearchModelMapper INSTANCE = MapperFactory.create(AUXSearchModelMapper.class);
+    AUXSearchModelMapper INSTANCE = Mappers.getMapper(AUXSearchModelMapper.class);
 
     List<HCSearchRelatedDO> convertRelatedList(List<HCSearchRelatedVO> hcSearchRelatedVOS);
 

@@ -271,9 +271,9 @@ public class AUXSearchModelMapperImpl implements AUXSearchModelMapper {
         // Params are copied into a new LinkedHashMap, so later puts or removes on the VO map do
         // not affect the DO. The value objects themselves are still shared. Entry order follows
         // the source map's iteration order. A null map skips the setter.
-        Map<String, Object> map = hCApplicationInfoVO.getParams();
+        Map<String, String> map = hCApplicationInfoVO.getParams();
         if (map != null) {
-            hCApplicationInfo.setParams(new LinkedHashMap<String, Object>(map));
+            hCApplicationInfo.setParams(new LinkedHashMap<String, String>(map));
         }
 
         return hCApplicationInfo;

@@ -5,8 +5,7 @@ import com.ralrerel.arkuix.domain.vo.setting.PreferenceStatusVO;
 
 import org.mapstruct.Mapper;
 import org.mapstruct.ReportingPolicy;
-
-import unnamed.MapperFactory;
+import org.mapstruct.factory.Mappers;
 
 /**
  * DO properties with no matching VO property are ignored, not reported.
@@ -17,7 +16,7 @@ public interface AUXSettingMapper {
     /**
      * Fetched once when the interface initializes; implicitly public, static and final.
      */
-    AUXSettingMapper instance = MapperFactory.getMapper(AUXSettingMapper.class);
+    AUXSettingMapper instance = Mappers.getMapper(AUXSettingMapper.class);
 
     PreferenceStatusDO convertPreferenceStatus(PreferenceStatusVO preferenceStatusVO);
 }

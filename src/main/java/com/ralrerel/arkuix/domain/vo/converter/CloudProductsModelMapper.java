@@ -5,8 +5,7 @@ import com.ralrerel.arkuix.domain.vo.cloudproduct.CloudProductsPageVO;
 
 import org.mapstruct.Mapper;
 import org.mapstruct.ReportingPolicy;
-
-import unnamed.MapperFactory;
+import org.mapstruct.factory.Mappers;
 
 /**
  * DO properties without a matching VO property are left unset instead of reported.
@@ -17,7 +16,7 @@ public interface CloudProductsModelMapper {
     /**
      * Fetched once at interface initialization; implicitly public, static and final.
      */
-    CloudProductsModelMapper instance = MapperFactory.getMapper(CloudProductsModelMapper.class);
+    CloudProductsModelMapper instance = Mappers.getMapper(CloudProductsModelMapper.class);
 
     CloudProductsPageDO convertCloudProductsPage(CloudProductsPageVO cloudProductsPageVO);
 }

@@ -72,7 +72,7 @@ public class CloudProductsModelMapperImpl implements CloudProductsModelMapper {
         // Params are copied into a new LinkedHashMap, so map changes on the VO side do not reach
         // the DO. Keys and values stay shared. A null map skips the setter and leaves the DO's
         // constructed value.
-        Map<String, Object> map = hCApplicationInfoVO.getParams();
+        Map<String, String> map = hCApplicationInfoVO.getParams();
         if (map != null) {
             hCApplicationInfo.setParams(new LinkedHashMap<>(map));
         }

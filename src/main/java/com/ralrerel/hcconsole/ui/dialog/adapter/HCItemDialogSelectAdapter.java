@@ -15,7 +15,7 @@ import com.ralrerel.hcconsole.datamodel.HCItemSelectData;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.OnItemSelectListener;
+import unnamed.BaseViewHolder.OnItemSelectListener;
 import unnamed.SafeListUtils;
 
 /**

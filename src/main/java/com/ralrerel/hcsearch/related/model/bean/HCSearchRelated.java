@@ -1,9 +1,9 @@
 package com.ralrerel.hcsearch.related.model.bean;
 
-import core.base.platform.data.model.SearchResultModel;
+import unnamed.ConsoleItem;
 
 /** 联想词 */
-public class HCSearchRelated implements SearchResultModel {
+public class HCSearchRelated implements ConsoleItem {
 
     /** 改写结果类型 */
     private int rewriteResultType;

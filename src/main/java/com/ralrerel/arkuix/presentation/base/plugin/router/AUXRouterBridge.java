@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
 
+import com.google.gson.reflect.TypeToken;
 import com.lormenia.portalapp.log.HCLog;
 import com.ralrerel.arkuix.domain.entity.bridge.BridgeRequestParams;
 import com.ralrerel.arkuix.domain.entity.bridge.BridgeRouterOpenParams;
@@ -20,12 +21,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ActivityLauncher;
+import unnamed.ActivityUtils2;
+import unnamed.CastUtils;
 import unnamed.GsonUtils;
-import unnamed.RouteBuilder;
 import unnamed.StringUtils;
-import unnamed.TypeToken;
-import unnamed.ViewFinder;
 import unnamed.Router;
 import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
 
@@ -56,7 +55,7 @@ public class AUXRouterBridge extends AUXBaseBridge {
         intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
         intent.putExtra("android.provider.extra.APP_PACKAGE", mContext.getPackageName());
         intent.putExtra(Settings.EXTRA_CHANNEL_ID, mContext.getApplicationInfo().uid);
-        ActivityLauncher.startActivity(mContext, intent);
+        ActivityUtils2.safeStartActivity(mContext, intent);
     }
 
     @Override
@@ -153,7 +152,7 @@ public class AUXRouterBridge extends AUXBaseBridge {
             return "params_error";
         }
         recordBridgeRequestParams("xRouterPopPage", inputParam);
-        Activity activity = ViewFinder.findContext(mContext, Activity.class);
+        Activity activity = CastUtils.castOrNull(mContext, Activity.class);
         if (activity == null) {
             HCLog.e(getLogTag(), "no activity, function:xRouterPopPage");
             return "logic_failed";
@@ -175,7 +174,7 @@ public class AUXRouterBridge extends AUXBaseBridge {
         }
         recordBridgeRequestParams("xRouterPopToRoot", inputParam);
         // The request content is not used; only its validity is checked.
-        Router.getInstance().openUrl(RouteBuilder.getInstance().buildRouteByKey("discover"));
+        Router.getInstance().openUrl(HCApplicationCenter.getInstance().openPageById("homepage"));
         return "success";
     }
 }

@@ -2,7 +2,7 @@ package com.ralrerel.arkuix.presentation.base.plugin.uba;
 
 import android.content.Context;
 
-import com.lormenia.portalapp.uba.UBAManager;
+import com.lormenia.portalapp.uba.UBAStatManager;
 import com.ralrerel.arkuix.domain.entity.bridge.BridgeRequestParams;
 import com.ralrerel.arkuix.domain.entity.bridge.BridgeUBAEventParams;
 import com.ralrerel.arkuix.domain.entity.bridge.BridgeUBAPageParams;
@@ -10,8 +10,8 @@ import com.ralrerel.arkuix.presentation.base.AUXBaseBridge;
 
 import ohos.ace.adapter.capability.bridge.BridgeManager;
 
-import unnamed.AnalyticsTracker;
 import unnamed.GsonUtils;
+import unnamed.SdkConfig;
 
 public class AUXUBABridge extends AUXBaseBridge {
     private static final String TAG = "AUXUBABridge";
@@ -37,8 +37,7 @@ public class AUXUBABridge extends AUXBaseBridge {
         if (bridgeUBAPageParams == null) {
             return "params_error";
         }
-        // The target page goes first and the source page second.
-        UBAManager.getInstance().recordPage(bridgeUBAPageParams.getToPage(), bridgeUBAPageParams.getFromPage());
+        UBAStatManager.getInstance().sendPageEvent(bridgeUBAPageParams.getFromPage(), bridgeUBAPageParams.getToPage());
         return "success";
     }
 
@@ -56,7 +55,7 @@ public class AUXUBABridge extends AUXBaseBridge {
         if (bridgeAnalyticsEventParams == null) {
             return "params_error";
         }
-        AnalyticsTracker.getInstance().trackEvent(bridgeAnalyticsEventParams.getPosition(), bridgeAnalyticsEventParams.getCategory(), bridgeAnalyticsEventParams.getAction(), bridgeAnalyticsEventParams.getLabel(), bridgeAnalyticsEventParams.getValue());
+        UBAStatManager.getInstance().uploadStat(bridgeAnalyticsEventParams.getPosition(), bridgeAnalyticsEventParams.getCategory(), bridgeAnalyticsEventParams.getAction(), bridgeAnalyticsEventParams.getLabel(), bridgeAnalyticsEventParams.getValue(), SdkConfig.getInstance().getAppId());
         return "success";
     }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrerel.hchomepage.cloudproduct.presentation.view.uiadapter.CloudProductAdapter;
 import com.ralrerel.hchomepage.databinding.ItemCloudProductGroupBinding;
 
-import unnamed.ProductGroup;
+import unnamed.CloudProductGroup;
 
 /**
  * 云产品 二级列表 viewHolder 子项
@@ -34,20 +34,20 @@ public class CloudProductItemHolder extends RecyclerView.ViewHolder {
         super(itemView);
         binding = ItemCloudProductGroupBinding.bind(itemView);
         productAdapter = new CloudProductAdapter();
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext()));
-        binding.recyclerView.setAdapter(productAdapter);
+        binding.productsList.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext()));
+        binding.productsList.setAdapter(productAdapter);
     }
     
     /**
      * 绑定数据
      */
-    public void bindData(ProductGroup item) {
+    public void bindData(CloudProductGroup item) {
         // A null group returns early, leaving the title and products from the previous bind in
         // place.
         if (item == null) {
             return;
         }
         binding.title.setText(item.getName());
-        productAdapter.setData(item.getProducts());
+        productAdapter.setItems(item.getContents());
     }
 }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.SafeListUtils;
-import unnamed.ProductGroup;
+import unnamed.CloudProductGroup;
 
 /**
  * 云产品 二级列表 adapter
@@ -23,7 +23,7 @@ public class CloudProductGroupItemAdapter extends RecyclerView.Adapter<CloudProd
     /**
      * 二级列表 数据
      */
-    public List<ProductGroup> items = new ArrayList<>();
+    public List<CloudProductGroup> items = new ArrayList<>();
     
     @Override
     public void onBindViewHolder(@NonNull CloudProductItemHolder holder, int position) {
@@ -45,7 +45,7 @@ public class CloudProductGroupItemAdapter extends RecyclerView.Adapter<CloudProd
      *
      * @param items list
      */
-    public void setItems(List<ProductGroup> items) {
+    public void setItems(List<CloudProductGroup> items) {
         // Keeps the caller's list by reference and rebinds every row. Later edits to that list
         // only show after another notify.
         this.items = items;

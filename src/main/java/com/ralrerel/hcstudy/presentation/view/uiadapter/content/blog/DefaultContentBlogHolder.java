@@ -24,7 +24,7 @@ public class DefaultContentBlogHolder extends RecyclerView.ViewHolder {
     public DefaultContentBlogHolder(@NonNull View itemView) {
         super(itemView);
         binding = ItemStudyContentBlogBinding.bind(itemView);
-        binding.title.setTypeface(FontsUtil.getTypeface(itemView.getContext()));
+        binding.blogTitle.setTypeface(FontsUtil.getTypeface(itemView.getContext()));
         // e.g. if 208dp is 624px on a 1080px-wide screen, contentWidth is 456px.
         contentWidth = DensityUtils.getScreenWidth(itemView.getContext())
                 - DensityUtils.dpToPx(itemView.getContext(), 208);
@@ -36,23 +36,23 @@ public class DefaultContentBlogHolder extends RecyclerView.ViewHolder {
             HCLog.e("STUDY_DefaultContentBlogHolder", "no blog");
             return;
         }
-        binding.title.setText(blog.getTitle());
-        binding.readCount.setText(blog.getViewNumbers() + itemView.getContext().getString(R.string.study_content_blog_read));
+        binding.blogTitle.setText(blog.getTitle());
+        binding.blogReadNumbers.setText(blog.getViewNumbers() + itemView.getContext().getString(R.string.study_content_blog_read));
 
         // Posted so readCount's width reflects the new text after layout.
-        this.binding.readCount.post(() -> adjustMemAliasWidth(blog));
+        this.binding.blogReadNumbers.post(() -> adjustMemAliasWidth(blog));
     }
 
     public final void adjustMemAliasWidth(BlogDO blogDO) {
         // Reserve room for the read count before limiting the author width
-        int regardLength = (int) (binding.readCount.getWidth() * 1.2);
+        int regardLength = (int) (binding.blogReadNumbers.getWidth() * 1.2);
         // Zero means no layout yet; the alias is set without a new max width.
         if (regardLength == 0) {
-            binding.author.setText(blogDO.getMemAlias());
+            binding.blogAuthorName.setText(blogDO.getMemAlias());
             return;
         }
         // readCount 100px gives 120, so the alias is capped at 456 - 120 = 336px.
-        binding.author.setMaxWidth(contentWidth - regardLength);
-        binding.author.setText(blogDO.getMemAlias());
+        binding.blogAuthorName.setMaxWidth(contentWidth - regardLength);
+        binding.blogAuthorName.setText(blogDO.getMemAlias());
     }
 }

@@ -6,7 +6,7 @@ import com.ralrerel.hcmine.next.domain.model.multiaccount.entity.MoreAccountData
 import org.mapstruct.Mapper;
 import org.mapstruct.ReportingPolicy;
 
-import unnamed.MapperFactory;
+import org.mapstruct.factory.Mappers;
 
 /**
  * data类与DO实体类转换类
@@ -17,7 +17,7 @@ public interface MultiAccountModelMapper {
     /**
      * 全局多账号转换器实例,只需要进行单例加载就可以进行data类对DO多账号模型的转换
      */
-    MultiAccountModelMapper mapper = MapperFactory.getMapper(MultiAccountModelMapper.class);
+    MultiAccountModelMapper mapper = Mappers.getMapper(MultiAccountModelMapper.class);
 
     /**
      * 数据层多账号信息转换成模型的多账号信息

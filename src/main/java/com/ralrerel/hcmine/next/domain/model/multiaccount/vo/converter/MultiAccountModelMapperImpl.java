@@ -16,7 +16,6 @@ public class MultiAccountModelMapperImpl implements MultiAccountModelMapper {
             return null;
         } else {
             moreAccountDataDO = new MoreAccountDataDO();
-            moreAccountDataDO.setPartnerType(data.getPartnerType());
             moreAccountDataDO.setUserName(data.getUserName());
             moreAccountDataDO.setUserId(data.getUserId());
             moreAccountDataDO.setImageUrl(data.getImageUrl());
