@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import com.ralrerel.hcwidget.idcardcamera.camera.CameraActivity;
+import com.lormenia.portalapp.realnameauth.ui.camera.CameraActivity;
 
 public class IdCardCameraHelper {
 

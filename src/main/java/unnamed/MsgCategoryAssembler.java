@@ -77,8 +77,8 @@ public class MsgCategoryAssembler {
      */
     public static int compareByDate(UnreadCategoryItem first, UnreadCategoryItem second) {
         // Dates come from DateParser, which may give null. Any null makes this return 1.
-        Date date1 = DateParser.parse(first.getPublishTime());
-        Date date2 = DateParser.parse(second.getPublishTime());
+        Date date1 = DateParser.parseDate(first.getPublishTime());
+        Date date2 = DateParser.parseDate(second.getPublishTime());
         if (date1 == null || date2 == null || date1.before(date2)) {
             return 1;
         } else if (date1.after(date2)) {

@@ -15,10 +15,10 @@ import java.util.Map;
 public class NoticeRemoteLoader implements RequestFactory {
 
     @Override
-    public Result2<ItemListHolder, TypedPair> create(Context context, @Nullable String startTime, @Nullable String type, @Nullable String language, @Nullable String offset, @Nullable String limit) {
+    public Result2<ItemListHolder, ErrorInfoWithMode> create(Context context, @Nullable String startTime, @Nullable String type, @Nullable String language, @Nullable String offset, @Nullable String limit) {
         // Returns at once. The outcome reaches only the handlers read from result inside the
         // callback, and each response triggers exactly one of them.
-        Result2<ItemListHolder, TypedPair> result = new Result2<>();
+        Result2<ItemListHolder, ErrorInfoWithMode> result = new Result2<>();
         HCRemoteContext remoteContext = buildNoticeRequest(context, startTime, type, language, offset, limit);
         RestRequestManager.getInstance().request(remoteContext, new ResponseCallback<HCNoticeVO>() {
             @Override
@@ -26,12 +26,12 @@ public class NoticeRemoteLoader implements RequestFactory {
                 // A missing response or missing data is reported with an empty message and code
                 // and flag 1, the same flag onFail uses.
                 if (response == null || response.getData() == null) {
-                    result.getErrorHandler().onError(new TypedPair("", "", 1));
+                    result.getErrorHandler().onError(new ErrorInfoWithMode("", "", 1));
                     return;
                 }
                 HCNoticeVO resp = response.getData();
                 if (resp == null) {
-                    result.getErrorHandler().onError(new TypedPair("", "", 1));
+                    result.getErrorHandler().onError(new ErrorInfoWithMode("", "", 1));
                     return;
                 }
                 ItemListHolder componentModel = NoticeMapper.INSTANCE.toModel(resp);
@@ -42,12 +42,12 @@ public class NoticeRemoteLoader implements RequestFactory {
             public void onFail(String code, String message, String extra) {
                 // onFail reports flag 1 and onError reports flag 0. Callers can tell the two apart
                 // only by this value.
-                result.getErrorHandler().onError(new TypedPair(message, code, 1));
+                result.getErrorHandler().onError(new ErrorInfoWithMode(message, code, 1));
             }
 
             @Override
             public void onError(String code, String message) {
-                result.getErrorHandler().onError(new TypedPair(message, code, 0));
+                result.getErrorHandler().onError(new ErrorInfoWithMode(message, code, 0));
             }
         });
         return result;

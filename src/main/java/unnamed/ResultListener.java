@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.ralrerel.hcmobileframework.boothcenter.model.HCBoothModel;
+
 /**
- * onError carries no detail; only onResult receives a tc3 value.
+ * onError carries no detail; only onResult receives the booth.
  */
 public interface ResultListener {
-    void onResult(tc3 appBoothResult);
+    void onResult(HCBoothModel appBoothResult);
 
     void onError();
 }

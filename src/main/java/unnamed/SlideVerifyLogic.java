@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.lormenia.portalapp.network.service.HCRemoteContext;
 import com.lormenia.portalapp.network.service.model.HCResponseModel;
-import com.ralrerel.hcwidget.slide.model.GetVerifyImagesRespModel;
+import com.ralrerel.hclogin.modle.GetVerifyImagesRespModel;
 
 public class SlideVerifyLogic {
     /**
      * Every failure reaches callback.onError with a single string, either a fixed message or just
      * the code.
      */
-    public static void fetchSlideImages(final Context context, final SlideImagesCallback callback) {
+    public static void fetchSlideImages(final Context context, final CaptchaCallback callback) {
         HCRemoteContext context1 = new HCRemoteContext();
         context1.setContext(context);
         context1.setServiceName("/iamService");

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.lormenia.portalapp.uba.UbaReporter;
+import com.lormenia.portalapp.uba.UBAStatManager;
 import com.ralrerel.hcssh.R;
 import com.ralrerel.hcssh.core.service.TerminalKeyListener;
 import com.ralrerel.hcssh.core.view.TerminalView;
@@ -19,7 +19,7 @@ public class TerminalToolbarHelper {
         ubaEvent.setAction("click");
         ubaEvent.setLabel(label);
         ubaEvent.setValue("");
-        UbaReporter.getInstance().report(ubaEvent);
+        UBAStatManager.getInstance().sendEvent(ubaEvent);
     }
 
     public static void reportConnectSuccess() {
@@ -28,7 +28,7 @@ public class TerminalToolbarHelper {
         ubaEvent.setAction("click");
         ubaEvent.setCategory("SSH_ConnectionsList_connect");
         ubaEvent.setValue("success");
-        UbaReporter.getInstance().report(ubaEvent);
+        UBAStatManager.getInstance().sendEvent(ubaEvent);
     }
 
     /**
@@ -41,7 +41,7 @@ public class TerminalToolbarHelper {
         ubaEvent.setAction("click");
         ubaEvent.setCategory("SSH_ConnectionsList_connect");
         ubaEvent.setValue("failure_00005");
-        UbaReporter.getInstance().report(ubaEvent);
+        UBAStatManager.getInstance().sendEvent(ubaEvent);
     }
 
     /**

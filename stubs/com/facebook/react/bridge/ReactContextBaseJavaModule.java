@@ -4,6 +4,8 @@ package com.facebook.react.bridge;
 
 import android.app.Activity;
 
+import java.util.Map;
+
 public abstract class ReactContextBaseJavaModule {
     private final ReactApplicationContext reactContext;
 
@@ -12,6 +14,11 @@ public abstract class ReactContextBaseJavaModule {
     }
 
     public abstract String getName();
+
+    /** The constants the module hands JS when the bridge starts; none unless a module names some. */
+    public Map<String, Object> getConstants() {
+        return null;
+    }
 
     protected final ReactApplicationContext getReactApplicationContext() {
         return reactContext;

@@ -4,14 +4,14 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import unnamed.RefreshSessionInfo;
+import unnamed.ConsoleItem;
 
 /**
  * Gson model of a refresh-session response. The JSON keys come from the SerializedName values, so
  * renaming the Java fields is safe but changing those strings breaks parsing. Keys absent from the
  * JSON leave the fields null.
  */
-public class HCRefreshSessionIdInfo implements RefreshSessionInfo {
+public class HCRefreshSessionIdInfo implements ConsoleItem {
 
     @SerializedName("session_id")
     private String sessionId;

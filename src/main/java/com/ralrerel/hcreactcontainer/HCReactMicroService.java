@@ -3,25 +3,27 @@ package com.ralrerel.hcreactcontainer;
 import android.content.Context;
 import android.os.Environment;
 
-import com.ralrerel.hcfoundation.service.MicroService;
 import com.ralrerel.hcmiddleware.log.Logger;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.util.Map;
+
+import unnamed.MicroService;
 
 public class HCReactMicroService implements MicroService {
 
     private Context context;
 
     @Override
-    public void onServiceCreated(Context context) {
+    public void initialize(Context context, Map<String, String> params) {
         Logger.info("HCReactMicroService", "serviceDidCreated");
         this.context = context;
     }
 
     @Override
-    public void startService() {
+    public void start() {
         Logger.info("HCReactMicroService", "startService");
         // Each start copies the "AliveDetection" asset tree into a folder of the same name at the
         // external storage root.
@@ -67,7 +69,7 @@ public class HCReactMicroService implements MicroService {
     }
 
     @Override
-    public void onServiceWillDestroy() {
+    public void destroy() {
         Logger.info("HCReactMicroService", "serviceWillDestroy");
     }
 }

@@ -18,6 +18,7 @@ import com.ralrerel.hcconsole.datamodel.HCCustomizedFloor;
 import com.ralrerel.hcconsole.ui.HCCommonProductManagerActivity;
 import com.ralrerel.hcconsole.ui.HCCustomizedConsoleActivity;
 import com.ralrerel.hcconsole.ui.HCMyResourceActivity;
+import com.ralrerel.hclogin.iamlogin.HWIDLoginEntryActivity;
 import com.ralrerel.hcmiddleware.data.datamodel.HCUserInfoData;
 import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
 import com.ralrerel.ui.MainActivity;
@@ -181,25 +182,12 @@ public class ConsoleAppsTest {
         MainActivity main = startMainTabs();
         ApplicationListLogic.getInstance().load(RuntimeEnvironment.getApplication());
         waitFor(() -> HCApplicationCenter.getInstance().isLoadSuccess());
-        List<String> started = new ArrayList<>();
-        EventListener appStarts = new EventListener() {
-            @Override
-            public void update(String appId) {
-                started.add(appId);
-            }
-        };
-        ListenerRegistry2.getInstance().addListener("applicationDidCreate", appStarts);
-        try {
-            // As the console's my-services floor opens it: through the app list, which knows it
-            // needs a login.
-            MyServicesHolder.openCloudServiceManager("All");
-            idle();
-            assertEquals(List.of("login"), started);
-        } finally {
-            ListenerRegistry2.getInstance().removeListener("applicationDidCreate", appStarts);
-        }
-        shadowOf(main).clearNextStartedActivities();
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        // As the console's my-services floor opens it: through the app list, which knows it needs
+        // a login, so the login page opens instead.
+        MyServicesHolder.openCloudServiceManager("All");
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(HWIDLoginEntryActivity.class.getName(),
+            shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         signIn();
         MyServicesHolder.openCloudServiceManager("All");

@@ -48,6 +48,8 @@ import unnamed.UserDataCenter;
 public class FollowResourceTest {
     private static final String STATUS = "/mservice/resource/my-focus/status";
 
+    private static final String LIST = "/mservice/resource/my-focus/list";
+
     private final Application app = RuntimeEnvironment.getApplication();
 
     @BeforeClass
@@ -77,13 +79,8 @@ public class FollowResourceTest {
      */
     @Test
     public void listsFollowedResourcesAndUnfollowsOne() {
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        Router.getInstance().openUrl("hcloud://cloudapp/myFocusResource");
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(HCFollowResourceActivity.class.getName(), intent.getComponent().getClassName());
-        HCFollowResourceActivity page = Robolectric.buildActivity(HCFollowResourceActivity.class, intent).setup().get();
+        HCFollowResourceActivity page = open();
         RecyclerView list = page.findViewById(R.id.recycler_view);
-        waitFor(() -> texts(page.getWindow().getDecorView()).contains("data-disk-01"));
         assertTrue(texts(page.getWindow().getDecorView()).containsAll(List.of("Followed resources",
             "web-server-01", "db-server-01", "Elastic Volume Service | cn-south-1")));
 
@@ -100,6 +97,41 @@ public class FollowResourceTest {
         assertEquals(2, list.getAdapter().getItemCount());
     }
 
+    /**
+     * In edit mode a selected row is only taken off the list; "Done" then saves the rest in their
+     * order with the unfollowed ids, and the page leaves edit mode.
+     */
+    @Test
+    public void editModeSavesTheRemainingOrderAndTheUnfollowed() {
+        HCFollowResourceActivity page = open();
+        RecyclerView list = page.findViewById(R.id.recycler_view);
+        TextView edit = page.findViewById(R.id.tv_title_edit);
+
+        edit.performClick();
+        idle();
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        page.findViewById(R.id.tv_unsubscribe).performClick();
+        idle();
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(0, requestsTo(LIST));
+
+        edit.performClick();
+        waitFor(() -> requestsTo(LIST) == 1 && "Edit".contentEquals(edit.getText()));
+        String body = lastBodyTo(LIST);
+        assertTrue(body, body.contains("\"sort_ids\":[\"focus-0002\",\"focus-0003\"]")
+            && body.contains("\"del_ids\":[\"focus-0001\"]"));
+    }
+
+    private HCFollowResourceActivity open() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        Router.getInstance().openUrl("hcloud://cloudapp/myFocusResource");
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(HCFollowResourceActivity.class.getName(), intent.getComponent().getClassName());
+        HCFollowResourceActivity page = Robolectric.buildActivity(HCFollowResourceActivity.class, intent).setup().get();
+        waitFor(() -> texts(page.getWindow().getDecorView()).contains("data-disk-01"));
+        return page;
+    }
+
     private static void unfollow(RecyclerView list, int position) {
         list.findViewHolderForAdapterPosition(position).itemView.performLongClick();
         idle();
@@ -109,13 +141,21 @@ public class FollowResourceTest {
     }
 
     private static int statusRequests() {
-        return (int) BackendStub.requests().stream().filter(r -> r.path.endsWith(STATUS)).count();
+        return requestsTo(STATUS);
     }
 
     private static String lastStatusBody() {
+        return lastBodyTo(STATUS);
+    }
+
+    private static int requestsTo(String path) {
+        return (int) BackendStub.requests().stream().filter(r -> r.path.endsWith(path)).count();
+    }
+
+    private static String lastBodyTo(String path) {
         String body = "";
         for (BackendStub.Recorded request : BackendStub.requests()) {
-            if (request.path.endsWith(STATUS)) {
+            if (request.path.endsWith(path)) {
                 body = request.body.replace(" ", "");
             }
         }

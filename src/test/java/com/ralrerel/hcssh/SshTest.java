@@ -21,11 +21,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrerel.TestSession;
+import com.ralrerel.backend.BackendStub;
 import com.ralrerel.hccommonui.widget.HCItemEditText;
 import com.ralrerel.hcmiddleware.data.datamodel.HCUserInfoData;
 import com.ralrerel.hcssh.core.view.TerminalView;
 import com.ralrerel.hcssh.model.HCConnectListModel;
 import com.ralrerel.hcssh.ui.activity.HCCertificationActivity;
+import com.ralrerel.hcssh.ui.activity.HCCloudServerActivity;
 import com.ralrerel.hcssh.ui.activity.HCConnectionActivity;
 import com.ralrerel.hcssh.ui.activity.HCConsoleActivity;
 import com.ralrerel.hcssh.ui.activity.HCSSHActivity;
@@ -53,12 +55,15 @@ import org.apache.sshd.server.SshServer;
 import org.apache.sshd.server.keyprovider.SimpleGeneratorHostKeyProvider;
 import org.apache.sshd.server.shell.ProcessShellFactory;
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -66,6 +71,7 @@ import unnamed.Certification;
 import unnamed.ConnectionInfo;
 import unnamed.DatabaseManager;
 import unnamed.QueryInfo;
+import unnamed.RegionManager;
 import unnamed.Router;
 import unnamed.SshDatabaseDao;
 import unnamed.UserDataCenter;
@@ -83,6 +89,16 @@ public class SshTest {
     private SshServer sshd;
     private PublicKey userKey;
     private String privateKeyPem;
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        BackendStub.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendStub.stop();
+    }
 
     @Before
     public void signedInWithServer() throws Exception {
@@ -116,7 +132,9 @@ public class SshTest {
         for (ActivityController<?> controller : opened) {
             controller.pause().stop().destroy();
         }
-        sshd.stop(true);
+        if (sshd != null) {
+            sshd.stop(true);
+        }
         SshDatabaseDao.deleteConnections(SshDatabaseDao.queryConnections());
         SshDatabaseDao.deleteCertifications(SshDatabaseDao.queryCertifications());
         UserDataCenter.getInstance().setUserInfoData(new HCUserInfoData(), "");
@@ -129,27 +147,9 @@ public class SshTest {
     @Test
     public void hostAddedInThePagesConnectsAndRunsACommand() throws Exception {
         HCSSHActivity home = openSsh();
-        home.findViewById(R.id.tv_config_connect).performClick();
-        tap(ShadowDialog.getLatestDialog(), "Configure manually");
-        HCConnectionActivity page = next(HCConnectionActivity.class);
-
-        page.findViewById(R.id.ll_choose_container).performClick();
-        Intent selectRequest = shadowOf(app).peekNextStartedActivity();
-        HCSelectCertificationActivity select = next(HCSelectCertificationActivity.class);
-        select.findViewById(R.id.tv_create_cer).performClick();
-        HCCertificationActivity identity = next(HCCertificationActivity.class);
-        ((HCItemEditText) identity.findViewById(R.id.et_username)).getEdText().setText("root");
-        ((HCItemEditText) identity.findViewById(R.id.et_password)).getEdText().setText("s3cret-pw");
-        identity.findViewById(R.id.btn_confirm).performClick();
-        idle();
-        assertTrue(identity.isFinishing());
-        select.findViewById(R.id.btn_selected).performClick();
-        shadowOf(page).receiveResult(selectRequest, Activity.RESULT_OK, shadowOf(select).getResultIntent());
-
+        HCConnectionActivity page = newConnection(home, "root", "s3cret-pw", null);
         assertFalse("no host: nothing to save", page.findViewById(R.id.btn_save).isEnabled());
-        ((HCItemEditText) page.findViewById(R.id.et_nickname)).getEdText().setText("local");
-        ((HCItemEditText) page.findViewById(R.id.et_address)).getEdText().setText("127.0.0.1");
-        ((HCItemEditText) page.findViewById(R.id.et_port)).getEdText().setText(String.valueOf(sshd.getPort()));
+        fillHost(page, "local");
         page.findViewById(R.id.btn_save).performClick();
         assertTrue(page.isFinishing());
 
@@ -159,11 +159,41 @@ public class SshTest {
         waitFor(() -> terminal.getText().toString().contains("hello-from-42"));
     }
 
-    /** A saved host whose identity holds a private key logs in with the key. */
+    /**
+     * The cloud-server picker: the user's region (/regions/get) and its servers
+     * (/ecsService/getEcsListToSSH); a stopped server cannot be picked, a running one becomes the
+     * new connection's host.
+     */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void cloudServerPickedBecomesTheHost() {
+        UserDataCenter.getInstance().setProjectId("p-demo-0001");
+        RegionManager.getInstance().loadRegions();
+        waitFor(() -> !RegionManager.getInstance().getRegions().isEmpty());
+        HCSSHActivity home = openSsh();
+        home.findViewById(R.id.tv_config_connect).performClick();
+        tap(ShadowDialog.getLatestDialog(), "Choose from my cloud servers");
+        HCCloudServerActivity picker = next(HCCloudServerActivity.class);
+        RecyclerView servers = picker.findViewById(R.id.recycler_view);
+        waitFor(() -> row(servers, "ecs-web-01") != null);
+        assertEquals("CN North-Beijing4", text(picker, R.id.tv_area));
+
+        row(servers, "ecs-db-01").performClick();
+        assertFalse("a stopped server is not picked", picker.findViewById(R.id.btn_next).isEnabled());
+        row(servers, "ecs-web-01").performClick();
+        picker.findViewById(R.id.btn_next).performClick();
+        HCConnectionActivity page = next(HCConnectionActivity.class);
+        assertEquals("127.0.0.1", ((HCItemEditText) page.findViewById(R.id.et_address)).getText().toString());
+    }
+
+    /** An identity with a private key, and the connection page's key switch: Connect logs in with the key. */
     @Test
     public void keyLogin() throws Exception {
-        save("deploy", null, privateKeyPem, "keyed", "1");
-        HCConsoleActivity console = connectFromList(openSsh(), "keyed");
+        HCConnectionActivity page = newConnection(openSsh(), "deploy", null, privateKeyPem);
+        fillHost(page, "keyed");
+        page.findViewById(R.id.sh_key).performClick();
+        page.findViewById(R.id.btn_connect).performClick();
+        HCConsoleActivity console = next(HCConsoleActivity.class);
         TerminalView terminal = terminal(console);
         terminal.onCreateInputConnection(new EditorInfo()).commitText("echo key-$((6*7))\n", 1);
         waitFor(() -> terminal.getText().toString().contains("key-42"));
@@ -222,6 +252,37 @@ public class SshTest {
         SshDatabaseDao.insertConnections(Collections.singletonList(host));
     }
 
+    /** "Create Connection", "Configure manually", and a new identity made and picked from its page. */
+    private HCConnectionActivity newConnection(HCSSHActivity home, String user, String password, String key) {
+        home.findViewById(R.id.tv_config_connect).performClick();
+        tap(ShadowDialog.getLatestDialog(), "Configure manually");
+        HCConnectionActivity page = next(HCConnectionActivity.class);
+        page.findViewById(R.id.ll_choose_container).performClick();
+        Intent selectRequest = shadowOf(app).peekNextStartedActivity();
+        HCSelectCertificationActivity select = next(HCSelectCertificationActivity.class);
+        select.findViewById(R.id.tv_create_cer).performClick();
+        HCCertificationActivity identity = next(HCCertificationActivity.class);
+        ((HCItemEditText) identity.findViewById(R.id.et_username)).getEdText().setText(user);
+        if (password != null) {
+            ((HCItemEditText) identity.findViewById(R.id.et_password)).getEdText().setText(password);
+        }
+        if (key != null) {
+            ((TextView) identity.findViewById(R.id.et_privatekey)).setText(key);
+        }
+        identity.findViewById(R.id.btn_confirm).performClick();
+        idle();
+        assertTrue(identity.isFinishing());
+        select.findViewById(R.id.btn_selected).performClick();
+        shadowOf(page).receiveResult(selectRequest, Activity.RESULT_OK, shadowOf(select).getResultIntent());
+        return page;
+    }
+
+    private void fillHost(HCConnectionActivity page, String alias) {
+        ((HCItemEditText) page.findViewById(R.id.et_nickname)).getEdText().setText(alias);
+        ((HCItemEditText) page.findViewById(R.id.et_address)).getEdText().setText("127.0.0.1");
+        ((HCItemEditText) page.findViewById(R.id.et_port)).getEdText().setText(String.valueOf(sshd.getPort()));
+    }
+
     private HCSSHActivity openSsh() {
         opened.add(Robolectric.buildActivity(Activity.class).setup());
         Router.getInstance().openUrl("hcloud://cloudapp/ssh");
@@ -232,16 +293,20 @@ public class SshTest {
     private HCConsoleActivity connectFromList(HCSSHActivity home, String alias) {
         RecyclerView list = home.findViewById(R.id.recycler_view);
         idle();
-        View row = null;
-        for (int i = 0; i < list.getChildCount() && row == null; i++) {
-            if (texts(list.getChildAt(i)).contains(alias)) {
-                row = list.getChildAt(i);
-            }
-        }
+        View row = row(list, alias);
         assertNotNull("no row " + alias + " in " + texts(list), row);
         row.performClick();
         tap(ShadowDialog.getLatestDialog(), "Connect");
         return next(HCConsoleActivity.class);
+    }
+
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     private static TerminalView terminal(HCConsoleActivity console) {

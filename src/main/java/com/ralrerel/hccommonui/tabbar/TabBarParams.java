@@ -4,12 +4,12 @@ import androidx.fragment.app.Fragment;
 
 import com.ralrerel.hccommonui.databinding.ComuiTabViewBinding;
 
-import unnamed.TabBarItem;
+import unnamed.ConsoleItem;
 
 /**
  * tab bar params
  */
-public class TabBarParams implements TabBarItem {
+public class TabBarParams implements ConsoleItem {
     /**
      * Plain holder for one tab: id, title and icon strings, plus the binding and fragment for that
      * tab. Setters do no checks, so any field may be null until it is set.

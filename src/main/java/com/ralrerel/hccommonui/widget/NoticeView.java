@@ -10,7 +10,7 @@ import com.ralrerel.hccommonui.R;
 
 import java.util.List;
 
-import unnamed.NoticeItem;
+import unnamed.ConsoleItem;
 
 /**
  *broadcast
@@ -20,7 +20,7 @@ public class NoticeView extends ViewFlipper implements View.OnClickListener {
 
     public Context context;
 
-    public List<NoticeItem> items;
+    public List<ConsoleItem> items;
 
     /**
      * Unlike the XML constructor, this one leaves the interval, padding and animations at
@@ -52,7 +52,7 @@ public class NoticeView extends ViewFlipper implements View.OnClickListener {
         // Each clicked child's tag must hold an Integer index into items. A missing tag or null
         // items throws here.
         int index = (Integer) v.getTag();
-        NoticeItem noticeItem = this.items.get(index);
+        ConsoleItem noticeItem = this.items.get(index);
     }
 
     public interface NoticeClickListener {

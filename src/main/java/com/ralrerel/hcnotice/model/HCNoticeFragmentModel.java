@@ -4,18 +4,17 @@ import android.content.Context;
 
 import androidx.annotation.Nullable;
 
-import network.ApiRequest;
-import network.NetworkManager;
-import network.RequestCallback;
-
 import com.lormenia.portalapp.log.HCLog;
+import com.lormenia.portalapp.network.service.HCRemoteContext;
 import com.ralrerel.hcmobileframework.mvp.BaseModel;
+import com.ralrerel.hcnotice.contract.NoticeModel;
 import com.ralrerel.hcnotice.model.entity.HCNotice;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import contract.NoticeModel;
+import unnamed.ResponseCallback;
+import unnamed.RestRequestManager;
 
 /**
  * 消息列表
@@ -25,11 +24,11 @@ public class HCNoticeFragmentModel extends BaseModel implements NoticeModel {
     @Override
     public void fetchNotices(@Nullable Context context, @Nullable String startTime, @Nullable String type,
                              @Nullable String language, @Nullable String offset, @Nullable String limit,
-                             @Nullable RequestCallback<HCNotice> callback) {
-        ApiRequest apiRequest = new ApiRequest();
+                             @Nullable ResponseCallback<HCNotice> callback) {
+        HCRemoteContext apiRequest = new HCRemoteContext();
         apiRequest.setContext(context);
-        apiRequest.setPath("/noticesService");
-        apiRequest.setServiceId("13301");
+        apiRequest.setServiceName("/noticesService");
+        apiRequest.setBizCode("13301");
         // Every filter and paging value goes into the JSON body. org.json removes a key whose
         // value is null, so a null argument is left out of the body rather than sent as null.
         JSONObject queryJson = new JSONObject();
@@ -44,7 +43,7 @@ public class HCNoticeFragmentModel extends BaseModel implements NoticeModel {
             // before the exception.
             HCLog.e("HCNoticeFragmentModel", "getNoticeDataByType occurs exception!");
         }
-        apiRequest.setBody(queryJson);
-        NetworkManager.getInstance().sendRequest(apiRequest, callback);
+        apiRequest.setParams(queryJson);
+        RestRequestManager.getInstance().request(apiRequest, callback);
     }
 }

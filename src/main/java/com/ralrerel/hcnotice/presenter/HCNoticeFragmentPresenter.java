@@ -2,17 +2,15 @@ package com.ralrerel.hcnotice.presenter;
 
 import android.content.Context;
 
-import unnamed.GsonUtils;
 import unnamed.NetworkUtils;
+import unnamed.ResponseCallback;
 import unnamed.StringUtils;
 import com.lormenia.portalapp.log.HCLog;
 import com.lormenia.portalapp.network.service.model.HCResponseModel;
 import com.ralrerel.hcmobileframework.mvp.BasePresenter;
+import com.ralrerel.hcnotice.contract.NoticeModel;
+import com.ralrerel.hcnotice.contract.NoticeView;
 import com.ralrerel.hcnotice.model.entity.HCNotice;
-
-import network.RequestCallback;
-import contract.NoticeModel;
-import contract.NoticeView;
 
 /**
  * 加载消息列表
@@ -27,14 +25,11 @@ public class HCNoticeFragmentPresenter extends BasePresenter<NoticeModel, Notice
         super(model, view);
     }
 
-    @Override
     public void onCreate() {
-        super.onCreate();
     }
 
-    @Override
     public void onDestroy() {
-        super.onDestroy();
+        detachView();
     }
 
     /**
@@ -98,7 +93,7 @@ public class HCNoticeFragmentPresenter extends BasePresenter<NoticeModel, Notice
             return;
         }
 
-        model.fetchNotices(context, startTime, type, language, offset, limit, new RequestCallback<HCNotice>() {
+        model.fetchNotices(context, startTime, type, language, offset, limit, new ResponseCallback<HCNotice>() {
             @Override
             public void onSuccess(HCResponseModel<HCNotice> responseModel) {
                 refreshFromResponse(responseModel, mode, pageIndex);
@@ -145,9 +140,8 @@ public class HCNoticeFragmentPresenter extends BasePresenter<NoticeModel, Notice
             return;
         }
 
-        // A response whose data is missing or cannot be parsed into HCNotice is shown as the same
-        // error as a failed request.
-        HCNotice noticeData = GsonUtils.fromJson(responseModel.getData(), HCNotice.class);
+        // A response without data is shown as the same error as a failed request.
+        HCNotice noticeData = responseModel.getData();
         if (noticeData == null) {
             HCLog.e(TAG, "getNoticeData refresh data occurs exception!");
             if (view != null) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
-import android.support.v4.content.FileProvider;
+import androidx.core.content.FileProvider;
 
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
@@ -41,7 +41,7 @@ public class OpenFileModal extends ReactContextBaseJavaModule {
     public void openFile(String fileName, String type) {
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            String storagePath = AppStorage.getStoragePath(mContext);
+            String storagePath = AppStorage.getDir(mContext).getPath() + File.separator;
             File file = new File(storagePath + fileName);
             if (!isInsideFolder(new File(storagePath), file)) {
                 return;

@@ -1,6 +1,8 @@
 package com.ralrerel.hcsmartprogram.model;
 
-import com.ralrerel.hcmiddleware.data.dataModel.BaseDataModel;
+import com.ralrerel.hcmobileframework.smartprogram.model.HCSmartProgramModel;
+
+import unnamed.DataModel;
 
 import java.util.List;
 
@@ -8,7 +10,7 @@ import java.util.List;
  * 在线智能程序响应model
  */
 @SuppressWarnings("PMD.DataClass")
-public class HCOnlineSmartProgramRespModel implements BaseDataModel
+public class HCOnlineSmartProgramRespModel implements DataModel
 {
     /**
      * Stays null until the setter is called, so callers must handle both null and an empty list.

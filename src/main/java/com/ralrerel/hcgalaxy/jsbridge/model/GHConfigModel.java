@@ -87,6 +87,8 @@ public class GHConfigModel implements Serializable {
 
     private String downloadURL;
 
+    private String upgradeSource;
+
     public GHConfigModel() {
         //默认显示标题栏
     }
@@ -105,6 +107,10 @@ public class GHConfigModel implements Serializable {
 
     public String getDownloadFileName() {
         return downloadFileName;
+    }
+
+    public String getUpgradeSource() {
+        return upgradeSource;
     }
 
     public String getDownloadURL() {

@@ -24,7 +24,7 @@ public class HCRequestModel implements BaseModel {
     /**
      * 用户信息
      */
-    private HCUserCommonInfo userCommonInfo;
+    private UserData userCommonInfo;
 
     /**
      * 公共信息
@@ -50,7 +50,7 @@ public class HCRequestModel implements BaseModel {
         return data;
     }
 
-    public HCUserCommonInfo getUserCommonInfo() {
+    public UserData getUserCommonInfo() {
         return userCommonInfo;
     }
 
@@ -73,7 +73,7 @@ public class HCRequestModel implements BaseModel {
         this.data = data;
     }
 
-    public void setUserCommonInfo(HCUserCommonInfo userCommonInfo) {
+    public void setUserCommonInfo(UserData userCommonInfo) {
         this.userCommonInfo = userCommonInfo;
     }
 

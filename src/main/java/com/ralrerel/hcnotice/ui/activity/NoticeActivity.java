@@ -7,7 +7,15 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.lormenia.portalapp.uba.UBAStatManager;
+import unnamed.ActivityUtils;
+import unnamed.AnimationListener2;
+import unnamed.CommonNavigatorAdapter;
+import unnamed.HCLanguage;
+import unnamed.PagerListener;
 import unnamed.SafeListUtils;
+import unnamed.StatInfo;
+import unnamed.ViewPagerIndicatorBinder;
 import com.ralrerel.hccommonui.indicator.MagicIndicator;
 import com.ralrerel.hccommonui.indicator.buildins.commonnavigator.CommonNavigator;
 import com.ralrerel.hccommonui.indicator.buildins.commonnavigator.indicators.LinePagerIndicator;
@@ -20,20 +28,6 @@ import com.ralrerel.hcnotice.ui.fragment.HCNoticeFragment;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
-import navigator.CommonNavigatorAdapter;
-import navigator.IPagerIndicator;
-import navigator.IPagerTitleView;
-
-import transition.ActivityTransitionHelper;
-
-import language.LanguageHelper;
-
-import analytics.AnalyticsEvent;
-
-import indicator.ViewPagerHelper;
-
-import com.lormenia.portalapp.uba.UbaManager;
 
 /**
  * 消息列表
@@ -49,12 +43,12 @@ public class NoticeActivity extends HCBaseActivity {
      * length, since the tab count comes from titles and the page count from types.
      */
     public final List<String> titles = new ArrayList<>(Arrays.asList(
-            LanguageHelper.getString("m_global_all"),
-            LanguageHelper.getString("m_found_notice_list_product"),
-            LanguageHelper.getString("m_found_notice_list_safety"),
-            LanguageHelper.getString("m_found_notice_list_upgrade"),
-            LanguageHelper.getString("m_found_notice_list_filing"),
-            LanguageHelper.getString("m_global_other")));
+            HCLanguage.getString("m_global_all"),
+            HCLanguage.getString("m_found_notice_list_product"),
+            HCLanguage.getString("m_found_notice_list_safety"),
+            HCLanguage.getString("m_found_notice_list_upgrade"),
+            HCLanguage.getString("m_found_notice_list_filing"),
+            HCLanguage.getString("m_global_other")));
     /**
      * Each value is handed to HCNoticeFragment.newInstance, one page per entry.
      */
@@ -89,7 +83,7 @@ public class NoticeActivity extends HCBaseActivity {
 
     @Override
     public String getTitleContentText() {
-        return LanguageHelper.getString("m_found_notice_list");
+        return HCLanguage.getString("m_found_notice_list");
     }
 
     public final void initIndicator() {
@@ -113,7 +107,7 @@ public class NoticeActivity extends HCBaseActivity {
             }
 
             @Override
-            public IPagerIndicator createIndicator(Context context) {
+            public PagerListener getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(1);
                 indicator.setColors(Color.parseColor("#526ECC"));
@@ -121,7 +115,7 @@ public class NoticeActivity extends HCBaseActivity {
             }
 
             @Override
-            public IPagerTitleView createTitleView(Context context, int index) {
+            public AnimationListener2 getTitleView(Context context, int index) {
                 ColorTransitionPagerTitleView titleView = new ColorTransitionPagerTitleView(context);
                 titleView.setText(SafeListUtils.get(titles, index));
                 titleView.setTextSize(14);
@@ -138,7 +132,7 @@ public class NoticeActivity extends HCBaseActivity {
         }
 
         // 此时指示器已经加载完成，可以绑定ViewPager
-        ViewPagerHelper.bind(indicator, viewPager);
+        ViewPagerIndicatorBinder.bindIndicatorToPager(indicator, viewPager);
     }
 
     public final void initViewPager() {
@@ -157,16 +151,16 @@ public class NoticeActivity extends HCBaseActivity {
     public void onBackClick() {
         // The event is reported before the activity starts leaving. Its label joins the localized
         // title and TAG.
-        AnalyticsEvent event = new AnalyticsEvent();
-        event.setModule("");
-        event.setAction("back");
-        event.setEvent("click");
+        StatInfo event = new StatInfo();
+        event.setPosition("");
+        event.setCategory("back");
+        event.setAction("click");
         event.setLabel(getTitleContentText() + " " + TAG);
-        event.setExtra("");
-        UbaManager.getInstance().report(event);
+        event.setValue("");
+        UBAStatManager.getInstance().sendEvent(event);
 
         super.onBackClick();
         // The exit transition is applied after the base back handling.
-        ActivityTransitionHelper.exitWithTransition(this);
+        ActivityUtils.applyBackTransition(this);
     }
 }

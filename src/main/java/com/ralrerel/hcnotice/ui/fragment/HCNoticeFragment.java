@@ -1,8 +1,5 @@
 package com.ralrerel.hcnotice.ui.fragment;
 
-import analytics.AnalyticsEvent;
-import analytics.AnalyticsTracker;
-
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -12,16 +9,23 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import click.OnClickListener;
-
+import unnamed.DebouncedClickListener2;
+import unnamed.EventReporter;
+import unnamed.HCLanguage;
 import unnamed.NumberUtils;
+import unnamed.RefreshEvent;
+import unnamed.RefreshResultListener;
+import unnamed.Router;
+import unnamed.StatInfo;
 import unnamed.StringUtils;
+import unnamed.TaskResultListener;
 import com.lormenia.portalapp.log.HCLog;
-import com.lormenia.portalapp.uba.UbaManager;
+import com.lormenia.portalapp.uba.UBAStatManager;
 import com.ralrerel.hccommonui.recyclerview.divider.HorizontalDividerItemDecoration;
 import com.ralrerel.hcmobileframework.activity.HCBaseFragment;
 import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
 import com.ralrerel.hcnotice.R;
+import com.ralrerel.hcnotice.contract.NoticeView;
 import com.ralrerel.hcnotice.databinding.FragmentNoticeBinding;
 import com.ralrerel.hcnotice.model.HCNoticeFragmentModel;
 import com.ralrerel.hcnotice.model.entity.HCNotice;
@@ -32,22 +36,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import language.LanguageHelper;
-
-import notice.NoticeView;
-
-import refresh.OnLoadMoreListener;
-import refresh.OnRefreshListener;
-
-import refreshlayout.RefreshCallback;
-
-import router.RechargeRouter;
-
 /**
  * Fragment listing notices of one type, paged by offset and page size, with pull-to-refresh,
  * load-more and a tap-to-retry error layout.
  */
-public class HCNoticeFragment extends HCBaseFragment implements NoticeView, OnRefreshListener,
+public class HCNoticeFragment extends HCBaseFragment implements NoticeView, TaskResultListener,
     HCNoticeListAdapter.OnItemClickListener
 {
     private static final String TAG = "HCNoticeFragment";
@@ -96,7 +89,7 @@ public class HCNoticeFragment extends HCBaseFragment implements NoticeView, OnRe
     }
 
     @Override
-    public int getLayoutId()
+    public int getLayoutResId()
     {
         return R.layout.fragment_notice;
     }
@@ -110,7 +103,6 @@ public class HCNoticeFragment extends HCBaseFragment implements NoticeView, OnRe
         emptyLayout.setVisibility(View.GONE);
     }
 
-    @Override
     public boolean isRequireLogin()
     {
         return false;
@@ -124,7 +116,7 @@ public class HCNoticeFragment extends HCBaseFragment implements NoticeView, OnRe
     }
 
     @Override
-    public void initView(View view)
+    public void initViewAndEventListeners(View view)
     {
         // The binding must exist before any show/hide callback runs, since they all go through it.
         binding = FragmentNoticeBinding.bind(view);
@@ -149,7 +141,7 @@ public class HCNoticeFragment extends HCBaseFragment implements NoticeView, OnRe
     }
 
     @Override
-    public void loadData(Bundle bundle)
+    public void initData(Bundle bundle)
     {
         // The first load always starts at offset "0" with the current pageIndex.
         presenter.loadNotices(this.getContext(), getStartTimestamp(), noticeType, "zh-cn", "0",
@@ -157,7 +149,7 @@ public class HCNoticeFragment extends HCBaseFragment implements NoticeView, OnRe
     }
 
     @Override
-    public String getPageName()
+    public String getTAG()
     {
         return TAG;
     }
@@ -184,12 +176,12 @@ public class HCNoticeFragment extends HCBaseFragment implements NoticeView, OnRe
         // Only 0 selects the network error text; any other value shows the generic error text.
         if (netError == 0)
         {
-            showErrorView(R.mipmap.icon_net_status_error, LanguageHelper.getString("t_global_network_error"),
-                LanguageHelper.getString("t_global_network_reload"));
+            showErrorView(R.mipmap.icon_net_status_error, HCLanguage.getString("t_global_network_error"),
+                HCLanguage.getString("t_global_network_reload"));
         }
         else
         {
-            showErrorView(R.mipmap.icon_net_status_error, LanguageHelper.getString("exp_90000003"), LanguageHelper.getString("errMsg_later_reload"));
+            showErrorView(R.mipmap.icon_net_status_error, HCLanguage.getString("exp_90000003"), HCLanguage.getString("errMsg_later_reload"));
         }
 
         emptyLayout.setVisibility(View.VISIBLE);
@@ -221,7 +213,7 @@ public class HCNoticeFragment extends HCBaseFragment implements NoticeView, OnRe
     }
 
     @Override
-    public void onRefresh(@NonNull RefreshCallback refreshlayout)
+    public void onTaskResult(@NonNull RefreshEvent refreshlayout)
     {
         // Refresh goes back to the first page, so the next load-more asks for offset pageSize.
         pageIndex = 0;
@@ -246,7 +238,7 @@ public class HCNoticeFragment extends HCBaseFragment implements NoticeView, OnRe
     /**
      * according to notice type then build ubs data.
      */
-    public final AnalyticsEvent buildClickEvent(int position, String tapTitle)
+    public final StatInfo buildClickEvent(int position, String tapTitle)
     {
         // Positions are zero-based but reported one-based: position 0 becomes "1".
         String pos = NumberUtils.format(position + 1);
@@ -298,7 +290,7 @@ public class HCNoticeFragment extends HCBaseFragment implements NoticeView, OnRe
                 break;
         }
 
-        return AnalyticsTracker.getInstance().createEvent(pageId, pageName, "click", content, null);
+        return EventReporter.getInstance().createEvent(pageId, pageName, "click", content, null);
     }
 
     @Override
@@ -312,8 +304,8 @@ public class HCNoticeFragment extends HCBaseFragment implements NoticeView, OnRe
             return;
         }
 
-        AnalyticsEvent event = buildClickEvent(position, item.title);
-        UbaManager.getInstance().reportEvent(event);
+        StatInfo event = buildClickEvent(position, item.title);
+        UBAStatManager.getInstance().sendEvent(event);
 
         // Items without an id are still reported but open no detail page.
         if (StringUtils.isEmpty(item.id))
@@ -324,10 +316,10 @@ public class HCNoticeFragment extends HCBaseFragment implements NoticeView, OnRe
         Map<String, String> params = new HashMap<>();
         // The detail page loads item.url, not the id checked above.
         params.put("requestUrl", item.url);
-        params.put("pageTitle", LanguageHelper.getString("m_found_notice_detail"));
+        params.put("pageTitle", HCLanguage.getString("m_found_notice_detail"));
         params.put("copy", "nocopy");
-        String callParam = HCApplicationCenter.getInstance().buildScheme("galaxy", params);
-        RechargeRouter.getInstance().openScheme(callParam);
+        String callParam = HCApplicationCenter.getInstance().openPage("galaxy", params);
+        Router.getInstance().openUrl(callParam);
     }
 
     @Override
@@ -337,7 +329,7 @@ public class HCNoticeFragment extends HCBaseFragment implements NoticeView, OnRe
 
         if (presenter != null)
         {
-            presenter.onCreate();
+            presenter.onDestroy();
         }
 
         presenter = null;
@@ -346,10 +338,10 @@ public class HCNoticeFragment extends HCBaseFragment implements NoticeView, OnRe
     public final void initListeners()
     {
         binding.refreshLayout.setOnRefreshListener(this);
-        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener()
+        binding.refreshLayout.setOnLoadMoreListener(new RefreshResultListener()
         {
             @Override
-            public void onLoadMore(@NonNull RefreshCallback refreshlayout)
+            public void onResult(@NonNull RefreshEvent refreshlayout)
             {
                 // The index is advanced before the request, so the offset points past the rows
                 // already loaded: pageIndex 2 with pageSize 20 sends offset "40".
@@ -359,10 +351,10 @@ public class HCNoticeFragment extends HCBaseFragment implements NoticeView, OnRe
             }
         });
 
-        emptyLayout.setOnClickListener(new OnClickListener()
+        emptyLayout.setOnClickListener(new DebouncedClickListener2()
         {
             @Override
-            public void onViewClick(View view)
+            public void onNoDoubleClick(View view)
             {
                 // Retry always restarts at offset "0" but passes pageIndex unchanged.
                 presenter.loadNotices(getContext(), getStartTimestamp(), noticeType, "zh-cn", "0", String.valueOf(pageSize),

@@ -10,23 +10,22 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.lormenia.portalapp.log.HCLog;
 import com.ralrerel.hcssh.core.service.TerminalBridge;
-
-import java.io.IOException;
+import com.ralrerel.hcssh.core.service.TerminalKeyListener;
 
 /**
  * One terminal page: shows what the bridge's host prints and sends what the user types (soft
- * keyboard text, Enter and Delete) to the host.
+ * keyboard text, Enter and Delete, and the console toolbar's keys) to the host.
  */
 public class TerminalView extends TextView {
-    private static final String TAG = "TerminalView";
-
     public final TerminalBridge bridge;
+
+    public final KeyHandler keyHandler;
 
     public TerminalView(Context context, TerminalBridge bridge, ViewPager viewPager) {
         super(context);
         this.bridge = bridge;
+        this.keyHandler = new KeyHandler(new TerminalKeyListener(bridge));
         setFocusable(true);
         setFocusableInTouchMode(true);
         setText(bridge.getTranscript());
@@ -45,7 +44,7 @@ public class TerminalView extends TextView {
         return new BaseInputConnection(this, false) {
             @Override
             public boolean commitText(CharSequence text, int newCursorPosition) {
-                send(text.toString());
+                keyHandler.getKeyListener().sendText(text.toString());
                 return true;
             }
         };
@@ -53,27 +52,38 @@ public class TerminalView extends TextView {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_ENTER) {
-            send("\n");
-            return true;
-        }
-        if (keyCode == KeyEvent.KEYCODE_DEL) {
-            send("\u007f");
-            return true;
-        }
-        int c = event.getUnicodeChar();
-        if (c > 0) {
-            send(String.valueOf((char) c));
-            return true;
-        }
-        return super.onKeyDown(keyCode, event);
+        return keyHandler.onKeyDown(keyCode, event) || super.onKeyDown(keyCode, event);
     }
 
-    private void send(String text) {
-        try {
-            bridge.write(text);
-        } catch (IOException e) {
-            HCLog.e(TAG, "write to host failed");
+    /**
+     * Turns the view's key events into terminal input for its key listener.
+     */
+    public static class KeyHandler {
+        private final TerminalKeyListener keyListener;
+
+        public KeyHandler(TerminalKeyListener keyListener) {
+            this.keyListener = keyListener;
+        }
+
+        public TerminalKeyListener getKeyListener() {
+            return keyListener;
+        }
+
+        public boolean onKeyDown(int keyCode, KeyEvent event) {
+            if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                keyListener.sendText("\n");
+                return true;
+            }
+            if (keyCode == KeyEvent.KEYCODE_DEL) {
+                keyListener.sendText("\u007f");
+                return true;
+            }
+            int c = event.getUnicodeChar();
+            if (c > 0) {
+                keyListener.sendText(String.valueOf((char) c));
+                return true;
+            }
+            return false;
         }
     }
 }

@@ -21,11 +21,13 @@ import com.ralrerel.hcssh.core.service.TerminalManager;
 import com.ralrerel.hcssh.core.util.TerminalViewPager;
 import com.ralrerel.hcssh.core.view.TerminalView;
 import com.ralrerel.hcssh.databinding.ActivityHcconsoleBinding;
+import com.ralrerel.hcssh.databinding.IncKeyboardBinding;
 import com.ralrerel.hcssh.ui.adapter.TerminalPagerAdapter;
 
 import java.io.IOException;
 
 import unnamed.HCLanguage;
+import unnamed.TerminalToolbarHelper;
 import unnamed.ToastUtils;
 
 /**
@@ -84,7 +86,14 @@ public class HCConsoleActivity extends AbsMultiTaskActivity {
         animations.overlayAnimation = AnimationUtils.loadAnimation(this, android.R.anim.fade_out);
         adapter = new TerminalPagerAdapter(this);
         binding.consoleFlip.setAdapter(adapter);
-        binding.includeKeyboard.buttonKeyboard.setOnClickListener(this);
+        IncKeyboardBinding keys = binding.includeKeyboard;
+        for (View key : new View[] {keys.buttonKeyboard, keys.buttonCtrl, keys.buttonEsc, keys.buttonTab,
+                keys.buttonSlash, keys.buttonUp, keys.buttonDown, keys.buttonLeft, keys.buttonRight, keys.buttonHome,
+                keys.buttonEnd, keys.buttonPgup, keys.buttonPgdn, keys.buttonF1, keys.buttonF2, keys.buttonF3,
+                keys.buttonF4, keys.buttonF5, keys.buttonF6, keys.buttonF7, keys.buttonF8, keys.buttonF9,
+                keys.buttonF10, keys.buttonF11, keys.buttonF12}) {
+            key.setOnClickListener(this);
+        }
     }
 
     @Override
@@ -123,6 +132,7 @@ public class HCConsoleActivity extends AbsMultiTaskActivity {
                 handler.post(() -> onConnected(bridge));
             } catch (IOException e) {
                 HCLog.e(TAG, "connect failed");
+                handler.post(TerminalToolbarHelper::reportConnectFailure);
             }
         }, "ssh-connect");
         worker.setDaemon(true);
@@ -138,6 +148,7 @@ public class HCConsoleActivity extends AbsMultiTaskActivity {
         adapter.notifyDataSetChanged();
         binding.consoleFlip.setCurrentItem(terminalManager.getBridges().size() - 1);
         binding.emptyView.setVisibility(View.GONE);
+        TerminalToolbarHelper.reportConnectSuccess();
     }
 
     public final void showNotice(String text) {
@@ -150,13 +161,16 @@ public class HCConsoleActivity extends AbsMultiTaskActivity {
     @Override
     public void onClick(View v) {
         super.onClick(v);
+        TerminalView terminal = adapter.getCurrentTerminalView();
+        if (terminal == null) {
+            return;
+        }
         if (v.getId() == R.id.button_keyboard) {
-            TerminalView terminal = adapter.getCurrentTerminalView();
-            if (terminal != null) {
-                terminal.requestFocus();
-                InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.showSoftInput(terminal, InputMethodManager.SHOW_FORCED);
-            }
+            terminal.requestFocus();
+            InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.showSoftInput(terminal, InputMethodManager.SHOW_FORCED);
+        } else {
+            TerminalToolbarHelper.handleToolbarClick(v, terminal);
         }
     }
 

@@ -14,17 +14,16 @@ import com.lormenia.portalapp.realnameauth.ui.BaseActivity;
 import com.lormenia.portalapp.realnameauth.ui.HCVerifyTypeActivity;
 import com.lormenia.portalapp.realnameauth.ui.bankcard.BankCardIDCardInfoActivity;
 
-import lib.realname.sdk.analytics.EventTracker;
-import lib.realname.sdk.analytics.TrackEvent;
-import lib.realname.sdk.core.auth.ActivityStack;
-import lib.realname.sdk.core.auth.AuthSession;
-import lib.realname.sdk.core.auth.data.VerifyStatusReporter;
-import lib.realname.sdk.core.auth.dialog.CommonDialog;
 import com.ralrerel.hcmiddleware.log.Logger;
-import lib.realname.sdk.core.record.FailedRecordStore;
-import lib.realname.sdk.core.util.ActivityTransition;
+import unnamed.ActivityStackManager;
+import unnamed.ActivityTransitions;
+import unnamed.AppState;
+import unnamed.AuthInitVerifiedLogic;
+import unnamed.CustomDialog;
+import unnamed.EventReporter;
+import unnamed.GarraDorFailureStore;
 import unnamed.StringUtils;
-import lib.realname.sdk.core.util.VerifyErrorStore;
+import unnamed.UserVerifiedErrorManager;
 
 /**
  * 页面：【界面】认证失败
@@ -44,34 +43,34 @@ public class HCVerifyFailedActivity extends BaseActivity {
         // Logged only, never shown. It falls back to the stored code when the extra is empty.
         String errorCode = getIntent().getStringExtra("errorCode");
         if (StringUtils.isEmpty(errorCode)) {
-            errorCode = VerifyErrorStore.getErrorCode();
+            errorCode = GarraDorFailureStore.getFailedCode();
         }
 
         // The identity flow puts its display message in this extra. The stored message is used
         // when it is empty.
         String msg = getIntent().getStringExtra("errorCode");
         if (StringUtils.isEmpty(msg)) {
-            msg = VerifyErrorStore.getErrorMsg();
+            msg = GarraDorFailureStore.getFailedMessage();
         }
 
         needConfirmBack = getIntent().getBooleanExtra("needConfirmBack", false);
 
         Logger.debug("HCVerifyFailedActivity", "errorCode = " + errorCode + " || error msg = " + msg);
 
-        binding.otherVerifiedMessageText.setText(R.string.m_verified_info_verified_nopass);
-        binding.recognizeAgainButton.setText(this.getString(R.string.m_verified_recertification));
+        binding.tvResult.setText(R.string.m_verified_info_verified_nopass);
+        binding.btnRecognizeAgain.setText(this.getString(R.string.m_verified_recertification));
 
         // 失败信息
-        binding.failedMessageText.setText(msg);
+        binding.tvFailedMessage.setText(msg);
 
         // Controls whether the bank-card option is shown. It also decides what the retry and back
         // actions do.
         needShowOtherType = getIntent().getBooleanExtra("needShowOtherType", false);
-        binding.otherParentLayout.setVisibility(needShowOtherType ? View.VISIBLE : View.GONE);
+        binding.llOtherParent.setVisibility(needShowOtherType ? View.VISIBLE : View.GONE);
 
         // 失败记录
         if (getIntent().getBooleanExtra("needSaveFailed", false)) {
-            FailedRecordStore.saveFailedRecord(this, AuthSession.getAccountId());
+            UserVerifiedErrorManager.increaseErrorCount();
         }
     }
 
@@ -84,22 +83,22 @@ public class HCVerifyFailedActivity extends BaseActivity {
     @Override
     public void initViews(@Nullable Bundle savedInstanceState) {
         // 重写界面内容
-        baseBinding.titleText.setText(R.string.m_verified_audit_results);
-        baseBinding.backImage.setImageResource(R.drawable.selector_common_close);
+        baseBinding.tvTitleText.setText(R.string.m_verified_audit_results);
+        baseBinding.ivLeftIcon.setImageResource(R.drawable.selector_common_close);
 
-        binding.otherVerifiedText.setText(R.string.m_bankcard_verified_title);
-        binding.otherVerifiedText.setOnClickListener(this);
+        binding.tvOtherVerified.setText(R.string.m_bankcard_verified_title);
+        binding.tvOtherVerified.setOnClickListener(this);
 
-        binding.recognizeAgainButton.setOnClickListener(this);
+        binding.btnRecognizeAgain.setOnClickListener(this);
     }
 
     @Override
     public void onBackClick() {
         // With confirmation, quitting reports the failure and exits the whole app.
         if (needConfirmBack) {
-            CommonDialog.Builder dialogBuild = new CommonDialog.Builder(this);
+            CustomDialog.CustomDialogBuilder dialogBuild = new CustomDialog.CustomDialogBuilder(this);
             dialogBuild.setTitle(this.getString(R.string.d_user_verified_quit_title));
-            dialogBuild.setContent(this.getString(R.string.d_user_verified_quit_content));
+            dialogBuild.setMessage(this.getString(R.string.d_user_verified_quit_content));
             dialogBuild.setCancelable(false);
             dialogBuild.setNegativeButton(this.getString(R.string.oper_global_cancel),
                     new DialogInterface.OnClickListener() {
@@ -113,36 +112,36 @@ public class HCVerifyFailedActivity extends BaseActivity {
                     new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-                            VerifyStatusReporter.report(HCUserVerifiedStatusEnum.USER_VERIFIED_FAILED.stringValue(),
+                            AuthInitVerifiedLogic.notifyVerifyResult(HCUserVerifiedStatusEnum.USER_VERIFIED_FAILED.stringValue(),
                                     "application_exit_fail");
-                            ActivityStack.getInstance().exitApp();
+                            ActivityStackManager.getInstance().exitApp();
                         }
                     });
 
             if (!this.isFinishing() && !this.isDestroyed()) {
-                dialogBuild.create().show();
+                dialogBuild.build().show();
             }
         } else {
             // Without confirmation, the failure is reported only when no other verification type
             // is offered. Then every tracked screen is finished.
             if (!needShowOtherType) {
-                VerifyStatusReporter.report(HCUserVerifiedStatusEnum.USER_VERIFIED_FAILED.stringValue(),
+                AuthInitVerifiedLogic.notifyVerifyResult(HCUserVerifiedStatusEnum.USER_VERIFIED_FAILED.stringValue(),
                         "application_exit_fail");
             }
-            ActivityStack.getInstance().finishAll();
-            ActivityTransition.applyBackTransition(this);
+            ActivityStackManager.getInstance().finishAll();
+            ActivityTransitions.applyCloseAnimation(this);
         }
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ActivityStack.getInstance().register(this);
+        ActivityStackManager.getInstance().addActivity(this);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onDestroy() {
-        ActivityStack.getInstance().unregister(this);
+        ActivityStackManager.getInstance().removeActivity(this);
         super.onDestroy();
     }
 
@@ -152,32 +151,24 @@ public class HCVerifyFailedActivity extends BaseActivity {
         int id = view.getId();
         if (id == R.id.btn_recognize_again) {
             // 统计人脸更新点击事件埋点
-            TrackEvent track_event = new TrackEvent();
-            track_event.setEventName("RealnameIndividualAuthentication_restart");
-            track_event.setEventType("click");
-            track_event.setUserId(AuthSession.getAccountId());
-            EventTracker.getInstance().track(track_event);
+            EventReporter.getInstance().report("", "RealnameIndividualAuthentication_restart", "click", AppState.getUserId(), "");
 
             // 重新认证
             if (needShowOtherType) {
-                ActivityStack.getInstance().finishUntil(HCIDCardInfoActivity.class.getSimpleName());
+                ActivityStackManager.getInstance().finishUntil(HCIDCardInfoActivity.class.getSimpleName());
             } else {
                 startActivity(new Intent(this, HCVerifyTypeActivity.class));
             }
-            ActivityTransition.applyForwardTransition(this);
+            ActivityTransitions.applyOpenAnimation(this);
             this.finish();
         } else if (id == R.id.tv_other_verified) {
             // 统计跳转银行卡认证点击事件埋点
-            TrackEvent track_event = new TrackEvent();
-            track_event.setEventName("RealnameIndividualAuthentication_JumptoBankcardAuthentication");
-            track_event.setEventType("click");
-            track_event.setUserId(AuthSession.getAccountId());
-            EventTracker.getInstance().track(track_event);
+            EventReporter.getInstance().report("", "RealnameIndividualAuthentication_JumptoBankcardAuthentication", "click", AppState.getUserId(), "");
 
             // 其他类型验证
             startActivity(new Intent(this, BankCardIDCardInfoActivity.class));
-            ActivityTransition.applyForwardTransition(this);
-            ActivityStack.getInstance().finishAll();
+            ActivityTransitions.applyOpenAnimation(this);
+            ActivityStackManager.getInstance().finishAll();
         }
     }
 

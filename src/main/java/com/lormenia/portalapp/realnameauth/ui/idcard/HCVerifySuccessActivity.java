@@ -9,16 +9,18 @@ import androidx.annotation.Nullable;
 import com.lormenia.portalapp.realnameauth.R;
 import com.lormenia.portalapp.realnameauth.core.model.HCUserVerifiedStatusEnum;
 import com.lormenia.portalapp.realnameauth.databinding.ActivityFaceVerifiedSuccessAuthBinding;
-import com.lormenia.portalapp.realnameauth.nps.model.NpsDataModel;
+import com.lormenia.portalapp.nps.model.NpsDataModel;
 import com.lormenia.portalapp.realnameauth.ui.BaseActivity;
 
-import lib.realname.portal.auth.core.ActivityStackManager;
-import lib.realname.portal.auth.core.AuthParamsHolder;
-import lib.realname.portal.auth.core.collect.NpsCollectDataModel;
-import lib.realname.portal.auth.core.collect.ResultReporter;
-import lib.realname.portal.auth.nps.NpsSurveyHelper;
-import lib.realname.portal.auth.util.IdentifyTypeUtils;
-import lib.realname.portal.auth.util.StringMaskUtils;
+import unnamed.ActivityStackManager;
+import unnamed.AppState;
+import unnamed.AuthInitVerifiedLogic;
+import unnamed.NpsCallback;
+import unnamed.NpsListener;
+import unnamed.NpsManager;
+import unnamed.StringUtils;
+import unnamed.UserSession;
+import unnamed.VerifiedTypes;
 
 /**
  * 实名认证成功回显页面
@@ -37,20 +39,20 @@ public class HCVerifySuccessActivity extends BaseActivity {
      */
     @Override
     public void initViews(@Nullable Bundle savedInstanceState) {
-        baseBinding.titleText.setText(R.string.m_verified_audit_results);
-        baseBinding.backIcon.setImageResource(R.drawable.selector_common_close);
-        binding.submitButton.setOnClickListener(this);
+        baseBinding.tvTitleText.setText(R.string.m_verified_audit_results);
+        baseBinding.ivLeftIcon.setImageResource(R.drawable.selector_common_close);
+        binding.btnRecognizeAgain.setOnClickListener(this);
 
         // Posted so the code runs after layout; getMeasuredHeight() would return 0 if read before
         // the view has been measured.
-        binding.topView.post(new Runnable() {
+        binding.viewTop.post(new Runnable() {
             @Override
             public void run() {
                 // 算出来的实际像素值,30dp对应的像素值
                 int height = Math.round(30 * getResources().getDisplayMetrics().density);
-                LinearLayout.LayoutParams topSetParams = (LinearLayout.LayoutParams) binding.topView.getLayoutParams();
-                LinearLayout.LayoutParams buttonParams = (LinearLayout.LayoutParams) binding.submitButton.getLayoutParams();
-                int measureHeight = binding.topView.getMeasuredHeight();
+                LinearLayout.LayoutParams topSetParams = (LinearLayout.LayoutParams) binding.viewTop.getLayoutParams();
+                LinearLayout.LayoutParams buttonParams = (LinearLayout.LayoutParams) binding.btnRecognizeAgain.getLayoutParams();
+                int measureHeight = binding.viewTop.getMeasuredHeight();
                 // 顶部区域不足30dp时，补足其高度，并相应减少按钮的底部边距
                 if (measureHeight < height) {
                     // Shrink the button's bottom margin by the same amount the top area grows, so
@@ -61,10 +63,10 @@ public class HCVerifySuccessActivity extends BaseActivity {
                     // setMargins also sets the left and right margins to 0, dropping any
                     // horizontal margins from the layout.
                     buttonParams.setMargins(0, buttonParams.topMargin, 0, bottomMargin);
-                    binding.submitButton.setLayoutParams(buttonParams);
+                    binding.btnRecognizeAgain.setLayoutParams(buttonParams);
 
                     topSetParams.height = height;
-                    binding.topView.setLayoutParams(topSetParams);
+                    binding.viewTop.setLayoutParams(topSetParams);
                 }
             }
         });
@@ -81,33 +83,33 @@ public class HCVerifySuccessActivity extends BaseActivity {
         // The extra defaults to false, so the button is hidden unless the caller passes
         // needButton=true.
         boolean isShowNeedButton = getIntent().getBooleanExtra("needButton", false);
-        binding.submitButton.setText(getString(R.string.m_global_back));
+        binding.btnRecognizeAgain.setText(getString(R.string.m_global_back));
         if (isShowNeedButton) {
-            binding.submitButton.setVisibility(View.VISIBLE);
+            binding.btnRecognizeAgain.setVisibility(View.VISIBLE);
         } else {
             // INVISIBLE rather than GONE keeps the button's space, so the margin adjustment in
             // initViews still applies.
-            binding.submitButton.setVisibility(View.INVISIBLE);
+            binding.btnRecognizeAgain.setVisibility(View.INVISIBLE);
         }
-        binding.result.setText(R.string.m_verified_certified);
-        binding.identifyCertificate.setText(R.string.m_verified_document);
+        binding.tvResult.setText(R.string.m_verified_certified);
+        binding.tvIdentifyCertificate.setText(R.string.m_verified_document);
         // 获取国际化的证件类型文案
-        binding.identifyCertificateValue.setText(IdentifyTypeUtils.getTypeName(this, identifyType));
+        binding.tvIdentifyCertificateValue.setText(VerifiedTypes.getTypeName(identifyType));
 
         // 未脱敏的姓名先做脱敏处理
-        if (!StringMaskUtils.isEmpty(verifiedName) && !verifiedName.contains("*")) {
-            verifiedName = StringMaskUtils.maskName(verifiedName);
+        if (!StringUtils.isEmpty(verifiedName) && !verifiedName.contains("*")) {
+            verifiedName = StringUtils.maskName(verifiedName);
         }
         // A null or empty name is shown as passed. Any value already containing "*" is treated as
         // masked and shown unchanged.
-        binding.verifiedName.setText(verifiedName);
-        binding.verifiedResultName.setText(R.string.m_verified_name);
-        binding.verifiedResultId.setText(R.string.m_verified_license_number);
+        binding.tvVerifiedName.setText(verifiedName);
+        binding.tvUserVerifiedResultName.setText(R.string.m_verified_name);
+        binding.tvUserVerifiedResultId.setText(R.string.m_verified_license_number);
         // 未脱敏的证件号先做脱敏处理
-        if (!StringMaskUtils.isEmpty(verifiedNumber) && !verifiedNumber.contains("*")) {
-            verifiedNumber = StringMaskUtils.maskNumber(verifiedNumber);
+        if (!StringUtils.isEmpty(verifiedNumber) && !verifiedNumber.contains("*")) {
+            verifiedNumber = StringUtils.maskNumber(verifiedNumber);
         }
-        binding.verifiedId.setText(verifiedNumber);
+        binding.tvVerifiedId.setText(verifiedNumber);
 
         showNpsSurvey();
     }
@@ -129,7 +131,7 @@ public class HCVerifySuccessActivity extends BaseActivity {
     @Override
     public void onBackClick() {
         // Report the result before finishAll() tears down the page stack.
-        ResultReporter.report(HCUserVerifiedStatusEnum.USER_VERIFIED_SUCCESS.stringValue(), "application_exit_success");
+        AuthInitVerifiedLogic.notifyVerifyResult(HCUserVerifiedStatusEnum.USER_VERIFIED_SUCCESS.stringValue(), "application_exit_success");
         ActivityStackManager.getInstance().finishAll();
     }
 
@@ -143,7 +145,7 @@ public class HCVerifySuccessActivity extends BaseActivity {
         super.onClick(view);
         if (view.getId() == R.id.btn_recognize_again) {
             // Reset the stack, then take the same exit path as the back button.
-            ActivityStackManager.getInstance().reset();
+            ActivityStackManager.getInstance().finishCurrent();
             onBackClick();
         }
     }
@@ -178,12 +180,17 @@ public class HCVerifySuccessActivity extends BaseActivity {
     public final void showNpsSurvey() {
         // The survey is shown only when an NPS model exists. If no auth params are set, the model
         // keeps whatever ticket it already had.
-        NpsDataModel npsDataModel = NpsCollectDataModel.getInstance().getNpsDataModel();
+        NpsDataModel npsDataModel = UserSession.getInstance().getNpsDataModel();
         if (npsDataModel != null) {
-            if (AuthParamsHolder.getParams() != null) {
-                npsDataModel.setTicket(AuthParamsHolder.getParams().getTicket());
+            if (AppState.getTicket() != null) {
+                npsDataModel.setTicket(AppState.getTicket().getTicket());
             }
-            NpsSurveyHelper.showSurvey(this, npsDataModel);
+            NpsManager.show(this, npsDataModel,
+                    new NpsListener(AppState.isAuthEnabled(), AppState.isRealNameFinished(),
+                            AppState.isRealNameActive(), AppState.getNickname(), AppState.getUserName()),
+                    new NpsCallback(AppState.getMobileNumber(), AppState.getAppId(), AppState.getUserId(),
+                            AppState.getAccountName()),
+                    null);
         }
     }
 }

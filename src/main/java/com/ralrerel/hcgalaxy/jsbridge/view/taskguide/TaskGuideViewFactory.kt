@@ -6,7 +6,7 @@ import android.widget.ImageView
 import androidx.annotation.LayoutRes
 import com.ralrerel.hcgalaxy.R
 import com.ralrerel.hcgalaxy.jsbridge.view.GalaxyHybridActivity
-import mobile.base.ui.util.DisplayUtil
+import unnamed.DensityUtils
 
 // ratio used to derive the guide image height from the screen size
 const val scale = 375f / 667f
@@ -14,7 +14,7 @@ const val scale = 375f / 667f
 fun createStep1View(ctx: GalaxyHybridActivity): View {
     return createStepView(ctx, R.layout.layout_task_guide_step1)
         .apply {
-            findViewById<ImageView>(R.id.iv_guide).apply {
+            requireViewById<ImageView>(R.id.iv_guide).apply {
                 // Smart-program pages and H5 pages get different step-one images.
                 setImageResource(if (ctx.isSmartProgram())R.mipmap.bg_task_guide1 else R.mipmap.bg_task_guide1_h5)
             }
@@ -30,11 +30,11 @@ private fun createStepView(ctx: GalaxyHybridActivity, @LayoutRes layoutId: Int):
     // LayoutParams to addView.
     return LayoutInflater.from(ctx).inflate(layoutId, null)
         .apply {
-            findViewById<ImageView>(R.id.iv_guide).apply {
+            requireViewById<ImageView>(R.id.iv_guide).apply {
                 val params = layoutParams
                 // Screen height divided by 375/667, so a 1334 px screen gives (1334 * 667 /
                 // 375).toInt() = 2372.
-                params.height = (DisplayUtil.screenHeight(ctx) / scale).toInt()
+                params.height = (DensityUtils.getScreenHeight(ctx) / scale).toInt()
                 layoutParams = params
             }
         }

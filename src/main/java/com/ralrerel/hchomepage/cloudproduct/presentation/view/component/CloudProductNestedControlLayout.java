@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.core.view.NestedScrollingParent2;
+import androidx.core.view.NestedScrollingParentHelper;
 import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,6 +33,8 @@ public class CloudProductNestedControlLayout extends HCRefreshLayout implements 
     public int ceilingOffset;
 
     public CeilingListener ceilingListener;
+
+    public final NestedScrollingParentHelper nestedParent = new NestedScrollingParentHelper(this);
 
     public CloudProductNestedControlLayout(Context context) {
         this(context, null);
