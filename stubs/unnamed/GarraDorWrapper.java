@@ -17,7 +17,19 @@ public final class GarraDorWrapper {
         return INSTANCE;
     }
 
+    private GarraDorCallback callback;
+
     public void setup(Activity activity, String appId, String userId, GarraDorCallback callback) {
+        this.callback = callback;
         callback.failed(null, null, HCDetectFailedEnum.ERROR_INIT, null);
+    }
+
+    /**
+     * A detection started from a page: it cannot start either, and the last set-up caller hears so.
+     */
+    public void startNativeDetect(Activity activity) {
+        if (callback != null) {
+            callback.failed(null, null, HCDetectFailedEnum.ERROR_INIT, null);
+        }
     }
 }

@@ -54,6 +54,13 @@ public class AppDelegateRegistry {
                 "com.ralrerel.hcuserverified.HCUserVerifiedAppDelegate"));
         delegates.add(new AppDelegateInfo("message", "com.ralrerel.hcmessage.HCMessageAppDelegate"));
         delegates.add(new AppDelegateInfo("qrcode", "com.ralrerel.hcqrcode.HCQRCodeAppDelegate"));
+        delegates.add(new AppDelegateInfo("accountRequest", "com.ralrerel.hcqrcode.HCAccountRequestAppDelegate"));
+        delegates.add(new AppDelegateInfo("BellerVerified", "com.ralrerel.hcqrcode.HCBellerVerifiedAppDelegate"));
+        delegates.add(new AppDelegateInfo("faceRecognition", "com.ralrerel.hcqrcode.HCFaceRecognitionAppDelegate"));
+        delegates.add(new AppDelegateInfo("iacFaceRecognize", "com.ralrerel.hcqrcode.HCIacFaceRecognizeAppDelegate"));
+        delegates.add(new AppDelegateInfo("iacFaceRecognizeV2",
+                "com.ralrerel.hcqrcode.HCIacFaceRecognizeV2AppDelegate"));
+        delegates.add(new AppDelegateInfo("indivtoindiv", "com.ralrerel.hcqrcode.HCIndivtoindivAppDelegate"));
         // The two literals join into one class name without a break.
         delegates.add(new AppDelegateInfo("gesture", "com.ralrerel.hclauncher" +
                 ".launcherappdelegate.GestureAppDelegate"));

@@ -10,8 +10,10 @@ import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.nio.charset.StandardCharsets;
 
+import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
 
 /**
  * Edits a local HTML file in place to add or remove monitoring script tags. Failures are logged,
@@ -67,12 +69,12 @@ public class HtmlScriptInjector {
                 boolean success = false;
                 try {
                     File file = new File(filePath);
-                    Document doc = HtmlParser.parseFile(file);
-                    ElementList bodys = doc.C0("body");
+                    Document doc = Jsoup.parse(file, "UTF-8");
+                    Elements bodys = doc.getElementsByTag("body");
                     if (bodys.size() > 0) {
                         // When several body elements are found, only the last one is edited.
                         Element body = bodys.get(bodys.size() - 1);
-                        String jsElement = body.F0();
+                        String jsElement = body.html();
                         // Any "window[n]" in the value read from the body counts as an earlier
                         // injection, so a repeated call leaves the file as it is and reports true.
                         if (!StringUtils.isEmpty(jsElement) && jsElement.contains("window[n]")) {
@@ -81,12 +83,12 @@ public class HtmlScriptInjector {
                             return;
                         }
                         // The new script text is placed ahead of the value read above.
-                        body.G0(script.toString() + jsElement);
+                        body.html(script.toString() + jsElement);
                         // The file is opened with append set to false, so it is truncated and
                         // fully rewritten.
                         out = new FileOutputStream(file, false);
                         ow = new OutputStreamWriter(out, StandardCharsets.UTF_8);
-                        ow.write(doc.F0());
+                        ow.write(doc.html());
                         success = true;
                     } else {
                         HCLog.i("ModifyXmlDomParser", "html no body !");
@@ -122,11 +124,11 @@ public class HtmlScriptInjector {
         OutputStreamWriter ow = null;
         try {
             File file = new File(filePath);
-            Document doc = HtmlParser.parseFile(file);
+            Document doc = Jsoup.parse(file, "UTF-8");
             doc = stripMonitorHtml(doc);
             out = new FileOutputStream(file, false);
             ow = new OutputStreamWriter(out, StandardCharsets.UTF_8);
-            ow.write(doc.F0());
+            ow.write(doc.html());
         } catch (IOException e) {
             HCLog.e("ModifyXmlDomParser", "removeExtraJs occurs exception！");
         } finally {
@@ -142,10 +144,10 @@ public class HtmlScriptInjector {
         String wiseTraceHtml = HCHtmlConfigManager.getInstance().getWiseTraceHtml();
         String tinyReporterHtml = HCHtmlConfigManager.getInstance().getTinyReporterHtml();
         String erudaHtml = HCHtmlConfigManager.getInstance().getErudaHtml();
-        String content = doc.F0();
+        String content = doc.html();
         content = content.replaceAll(wiseTraceHtml, "").replaceAll(tinyReporterHtml, "")
                 .replaceAll(erudaHtml, "");
-        return HtmlParser.parse(content);
+        return Jsoup.parse(content);
     }
 
     public interface FinishCallback {

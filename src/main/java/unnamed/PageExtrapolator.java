@@ -25,14 +25,14 @@ public class PageExtrapolator {
             v = views.get(views.size() - 1);
         }
 
-        extrapolated.x0 = v.x0 + v.getWidth() * dx;
-        extrapolated.y0 = v.y0;
-        extrapolated.x1 = v.x1 + v.getWidth() * dx;
-        extrapolated.y1 = v.y1;
-        extrapolated.x2 = v.x2 + v.getWidth() * dx;
-        extrapolated.y2 = v.y2;
-        extrapolated.x3 = v.x3 + v.getWidth() * dx;
-        extrapolated.y3 = v.y3;
+        extrapolated.left = v.left + v.width() * dx;
+        extrapolated.top = v.top;
+        extrapolated.right = v.right + v.width() * dx;
+        extrapolated.bottom = v.bottom;
+        extrapolated.contentLeft = v.contentLeft + v.width() * dx;
+        extrapolated.contentTop = v.contentTop;
+        extrapolated.contentRight = v.contentRight + v.width() * dx;
+        extrapolated.contentBottom = v.contentBottom;
 
         return extrapolated;
     }

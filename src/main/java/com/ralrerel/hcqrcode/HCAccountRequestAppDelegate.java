@@ -6,15 +6,20 @@ import com.ralrerel.hcqrcode.presentation.main.HCAccountRequestActivity;
 import java.util.Map;
 
 import unnamed.MicroApplication;
-import unnamed.MicroAppDelegate;
+import unnamed.MicroAppLifecycle;
 
 /**
  * Entry point for the account request micro app. The lifecycle hooks are empty because the
  * activity does all the work and closes the micro app itself once detection is launched.
  */
-public class HCAccountRequestAppDelegate implements MicroAppDelegate {
+public class HCAccountRequestAppDelegate implements MicroAppLifecycle {
     @Override
-    public void onStart(MicroApplication app, Map<String, String> launchParam) {
+    public void onCreate(MicroApplication app) {
+
+    }
+
+    @Override
+    public void onLaunch(MicroApplication app, Map<String, String> launchParam) {
 
     }
 
@@ -24,6 +29,10 @@ public class HCAccountRequestAppDelegate implements MicroAppDelegate {
     }
 
     @Override
+    public void onSetVisible(MicroApplication app) {
+
+    }
+
     public void onForegroundChanged(MicroApplication app, boolean isForeground) {
 
     }
@@ -33,7 +42,6 @@ public class HCAccountRequestAppDelegate implements MicroAppDelegate {
 
     }
 
-    @Override
     public void onPause(MicroApplication app) {
 
     }
@@ -55,7 +63,7 @@ public class HCAccountRequestAppDelegate implements MicroAppDelegate {
     }
 
     @Override
-    public void onDestroy(final MicroApplication app) {
+    public void onDestroy(final MicroApplication app, boolean animated) {
 
     }
 }

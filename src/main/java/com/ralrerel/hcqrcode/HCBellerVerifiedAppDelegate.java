@@ -6,14 +6,19 @@ import com.ralrerel.hcqrcode.presentation.detect.HCRecordDetectInstructActivity;
 import java.util.Map;
 
 import unnamed.MicroApplication;
-import unnamed.MicroAppDelegate;
+import unnamed.MicroAppLifecycle;
 
 /**
  * This delegate only opens HCRecordDetectInstructActivity, and every lifecycle hook is a no-op.
  */
-public class HCBellerVerifiedAppDelegate implements MicroAppDelegate {
+public class HCBellerVerifiedAppDelegate implements MicroAppLifecycle {
     @Override
-    public void onStart(MicroApplication app, Map<String, String> launchParam) {
+    public void onCreate(MicroApplication app) {
+
+    }
+
+    @Override
+    public void onLaunch(MicroApplication app, Map<String, String> launchParam) {
 
     }
 
@@ -23,6 +28,10 @@ public class HCBellerVerifiedAppDelegate implements MicroAppDelegate {
     }
 
     @Override
+    public void onSetVisible(MicroApplication app) {
+
+    }
+
     public void onForegroundChanged(MicroApplication app, boolean isForeground) {
 
     }
@@ -32,7 +41,6 @@ public class HCBellerVerifiedAppDelegate implements MicroAppDelegate {
 
     }
 
-    @Override
     public void onPause(MicroApplication app) {
 
     }
@@ -55,7 +63,7 @@ public class HCBellerVerifiedAppDelegate implements MicroAppDelegate {
     }
 
     @Override
-    public void onDestroy(final MicroApplication app) {
+    public void onDestroy(final MicroApplication app, boolean animated) {
 
     }
 }

@@ -6,15 +6,20 @@ import com.ralrerel.hcqrcode.presentation.main.HCFaceRecognitionActivity;
 import java.util.Map;
 
 import unnamed.MicroApplication;
-import unnamed.MicroAppDelegate;
+import unnamed.MicroAppLifecycle;
 
 /**
  * Opens HCFaceRecognitionActivity. The delegate keeps no state, so its lifecycle hooks have
  * nothing to do.
  */
-public class HCFaceRecognitionAppDelegate implements MicroAppDelegate {
+public class HCFaceRecognitionAppDelegate implements MicroAppLifecycle {
     @Override
-    public void onStart(MicroApplication app, Map<String, String> launchParam) {
+    public void onCreate(MicroApplication app) {
+
+    }
+
+    @Override
+    public void onLaunch(MicroApplication app, Map<String, String> launchParam) {
 
     }
 
@@ -24,6 +29,10 @@ public class HCFaceRecognitionAppDelegate implements MicroAppDelegate {
     }
 
     @Override
+    public void onSetVisible(MicroApplication app) {
+
+    }
+
     public void onForegroundChanged(MicroApplication app, boolean isForeground) {
 
     }
@@ -33,7 +42,6 @@ public class HCFaceRecognitionAppDelegate implements MicroAppDelegate {
 
     }
 
-    @Override
     public void onPause(MicroApplication app) {
 
     }
@@ -56,7 +64,7 @@ public class HCFaceRecognitionAppDelegate implements MicroAppDelegate {
     }
 
     @Override
-    public void onDestroy(final MicroApplication app) {
+    public void onDestroy(final MicroApplication app, boolean animated) {
 
     }
 }

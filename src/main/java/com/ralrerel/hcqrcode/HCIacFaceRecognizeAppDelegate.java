@@ -6,16 +6,21 @@ import com.ralrerel.hcqrcode.presentation.main.HCIacFaceRecognizeActivity;
 import java.util.Map;
 
 import unnamed.MicroApplication;
-import unnamed.MicroAppDelegate;
+import unnamed.MicroAppLifecycle;
 
 /**
  * Opens HCIacFaceRecognizeActivity, which HCIacFaceRecognizeV2AppDelegate also opens. Launch
  * parameters are ignored because the activity reads its data from the intent extra.
  */
-public class HCIacFaceRecognizeAppDelegate implements MicroAppDelegate {
+public class HCIacFaceRecognizeAppDelegate implements MicroAppLifecycle {
     
     @Override
-    public void onStart(MicroApplication app, Map<String, String> launchParam) {
+    public void onCreate(MicroApplication app) {
+
+    }
+
+    @Override
+    public void onLaunch(MicroApplication app, Map<String, String> launchParam) {
 
     }
 
@@ -25,6 +30,10 @@ public class HCIacFaceRecognizeAppDelegate implements MicroAppDelegate {
     }
 
     @Override
+    public void onSetVisible(MicroApplication app) {
+
+    }
+
     public void onForegroundChanged(MicroApplication app, boolean isForeground) {
 
     }
@@ -34,7 +43,6 @@ public class HCIacFaceRecognizeAppDelegate implements MicroAppDelegate {
 
     }
 
-    @Override
     public void onPause(MicroApplication app) {
 
     }
@@ -57,7 +65,7 @@ public class HCIacFaceRecognizeAppDelegate implements MicroAppDelegate {
     }
 
     @Override
-    public void onDestroy(final MicroApplication app) {
+    public void onDestroy(final MicroApplication app, boolean animated) {
 
     }
 }

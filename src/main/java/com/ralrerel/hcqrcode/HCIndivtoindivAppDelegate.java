@@ -6,15 +6,20 @@ import com.ralrerel.hcqrcode.presentation.main.HCIndivtoindivActivity;
 import java.util.Map;
 
 import unnamed.MicroApplication;
-import unnamed.MicroAppDelegate;
+import unnamed.MicroAppLifecycle;
 
 /**
  * Opens HCIndivtoindivActivity. The lifecycle hooks are empty because the activity finishes the
  * micro app itself right after starting detection.
  */
-public class HCIndivtoindivAppDelegate implements MicroAppDelegate {
+public class HCIndivtoindivAppDelegate implements MicroAppLifecycle {
     @Override
-    public void onStart(MicroApplication app, Map<String, String> launchParam) {
+    public void onCreate(MicroApplication app) {
+
+    }
+
+    @Override
+    public void onLaunch(MicroApplication app, Map<String, String> launchParam) {
 
     }
 
@@ -24,6 +29,10 @@ public class HCIndivtoindivAppDelegate implements MicroAppDelegate {
     }
 
     @Override
+    public void onSetVisible(MicroApplication app) {
+
+    }
+
     public void onForegroundChanged(MicroApplication app, boolean isForeground) {
 
     }
@@ -33,7 +42,6 @@ public class HCIndivtoindivAppDelegate implements MicroAppDelegate {
 
     }
 
-    @Override
     public void onPause(MicroApplication app) {
 
     }
@@ -56,7 +64,7 @@ public class HCIndivtoindivAppDelegate implements MicroAppDelegate {
     }
 
     @Override
-    public void onDestroy(final MicroApplication app) {
+    public void onDestroy(final MicroApplication app, boolean animated) {
 
     }
 }

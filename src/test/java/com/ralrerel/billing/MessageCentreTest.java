@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.ralrerel.R;
 import com.ralrerel.backend.BackendStub;
+import com.ralrerel.hcgalaxy.h5container.GHLocalWebViewActivity;
 import com.ralrerel.hcmessage.HCMessageMicroService;
 import com.ralrerel.hcmessage.presentation.view.HCMessageActivity;
 import com.ralrerel.hcmessage.presentation.view.HCMessageListActivity;
@@ -114,6 +115,12 @@ public class MessageCentreTest {
         tapRow(centre.binding.rvTopCategory, "Billing");
         HCMessageListActivity list = next(HCMessageListActivity.class, centre);
         waitFor(() -> texts(list).contains("Your November bill is ready"));
+
+        // The first message opens its detail: the local template page that shows its text.
+        list.findViewById(R.id.message_list_content_layout).performClick();
+        GHLocalWebViewActivity detail = next(GHLocalWebViewActivity.class, list);
+        String html = shadowOf(detail.webView).getLastLoadDataWithBaseURL().data;
+        assertTrue(html, html.contains("Your account balance is 80.00"));
 
         // The title's last icon is "more": the subscriptions.
         ViewGroup right = rightIcons(centre);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ralrerel.hcdebug.R;
 import com.ralrerel.hcmobileframework.activity.HCBaseActivity;
 
-import shared.lib.widget.dialog.RibbonDialog;
+import com.ralrerel.hccommonui.dialog.RibbonDialog;
 
 /**
  * Debug screen with two buttons, each opening a RibbonDialog with its own animation file.

@@ -3,12 +3,13 @@ package com.ralrerel.hcreactcontainer.googleanalytics;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
-import com.ralrerel.hcmiddleware.stat.StatEvent;
-import com.ralrerel.hcmiddleware.stat.StatManager;
+import com.lormenia.portalapp.uba.UBAStatManager;
+
+import unnamed.StatInfo;
 
 /**
- * React Native module registered with JS as "TrackerModal". Each call builds one StatEvent and
- * hands it to the shared StatManager.
+ * React Native module registered with JS as "TrackerModal". Each call builds one StatInfo and
+ * hands it to the shared UBAStatManager.
  */
 public class TrackerModal extends ReactContextBaseJavaModule {
     public TrackerModal(ReactApplicationContext reactContext) {
@@ -19,13 +20,13 @@ public class TrackerModal extends ReactContextBaseJavaModule {
     public void sendEventForPage(String page, String key, String tag, String type, String
             value) {
         // All five fields are copied as given. Null or empty values are not checked.
-        StatEvent event = new StatEvent();
-        event.setPage(page);
-        event.setKey(key);
-        event.setTag(tag);
-        event.setType(type);
+        StatInfo event = new StatInfo();
+        event.setPosition(page);
+        event.setAction(key);
+        event.setLabel(tag);
+        event.setCategory(type);
         event.setValue(value);
-        StatManager.getInstance().track(event);
+        UBAStatManager.getInstance().sendEvent(event);
     }
 
     @Override

@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrerel.hcmiddleware.data.datamodel.HCRecentApplication;
 import com.ralrerel.hcsearch.R;
 
-import lib.analytics.core.event.EventTracker;
-import lib.app.common.BaseClickListener;
 import unnamed.CollectionUtils;
+import unnamed.DebouncedClickListener2;
+import unnamed.EventReporter;
+import unnamed.RecentAppListener;
+import unnamed.RecentAppListener2;
 import unnamed.StringUtils;
 import com.ralrerel.hcmiddleware.log.Logger;
-import lib.app.search.listener.RecentItemClickListener;
-import lib.app.search.listener.RecentItemLongClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,8 +36,8 @@ public class HCSearchRecentAdapter extends RecyclerView.Adapter<HCSearchRecentAd
     private static final String TAG = "HCSearchAdapter";
     public List<HCRecentApplication> recentApplications = new ArrayList<>();
     public Context context;
-    public RecentItemClickListener clickListener;
-    public RecentItemLongClickListener longClickListener;
+    public RecentAppListener clickListener;
+    public RecentAppListener2 longClickListener;
     public boolean darkTheme;
 
     /**
@@ -84,7 +84,7 @@ public class HCSearchRecentAdapter extends RecyclerView.Adapter<HCSearchRecentAd
             botheName = recentApplication.getName() + "_\u5176\u5b83";
             holder.iconView.setVisibility(View.GONE);
         }
-        EventTracker.getInstance().trackEvent("", "RecentlyUsed", "expose", botheName, "\u641c\u7d22");
+        EventReporter.getInstance().report("", "RecentlyUsed", "expose", botheName, "\u641c\u7d22");
     }
 
     @Override
@@ -102,11 +102,11 @@ public class HCSearchRecentAdapter extends RecyclerView.Adapter<HCSearchRecentAd
         this.notifyDataSetChanged();
     }
 
-    public void setClickListener(RecentItemClickListener clickListener) {
+    public void setClickListener(RecentAppListener clickListener) {
         this.clickListener = clickListener;
     }
 
-    public void setLongClickListener(RecentItemLongClickListener longClickListener) {
+    public void setLongClickListener(RecentAppListener2 longClickListener) {
         this.longClickListener = longClickListener;
     }
 
@@ -120,9 +120,9 @@ public class HCSearchRecentAdapter extends RecyclerView.Adapter<HCSearchRecentAd
             container = itemView.findViewById(R.id.rl_container);
             nameView = itemView.findViewById(R.id.tv_name);
             iconView = itemView.findViewById(R.id.iv_from);
-            itemView.setOnClickListener(new BaseClickListener() {
+            itemView.setOnClickListener(new DebouncedClickListener2() {
                 @Override
-                public void onViewClick(View v) {
+                public void onNoDoubleClick(View v) {
                     if (clickListener != null) {
                         // getBindingAdapterPosition returns -1 while the item is removed or the
                         // data change is not laid out yet. The size check covers updates made in
@@ -138,7 +138,7 @@ public class HCSearchRecentAdapter extends RecyclerView.Adapter<HCSearchRecentAd
                             return;
                         }
 
-                        clickListener.onItemClick(position, recentApplications.get(position));
+                        clickListener.onRecentApp(position, recentApplications.get(position));
                     }
                 }
             });
@@ -158,7 +158,7 @@ public class HCSearchRecentAdapter extends RecyclerView.Adapter<HCSearchRecentAd
                             return false;
                         }
 
-                        longClickListener.onItemLongClick(position, recentApplications.get(position));
+                        longClickListener.onRecentAppSelected(position, recentApplications.get(position));
                     }
                     // The long press always reports as not consumed, even after the listener has
                     // been called.

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrerel.hccommonui.recyclerview.HCSwipeRecyclerView;
 import com.ralrerel.hcsearch.R;
 
-import lib.app.common.BaseClickListener;
+import unnamed.DebouncedClickListener2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -91,9 +91,9 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
             keywordView.setTextColor(ContextCompat.getColor(context, darkTheme ? R.color.hc_color_c4 : R.color.hc_color_c1));
             itemLayout = itemView.findViewById(R.id.item_history);
             itemLayout.setBackgroundResource(darkTheme ?R.drawable.shape_search_history_bg_dark : R.drawable.shape_search_history_bg_light);
-            itemLayout.setOnClickListener(new BaseClickListener() {
+            itemLayout.setOnClickListener(new DebouncedClickListener2() {
                 @Override
-                public void onViewClick(View v) {
+                public void onNoDoubleClick(View v) {
                     if (itemListener != null) {
                         // Positions and keywords handed to the listener are in the reversed
                         // display order. -1 means the item is no longer bound.
@@ -128,7 +128,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
         @Override
         public boolean onTouch(View v, MotionEvent event) {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                swipeRecyclerView.onViewHolderTouched(this);
+                swipeRecyclerView.onItemTouchDown(this);
             }
             return false;
         }

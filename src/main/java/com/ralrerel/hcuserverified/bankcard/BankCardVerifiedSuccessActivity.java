@@ -3,16 +3,15 @@ package com.ralrerel.hcuserverified.bankcard;
 import android.os.Bundle;
 import android.view.View;
 
-import common.mobile.middleware.data.account.AccountManager;
-import common.mobile.middleware.language.Localizer;
 import com.lormenia.portalapp.log.HCLog;
-import common.mobile.middleware.message.bus.MessageBus;
-import common.mobile.platform.microapp.manager.MicroApplicationManager;
-import unnamed.StringUtils;
+import unnamed.ActivityStackManager;
 import unnamed.FontsUtil;
-import common.mobile.verified.SessionInfoProvider;
-import common.mobile.verified.face.FaceVerifyManager;
-import common.mobile.verified.helper.EventBusHelper;
+import unnamed.HCLanguage;
+import unnamed.ListenerRegistry2;
+import unnamed.MicroAppManager;
+import unnamed.StringUtils;
+import unnamed.UserDataCenter;
+import unnamed.UserSession;
 
 import com.ralrerel.hcmiddleware.data.datamodel.HCIamUserInfoData;
 import com.ralrerel.hcmobileframework.activity.HCBaseActivity;
@@ -44,7 +43,7 @@ public class BankCardVerifiedSuccessActivity extends HCBaseActivity {
      */
     @Override
     public String getTitleContentText() {
-        return Localizer.getString("m_verified_audit_results");
+        return HCLanguage.getString("m_verified_audit_results");
     }
 
     /**
@@ -77,12 +76,12 @@ public class BankCardVerifiedSuccessActivity extends HCBaseActivity {
      */
     @Override
     public void initData() {
-        String name = FaceVerifyManager.getInstance().getIdCardName();
+        String name = UserSession.getInstance().getUserId();
         // Values that already contain "*" are treated as masked and shown as they are. Empty
         // values show as blank.
         name = StringUtils.isEmpty(name) ? "" : name.contains("*") ? name : StringUtils.maskName(name);
 
-        String number = FaceVerifyManager.getInstance().getIdCardNumber();
+        String number = UserSession.getInstance().getNickname();
         number = StringUtils.isEmpty(number) ? "" : number.contains("*") ? number : StringUtils.maskIdNumber(number);
 
         binding.nameContent.setText(name);
@@ -92,7 +91,7 @@ public class BankCardVerifiedSuccessActivity extends HCBaseActivity {
     }
 
     private void updateVerifiedStatus() {
-        HCIamUserInfoData userInfoData = AccountManager.getInstance().getIamUserInfo();
+        HCIamUserInfoData userInfoData = UserDataCenter.getInstance().getIamUserInfo();
         // With no cached user info, nothing is updated and no userAuthorityChange message is sent.
         if (userInfoData == null) {
             HCLog.warn(getTAG(), "updateVerifiedStatus | iamUserInfoData is null!");
@@ -100,9 +99,9 @@ public class BankCardVerifiedSuccessActivity extends HCBaseActivity {
         }
 
         userInfoData.setUserVerifyStatus("3");
-        AccountManager.getInstance().setIamUserInfo(userInfoData);
+        UserDataCenter.getInstance().setIamUserInfo(userInfoData);
         // Sent only after the new status is stored, so listeners read the updated value.
-        MessageBus.getInstance().sendMessage("userAuthorityChange");
+        ListenerRegistry2.getInstance().dispatchEmptyUpdate("userAuthorityChange");
     }
 
     /**
@@ -114,13 +113,13 @@ public class BankCardVerifiedSuccessActivity extends HCBaseActivity {
     public void initViewAndEventListeners(View view) {
         binding = ActivityBankCardSuccessBinding.bind(view);
 
-        binding.papersLabel.setText(Localizer.getString("m_verified_document"));
+        binding.papersLabel.setText(HCLanguage.getString("m_verified_document"));
 
-        binding.papersContent.setText(Localizer.getString("m_verified_identity_card"));
-        binding.nameLabel.setText(Localizer.getString("m_verified_name"));
-        binding.numberLabel.setText(Localizer.getString("m_verified_identity_number"));
+        binding.papersContent.setText(HCLanguage.getString("m_verified_identity_card"));
+        binding.nameLabel.setText(HCLanguage.getString("m_verified_name"));
+        binding.numberLabel.setText(HCLanguage.getString("m_verified_identity_number"));
 
-        binding.nextButton.setText(Localizer.getString("m_global_back"));
+        binding.nextButton.setText(HCLanguage.getString("m_global_back"));
         binding.nextButton.setOnClickListener(this);
 
         binding.successMessage.setTypeface(FontsUtil.getTypeface(this));
@@ -133,8 +132,8 @@ public class BankCardVerifiedSuccessActivity extends HCBaseActivity {
     public void onBackClick() {
         // The exit message goes out before the micro application is closed, so listeners receive
         // "success" first.
-        MessageBus.getInstance().sendMessageWithData("user_verified_application_exit", "success");
-        MicroApplicationManager.getInstance().exitMicroApplication(microApplication, true);
+        ListenerRegistry2.getInstance().dispatchUpdate("user_verified_application_exit", "success");
+        MicroAppManager.getInstance().exitApplication(microApplication, true);
     }
 
     /**
@@ -147,7 +146,7 @@ public class BankCardVerifiedSuccessActivity extends HCBaseActivity {
         if (view.getId() == R.id.btn_next) {
             // The session is told the flow finished before the micro application exits. The title
             // close button skips this call.
-            SessionInfoProvider.getInstance().onVerifiedFinished(this);
+            ActivityStackManager.getInstance().finishCurrent();
             onBackClick();
         }
     }
@@ -155,7 +154,7 @@ public class BankCardVerifiedSuccessActivity extends HCBaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         //注册event
-        EventBusHelper.getInstance().register(this);
+        ActivityStackManager.getInstance().addActivity(this);
         // Registered before super.onCreate so EventBusHelper already knows this screen while the
         // base class creates it.
         super.onCreate(savedInstanceState);
@@ -164,7 +163,7 @@ public class BankCardVerifiedSuccessActivity extends HCBaseActivity {
     @Override
     public void onDestroy() {
         //取消订阅
-        EventBusHelper.getInstance().unregister(this);
+        ActivityStackManager.getInstance().removeActivity(this);
         super.onDestroy();
     }
 }

@@ -4,14 +4,13 @@ import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.view.View;
 
-import com.app.middleware.language.Localizer;
 import com.lormenia.portalapp.log.HCLog;
-import com.app.middleware.report.ReportEvent;
-import com.app.middleware.report.ReportManager;
-import com.app.platform.router.Router;
+import unnamed.ActivityStackManager;
 import unnamed.ActivityUtils;
-import com.app.verified.UserSession;
-import com.app.verified.helper.EventBusHelper;
+import unnamed.AppState;
+import unnamed.EventReporter;
+import unnamed.HCLanguage;
+import unnamed.Router;
 
 import com.ralrerel.hcmobileframework.activity.HCBaseActivity;
 import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
@@ -37,14 +36,14 @@ public class HCVerifiedAccountDisaccordActivity extends HCBaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Registration is paired with unregister in onDestroy.
-        EventBusHelper.getInstance().register(this);
+        ActivityStackManager.getInstance().addActivity(this);
         super.onCreate(savedInstanceState);
     }
 
 
     @Override
     public void onDestroy() {
-        EventBusHelper.getInstance().unregister(this);
+        ActivityStackManager.getInstance().removeActivity(this);
         super.onDestroy();
     }
 
@@ -56,11 +55,11 @@ public class HCVerifiedAccountDisaccordActivity extends HCBaseActivity {
     @Override
     public void initViewAndEventListeners(View rootView) {
         binding = ActivityVerifiedAccountDisaccordBinding.bind(rootView);
-        binding.restartLoginButton.setText(Localizer.getString("oper_global_login_again"));
+        binding.restartLoginButton.setText(HCLanguage.getString("oper_global_login_again"));
         binding.restartLoginButton.setOnClickListener(this);
         binding.backText.setOnClickListener(this);
-        binding.backText.setText(Localizer.getString("m_global_back"));
-        binding.titleText.setText(Localizer.getString("m_verified_account_disaccord"));
+        binding.backText.setText(HCLanguage.getString("m_global_back"));
+        binding.titleText.setText(HCLanguage.getString("m_verified_account_disaccord"));
     }
 
     @Override
@@ -73,14 +72,14 @@ public class HCVerifiedAccountDisaccordActivity extends HCBaseActivity {
         Map<String, String> args = new HashMap<>();
         args.put("userName", userName);
 
-        SpannableStringBuilder tips = new SpannableStringBuilder(Localizer.format("m_verified_account_disaccord_message", args));
+        SpannableStringBuilder tips = new SpannableStringBuilder(HCLanguage.replacePlaceholders("m_verified_account_disaccord_message", args));
         // String.valueOf drops any spans, so the message is shown as plain text.
         binding.verifiedMessageText.setText(String.valueOf(tips));
     }
 
     @Override
     public String getTitleContentText() {
-        return Localizer.getString("m_usv_verify");
+        return HCLanguage.getString("m_usv_verify");
     }
 
     @Override
@@ -103,16 +102,12 @@ public class HCVerifiedAccountDisaccordActivity extends HCBaseActivity {
         // same views.
         if (v.getId() == R.id.sbtn_restart_login) {
             //埋点上报
-            ReportEvent event = new ReportEvent();
-            event.setExtraInfo("");
-            event.setEventId("ScanRealnameAuthentication_relogin");
-            event.setEventType("click");
-            event.setSource(UserSession.getInstance().getReportSource());
-            ReportManager.getInstance().report(event);
+            EventReporter.getInstance().report("", "ScanRealnameAuthentication_relogin", "click",
+                AppState.getRealNameToken(), "");
 
             // The route is opened before this screen closes, so the account screen comes up on
             // top.
-            String loginRoute = HCApplicationCenter.getInstance().getRoutePath("multipleAccount");
+            String loginRoute = HCApplicationCenter.getInstance().openPageById("multipleAccount");
             Router.getInstance().openUrl(loginRoute);
             onBackClick();
         } else if (v.getId() == R.id.sbtn_back) {

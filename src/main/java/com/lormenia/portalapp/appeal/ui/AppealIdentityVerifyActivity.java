@@ -57,7 +57,7 @@ public class AppealIdentityVerifyActivity extends HCIdentityVerifyActivity {
             jsonObject.addProperty("ticket", GarraDorConfig.getInstance().getPhoneNumber());
             upLoadInfo.setData(jsonObject);
         }
-        // Front image first, then back.
+        // The saved face image first, then the detection result file.
         upLoadInfo.setFilePaths(
             new String[] {
                 GarraDorManager3.getInstance().getSavedImagePath(),

@@ -9,9 +9,9 @@ import unnamed.SafeListUtils
 import com.ralrerel.hcconsole.R
 import com.ralrerel.hcconsole.databinding.ItemRecentlyUsedBinding
 import com.ralrerel.hcmiddleware.data.datamodel.HCRecentApplication
-import utils.CollectionUtils
-import listener.OnItemClickListener
-import listener.OnItemLongClickListener
+import unnamed.CollectionUtils
+import com.ralrerel.hcconsole.console.adapter.RecentlyUsedAdapter.OnItemClickListener
+import com.ralrerel.hcconsole.console.adapter.RecentlyUsedAdapter.OnItemLongClickListener
 
 /**
  * Shows recently used applications. Every entry passed in is kept, with no cap.
@@ -23,8 +23,8 @@ class HCRecentlyUsedAdapter(
 
     private val items: MutableList<HCRecentApplication> = ArrayList()
 
-    var onItemClickListener: OnItemClickListener<HCRecentApplication>? = null
-    var onItemLongClickListener: OnItemLongClickListener<HCRecentApplication>? = null
+    var onItemClickListener: OnItemClickListener? = null
+    var onItemLongClickListener: OnItemLongClickListener? = null
 
     init {
         if (CollectionUtils.isNotEmpty(data)) {
@@ -49,7 +49,7 @@ class HCRecentlyUsedAdapter(
         // The badge is shown only when getFromConsole() equals "true" exactly. Null or any other
         // text hides it. Both branches set visibility, so a recycled holder never keeps a stale
         // badge.
-        holder.binding.badge.visibility =
+        holder.binding.fromIcon.visibility =
             if ("true" == item.getFromConsole()) View.VISIBLE else View.GONE
     }
 

@@ -2,33 +2,36 @@ package com.ralrerel.hcmiddleware.data.dataclean;
 
 import android.content.Context;
 
-import com.ralrerel.hcfoundation.service.MicroService;
 import com.lormenia.portalapp.foundation.DeviceUtils;
-import com.ralrerel.hcmiddleware.data.dataCenter.DataCenter;
-import com.ralrerel.hcmiddleware.data.dataCenter.DataCenterCallback;
+
+import java.util.Map;
+
+import unnamed.CompletionCallback2;
+import unnamed.DataCenter;
+import unnamed.MicroService;
 
 /**
  * On start, compares the device ID stored under "storage_imei_key" with the current one and wipes
- * app data through DataCleanManager when they differ.
+ * app data when they differ.
  */
 public class HCDeviceInfoService implements MicroService {
     private Context context;
 
     @Override
-    public void init(Context mContext) {
+    public void initialize(Context mContext, Map<String, String> params) {
         context = mContext;
     }
 
     @Override
     public void start() {
         // init must run before start, otherwise context is still null when getDeviceId is called.
-        DataCenter.getInstance().query("storage_imei_key", new DataCenterCallback() {
+        DataCenter.getInstance().loadAppDataAsync("storage_imei_key", new CompletionCallback2() {
             @Override
-            public void onResult(Object obj) {
+            public void onCompletion(Object obj) {
                 String deviceId = DeviceUtils.getDeviceId(context);
                 // First run with nothing stored: record the current ID and leave data untouched.
                 if (obj == null) {
-                    DataCenter.getInstance().save(deviceId, "storage_imei_key", null);
+                    DataCenter.getInstance().saveAppData(deviceId, "storage_imei_key");
                 } else {
                     // The stored value must be a String; any other type throws ClassCastException
                     // inside the callback.
@@ -44,11 +47,11 @@ public class HCDeviceInfoService implements MicroService {
     }
 
     private void clearStoredImei() {
-        DataCleanManager.getInstance().cleanData();
+        DataCenter.getInstance().clearAppData();
     }
 
     @Override
-    public void stop() {
+    public void destroy() {
 
     }
 }

@@ -2,9 +2,9 @@ package com.ralrerel.hcqrcode.presentation.main;
 
 import com.lormenia.portalapp.log.HCLog;
 
-import unnamed.DetectRequest;
+import unnamed.GarraDorRequest;
 import unnamed.VerifyStateManager;
-import unnamed.GarraDorManager;
+import unnamed.VerifyResultStore;
 
 public class HCAccountRequestActivity extends HCBaseResultActivity {
 
@@ -35,14 +35,14 @@ public class HCAccountRequestActivity extends HCBaseResultActivity {
 
     @Override
     public void startDetect() {
-        DetectRequest.DetectRequestBuilder builder = new DetectRequest.DetectRequestBuilder();
+        GarraDorRequest.Builder builder = new GarraDorRequest.Builder();
         // 构建请求参数信息
         buildRequest(builder);
         // The request is set before detection starts, because startDetect is not given the request
         // as an argument.
-        GarraDorManager.getInstance().setRequest(builder.build());
+        VerifyResultStore.getInstance().initConfig(builder.build());
         // 拉起活体服务
-        GarraDorManager.getInstance().startDetect(HCAccountRequestActivity.this,
+        VerifyResultStore.getInstance().startVerify(HCAccountRequestActivity.this,
                 isIdentifySuccess -> onIdentifyResult(isIdentifySuccess));
         VerifyStateManager.getInstance().startVerifying();
         // 关闭微应用

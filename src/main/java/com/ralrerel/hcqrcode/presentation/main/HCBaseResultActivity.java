@@ -6,6 +6,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.lormenia.portalapp.garrador.core.model.GarraDorBuildInfo;
+import com.lormenia.portalapp.garrador.core.model.GarraDorBuildType;
 import com.lormenia.portalapp.garrador.core.model.GarraDorDeviceInfo;
 import com.lormenia.portalapp.garrador.core.model.GarraDorPrivacyInfo;
 import com.lormenia.portalapp.garrador.core.model.GarraDorVerifiedInfo;
@@ -15,20 +16,18 @@ import com.ralrerel.hcmobileframework.memorycenter.model.HCConfigModel;
 
 import java.util.Map;
 
-import unnamed.ServerUrlProvider;
 import unnamed.GsonUtils;
-import unnamed.ConfigManager;
+import unnamed.ConsoleConfigManager;
 import unnamed.VerifyStateManager;
 import unnamed.StringUtils;
-import unnamed.BuildInfoHelper;
-import unnamed.AccountManager;
-import unnamed.ProductInfo;
+import unnamed.BuildUtil;
+import unnamed.UserDataCenter;
+import unnamed.AppContextHolder;
 import unnamed.MicroAppManager;
 import unnamed.MapUtils;
-import unnamed.AppInfoHelper;
-import unnamed.SdkInfoProvider;
-import unnamed.LocalizedStrings;
-import unnamed.DetectParams;
+import unnamed.SessionState;
+import unnamed.HCLanguage;
+import unnamed.GarraDorRequest;
 
 /**
  * Host activity that is never seen. It reads the JSON extra, builds the shared request fields, and
@@ -58,7 +57,7 @@ public abstract class HCBaseResultActivity extends HCActivity {
             return;
         }
         extras = GsonUtils.fromJson(extraString, Map.class);
-        if (MapUtils.isEmpty(extras)) {
+        if (MapUtils.isNullOrEmpty(extras)) {
             VerifyStateManager.getInstance().reportError(900001);
             closeMicroApp();
             return;
@@ -71,29 +70,28 @@ public abstract class HCBaseResultActivity extends HCActivity {
      * Relies on extras being set, so it is called only from startDetect after the checks in
      * initData. If the ticket, arNumber or arName keys are missing, null is passed on.
      */
-    public void buildRequest(DetectParams.DetectParamsBuilder builder) {
-        ConfigManager configManager = ConfigManager.getInstance();
-        HCConfigModel configModel = configManager.getConfig();
+    public void buildRequest(GarraDorRequest.Builder builder) {
+        HCConfigModel configModel = ConsoleConfigManager.getInstance().getConfigModel();
         String privacyPolicyUrl = configModel != null ? configModel.getUserPrivacyLinkUrl() : null;
 
-        builder.setProductId(ProductInfo.getInstance().getProductId())
-                .setBizType(getBizType())
-                .setUserId(AccountManager.getInstance().getUserId())
-                .setAccountId(AccountManager.getInstance().getAccountId())
+        builder.setApplication(AppContextHolder.getInstance().getApplication())
+                .setScene(getBizType())
+                .setUserId(UserDataCenter.getInstance().getRecentLoginUserId())
+                .setAccountName(UserDataCenter.getInstance().getRecentSessionId())
                 .setLanguageFile(getLanguageFile())
-                .setDetectType(getDetectType())
-                .setLocale(LocalizedStrings.getLocale())
-                .setPrivacyInfo(new GarraDorPrivacyInfo(LocalizedStrings.getString("m_privacy_policy"),
-                        LocalizedStrings.getString("m_global_privacy_policy"),
-                        LocalizedStrings.getString("m_appeal_agree_certification"),
+                .setVerifyType(getDetectType())
+                .setLanguage(HCLanguage.getCurrentLanguage())
+                .setPrivacyInfo(new GarraDorPrivacyInfo(HCLanguage.getLocalString("m_privacy_policy"),
+                        HCLanguage.getLocalString("m_global_privacy_policy"),
+                        HCLanguage.getLocalString("m_appeal_agree_certification"),
                         privacyPolicyUrl))
                 .setSource("qrcode")
                 .setTicket(extras.get("ticket"))
                 .setVerifiedInfo(new GarraDorVerifiedInfo(getVerifiedName(), extras.get("arNumber")))
-                .setBuildInfo(new GarraDorBuildInfo(AppInfoHelper.getAppVersion(),
-                        BuildInfoHelper.getBuildNumber(),
-                        SdkInfoProvider.getInstance().getSdkVersion(),
-                        ServerUrlProvider.getInstance().getBaseUrl() + "/v2/rest/cbc/cbcappserver"))
+                .setBuildInfo(new GarraDorBuildInfo(BuildUtil.isDebug(),
+                        GarraDorBuildType.BUILD_RELEASE,
+                        "",
+                        SessionState.getInstance().getToken() + "/v2/rest/cbc/cbcappserver"))
                 .setDeviceInfo(new GarraDorDeviceInfo(HCDeviceUtils.getDeviceId(this),
                         HCDeviceUtils.getImei(this)));
     }

@@ -4,11 +4,11 @@ import com.lormenia.portalapp.garrador.core.model.GarraDorPrivacyInfo;
 import com.lormenia.portalapp.log.HCLog;
 import com.ralrerel.hcmobileframework.memorycenter.model.HCConfigModel;
 
-import unnamed.ConfigManager;
+import unnamed.ConsoleConfigManager;
 import unnamed.VerifyStateManager;
-import unnamed.FaceRecognizeManager;
-import unnamed.LocalizedStrings;
-import unnamed.DetectParams;
+import unnamed.FaceRecognitionManager;
+import unnamed.HCLanguage;
+import unnamed.GarraDorRequest;
 
 public class HCFaceRecognitionActivity extends HCBaseResultActivity {
 
@@ -39,25 +39,24 @@ public class HCFaceRecognitionActivity extends HCBaseResultActivity {
 
     @Override
     public void startDetect() {
-        DetectParams.DetectParamsBuilder builder = new DetectParams.DetectParamsBuilder();
+        GarraDorRequest.Builder builder = new GarraDorRequest.Builder();
         // 构建请求参数信息
         buildRequest(builder);
 
         // 多语言翻译文本
-        ConfigManager configManager = ConfigManager.getInstance();
         // Repeats the privacy setup from buildRequest with face-recognition agreement text. It
         // must come after buildRequest so this call replaces the generic text.
-        HCConfigModel configModel = configManager.getConfig();
+        HCConfigModel configModel = ConsoleConfigManager.getInstance().getConfigModel();
         String privacyPolicyUrl = configModel != null ? configModel.getUserPrivacyLinkUrl() : null;
-        builder.setPrivacyInfo(new GarraDorPrivacyInfo(LocalizedStrings.getString("m_privacy_policy"),
-                LocalizedStrings.getString("m_global_privacy_policy"),
-                LocalizedStrings.getString("m_face_recognition_agree_certification"),
+        builder.setPrivacyInfo(new GarraDorPrivacyInfo(HCLanguage.getLocalString("m_privacy_policy"),
+                HCLanguage.getLocalString("m_global_privacy_policy"),
+                HCLanguage.getLocalString("m_face_recognition_agree_certification"),
                 privacyPolicyUrl));
 
         // The request is built only after every field is set, including the replaced privacy info.
-        FaceRecognizeManager.getInstance().setRequest(builder.build());
+        FaceRecognitionManager.getInstance().initConfig(builder.build());
 
-        FaceRecognizeManager.getInstance().startFaceRecognize(HCFaceRecognitionActivity.this, isIdentifySuccess -> {
+        FaceRecognitionManager.getInstance().startFaceRecognition(HCFaceRecognitionActivity.this, isIdentifySuccess -> {
             onIdentifyResult(isIdentifySuccess);
         });
         // Verification is marked as started only after the launch, and the micro app is closed

@@ -6,7 +6,7 @@ import unnamed.VerifyStateManager;
 import unnamed.StringUtils;
 import unnamed.MapUtils;
 import unnamed.IacFaceRecognizeManager;
-import unnamed.DetectParams;
+import unnamed.GarraDorRequest;
 
 public class HCIacFaceRecognizeActivity extends HCBaseResultActivity {
 
@@ -45,22 +45,22 @@ public class HCIacFaceRecognizeActivity extends HCBaseResultActivity {
 
     @Override
     public void startDetect() {
-        DetectParams.DetectParamsBuilder builder = new DetectParams.DetectParamsBuilder();
+        GarraDorRequest.Builder builder = new GarraDorRequest.Builder();
         // 构建请求参数信息
         buildRequest(builder);
-        IacFaceRecognizeManager.getInstance().setRequest(builder.build());
+        IacFaceRecognizeManager.getInstance().initConfig(builder.build());
 
         // If type comes back empty, error 900001 is reported and the method returns before
         // startVerifying and closeMicroApp. At that point the request has already been set on the
         // manager.
-        String type = MapUtils.getStringOrDefault(extras, "type", "individual");
+        String type = MapUtils.getOrDefaultValue(extras, "type", "individual");
         if (StringUtils.isEmpty(type)) {
             HCLog.i(HCIacFaceRecognizeActivity.class.getSimpleName(), "startIACFaceRecognize type is empty");
             VerifyStateManager.getInstance().reportError(900001);
             return;
         }
 
-        IacFaceRecognizeManager.getInstance().startFaceRecognize(HCIacFaceRecognizeActivity.this, type,
+        IacFaceRecognizeManager.getInstance().startRecognize(HCIacFaceRecognizeActivity.this,
                 isIdentifySuccess -> {
                     onIdentifyResult(isIdentifySuccess);
                 });

@@ -3,8 +3,8 @@ package com.ralrerel.hcqrcode.presentation.main;
 import com.lormenia.portalapp.log.HCLog;
 
 import unnamed.VerifyStateManager;
-import unnamed.IndivtoindivManager;
-import unnamed.DetectParams;
+import unnamed.IndivToIndivVerifyManager;
+import unnamed.GarraDorRequest;
 
 public class HCIndivtoindivActivity extends HCBaseResultActivity {
 
@@ -35,13 +35,13 @@ public class HCIndivtoindivActivity extends HCBaseResultActivity {
 
     @Override
     public void startDetect() {
-        DetectParams.DetectParamsBuilder builder = new DetectParams.DetectParamsBuilder();
+        GarraDorRequest.Builder builder = new GarraDorRequest.Builder();
         // 构建请求参数信息
         buildRequest(builder);
         // The request is set before startIndivtoindiv, which takes no request argument.
         // Verification is marked as started after the launch, and the micro app is closed last.
-        IndivtoindivManager.getInstance().setRequest(builder.build());
-        IndivtoindivManager.getInstance().startIndivtoindiv(HCIndivtoindivActivity.this, isIdentifySuccess -> {
+        IndivToIndivVerifyManager.getInstance().initConfig(builder.build());
+        IndivToIndivVerifyManager.getInstance().startVerify(HCIndivtoindivActivity.this, isIdentifySuccess -> {
             onIdentifyResult(isIdentifySuccess);
         });
         VerifyStateManager.getInstance().startVerifying();

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import unnamed.GarraDorHttpManager;
+import unnamed.HttpCallManager;
 
 /**
  * 将request请求的生命周期绑定到LifecycleOwner上.当LifecycleOwner销毁时 取消正在执行的请求
@@ -24,6 +24,6 @@ public class HttpCallLifecycle implements LifecycleObserver {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onLifecycleOwnerDestroy(){
-        GarraDorHttpManager.cancelByTag(callTag);
+        HttpCallManager.cancel(callTag);
     }
 }

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrerel.hcsearch.R;
 import com.ralrerel.hcsearch.related.model.bean.HCSearchRelated;
 
-import lib.analytics.core.track.EventReporter;
+import unnamed.EventReporter;
+import unnamed.SearchTabConfig;
 import unnamed.StringUtils;
-import lib.base.search.SearchConfigManager;
 import com.ralrerel.hcmiddleware.log.Logger;
 
 import java.util.ArrayList;
@@ -70,8 +70,7 @@ public class RelatedKeywordAdapter extends RecyclerView.Adapter<RelatedKeywordAd
         int dataType = item.getDataType();
         String text = item.getText();
         SpannableString highlightText = StringUtils.highlight(text,
-            new String[]{keyword}, Color.parseColor(SearchConfigManager.getInstance().getConfig()
-                .getKeywordColor()));
+            new String[]{keyword}, Color.parseColor(SearchTabConfig.getHighlightColor()));
         holder.keywordView.setText(highlightText);
         // Exposure is reported on every bind, so scrolling back or a data reset reports the same
         // item again. Codes concatenate: position 0 gives "...00" + 1 = "...001".
