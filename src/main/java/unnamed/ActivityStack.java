@@ -58,6 +58,10 @@ public final class ActivityStack {
         return getTopActivity();
     }
 
+    public int size() {
+        return activities.size();
+    }
+
     /**
      * Finishes every activity in the stack, the main page included.
      */

@@ -1,59 +1,60 @@
 package com.ralrerel.hcreactcontainer;
 
 import com.ralrerel.hcmobileframework.microapp.HCMicroApplicationLaunchMode;
-import com.ralrerel.hcmobileframework.microapp.MicroAppDelegate;
-import com.ralrerel.hcmobileframework.microapp.MicroAppInstance;
 
 import java.util.Map;
+
+import unnamed.MicroAppLifecycle;
+import unnamed.MicroApplication;
 
 /**
  * Launch policy for the React Native micro app. It always launches, pushes with animation and is
  * hosted in HCReactContainerActivity. The lifecycle callbacks do nothing.
  */
-public class HCReactNativeAppDelegate implements MicroAppDelegate
+public class HCReactNativeAppDelegate implements MicroAppLifecycle
 {
     @Override
-    public void onBeforeStart(MicroAppInstance microAppIntance, Map<String, String> info) {
+    public void onLaunch(MicroApplication microAppIntance, Map<String, String> info) {
 
     }
 
     @Override
-    public boolean shouldLaunch(MicroAppInstance microAppIntance, Map<String, String> info, HCMicroApplicationLaunchMode launchMode) {
+    public boolean canLaunch(MicroApplication microAppIntance, Map<String, String> info, HCMicroApplicationLaunchMode launchMode) {
         return true;
     }
 
     @Override
-    public HCMicroApplicationLaunchMode getLaunchMode(MicroAppInstance microAppIntance, Map<String, String> info) {
+    public HCMicroApplicationLaunchMode getLaunchMode(MicroApplication microAppIntance, Map<String, String> info) {
         return HCMicroApplicationLaunchMode.pushWithAnimation;
     }
 
     @Override
-    public Class getActivityClass(MicroAppInstance microAppIntance) {
+    public Class getActivityClass(MicroApplication microAppIntance) {
         return HCReactContainerActivity.class;
     }
 
     @Override
-    public void onStart(MicroAppInstance microAppIntance) {
+    public void onCreate(MicroApplication microAppIntance) {
 
     }
 
     @Override
-    public void onVisibilityChanged(MicroAppInstance microAppIntance, boolean isVisible) {
+    public void onSetVisible(MicroApplication microAppIntance) {
 
     }
 
     @Override
-    public void onPause(MicroAppInstance microAppIntance) {
+    public void onStop(MicroApplication microAppIntance) {
 
     }
 
     @Override
-    public void onClose(MicroAppInstance microAppIntance, Map<String, String> info) {
+    public void onResume(MicroApplication microAppIntance, Map<String, String> info) {
 
     }
 
     @Override
-    public void onDestroy(MicroAppInstance microAppIntance) {
+    public void onDestroy(MicroApplication microAppIntance, boolean animated) {
 
     }
 }

@@ -4,11 +4,11 @@ import com.facebook.react.bridge.Callback;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
-import com.ralrerel.hccommonui.progress.ProgressDialogManager;
-import com.ralrerel.hcmiddleware.data.DataPathUtil;
-import com.ralrerel.hcmiddleware.download.DownloadListener;
+import com.ralrerel.progress.ProgressNotifier;
+import com.ralrerel.hcmiddleware.data.AppStorage;
+import unnamed.TransferListener;
 import unnamed.XmlElement;
-import com.ralrerel.hcmiddleware.download.DownloadTaskManager;
+import unnamed.DownloadManager;
 import com.ralrerel.hcmiddleware.log.Logger;
 
 import java.io.File;
@@ -37,7 +37,7 @@ public class DownloadModule extends ReactContextBaseJavaModule {
 
         String fileDirPath;
         try {
-            String rootPath = DataPathUtil.getRootDir(getReactApplicationContext()).getCanonicalPath();
+            String rootPath = AppStorage.getDir(getReactApplicationContext()).getCanonicalPath();
             fileDirPath = rootPath + fileName;
             String rootPrefix = rootPath.endsWith(File.separator) ? rootPath : rootPath + File.separator;
             if (!new File(fileDirPath).getCanonicalPath().startsWith(rootPrefix)) {
@@ -50,12 +50,12 @@ public class DownloadModule extends ReactContextBaseJavaModule {
         }
 
         XmlElement downloadTaskBean = new XmlElement(null, url, fileDirPath, path,
-                new DownloadListener() {
+                new TransferListener() {
                     @Override
                     public void onStart(Object o) {
                         Logger.debug(TAG, "onStart");
                         // 显示下载进度
-                        ProgressDialogManager.getInstance(getCurrentActivity()).showProgress(0);
+                        ProgressNotifier.get(getCurrentActivity()).setProgress(0);
                     }
 
                     @Override
@@ -64,7 +64,7 @@ public class DownloadModule extends ReactContextBaseJavaModule {
                         // 显示下载进度
                         if (i == downloadPercent) {
                             downloadPercent++;
-                            ProgressDialogManager.getInstance(getCurrentActivity()).showProgress(i);
+                            ProgressNotifier.get(getCurrentActivity()).setProgress(i);
                         }
                     }
 
@@ -72,7 +72,7 @@ public class DownloadModule extends ReactContextBaseJavaModule {
                     public void onFinish(Object o, byte[] bytes, int i) {
                         Logger.debug(TAG, "onFinish");
                         // 显示下载结束
-                        ProgressDialogManager.getInstance(getCurrentActivity()).dismiss();
+                        ProgressNotifier.get(getCurrentActivity()).dismiss();
                         onSuccess.invoke();
                     }
 
@@ -82,7 +82,7 @@ public class DownloadModule extends ReactContextBaseJavaModule {
                         onFailure.invoke();
                     }
                 });
-        DownloadTaskManager.getInstance().addTask(downloadTaskBean);
+        DownloadManager.getInstance().addTask(downloadTaskBean);
     }
 
     @Override

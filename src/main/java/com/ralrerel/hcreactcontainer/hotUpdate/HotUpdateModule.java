@@ -9,13 +9,14 @@ import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.bridge.ReadableMap;
 import unnamed.FileUtils;
-import com.ralrerel.hcfoundation.util.HashUtils;
-import com.ralrerel.hcmiddleware.download.DownloadListener;
+import com.ralrerel.hcfoundation.zip.ZipUtil;
+import unnamed.Sha256Hasher;
+import unnamed.TransferListener;
 import unnamed.XmlElement;
-import com.ralrerel.hcmiddleware.download.DownloadTaskManager;
+import unnamed.DownloadManager;
 import com.ralrerel.hcmiddleware.log.Logger;
-import com.ralrerel.hcreactcontainer.util.AppVersionUtil;
-import com.ralrerel.hcreactcontainer.util.BundleConfigUtil;
+import com.lormenia.portalapp.foundation.DeviceUtils;
+import com.ralrerel.hcreactcontainer.util.BundleInfoUtil;
 
 import java.io.File;
 import java.io.IOException;
@@ -44,7 +45,7 @@ public class HotUpdateModule extends ReactContextBaseJavaModule {
      */
     @ReactMethod
     public void getCurrBundleVersion(Callback callback) {
-        callback.invoke(BundleConfigUtil.getVersion(mContext));
+        callback.invoke(BundleInfoUtil.getBundleVersion(mContext));
     }
 
     private String getBundleDownloadPath(String url) {
@@ -95,7 +96,7 @@ public class HotUpdateModule extends ReactContextBaseJavaModule {
                 bundleDownloadUrl,
                 downloadPath,
                 bundleSize,
-                new DownloadListener() {
+                new TransferListener() {
                     @Override
                     public void onStart(Object o) {
                         Logger.debug(TAG, "update | onStart");
@@ -117,7 +118,7 @@ public class HotUpdateModule extends ReactContextBaseJavaModule {
                         Logger.debug(TAG, "update | onError code = " + i + ", message = " + s);
                     }
                 });
-        DownloadTaskManager.getInstance().addTask(downloadTaskBean);
+        DownloadManager.getInstance().addTask(downloadTaskBean);
     }
 
     private void handleDownloadBundle(String bundleDownloadPath, String bundleHash, String bundleSize, String newBundleVersion) {
@@ -130,7 +131,7 @@ public class HotUpdateModule extends ReactContextBaseJavaModule {
         }
 
         // 文件hash是否匹配
-        if (!HashUtils.getFileHash(bundleDownloadPath).equals(bundleHash)) {
+        if (!Sha256Hasher.computeFileSha256(bundleDownloadPath).equals(bundleHash)) {
             Logger.debug(TAG, "handleDownloadBundle | bundleFile hash is not match");
             return;
         }
@@ -144,7 +145,7 @@ public class HotUpdateModule extends ReactContextBaseJavaModule {
         }
 
         // 解压
-        if (!FileUtils.unzip(bundleDownloadPath, getBundleDir().getAbsolutePath())) {
+        if (!ZipUtil.unzip(bundleDownloadPath, getBundleDir().getAbsolutePath())) {
             Logger.debug(TAG, "handleDownloadBundle | unzip failed");
             return;
         }
@@ -154,7 +155,7 @@ public class HotUpdateModule extends ReactContextBaseJavaModule {
         Logger.debug(TAG, "handleDownloadBundle | isDeleteSuccess = " + isDeleteSuccess);
 
         // 保存版本号
-        BundleConfigUtil.saveVersion(mContext, newBundleVersion);
+        BundleInfoUtil.saveBundleVersion(mContext, newBundleVersion);
 
         // 获取bundle文件夹名字(去掉后缀)
         String bundleName = bundleFile.getName().substring(0, bundleFile.getName().lastIndexOf("."));
@@ -168,10 +169,10 @@ public class HotUpdateModule extends ReactContextBaseJavaModule {
             e.printStackTrace();
         }
         Logger.debug(TAG, "handleDownloadBundle | currentBundlePath = " + currentBundlePath);
-        BundleConfigUtil.saveBundlePath(mContext, currentBundlePath);
+        BundleInfoUtil.saveBundlePath(mContext, currentBundlePath);
 
         // 保存app的版本
-        String appVersion = AppVersionUtil.getAppVersion(mContext);
-        BundleConfigUtil.saveVersion(mContext, appVersion);
+        String appVersion = DeviceUtils.getVersionName(mContext);
+        BundleInfoUtil.saveAppVersion(mContext, appVersion);
     }
 }

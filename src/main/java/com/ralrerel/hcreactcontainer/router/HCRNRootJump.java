@@ -6,21 +6,20 @@ import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.bridge.ReadableMap;
-import com.ralrerel.hccommonui.transition.ActivityTransition;
 import com.ralrerel.hcmiddleware.log.Logger;
-import com.ralrerel.hcmobileframework.activity.ActivityStackManager;
-import com.ralrerel.hcmobileframework.router.PageRouter;
 
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
+import unnamed.ActivityStack;
+import unnamed.ActivityTransitions;
 import unnamed.Router;
 import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
 
 /**
  * JS navigation module for closing the current page or stack and opening routes through
- * PageRouter.
+ * Router.
  */
 public class HCRNRootJump extends ReactContextBaseJavaModule {
 
@@ -37,13 +36,13 @@ public class HCRNRootJump extends ReactContextBaseJavaModule {
     // Without a current activity, nothing is finished.
     if (activity != null) {
       // Never finish the last remaining activity
-      if (ActivityStackManager.getActivityStack().size() == 1) {
+      if (ActivityStack.getInstance().size() == 1) {
         return;
       }
       activity.finish();
 
       // The exit animation is played on the same activity right after finish().
-      ActivityTransition.playExitAnimation(activity);
+      ActivityTransitions.applyCloseAnimation(activity);
     }
   }
 
@@ -51,7 +50,7 @@ public class HCRNRootJump extends ReactContextBaseJavaModule {
   public void finishToTop() {
     Logger.debug(TAG, "finishToTop:" + this.getCurrentActivity());
     // This runs even when no activity is current.
-    ActivityStackManager.getInstance().finishToTop();
+    ActivityStack.getInstance().clearTop();
   }
 
   @ReactMethod
@@ -59,11 +58,11 @@ public class HCRNRootJump extends ReactContextBaseJavaModule {
     Activity activity = this.getCurrentActivity();
     if (activity != null) {
       // Same last-activity guard as finishPage, but without logging.
-      if (ActivityStackManager.getActivityStack().size() == 1) {
+      if (ActivityStack.getInstance().size() == 1) {
         return;
       }
       activity.finish();
-      ActivityTransition.playExitAnimation(activity);
+      ActivityTransitions.applyCloseAnimation(activity);
     }
   }
 
@@ -90,7 +89,7 @@ public class HCRNRootJump extends ReactContextBaseJavaModule {
         }
       }
     }
-    PageRouter.getInstance().open(HCApplicationCenter.getInstance().openPage(pageID, param));
+    Router.getInstance().openUrl(HCApplicationCenter.getInstance().openPage(pageID, param));
   }
 
   @ReactMethod
@@ -98,7 +97,7 @@ public class HCRNRootJump extends ReactContextBaseJavaModule {
     Map<String, String> param = new HashMap();
     // Always opens the userVerified route with operate=showFailedPage.
     param.put("operate", "showFailedPage");
-    PageRouter.getInstance().open(HCApplicationCenter.getInstance().openPage("userVerified", param));
+    Router.getInstance().openUrl(HCApplicationCenter.getInstance().openPage("userVerified", param));
   }
 
   @Override
