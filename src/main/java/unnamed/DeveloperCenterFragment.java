@@ -45,11 +45,11 @@ public class DeveloperCenterFragment extends BaseRecyclerItem {
         // position + 1 makes the tracked floor index one-based, so position 0 is formatted from 1.
         String floorIndex = NumberUtils.formatIndex(position + 1);
         SimpleNameProvider component = (SimpleNameProvider) model;
-        // Binding is skipped when gson.s gives equal strings for the bound and the new model.
+        // Binding is skipped when gson.toJson gives equal strings for the bound and the new model.
         // currentItem then keeps the old reference.
         if (currentItem != null) {
-            String currentJson = gson.s(currentItem);
-            String newJson = gson.s(component);
+            String currentJson = gson.toJson(currentItem);
+            String newJson = gson.toJson(component);
             if (currentJson.equals(newJson)) {
                 HCLog.d(TAG, "no diff!");
                 return;
@@ -65,12 +65,12 @@ public class DeveloperCenterFragment extends BaseRecyclerItem {
             binding.liveTitle.setText(label);
             binding.liveTitle.setTypeface(FontUtil.loadMediumTypeface(view.getContext()));
         }
-        String subLabel = currentItem.getSubtitle();
+        String subLabel = currentItem.getSubTitle();
         if (!StringUtils.isEmpty(subLabel)) {
             binding.liveSubTitle.setVisibility(View.VISIBLE);
             binding.liveSubTitle.setText(subLabel);
         }
-        List<HCContentModel> items = currentItem.getItems();
+        List<HCContentModel> items = currentItem.getContentList();
         // With no items neither card is bound. With one item only the live card is bound.
         if (items == null || items.size() == 0) {
             return;

@@ -87,7 +87,7 @@ public class DocumentCenterFragment extends BaseRecyclerItem {
                     info.setCategory("documentation");
                     info.setAction("click");
                     info.setLabel(position + 1 + "_" + itemValue.getTitle());
-                    DocumentCenterFragment.this.routeWithEvent("hcFloorContentRouterSchema", itemValue, info);
+                    DocumentCenterFragment.this.dispatchAction("hcFloorContentRouterSchema", itemValue, info);
                 }
 
             }
@@ -101,7 +101,7 @@ public class DocumentCenterFragment extends BaseRecyclerItem {
         // The tracking index is based on the 1-based position.
         this.pageIndex = NumberUtils.toDisplayIndex(position + 1);
         SimpleNameSource viewData = (SimpleNameSource) data;
-        if (viewData != null && viewData.getContents() != null) {
+        if (viewData != null && viewData.getContentList() != null) {
             // Equal Gson JSON for the last and the new data skips all UI work. Null data or data
             // without contents leaves the view as it was.
             if (this.lastItem != null && this.gson.toJson(this.lastItem).equals(this.gson.toJson(viewData))) {
@@ -111,7 +111,7 @@ public class DocumentCenterFragment extends BaseRecyclerItem {
                 String title;
                 StatInfo info;
                 // The title row gets a route dispatch only when the "more" icon is shown.
-                if (viewData.isMoreVisible()) {
+                if (viewData.isClickable()) {
                     this.moreIcon.setVisibility(View.VISIBLE);
                     info = new StatInfo();
                     info.setPosition("HCApp.HCloud.HCloud." + this.pageIndex);
@@ -119,7 +119,7 @@ public class DocumentCenterFragment extends BaseRecyclerItem {
                     info.setAction("click");
                     title = "学习中心";
                     info.setLabel(title);
-                    this.dispatchEvent(this.titleLayout, "hcFloorRouterSchema", viewData.getRouteModel(), info);
+                    this.dispatchEvent(this.titleLayout, "hcFloorRouterSchema", viewData.getFloorModel(), info);
                 } else {
                     // INVISIBLE keeps the icon's space, so the title row does not shift.
                     this.moreIcon.setVisibility(View.INVISIBLE);
@@ -136,7 +136,7 @@ public class DocumentCenterFragment extends BaseRecyclerItem {
                     this.titleView.setTypeface(FontUtil.loadMediumTypeface(this.view.getContext()));
                 }
 
-                String subtitle = viewData.getSubtitle();
+                String subtitle = viewData.getSubTitle();
                 if (StringUtils.isEmpty(subtitle)) {
                     this.subtitleView.setVisibility(View.INVISIBLE);
                 } else {
@@ -146,7 +146,7 @@ public class DocumentCenterFragment extends BaseRecyclerItem {
 
                 // The click listener reads from this list by position, so it must match what the
                 // adapter shows.
-                this.items = viewData.getContents();
+                this.items = viewData.getContentList();
                 this.adapter.setItems(this.items);
             }
         }

@@ -153,21 +153,21 @@ public abstract class IndicatorExpandableAdapter extends BaseExpandableListAdapt
                 return view;
             }
         }
-        holder.binding.groupTitle.setText(getGroupText(groupPosition));
+        holder.binding.tvGroupTitle.setText(getGroupText(groupPosition));
         // 根据itemState选择item字体颜色
-        holder.binding.groupTitle.setSelected(isGroupSelected(groupPosition));
+        holder.binding.tvGroupTitle.setSelected(isGroupSelected(groupPosition));
 
         boolean hasIndicator = hasGroupIndicator(groupPosition);
-        holder.binding.indicator
+        holder.binding.ivIndicator
                 . setVisibility(hasIndicator ? View.VISIBLE : View.GONE);
         if (hasIndicator) {
             // The arrow points up while the group is expanded and down while it is collapsed.
-            holder.binding.indicator.setImageResource(isExpanded ? R.drawable.svg_search_filter_arrow_up :
+            holder.binding.ivIndicator.setImageResource(isExpanded ? R.drawable.svg_search_filter_arrow_up :
                     R.drawable.svg_search_filter_arrow_down);
             if (isGroupIndicatorClickable(groupPosition)) {
                 // The lambda captures groupPosition at bind time, so a recycled view reports the
                 // group it was last bound to.
-                holder.binding.indicator.setOnClickListener(v ->
+                holder.binding.ivIndicator.setOnClickListener(v ->
                         handleIndicatorClick(groupPosition, v));
             }
         }

@@ -101,7 +101,8 @@ public class DevCenterTest {
         assertFalse(texts(center, R.id.rv_follow).contains("Cloud Native"));
 
         center.findViewById(R.id.tv_edit).performClick();
-        waitFor(() -> "完成".equals(text(center, R.id.tv_edit)) && lastBodyTo(FOLLOW).contains("\"resourceIds\":[]"));
+        waitFor(() -> "完成".equals(text(center, R.id.tv_edit)) && lastBodyTo(FOLLOW).contains("\"resourceIds\":[]")
+            && lastToast() != null);
         assertEquals("Could not save your followed forums. Try again.", lastToast());
     }
 
