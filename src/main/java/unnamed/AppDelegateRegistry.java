@@ -54,6 +54,7 @@ public class AppDelegateRegistry {
                 "com.ralrerel.hcuserverified.HCUserVerifiedAppDelegate"));
         delegates.add(new AppDelegateInfo("message", "com.ralrerel.hcmessage.HCMessageAppDelegate"));
         delegates.add(new AppDelegateInfo("qrcode", "com.ralrerel.hcqrcode.HCQRCodeAppDelegate"));
+        delegates.add(new AppDelegateInfo("reactNative", "com.ralrerel.hcreactcontainer.HCReactNativeAppDelegate"));
         delegates.add(new AppDelegateInfo("accountRequest", "com.ralrerel.hcqrcode.HCAccountRequestAppDelegate"));
         delegates.add(new AppDelegateInfo("BellerVerified", "com.ralrerel.hcqrcode.HCBellerVerifiedAppDelegate"));
         delegates.add(new AppDelegateInfo("faceRecognition", "com.ralrerel.hcqrcode.HCFaceRecognitionAppDelegate"));

@@ -11,6 +11,7 @@ import com.facebook.react.bridge.ReactApplicationContext;
 import com.ralrerel.backend.BackendStub;
 import com.ralrerel.hcgalaxy.jsbridge.view.GalaxyHybridActivity;
 import com.ralrerel.hclauncher.HCLauncherActivity;
+import com.ralrerel.hcreactcontainer.HCReactContainerActivity;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -31,7 +32,8 @@ import unnamed.UserDataCenter;
 /**
  * The React Native router module as a page's JS calls it (through the bridge stand-in): a web
  * page asked for by the JS opens through the Router with the JS object's keys as its parameters,
- * and finishPage closes the page that hosts the React view.
+ * finishPage closes the page that hosts the React view, and another component opens in the React
+ * container.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReactRouterModuleTest {
@@ -71,5 +73,21 @@ public class ReactRouterModuleTest {
 
         module.finishPage();
         assertTrue(host.isFinishing());
+    }
+
+    @Test
+    public void jsOpensAnotherComponentInTheReactContainer() {
+        MicroAppManager.instance = null;
+        UserDataCenter.getInstance().setRefuseContract(false);
+        Activity launcher = Robolectric.buildActivity(HCLauncherActivity.class).setup().get();
+        ReactApplicationContext context = new ReactApplicationContext(RuntimeEnvironment.getApplication());
+        context.onHostResume(launcher);
+        HashMap<String, Object> props = new HashMap<>();
+        props.put("pageName", "WorkOrder");
+        new HCRNRootJump(context).startJumpPage("consoleEntry", () -> props);
+
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(HCReactContainerActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("consoleEntry", started.getStringExtra("componentName"));
     }
 }
