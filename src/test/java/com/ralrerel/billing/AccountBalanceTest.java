@@ -1,5 +1,6 @@
 package com.ralrerel.billing;
 
+import static com.ralrerel.TestSession.waitFor;
 import static com.ralrerel.billing.BillingPages.dialog;
 import static com.ralrerel.billing.BillingPages.lastBodyTo;
 import static com.ralrerel.billing.BillingPages.next;
@@ -7,7 +8,6 @@ import static com.ralrerel.billing.BillingPages.requestsTo;
 import static com.ralrerel.billing.BillingPages.tap;
 import static com.ralrerel.billing.BillingPages.texts;
 import static com.ralrerel.billing.BillingPages.views;
-import static com.ralrerel.billing.BillingPages.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

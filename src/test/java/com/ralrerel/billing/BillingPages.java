@@ -1,12 +1,12 @@
 package com.ralrerel.billing;
 
+import static com.ralrerel.TestSession.idle;
+import static com.ralrerel.TestSession.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,7 +18,6 @@ import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -64,23 +63,6 @@ final class BillingPages {
 
     static void signedOut() {
         UserDataCenter.getInstance().setUserInfoData(new HCUserInfoData(), "");
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-            idle();
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 
     /** The page the last tap or Router call started from the given page, created and shown. */

@@ -1,5 +1,6 @@
 package com.ralrerel.billing;
 
+import static com.ralrerel.TestSession.waitFor;
 import static com.ralrerel.billing.BillingPages.dialog;
 import static com.ralrerel.billing.BillingPages.lastBodyTo;
 import static com.ralrerel.billing.BillingPages.next;
@@ -7,7 +8,6 @@ import static com.ralrerel.billing.BillingPages.requestsTo;
 import static com.ralrerel.billing.BillingPages.tap;
 import static com.ralrerel.billing.BillingPages.texts;
 import static com.ralrerel.billing.BillingPages.views;
-import static com.ralrerel.billing.BillingPages.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.ralrerel.TestSession;
 import com.ralrerel.backend.BackendStub;
 import com.ralrerel.hccouponscenter.R;
 import com.ralrerel.hccouponscenter.view.CouponsCenterActivity;
@@ -99,7 +100,7 @@ public class CouponsCenterTest {
         int applies = requestsTo(APPLY);
 
         claimButton(page, "ECS cash coupon").performClick();
-        BillingPages.idle();
+        TestSession.idle();
         Intent opened = shadowOf(page).getNextStartedActivity();
         assertEquals("login", opened.getStringExtra("microAppId"));
         assertEquals(applies, requestsTo(APPLY));

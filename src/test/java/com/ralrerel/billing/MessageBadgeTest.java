@@ -1,7 +1,7 @@
 package com.ralrerel.billing;
 
+import static com.ralrerel.TestSession.waitFor;
 import static com.ralrerel.billing.BillingPages.requestsTo;
-import static com.ralrerel.billing.BillingPages.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;

@@ -1,9 +1,9 @@
 package com.ralrerel.billing;
 
+import static com.ralrerel.TestSession.waitFor;
 import static com.ralrerel.billing.BillingPages.next;
 import static com.ralrerel.billing.BillingPages.requestsTo;
 import static com.ralrerel.billing.BillingPages.texts;
-import static com.ralrerel.billing.BillingPages.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +16,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import com.ralrerel.R;
+import com.ralrerel.TestSession;
 import com.ralrerel.backend.BackendStub;
 import com.ralrerel.hcgalaxy.h5container.GHLocalWebViewActivity;
 import com.ralrerel.hcmessage.HCMessageMicroService;
@@ -101,7 +102,7 @@ public class MessageCentreTest {
         }
         UserDataCenter.getInstance().setAppMode("modeFull");
         BillingPages.signedOut();
-        BillingPages.idle();
+        TestSession.idle();
     }
 
     @Test
@@ -143,7 +144,7 @@ public class MessageCentreTest {
         UserDataCenter.getInstance().setAppMode("modeBasic");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tapMessageButton(main);
-        BillingPages.idle();
+        TestSession.idle();
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(ServiceContractOpenActivity.class.getName(), opened.getComponent().getClassName());
     }
@@ -153,7 +154,7 @@ public class MessageCentreTest {
         for (TextView view : BillingPages.views(root, TextView.class)) {
             if (text.contentEquals(view.getText())) {
                 ((View) view.getParent()).performClick();
-                BillingPages.idle();
+                TestSession.idle();
                 return;
             }
         }
@@ -165,7 +166,7 @@ public class MessageCentreTest {
         View button = new View(main);
         button.setId(R.id.iv_notice);
         main.onClick(button);
-        BillingPages.idle();
+        TestSession.idle();
     }
 
     private static ViewGroup rightIcons(HCBaseActivity page) {

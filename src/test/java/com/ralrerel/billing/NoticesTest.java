@@ -1,10 +1,10 @@
 package com.ralrerel.billing;
 
+import static com.ralrerel.TestSession.waitFor;
 import static com.ralrerel.billing.BillingPages.next;
 import static com.ralrerel.billing.BillingPages.tap;
 import static com.ralrerel.billing.BillingPages.texts;
 import static com.ralrerel.billing.BillingPages.views;
-import static com.ralrerel.billing.BillingPages.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.ralrerel.TestSession;
 import com.ralrerel.backend.BackendStub;
 import com.ralrerel.hcgalaxy.jsbridge.view.GalaxyHybridActivity;
 import com.ralrerel.hcnotice.presentation.view.NoticeActivity;
@@ -82,7 +83,7 @@ public class NoticesTest {
                 ((View) title.getParent()).performClick();
             }
         }
-        BillingPages.idle();
+        TestSession.idle();
         Intent opened = shadowOf(page).getNextStartedActivity();
         assertEquals(GalaxyHybridActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("http://127.0.0.1:18080/notices/n-1001.html", opened.getStringExtra("requestUrl"));

@@ -1,8 +1,8 @@
 package com.ralrerel.billing;
 
+import static com.ralrerel.TestSession.waitFor;
 import static com.ralrerel.billing.BillingPages.lastBodyTo;
 import static com.ralrerel.billing.BillingPages.requestsTo;
-import static com.ralrerel.billing.BillingPages.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,5 +1,6 @@
 package com.ralrerel.hcauthenticator;
 
+import static com.ralrerel.TestSession.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +12,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ProviderInfo;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.DocumentsContract;
 import android.view.View;
 import android.widget.EditText;
@@ -245,9 +245,5 @@ public class AuthenticatorTest {
     /** The text of the app's shared toast. */
     private static String lastToast() {
         return ((TextView) ToastUtils.toast.getView()).getText().toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,10 +1,10 @@
 package com.ralrerel.hclogin;
 
+import static com.ralrerel.TestSession.waitFor;
 import static com.ralrerel.hclogin.LoginPages.bodyOf;
 import static com.ralrerel.hclogin.LoginPages.chooseOnPicker;
 import static com.ralrerel.hclogin.LoginPages.dialogTexts;
 import static com.ralrerel.hclogin.LoginPages.next;
-import static com.ralrerel.hclogin.LoginPages.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 
+import com.ralrerel.TestSession;
 import com.ralrerel.backend.BackendStub;
 import com.ralrerel.hclogin.authlogin.AuthLoginActivity;
 import com.ralrerel.hclogin.iamlogin.HWIDLoginEntryActivity;
@@ -199,6 +200,6 @@ public class IamLoginTest {
         reset.binding.pwdResetEdit.requestFocus();
         reset.binding.pwdResetEdit.setText(password);
         reset.binding.pwdConfirmEdit.requestFocus();
-        LoginPages.idle();
+        TestSession.idle();
     }
 }

@@ -1,12 +1,13 @@
 package com.ralrerel.hclogin;
 
+import static com.ralrerel.TestSession.idle;
+import static com.ralrerel.TestSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -18,7 +19,6 @@ import com.ralrerel.backend.BackendStub;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -106,24 +106,6 @@ final class LoginPages {
         UserDataCenter.getInstance().resetUserData(false);
         DataCenter.getInstance().clearAppData();
         MicroAppManager.instance = null;
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Lets background work (requests to the stand-ins) come back until the condition holds. */
-    static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-            idle();
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 
     /** The page the last tap (or Router call) started from the given page, created and shown. */

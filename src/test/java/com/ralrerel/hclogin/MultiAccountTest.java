@@ -1,17 +1,18 @@
 package com.ralrerel.hclogin;
 
+import static com.ralrerel.TestSession.waitFor;
 import static com.ralrerel.hclogin.LoginPages.chooseOnPicker;
 import static com.ralrerel.hclogin.LoginPages.next;
 import static com.ralrerel.hclogin.LoginPages.pathsFrom;
 import static com.ralrerel.hclogin.LoginPages.signInOnPicker;
 import static com.ralrerel.hclogin.LoginPages.texts;
-import static com.ralrerel.hclogin.LoginPages.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
+import com.ralrerel.TestSession;
 import com.ralrerel.backend.BackendStub;
 import com.ralrerel.hclogin.iamlogin.HWIDLoginEntryActivity;
 import com.ralrerel.hclogin.iamlogin.hwid.IAMHwIdLoginProcessActivity;
@@ -87,7 +88,7 @@ public class MultiAccountTest {
         MultiAccountManagerActivity accounts = next(MultiAccountManagerActivity.class, home);
         android.view.ViewGroup titleIcons = accounts.findViewById(com.ralrerel.hccommonui.R.id.ll_common_right_icon);
         titleIcons.getChildAt(0).performClick();
-        LoginPages.idle();
+        TestSession.idle();
         HWIDLoginEntryActivity entry = next(HWIDLoginEntryActivity.class, accounts);
         chooseOnPicker(entry, "IAM User");
         NativeIAMLoginActivity iam = next(NativeIAMLoginActivity.class, entry);
@@ -96,7 +97,7 @@ public class MultiAccountTest {
         iam.binding.accountPwdEdit.setText("Iam@2024pass");
         iam.binding.loginButton.performClick();
         waitFor(() -> "u-iam-0002".equals(UserDataCenter.getInstance().getRecentLoginUserId()));
-        LoginPages.idle();
+        TestSession.idle();
 
         assertTrue(texts(accounts).toString(), texts(accounts).containsAll(List.of("demo_user", "acme_corp", "dev_ops", "IAM")));
 

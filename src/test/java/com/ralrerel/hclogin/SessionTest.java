@@ -1,10 +1,10 @@
 package com.ralrerel.hclogin;
 
-import static com.ralrerel.hclogin.LoginPages.idle;
+import static com.ralrerel.TestSession.idle;
+import static com.ralrerel.TestSession.waitFor;
 import static com.ralrerel.hclogin.LoginPages.next;
 import static com.ralrerel.hclogin.LoginPages.pathsFrom;
 import static com.ralrerel.hclogin.LoginPages.signInOnPicker;
-import static com.ralrerel.hclogin.LoginPages.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

@@ -1,8 +1,8 @@
 package com.ralrerel.hcmine;
 
+import static com.ralrerel.TestSession.texts;
 import static com.ralrerel.hcmine.MinePages.next;
 import static com.ralrerel.hcmine.MinePages.tapText;
-import static com.ralrerel.hcmine.MinePages.texts;
 import static com.ralrerel.hcmine.MinePages.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -1,7 +1,8 @@
 package com.ralrerel.hcmine;
 
+import static com.ralrerel.TestSession.find;
+import static com.ralrerel.TestSession.texts;
 import static com.ralrerel.hcmine.MinePages.next;
-import static com.ralrerel.hcmine.MinePages.texts;
 import static com.ralrerel.hcmine.MinePages.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,9 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.ralrerel.backend.BackendStub;
 import com.ralrerel.hccommonui.widget.HCItemEditText;
@@ -121,20 +120,5 @@ public class AccountInfoTest {
         }
         // The title and the clickable area are siblings in the row's layout.
         return ((View) found.getParent()).findViewById(R.id.rl_item);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

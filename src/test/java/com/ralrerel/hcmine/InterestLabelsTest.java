@@ -1,8 +1,8 @@
 package com.ralrerel.hcmine;
 
+import static com.ralrerel.TestSession.texts;
 import static com.ralrerel.hcmine.MinePages.click;
 import static com.ralrerel.hcmine.MinePages.next;
-import static com.ralrerel.hcmine.MinePages.texts;
 import static com.ralrerel.hcmine.MinePages.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralrerel.TestSession;
 import com.ralrerel.backend.BackendStub;
 import com.ralrerel.hcmine.interestlabel.presentation.view.InterestLabelAddingActivity;
 import com.ralrerel.hcmine.interestlabel.presentation.view.InterestLabelManageActivity;
@@ -92,7 +93,7 @@ public class InterestLabelsTest {
         TextView addButton = buttonOfRow(adding, "Relational Database Service");
         assertEquals("Add", String.valueOf(addButton.getText()));
         addButton.performClick();
-        MinePages.idle();
+        TestSession.idle();
         waitFor(() -> BackendStub.requests().stream().anyMatch(r -> r.path.equals(ADD_PATH)
             && r.body.contains("\"tag_value\":\"Relational Database Service\"")),
             () -> texts(adding) + " " + BackendStub.requests().stream().map(r -> r.path).collect(java.util.stream.Collectors.toList()));

@@ -1,5 +1,8 @@
 package com.ralrerel.hcmine;
 
+import static com.ralrerel.TestSession.collect;
+import static com.ralrerel.TestSession.idle;
+import static com.ralrerel.TestSession.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +11,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -167,10 +169,6 @@ final class MinePages {
         return activity;
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /**
      * Lets background work (requests to the backend stand-in) come back until the condition
      * holds.
@@ -192,42 +190,6 @@ final class MinePages {
             idle();
         }
         assertTrue(condition.getAsBoolean() ? "" : whatWasSeen.get(), condition.getAsBoolean());
-    }
-
-    /**
-     * The texts of the visible text views on the page, in layout order.
-     */
-    static List<String> texts(Activity activity) {
-        List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
-        return out;
-    }
-
-    /**
-     * The texts of the visible text views inside one view, in layout order.
-     */
-    static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        collect(view, out);
-        return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            String text = String.valueOf(((TextView) view).getText());
-            if (!text.isEmpty()) {
-                out.add(text);
-            }
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), out);
-            }
-        }
     }
 
     /**

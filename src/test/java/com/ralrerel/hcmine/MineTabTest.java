@@ -1,7 +1,7 @@
 package com.ralrerel.hcmine;
 
+import static com.ralrerel.TestSession.texts;
 import static com.ralrerel.hcmine.MinePages.tapText;
-import static com.ralrerel.hcmine.MinePages.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

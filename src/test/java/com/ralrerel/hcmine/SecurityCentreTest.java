@@ -1,9 +1,9 @@
 package com.ralrerel.hcmine;
 
+import static com.ralrerel.TestSession.texts;
 import static com.ralrerel.hcmine.MinePages.next;
 import static com.ralrerel.hcmine.MinePages.tapText;
 import static com.ralrerel.hcmine.MinePages.text;
-import static com.ralrerel.hcmine.MinePages.texts;
 import static com.ralrerel.hcmine.MinePages.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import com.ralrerel.TestSession;
 import com.ralrerel.backend.BackendStub;
 import com.ralrerel.hcmine.ui.activity.safeprotect.HCSafeProtectActivity;
 import com.ralrerel.hcmine.ui.activity.safeprotect.devicemanage.HCDeviceManageActivity;
@@ -85,7 +86,7 @@ public class SecurityCentreTest {
 
         // Turning it off needs the code sent to the phone; a wrong code is refused.
         protect.performClick();
-        MinePages.idle();
+        TestSession.idle();
         HCCheckProtectActivity check = next(HCCheckProtectActivity.class, login);
         View codePage = check.getSupportFragmentManager().getFragments().get(0).getView();
         codePage.findViewById(R.id.btn_verified).performClick();

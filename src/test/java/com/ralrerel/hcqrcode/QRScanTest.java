@@ -1,5 +1,6 @@
 package com.ralrerel.hcqrcode;
 
+import static com.ralrerel.TestSession.idle;
 import static com.ralrerel.TestSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,7 +13,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -223,10 +223,6 @@ public class QRScanTest {
             }
         }
         return body;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static List<String> texts(Activity activity) {

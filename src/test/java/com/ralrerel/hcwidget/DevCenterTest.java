@@ -83,7 +83,7 @@ public class DevCenterTest {
         center.findViewById(R.id.tv_edit).performClick();
         assertEquals("完成", text(center, R.id.tv_edit));
         row(center, R.id.rv_overview, "AI Development").performClick();
-        WidgetPages.idle();
+        TestSession.idle();
         assertTrue(texts(center, R.id.rv_follow).contains("AI Development"));
 
         center.findViewById(R.id.tv_edit).performClick();
@@ -97,7 +97,7 @@ public class DevCenterTest {
         center.findViewById(R.id.tv_edit).performClick();
         // The followed forum is marked on the overview; a tap unpicks it, leaving nothing followed.
         row(center, R.id.rv_overview, "Cloud Native").performClick();
-        WidgetPages.idle();
+        TestSession.idle();
         assertFalse(texts(center, R.id.rv_follow).contains("Cloud Native"));
 
         center.findViewById(R.id.tv_edit).performClick();

@@ -1,5 +1,6 @@
 package com.ralrerel.hcwidget;
 
+import static com.ralrerel.TestSession.idle;
 import static com.ralrerel.TestSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +11,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -158,10 +158,6 @@ public class ModifyPhoneNumberTest {
             }
         }
         return String.valueOf(body);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static List<String> texts(View root) {

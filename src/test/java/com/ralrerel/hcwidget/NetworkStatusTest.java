@@ -13,6 +13,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 
+import com.ralrerel.TestSession;
 import com.ralrerel.backend.BackendStub;
 import com.ralrerel.hcmiddleware.data.datamodel.HCUserInfoData;
 import com.ralrerel.hcwidget.network.NetWorkSettingActivity;
@@ -76,11 +77,11 @@ public class NetworkStatusTest {
         connectivity.setDefaultNetworkActive(false);
         connectivity.setActiveNetworkInfo(null);
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        WidgetPages.idle();
+        TestSession.idle();
         assertFalse(NetworkErrorHelper.getInstance().isEnabled());
 
         Router.getInstance().openUrl("hcloud://cloudapp/login");
-        WidgetPages.idle();
+        TestSession.idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         View window = dialog.getWindow().getDecorView();
         assertTrue(texts(window).contains("Network error. Check your network settings."));
@@ -94,7 +95,7 @@ public class NetworkStatusTest {
         connectivity.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
             ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        WidgetPages.idle();
+        TestSession.idle();
         assertTrue(NetworkErrorHelper.getInstance().isEnabled());
     }
 }

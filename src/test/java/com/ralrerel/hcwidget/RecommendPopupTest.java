@@ -92,7 +92,7 @@ public class RecommendPopupTest {
         config.setRecommendFlag(recommendFlag);
         ConsoleConfigManager.getInstance().setConfigModel(config);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        WidgetPages.idle();
+        TestSession.idle();
         ViewGroup content = main.findViewById(android.R.id.content);
         RecommendFloatingView popup = null;
         for (int i = 0; i < content.getChildCount(); i++) {

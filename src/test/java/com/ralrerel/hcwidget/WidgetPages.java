@@ -1,11 +1,12 @@
 package com.ralrerel.hcwidget;
 
+import static com.ralrerel.TestSession.find;
+import static com.ralrerel.TestSession.idle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,10 +25,6 @@ import org.robolectric.shadows.ShadowToast;
  */
 final class WidgetPages {
     private WidgetPages() {
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Builds the activity that {@code from} started last, which must be of the given type. */
@@ -77,21 +74,6 @@ final class WidgetPages {
             throw new AssertionError("nothing shows " + text);
         }
         return found;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     static void collect(View view, List<String> out) {

@@ -88,7 +88,7 @@ public class AppealAndFaceVerificationTest {
 
         // Without the agreement ticked the check does not start.
         instruction.binding.btnDetectStart.performClick();
-        IdentityPages.idle();
+        TestSession.idle();
         assertEquals(null, shadowOf(instruction).peekNextStartedActivity());
 
         instruction.binding.clAgreeContent.performClick();
@@ -183,7 +183,7 @@ public class AppealAndFaceVerificationTest {
     private static <T extends Activity> T open(Class<T> type, Intent intent) {
         assertEquals(type.getName(), intent.getComponent().getClassName());
         T activity = Robolectric.buildActivity(type, intent).setup().get();
-        IdentityPages.idle();
+        TestSession.idle();
         return activity;
     }
 

@@ -1,7 +1,7 @@
 package com.ralrerel.identity;
 
+import static com.ralrerel.TestSession.idle;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,7 +9,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,7 +20,6 @@ import com.ralrerel.hcmiddleware.data.datamodel.HCUserInfoData;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -87,24 +85,6 @@ final class IdentityPages {
 
     static void signedOut() {
         UserDataCenter.getInstance().setUserInfoData(new HCUserInfoData(), "");
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Lets background work (requests to the stand-in) come back until the condition holds. */
-    static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-            idle();
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 
     /** The page the last tap (or Router call) started from the given page, created and shown. */

@@ -1,12 +1,12 @@
 package com.ralrerel.identity;
 
+import static com.ralrerel.TestSession.waitFor;
 import static com.ralrerel.identity.IdentityPages.appStartedAndSignedIn;
 import static com.ralrerel.identity.IdentityPages.lastToast;
 import static com.ralrerel.identity.IdentityPages.next;
 import static com.ralrerel.identity.IdentityPages.requestsTo;
 import static com.ralrerel.identity.IdentityPages.signedOut;
 import static com.ralrerel.identity.IdentityPages.texts;
-import static com.ralrerel.identity.IdentityPages.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;

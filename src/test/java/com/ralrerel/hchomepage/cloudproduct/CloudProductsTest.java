@@ -1,5 +1,6 @@
 package com.ralrerel.hchomepage.cloudproduct;
 
+import static com.ralrerel.TestSession.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,16 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.ralrerel.backend.BackendStub;
 import com.ralrerel.hchomepage.cloudproduct.presentation.view.CloudProductsActivity;
 
 import java.io.IOException;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -77,25 +74,5 @@ public class CloudProductsTest {
         assertEquals(1, texts.stream().filter("Buy now"::equals).count());
         assertFalse(texts.contains("Details"));
         assertTrue(BackendStub.requests().stream().anyMatch(r -> r.path.endsWith("/v1/home/cloud-products")));
-    }
-
-    private static List<String> texts(Activity activity) {
-        List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
-        return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 }
