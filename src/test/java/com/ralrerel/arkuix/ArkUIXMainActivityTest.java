@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 
 import com.google.gson.Gson;
@@ -43,7 +44,7 @@ import unnamed.UserDataCenter;
  * opens through the Router with the other string extras as parameters; an unknown destPage opens
  * nothing. Either way the entry page closes. And the ArkUI-X entry ability (the interest-label
  * page) as the engine starts it: its page calls the router plug-in and its own bridge through the
- * bridge stand-in.
+ * bridge stand-in, and the app-config, user-centre and request plug-ins that every ArkUI-X page has.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ArkUIXMainActivityTest {
@@ -126,5 +127,33 @@ public class ArkUIXMainActivityTest {
         assertEquals("getPreferenceAllCategoryTags", reply.getMethodName());
         String answer = (String) reply.getParameters()[0];
         assertTrue(answer, answer.contains("\"code\":0") && answer.contains("Relational Database Service"));
+    }
+
+    @Test
+    public void entryAbilityPageCallsTheAppConfigUserCentreAndRequestPlugins() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TestSession.startedAndSignedIn(app);
+        AUXInterestLabelManageActivity page = Robolectric.buildActivity(AUXInterestLabelManageActivity.class).setup().get();
+        BridgeManager bridges = page.getBridgeManager();
+
+        // The app-config plug-in answers the installed version and the app server the config names.
+        PackageInfo installed = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
+        String netConfig = (String) bridges.callFromPage("AUXAppConfigPlugin", "getAppNetConfig", "");
+        assertTrue(netConfig, netConfig.contains("\"serverUrl\":\"http://127.0.0.1:18080\"")
+            && netConfig.contains("\"versionCode\":\"" + installed.versionCode + "\""));
+
+        // The user-centre plug-in answers the signed-in user.
+        String user = (String) bridges.callFromPage("AUXUserCenterPlugin", "getCurrentLoginUser", "");
+        assertTrue(user, user.contains("u-demo-0001") && user.contains("sess-demo-0001"));
+
+        // The request plug-in sends the page's REST call to the app server and answers the page later.
+        String url = "http://127.0.0.1:18080/v2/rest/cbc/cbcappserver/v1/mservice/bssService/12023";
+        assertEquals("waiting_callback", bridges.callFromPage("AUXRequestPlugin", "xBridgeRequest",
+            request("{\"url\":\"" + url + "\",\"body\":{\"data\":{}}}")));
+        TestSession.waitFor(() -> !bridges.getSentToPage().isEmpty());
+        MethodData reply = (MethodData) bridges.getSentToPage().get(0);
+        assertEquals("xBridgeRequest", reply.getMethodName());
+        String answer = (String) reply.getParameters()[0];
+        assertTrue(answer, answer.contains("\"code\":0") && answer.contains("120.50"));
     }
 }

@@ -5,16 +5,15 @@ import android.content.Context;
 import com.ralrerel.arkuix.domain.entity.bridge.AUXBridgeResult;
 import com.ralrerel.arkuix.domain.entity.bridge.BridgeAppNetConfigParams;
 import com.ralrerel.arkuix.presentation.base.AUXBaseBridge;
+import com.lormenia.portalapp.foundation.DeviceUtils;
 import com.ralrerel.hcmiddleware.utils.HCDeviceUtils;
 import com.ralrerel.hcmobileframework.memorycenter.model.HCConfigModel;
 
 import ohos.ace.adapter.capability.bridge.BridgeManager;
 
-import unnamed.AppInfoHelper;
-import unnamed.ConfigManager;
+import unnamed.ConsoleConfigManager;
 import unnamed.GsonUtils;
-import unnamed.SdkInfoProvider;
-import unnamed.ServerUrlProvider;
+import unnamed.NetworkConfigManager;
 
 /**
  * Bridge providing app config data
@@ -31,7 +30,7 @@ public class AUXAppConfigBridge extends AUXBaseBridge {
      * param is ignored. The current config is wrapped in AUXBridgeResult and returned as JSON.
      */
     public String getAppConfig(Object param) {
-        HCConfigModel config = ConfigManager.getInstance().getConfig();
+        HCConfigModel config = ConsoleConfigManager.getInstance().getConfigModel();
         AUXBridgeResult<HCConfigModel> result = new AUXBridgeResult<>(config);
         return GsonUtils.toJson(result);
     }
@@ -41,18 +40,11 @@ public class AUXAppConfigBridge extends AUXBaseBridge {
      */
     public String getAppNetConfig(Object param) {
         BridgeAppNetConfigParams appNetCfg = new BridgeAppNetConfigParams();
-        appNetCfg.setVersionCode(String.valueOf(HCDeviceUtils.getVersionCode(mContext)));
-        appNetCfg.setAppVersion(HCDeviceUtils.getVersionName(mContext));
-        appNetCfg.setServerUrl(ServerUrlProvider.getInstance().getServerUrl());
-
-        // The gray cookie is filled only when gray is enabled; otherwise the field keeps its
-        // default.
-        if (AppInfoHelper.isGrayEnabled()) {
-            appNetCfg.setGrayCookie(SdkInfoProvider.getInstance().getGrayCookie());
-        }
+        appNetCfg.setVersionCode(String.valueOf(DeviceUtils.getVersionCode(mContext)));
+        appNetCfg.setAppVersion(DeviceUtils.getVersionName(mContext));
+        appNetCfg.setServerUrl(NetworkConfigManager.getInstance().getServerUrl());
 
         appNetCfg.setDeviceId(HCDeviceUtils.getDeviceId(mContext));
-        appNetCfg.setHttpsDebug(AppInfoHelper.isHttpsDebug());
 
         AUXBridgeResult<BridgeAppNetConfigParams> result = new AUXBridgeResult<>(appNetCfg);
         return GsonUtils.toJson(result);

@@ -2,6 +2,7 @@ package com.ralrerel.arkuix.presentation.base.plugin.request;
 
 import android.content.Context;
 
+import com.google.gson.GsonBuilder;
 import com.google.gson.ToNumberPolicy;
 import com.lormenia.portalapp.log.HCLog;
 import com.lormenia.portalapp.network.service.HCRemoteContext;
@@ -17,10 +18,9 @@ import java.util.Map;
 
 import ohos.ace.adapter.capability.bridge.BridgeManager;
 
-import unnamed.GsonHelper;
 import unnamed.GsonUtils;
-import unnamed.RemoteRequestManager;
-import unnamed.RequestCallback;
+import unnamed.ResponseCallback;
+import unnamed.RestRequestManager;
 
 /**
  * 发送请求桥接
@@ -59,7 +59,7 @@ public class AUXRequestBridge extends AUXBaseBridge {
         recordBridgeRequestParams("xBridgeRequest", inputParam);
         // LONG_OR_DOUBLE keeps whole JSON numbers as Long instead of Double, so a body value 5 is
         // forwarded as 5, not 5.0.
-        BridgeHttpParams httpRequest = new GsonHelper()
+        BridgeHttpParams httpRequest = new GsonBuilder()
             .setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
             .create()
             .fromJson(inputParam.getReqParams(), BridgeHttpParams.class);
@@ -84,7 +84,7 @@ public class AUXRequestBridge extends AUXBaseBridge {
         } else if (httpRequest.getBody().get("data") != null) {
             context.setParams(httpRequest.getBody().get("data"));
         }
-        RemoteRequestManager.getInstance().sendRequest(context, new RequestCallback<Object>() {
+        RestRequestManager.getInstance().request(context, new ResponseCallback<Object>() {
             @Override
             public void onError(String errCode, String errMsg) {
                 HCLog.w(TAG, "onError errorCode = " + errCode + ", errorMsg = " + errMsg);
@@ -121,7 +121,6 @@ public class AUXRequestBridge extends AUXBaseBridge {
                 resultBody.put("errorMsg", response.getReturnMsg());
                 resultBody.put("data", response.getData());
                 result.setBody(resultBody);
-                result.setHeaders(response.getHeaderMap());
                 // 200 is set only when a return code exists. Otherwise the status stays as parsed
                 // from the response, or the default of a new BridgeHttpResult.
                 if (response.getReturnCode() != null) {

@@ -1,5 +1,6 @@
 package com.ralrerel.arkuix.presentation.base.plugin.usercenter;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.lormenia.portalapp.log.HCLog;
@@ -14,13 +15,12 @@ import java.util.Map;
 
 import ohos.ace.adapter.capability.bridge.BridgeManager;
 
-import unnamed.AppContextProvider;
-import unnamed.AppNotificationCenter;
 import unnamed.GsonUtils;
-import unnamed.LoginUserStore;
-import unnamed.PushRegistry;
-import unnamed.SessionManager;
-import unnamed.UserAccountManager;
+import unnamed.ListenerRegistry2;
+import unnamed.LoginHelper;
+import unnamed.LogoutLogic;
+import unnamed.MoreAccountDataCenter;
+import unnamed.UserDataCenter;
 
 /**
  * 用户中心Bridge
@@ -39,7 +39,7 @@ public class AUXUserCenterBridge extends AUXBaseBridge {
      * @return 处理结果
      */
     public String getCurrentLoginUser(Object obj) {
-        HCUserInfoData    userInfo = UserAccountManager.getInstance().getUserInfo();
+        HCUserInfoData    userInfo = UserDataCenter.getInstance().loadUserInfo();
         if (userInfo == null) {
             HCLog.e(getLogTag(), "userInfo is null, not login");
             return "not_login";
@@ -56,7 +56,7 @@ public class AUXUserCenterBridge extends AUXBaseBridge {
     public String getLoginUserList(Object obj) {
         // An empty account map counts as not logged in.
         Collection<HCMoreAccountModel>    accounts =
-            LoginUserStore.getInstance().getAccounts().values();
+            MoreAccountDataCenter.getInstance().getAccountShowList().values();
         if (accounts.isEmpty()) {
             HCLog.e(getLogTag(), "userList is empty, not login");
             return "not_login";
@@ -71,26 +71,25 @@ public class AUXUserCenterBridge extends AUXBaseBridge {
      * @return 处理结果
      */
     public String logoutAllUser(Object obj) {
-        SessionManager.clearSession(AppContextProvider.getInstance().getContext());
-        UserAccountManager.getInstance()
-            .setCurrentUser(UserAccountManager.getInstance()
-                .getCurrentUserId());
-        PushRegistry.getInstance()
-            .unregister(AppContextProvider.getInstance()
-                .getContext(), true);
-        Map<String, HCMoreAccountModel> accountMap = LoginUserStore.getInstance().getAccounts();
+        LoginHelper.signOutAll((Activity) mContext);
+        UserDataCenter.getInstance()
+            .setExtraState(UserDataCenter.getInstance()
+                .getRecentSessionId());
+        LogoutLogic.getInstance()
+            .logout(mContext, true);
+        Map<String, HCMoreAccountModel> accountMap = MoreAccountDataCenter.getInstance().getAccountShowList();
         Iterator<Map.Entry<String, HCMoreAccountModel>> iterator = accountMap.entrySet()
                 .iterator();
         String key;
         // Each account is removed by key before clearAccounts empties the store.
         while (iterator.hasNext()) {
             key = iterator.next().getKey();
-            LoginUserStore.getInstance().removeAccount(key);
+            MoreAccountDataCenter.getInstance().removeAccount(key);
         }
-        LoginUserStore.getInstance().clearAccounts();
-        SessionManager.clearCache();
+        MoreAccountDataCenter.getInstance().clearAccountCache();
+        LoginHelper.clearLoginCache();
         // Posted last, so listeners see the session, accounts and cache already cleared.
-        AppNotificationCenter.getInstance().post("logoutNotice");
+        ListenerRegistry2.getInstance().dispatchEmptyUpdate("logoutNotice");
         return "success";
     }
 
@@ -101,7 +100,7 @@ public class AUXUserCenterBridge extends AUXBaseBridge {
      * @return 处理结果
      */
     public String logoutUser(Object obj) {
-        SessionManager.logout(AppContextProvider.getInstance().getContext());
+        LoginHelper.logoutCurrentAccount((Activity) mContext);
         return "success";
     }
 

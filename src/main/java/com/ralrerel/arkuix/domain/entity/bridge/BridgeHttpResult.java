@@ -1,0 +1,22 @@
+package com.ralrerel.arkuix.domain.entity.bridge;
+
+import java.util.Map;
+
+import unnamed.DataModel;
+
+/**
+ * desc : 返回给ArkUI页的REST结果：状态码和响应体
+ */
+public class BridgeHttpResult implements DataModel {
+    private int statusCode;
+
+    private Map<String, Object> body;
+
+    public void setStatusCode(int statusCode) {
+        this.statusCode = statusCode;
+    }
+
+    public void setBody(Map<String, Object> body) {
+        this.body = body;
+    }
+}
