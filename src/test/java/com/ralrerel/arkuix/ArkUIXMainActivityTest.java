@@ -155,5 +155,10 @@ public class ArkUIXMainActivityTest {
         assertEquals("xBridgeRequest", reply.getMethodName());
         String answer = (String) reply.getParameters()[0];
         assertTrue(answer, answer.contains("\"code\":0") && answer.contains("120.50"));
+        // A path the server does not answer gives the page the bridge's failure reply.
+        bridges.callFromPage("AUXRequestPlugin", "xBridgeRequest", request("{\"url\":\"" + url + "/none\",\"body\":{}}"));
+        TestSession.waitFor(() -> bridges.getSentToPage().size() > 1);
+        String failure = (String) ((MethodData) bridges.getSentToPage().get(1)).getParameters()[0];
+        assertTrue(failure, failure.contains("\"code\":-9999") && failure.contains("logic_failed"));
     }
 }
