@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.ActivityStack;
 import unnamed.AppStatusManager;
+import unnamed.ConsoleConfigManager;
 import unnamed.DataCenter;
 import unnamed.HCLanguage;
 import unnamed.MicroAppManager;
@@ -47,14 +48,15 @@ final class LoginPages {
      * The state the app start leaves before any login: the start mode HCLauncherActivity records
      * before its checks (the integrity gate then refuses, so runs begin behind it), the service
      * contract accepted at the first start, the texts the launcher service loads, no main page yet
-     * (so no web login state), nobody logged in
-     * and nothing stored by an earlier login, no page and no micro app open (the process outlives a
-     * test).
+     * (so no web login state) and no console config fetched yet (the bundled login url), nobody
+     * logged in and nothing stored by an earlier login, no page and no micro app open (the process
+     * outlives a test).
      */
     static void appStarted() {
         ActivityStack.getInstance().finishAll();
         SHOWN.clear();
         SyncLoginStatusManager.getInstance().isInitialized = false;
+        ConsoleConfigManager.getInstance().reset();
         DataCenter.getInstance().clearAppData();
         HCLanguage.initLanguage(RuntimeEnvironment.getApplication());
         AppStatusManager.getInstance().setAppStatus(2);

@@ -11,7 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
+import com.ralrerel.TestSession;
 import com.ralrerel.backend.BackendStub;
+import com.ralrerel.hclauncher.HCLauncherActivity;
 import com.ralrerel.hclogin.hwid.ActivateHWCloudActivity;
 import com.ralrerel.hclogin.hwid.ActivateHWCloudSuccessActivity;
 import com.ralrerel.hclogin.hwid.HwIdLoginResultActivity;
@@ -20,7 +22,9 @@ import com.ralrerel.hclogin.iamlogin.hwid.IAMHwIdLoginProcessActivity;
 import com.ralrerel.hclogin.iamlogin.modle.LoginRequest;
 import com.ralrerel.hcmiddleware.data.datamodel.HCIamUserInfoData;
 import com.ralrerel.hcmiddleware.data.datamodel.HCUserInfoData;
+import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
 import com.ralrerel.hcmobileframework.login.HCLoginTypeEnum;
+import com.ralrerel.ui.MainActivity;
 
 import java.io.IOException;
 import java.util.List;
@@ -33,7 +37,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import unnamed.AppEnvironment;
+import unnamed.ConsoleConfigManager;
 import unnamed.LoginController;
 import unnamed.Router;
 import unnamed.UserDataCenter;
@@ -90,6 +97,35 @@ public class LoginTest {
         paths.remove("/authui/syncLogin");
         assertEquals(List.of("/web/loginUrl", "/web/loginUrl", "/v2/rest/cbc/cbcappserver/v1/auth/app/login",
             "/authui/thirdLogin", "/v2/rest/cbc/cbcappserver/v1/auth/userinfo/get"), paths);
+    }
+
+    @Test
+    public void userSignsInFromMineTabAfterLauncherStart() {
+        // The launcher starts as the system starts it; behind its check the services start, and the
+        // console config (11021) names the sign-in service's login url, then the main tabs open.
+        Robolectric.buildActivity(HCLauncherActivity.class).setup();
+        AppEnvironment.getInstance().init(RuntimeEnvironment.getApplication());
+        AppEnvironment.getInstance().start();
+        waitFor(() -> ConsoleConfigManager.getInstance().getConfigModel() != null
+            && HCApplicationCenter.getInstance().isLoadSuccess());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LoginPages.forgetStarted(main);
+        main.mActivityMainBinding.tabBar.getChildAt(3).performClick();
+        waitFor(() -> TestSession.texts(main).contains("Log In / Register"));
+        int before = BackendStub.requests().size();
+
+        android.view.View login = TestSession.find(main.getWindow().getDecorView(), "Log In / Register");
+        while (!login.hasOnClickListeners()) {
+            login = (android.view.View) login.getParent();
+        }
+        login.performClick();
+        HWIDLoginEntryActivity entry = next(HWIDLoginEntryActivity.class, main);
+        signInOnPicker(entry, "demo_user", "Demo@12345");
+        next(IAMHwIdLoginProcessActivity.class, entry);
+        waitFor(() -> UserDataCenter.getInstance().getIamUserInfo() != null);
+
+        assertEquals("u-demo-0001", UserDataCenter.getInstance().getRecentLoginUserId());
+        assertEquals("/web/login", pathsFrom(before).get(0));
     }
 
     @Test
