@@ -9,21 +9,29 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
+
+import com.ralrerel.TestSession;
+import com.ralrerel.hclauncher.guidepages.GuideActivity;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ActivityStack;
 import unnamed.AlertDialogBuilder;
 import unnamed.ConsoleConfigManager;
+import unnamed.HCLanguage;
 
 /**
  * The launcher as the system starts it: the application starts, the launch chain runs up to the
@@ -57,13 +65,28 @@ public class HCLauncherActivityTest {
 
     @Test
     public void deepLinkIsHandedOnOnAColdStart() {
-        String link = "hcloud://cloudapp/coupons?k=v";
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        String link = "hwcloudandroid://router/shortcut?appId=authenticator&fromPage=shortcut";
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+        // The system finds the page for an outside link through the manifest's filters.
+        ResolveInfo page = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        assertEquals(HCLauncherActivity.class.getName(), page.activityInfo.name);
         Robolectric.buildActivity(HCLauncherActivity.class, intent).setup();
 
         // kept for MainActivity (handlePullUpScheme), which opens it once the app has started
         assertEquals(link, ConsoleConfigManager.getInstance().getRegionId());
         assertNotNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void firstRunGuideShowsItsTexts() {
+        // HomePageInterceptor opens the guide on the first start, behind the integrity check.
+        HCLanguage.initLanguage(RuntimeEnvironment.getApplication());
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<String> shown = TestSession.texts(guide);
+        assertTrue(shown.toString(), shown.containsAll(List.of("Your console in your pocket",
+            "Manage your cloud resources wherever you are.")));
     }
 
     private static String textsOf(Dialog dialog) {

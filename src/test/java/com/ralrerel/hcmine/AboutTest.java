@@ -68,6 +68,8 @@ public class AboutTest {
     public void versionHistoryDeclarationsAndCollectedInformation() {
         MinePages.signedIn();
         HCAboutActivity about = openAbout();
+        // The installed version, as the manifest gives it.
+        assertTrue(texts(about).toString(), texts(about).contains("Current version：2.0.0"));
 
         tapText(about, "Version history");
         HCVersionRecordActivity versions = next(HCVersionRecordActivity.class, about);

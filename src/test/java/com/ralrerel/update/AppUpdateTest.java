@@ -119,13 +119,18 @@ public class AppUpdateTest {
     @After
     public void appStop() throws ReflectiveOperationException {
         ActivityStack.getInstance().removeActivity(page);
-        // DeviceUtils keeps the installed version code for the life of the process.
+        forgetVersionCode();
+    }
+
+    /** DeviceUtils keeps the installed version code for the life of the process. */
+    private static void forgetVersionCode() throws ReflectiveOperationException {
         Field versionCode = DeviceUtils.class.getDeclaredField("versionCode");
         versionCode.setAccessible(true);
         versionCode.setInt(null, 0);
     }
 
-    private PackageInfo installed(int versionCode) {
+    private PackageInfo installed(int versionCode) throws ReflectiveOperationException {
+        forgetVersionCode();
         PackageInfo installed = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
         installed.versionCode = versionCode;
         installed.signatures = new Signature[] {RELEASE_KEY};
@@ -133,7 +138,7 @@ public class AppUpdateTest {
     }
 
     @Test
-    public void oldInstallIsForcedToUpdateAndTheDownloadGoesToTheInstaller() {
+    public void oldInstallIsForcedToUpdateAndTheDownloadGoesToTheInstaller() throws ReflectiveOperationException {
         installed(1);
         ServiceManager.getInstance().startService("checkUpdateMicroService");
         SpecialDialogFragment dialog = await(() -> (SpecialDialogFragment) page.getFragmentManager().findFragmentByTag("updateNotice"));
@@ -163,7 +168,7 @@ public class AppUpdateTest {
     }
 
     @Test
-    public void currentAppGetsNoDialogAndAnOptionalUpdateCanBeClosed() {
+    public void currentAppGetsNoDialogAndAnOptionalUpdateCanBeClosed() throws ReflectiveOperationException {
         // The installed build is the newest one: 11008 says "11000000", a toast and no dialog.
         installed(3);
         ServiceManager.getInstance().startService("checkUpdateMicroService");
