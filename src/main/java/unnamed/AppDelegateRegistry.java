@@ -41,6 +41,7 @@ public class AppDelegateRegistry {
                 "com.ralrerel.hcmine.HCAboutUsAppDelegate"));
         delegates.add(new AppDelegateInfo("modeSetting",
                 "com.ralrerel.hcmine.HCModeSettingAppDelegate"));
+        delegates.add(new AppDelegateInfo("tagManage", "com.ralrerel.hcmine.HCTagManageAppDelegate"));
     }
 
     /**

@@ -17,6 +17,7 @@ import com.ralrerel.arkuix.presentation.ArkUIXMainActivity;
 import com.ralrerel.arkuix.presentation.interestlabel.AUXInterestLabelManageActivity;
 import com.ralrerel.backend.BackendStub;
 import com.ralrerel.hclauncher.HCLauncherActivity;
+import com.ralrerel.hcmine.interestlabel.presentation.view.InterestLabelManageActivity;
 import com.ralrerel.hcsearch.presentation.main.view.HCSearchActivity;
 
 import java.io.IOException;
@@ -92,6 +93,19 @@ public class ArkUIXMainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(unknown.isFinishing());
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void tagManagePageOpensTheInterestLabels() {
+        Application app = RuntimeEnvironment.getApplication();
+        TestSession.startedAndSignedIn(app);
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // pages opened before
+        }
+        open("tagManagePage");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(InterestLabelManageActivity.class.getName(),
+            shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** A page's bridge request: its ids and its parameters as a JSON string. */

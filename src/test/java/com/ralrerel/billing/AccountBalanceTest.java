@@ -9,15 +9,21 @@ import static com.ralrerel.billing.BillingPages.tap;
 import static com.ralrerel.billing.BillingPages.texts;
 import static com.ralrerel.billing.BillingPages.views;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
 import com.ralrerel.backend.BackendStub;
 import com.ralrerel.haaccountbalance.R;
 import com.ralrerel.hcaccountbalance.presentation.view.HCAccountBalanceActivity;
+import com.ralrerel.hcgalaxy.jsbridge.view.GalaxyHybridActivity;
+import com.ralrerel.hclauncher.HCLauncherActivity;
+import com.ralrerel.ui.MainActivity;
 
 import java.io.IOException;
 
@@ -30,7 +36,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.ListenerRegistry2;
 import unnamed.Router;
+import unnamed.SyncLoginStatusManager;
 
 /**
  * The account balance micro app (accountBalance), opened through the Router as the mine tab does:
@@ -91,5 +99,36 @@ public class AccountBalanceTest {
         waitFor(() -> requestsTo(ALERT) > alerts && texts(page).contains("¥500.00"));
         assertTrue(lastBodyTo(ALERT), lastBodyTo(ALERT).contains("\"alarmAmount\":\"500\""));
         assertTrue(lastBodyTo(ALERT).contains("\"beId\":\"be-demo-0001\""));
+    }
+
+    @Test
+    public void topUpAndTransactionsOpenTheirWebPages() {
+        // The launcher's start: the main tabs keep the signed-in user's web login, which the web
+        // pages of the app list (needLogin, opened in the web container) wait for.
+        Robolectric.buildActivity(HCLauncherActivity.class).setup();
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Router.getInstance().openUrl("hcloud://cloudapp/accountBalance");
+        HCAccountBalanceActivity page = next(HCAccountBalanceActivity.class, main);
+
+        tap(page.getWindow().getDecorView(), "Top up");
+        assertEquals("http://127.0.0.1:18080/web/recharge", webPageFrom(page).getStringExtra("requestUrl"));
+        // The network drops meanwhile and the web login goes with it: the page id answers "" at the
+        // tap, and the page opens once the web login is synced again.
+        ListenerRegistry2.getInstance().dispatchUpdate("net_change", "none");
+        assertFalse(SyncLoginStatusManager.getInstance().isWebViewLogin());
+        tap(page.getWindow().getDecorView(), "Transactions");
+        Intent records = webPageFrom(page);
+        assertEquals("http://127.0.0.1:18080/web/dealRecords", records.getStringExtra("requestUrl"));
+
+        // The web container loads the page that the backend stand-in serves.
+        Robolectric.buildActivity(GalaxyHybridActivity.class, records).setup();
+        waitFor(() -> requestsTo("/web/dealRecords") > 0);
+    }
+
+    private static Intent webPageFrom(Activity page) {
+        waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
+        Intent started = shadowOf(page).getNextStartedActivity();
+        assertEquals(GalaxyHybridActivity.class.getName(), started.getComponent().getClassName());
+        return started;
     }
 }

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.view.View;
 import android.widget.Switch;
 
@@ -21,6 +22,7 @@ import com.ralrerel.hcmine.interestlabel.presentation.view.InterestLabelManageAc
 import com.ralrerel.hcmine.ui.activity.feedback.ProblemFeedbackActivity;
 import com.ralrerel.hcmine.ui.activity.setup.HCModeSettingActivity;
 import com.ralrerel.hcmine.ui.activity.setup.HCSetUpActivity;
+import com.ralrerel.ui.MainActivity;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -101,6 +103,12 @@ public class SettingsTest {
         click(settings, R.id.btn_out_login);
         MinePages.tapInDialog("OK");
         assertFalse(UserDataCenter.getInstance().isLoggedIn());
+        // The homepage id opens the main tabs on the home tab.
+        Intent main;
+        do {
+            main = shadowOf(settings).getNextStartedActivity();
+        } while (!MainActivity.class.getName().equals(main.getComponent().getClassName()));
+        assertEquals("homepage", main.getStringExtra("page"));
     }
 
     @Test
