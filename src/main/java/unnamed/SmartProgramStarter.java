@@ -320,7 +320,7 @@ public class SmartProgramStarter {
         configModel.setHelpLink(programModel.getHelpLink());
         configModel.setParams(extras);
         configModel.setFurionID(programModel.getFurionID());
-        GalaxyLauncher.getInstance().launchSmartProgram(ActivityStack.getInstance().getTopActivity(), configModel);
+        SmartProgramNavigator.getInstance().navigate(ActivityStack.getInstance().getTopActivity(), configModel);
         ProgressHelper.dismiss();
         // Cleared so the next launch starts with new state and listeners.
         instance = null;

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.Signature;
 import android.os.Looper;
@@ -20,6 +21,8 @@ import com.ralrerel.hclauncher.HCLauncherActivity;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import org.junit.After;
@@ -44,8 +47,8 @@ import unnamed.UserDataCenter;
 /**
  * The smart program shell as the app start sets it up: the web container's micro service binds
  * the deep-link handler that a scanned debug smart program goes to; the program's zip is
- * downloaded from the backend stand-in, its SHA-256 checked against the sign, and it opens in the
- * web container. A wrong sign drops the download and opens nothing.
+ * downloaded from the backend stand-in, its SHA-256 checked against the sign, unzipped, and the web
+ * container opens on the program's own page. A wrong sign drops the download and opens nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DebugSmartProgramTest {
@@ -96,7 +99,7 @@ public class DebugSmartProgramTest {
     }
 
     @Test
-    public void scannedDebugProgramOpensInTheWebContainerOnlyWithItsSign() {
+    public void scannedDebugProgramOpensInTheWebContainerOnlyWithItsSign() throws IOException {
         Application app = RuntimeEnvironment.getApplication();
         MicroAppManager.instance = null;
         UserDataCenter.getInstance().setRefuseContract(false);
@@ -138,6 +141,13 @@ public class DebugSmartProgramTest {
         assertEquals("1.0.0", config.getSmartProgramVersion());
         assertEquals(zip.getAbsolutePath(), new File(config.getSmartProgramPath()).getAbsolutePath());
         assertTrue(zip.isFile());
+        // The container opens on the program's own page, unzipped from the package.
+        File entry = new File(app.getDir("HCloud", Context.MODE_PRIVATE), ".SmartProgram/smartdemo_1.0.0/index.html");
+        String entryUrl = "file://" + entry.getCanonicalPath();
+        assertEquals(entryUrl, config.getRequestURL());
+        assertTrue(new String(Files.readAllBytes(entry.toPath()), StandardCharsets.UTF_8).contains("<h1>Smart program demo</h1>"));
+        GalaxyHybridActivity container = Robolectric.buildActivity(GalaxyHybridActivity.class, page[0]).setup().get();
+        assertEquals(entryUrl, shadowOf(container.getGHWebView()).getLastLoadedUrl());
         zip.delete();
     }
 }

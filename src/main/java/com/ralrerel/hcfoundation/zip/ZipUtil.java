@@ -26,7 +26,19 @@ public final class ZipUtil {
      * @return 是否解压成功
      */
     public static boolean unzip(String zipPath, String targetDir) {
-        try (InputStream in = new FileInputStream(zipPath); ZipInputStream zip = new ZipInputStream(in)) {
+        try (InputStream in = new FileInputStream(zipPath)) {
+            return unzip(in, targetDir);
+        } catch (IOException e) {
+            HCLog.e(TAG, "unzip failed");
+            return false;
+        }
+    }
+
+    /**
+     * 把zip流解压到目标目录，解压后关闭该流
+     */
+    public static boolean unzip(InputStream in, String targetDir) {
+        try (ZipInputStream zip = new ZipInputStream(in)) {
             String root = new File(targetDir).getCanonicalPath() + File.separator;
             byte[] buffer = new byte[4096];
             ZipEntry entry;
