@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 
 import com.lormenia.portalapp.log.HCLog;
+import com.lormenia.portalapp.network.service.HCRemoteContext;
+import com.lormenia.portalapp.network.service.model.HCResponseModel;
+import com.ralrerel.hcdebug.smartprogram.model.HCDebugSmartProgramResp;
 import com.ralrerel.hcmobileframework.smartprogram.model.HCSmartProgramModel;
 
 import java.io.File;
@@ -428,5 +431,31 @@ public class SmartProgramManager {
         for (HCSmartProgramModel onlineModel : onlineList) {
             dispatchOnlineProgram(context, onlineModel);
         }
+    }
+
+    /**
+     * Fetches the online smart program list (/appmgrService 18003) for the debug centre.
+     */
+    public void fetchSmartPrograms(Context context, final SmartProgramCallback callback) {
+        HCRemoteContext remoteContext = new HCRemoteContext();
+        remoteContext.setContext(context);
+        remoteContext.setServiceName("/appmgrService");
+        remoteContext.setBizCode("18003");
+        RestRequestManager.getInstance().request(remoteContext, new ResponseCallback<HCDebugSmartProgramResp>() {
+            @Override
+            public void onSuccess(HCResponseModel<HCDebugSmartProgramResp> responseModel) {
+                callback.onSuccess(responseModel.getData());
+            }
+
+            @Override
+            public void onFail(String returnCode, String returnMsg, String response) {
+                callback.onFailure();
+            }
+
+            @Override
+            public void onError(String errorCode, String errorMsg) {
+                callback.onFailure();
+            }
+        });
     }
 }

@@ -13,9 +13,9 @@ import com.ralrerel.hcdebug.galaxy.adpter.CookiesAdapter;
 import com.ralrerel.hcmobileframework.activity.HCBaseActivity;
 
 import unnamed.ToastUtils;
-import core.app.debug.config.Cf2CookieConfig;
+import unnamed.Cf2CookieConfig;
 import unnamed.StringUtils;
-import core.app.web.cookie.CookieStore;
+import unnamed.CookieStore;
 
 import java.util.List;
 

@@ -9,21 +9,22 @@ import com.google.gson.Gson;
 import com.google.json.JsonSanitizer;
 import com.ralrerel.hcdebug.R;
 import com.ralrerel.hcdebug.model.Nps;
-import com.ralrerel.hcmiddleware.networking.model.HCResponseBasicModel;
+import com.lormenia.portalapp.nps.http.model.HCResponseBasicModel;
 import com.lormenia.portalapp.network.service.model.HCResponseModel;
 import com.ralrerel.hcmobileframework.activity.HCBaseActivity;
-import com.ralrerel.hcwidget.nps.model.NpsDataModel;
+import com.lormenia.portalapp.nps.model.NpsDataModel;
 
-import e.d.c.l_2;
-import core.app.util.BaseClickListener;
+import com.google.gson.reflect.TypeToken;
+import com.lormenia.portalapp.network.service.HCRemoteContext;
+import unnamed.AbstractCallbackHandler;
+import unnamed.DebouncedClickListener;
+import unnamed.RequestParams;
+import unnamed.RestRequestManager;
 import unnamed.CloseUtils;
 import unnamed.StringUtils;
 import unnamed.ToastUtils;
 import com.ralrerel.hcmiddleware.log.Logger;
-import core.app.middleware.network.HttpCallback;
-import core.app.middleware.network.HttpManager;
-import core.app.middleware.network.HttpRequest;
-import core.app.widget.nps.NpsDialogLauncher;
+import unnamed.NpsDialogLauncher;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -119,7 +120,7 @@ public class NpsTestActivity extends HCBaseActivity {
 
         HCResponseModel<Nps> npsBaseDataModel = null;
         try {
-            npsBaseDataModel = gson.fromJson(data, new NpsResponseType().e());
+            npsBaseDataModel = gson.fromJson(data, new NpsResponseType().getType());
         } catch (Exception e) {
             Logger.logException(tag, "fromJson exception", e);
         }
@@ -140,17 +141,16 @@ public class NpsTestActivity extends HCBaseActivity {
      */
     public final void requestNps() {
         showLoadingView();
-        HttpRequest httpRequest = new HttpRequest();
+        HCRemoteContext httpRequest = new HCRemoteContext();
         httpRequest.setContext(this);
-        httpRequest.setUrl("/appmgrService");
-        httpRequest.setServiceCode("18003");
-        httpRequest.setVersion("2");
-        httpRequest.setRequestType(4);
-        l_2 requestBody = new l_2();
-        requestBody.n("boothId", "10002");
-        requestBody.n("boothSign", "");
-        httpRequest.setBody(requestBody);
-        HttpManager.getInstance().send(httpRequest, new HttpCallback() {
+        httpRequest.setServiceName("/appmgrService");
+        httpRequest.setBizCode("18003");
+        httpRequest.setReqApiVersion("2");
+        RequestParams requestBody = new RequestParams();
+        requestBody.addStringProperty("boothId", "10002");
+        requestBody.addStringProperty("boothSign", "");
+        httpRequest.setParams(requestBody);
+        RestRequestManager.getInstance().request(httpRequest, new AbstractCallbackHandler() {
             @Override
             public void successCallback(String value) {
                 // Hidden before parsing, so the spinner is gone before any error toast appears.
@@ -159,7 +159,7 @@ public class NpsTestActivity extends HCBaseActivity {
             }
 
             @Override
-            public void failureCallback(String errorCode, String errorMessage) {
+            public void failureCallback(String errorCode, String errorMessage, String key) {
                 hideLoadingView();
                 showDataError();
             }
@@ -167,23 +167,23 @@ public class NpsTestActivity extends HCBaseActivity {
     }
 
     public final void initClickListeners() {
-        findViewById(R.id.btn_test_nps).setOnClickListener(new BaseClickListener() {
+        findViewById(R.id.btn_test_nps).setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void onDebouncedClick(View view) {
                 requestNps();
             }
         });
-        findViewById(R.id.btn_test_local_nps).setOnClickListener(new BaseClickListener() {
+        findViewById(R.id.btn_test_local_nps).setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void onDebouncedClick(View view) {
                 // The file name must exist under assets. A missing file gives null, which shows
                 // the "cannot open" toast.
                 showNpsDialog(readLocalNps(NpsTestActivity.this, "starNps.json"));
             }
         });
-        findViewById(R.id.btn_test_local_nps_number).setOnClickListener(new BaseClickListener() {
+        findViewById(R.id.btn_test_local_nps_number).setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void onDebouncedClick(View view) {
                 showNpsDialog(readLocalNps(NpsTestActivity.this, "numberNps.json"));
             }
         });
@@ -214,7 +214,7 @@ public class NpsTestActivity extends HCBaseActivity {
      * Its type argument HCResponseModel<Nps> is what the second pass of parseNpsResponse parses
      * into.
      */
-    public static class NpsResponseType extends e.d.c.u.a<HCResponseModel<Nps>> {
+    public static class NpsResponseType extends TypeToken<HCResponseModel<Nps>> {
 
     }
 }

@@ -9,11 +9,11 @@ import com.google.gson.Gson;
 import com.ralrerel.hcdebug.R;
 import com.ralrerel.hcdebug.smartprogram.adapter.SmartProgramAdapter;
 import com.ralrerel.hcdebug.smartprogram.model.HCDebugSmartProgramResp;
-import com.ralrerel.hcdebug.smartprogram.model.HCSmartProgramModel;
+import com.ralrerel.hcmobileframework.smartprogram.model.HCSmartProgramModel;
 import com.ralrerel.hcmobileframework.activity.HCBaseActivity;
 
-import shared.lib.galaxy.smartprogram.SmartProgramManager;
-import shared.lib.galaxy.smartprogram.callback.SmartProgramCallback;
+import unnamed.SmartProgramManager;
+import unnamed.SmartProgramCallback;
 import com.ralrerel.hcmiddleware.log.Logger;
 import unnamed.ToastUtils;
 
