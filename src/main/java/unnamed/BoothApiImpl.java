@@ -53,7 +53,8 @@ public class BoothApiImpl implements BoothApi {
         remoteContext.setSpecificationInterface(true);
         Map<String, String> params = new HashMap<>();
         params.put("search_word", theSearchWord);
-        params.put("page_no", String.valueOf(theCurrentPage));
+        // The blog list hands the offset of its page (BlogViewModel.pageToOffset); pages count from 1.
+        params.put("page_no", String.valueOf(theCurrentPage / theAdIntervalCount + 1));
         params.put("page_size", String.valueOf(theAdIntervalCount));
         remoteContext.setParams(params);
         RestRequestManager.getInstance().request(remoteContext, new ResponseCallback<HCBlogDataVO>() {

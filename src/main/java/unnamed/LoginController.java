@@ -103,10 +103,10 @@ public class LoginController {
      */
     public final void saveUserSession(LoginContinueResultBean continueResultBean) {
         // When another account logs in (an added account), the user info held in memory is the
-        // previous account's: it is dropped so the new session is not written into it.
+        // previous account's: a fresh one takes its place, so the new session is not written into it.
         if (!StringUtils.isEmpty(continueResultBean.getUserId())
                 && !continueResultBean.getUserId().equals(UserDataCenter.getInstance().getRecentLoginUserId())) {
-            UserDataCenter.getInstance().userInfoData = null;
+            UserDataCenter.getInstance().userInfoData = new HCUserInfoData();
         }
         if (!StringUtils.isEmpty(continueResultBean.getUserId())) {
             UserDataCenter.getInstance().setRecentLoginUserId(continueResultBean.getUserId());

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.List;
 
 /**
- * Marks messages of the message centre read: their new status is sent for the selected tab.
+ * Marks messages of the message centre read: the status request names the operation ("read").
  */
 public class ProfileLoadUseCase extends UseCase<ProfileLoadUseCase.LoadParams, ProfileLoadUseCase.LoadResult> {
     public final MessageService service;
@@ -16,7 +16,7 @@ public class ProfileLoadUseCase extends UseCase<ProfileLoadUseCase.LoadParams, P
 
     @Override
     public void execute(LoadParams params, UseCaseCallback<LoadResult> callback) {
-        service.uploadMessages(params.context, params.items, params.tabId)
+        service.uploadMessages(params.context, params.items, "read")
                 .onSuccess(data -> callback.onSuccess(new LoadResult()))
                 .onError(callback::onError);
     }

@@ -56,14 +56,15 @@ public class RequestParams extends LinkedHashMap<String, Object> {
     }
 
     /**
-     * One page of the message list: after nextId, of the tab, count messages in sortType order.
+     * One page of the message list as the list page asks for it: count messages of the tab (the
+     * category) from offset on, after nextId when there is one.
      */
-    public static RequestParams queryParams(String nextId, String tab, int count, int sortType) {
+    public static RequestParams queryParams(String tab, String nextId, int offset, int count) {
         RequestParams params = new RequestParams();
-        params.put("next_id", nextId);
         params.put("tab", tab);
+        params.put("next_id", nextId);
+        params.put("offset", offset);
         params.put("count", count);
-        params.put("sort_type", sortType);
         return params;
     }
 }

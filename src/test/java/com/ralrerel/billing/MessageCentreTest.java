@@ -116,9 +116,16 @@ public class MessageCentreTest {
         tapRow(centre.binding.rvTopCategory, "Billing");
         HCMessageListActivity list = next(HCMessageListActivity.class, centre);
         waitFor(() -> texts(list).contains("Your November bill is ready"));
+        // The first page of the category's tab: 20 messages from offset 0.
+        String page = BillingPages.lastBodyTo("/mc/messages/get");
+        assertTrue(page, page.contains("\"tab\":\"1\"") && page.contains("\"offset\":0") && page.contains("\"count\":20"));
 
         // The first message opens its detail: the local template page that shows its text.
+        int marked = requestsTo("/mc/messages/status");
         list.findViewById(R.id.message_list_content_layout).performClick();
+        waitFor(() -> requestsTo("/mc/messages/status") > marked);
+        String status = BillingPages.lastBodyTo("/mc/messages/status");
+        assertTrue(status, status.contains("\"operate_type\":\"read\"") && status.contains("m-1001"));
         GHLocalWebViewActivity detail = next(GHLocalWebViewActivity.class, list);
         String html = shadowOf(detail.webView).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("Your account balance is 80.00"));

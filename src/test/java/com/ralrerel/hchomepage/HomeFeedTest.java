@@ -1,9 +1,12 @@
 package com.ralrerel.hchomepage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrerel.backend.BackendStub;
 import com.ralrerel.hcmiddleware.data.datamodel.HCUserInfoData;
@@ -70,6 +73,17 @@ public class HomeFeedTest {
         // boothHome.json has the top space, support and news only).
         assertEquals(Arrays.asList("TopSpaceItem", "FixedBannerComponent", "AdvertFloorFragment",
                 "SupportComponent", "NewsComponent"), tags);
+
+        // Scrolling the list to its end loads the next page of news floors (offset 0 first).
+        RecyclerView list = home.recycler.getRecyclerView();
+        list.scrollBy(0, 100000);
+        for (int i = 0; i < 300 && tags(home).size() == tags.size(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertTrue(BackendStub.requests().stream().anyMatch(r -> r.path.endsWith("/home/selected-contents")
+                && r.body.contains("\"offset\":0")));
+        assertEquals(tags.size() + 2, tags(home).size());
     }
 
     private static List<String> tags(HCRXHomeFragment home) {

@@ -18,6 +18,7 @@ import com.ralrerel.hclogin.iamlogin.HWIDLoginEntryActivity;
 import com.ralrerel.hclogin.iamlogin.hwid.IAMHwIdLoginProcessActivity;
 import com.ralrerel.hclogin.iamlogin.hwid.NativeIAMLoginActivity;
 import com.ralrerel.hcmine.R;
+import com.ralrerel.hcmine.ui.activity.setup.HCSetUpActivity;
 import com.ralrerel.hcmine.ui.multiaccount.MultiAccountManagerActivity;
 import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
 
@@ -73,6 +74,41 @@ public class MultiAccountTest {
     @Test
     public void userSwitchesBackToTheMainAccount() {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        MultiAccountManagerActivity accounts = bothSignedIn(home);
+
+        assertTrue(texts(accounts).toString(), texts(accounts).containsAll(List.of("demo_user", "acme_corp", "dev_ops", "IAM")));
+
+        // The current account (listed first) is tapped: nothing to switch.
+        int before = BackendStub.requests().size();
+        row(accounts, 0).performClick();
+        assertEquals(List.of(), pathsFrom(before));
+
+        row(accounts, 1).performClick();
+        waitFor(() -> "u-demo-0001".equals(UserDataCenter.getInstance().getRecentLoginUserId()));
+        assertEquals("sess-demo-0001", UserDataCenter.getInstance().getRecentSessionId());
+        assertTrue(pathsFrom(before).contains("/authui/thirdLogin"));
+        assertEquals(2, MoreAccountDataCenter.getInstance().getAccountShowList().size());
+    }
+
+    @Test
+    public void logoutAllCarriesTheAddedAccountsOwnDomain() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        bothSignedIn(home);
+        // Settings -> Log Out -> "Log out of all accounts": the request's user data is the current
+        // (added) account's, not the first account's domain and project.
+        Router.getInstance().openUrl("hcloud://cloudapp/setting");
+        HCSetUpActivity settings = next(HCSetUpActivity.class, home);
+        int before = BackendStub.requests().size();
+        settings.findViewById(R.id.btn_out_login).performClick();
+        TestSession.idle();
+        LoginPages.tapInDialog("Log out of all accounts");
+        waitFor(() -> pathsFrom(before).contains("/v2/rest/cbc/cbcappserver/v1/auth/app/logout"));
+        String body = LoginPages.bodyOf("/v2/rest/cbc/cbcappserver/v1/auth/app/logout", before);
+        assertTrue(body, body.contains("d-acme-0001") && body.contains("p-acme-0001") && !body.contains("d-demo-0001"));
+    }
+
+    /** The main account logs in, then the account manager's add button logs the IAM user in too. */
+    private static MultiAccountManagerActivity bothSignedIn(Activity home) {
         // What MainActivity does when it comes up: the web login state is kept in step.
         SyncLoginStatusManager.getInstance().init(home);
         Router.getInstance().openUrl("hcloud://cloudapp/login");
@@ -98,19 +134,7 @@ public class MultiAccountTest {
         iam.binding.loginButton.performClick();
         waitFor(() -> "u-iam-0002".equals(UserDataCenter.getInstance().getRecentLoginUserId()));
         TestSession.idle();
-
-        assertTrue(texts(accounts).toString(), texts(accounts).containsAll(List.of("demo_user", "acme_corp", "dev_ops", "IAM")));
-
-        // The current account (listed first) is tapped: nothing to switch.
-        int before = BackendStub.requests().size();
-        row(accounts, 0).performClick();
-        assertEquals(List.of(), pathsFrom(before));
-
-        row(accounts, 1).performClick();
-        waitFor(() -> "u-demo-0001".equals(UserDataCenter.getInstance().getRecentLoginUserId()));
-        assertEquals("sess-demo-0001", UserDataCenter.getInstance().getRecentSessionId());
-        assertTrue(pathsFrom(before).contains("/authui/thirdLogin"));
-        assertEquals(2, MoreAccountDataCenter.getInstance().getAccountShowList().size());
+        return accounts;
     }
 
     private static android.view.View row(MultiAccountManagerActivity accounts, int position) {

@@ -1,6 +1,7 @@
 package com.ralrerel.hcsearch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralrerel.TestSession;
 import com.ralrerel.backend.BackendStub;
 import com.ralrerel.hcsearch.domain.model.entity.bean.result.HCSearchFilterDO;
 import com.ralrerel.hcsearch.domain.model.entity.bean.result.HCSearchResultCardDO;
@@ -37,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AppEnvironment;
 import unnamed.AppStatusManager;
@@ -107,6 +110,14 @@ public class SearchTest {
         search.onBackClick();
         waitFor(() -> texts(search).contains("Search history"));
         assertTrue(texts(search).contains("ECS"));
+
+        // "Delete all search history?" -> Confirm: the history goes, and stays gone on reopening.
+        search.findViewById(R.id.layout_clear_history).performClick();
+        TestSession.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Confirm deletion").performClick();
+        waitFor(() -> !texts(search).contains("Search history"));
+        HCSearchActivity again = open("cloud");
+        waitFor(() -> texts(again).contains("Object storage"));
+        assertFalse(texts(again) + " " + SearchHistory.getKeywords(), texts(again).contains("Search history"));
     }
 
     @Test

@@ -121,18 +121,19 @@ public class StudyDataTest {
 
     @Test
     public void blogPagesUntilTheLast() {
-        HCBlogDataDO first = blogPage(1);
+        // The use case takes the offset of a page, as the blog list hands it: 0, then 10.
+        HCBlogDataDO first = blogPage(0);
         assertEquals("Getting started with ECS", first.getBlogList().get(0).getTitle());
         assertEquals(2, first.getBlogList().size());
         assertFalse(first.isLastPage());
-        HCBlogDataDO second = blogPage(2);
+        HCBlogDataDO second = blogPage(10);
         assertEquals("Serverless in practice", second.getBlogList().get(0).getTitle());
         assertTrue(second.isLastPage());
     }
 
-    private static HCBlogDataDO blogPage(int page) {
+    private static HCBlogDataDO blogPage(int offset) {
         AtomicReference<HCBlogDataDO> data = new AtomicReference<>();
-        new BlogContentUseCase().execute(new BlogContentUseCase.BlogRequestParams(context(), "", page, 10),
+        new BlogContentUseCase().execute(new BlogContentUseCase.BlogRequestParams(context(), "", offset, 10),
             new UseCase.UseCaseCallback<BlogContentUseCase.BlogContentResult>() {
                 @Override
                 public void onSuccess(BlogContentUseCase.BlogContentResult result) {

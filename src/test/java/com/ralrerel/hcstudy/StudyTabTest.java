@@ -69,6 +69,9 @@ public class StudyTabTest {
         assertTrue(texts(study).toString(), texts(study).contains("Getting started with ECS"));
         assertTrue(BackendStub.requests().stream()
             .anyMatch(r -> r.path.endsWith("/v1/booth/get") && r.body.contains("10002")));
+        // The blog floor's first page is page 1.
+        assertTrue(BackendStub.requests().stream()
+            .anyMatch(r -> r.path.endsWith("/v1/blog/get") && r.body.contains("\"page_no\":\"1\"")));
     }
 
     private static void waitFor(BooleanSupplier condition) {
