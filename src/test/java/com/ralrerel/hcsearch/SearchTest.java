@@ -20,6 +20,7 @@ import com.ralrerel.backend.BackendStub;
 import com.ralrerel.hcsearch.domain.model.entity.bean.result.HCSearchFilterDO;
 import com.ralrerel.hcsearch.domain.model.entity.bean.result.HCSearchResultCardDO;
 import com.ralrerel.hcsearch.domain.model.entity.bean.result.HCSearchResultItemDO;
+import com.ralrerel.hcsearch.presentation.initial.view.HCSearchInitialFragment;
 import com.ralrerel.hcsearch.presentation.main.view.HCSearchActivity;
 import com.ralrerel.hcsearch.presentation.result.view.HCSearchResultChildFragment;
 import com.ralrerel.hcsearch.presentation.result.view.uiadapter.SearchResultAdapter;
@@ -114,10 +115,10 @@ public class SearchTest {
         // "Delete all search history?" -> Confirm: the history goes, and stays gone on reopening.
         search.findViewById(R.id.layout_clear_history).performClick();
         TestSession.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Confirm deletion").performClick();
-        waitFor(() -> !texts(search).contains("Search history"));
+        assertEquals(0, history(search).getItemCount());
         HCSearchActivity again = open("cloud");
         waitFor(() -> texts(again).contains("Object storage"));
-        assertFalse(texts(again) + " " + SearchHistory.getKeywords(), texts(again).contains("Search history"));
+        assertEquals(0, history(again).getItemCount());
     }
 
     @Test
@@ -147,6 +148,10 @@ public class SearchTest {
         Router.getInstance().openUrl("hcloud://cloudapp/search?keyword=" + keyword);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return Robolectric.buildActivity(HCSearchActivity.class, intent).setup().get();
+    }
+
+    private static RecyclerView.Adapter<?> history(HCSearchActivity search) {
+        return ((HCSearchInitialFragment) search.initialFragment).historyAdapter;
     }
 
     private static List<ConsoleItem> results(HCSearchActivity search, int tab) {

@@ -146,6 +146,10 @@ public class HCBaseRefreshLayout extends ViewGroup implements RefreshEvent {
             setRefreshFooter(defaultFooterCreator.create(getContext(), this));
         }
         getViewTreeObserver().addOnScrollChangedListener(scrollListener);
+        if (contentView != null) {
+            // The content reports its own scroll at once; the tree's callback waits for a drawn frame.
+            contentView.setOnScrollChangeListener((view, x, y, oldX, oldY) -> checkLoadMore());
+        }
     }
 
     @Override
