@@ -29,6 +29,7 @@ import unnamed.CloudConfig;
 import unnamed.EventListener;
 import unnamed.ListenerRegistry2;
 import unnamed.SafeProtectManager;
+import unnamed.SyncLoginStatusManager;
 import unnamed.UserDataCenter;
 
 /**
@@ -86,16 +87,22 @@ public class AppStartTest {
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(LauncherGestureActivity.class.getName(), next.getComponent().getClassName());
 
-        // 13 minutes or more: no lock page, the login status is synced again instead
+        // 13 minutes or more: no lock page, the login status is synced again instead (the sync's
+        // result reaches every part waiting on it)
         SafeProtectManager.getInstance().setVerifyPageStarted(false);
+        List<String> synced = new ArrayList<>();
+        SyncLoginStatusManager.getInstance().callBacks.put("test", (ok, cached, message) -> synced.add(message));
         backgroundFor(controller, 14);
+        SyncLoginStatusManager.getInstance().callBacks.remove("test");
         assertNull(shadowOf(page).getNextStartedActivity());
+        assertTrue(synced.toString(), synced.stream().anyMatch(message -> message.contains("pageToFront")));
     }
 
     private void backgroundFor(ActivityController<Activity> controller, int minutes) {
         controller.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(minutes));
-        controller.start().resume();
+        // A stopped page comes back as the system brings it back: restart, start, resume.
+        controller.restart().resume();
         shadowOf(Looper.getMainLooper()).idle();
     }
 }
