@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,12 +14,15 @@ import android.widget.TextView;
 
 import com.ralrerel.backend.BackendStub;
 import com.ralrerel.hclauncher.HCLauncherActivity;
+import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
 import com.ralrerel.ui.MainActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +40,8 @@ import unnamed.Router;
  * mvn -B test -Dtest=StartApp [-Dstart.url=hcloud://cloudapp/&lt;appId&gt;?k=v]
  * The backend stand-in runs; the launcher starts as the system starts it and shows the answer of
  * its integrity check; behind the check the micro services start and the main tabs open as the
- * launcher would open them, then the given url through the Router. Each page's texts and dialog are printed, and a picture of
+ * launcher would open them, then the given app as the app's buttons open it (the app centre's
+ * gates, then the Router). Each page's texts and dialog are printed, and a picture of
  * each page is saved under target/start/.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +64,19 @@ public class StartApp {
             show(page);
             String url = System.getProperty("start.url", "");
             if (!url.isEmpty()) {
-                Router.getInstance().openUrl(url);
+                // Opened as the app's own buttons open an app: the app centre (once the launcher
+                // service has its app list) passes its login, service-contract and basic-mode
+                // gates and hands the page's url to the Router.
+                for (int i = 0; i < 20 && !HCApplicationCenter.getInstance().isLoadSuccess(); i++) {
+                    idle();
+                }
+                Uri uri = Uri.parse(url);
+                Map<String, String> params = new HashMap<>();
+                for (String key : uri.getQueryParameterNames()) {
+                    params.put(key, uri.getQueryParameter(key));
+                }
+                HCApplicationCenter center = HCApplicationCenter.getInstance();
+                Router.getInstance().openUrl(center.openPage(center.getAppIdFromSchema(url), params));
                 idle();
                 Intent next;
                 while ((next = shadowOf(page).getNextStartedActivity()) != null) {
