@@ -1,6 +1,7 @@
 package com.ralrerel.hcsearch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,10 +15,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralrerel.TestSession;
 import com.ralrerel.backend.BackendStub;
 import com.ralrerel.hcsearch.domain.model.entity.bean.result.HCSearchFilterDO;
 import com.ralrerel.hcsearch.domain.model.entity.bean.result.HCSearchResultCardDO;
 import com.ralrerel.hcsearch.domain.model.entity.bean.result.HCSearchResultItemDO;
+import com.ralrerel.hcsearch.presentation.initial.view.HCSearchInitialFragment;
 import com.ralrerel.hcsearch.presentation.main.view.HCSearchActivity;
 import com.ralrerel.hcsearch.presentation.result.view.HCSearchResultChildFragment;
 import com.ralrerel.hcsearch.presentation.result.view.uiadapter.SearchResultAdapter;
@@ -37,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AppEnvironment;
 import unnamed.AppStatusManager;
@@ -107,6 +111,14 @@ public class SearchTest {
         search.onBackClick();
         waitFor(() -> texts(search).contains("Search history"));
         assertTrue(texts(search).contains("ECS"));
+
+        // "Delete all search history?" -> Confirm: the history goes, and stays gone on reopening.
+        search.findViewById(R.id.layout_clear_history).performClick();
+        TestSession.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Confirm deletion").performClick();
+        assertEquals(0, history(search).getItemCount());
+        HCSearchActivity again = open("cloud");
+        waitFor(() -> texts(again).contains("Object storage"));
+        assertEquals(0, history(again).getItemCount());
     }
 
     @Test
@@ -136,6 +148,10 @@ public class SearchTest {
         Router.getInstance().openUrl("hcloud://cloudapp/search?keyword=" + keyword);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return Robolectric.buildActivity(HCSearchActivity.class, intent).setup().get();
+    }
+
+    private static RecyclerView.Adapter<?> history(HCSearchActivity search) {
+        return ((HCSearchInitialFragment) search.initialFragment).historyAdapter;
     }
 
     private static List<ConsoleItem> results(HCSearchActivity search, int tab) {
