@@ -12,11 +12,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import com.ralrerel.TestSession;
 import com.ralrerel.backend.BackendStub;
 import com.ralrerel.hclogin.authlogin.AuthLoginActivity;
 import com.ralrerel.hclogin.iamlogin.HWIDLoginEntryActivity;
+import com.ralrerel.hclogin.iamlogin.hwid.NativeAccountLoginActivity;
 import com.ralrerel.hclogin.iamlogin.hwid.NativeIAMLoginActivity;
 import com.ralrerel.hclogin.imageverified.HCImageVerifiedActivity;
 import com.ralrerel.hclogin.passwordreset.ResetActivity;
@@ -50,6 +52,8 @@ import unnamed.UserDataCenter;
 @RunWith(RobolectricTestRunner.class)
 public class IamLoginTest {
     private static final String LOGIN = "/v2/rest/cbc/cbcappserver/v1/auth/app/login";
+
+    private static final String ACCOUNTS = "/v2/rest/cbc/cbcappserver/v1/mservice/iamService/10315";
 
     private static final String AUTH_LOGIN = "/v2/rest/cbc/cbcappserver/v1/mservice/iamService/10324";
 
@@ -101,6 +105,30 @@ public class IamLoginTest {
         assertEquals("u-iam-0002", UserDataCenter.getInstance().getRecentLoginUserId());
         assertEquals("acme_corp", UserDataCenter.getInstance().getDomainName());
         assertEquals(HCLoginTypeEnum.IAM_LOGIN.getCode(), UserDataCenter.getInstance().getUserType());
+    }
+
+    @Test
+    public void mainAccountPasswordLoginPicksTheAccountOfTheEmail() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        Router.getInstance().openUrl("hcloud://cloudapp/login");
+        HWIDLoginEntryActivity entry = next(HWIDLoginEntryActivity.class, home);
+        chooseOnPicker(entry, "Account Login");
+        NativeAccountLoginActivity page = next(NativeAccountLoginActivity.class, entry);
+        assertTrue(LoginPages.texts(page).contains("Log In"));
+
+        ((TextView) page.findViewById(com.example.hclogin.R.id.et_account)).setText("demo_user@example.com");
+        ((TextView) page.findViewById(com.example.hclogin.R.id.et_account_pwd)).setText("Demo@12345");
+        int before = BackendStub.requests().size();
+        page.findViewById(com.example.hclogin.R.id.btn_login).performClick();
+        // The email's accounts (/iamService 10315) are offered; the one picked logs in.
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        assertTrue(bodyOf(ACCOUNTS, before).contains("\"email\":\"demo_user@example.com\""));
+        assertTrue(dialogTexts().containsAll(List.of("de*****er", "ac*****rp")));
+        LoginPages.tapInDialog("de*****er");
+        waitFor(() -> UserDataCenter.getInstance().isLoggedIn());
+
+        assertTrue(bodyOf(LOGIN, before).contains("\"user_name\":\"ENC-demo-0001\""));
+        assertEquals("u-demo-0001", UserDataCenter.getInstance().getRecentLoginUserId());
     }
 
     @Test
