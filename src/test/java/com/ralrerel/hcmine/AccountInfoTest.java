@@ -14,14 +14,18 @@ import android.app.Activity;
 import android.app.Application;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 
+import com.ralrerel.TestSession;
 import com.ralrerel.backend.BackendStub;
 import com.ralrerel.hccommonui.widget.HCItemEditText;
 import com.ralrerel.hcmiddleware.data.datamodel.HCIamUserInfoData;
 import com.ralrerel.hcmine.ui.activity.accountmanager.HCAccountUserInfoActivityHwid;
 import com.ralrerel.hcmine.ui.activity.accountmanager.HCEditNameActivity;
+import com.ralrerel.hcmine.ui.activity.accountmanager.HCEditTradeActivity;
 
 import java.io.IOException;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -102,6 +106,25 @@ public class AccountInfoTest {
         rowTitled(account, "Name").performClick();
         assertNull(shadowOf(account).getNextStartedActivity());
         assertEquals(HCLanguage.getString("m_resource_customer_no_limits"), MinePages.lastToast());
+    }
+
+    @Test
+    public void industryIsPickedFromTheList() {
+        HCAccountUserInfoActivityHwid account = openAccountPage();
+        rowTitled(account, "Industry").performClick();
+        HCEditTradeActivity trade = next(HCEditTradeActivity.class, account);
+        // The checked industry opens with its applications.
+        assertTrue(texts(trade).containsAll(List.of("Internet", "Website", "Games", "Education")));
+
+        ExpandableListView list = trade.findViewById(R.id.lv_trade);
+        View row = (View) find(list, "Education").getParent().getParent();
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        TestSession.idle();
+        // Picking another industry opens it with its first application ticked.
+        View app = (View) find(list, "Online school").getParent();
+        assertEquals(View.VISIBLE, app.findViewById(R.id.iv_application_select).getVisibility());
+        assertFalse(texts(trade).contains("Website"));
     }
 
     private static HCAccountUserInfoActivityHwid openAccountPage() {
