@@ -233,22 +233,22 @@ public class MainActivity extends HCActivity implements LoadingView {
         StatInfo statInfo = new StatInfo();
         String url = null;
         String desc = "";
-        if (R.id.tv_qr_code == v.getId()) {
+        if (R.id.layout_tab_two == v.getId()) {
             statInfo.setCategory("scan");
             url = HCApplicationCenter.getInstance().openPageById("qrcode");
-        } else if (R.id.iv_notice == v.getId()) {
+        } else if (R.id.layout_tab_three == v.getId()) {
             statInfo.setCategory("message");
             url = HCApplicationCenter.getInstance().openPageById("message");
-        } else if (R.id.recy_item == v.getId()) {
+        } else if (R.id.header_layout == v.getId()) {
             statInfo.setCategory("user-defined");
             desc = "自定义总览";
             url = HCApplicationCenter.getInstance().openPageById("customizedConsole");
-        } else if (R.id.main_search_image == v.getId()) {
+        } else if (R.id.layout_tab_four == v.getId()) {
             statInfo.setCategory("search");
             Map<String, String> params = new HashMap<>();
             params.put("keyword", searchKeyword);
             url = HCApplicationCenter.getInstance().openPage("search", params);
-        } else if (R.id.ivShowMode == v.getId()) {
+        } else if (R.id.layout_tab_one == v.getId()) {
             url = HCApplicationCenter.getInstance().buildCloudAppUrl("modeSetting", null);
         }
 
@@ -257,7 +257,7 @@ public class MainActivity extends HCActivity implements LoadingView {
         UBAStatManager.getInstance().sendEvent(statInfo);
         // In basic mode, the scan and message buttons switch back to normal mode instead of
         // opening their page. Their click stats are still sent above.
-        if (UserDataCenter.getInstance().isBasicMode() && (R.id.tv_qr_code == v.getId() || R.id.iv_notice == v.getId())) {
+        if (UserDataCenter.getInstance().isBasicMode() && (R.id.layout_tab_two == v.getId() || R.id.layout_tab_three == v.getId())) {
             ModeSwitcher.switchMode("normal");
         } else {
             Router.getInstance().openUrl(url);

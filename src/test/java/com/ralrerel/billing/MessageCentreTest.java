@@ -108,6 +108,8 @@ public class MessageCentreTest {
     @Test
     public void categoriesMessagesAndSubscriptions() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // Signed in, the console tab opens, its header with the message button.
+        assertTrue(main.findViewById(R.id.layout_tab_three).isShown());
         tapMessageButton(main);
         HCMessageActivity centre = next(HCMessageActivity.class, main);
         waitFor(() -> texts(centre).contains("Billing") && texts(centre).contains("Products"));
@@ -161,11 +163,9 @@ public class MessageCentreTest {
         throw new AssertionError("no " + text + " in " + texts(root));
     }
 
-    /** The message button of the main tabs' header: MainActivity takes its click. */
+    /** The message button of the main tabs' header (the one with the unread badge). */
     private static void tapMessageButton(MainActivity main) {
-        View button = new View(main);
-        button.setId(R.id.iv_notice);
-        main.onClick(button);
+        main.findViewById(R.id.layout_tab_three).performClick();
         TestSession.idle();
     }
 

@@ -5,12 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
 import com.ralrerel.R;
+import com.ralrerel.TestSession;
 import com.ralrerel.backend.BackendStub;
+import com.ralrerel.hccommonui.refresh.constant.RefreshState;
+import com.ralrerel.hchomepage.HCRXHomeFragment;
 import com.ralrerel.hcmiddleware.data.datamodel.HCUserInfoData;
 import com.ralrerel.hccommonui.tabbar.HCTabBar;
 
@@ -19,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -47,6 +52,11 @@ public class MainActivityTabsTest {
     @AfterClass
     public static void stopBackend() {
         BackendStub.stop();
+    }
+
+    @After
+    public void signedOut() {
+        UserDataCenter.getInstance().setUserInfoData(new HCUserInfoData(), "");
     }
 
     @Test
@@ -78,5 +88,52 @@ public class MainActivityTabsTest {
         FragmentManager fragments = activity.getSupportFragmentManager();
         assertTrue(fragments.findFragmentByTag("console").isVisible());
         assertTrue(fragments.findFragmentByTag("homePage").isHidden());
+    }
+
+    @Test
+    public void headerButtonsOpenTheirPages() {
+        MainActivity activity = signedInMainTabs();
+        // Signed in, the console tab opens with its header: the title bar with scan and messages.
+        // The search bar (layoutTabFour) shows over home and study as they scroll, mode in basic mode.
+        assertEquals("console", activity.mActivityMainBinding.tabBar.getSelectedId());
+        assertEquals(List.of(".hcqrcode.presentation.main.QRScanActivity", ".hcmessage.presentation.view.HCMessageActivity",
+            ".hcconsole.ui.HCCustomizedConsoleActivity", ".hcsearch.presentation.main.view.HCSearchActivity",
+            ".hcmine.ui.activity.setup.HCModeSettingActivity"), List.of(tapAndOpened(activity, R.id.layout_tab_two),
+            tapAndOpened(activity, R.id.layout_tab_three), tapAndOpened(activity, R.id.header_layout),
+            tapAndOpened(activity, R.id.layout_tab_four), tapAndOpened(activity, R.id.layout_tab_one)));
+    }
+
+    @Test
+    public void pullStartOnTheHomeTabShowsTheSecondFloorPicture() {
+        MainActivity activity = signedInMainTabs();
+        activity.mActivityMainBinding.tabBar.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        HCRXHomeFragment home = (HCRXHomeFragment) activity.getSupportFragmentManager().findFragmentByTag("homePage");
+
+        // What the refresh layout tells the home page when a finger starts pulling it down (under
+        // the test the top floor's picture never loads, so the list cannot be dragged by touch).
+        home.secondFloorComponent.multiPurposeListener.onStateChanged(
+            home.secondFloorComponent.getRefreshLayout(), RefreshState.None, RefreshState.PullDownToRefresh);
+        // The search start page behind shows its pull picture, not its lists.
+        assertEquals(0f, activity.findViewById(R.id.layout_hot_keywords).getAlpha(), 0f);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.second_floor_bg).getVisibility());
+    }
+
+    private static MainActivity signedInMainTabs() {
+        AppEnvironment.getInstance().init(RuntimeEnvironment.getApplication());
+        AppEnvironment.getInstance().start();
+        TestSession.startedAndSignedIn(RuntimeEnvironment.getApplication());
+        UserDataCenter.getInstance().setAppMode("modeFull");
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Taps the view the main page shows under this id; returns the page it started. */
+    private static String tapAndOpened(MainActivity activity, int id) {
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            continue;
+        }
+        activity.findViewById(id).performClick();
+        TestSession.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity().getComponent().getShortClassName();
     }
 }
