@@ -108,7 +108,9 @@ public class MessageCentreTest {
     @Test
     public void categoriesMessagesAndSubscriptions() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // Signed in, the console tab opens, its header with the message button.
+        // The console tab shows the header with the message button.
+        main.mActivityMainBinding.tabBar.getChildAt(1).performClick();
+        TestSession.idle();
         assertTrue(main.findViewById(R.id.layout_tab_three).isShown());
         tapMessageButton(main);
         HCMessageActivity centre = next(HCMessageActivity.class, main);

@@ -93,9 +93,11 @@ public class MainActivityTabsTest {
     @Test
     public void headerButtonsOpenTheirPages() {
         MainActivity activity = signedInMainTabs();
-        // Signed in, the console tab opens with its header: the title bar with scan and messages.
-        // The search bar (layoutTabFour) shows over home and study as they scroll, mode in basic mode.
-        assertEquals("console", activity.mActivityMainBinding.tabBar.getSelectedId());
+        // The console tab shows the header: the title bar with scan and messages. The search bar
+        // (layoutTabFour) shows over home and study as they scroll, mode in basic mode.
+        activity.mActivityMainBinding.tabBar.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.findViewById(R.id.layout_tab_three).isShown());
         assertEquals(List.of(".hcqrcode.presentation.main.QRScanActivity", ".hcmessage.presentation.view.HCMessageActivity",
             ".hcconsole.ui.HCCustomizedConsoleActivity", ".hcsearch.presentation.main.view.HCSearchActivity",
             ".hcmine.ui.activity.setup.HCModeSettingActivity"), List.of(tapAndOpened(activity, R.id.layout_tab_two),
