@@ -153,7 +153,12 @@ public class MessageCentreTest {
     private static void tapRow(View root, String text) {
         for (TextView view : BillingPages.views(root, TextView.class)) {
             if (text.contentEquals(view.getText())) {
-                ((View) view.getParent()).performClick();
+                // The tap lands on the nearest view around the text that takes clicks: the row.
+                View row = view;
+                while (!row.hasOnClickListeners()) {
+                    row = (View) row.getParent();
+                }
+                row.performClick();
                 TestSession.idle();
                 return;
             }

@@ -1,5 +1,6 @@
 package com.ralrerel.hcauthenticator;
 
+import static com.ralrerel.TestSession.find;
 import static com.ralrerel.TestSession.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -25,6 +26,7 @@ import com.ralrerel.hcauthenticator.domain.model.entity.HCMFABackupItemDO;
 import com.ralrerel.hcauthenticator.domain.model.entity.TOTPAuthURLDO;
 import com.ralrerel.hcauthenticator.presentation.view.HCAuthAddSecretActivity;
 import com.ralrerel.hcauthenticator.presentation.view.HCAuthBackupAccountActivity;
+import com.ralrerel.hcauthenticator.presentation.view.HCAuthMFADetailActivity;
 import com.ralrerel.hcauthenticator.presentation.view.HCAuthenticatorActivity;
 
 import java.io.ByteArrayInputStream;
@@ -40,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AppEnvironment;
 import unnamed.AppStatusManager;
@@ -151,6 +154,31 @@ public class AuthenticatorTest {
             accounts.add(url.getName() + " " + url.getSecret());
         }
         assertEquals(List.of("bob GEZDGNBVGY3TQOJQGEZDGNBV", "alice " + SECRET), accounts);
+    }
+
+    @Test
+    public void deleteIsConfirmedOnlyAfterTheUnbindNoteIsTicked() {
+        TotpService service = ServiceRegistry.getService(TotpService.class);
+        service.updateTotp(SECRET, "alice", new Result2<Object, AuthException>());
+        HCAuthenticatorActivity main = openAuthenticator();
+        rows(main.findViewById(R.id.rv_mfa_list)).get(0).performClick();
+        idle();
+        HCAuthMFADetailActivity detail = Robolectric.buildActivity(HCAuthMFADetailActivity.class,
+            nextStarted(HCAuthMFADetailActivity.class)).setup().get();
+        detail.findViewById(R.id.btn_delete).performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+
+        // Delete stays off until the note on unbinding the device is ticked.
+        View delete = find(dialog, "Delete");
+        assertFalse(delete.isEnabled());
+        View note = find(dialog,
+            "Unbind the virtual MFA device in the console first, or you may not be able to log in.");
+        ((View) note.getParent()).performClick();
+        assertTrue(delete.isEnabled());
+        delete.performClick();
+        idle();
+        assertTrue(SafeListUtils.isEmpty(service.listTotpUrls()));
+        assertTrue(detail.isFinishing());
     }
 
     @Test

@@ -6,9 +6,13 @@ import static com.ralrerel.hcmine.MinePages.tapText;
 import static com.ralrerel.hcmine.MinePages.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrerel.backend.BackendStub;
 import com.ralrerel.hcmine.next.presentation.about.view.HCAboutActivity;
@@ -18,6 +22,7 @@ import com.ralrerel.hcmine.next.presentation.agreement.view.AgreementListActivit
 import com.ralrerel.hcmine.ui.activity.about.HCVersionRecordActivity;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -106,6 +111,10 @@ public class AboutTest {
         tapText(about, "Declarations");
         assertEquals(List.of("login"), started);
 
+        // The last rows are below the fold: the user scrolls down to them.
+        RecyclerView rows = about.findViewById(R.id.rv_about_us);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         tapText(about, "Withdraw consent");
         MinePages.tapInDialog("OK");
         assertTrue(UserDataCenter.getInstance().isBasicMode());

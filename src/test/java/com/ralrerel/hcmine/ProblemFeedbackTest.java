@@ -7,14 +7,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.webkit.WebView;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import com.google.android.material.tabs.TabLayout;
 import com.ralrerel.backend.BackendStub;
 import com.ralrerel.hccommonui.button.HCSubmitButton;
 import com.ralrerel.hcmine.ui.activity.feedback.ProblemFeedbackActivity;
 import com.ralrerel.hcmine.ui.activity.feedback.ProblemFeedbackSuccessActivity;
+import com.ralrerel.hcmine.ui.activity.suggestion.HCSuggestionActivity;
+import com.ralrerel.hcmobileframework.memorycenter.model.HCConfigModel;
 
 import java.io.File;
 import java.io.IOException;
@@ -33,7 +39,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import unnamed.CacheFileHelper;
+import unnamed.ConsoleConfigManager;
 import unnamed.FeedbackUtil;
+import unnamed.Router;
 
 /**
  * Problem feedback (job 2): the description and the app logs go out zipped to /v1/log/upload.
@@ -90,6 +98,27 @@ public class ProblemFeedbackTest {
         assertTrue(upload.body.contains("The balance card shows no amount."));
         assertTrue(upload.body.contains("filename=\"") && upload.body.contains(".zip\""));
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void mySuggestionsTabLoadsItsPageAndAGoodLoadClearsTheError() {
+        HCConfigModel config = new HCConfigModel();
+        // The new-suggestion page is not served: its load fails.
+        config.setNewSuggestionUrl("http://127.0.0.1/suggestion/new");
+        config.setMySuggestionUrl("http://127.0.0.1/suggestion/my");
+        ConsoleConfigManager.getInstance().setConfigModel(config);
+        Activity mineTab = Robolectric.buildActivity(Activity.class).setup().get();
+        Router.getInstance().openUrl("hcloud://cloudapp/feedback");
+        HCSuggestionActivity page = next(HCSuggestionActivity.class, mineTab);
+        View error = page.findViewById(R.id.tv_network_error);
+        waitFor(error::isShown);
+
+        TabLayout.Tab mine = ((TabLayout) page.findViewById(R.id.tab_layout)).getTabAt(1);
+        assertEquals("My suggestions", String.valueOf(mine.getText()));
+        mine.view.performClick();
+        assertEquals("http://127.0.0.1/suggestion/my", shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
+        waitFor(() -> !error.isShown());
+        assertTrue(mine.isSelected());
     }
 
     @Test

@@ -7,9 +7,12 @@ import static com.ralrerel.hcmine.MinePages.text;
 import static com.ralrerel.hcmine.MinePages.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.pm.PackageManager;
+import android.hardware.fingerprint.FingerprintManager;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.Switch;
@@ -20,6 +23,10 @@ import com.ralrerel.backend.BackendStub;
 import com.ralrerel.hcmine.ui.activity.safeprotect.HCSafeProtectActivity;
 import com.ralrerel.hcmine.ui.activity.safeprotect.devicemanage.HCDeviceManageActivity;
 import com.ralrerel.hcmine.ui.activity.safeprotect.loginprotect.HCLoginProtectActivity;
+import com.ralrerel.hcmine.ui.activity.safeprotect.safelock.HCSafetyLockActivity;
+import com.ralrerel.hcmiddleware.data.datamodel.HCSafeProtectType;
+import com.ralrerel.hcwidget.safeprotect.activity.FingerPrintActivity;
+import com.ralrerel.hcwidget.safeprotect.activity.SettingGestureActivity;
 import com.ralrerel.hcwidget.safeprotect.check.HCCheckProtectActivity;
 
 import java.io.IOException;
@@ -35,6 +42,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowFingerprintManager;
 
 import unnamed.LoginProtectDataManager;
 import unnamed.Router;
@@ -134,6 +143,27 @@ public class SecurityCentreTest {
         assertEquals("Only the account itself can change login protection.", MinePages.lastToast());
         assertTrue(protect.isChecked());
         assertEquals(sent, BackendStub.requests().size());
+    }
+
+    @Test
+    public void eachSecurityLockRowTakesItsTap() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+        ShadowFingerprintManager fingers = Shadow.extract(app.getSystemService(FingerprintManager.class));
+        fingers.setIsHardwareDetected(true);
+        fingers.setDefaultFingerprints(1);
+        UserDataCenter.getInstance().setSafeProtectType(HCSafeProtectType.TypeNo.getProtectTypeName());
+        HCSafeProtectActivity centre = openCentre();
+        tapText(centre, "Security Lock");
+        HCSafetyLockActivity lock = next(HCSafetyLockActivity.class, centre);
+
+        tapText(lock, "Fingerprint Verification");
+        assertEquals(HCSafeProtectType.TypeFinger.getProtectTypeName(), UserDataCenter.getInstance().getSafeProtectType());
+        // Turning the lock off asks for the fingerprint first; a gesture is set on its own page.
+        tapText(lock, "None");
+        assertEquals(FingerPrintActivity.class.getName(), shadowOf(lock).getNextStartedActivity().getComponent().getClassName());
+        tapText(lock, "Gesture");
+        assertEquals(SettingGestureActivity.class.getName(), shadowOf(lock).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static HCSafeProtectActivity openCentre() {
