@@ -110,7 +110,11 @@ public class CouponsCenterTest {
     private static TextView claimButton(Activity page, String coupon) {
         for (TextView title : views(page.getWindow().getDecorView(), TextView.class)) {
             if (coupon.contentEquals(title.getText())) {
-                return ((View) title.getParent()).findViewById(R.id.btn_coupons);
+                View row = (View) title.getParent();
+                while (row.findViewById(R.id.btn_coupons) == null) {
+                    row = (View) row.getParent();
+                }
+                return row.findViewById(R.id.btn_coupons);
             }
         }
         throw new AssertionError("no coupon " + coupon);
