@@ -8,9 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.huawei.edata.config.SDKConstant;
+import com.lormenia.portalapp.nps.itemview.ScoreKitItem;
 import com.lormenia.portalapp.nps.itemview.StarKitItem;
 import com.lormenia.portalapp.nps.model.NpsDataModel;
 import com.lormenia.portalapp.nps.model.NpsItemDataModel;
@@ -18,6 +22,7 @@ import com.lormenia.portalapp.nps.model.NpsTagDataModel;
 import com.lormenia.portalapp.nps.model.NpsTagShowData;
 import com.lormenia.portalapp.nps.model.NpsTypeEnum;
 import com.lormenia.portalapp.uba.UBAStatManager;
+import com.ralrerel.TestSession;
 import com.ralrerel.backend.BackendStub;
 
 import java.io.IOException;
@@ -73,8 +78,9 @@ public class SurveyAndUbaTest {
         return kit;
     }
 
-    private static List<BackendStub.Recorded> posts() {
-        return BackendStub.requests().stream().filter(r -> r.path.equals(PATH)).collect(Collectors.toList());
+    private static List<BackendStub.Recorded> posts(String surveyId) {
+        return BackendStub.requests().stream().filter(r -> r.path.equals(PATH) && r.body.contains(surveyId))
+            .collect(Collectors.toList());
     }
 
     @Test
@@ -114,7 +120,7 @@ public class SurveyAndUbaTest {
         // Submitting without the required rating is refused.
         dialog.binding.btnNpsSubmit.performClick();
         assertEquals("Please rate", ShadowToast.getTextOfLatestToast());
-        assertTrue(posts().isEmpty());
+        assertTrue(posts("survey-1").isEmpty());
 
         StarKitItem stars = (StarKitItem) dialog.binding.llParent.getChildAt(0);
         ((ViewGroup) stars.binding.ratingBar).getChildAt(3).performClick();
@@ -125,13 +131,41 @@ public class SurveyAndUbaTest {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        List<BackendStub.Recorded> posts = posts();
+        List<BackendStub.Recorded> posts = posts("survey-1");
         assertEquals(1, posts.size());
         assertTrue(posts.get(0).body, posts.get(0).body.contains("\"question_id\":\"q1\""));
         assertTrue(posts.get(0).body.contains("\"answer\":\"4\""));
         assertTrue(posts.get(0).body.contains("\"survey_id\":\"survey-1\""));
         assertEquals("Thank you for your feedback.", ShadowToast.getTextOfLatestToast());
         assertNull(NpsManager.getFirstListener());
+    }
+
+    @Test
+    public void requiredScoreIsAnsweredByTouchingItsNumber() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        NpsDataModel model = new NpsDataModel();
+        model.setTitle("How likely are you to recommend us?");
+        model.setSubmitStr("Submit");
+        model.setSurveyId("survey-2");
+        model.setKits(List.of(kit(NpsTypeEnum.SCOREKIT, "q9", "Your score", true)));
+        NpsListener listener = new NpsListener("official", false, "1.0", "cookie",
+            SessionState.getInstance().getToken() + "/v2/rest/cbc/cbcappserver");
+        NpsManager.show(activity, model, listener, new NpsCallback("device", "", "user", "session"), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        NpsDialog dialog = (NpsDialog) activity.getFragmentManager().findFragmentByTag("investigation");
+        ScoreKitItem score = (ScoreKitItem) dialog.binding.llParent.getChildAt(0);
+        View nine = score.binding.numberLayout.getChildAt(9);
+        assertEquals("9", String.valueOf(((TextView) nine).getText()));
+
+        // The user touches the number 9 and lets go: the required score is answered.
+        float x = nine.getLeft() + nine.getWidth() / 2f;
+        score.binding.numberLayout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 5, 0));
+        score.binding.numberLayout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, 5, 0));
+        dialog.binding.btnNpsSubmit.performClick();
+        TestSession.waitFor(() -> !posts("survey-2").isEmpty());
+        BackendStub.Recorded post = posts("survey-2").get(0);
+        assertTrue(post.body, post.body.contains("\"question_id\":\"q9\""));
+        assertTrue(post.body.contains("\"answer\":\"9\""));
     }
 
     private static StatInfo event(String category) {
