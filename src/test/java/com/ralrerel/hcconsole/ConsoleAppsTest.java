@@ -117,7 +117,7 @@ public class ConsoleAppsTest {
 
         Router.getInstance().openUrl("hcloud://cloudapp/myResource");
         HCMyResourceActivity page = next(HCMyResourceActivity.class, main).get();
-        waitFor(() -> texts(page).contains("db-server-01"));
+        waitFor(() -> texts(page).contains("web-server-01"));
         assertTrue(texts(page).toString(), texts(page).containsAll(List.of("web-server-01", "Expires in 10 days")));
         assertEquals(3, page.resourceAdapter.getItemCount());
         assertTrue(BackendStub.requests().stream().anyMatch(r -> r.path.endsWith("/bssService/12034")));

@@ -8,7 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrerel.TestSession;
 import com.ralrerel.backend.BackendStub;
+import com.ralrerel.hcconsole.ui.dialog.RegionSelectDialog;
 import com.ralrerel.hccommonui.tabbar.HCTabBar;
 import com.ralrerel.hcmiddleware.data.datamodel.HCUserInfoData;
 import com.ralrerel.ui.MainActivity;
@@ -30,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.AppEnvironment;
 import unnamed.AppStatusManager;
 import unnamed.HCLanguage;
+import unnamed.RegionManager;
 import unnamed.UserDataCenter;
 
 /**
@@ -79,11 +84,36 @@ public class ConsoleTabTest {
         UserDataCenter.getInstance().setUserInfoData(user, "");
 
         // A signed-in user lands on the console tab; it asks /v1/monitor/get for its figures.
-        startMainTabs();
+        MainActivity activity = startMainTabs();
         waitFor(() -> BackendStub.requests().stream()
             .anyMatch(r -> r.path.endsWith("/v1/monitor/get") && r.body.contains("rms")));
         assertTrue(BackendStub.requests().stream()
             .anyMatch(r -> r.path.endsWith("/v1/monitor/get") && r.body.contains("undone")));
+
+        // The ECS monitoring card shows the region of its figures; tapping it opens the region
+        // picker (a first tap while the regions are not loaded yet only loads them).
+        View console = activity.getSupportFragmentManager().findFragmentByTag("console").requireView();
+        waitFor(() -> TestSession.find(console, "My cloud services") != null);
+        // The card is the tab's last floor: the user scrolls down to it.
+        View floors = TestSession.find(console, "My cloud services");
+        while (!(floors instanceof RecyclerView)) {
+            floors = (View) floors.getParent();
+        }
+        RecyclerView list = (RecyclerView) floors;
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitFor(() -> TestSession.find(console, "CN North-Beijing4") != null);
+        View region = (View) TestSession.find(console, "CN North-Beijing4").getParent();
+        assertEquals(R.id.ll_region, region.getId());
+        region.performClick();
+        waitFor(() -> !RegionManager.getInstance().getRegions().isEmpty());
+        if (activity.getSupportFragmentManager().findFragmentByTag("RegionSelectDialog") == null) {
+            region.performClick();
+        }
+        TestSession.idle();
+        RegionSelectDialog picker = (RegionSelectDialog) activity.getSupportFragmentManager()
+            .findFragmentByTag("RegionSelectDialog");
+        assertTrue(texts(picker.requireDialog().getWindow().getDecorView()).toString(),
+            texts(picker.requireDialog().getWindow().getDecorView()).contains("AP-Hong Kong"));
     }
 
     @After

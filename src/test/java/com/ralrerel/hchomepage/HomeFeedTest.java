@@ -1,11 +1,16 @@
 package com.ralrerel.hchomepage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
+import com.ralrerel.TestSession;
 import com.ralrerel.backend.BackendStub;
+import com.ralrerel.hcsearch.presentation.main.view.HCSearchActivity;
 import com.ralrerel.hcmiddleware.data.datamodel.HCUserInfoData;
 import com.ralrerel.ui.MainActivity;
 
@@ -31,7 +36,8 @@ import unnamed.ComponentModel;
 
 /**
  * MainActivity opens on the home tab; the home booth 10000 from the backend stand-in replaces the
- * bundled one and shows as floors (the ads of type 3 come into the advert floor).
+ * bundled one and shows as floors (the ads of type 3 come into the advert floor); a support card
+ * tapped opens its route.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
@@ -49,6 +55,8 @@ public class HomeFeedTest {
     public void homeTabShowsBoothFloorsFromBackend() throws InterruptedException {
         // Nobody is signed in (an earlier test's session is static).
         UserDataCenter.getInstance().setUserInfoData(new HCUserInfoData(), "");
+        // The user agreed to the service contract when the app first started.
+        UserDataCenter.getInstance().setRefuseContract(false);
         // What the launcher does once its checks have passed: it records the start (without which
         // every page restarts the app) and starts the app's micro services
         // (texts, app list, ...).
@@ -70,6 +78,15 @@ public class HomeFeedTest {
         // boothHome.json has the top space, support and news only).
         assertEquals(Arrays.asList("TopSpaceItem", "FixedBannerComponent", "AdvertFloorFragment",
                 "SupportComponent", "NewsComponent"), tags);
+
+        // The user taps the "Tickets" support card: its route opens the search for "tickets".
+        View card = (View) TestSession.find(home.requireView(), "Tickets").getParent();
+        assertEquals(R.id.layout_support_content, card.getId());
+        card.performClick();
+        TestSession.idle();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(HCSearchActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue(String.valueOf(opened.getExtras()), String.valueOf(opened.getExtras()).contains("tickets"));
     }
 
     private static List<String> tags(HCRXHomeFragment home) {

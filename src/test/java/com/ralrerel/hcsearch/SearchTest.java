@@ -103,6 +103,8 @@ public class SearchTest {
         // The Docs tab has content filters: its list starts with the filter row.
         waitFor(() -> results(search, 1).size() > 1);
         assertEquals("All products", ((HCSearchFilterDO) results(search, 1).get(0)).getTitle());
+        // Both lists are on the page: the results and the Docs tab's filter row are shown.
+        assertTrue(texts(search).toString(), texts(search).containsAll(Arrays.asList("Elastic Cloud Server", "All products")));
 
         search.onBackClick();
         waitFor(() -> texts(search).contains("Search history"));
