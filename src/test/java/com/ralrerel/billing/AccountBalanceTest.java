@@ -109,6 +109,7 @@ public class AccountBalanceTest {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Router.getInstance().openUrl("hcloud://cloudapp/accountBalance");
         HCAccountBalanceActivity page = next(HCAccountBalanceActivity.class, main);
+        waitFor(() -> texts(page).contains("Top up"));
 
         tap(page.getWindow().getDecorView(), "Top up");
         assertEquals("http://127.0.0.1:18080/web/recharge", webPageFrom(page).getStringExtra("requestUrl"));
