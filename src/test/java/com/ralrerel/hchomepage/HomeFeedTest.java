@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import unnamed.AppEnvironment;
 import unnamed.AppStatusManager;
@@ -49,6 +50,7 @@ public class HomeFeedTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h200dp")
     public void homeTabShowsBoothFloorsFromBackend() throws InterruptedException {
         // Nobody is signed in (an earlier test's session is static).
         UserDataCenter.getInstance().setUserInfoData(new HCUserInfoData(), "");
@@ -74,15 +76,20 @@ public class HomeFeedTest {
         assertEquals(Arrays.asList("TopSpaceItem", "FixedBannerComponent", "AdvertFloorFragment",
                 "SupportComponent", "NewsComponent"), tags);
 
-        // Scrolling the list to its end loads the next page of news floors (offset 0 first).
+        // The screen is shorter than the list: scrolling it to its end loads the next page of news
+        // floors (offset 0 first), which the list then shows.
         RecyclerView list = home.recycler.getRecyclerView();
+        assertTrue(list.canScrollVertically(1));
+        assertEquals(0, home.pageOffset);
+        int asked = BackendStub.requests().size();
         list.scrollBy(0, 100000);
-        for (int i = 0; i < 300 && BackendStub.requests().stream().noneMatch(r -> r.path.endsWith("/home/selected-contents")); i++) {
+        for (int i = 0; i < 300 && tags(home).size() == tags.size(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
-        assertTrue(BackendStub.requests().stream().anyMatch(r -> r.path.endsWith("/home/selected-contents")
-                && r.body.contains("\"offset\":0")));
+        assertTrue(BackendStub.requests().subList(asked, BackendStub.requests().size()).stream()
+                .anyMatch(r -> r.path.endsWith("/home/selected-contents") && r.body.contains("\"offset\":0")));
+        assertEquals(tags.size() + 2, tags(home).size());
     }
 
     private static List<String> tags(HCRXHomeFragment home) {
