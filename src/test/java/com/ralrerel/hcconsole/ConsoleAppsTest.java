@@ -115,6 +115,8 @@ public class ConsoleAppsTest {
         signIn();
         MainActivity main = startMainTabs();
 
+        // A phone tall enough to show all three resources below the page's title bar.
+        RuntimeEnvironment.setQualifiers("+h720dp");
         Router.getInstance().openUrl("hcloud://cloudapp/myResource");
         HCMyResourceActivity page = next(HCMyResourceActivity.class, main).get();
         waitFor(() -> texts(page).contains("db-server-01"));

@@ -60,6 +60,8 @@ public class CloudProductsTest {
         Router.getInstance().openUrl("hcloud://cloudapp/cloudProduct");
         Intent started = shadowOf(launcher).getNextStartedActivity();
         assertEquals(CloudProductsActivity.class.getName(), started.getComponent().getClassName());
+        // A phone tall enough to show both groups below the page's title bar.
+        RuntimeEnvironment.setQualifiers("+h720dp");
         CloudProductsActivity page = Robolectric.buildActivity(CloudProductsActivity.class, started).setup().get();
 
         for (int i = 0; i < 300 && !texts(page).contains("Object Storage Service"); i++) {
