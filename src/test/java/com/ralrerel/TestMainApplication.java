@@ -8,6 +8,7 @@ import org.robolectric.Shadows;
 import org.robolectric.TestLifecycleApplication;
 
 import unnamed.ActivityStack;
+import unnamed.ConsoleResourceDataManager;
 import unnamed.DataCenter;
 import unnamed.MicroAppManager;
 import unnamed.UserDataCenter;
@@ -36,5 +37,7 @@ public class TestMainApplication extends MainApplication implements TestLifecycl
         UserDataCenter.getInstance().resetUserData(false);
         DataCenter.getInstance().clearAppData();
         MicroAppManager.instance = null;
+        // a console refresh whose answers the ended test's looper never delivered
+        ConsoleResourceDataManager.getInstance().isLoading = false;
     }
 }
