@@ -14,7 +14,6 @@ import android.view.animation.DecelerateInterpolator;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrerel.hccommonui.refresh.constant.RefreshState;
 
@@ -94,15 +93,6 @@ public class HCBaseRefreshLayout extends ViewGroup implements RefreshEvent {
 
     private final ViewTreeObserver.OnScrollChangedListener scrollListener = this::checkLoadMore;
 
-    // A list tells its listeners of a new item range after a layout (onScrolled with 0, 0): one
-    // whose items do not fill it is at its end as well.
-    private final RecyclerView.OnScrollListener listScrollListener = new RecyclerView.OnScrollListener() {
-        @Override
-        public void onScrolled(@NonNull RecyclerView list, int dx, int dy) {
-            checkLoadMore(dx == 0 && dy == 0 && list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        }
-    };
-
     public HCBaseRefreshLayout(Context context) {
         this(context, null);
     }
@@ -159,10 +149,6 @@ public class HCBaseRefreshLayout extends ViewGroup implements RefreshEvent {
         if (contentView != null) {
             // The content reports its own scroll at once; the tree's callback waits for a drawn frame.
             contentView.setOnScrollChangeListener((view, x, y, oldX, oldY) -> checkLoadMore());
-        }
-        if (contentView instanceof RecyclerView) {
-            ((RecyclerView) contentView).removeOnScrollListener(listScrollListener);
-            ((RecyclerView) contentView).addOnScrollListener(listScrollListener);
         }
     }
 
@@ -382,12 +368,8 @@ public class HCBaseRefreshLayout extends ViewGroup implements RefreshEvent {
      * Loads more once the content can scroll down no further.
      */
     private void checkLoadMore() {
-        checkLoadMore(false);
-    }
-
-    private void checkLoadMore(boolean contentNotFull) {
         if (!enableLoadMore || noMoreData || state != RefreshState.None || contentView == null
-                || contentView.canScrollVertically(1) || !contentNotFull && !contentView.canScrollVertically(-1)) {
+                || contentView.canScrollVertically(1) || !contentView.canScrollVertically(-1)) {
             return;
         }
         setState(RefreshState.Loading);
