@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.ralrerel.backend.BackendStub;
 import com.ralrerel.hccommonui.widget.HCEditText;
 import com.ralrerel.hcmiddleware.data.datamodel.HCUserInfoData;
-import com.ralrerel.hcwidget.modifyphonenumber.facedetect.ui.HCFaceDetectFailedActivity;
+import com.ralrerel.hcwidget.garrador.DetectBridgeActivity;
 import com.ralrerel.hcwidget.modifyphonenumber.facedetect.ui.HCIdentityVerifyActivity;
 import com.ralrerel.hcwidget.modifyphonenumber.facedetect.ui.HCTypeFaceDetectActivity;
 import com.ralrerel.hcwidget.modifyphonenumber.facedetect.ui.HCVerifySuccessActivity;
@@ -27,7 +27,6 @@ import com.ralrerel.hcwidget.modifyphonenumber.ui.HCModifyPhoneNumberActivity;
 import com.ralrerel.hcwidget.modifyphonenumber.ui.HCModifyPhoneNumberSuccessActivity;
 
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -72,7 +71,7 @@ public class ModifyPhoneNumberTest {
         // The face pages animate for ever: frames come only when a test moves the clock.
         ShadowChoreographer.setPaused(true);
         TestSession.startedAndSignedIn(app);
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
     }
 
     @After
@@ -82,33 +81,27 @@ public class ModifyPhoneNumberTest {
         GarraDorManager5.getInstance().setActivity(null);
     }
 
-    /** This machine has no liveness engine: its stand-in refuses, and the failed page says so. */
+    /**
+     * From the phone page's face-check button: the liveness check (its bridge page, the stand-in
+     * standing for a person who passes) hands the face to the identity check (70000), which
+     * passes; a code goes to the new number, a wrong code is refused and the right one changes
+     * the number.
+     */
     @Test
-    public void faceCheckWithoutEngineEndsOnTheFailedPage() {
+    public void faceCheckPassesAndTheNumberIsChanged() {
         HCTypeFaceDetectActivity faceStart = openFaceCheck();
-
         faceStart.findViewById(R.id.btn_verified_start).performClick();
         idle();
         tap(ShadowDialog.getLatestDialog(), "Before you start");
+        DetectBridgeActivity bridge = next(DetectBridgeActivity.class);
+        assertTrue(bridge.isFinishing());
 
-        Intent failed = shadowOf(app).getNextStartedActivity();
-        assertEquals(HCFaceDetectFailedActivity.class.getName(), failed.getComponent().getClassName());
-        Activity page = Robolectric.buildActivity(HCFaceDetectFailedActivity.class, failed).setup().get();
-        assertTrue(texts(page.getWindow().getDecorView()).contains("Try Again"));
-    }
-
-    /**
-     * After the engine's success: the identity check passes, a code goes to the new number, a
-     * wrong code is refused and the right one changes the number.
-     */
-    @Test
-    public void afterTheFaceCheckTheNumberIsChanged() {
-        openFaceCheck();
-        GarraDorManager5.getInstance().onDetectSuccess("face-image".getBytes(StandardCharsets.UTF_8));
         Intent verify = shadowOf(app).getNextStartedActivity();
         assertEquals(HCIdentityVerifyActivity.class.getName(), verify.getComponent().getClassName());
         Robolectric.buildActivity(HCIdentityVerifyActivity.class, verify).setup();
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        String identity = lastBodyTo("/mservice/userInfo/70000");
+        assertTrue(identity, identity.contains("\"source\":\"APP\"") && identity.matches(".*\"faceImage\":\"[^\"]+\".*"));
         Intent success = shadowOf(app).getNextStartedActivity();
         assertEquals(HCVerifySuccessActivity.class.getName(), success.getComponent().getClassName());
         Activity verified = Robolectric.buildActivity(HCVerifySuccessActivity.class, success).setup().get();
