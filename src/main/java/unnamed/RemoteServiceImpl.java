@@ -9,6 +9,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.SocketTimeoutException;
+import java.util.HashMap;
+import java.util.Map;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -61,6 +63,13 @@ public class RemoteServiceImpl implements RemoteService {
                         return;
                     }
                     String result = body == null ? "" : body.string();
+                    if (callbackHandler != null) {
+                        Map<String, String> headers = new HashMap<>();
+                        for (String name : response.headers().names()) {
+                            headers.put(name, response.header(name));
+                        }
+                        callbackHandler.setHeaderMap(headers);
+                    }
                     CallbackDispatcher.dispatchSuccess(callbackHandler, result);
                 } catch (IOException e) {
                     HCLog.w(TAG, "read response failed");

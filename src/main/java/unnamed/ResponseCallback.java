@@ -40,6 +40,7 @@ public abstract class ResponseCallback<T> extends AbstractCallbackHandler {
         if (responseModel == null) {
             onError("", "");
         } else if (SUCCESS_CODE.equals(responseModel.getReturnCode())) {
+            responseModel.setHeaderMap(getHeaderMap());
             onSuccess(responseModel);
         } else {
             onFail(responseModel.getReturnCode(), responseModel.getReturnMsg(), res);

@@ -45,7 +45,8 @@ import unnamed.UserDataCenter;
  * opens through the Router with the other string extras as parameters; an unknown destPage opens
  * nothing. Either way the entry page closes. And the ArkUI-X entry ability (the interest-label
  * page) as the engine starts it: its page calls the router plug-in and its own bridge through the
- * bridge stand-in, and the app-config, user-centre and request plug-ins that every ArkUI-X page has.
+ * bridge stand-in, and the app-config, user-centre and request plug-ins that every ArkUI-X page has
+ * (the request plug-in answers the reply's body and headers).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ArkUIXMainActivityTest {
@@ -169,6 +170,8 @@ public class ArkUIXMainActivityTest {
         assertEquals("xBridgeRequest", reply.getMethodName());
         String answer = (String) reply.getParameters()[0];
         assertTrue(answer, answer.contains("\"code\":0") && answer.contains("120.50"));
+        // The reply's HTTP headers come back with it.
+        assertTrue(answer, answer.matches("(?s).*headers[^{]*\\{[^}]*application/json.*"));
         // A path the server does not answer gives the page the bridge's failure reply.
         bridges.callFromPage("AUXRequestPlugin", "xBridgeRequest", request("{\"url\":\"" + url + "/none\",\"body\":{}}"));
         TestSession.waitFor(() -> bridges.getSentToPage().size() > 1);

@@ -9,12 +9,16 @@ import androidx.fragment.app.Fragment;
 
 import com.lormenia.portalapp.realnameauth.core.model.PrivacyInfo;
 import com.ralrerel.hcdebug.assistant.AssistantActivity;
+import com.ralrerel.hcdebug.galaxy.SetCookiesActivity;
 import com.ralrerel.hcdebug.model.UseCaseCategoryModel;
 import com.ralrerel.hcdebug.model.UseCaseModel;
 import com.ralrerel.hcdebug.nativewidget.HCDragGridViewActivity;
 import com.ralrerel.hcdebug.nativewidget.HCTabExampleActivity;
+import com.ralrerel.hcdebug.nativewidget.NpsTestActivity;
+import com.ralrerel.hcdebug.nativewidget.RibbonDialogTestActivity;
 import com.ralrerel.hcdebug.smartprogram.HCDebugCurrentSmartProgramActivity;
 import com.ralrerel.hcdebug.smartprogram.HCDebugLocalSmartProgramActivity;
+import com.ralrerel.hcdebug.smartprogram.HCDebugSmartProgramActivity;
 import com.ralrerel.hcdebug.system.TestFontsActivity;
 import com.ralrerel.hcgalaxy.jsbridge.model.GHConfigModel;
 import com.ralrerel.hcmobileframework.memorycenter.model.HCConfigModel;
@@ -603,17 +607,17 @@ public class HCDebugMethodList implements ConsoleItem {
     }
 
     private void openRibbonDialogView() {
-        activity.startActivity(new Intent().setClassName(activity, "com.ralrerel.hcdebug.nativewidget.RibbonDialogTestActivity"));
+        activity.startActivity(new Intent(activity, RibbonDialogTestActivity.class));
         ActivityTransitions.applyOpenAnimation(activity);
     }
 
     private void setCookies() {
-        activity.startActivity(new Intent().setClassName(activity, "com.ralrerel.hcdebug.galaxy.SetCookiesActivity"));
+        activity.startActivity(new Intent(activity, SetCookiesActivity.class));
         ActivityTransitions.applyOpenAnimation(activity);
     }
 
     private void npsPager() {
-        activity.startActivity(new Intent().setClassName(activity, "com.ralrerel.hcdebug.nativewidget.NpsTestActivity"));
+        activity.startActivity(new Intent(activity, NpsTestActivity.class));
         ActivityTransitions.applyOpenAnimation(activity);
     }
 
@@ -739,7 +743,7 @@ public class HCDebugMethodList implements ConsoleItem {
     }
 
     private void debugSmartProgram() {
-        activity.startActivity(new Intent().setClassName(activity, "com.ralrerel.hcdebug.smartprogram.HCDebugSmartProgramActivity"));
+        activity.startActivity(new Intent(activity, HCDebugSmartProgramActivity.class));
         ActivityTransitions.applyOpenAnimation(activity);
     }
 

@@ -2,6 +2,8 @@ package com.lormenia.portalapp.network.service.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Map;
+
 /**
  * 公共结果集
  *
@@ -31,6 +33,11 @@ public class HCResponseModel<T> {
      */
     private String total;
 
+    /**
+     * 响应头：不是结果集的字段，由请求方从HTTP响应带回
+     */
+    private transient Map<String, String> headerMap;
+
     public T getData() {
         return data;
     }
@@ -52,6 +59,10 @@ public class HCResponseModel<T> {
         return total;
     }
 
+    public Map<String, String> getHeaderMap() {
+        return headerMap;
+    }
+
     public void setData(T data) {
         this.data = data;
     }
@@ -66,5 +77,9 @@ public class HCResponseModel<T> {
 
     public void setTotal(String total) {
         this.total = total;
+    }
+
+    public void setHeaderMap(Map<String, String> headerMap) {
+        this.headerMap = headerMap;
     }
 }

@@ -5,12 +5,14 @@ import java.util.Map;
 import unnamed.DataModel;
 
 /**
- * desc : 返回给ArkUI页的REST结果：状态码和响应体
+ * desc : 返回给ArkUI页的REST结果：状态码、响应头和响应体
  */
 public class BridgeHttpResult implements DataModel {
     private int statusCode;
 
     private Map<String, Object> body;
+
+    private Map<String, String> headers;
 
     public void setStatusCode(int statusCode) {
         this.statusCode = statusCode;
@@ -18,5 +20,9 @@ public class BridgeHttpResult implements DataModel {
 
     public void setBody(Map<String, Object> body) {
         this.body = body;
+    }
+
+    public void setHeaders(Map<String, String> headers) {
+        this.headers = headers;
     }
 }

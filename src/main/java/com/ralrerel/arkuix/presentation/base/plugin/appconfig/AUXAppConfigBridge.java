@@ -11,9 +11,11 @@ import com.ralrerel.hcmobileframework.memorycenter.model.HCConfigModel;
 
 import ohos.ace.adapter.capability.bridge.BridgeManager;
 
+import unnamed.AppInfoHelper;
 import unnamed.ConsoleConfigManager;
 import unnamed.GsonUtils;
 import unnamed.NetworkConfigManager;
+import unnamed.SdkInfoProvider;
 
 /**
  * Bridge providing app config data
@@ -44,7 +46,14 @@ public class AUXAppConfigBridge extends AUXBaseBridge {
         appNetCfg.setAppVersion(DeviceUtils.getVersionName(mContext));
         appNetCfg.setServerUrl(NetworkConfigManager.getInstance().getServerUrl());
 
+        // The gray cookie is filled only when gray is enabled; otherwise the field keeps its
+        // default.
+        if (AppInfoHelper.isGrayEnabled()) {
+            appNetCfg.setGrayCookie(SdkInfoProvider.getInstance().getGrayCookie());
+        }
+
         appNetCfg.setDeviceId(HCDeviceUtils.getDeviceId(mContext));
+        appNetCfg.setHttpsDebug(AppInfoHelper.isHttpsDebug());
 
         AUXBridgeResult<BridgeAppNetConfigParams> result = new AUXBridgeResult<>(appNetCfg);
         return GsonUtils.toJson(result);

@@ -121,6 +121,7 @@ public class AUXRequestBridge extends AUXBaseBridge {
                 resultBody.put("errorMsg", response.getReturnMsg());
                 resultBody.put("data", response.getData());
                 result.setBody(resultBody);
+                result.setHeaders(response.getHeaderMap());
                 // 200 is set only when a return code exists. Otherwise the status stays as parsed
                 // from the response, or the default of a new BridgeHttpResult.
                 if (response.getReturnCode() != null) {
