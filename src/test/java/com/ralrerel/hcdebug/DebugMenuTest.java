@@ -3,29 +3,39 @@ package com.ralrerel.hcdebug;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.CompoundButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.ralrerel.TestSession;
+import com.ralrerel.arkuix.presentation.interestlabel.AUXInterestLabelManageActivity;
 import com.ralrerel.backend.BackendStub;
 import com.ralrerel.hccommonui.tabbar.HCTabBar;
+import com.ralrerel.hcdebug.assistant.AssistantActivity;
 import com.ralrerel.hcdebug.galaxy.SetCookiesActivity;
 import com.ralrerel.hcdebug.main.HCDebugListFragment;
 import com.ralrerel.hcdebug.nativewidget.NpsTestActivity;
 import com.ralrerel.hcdebug.smartprogram.HCDebugSmartProgramActivity;
 import com.ralrerel.hcdebug.system.TestFontsActivity;
+import com.ralrerel.hcgalaxy.jsbridge.view.GalaxyHybridActivity;
 import com.ralrerel.hcmiddleware.data.datamodel.HCUserInfoData;
+import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
 import com.ralrerel.ui.MainActivity;
 
 import java.io.IOException;
 import java.util.List;
+
+import ohos.ace.adapter.capability.bridge.BridgeManager;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -37,16 +47,20 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AppEnvironment;
 import unnamed.AppStatusManager;
+import unnamed.ApplicationListLogic;
 import unnamed.BuildUtil;
 import unnamed.HCLanguage;
 import unnamed.NpsDialog;
+import unnamed.Router;
 import unnamed.UserDataCenter;
 
 /**
  * The debug tab: this build is not debuggable, so MainActivity leaves it out; opened the way
  * MainActivity adds it (addDebugTab, which loads the list fragment by name), its list shows the
- * test cases, and tapping one runs it (the font-size case opens its page); the debug centre, cookie
- * and NPS entries open their pages, each doing its job.
+ * test cases, and tapping one runs it (the font-size case opens its page, a line in each font size);
+ * the debug centre, cookie and NPS entries open their pages, each doing its job: a cookie added
+ * goes with the web pages, and with gray switched on in the assistant it is the gray cookie that
+ * ArkUI-X pages get.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DebugMenuTest {
@@ -113,9 +127,12 @@ public class DebugMenuTest {
         ListView list = openDebugList();
         assertEquals("Galaxy", ((TextView) list.getChildAt(0)).getText().toString());
 
-        row(list, "字号").performClick();
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(TestFontsActivity.class.getName(), started.getComponent().getClassName());
+        TestFontsActivity fonts = open(list, "字号", TestFontsActivity.class);
+        TextView largest = (TextView) TestSession.find(fonts.getWindow().getDecorView(), fonts.getString(R.string.debug_font_h0));
+        TextView smallest = (TextView) TestSession.find(fonts.getWindow().getDecorView(), fonts.getString(R.string.debug_font_h6));
+        assertTrue(TestSession.texts(fonts).containsAll(List.of(largest.getText().toString(), smallest.getText().toString())));
+        assertEquals(fonts.getResources().getDimension(R.dimen.HC_Font_H0), largest.getTextSize(), 0.01f);
+        assertEquals(fonts.getResources().getDimension(R.dimen.HC_Font_H6), smallest.getTextSize(), 0.01f);
     }
 
     @Test
@@ -134,6 +151,16 @@ public class DebugMenuTest {
         cookies.pathInput.setText("/");
         cookies.addButton.performClick();
         assertEquals(List.of("a=1; Path=/"), cookies.adapter.cookies);
+        // The web container sends it with the page it opens from the app list (contract agreed).
+        UserDataCenter.getInstance().setRefuseContract(false);
+        ApplicationListLogic.getInstance().load(activity);
+        TestSession.waitFor(() -> HCApplicationCenter.getInstance().isLoadSuccess());
+        Router.getInstance().openUrl(HCApplicationCenter.getInstance().openPageById("panguChatbot"));
+        Intent web = shadowOf(activity).getNextStartedActivity();
+        Robolectric.buildActivity(GalaxyHybridActivity.class, web).setup();
+        TestSession.waitFor(() -> BackendStub.requests().stream().anyMatch(r -> r.path.equals("/web/panguChatbot")
+            && String.valueOf(r.headers.get("Cookie")).contains("a=1")));
+        cookies.clearButton.performClick();
 
         // The NPS page shows the server's survey.
         NpsTestActivity nps = open(list, "NPS组件测试", NpsTestActivity.class);
@@ -141,5 +168,36 @@ public class DebugMenuTest {
         TestSession.waitFor(() -> nps.getFragmentManager().findFragmentByTag("investigation") != null);
         NpsDialog survey = (NpsDialog) nps.getFragmentManager().findFragmentByTag("investigation");
         assertEquals("How was the service?", survey.binding.tvDialogTitle.getText().toString());
+    }
+
+    @Test
+    public void assistantGraySwitchHandsTheDebugCookieToArkUIPages() throws Exception {
+        ListView list = openDebugList();
+        SetCookiesActivity cookies = open(list, "设置Cookies", SetCookiesActivity.class);
+        cookies.nameInput.setText("gray");
+        cookies.valueInput.setText("on");
+        cookies.addButton.performClick();
+        BridgeManager bridges = Robolectric.buildActivity(AUXInterestLabelManageActivity.class).setup().get()
+            .getBridgeManager();
+        assertFalse(netConfig(bridges).has("grayCookie"));
+
+        // Gray and HTTPS capture switched on and saved in the assistant.
+        AssistantActivity assistant = open(list, "小助手", AssistantActivity.class);
+        ((CompoundButton) assistant.findViewById(R.id.switch_is_gray)).setChecked(true);
+        ((CompoundButton) assistant.findViewById(R.id.switch_is_trust_all)).setChecked(true);
+        assistant.findViewById(R.id.save).performClick();
+        JsonObject gray = netConfig(bridges);
+        assertEquals("gray=on", gray.get("grayCookie").getAsString());
+        assertTrue(gray.get("isHttpsDebug").getAsBoolean());
+
+        assistant.findViewById(R.id.delete).performClick();
+        cookies.clearButton.performClick();
+        assertFalse(netConfig(bridges).has("grayCookie"));
+    }
+
+    /** The network config that the app-config plug-in answers an ArkUI-X page. */
+    private static JsonObject netConfig(BridgeManager bridges) throws Exception {
+        String answer = (String) bridges.callFromPage("AUXAppConfigPlugin", "getAppNetConfig", "");
+        return new Gson().fromJson(answer, JsonObject.class).getAsJsonObject("data");
     }
 }

@@ -65,6 +65,7 @@ import unnamed.PathManager;
 import unnamed.SafeListUtils;
 import unnamed.MapUtils;
 import unnamed.ConsoleConfigManager;
+import unnamed.CookieStore;
 import unnamed.ActivityUtils2;
 import unnamed.HybridWebHost;
 import unnamed.CommonTitleView;
@@ -189,6 +190,10 @@ public class GalaxyHybridActivity extends AbsMultiTaskActivity implements Hybrid
         CookieManager.setAcceptFileSchemeCookies(true);
         cookieManager.setAcceptCookie(true);
         cookieManager.setAcceptThirdPartyCookies(webView, true);
+        // The cookies set on the debug cookie page go with the page's requests.
+        for (String debugCookie : CookieStore.getInstance().getCookies()) {
+            cookieManager.setCookie(ghConfigModel.getRequestURL(), debugCookie);
+        }
 
         // Marks the first resume so that resumeData skips it.
         isFirstStart = true;
