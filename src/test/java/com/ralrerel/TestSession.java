@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,6 +71,34 @@ public final class TestSession {
     /** Runs what is due on the main looper now, without moving its clock. */
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The view as the user sees it before tapping it, once the pending layout is done (as the next
+     * frame does it): shown, with a size, and not cut away by its parents (a scrolled or too short
+     * container).
+     */
+    public static View shownWithSize(View view) {
+        View root = view.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
+        assertTrue(view + " is not shown", view.isShown());
+        assertTrue(view + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
+        Rect seen = new Rect(0, 0, view.getWidth(), view.getHeight());
+        for (View child = view; child.getParent() instanceof View; child = (View) child.getParent()) {
+            View parent = (View) child.getParent();
+            seen.offset(child.getLeft() - parent.getScrollX(), child.getTop() - parent.getScrollY());
+            assertTrue(view + " is cut away by " + parent, seen.intersect(0, 0, parent.getWidth(), parent.getHeight()));
+        }
+        return view;
+    }
+
+    /** Where the view is drawn on the screen. */
+    public static Rect onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     /** The texts of the visible, non-empty text views on the page, in layout order. */

@@ -4,15 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.ralrerel.TestSession.shownWithSize;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.webkit.JsPromptResult;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.ralrerel.TestSession;
 import com.ralrerel.backend.BackendStub;
 import com.ralrerel.hcgalaxy.jsbridge.bridge.JSBridge;
 import com.ralrerel.hcgalaxy.jsbridge.interfaces.ImageOperJSInterface;
@@ -184,18 +187,30 @@ public class GalaxyContainerTest {
             (ImageOperJSInterface) shadowOf(page.getGHWebView()).getJavascriptInterface("ImageOper");
         // What demo.html hands over when an image is tapped: the page's source, then the image.
         String image = "http://127.0.0.1:18080/galaxy/banner.png";
-        images.showSource("<head><img id=\"banner\" src=\"" + image + "\" width=\"120\"></head>");
+        String second = "http://127.0.0.1:18080/galaxy/chart.png";
+        images.showSource("<head><img id=\"banner\" src=\"" + image + "\" width=\"120\"></head>"
+            + "<body><img id=\"chart\" src=\"" + second + "\" width=\"120\"></body>");
 
         // An image the page does not show is not opened.
         images.startShowImageActivity("http://127.0.0.1:18080/galaxy/other.png");
         assertNull(shadowOf(page).getNextStartedActivity());
 
-        images.startShowImageActivity(image);
+        images.startShowImageActivity(second);
         Intent started = shadowOf(page).getNextStartedActivity();
         assertEquals(ShowImageFromH5Activity.class.getName(), started.getComponent().getClassName());
         ShowImageFromH5Activity browser = Robolectric.buildActivity(ShowImageFromH5Activity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
         ViewPager pager = browser.findViewById(R.id.vp_image_browser);
-        assertEquals(1, pager.getAdapter().getCount());
+        assertEquals(2, pager.getAdapter().getCount());
+        TextView index = (TextView) shownWithSize(browser.findViewById(R.id.tv_image_index));
+        assertEquals("2/2", index.getText().toString());
+
+        // Share offers the share menu; Save fetches the image shown (the second) to save it.
+        shownWithSize(browser.findViewById(R.id.btn_share)).performClick();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        shownWithSize(browser.findViewById(R.id.btn_save)).performClick();
+        TestSession.waitFor(() -> BackendStub.requests().stream().anyMatch(r -> r.path.equals("/galaxy/chart.png")));
     }
 
     private static GalaxyHybridActivity open(String url) {

@@ -1,5 +1,6 @@
 package com.ralrerel.hclogin;
 
+import static com.ralrerel.TestSession.shownWithSize;
 import static com.ralrerel.TestSession.waitFor;
 import static com.ralrerel.hclogin.LoginPages.bodyOf;
 import static com.ralrerel.hclogin.LoginPages.chooseOnPicker;
@@ -142,6 +143,17 @@ public class IamLoginTest {
         assertEquals(HCImageVerifiedActivity.class.getName(), captcha.intent.getComponent().getClassName());
         assertEquals(111, captcha.requestCode);
         assertEquals("SLIDE-7781", captcha.intent.getStringExtra("slideCode"));
+        // The slider page as the user sees it: the puzzle with its size, no "Verified" before a
+        // drag, and the change button giving the bar a fresh start.
+        HCImageVerifiedActivity slider = Robolectric.buildActivity(HCImageVerifiedActivity.class, captcha.intent).setup().get();
+        TestSession.idle();
+        assertTrue(shownWithSize(slider.captchaView).getHeight() > slider.captchaView.getWidth() / 3);
+        assertFalse(slider.findViewById(com.example.hclogin.R.id.tv_success_message).isShown());
+        slider.dragBar.setEnabled(false);
+        slider.dragBar.setProgress(40);
+        shownWithSize(slider.findViewById(com.example.hclogin.R.id.btn_change)).performClick();
+        assertTrue(slider.dragBar.isEnabled());
+        assertEquals(0, slider.dragBar.getProgress());
         int before = BackendStub.requests().size();
         // What the slider page hands back once the piece sits in the gap.
         shadowOf(iam).receiveResult(captcha.intent, 112, captcha.intent);

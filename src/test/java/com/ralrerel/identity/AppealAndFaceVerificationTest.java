@@ -2,15 +2,20 @@ package com.ralrerel.identity;
 
 import static com.ralrerel.identity.IdentityPages.requestsTo;
 import static com.ralrerel.identity.IdentityPages.texts;
+import static com.ralrerel.TestSession.onScreen;
+import static com.ralrerel.TestSession.shownWithSize;
 import static com.ralrerel.TestSession.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
+import android.view.View;
 
 import com.lormenia.portalapp.appeal.ui.AppealIdentityVerifyActivity;
 import com.lormenia.portalapp.appeal.ui.AppealVerifySuccessActivity;
@@ -85,13 +90,17 @@ public class AppealAndFaceVerificationTest {
             open(HCFaceDetectInstructionActivity.class, scanned(scan, "https://console.example.com/qr/appeal"));
         assertTrue(scan.isFinishing());
         assertTrue(texts(instruction).contains("The face check is for Demo User."));
+        // Start as the user sees it: with its size and clear of the name text.
+        laidOut(instruction);
+        assertFalse(Rect.intersects(onScreen(shownWithSize(instruction.binding.btnDetectStart)),
+            onScreen(instruction.binding.tvUserVerifiedOperateConfirm)));
 
         // Without the agreement ticked the check does not start.
         instruction.binding.btnDetectStart.performClick();
         TestSession.idle();
         assertEquals(null, shadowOf(instruction).peekNextStartedActivity());
 
-        instruction.binding.clAgreeContent.performClick();
+        shownWithSize(instruction.binding.clAgreeContent).performClick();
         instruction.binding.btnDetectStart.performClick();
         waitFor(() -> shadowOf(instruction).peekNextStartedActivity() != null);
         long before = requestsTo("/v1/account-request/report");
@@ -185,6 +194,14 @@ public class AppealAndFaceVerificationTest {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         TestSession.idle();
         return activity;
+    }
+
+    /** Lets frames run for a moment (they are paused in these tests), so the page is laid out. */
+    private static void laidOut(Activity page) {
+        ShadowChoreographer.setPaused(false);
+        page.getWindow().getDecorView().requestLayout();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        ShadowChoreographer.setPaused(true);
     }
 
     private static int requestsTo11028() {
