@@ -2,6 +2,8 @@ package com.ralrerel.hcauthenticator;
 
 import static com.ralrerel.TestSession.find;
 import static com.ralrerel.TestSession.idle;
+import static com.ralrerel.TestSession.onScreen;
+import static com.ralrerel.TestSession.shownWithSize;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +14,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ProviderInfo;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.provider.DocumentsContract;
 import android.view.View;
@@ -126,6 +129,14 @@ public class AuthenticatorTest {
         service.updateTotp(SECRET, "alice", new Result2<Object, AuthException>());
         service.updateTotp("GEZDGNBVGY3TQOJQGEZDGNBV", "bob", new Result2<Object, AuthException>());
         HCAuthenticatorActivity main = openAuthenticator();
+        // The notice stays clear of the first account.
+        assertFalse(Rect.intersects(onScreen(shownWithSize(main.binding.tvTip)),
+            onScreen(shownWithSize(main.binding.rvMfaList.getChildAt(0)))));
+        // The title's "+" offers the ways to add an account; the second types in its key.
+        shownWithSize(main.findViewById(R.id.rl_title_right_view)).performClick();
+        rows((RecyclerView) shadowOf(app).getLatestPopupWindow().getContentView()).get(1).performClick();
+        idle();
+        nextStarted(HCAuthAddSecretActivity.class);
         providePickedFolder();
         ByteArrayOutputStream written = new ByteArrayOutputStream();
         shadowOf(app.getContentResolver()).registerOutputStream(backupFile, written);
@@ -133,7 +144,8 @@ public class AuthenticatorTest {
         chooseFromMenu(main, 0);
         Intent backupIntent = nextStarted(HCAuthBackupAccountActivity.class);
         HCAuthBackupAccountActivity backup = Robolectric.buildActivity(HCAuthBackupAccountActivity.class, backupIntent).setup().get();
-        backup.findViewById(R.id.ll_check_all).performClick();
+        idle();
+        shownWithSize(backup.findViewById(R.id.ll_check_all)).performClick();
         backup.findViewById(R.id.btn_backup_mfa).performClick();
         Intent pickFolder = shadowOf(backup).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, pickFolder.getAction());
@@ -182,6 +194,30 @@ public class AuthenticatorTest {
     }
 
     @Test
+    public void accountIsRenamedInTheDialog() {
+        TotpService service = ServiceRegistry.getService(TotpService.class);
+        service.updateTotp(SECRET, "alice", new Result2<Object, AuthException>());
+        HCAuthenticatorActivity main = openAuthenticator();
+        rows(main.findViewById(R.id.rv_mfa_list)).get(0).performClick();
+        idle();
+        HCAuthMFADetailActivity detail = Robolectric.buildActivity(HCAuthMFADetailActivity.class,
+            nextStarted(HCAuthMFADetailActivity.class)).setup().get();
+        idle();
+        shownWithSize(detail.findViewById(R.id.rl_account_parent)).performClick();
+        idle();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+
+        // The title heads the dialog, above the name and the buttons.
+        View title = find(dialog, "Change account name");
+        View confirm = find(dialog, "OK");
+        assertTrue(onScreen(shownWithSize(title)).bottom <= onScreen(shownWithSize(confirm)).top);
+        ((EditText) dialog.findViewById(R.id.et_input)).setText("carol");
+        confirm.performClick();
+        idle();
+        assertEquals("carol", service.listTotpUrls().get(0).getName());
+    }
+
+    @Test
     public void backupUnderAnotherPasswordIsRefused() throws Exception {
         HCMFABackupItemDO item = new HCMFABackupItemDO();
         item.setName("mallory");
@@ -219,7 +255,7 @@ public class AuthenticatorTest {
 
     /** The backup and restore items of the title bar's more menu (restore is 0 without accounts). */
     private void chooseFromMenu(HCAuthenticatorActivity main, int position) {
-        main.findViewById(R.id.rl_title_more_view).performClick();
+        shownWithSize(main.findViewById(R.id.rl_title_more_view)).performClick();
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
         rows((RecyclerView) popup.getContentView()).get(position).performClick();
         idle();

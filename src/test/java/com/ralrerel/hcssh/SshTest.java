@@ -2,6 +2,8 @@ package com.ralrerel.hcssh;
 
 import static com.ralrerel.TestSession.find;
 import static com.ralrerel.TestSession.idle;
+import static com.ralrerel.TestSession.onScreen;
+import static com.ralrerel.TestSession.shownWithSize;
 import static com.ralrerel.TestSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,12 +16,14 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ralrerel.TestSession;
 import com.ralrerel.backend.BackendStub;
@@ -148,7 +152,14 @@ public class SshTest {
     @Test
     public void hostAddedInThePagesConnectsAndRunsACommand() throws Exception {
         HCSSHActivity home = openSsh();
+        // The tabs as the user sees them switch the pages.
+        ViewPager pages = home.findViewById(R.id.view_pager);
+        shownWithSize(home.findViewById(R.id.tv_certification)).performClick();
+        assertEquals(1, pages.getCurrentItem());
+        shownWithSize(home.findViewById(R.id.tv_connect)).performClick();
+        assertEquals(0, pages.getCurrentItem());
         HCConnectionActivity page = newConnection(home, "root", "s3cret-pw", null);
+        assertBeside(page.findViewById(R.id.tv_address), page.findViewById(R.id.et_address));
         assertFalse("no host: nothing to save", page.findViewById(R.id.btn_save).isEnabled());
         fillHost(page, "local");
         page.findViewById(R.id.btn_save).performClick();
@@ -158,6 +169,9 @@ public class SshTest {
         TerminalView terminal = terminal(console);
         terminal.onCreateInputConnection(new EditorInfo()).commitText("echo hello-from-$((40+2))\n", 1);
         waitFor(() -> terminal.getText().toString().contains("hello-from-42"));
+        // The host's name stays clear of the command output.
+        View name = shownWithSize(console.findViewById(R.id.terminal_name_overlay));
+        assertFalse(Rect.intersects(onScreen(name), onScreen(terminal)));
     }
 
     /**
@@ -206,7 +220,8 @@ public class SshTest {
         save("root", "wrong", null, "bad", "0");
         HCConsoleActivity console = connectFromList(openSsh(), "bad");
         waitFor(() -> text(console, android.R.id.empty).contains("authentication failed"));
-        assertEquals("Connection failed: authentication failed for root", text(console, android.R.id.empty));
+        assertEquals("Connection failed: authentication failed for root",
+            ((TextView) shownWithSize(console.findViewById(android.R.id.empty))).getText().toString());
         assertEquals(0, console.terminalManager.getBridges().size());
     }
 
@@ -255,14 +270,18 @@ public class SshTest {
 
     /** "Create Connection", "Configure manually", and a new identity made and picked from its page. */
     private HCConnectionActivity newConnection(HCSSHActivity home, String user, String password, String key) {
-        home.findViewById(R.id.tv_config_connect).performClick();
+        shownWithSize(home.findViewById(R.id.tv_config_connect)).performClick();
         tap(ShadowDialog.getLatestDialog(), "Configure manually");
         HCConnectionActivity page = next(HCConnectionActivity.class);
-        page.findViewById(R.id.ll_choose_container).performClick();
+        // The identity row, scrolled to in the form as the user does.
+        View choose = page.findViewById(R.id.ll_choose_container);
+        choose.requestRectangleOnScreen(new Rect(0, 0, choose.getWidth(), choose.getHeight()), true);
+        shownWithSize(choose).performClick();
         Intent selectRequest = shadowOf(app).peekNextStartedActivity();
         HCSelectCertificationActivity select = next(HCSelectCertificationActivity.class);
         select.findViewById(R.id.tv_create_cer).performClick();
         HCCertificationActivity identity = next(HCCertificationActivity.class);
+        assertBeside(identity.findViewById(R.id.tv_username), identity.findViewById(R.id.et_username));
         ((HCItemEditText) identity.findViewById(R.id.et_username)).getEdText().setText(user);
         if (password != null) {
             ((HCItemEditText) identity.findViewById(R.id.et_password)).getEdText().setText(password);
@@ -299,6 +318,13 @@ public class SshTest {
         row.performClick();
         tap(ShadowDialog.getLatestDialog(), "Connect");
         return next(HCConsoleActivity.class);
+    }
+
+    /** A label in the row of its field: within the field's height, to its left. */
+    private static void assertBeside(View label, View field) {
+        Rect at = onScreen(shownWithSize(label));
+        Rect of = onScreen(shownWithSize(field));
+        assertTrue(at + " not beside " + of, at.top >= of.top && at.bottom <= of.bottom && at.right <= of.left);
     }
 
     private static View row(RecyclerView list, String text) {
