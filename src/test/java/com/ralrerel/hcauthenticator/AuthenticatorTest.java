@@ -18,13 +18,16 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.provider.DocumentsContract;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.ralrerel.TestSession;
 import com.ralrerel.hcauthenticator.domain.model.entity.HCMFABackupItemDO;
 import com.ralrerel.hcauthenticator.domain.model.entity.TOTPAuthURLDO;
 import com.ralrerel.hcauthenticator.presentation.view.HCAuthAddSecretActivity;
@@ -133,7 +136,8 @@ public class AuthenticatorTest {
         assertFalse(Rect.intersects(onScreen(shownWithSize(main.binding.tvTip)),
             onScreen(shownWithSize(main.binding.rvMfaList.getChildAt(0)))));
         // The title's "+" offers the ways to add an account; the second types in its key.
-        shownWithSize(main.findViewById(R.id.rl_title_right_view)).performClick();
+        assertTrue(drawsIcon(shownWithSize(main.findViewById(R.id.rl_title_right_view))));
+        main.findViewById(R.id.rl_title_right_view).performClick();
         rows((RecyclerView) shadowOf(app).getLatestPopupWindow().getContentView()).get(1).performClick();
         idle();
         nextStarted(HCAuthAddSecretActivity.class);
@@ -145,7 +149,9 @@ public class AuthenticatorTest {
         Intent backupIntent = nextStarted(HCAuthBackupAccountActivity.class);
         HCAuthBackupAccountActivity backup = Robolectric.buildActivity(HCAuthBackupAccountActivity.class, backupIntent).setup().get();
         idle();
-        shownWithSize(backup.findViewById(R.id.ll_check_all)).performClick();
+        View checkAll = shownWithSize(backup.findViewById(R.id.ll_check_all));
+        assertTrue(drawsIcon(checkAll) && TestSession.texts(checkAll).contains("Select all"));
+        checkAll.performClick();
         backup.findViewById(R.id.btn_backup_mfa).performClick();
         Intent pickFolder = shadowOf(backup).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, pickFolder.getAction());
@@ -255,7 +261,8 @@ public class AuthenticatorTest {
 
     /** The backup and restore items of the title bar's more menu (restore is 0 without accounts). */
     private void chooseFromMenu(HCAuthenticatorActivity main, int position) {
-        shownWithSize(main.findViewById(R.id.rl_title_more_view)).performClick();
+        assertTrue(drawsIcon(shownWithSize(main.findViewById(R.id.rl_title_more_view))));
+        main.findViewById(R.id.rl_title_more_view).performClick();
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
         rows((RecyclerView) popup.getContentView()).get(position).performClick();
         idle();
@@ -300,6 +307,21 @@ public class AuthenticatorTest {
         }
         assertFalse(rows.isEmpty());
         return rows;
+    }
+
+    /** The view or one inside it draws an icon. */
+    private static boolean drawsIcon(View view) {
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() != null && view.getWidth() > 0) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (drawsIcon(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static String text(View row, int id) {
