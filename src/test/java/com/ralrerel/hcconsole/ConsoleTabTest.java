@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrerel.TestSession;
 import com.ralrerel.backend.BackendStub;
+import com.ralrerel.hcconsole.ui.HCCommonProductManagerActivity;
 import com.ralrerel.hcconsole.ui.dialog.RegionSelectDialog;
 import com.ralrerel.hccommonui.tabbar.HCTabBar;
 import com.ralrerel.hcmiddleware.data.datamodel.HCUserInfoData;
@@ -71,6 +72,32 @@ public class ConsoleTabTest {
             .anyMatch(r -> r.path.endsWith("/v1/booth/get") && r.body.contains("10001")));
         // Resource figures are for a signed-in user only.
         assertEquals(monitorCalls, monitorCalls());
+    }
+
+    @Test
+    public void viewAllOnTheToolsCardOpensTheToolsCentre() {
+        // The user agreed to the service contract when the app first started.
+        UserDataCenter.getInstance().setRefuseContract(false);
+        MainActivity activity = startMainTabs();
+        activity.mActivityMainBinding.tabBar.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View console = activity.getSupportFragmentManager().findFragmentByTag("console").requireView();
+        waitFor(() -> texts(console).contains("My cloud services"));
+
+        // The title row of the Tools card is its "view all" link.
+        View route = (View) TestSession.find(console, "Tools").getParent();
+        assertEquals(R.id.cl_route, route.getId());
+        route.performClick();
+        TestSession.idle();
+        android.content.Intent opened;
+        do {
+            opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (opened != null && !HCCommonProductManagerActivity.class.getName().equals(opened.getComponent().getClassName()));
+        assertTrue(opened != null);
+        assertEquals("tools", opened.getStringExtra("product_type"));
+        HCCommonProductManagerActivity centre = Robolectric.buildActivity(HCCommonProductManagerActivity.class, opened)
+            .setup().get();
+        assertEquals("tools", centre.productType);
     }
 
     @Test

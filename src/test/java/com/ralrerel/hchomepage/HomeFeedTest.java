@@ -1,6 +1,7 @@
 package com.ralrerel.hchomepage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,7 @@ import unnamed.AppStatusManager;
 import unnamed.UserDataCenter;
 import unnamed.HCLanguage;
 import unnamed.ComponentModel;
+import unnamed.SpecialDialogFragment;
 
 /**
  * MainActivity opens on the home tab; the home booth 10000 from the backend stand-in replaces the
@@ -106,6 +108,30 @@ public class HomeFeedTest {
         assertTrue(BackendStub.requests().subList(asked, BackendStub.requests().size()).stream()
                 .anyMatch(r -> r.path.endsWith("/home/selected-contents") && r.body.contains("\"offset\":0")));
         assertEquals(tags.size() + 2, tags(home).size());
+    }
+
+    @Test
+    public void homeShowsTheNoticeOfConfigPop() {
+        UserDataCenter.getInstance().setUserInfoData(new HCUserInfoData(), "");
+        UserDataCenter.getInstance().setRefuseContract(false);
+        AppStatusManager.getInstance().setAppStatus(2);
+        AppEnvironment.getInstance().init(RuntimeEnvironment.getApplication());
+        AppEnvironment.getInstance().start();
+        HCLanguage.initLanguage(RuntimeEnvironment.getApplication());
+        // The home page asks config/pop/get for its notices as it opens.
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestSession.waitFor(() -> activity.getFragmentManager().findFragmentByTag("popUpNotice") != null);
+        TestSession.idle();
+
+        SpecialDialogFragment notice = (SpecialDialogFragment) activity.getFragmentManager().findFragmentByTag("popUpNotice");
+        View shown = notice.getDialog().getWindow().getDecorView();
+        assertEquals(Arrays.asList("Service notice",
+            "Some console services will be briefly unavailable during tonight's scheduled maintenance.", "Got it"),
+            TestSession.texts(shown));
+        notice.binding.submitButton.performClick();
+        TestSession.idle();
+        activity.getFragmentManager().executePendingTransactions();
+        assertNull(activity.getFragmentManager().findFragmentByTag("popUpNotice"));
     }
 
     private static List<String> tags(HCRXHomeFragment home) {

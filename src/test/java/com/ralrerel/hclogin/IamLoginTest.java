@@ -12,9 +12,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.ralrerel.TestSession;
+import com.ralrerel.hccommonui.swipcaptcha.SwipeCaptchaView;
 import com.ralrerel.backend.BackendStub;
 import com.ralrerel.hclogin.authlogin.AuthLoginActivity;
 import com.ralrerel.hclogin.iamlogin.HWIDLoginEntryActivity;
@@ -36,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -142,9 +145,28 @@ public class IamLoginTest {
         assertEquals(HCImageVerifiedActivity.class.getName(), captcha.intent.getComponent().getClassName());
         assertEquals(111, captcha.requestCode);
         assertEquals("SLIDE-7781", captcha.intent.getStringExtra("slideCode"));
+        ActivityController<HCImageVerifiedActivity> controller =
+            Robolectric.buildActivity(HCImageVerifiedActivity.class, captcha.intent).setup();
+        HCImageVerifiedActivity slider = controller.get();
+        // The puzzle images (/iamService 10318) come in; "change image" shows one of them.
+        waitFor(() -> slider.verifyImages != null);
+        slider.findViewById(com.example.hclogin.R.id.btn_change).performClick();
+        // The served picture (320 x 160) replaces the small square placeholder.
+        waitFor(() -> BackendStub.requests().stream().anyMatch(r -> r.path.startsWith("/captcha/slide-"))
+            && slider.captchaView.getDrawable().getIntrinsicWidth() == 2 * slider.captchaView.getDrawable().getIntrinsicHeight());
+
+        // Let go away from the gap: the piece goes back and the user is asked to align it.
+        slide(slider, 0);
+        waitFor(() -> slider.errorText.getText().length() > 0);
+        assertEquals("Align the piece with the gap.", slider.errorText.getText().toString());
+        assertFalse(slider.isFinishing());
+        // Let go on the gap: the page closes with the code for the retried login.
+        slide(slider, gapOf(slider));
+        assertTrue(slider.isFinishing());
+        assertEquals(112, shadowOf(slider).getResultCode());
         int before = BackendStub.requests().size();
-        // What the slider page hands back once the piece sits in the gap.
-        shadowOf(iam).receiveResult(captcha.intent, 112, captcha.intent);
+        shadowOf(iam).receiveResult(captcha.intent, shadowOf(slider).getResultCode(), shadowOf(slider).getResultIntent());
+        controller.pause().stop().destroy();
         waitFor(() -> UserDataCenter.getInstance().isLoggedIn());
 
         assertTrue(bodyOf(LOGIN, before).contains("\"slide_code\":\"SLIDE-7781\""));
@@ -229,5 +251,26 @@ public class IamLoginTest {
         reset.binding.pwdResetEdit.setText(password);
         reset.binding.pwdConfirmEdit.requestFocus();
         TestSession.idle();
+    }
+
+    /** Drags the slider of the puzzle page to this place and lets go. */
+    private static void slide(HCImageVerifiedActivity slider, int place) {
+        SeekBar bar = slider.dragBar;
+        SeekBar.OnSeekBarChangeListener listener = shadowOf(bar).getOnSeekBarChangeListener();
+        listener.onStartTrackingTouch(bar);
+        bar.setProgress(place);
+        listener.onStopTrackingTouch(bar);
+        TestSession.idle();
+    }
+
+    /** Where the puzzle view draws the gap (what the user sees on the image). */
+    private static int gapOf(HCImageVerifiedActivity slider) {
+        try {
+            java.lang.reflect.Field gap = SwipeCaptchaView.class.getDeclaredField("gapLeft");
+            gap.setAccessible(true);
+            return gap.getInt(slider.captchaView);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

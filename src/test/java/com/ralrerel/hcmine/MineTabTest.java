@@ -6,11 +6,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import com.ralrerel.backend.BackendStub;
 import com.ralrerel.hclauncher.HCLauncherActivity;
+import com.ralrerel.hcmine.next.presentation.about.view.HCDeveloperCenterActivity;
 import com.ralrerel.hcmine.ui.HCRXMineFragment;
 import com.ralrerel.ui.MainActivity;
 
@@ -88,6 +90,23 @@ public class MineTabTest {
         // The account is not verified yet: the verification floor leads there.
         assertTrue(texts(mine).contains("Complete real-name authentication to use all cloud services."));
         assertTrue(BackendStub.requests().stream().anyMatch(r -> r.path.endsWith("/iamService/10329")));
+    }
+
+    @Test
+    public void developerCentrePlateOpensTheDeveloperCentre() {
+        View mine = openMineTab(false);
+        waitFor(() -> texts(mine).contains("Developer Centre"), () -> texts(mine).toString());
+        UserDataCenter.getInstance().setRefuseContract(false);
+
+        tapText(mine, "Developer Centre");
+        Intent opened;
+        do {
+            opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (opened != null && !HCDeveloperCenterActivity.class.getName().equals(opened.getComponent().getClassName()));
+        assertTrue(opened != null);
+        HCDeveloperCenterActivity centre = Robolectric.buildActivity(HCDeveloperCenterActivity.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(centre).toString(), texts(centre).containsAll(List.of("Developer forums", "Suggestions")));
     }
 
     /**

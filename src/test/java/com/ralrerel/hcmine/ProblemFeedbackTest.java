@@ -15,6 +15,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.google.android.material.tabs.TabLayout;
+import com.ralrerel.TestSession;
 import com.ralrerel.backend.BackendStub;
 import com.ralrerel.hccommonui.button.HCSubmitButton;
 import com.ralrerel.hcmine.ui.activity.feedback.ProblemFeedbackActivity;
@@ -39,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import unnamed.CacheFileHelper;
+import unnamed.CommonLogic;
 import unnamed.ConsoleConfigManager;
 import unnamed.FeedbackUtil;
 import unnamed.Router;
@@ -119,6 +121,34 @@ public class ProblemFeedbackTest {
         assertEquals("http://127.0.0.1/suggestion/my", shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
         waitFor(() -> !error.isShown());
         assertTrue(mine.isSelected());
+    }
+
+    @Test
+    public void suggestionPagesOfTheConsoleConfigLoad() {
+        // The console config (11021) as the app start fetches it names both suggestion pages.
+        CommonLogic.getInstance().fetchConfigUrl(RuntimeEnvironment.getApplication());
+        waitFor(() -> ConsoleConfigManager.getInstance().getConfigModel() != null);
+        Activity mineTab = Robolectric.buildActivity(Activity.class).setup().get();
+        Router.getInstance().openUrl("hcloud://cloudapp/feedback");
+        HCSuggestionActivity page = next(HCSuggestionActivity.class, mineTab);
+        WebView web = page.findViewById(R.id.webView);
+        View error = page.findViewById(R.id.tv_network_error);
+
+        waitFor(() -> served("/web/newSuggestion"));
+        assertEquals("http://127.0.0.1:18080/web/newSuggestion", shadowOf(web).getLastLoadedUrl());
+        ((TabLayout) page.findViewById(R.id.tab_layout)).getTabAt(1).view.performClick();
+        waitFor(() -> served("/web/mySuggestion"));
+        assertEquals("http://127.0.0.1:18080/web/mySuggestion", shadowOf(web).getLastLoadedUrl());
+        // The page comes in shortly after the request: no error overlay over it.
+        long until = System.currentTimeMillis() + 1000;
+        while (System.currentTimeMillis() < until) {
+            TestSession.idle();
+        }
+        assertFalse(error.isShown());
+    }
+
+    private static boolean served(String path) {
+        return BackendStub.requests().stream().anyMatch(r -> r.path.equals(path));
     }
 
     @Test

@@ -17,7 +17,6 @@ import android.widget.Switch;
 
 import com.ralrerel.backend.BackendStub;
 import com.ralrerel.hcmiddleware.data.datamodel.HCUserInfoData;
-import com.ralrerel.hcmobileframework.memorycenter.model.HCConfigModel;
 import com.ralrerel.hcmine.interestlabel.presentation.view.InterestLabelManageActivity;
 import com.ralrerel.hcmine.ui.activity.feedback.ProblemFeedbackActivity;
 import com.ralrerel.hcmine.ui.activity.setup.HCModeSettingActivity;
@@ -36,9 +35,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.CommonLogic;
 import unnamed.ConsoleConfigManager;
 import unnamed.EventListener;
 import unnamed.ListenerRegistry2;
@@ -113,15 +114,15 @@ public class SettingsTest {
 
     @Test
     public void labelRowNeedsRecommendationAndPreferenceFlag() {
+        HCSetUpActivity before = openSettings();
+        waitFor(((Switch) before.findViewById(R.id.sh_recommend))::isChecked);
+        // No console config (no preference flag) yet: no label row.
+        assertEquals(View.GONE, before.findViewById(R.id.ll_label_manage).getVisibility());
+        // The console config (11021) as the app start fetches it turns the flag on.
+        CommonLogic.getInstance().fetchConfigUrl(RuntimeEnvironment.getApplication());
+        waitFor(() -> ConsoleConfigManager.getInstance().getConfigModel() != null);
         HCSetUpActivity settings = openSettings();
-        waitFor(((Switch) settings.findViewById(R.id.sh_recommend))::isChecked);
-        // The console config has no preference flag: no label row.
-        assertEquals(View.GONE, settings.findViewById(R.id.ll_label_manage).getVisibility());
-        HCConfigModel config = new HCConfigModel();
-        config.setPreferenceSwitchV2(true);
-        ConsoleConfigManager.getInstance().setConfigModel(config);
-        settings.updateModeSettingVisibility();
-        assertEquals(View.VISIBLE, settings.findViewById(R.id.ll_label_manage).getVisibility());
+        waitFor(() -> settings.findViewById(R.id.ll_label_manage).getVisibility() == View.VISIBLE);
         click(settings, R.id.ll_label_manage);
         next(InterestLabelManageActivity.class, settings);
 
