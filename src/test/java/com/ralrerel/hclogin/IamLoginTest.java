@@ -156,7 +156,9 @@ public class IamLoginTest {
             && slider.captchaView.getDrawable().getIntrinsicWidth() == 2 * slider.captchaView.getDrawable().getIntrinsicHeight());
 
         // Let go away from the gap: the piece goes back and the user is asked to align it.
-        slide(slider, 0);
+        int gap = gapOf(slider);
+        slide(slider, gap >= 40 ? gap - 40 : gap + 40);
+        assertFalse(slider.isFinishing());
         waitFor(() -> slider.errorText.getText().length() > 0);
         assertEquals("Align the piece with the gap.", slider.errorText.getText().toString());
         assertFalse(slider.isFinishing());
