@@ -97,7 +97,9 @@ public class ConsoleTabTest {
         assertEquals("tools", opened.getStringExtra("product_type"));
         HCCommonProductManagerActivity centre = Robolectric.buildActivity(HCCommonProductManagerActivity.class, opened)
             .setup().get();
-        assertEquals("tools", centre.productType);
+        TestSession.idle();
+        assertTrue(texts(centre.getWindow().getDecorView()).toString(),
+            texts(centre.getWindow().getDecorView()).containsAll(List.of("Manage tools", "My tools")));
     }
 
     @Test

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrerel.TestSession;
 import com.ralrerel.backend.BackendStub;
 import com.ralrerel.hcsearch.presentation.main.view.HCSearchActivity;
+import com.ralrerel.hcmiddleware.data.datamodel.HCSpecialNoticeDateModel;
 import com.ralrerel.hcmiddleware.data.datamodel.HCUserInfoData;
 import com.ralrerel.ui.MainActivity;
 
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import unnamed.AppEnvironment;
@@ -113,13 +115,16 @@ public class HomeFeedTest {
     @Test
     public void homeShowsTheNoticeOfConfigPop() {
         UserDataCenter.getInstance().setUserInfoData(new HCUserInfoData(), "");
+        // No notice shown on this install yet (an earlier test's count is static).
+        UserDataCenter.getInstance().setSpecialDialogShowTime(new HCSpecialNoticeDateModel());
         UserDataCenter.getInstance().setRefuseContract(false);
         AppStatusManager.getInstance().setAppStatus(2);
         AppEnvironment.getInstance().init(RuntimeEnvironment.getApplication());
         AppEnvironment.getInstance().start();
         HCLanguage.initLanguage(RuntimeEnvironment.getApplication());
         // The home page asks config/pop/get for its notices as it opens.
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         TestSession.waitFor(() -> activity.getFragmentManager().findFragmentByTag("popUpNotice") != null);
         TestSession.idle();
 
@@ -132,6 +137,7 @@ public class HomeFeedTest {
         TestSession.idle();
         activity.getFragmentManager().executePendingTransactions();
         assertNull(activity.getFragmentManager().findFragmentByTag("popUpNotice"));
+        controller.pause().stop().destroy();
     }
 
     private static List<String> tags(HCRXHomeFragment home) {
