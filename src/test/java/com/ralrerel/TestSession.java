@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -113,5 +114,49 @@ public final class TestSession {
             }
         }
         return null;
+    }
+
+    /** A control the user can see: shown, with a size. */
+    public static void assertShown(View view) {
+        assertTrue(view + " is shown with a size", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+    }
+
+    /** Taps a control the way a user can: it is shown, with a size. */
+    public static void tapShown(View view) {
+        assertShown(view);
+        view.performClick();
+        idle();
+    }
+
+    /** Where a view is drawn in its window. */
+    public static Rect bounds(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
+    /** No two texts shown under this view touch side by side (lines of a column may follow each other). */
+    public static void assertTextsApart(View root) {
+        List<TextView> shown = new ArrayList<>();
+        shownTexts(root, shown);
+        for (int i = 0; i < shown.size(); i++) {
+            Rect around = bounds(shown.get(i));
+            around.inset(-1, 0);
+            for (int j = i + 1; j < shown.size(); j++) {
+                assertTrue(shown.get(i).getText() + " touches " + shown.get(j).getText(),
+                    !Rect.intersects(around, bounds(shown.get(j))));
+            }
+        }
+    }
+
+    private static void shownTexts(View view, List<TextView> out) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
+            out.add((TextView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                shownTexts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
     }
 }

@@ -1,5 +1,8 @@
 package com.ralrerel.applock;
 
+import static com.ralrerel.TestSession.assertShown;
+import static com.ralrerel.TestSession.bounds;
+import static com.ralrerel.TestSession.tapShown;
 import static com.ralrerel.TestSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -20,6 +23,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.lormenia.portalapp.network.service.init.NetworkConfig;
+import com.ralrerel.TestSession;
 import com.ralrerel.backend.BackendStub;
 import com.ralrerel.hclauncher.lockpattern.widget.LockPatternView;
 import com.ralrerel.hcmiddleware.data.datamodel.HCSafeProtectType;
@@ -45,6 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ActivityStack;
@@ -183,6 +188,39 @@ public class AppLockTest {
         assertEquals(1, SafeProtectDataCenter.getInstance().getGestureLockData().getErrorNumber());
         draw(checkView, 1, 2, 3, 6);
         assertTrue(check.isFinishing());
+    }
+
+    @Test
+    public void gesturePagesShowTheirHintsAndResetControls() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        Router.getInstance().openUrl("hcloud://cloudapp/gesture?type=gestureVerificationSet");
+        SettingGestureActivity setting = start(SettingGestureActivity.class, home);
+        View hint = setting.findViewById(R.id.tv_message_create);
+        LockPatternView grid = setting.findViewById(R.id.lockPatternView);
+        assertShown(hint);
+        assertTrue(bounds(hint).bottom <= bounds(grid).top);
+        draw(grid, 1, 2, 3, 6);
+        assertEquals("Draw the gesture password again.", text(setting, R.id.tv_message_create));
+        // Draw again forgets the first pattern: the next one is asked for twice.
+        tapShown(setting.findViewById(R.id.tv_resetting));
+        draw(grid, 1, 4, 7, 8);
+        draw(grid, 1, 4, 7, 8);
+        assertEquals("1478", UserDataCenter.getInstance().getGesturePwd());
+
+        Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
+        SafeProtectManager.getInstance().launchGestureVerify("launch", launcher);
+        LauncherGestureActivity lock = start(LauncherGestureActivity.class, launcher);
+        assertShown(lock.findViewById(R.id.tv_name_user));
+        assertEquals("alice", text(lock, R.id.tv_name_user));
+        assertShown(lock.findViewById(R.id.tv_message_login));
+        tapShown(lock.findViewById(R.id.tv_reset_gesture));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(TestSession.texts(dialog).contains("Reset the app lock?"));
+        tapShown(TestSession.find(dialog, "Log in again"));
+        // Log in again: the login page, back to the home page afterwards.
+        Intent login = shadowOf(lock).getNextStartedActivity();
+        assertEquals(".hclogin.iamlogin.HWIDLoginEntryActivity", login.getComponent().getShortClassName());
+        assertEquals("resetToHomepage", login.getStringExtra("mode"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.ralrerel.billing;
 
+import static com.ralrerel.TestSession.assertShown;
 import static com.ralrerel.TestSession.waitFor;
 import static com.ralrerel.billing.BillingPages.dialog;
 import static com.ralrerel.billing.BillingPages.lastBodyTo;
@@ -74,6 +75,10 @@ public class CouponsCenterTest {
         Router.getInstance().openUrl("hcloud://cloudapp/couponsCenter");
         CouponsCenterActivity page = next(CouponsCenterActivity.class, home);
         waitFor(() -> requestsTo(LIST) > lists && texts(page).contains("ECS cash coupon"));
+        // The page's title in its top row; the banner picture fills the banner, no blank band.
+        assertShown(TestSession.find(page.getWindow().getDecorView(), "Coupon centre"));
+        assertEquals(page.findViewById(R.id.bannerViewPager).getHeight(),
+            page.findViewById(R.id.iv_bg_banner).getHeight());
 
         // One of them is all gone: the server says so and nothing is marked claimed.
         int applies = requestsTo(APPLY);

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -112,6 +114,8 @@ public class DebugMenuTest {
     public void debugTabListsTestCasesAndRunsOne() {
         ListView list = openDebugList();
         assertEquals("Galaxy", ((TextView) list.getChildAt(0)).getText().toString());
+        // The page is opaque: the search start page behind the tabs does not show through.
+        assertEquals(PixelFormat.OPAQUE, ((View) list.getParent()).getBackground().getOpacity());
 
         row(list, "字号").performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();

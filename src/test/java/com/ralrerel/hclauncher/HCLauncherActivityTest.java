@@ -1,5 +1,8 @@
 package com.ralrerel.hclauncher;
 
+import static com.ralrerel.TestSession.assertShown;
+import static com.ralrerel.TestSession.bounds;
+import static com.ralrerel.TestSession.tapShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,6 +10,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -15,6 +19,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.ralrerel.TestSession;
+import com.ralrerel.hclauncher.databinding.ActivityPagesGuideBinding;
 import com.ralrerel.hclauncher.guidepages.GuideActivity;
 
 import java.util.List;
@@ -87,6 +92,39 @@ public class HCLauncherActivityTest {
         List<String> shown = TestSession.texts(guide);
         assertTrue(shown.toString(), shown.containsAll(List.of("Your console in your pocket",
             "Manage your cloud resources wherever you are.")));
+        // Skip with its word; the Get started button only comes on the last page.
+        ActivityPagesGuideBinding page = guide.binding;
+        assertShown(page.rlSkip);
+        assertEquals(List.of("Skip"), TestSession.texts(page.rlSkip));
+        assertFalse(page.experienceNowBtn.isShown());
+
+        // Page 2: title and text on the screen, the dots below them, off the top bar.
+        page.vpGuide.setCurrentItem(1, false);
+        TestSession.idle();
+        assertShown(page.tvTitle);
+        assertTrue(bounds(page.tvTitle).top >= bounds(page.rlSkip).bottom);
+        assertTrue(bounds(page.tvText).bottom <= bounds(page.rlDots).top);
+        assertTrue(bounds(page.rlDots).bottom <= page.getRoot().getHeight());
+
+        // The last page: Get started in place of Skip; it ends the guide.
+        page.vpGuide.setCurrentItem(2, false);
+        TestSession.idle();
+        assertFalse(page.rlSkip.isShown());
+        assertEquals("Get started", page.experienceNowBtn.buttonText.getText().toString());
+        tapShown(page.experienceNowBtn);
+        assertTrue(guide.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(guide).getResultCode());
+    }
+
+    @Test
+    public void firstRunGuideSkippedOnItsFirstPage() {
+        HCLanguage.initLanguage(RuntimeEnvironment.getApplication());
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        TestSession.idle();
+
+        tapShown(guide.binding.rlSkip);
+        assertTrue(guide.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(guide).getResultCode());
     }
 
     private static String textsOf(Dialog dialog) {

@@ -1,6 +1,7 @@
 package com.ralrerel.hcwidget;
 
 import static com.ralrerel.TestSession.waitFor;
+import static com.ralrerel.TestSession.assertTextsApart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 import com.ralrerel.TestSession;
 import com.ralrerel.backend.BackendStub;
@@ -89,6 +91,11 @@ public class DevCenterTest {
         center.findViewById(R.id.tv_edit).performClick();
         waitFor(() -> "添加关注+".equals(text(center, R.id.tv_edit)));
         assertTrue(lastBodyTo(FOLLOW).contains("\"resourceIds\":[\"forum-cloudnative\",\"forum-ai\"]"));
+        // The follow tab as the page draws it: its names and the live row's texts apart.
+        View follow = center.findViewById(R.id.rv_follow);
+        follow.requestLayout();
+        waitFor(() -> follow.getWidth() < 1080 && !follow.isLayoutRequested());
+        assertTextsApart(follow);
     }
 
     @Test

@@ -1,5 +1,8 @@
 package com.ralrerel.hcwidget;
 
+import static com.ralrerel.TestSession.assertShown;
+import static com.ralrerel.TestSession.bounds;
+import static com.ralrerel.TestSession.tapShown;
 import static com.ralrerel.TestSession.waitFor;
 import static com.ralrerel.hcwidget.WidgetPages.lastBodyTo;
 import static com.ralrerel.hcwidget.WidgetPages.lastToast;
@@ -74,8 +77,13 @@ public class RecommendPopupTest {
     public void userAllowsRecommendations() {
         RecommendFloatingView popup = popupOnMainTabs(0);
         assertEquals(View.VISIBLE, popup.getVisibility());
+        // The prompt sits above the tab bar, which stays reachable.
+        View tabBar = ((View) popup.getParent()).findViewById(R.id.tab_bar);
+        assertShown(tabBar);
+        View panel = (View) popup.findViewById(R.id.btn_recommend).getParent();
+        assertTrue(bounds(panel).bottom <= bounds(tabBar).top);
 
-        popup.findViewById(R.id.btn_recommend).performClick();
+        tapShown(popup.findViewById(R.id.btn_recommend));
         waitFor(() -> popup.getVisibility() == View.GONE);
         assertTrue(lastBodyTo(SWITCH).contains("\"switchStatus\":1"));
         assertEquals("Personalized recommendations are on.", lastToast());

@@ -1,5 +1,8 @@
 package com.ralrerel.ui;
 
+import static com.ralrerel.TestSession.assertShown;
+import static com.ralrerel.TestSession.bounds;
+import static com.ralrerel.TestSession.tapShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -119,6 +122,28 @@ public class MainActivityTabsTest {
         // The search start page behind shows its pull picture, not its lists.
         assertEquals(0f, activity.findViewById(R.id.layout_hot_keywords).getAlpha(), 0f);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.second_floor_bg).getVisibility());
+    }
+
+    @Test
+    public void secondFloorShowsItsSearchFieldAboveTheHotSearches() {
+        MainActivity activity = signedInMainTabs();
+        activity.mActivityMainBinding.tabBar.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        HCRXHomeFragment home = (HCRXHomeFragment) activity.getSupportFragmentManager().findFragmentByTag("homePage");
+
+        // What the refresh layout asks the home page when a pull reaches the second floor.
+        home.accepts(home.secondFloorComponent.getRefreshLayout());
+        TestSession.idle();
+        View bar = activity.findViewById(R.id.home_title_bar_container);
+        assertShown(bar.findViewById(R.id.layout_search));
+        assertTrue(bounds(bar).bottom <= bounds(activity.findViewById(R.id.layout_hot_keywords)).top);
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            continue;
+        }
+        tapShown(bar.findViewById(R.id.et_search));
+        TestSession.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(".hcsearch.presentation.main.view.HCSearchActivity",
+            shadowOf(activity).getNextStartedActivity().getComponent().getShortClassName());
     }
 
     private static MainActivity signedInMainTabs() {
