@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -126,6 +128,8 @@ public class DebugMenuTest {
     public void debugTabListsTestCasesAndRunsOne() {
         ListView list = openDebugList();
         assertEquals("Galaxy", ((TextView) list.getChildAt(0)).getText().toString());
+        // The page is opaque: the search start page behind the tabs does not show through.
+        assertEquals(PixelFormat.OPAQUE, ((View) list.getParent()).getBackground().getOpacity());
 
         TestFontsActivity fonts = open(list, "字号", TestFontsActivity.class);
         TextView largest = (TextView) TestSession.find(fonts.getWindow().getDecorView(), fonts.getString(R.string.debug_font_h0));
