@@ -11,5 +11,5 @@ public interface ActivityHost {
 
     Activity getActivity2();
 
-    BaseSelector getDelegate();
+    BaseSelector getSelector();
 }

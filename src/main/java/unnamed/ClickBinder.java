@@ -34,7 +34,7 @@ public class ClickBinder {
         ConfigHolder3 configHolder = new ConfigHolder3();
         configHolder.setSource(item);
         configHolder.setLabel(label);
-        configHolder.setHandler(host.getDelegate());
+        configHolder.setHandler(host.getSelector());
         configHolder.setOptions(host);
         // The stat event is sent before the reducer runs; a null statInfo skips it.
         if (staInfo != null) {

@@ -74,6 +74,30 @@ public class IacFaceRecognizeManager {
     }
 
     /**
+     * The login-risk face check hands the privacy texts to the SDK (GarraDorClientImpl), so its
+     * instruction page asks for the agreement.
+     */
+    public boolean isPrivacyAgreementRequired() {
+        return true;
+    }
+
+    /**
+     * Event ids of the login-risk face check's pages, named like its other events
+     * ("LO_FaceRecognition_...").
+     */
+    public String getFaceDetectEventId() {
+        return "LO_FaceRecognition_start";
+    }
+
+    public String getClosePageEventId() {
+        return "LO_FaceRecognition_back";
+    }
+
+    public String getRestartEventId() {
+        return "LO_FaceRecognition_restart";
+    }
+
+    /**
      * 单例持有类
      */
     public static final class InstanceHolder {

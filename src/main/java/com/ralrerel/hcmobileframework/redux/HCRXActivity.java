@@ -80,7 +80,7 @@ public abstract class HCRXActivity extends HCBaseActivity implements ActivityHos
      */
     public void setupModules(final View view) {
         // Must be created first, because the header and recycler components both come from it.
-        moduleManager = new RecyclerSectionPresenter(getDelegate(), this);
+        moduleManager = new RecyclerSectionPresenter(getSelector(), this);
         LinearLayout.LayoutParams params;
         LinearLayout layout;
         layout = view.findViewById(R.id.hcrx_layout);

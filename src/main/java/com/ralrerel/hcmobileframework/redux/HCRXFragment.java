@@ -115,7 +115,7 @@ public abstract class HCRXFragment extends HCBaseFragment implements ActivityHos
     public void setupModules(final View view) {
         // The header position is passed to the presenter too, so it must agree with the layout
         // branch chosen below.
-        moduleManager = new RecyclerSectionPresenter(getDelegate(), this, isHeaderAtBottom());
+        moduleManager = new RecyclerSectionPresenter(getSelector(), this, isHeaderAtBottom());
         RelativeLayout layout;
         layout = view.findViewById(R.id.hcrx_layout);
         // 0 keeps the layout's own background.
@@ -302,7 +302,7 @@ public abstract class HCRXFragment extends HCBaseFragment implements ActivityHos
     }
 
     @Override
-    public BaseSelector getDelegate() {
+    public BaseSelector getSelector() {
         if (selector == null) {
             selector = createSelector();
         }

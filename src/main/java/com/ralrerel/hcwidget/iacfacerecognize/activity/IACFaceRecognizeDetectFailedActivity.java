@@ -1,9 +1,10 @@
 package com.ralrerel.hcwidget.iacfacerecognize.activity;
 
 import com.lormenia.portalapp.garrador.ui.idcard.HCFaceDetectFailedActivity;
+import com.lormenia.portalapp.uba.UBAStatManager;
 
-import unnamed.AnalyticsTracker;
 import unnamed.IacFaceRecognizeManager;
+import unnamed.SdkConfig;
 
 /**
  * 人脸检测失败页面
@@ -12,12 +13,12 @@ public class IACFaceRecognizeDetectFailedActivity extends HCFaceDetectFailedActi
     @Override
     public void sendClosePageStat() {
         super.sendClosePageStat();
-        AnalyticsTracker.getInstance().trackEvent(null, IacFaceRecognizeManager.getInstance().getClosePageEventId(), "click", null, null);
+        UBAStatManager.getInstance().uploadStat(null, IacFaceRecognizeManager.getInstance().getClosePageEventId(), "click", null, null, SdkConfig.getInstance().getAppId());
     }
 
     @Override
     public void sendRestartFaceDetectStat() {
         super.sendRestartFaceDetectStat();
-        AnalyticsTracker.getInstance().trackEvent(null, IacFaceRecognizeManager.getInstance().getRestartEventId(), "click", null, null);
+        UBAStatManager.getInstance().uploadStat(null, IacFaceRecognizeManager.getInstance().getRestartEventId(), "click", null, null, SdkConfig.getInstance().getAppId());
     }
 }

@@ -1,9 +1,10 @@
 package com.ralrerel.hcwidget.iacfacerecognize.activity;
 
 import com.lormenia.portalapp.garrador.ui.idcard.HCFaceDetectInstructionActivity;
+import com.lormenia.portalapp.uba.UBAStatManager;
 
-import unnamed.AnalyticsTracker;
 import unnamed.IacFaceRecognizeManager;
+import unnamed.SdkConfig;
 
 /**
  * face detect instruction activity
@@ -20,6 +21,6 @@ public class IACFaceRecognizeInstructionActivity extends HCFaceDetectInstruction
     public void sendFaceDetectStat() {
         // Base statistic first, then an event with the manager-supplied id.
         super.sendFaceDetectStat();
-        AnalyticsTracker.getInstance().trackEvent(null, IacFaceRecognizeManager.getInstance().getFaceDetectEventId(), "click", null, null);
+        UBAStatManager.getInstance().uploadStat(null, IacFaceRecognizeManager.getInstance().getFaceDetectEventId(), "click", null, null, SdkConfig.getInstance().getAppId());
     }
 }

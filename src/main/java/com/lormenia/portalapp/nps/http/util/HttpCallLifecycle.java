@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import unnamed.NpsHttpManager;
+import unnamed.HttpCallManager;
 
 /**
  * 将request请求的生命周期绑定到LifecycleOwner上.当LifecycleOwner销毁时 取消正在执行的请求
@@ -17,11 +17,11 @@ public class HttpCallLifecycle implements LifecycleObserver {
     }
 
     /**
-     * Runs when the owner is destroyed and cancels every call tagged callTag through the
-     * NpsHttpManager singleton.
+     * Runs when the owner is destroyed and cancels every call tagged callTag through
+     * HttpCallManager.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onLifecycleOwnerDestroy() {
-        NpsHttpManager.getInstance().cancelByTag(this.callTag);
+        HttpCallManager.cancel(this.callTag);
     }
 }

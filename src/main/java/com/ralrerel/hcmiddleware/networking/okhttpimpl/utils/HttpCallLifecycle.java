@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import unnamed.CallTracker;
+import unnamed.HttpCallManager;
 
 /**
  * 生命周期管理
@@ -22,6 +22,6 @@ public class HttpCallLifecycle implements LifecycleObserver {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onLifecycleOwnerDestroy() {
-        CallTracker.cancelByTag(callTag);
+        HttpCallManager.cancel(callTag);
     }
 }
