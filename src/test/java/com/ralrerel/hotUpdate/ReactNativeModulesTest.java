@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
 
@@ -17,6 +18,7 @@ import com.ralrerel.backend.BackendStub;
 import com.ralrerel.download.DownloadModule;
 import com.ralrerel.googleanalytics.TrackerModal;
 import com.ralrerel.hclauncher.HCLauncherActivity;
+import com.ralrerel.hcreactcontainer.SplashScreen.SplashScreenModule;
 
 import java.io.File;
 import java.io.IOException;
@@ -34,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ActivityRegistry;
 import unnamed.CommonLogic;
@@ -166,5 +169,19 @@ public class ReactNativeModulesTest {
         assertTrue(ReportStorage.queryReports(SDKConstant.ReportType.EventInfo.getValue()).stream()
             .anyMatch(r -> r.getContent().contains("EC=RnHome_open")));
         UBAStatManager.getInstance().reset();
+    }
+
+    @Test
+    public void splashScreenCoversThePageUntilJsHidesIt() {
+        SplashScreenModule module = new SplashScreenModule(context);
+
+        module.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog splash = ShadowDialog.getLatestDialog();
+        assertTrue(splash.isShowing());
+
+        module.hide();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(splash.isShowing());
     }
 }

@@ -12,15 +12,20 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.huawei.edata.config.SDKConstant;
 import com.lormenia.portalapp.appeal.ui.AppealIdentityVerifyActivity;
 import com.lormenia.portalapp.appeal.ui.AppealVerifySuccessActivity;
 import com.lormenia.portalapp.garrador.ui.idcard.HCFaceDetectInstructionActivity;
+import com.lormenia.portalapp.uba.UBAStatManager;
 import com.ralrerel.TestSession;
 import com.ralrerel.backend.BackendStub;
 import com.ralrerel.hcmiddleware.data.datamodel.HCUserInfoData;
 import com.ralrerel.hcqrcode.presentation.main.HCAccountRequestActivity;
+import com.ralrerel.hcqrcode.presentation.main.HCIacFaceRecognizeActivity;
 import com.ralrerel.hcqrcode.presentation.main.QRScanActivity;
+import com.ralrerel.hcwidget.iacfacerecognize.activity.IACFaceRecognizeDetectFailedActivity;
 import com.ralrerel.hcwidget.iacfacerecognize.activity.IACFaceRecognizeIdentityVerifyActivity;
+import com.ralrerel.hcwidget.iacfacerecognize.activity.IACFaceRecognizeInstructionActivity;
 import com.ralrerel.hcwidget.iacfacerecognize.activity.IACFaceRecognizeVerifySuccessActivity;
 
 import java.io.IOException;
@@ -38,7 +43,9 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 import unnamed.ActivityStackManager;
 import unnamed.GarraDorManager3;
+import unnamed.ReportStorage;
 import unnamed.Router;
+import unnamed.UbaInitTask;
 import unnamed.UserDataCenter;
 
 /**
@@ -148,8 +155,8 @@ public class AppealAndFaceVerificationTest {
     @Test
     public void loginRiskCodeRunsTheFaceRecognitionToItsResult() {
         QRScanActivity scan = openScan();
-        HCFaceDetectInstructionActivity instruction =
-            open(HCFaceDetectInstructionActivity.class, scanned(scan, "https://console.example.com/qr/login-risk"));
+        IACFaceRecognizeInstructionActivity instruction =
+            open(IACFaceRecognizeInstructionActivity.class, scanned(scan, "https://console.example.com/qr/login-risk"));
         instruction.binding.clAgreeContent.performClick();
         instruction.binding.btnDetectStart.performClick();
         waitFor(() -> shadowOf(instruction).peekNextStartedActivity() != null);
@@ -161,6 +168,40 @@ public class AppealAndFaceVerificationTest {
         IACFaceRecognizeVerifySuccessActivity result =
             open(IACFaceRecognizeVerifySuccessActivity.class, shadowOf(upload).getNextStartedActivity());
         assertTrue(texts(result).contains("Your identity has been verified."));
+    }
+
+    /** A face the liveness check finds not live: the face recognition's failed page, whose retry goes back. */
+    @Test
+    public void loginRiskFaceThatFailsTheLivenessCheckEndsOnTheFailedPage() {
+        long uploads = requestsTo("/v1/auth/login/risk");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        Router.getInstance().openUrl("hcloud://cloudapp/iacFaceRecognize?DETECT_META_DATA_KEY="
+            + Uri.encode("{\"name\":\"Demo User\",\"ticket\":\"tk-risk-0002\"}"));
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Activity entry = open(HCIacFaceRecognizeActivity.class, shadowOf(home).getNextStartedActivity());
+        IACFaceRecognizeInstructionActivity instruction =
+            open(IACFaceRecognizeInstructionActivity.class, shadowOf(entry).getNextStartedActivity());
+        instruction.binding.clAgreeContent.performClick();
+        instruction.binding.btnDetectStart.performClick();
+        waitFor(() -> shadowOf(instruction).peekNextStartedActivity() != null);
+
+        IACFaceRecognizeDetectFailedActivity failed =
+            open(IACFaceRecognizeDetectFailedActivity.class, shadowOf(instruction).getNextStartedActivity());
+        assertTrue(texts(failed).contains("Face check failed"));
+        assertTrue(texts(failed).contains("Keep your face in the frame."));
+        assertEquals(uploads, requestsTo("/v1/auth/login/risk"));
+
+        UBAStatManager.getInstance().reset();
+        UBAStatManager.getInstance().tracker = null;
+        new UbaInitTask().init(app);
+        failed.binding.btnLiveRecognize.performClick();
+        assertTrue(failed.isFinishing());
+        assertTrue(!instruction.isFinishing());
+        // The face recognition's own event for the retry goes to the statistics SDK.
+        assertTrue(ReportStorage.queryReports(SDKConstant.ReportType.EventInfo.getValue()).stream()
+            .anyMatch(r -> r.getContent().contains("EC=LO_FaceRecognition_restart")));
+        UBAStatManager.getInstance().reset();
+        UBAStatManager.getInstance().tracker = null;
     }
 
     private QRScanActivity openScan() {

@@ -10,6 +10,9 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleObserver;
+
 import com.google.gson.JsonObject;
 import com.lormenia.portalapp.network.service.HCRemoteContext;
 import com.lormenia.portalapp.network.service.model.HCResponseModel;
@@ -17,24 +20,33 @@ import com.ralrerel.backend.BackendStub;
 import com.ralrerel.hcmobileframework.memorycenter.model.HCConfigModel;
 
 import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Function;
 
+import okhttp3.Call;
+import okhttp3.Callback;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.CommonRequestInterceptor;
 import unnamed.DataCenter;
 import unnamed.HCLanguage;
+import unnamed.HttpCallManager;
 import unnamed.RequestParams;
 import unnamed.ResponseCallback;
 import unnamed.RestRequestManager;
@@ -221,6 +233,43 @@ public class NetworkTest {
             DataCenter.getInstance().removeAppData("appLanguage");
             HCLanguage.currentLanguage = null;
             HCLanguage.cachedStrings = new HashMap<>();
+        }
+    }
+
+    /**
+     * A page's call still waiting for its answer is cancelled when the page is destroyed: by the
+     * lifecycle observer that RemoteRequestFactory puts on a page with the page's tag, and by the
+     * NPS and middleware copies of it.
+     */
+    @Test
+    public void runningCallOfADestroyedPageIsCancelled() throws Exception {
+        List<Function<String, LifecycleObserver>> observers = List.of(
+            com.lormenia.portalapp.network.service.okhttpimpl.utils.HttpCallLifecycle::new,
+            com.lormenia.portalapp.nps.http.util.HttpCallLifecycle::new,
+            com.ralrerel.hcmiddleware.networking.okhttpimpl.utils.HttpCallLifecycle::new);
+        // A server that takes the call and never answers.
+        try (ServerSocket silent = new ServerSocket(0, 10, InetAddress.getLoopbackAddress())) {
+            for (Function<String, LifecycleObserver> observer : observers) {
+                ActivityController<AppCompatActivity> page = Robolectric.buildActivity(AppCompatActivity.class).setup();
+                String tag = page.get().getClass().getCanonicalName();
+                page.get().getLifecycle().addObserver(observer.apply(tag));
+                Call call = HttpCallManager.getClient().newCall(new Request.Builder()
+                    .url("http://127.0.0.1:" + silent.getLocalPort() + "/slow").tag(tag).build());
+                call.enqueue(new Callback() {
+                    @Override
+                    public void onFailure(Call c, IOException e) {
+                    }
+
+                    @Override
+                    public void onResponse(Call c, Response response) {
+                        response.close();
+                    }
+                });
+                assertTrue(!call.isCanceled());
+
+                page.pause().stop().destroy();
+                assertTrue(call.isCanceled());
+            }
         }
     }
 }

@@ -39,7 +39,7 @@ public abstract class HCRXActivity extends HCBaseActivity implements ActivityHos
      */
     @Override
     public int getLayoutResId() {
-        return R.layout.layout_hcrx_relativelayout;
+        return R.layout.layout_hcrx_linearlayout;
     }
 
     @Override
