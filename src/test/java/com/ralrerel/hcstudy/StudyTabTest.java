@@ -1,10 +1,13 @@
 package com.ralrerel.hcstudy;
 
 import static com.ralrerel.TestSession.texts;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.ralrerel.backend.BackendStub;
@@ -15,6 +18,7 @@ import com.ralrerel.ui.MainActivity;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
@@ -27,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AppEnvironment;
 import unnamed.AppStatusManager;
+import unnamed.CacheManager;
 import unnamed.HCLanguage;
 import unnamed.UserDataCenter;
 
@@ -72,6 +77,52 @@ public class StudyTabTest {
         // The blog floor's first page is page 1.
         assertTrue(BackendStub.requests().stream()
             .anyMatch(r -> r.path.endsWith("/v1/blog/get") && r.body.contains("\"page_no\":\"1\"")));
+    }
+
+    /**
+     * A pull down on the study tab's list at its top (its first row, the search spacer, has no
+     * height) refreshes the study booth from the server and keeps it on the device.
+     */
+    @Test
+    public void pullDownRefreshesTheBoothAndKeepsIt() {
+        UserDataCenter.getInstance().setUserInfoData(new HCUserInfoData(), "");
+        AppStatusManager.getInstance().setAppStatus(2);
+        AppEnvironment.getInstance().init(RuntimeEnvironment.getApplication());
+        AppEnvironment.getInstance().start();
+        HCLanguage.initLanguage(RuntimeEnvironment.getApplication());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.mActivityMainBinding.tabBar.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        HCStudyBoothFragment fragment = (HCStudyBoothFragment) activity.getSupportFragmentManager().findFragmentByTag("study");
+        waitFor(() -> texts(fragment.requireView()).contains("Labs"));
+        assertEquals("null", cachedBooth());
+        int asked = BackendStub.requests().size();
+
+        drag(fragment.binding.nestedControlLayout, 600);
+        waitFor(() -> BackendStub.requests().size() > asked && cachedBooth().contains("Labs"));
+        assertTrue(BackendStub.requests().subList(asked, BackendStub.requests().size()).stream()
+            .anyMatch(r -> r.path.endsWith("/v1/booth/get") && r.body.contains("10002")));
+        assertTrue(cachedBooth(), cachedBooth().contains("Labs"));
+    }
+
+    /** What the device keeps of the study booth ("null" when nothing). */
+    private static String cachedBooth() {
+        AtomicReference<String> kept = new AtomicReference<>();
+        CacheManager.getInstance().get("studyBoothData", (data, meta) -> kept.set(String.valueOf(data)));
+        waitFor(() -> kept.get() != null);
+        return kept.get();
+    }
+
+    /** A finger on the view: down at its middle, moved by dy in ten steps, lifted. */
+    static void drag(View view, int dy) {
+        long time = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time + 16 * i, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 200, MotionEvent.ACTION_UP, x, y + dy, 0));
     }
 
     private static void waitFor(BooleanSupplier condition) {

@@ -14,6 +14,8 @@ import android.view.animation.DecelerateInterpolator;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrerel.hccommonui.refresh.constant.RefreshState;
 
@@ -257,7 +259,16 @@ public class HCBaseRefreshLayout extends ViewGroup implements RefreshEvent {
     private boolean canPullDown() {
         boolean idle = state == RefreshState.None || state.name().startsWith("PullDown") || state.name().startsWith("ReleaseTo");
         return enableRefresh && refreshHeaderComponent != null && idle
-                && (contentView == null || !contentView.canScrollVertically(-1));
+                && (contentView == null || !contentView.canScrollVertically(-1) || firstRowShown());
+    }
+
+    /**
+     * A list counts its scroll from its first visible row, so one whose first row has no height (a
+     * spacer) says it can scroll up while it is at its top.
+     */
+    private boolean firstRowShown() {
+        return contentView instanceof RecyclerView && ((RecyclerView) contentView).getLayoutManager() instanceof LinearLayoutManager
+                && ((LinearLayoutManager) ((RecyclerView) contentView).getLayoutManager()).findFirstCompletelyVisibleItemPosition() == 0;
     }
 
     /**
