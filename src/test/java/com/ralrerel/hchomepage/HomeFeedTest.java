@@ -1,17 +1,21 @@
 package com.ralrerel.hchomepage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrerel.TestSession;
 import com.ralrerel.backend.BackendStub;
+import com.ralrerel.hccommonui.refresh.constant.RefreshState;
 import com.ralrerel.hcsearch.presentation.main.view.HCSearchActivity;
 import com.ralrerel.hcmiddleware.data.datamodel.HCUserInfoData;
 import com.ralrerel.ui.MainActivity;
@@ -21,6 +25,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -34,7 +39,9 @@ import org.robolectric.annotation.Config;
 import unnamed.AppEnvironment;
 import unnamed.AppStatusManager;
 import unnamed.UserDataCenter;
+import unnamed.EventListener;
 import unnamed.HCLanguage;
+import unnamed.ListenerRegistry2;
 import unnamed.ComponentModel;
 
 /**
@@ -57,26 +64,7 @@ public class HomeFeedTest {
     @Test
     @Config(qualifiers = "w320dp-h200dp")
     public void homeTabShowsBoothFloorsFromBackend() throws InterruptedException {
-        // Nobody is signed in (an earlier test's session is static).
-        UserDataCenter.getInstance().setUserInfoData(new HCUserInfoData(), "");
-        // The user agreed to the service contract when the app first started.
-        UserDataCenter.getInstance().setRefuseContract(false);
-        // What the launcher does once its checks have passed: it records the start (without which
-        // every page restarts the app) and starts the app's micro services
-        // (texts, app list, ...).
-        AppStatusManager.getInstance().setAppStatus(2);
-        AppEnvironment.getInstance().init(RuntimeEnvironment.getApplication());
-        AppEnvironment.getInstance().start();
-        // The texts, which the launcher's own service loads (not in the build yet).
-        HCLanguage.initLanguage(RuntimeEnvironment.getApplication());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        HCRXHomeFragment home = (HCRXHomeFragment) activity.getSupportFragmentManager().findFragmentByTag("homePage");
-        // A pull-down asks the backend for booth 10000; the home list follows the booth it gets.
-        home.onRefresh();
-        for (int i = 0; i < 300 && !tags(home).contains("FixedBannerComponent"); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
+        HCRXHomeFragment home = openHome();
         List<String> tags = tags(home);
         // The banner and the ads floor are only in the backend's booth 10000 (the bundled
         // boothHome.json has the top space, support and news only).
@@ -99,13 +87,105 @@ public class HomeFeedTest {
         assertEquals(0, home.pageOffset);
         int asked = BackendStub.requests().size();
         list.scrollBy(0, 100000);
-        for (int i = 0; i < 300 && tags(home).size() == tags.size(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
+        waitForMoreFloors(home, tags.size());
         assertTrue(BackendStub.requests().subList(asked, BackendStub.requests().size()).stream()
                 .anyMatch(r -> r.path.endsWith("/home/selected-contents") && r.body.contains("\"offset\":0")));
         assertEquals(tags.size() + 2, tags(home).size());
+    }
+
+    /**
+     * On the start command's screen (320x470dp) the home floors fit, so the list never scrolls to
+     * its end: the user pulls it up there, which asks for the next news page (offset 0), which the
+     * list then shows.
+     */
+    @Test
+    public void pullUpAtTheEndOfAFittingListLoadsTheNextNewsPage() throws InterruptedException {
+        long boothAsked = boothRequests();
+        AtomicInteger boothChanges = new AtomicInteger();
+        EventListener counter = new EventListener() {
+            @Override
+            public void update(String event) {
+                boothChanges.incrementAndGet();
+            }
+        };
+        ListenerRegistry2.getInstance().addListener("homeBoothChange", counter);
+        HCRXHomeFragment home = openHome();
+        // Each answer to a booth 10000 request replaces the list 900 ms later: the user pulls once
+        // every request asked so far has been answered and its list is in.
+        for (int i = 0; i < 300 && boothChanges.get() < boothRequests() - boothAsked; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertEquals(boothRequests() - boothAsked, boothChanges.get());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ListenerRegistry2.getInstance().removeListener("homeBoothChange", counter);
+        List<String> tags = tags(home);
+        RecyclerView list = home.recycler.getRecyclerView();
+        assertFalse(list.canScrollVertically(1));
+        int asked = BackendStub.requests().size();
+
+        drag((View) home.recycler.getRefreshLayout(), -300);
+        waitForMoreFloors(home, tags.size());
+        assertTrue(BackendStub.requests().subList(asked, BackendStub.requests().size()).stream()
+                .anyMatch(r -> r.path.endsWith("/home/selected-contents") && r.body.contains("\"offset\":0")));
+        List<String> more = new ArrayList<>(tags);
+        more.addAll(Arrays.asList("LiveVideoComponent", "ModuleRoot"));
+        assertEquals(more, tags(home));
+        list.scrollToPosition(more.size() - 1);
+        TestSession.idle();
+        assertTrue(TestSession.texts(list).toString(), TestSession.texts(list).contains("Cloud summit keynote"));
+        assertEquals(RefreshState.None, home.recycler.getRefreshLayout().getState());
+    }
+
+    /**
+     * MainActivity on its home tab, once the booth 10000 of the backend is in the list.
+     */
+    private static HCRXHomeFragment openHome() throws InterruptedException {
+        // Nobody is signed in (an earlier test's session is static).
+        UserDataCenter.getInstance().setUserInfoData(new HCUserInfoData(), "");
+        // The user agreed to the service contract when the app first started.
+        UserDataCenter.getInstance().setRefuseContract(false);
+        // What the launcher does once its checks have passed: it records the start (without which
+        // every page restarts the app) and starts the app's micro services
+        // (texts, app list, ...).
+        AppStatusManager.getInstance().setAppStatus(2);
+        AppEnvironment.getInstance().init(RuntimeEnvironment.getApplication());
+        AppEnvironment.getInstance().start();
+        // The texts, which the launcher's own service loads (not in the build yet).
+        HCLanguage.initLanguage(RuntimeEnvironment.getApplication());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HCRXHomeFragment home = (HCRXHomeFragment) activity.getSupportFragmentManager().findFragmentByTag("homePage");
+        // A pull-down asks the backend for booth 10000; the home list follows the booth it gets.
+        home.onRefresh();
+        for (int i = 0; i < 300 && !tags(home).contains("FixedBannerComponent"); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        return home;
+    }
+
+    private static long boothRequests() {
+        return BackendStub.requests().stream()
+                .filter(r -> r.path.endsWith("/booth/get") && r.body.contains("\"10000\"")).count();
+    }
+
+    private static void waitForMoreFloors(HCRXHomeFragment home, int floors) throws InterruptedException {
+        for (int i = 0; i < 300 && tags(home).size() == floors; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    /** A finger on the view: down at its middle, moved by dy in ten steps, lifted. */
+    private static void drag(View view, int dy) {
+        long time = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time + 16 * i, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 200, MotionEvent.ACTION_UP, x, y + dy, 0));
     }
 
     private static List<String> tags(HCRXHomeFragment home) {

@@ -34,12 +34,14 @@ import unnamed.TaskResultListener;
 
 /**
  * The pull-to-refresh layout: a header above the content, pulled down by the finger, a footer that
- * loads more once the content is scrolled to its end, and a second floor that a header may open
- * through the kernel. The content moves by the pulled offset (the "spinner"); the header is laid
- * out just above it.
+ * loads more once the content is scrolled to its end or pulled up there, and a second floor that a
+ * header may open through the kernel. The content moves by the pulled offset (the "spinner"); the
+ * header is laid out just above it, the footer just below it.
  */
 public class HCBaseRefreshLayout extends ViewGroup implements RefreshEvent {
     private static final int DEFAULT_HEADER_DP = 100;
+
+    private static final int DEFAULT_FOOTER_DP = 60;
 
     private static final int REBOUND_DURATION = 300;
 
@@ -86,6 +88,8 @@ public class HCBaseRefreshLayout extends ViewGroup implements RefreshEvent {
     private float lastTouchY;
 
     private boolean dragging;
+
+    private boolean pullingUp;
 
     private ValueAnimator animator;
 
@@ -203,7 +207,8 @@ public class HCBaseRefreshLayout extends ViewGroup implements RefreshEvent {
         }
         if (refreshFooterComponent != null) {
             View footer = refreshFooterComponent.getView();
-            footer.layout(0, height, width, height + footer.getMeasuredHeight());
+            int top = height + Math.min(spinner, 0);
+            footer.layout(0, top, width, top + footer.getMeasuredHeight());
         }
     }
 
@@ -214,11 +219,16 @@ public class HCBaseRefreshLayout extends ViewGroup implements RefreshEvent {
                 touchDownY = event.getY();
                 lastTouchY = touchDownY;
                 dragging = false;
+                pullingUp = false;
                 break;
             case MotionEvent.ACTION_MOVE:
                 float dy = event.getY() - touchDownY;
                 if (canPullDown() && (dy > touchSlop || spinner > 0)) {
                     dragging = true;
+                    lastTouchY = event.getY();
+                } else if (canPullUp() && dy < -touchSlop) {
+                    dragging = true;
+                    pullingUp = true;
                     lastTouchY = event.getY();
                 }
                 break;
@@ -234,6 +244,12 @@ public class HCBaseRefreshLayout extends ViewGroup implements RefreshEvent {
             case MotionEvent.ACTION_DOWN:
                 return canPullDown();
             case MotionEvent.ACTION_MOVE:
+                if (pullingUp) {
+                    int offset = (int) Math.min(0, spinner + (event.getY() - lastTouchY) * DRAG_RATE);
+                    lastTouchY = event.getY();
+                    pullUpTo(Math.max(offset, -2 * loadHeight()));
+                    return true;
+                }
                 if (!dragging && canPullDown()) {
                     dragging = true;
                     lastTouchY = event.getY();
@@ -260,6 +276,37 @@ public class HCBaseRefreshLayout extends ViewGroup implements RefreshEvent {
         boolean idle = state == RefreshState.None || state.name().startsWith("PullDown") || state.name().startsWith("ReleaseTo");
         return enableRefresh && refreshHeaderComponent != null && idle
                 && (contentView == null || !contentView.canScrollVertically(-1) || firstRowShown());
+    }
+
+    /**
+     * At the end of the content, also content that fits, a pull up loads more. A load that its
+     * listener has not finished does not keep the next pull from loading; a refresh does.
+     */
+    private boolean canPullUp() {
+        return enableLoadMore && !noMoreData && (state == RefreshState.None || state == RefreshState.Loading)
+                && contentView != null && !contentView.canScrollVertically(1);
+    }
+
+    /**
+     * How far the content is pulled up to load more: the footer's height.
+     */
+    private int loadHeight() {
+        int measured = refreshFooterComponent == null ? 0 : refreshFooterComponent.getView().getMeasuredHeight();
+        return measured > 0 ? measured : DensityUtils.dpToPx(getContext(), DEFAULT_FOOTER_DP);
+    }
+
+    /**
+     * A pull up: past the footer's height releases to load. The header does not hear it.
+     */
+    private void pullUpTo(int offset) {
+        if (state == RefreshState.None || state == RefreshState.Loading) {
+            setState(RefreshState.PullUpToLoad);
+        } else if (state == RefreshState.PullUpToLoad && -offset >= loadHeight()) {
+            setState(RefreshState.ReleaseToLoad);
+        } else if (state == RefreshState.ReleaseToLoad && -offset < loadHeight()) {
+            setState(RefreshState.PullUpToLoad);
+        }
+        moveSpinner(offset, true);
     }
 
     /**
@@ -293,8 +340,12 @@ public class HCBaseRefreshLayout extends ViewGroup implements RefreshEvent {
             animateSpinner(headerHeight, REBOUND_DURATION, this::startRefreshing);
         } else if (state == RefreshState.ReleaseToTwoLevel) {
             setState(RefreshState.TwoLevelReleased);
+        } else if (state == RefreshState.ReleaseToLoad) {
+            setState(RefreshState.LoadReleased);
+            animateSpinner(0, REBOUND_DURATION, null);
+            startLoading();
         } else {
-            setState(RefreshState.PullDownCanceled);
+            setState(pullingUp ? RefreshState.PullUpCanceled : RefreshState.PullDownCanceled);
             animateSpinner(0, REBOUND_DURATION, () -> setState(RefreshState.None));
         }
     }
@@ -314,7 +365,7 @@ public class HCBaseRefreshLayout extends ViewGroup implements RefreshEvent {
 
     private void moveSpinner(int offset, boolean isDragging) {
         spinner = offset;
-        if (refreshHeaderComponent != null) {
+        if (refreshHeaderComponent != null && offset >= 0) {
             int maxDrag = (int) (headerHeight * (headerMaxDragRate - 1));
             float percent = headerHeight == 0 ? 0 : offset * 1f / headerHeight;
             refreshHeaderComponent.onHorizontalDrag(isDragging, percent, offset, headerHeight, maxDrag);
@@ -383,6 +434,10 @@ public class HCBaseRefreshLayout extends ViewGroup implements RefreshEvent {
                 || contentView.canScrollVertically(1) || !contentView.canScrollVertically(-1)) {
             return;
         }
+        startLoading();
+    }
+
+    private void startLoading() {
         setState(RefreshState.Loading);
         if (loadMoreListener != null) {
             loadMoreListener.onResult(this);
