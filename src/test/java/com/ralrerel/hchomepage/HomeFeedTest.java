@@ -38,6 +38,7 @@ import org.robolectric.annotation.Config;
 
 import unnamed.AppEnvironment;
 import unnamed.AppStatusManager;
+import unnamed.BoothManager;
 import unnamed.UserDataCenter;
 import unnamed.EventListener;
 import unnamed.HCLanguage;
@@ -96,11 +97,11 @@ public class HomeFeedTest {
     /**
      * On the start command's screen (320x470dp) the home floors fit, so the list never scrolls to
      * its end: the user pulls it up there, which asks for the next news page (offset 0), which the
-     * list then shows.
+     * list then shows. A pull up that the page leaves unfinished keeps neither the next pull up nor
+     * a pull down to refresh from running.
      */
     @Test
     public void pullUpAtTheEndOfAFittingListLoadsTheNextNewsPage() throws InterruptedException {
-        long boothAsked = boothRequests();
         AtomicInteger boothChanges = new AtomicInteger();
         EventListener counter = new EventListener() {
             @Override
@@ -109,32 +110,58 @@ public class HomeFeedTest {
             }
         };
         ListenerRegistry2.getInstance().addListener("homeBoothChange", counter);
-        HCRXHomeFragment home = openHome();
-        // Each answer to a booth 10000 request replaces the list 900 ms later: the user pulls once
-        // every request asked so far has been answered and its list is in.
-        for (int i = 0; i < 300 && boothChanges.get() < boothRequests() - boothAsked; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        assertEquals(boothRequests() - boothAsked, boothChanges.get());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        ListenerRegistry2.getInstance().removeListener("homeBoothChange", counter);
-        List<String> tags = tags(home);
-        RecyclerView list = home.recycler.getRecyclerView();
-        assertFalse(list.canScrollVertically(1));
-        int asked = BackendStub.requests().size();
+        try {
+            long boothAsked = boothRequests();
+            HCRXHomeFragment home = openHome();
+            settle(boothChanges, boothAsked, 1);
+            List<String> tags = tags(home);
+            RecyclerView list = home.recycler.getRecyclerView();
+            assertFalse(list.canScrollVertically(1));
+            View layout = (View) home.recycler.getRefreshLayout();
+            int asked = BackendStub.requests().size();
 
-        drag((View) home.recycler.getRefreshLayout(), -300);
-        waitForMoreFloors(home, tags.size());
-        assertTrue(BackendStub.requests().subList(asked, BackendStub.requests().size()).stream()
-                .anyMatch(r -> r.path.endsWith("/home/selected-contents") && r.body.contains("\"offset\":0")));
-        List<String> more = new ArrayList<>(tags);
-        more.addAll(Arrays.asList("LiveVideoComponent", "ModuleRoot"));
-        assertEquals(more, tags(home));
-        list.scrollToPosition(more.size() - 1);
-        TestSession.idle();
-        assertTrue(TestSession.texts(list).toString(), TestSession.texts(list).contains("Cloud summit keynote"));
-        assertEquals(RefreshState.None, home.recycler.getRefreshLayout().getState());
+            drag(layout, -300);
+            waitForMoreFloors(home, tags.size());
+            assertTrue(BackendStub.requests().subList(asked, BackendStub.requests().size()).stream()
+                    .anyMatch(r -> r.path.endsWith("/home/selected-contents") && r.body.contains("\"offset\":0")));
+            List<String> more = new ArrayList<>(tags);
+            more.addAll(Arrays.asList("LiveVideoComponent", "ModuleRoot"));
+            assertEquals(more, tags(home));
+            list.scrollToPosition(more.size() - 1);
+            TestSession.idle();
+            assertTrue(TestSession.texts(list).toString(), TestSession.texts(list).contains("Cloud summit keynote"));
+            assertEquals(RefreshState.None, home.recycler.getRefreshLayout().getState());
+
+            // That was the last page (is_last_page 1): a pull up asks for nothing more, and the
+            // page ends the load with "no more data" 500 ms later.
+            long newsAsked = newsRequests();
+            drag(layout, -300);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            assertEquals(newsAsked, newsRequests());
+            assertEquals(RefreshState.None, home.recycler.getRefreshLayout().getState());
+
+            // The app asks for the home booth by itself: its answer lets the layout load more
+            // again, while the page waits for its own refresh and leaves the next pull up
+            // unfinished.
+            int answered = boothChanges.get();
+            BoothManager.getInstance().requestHomePageBooth(RuntimeEnvironment.getApplication());
+            settle(boothChanges, boothAsked, answered + 1);
+            drag(layout, -300);
+            TestSession.idle();
+            assertEquals(RefreshState.Loading, home.recycler.getRefreshLayout().getState());
+            press(layout, -300);
+            assertEquals(RefreshState.ReleaseToLoad, home.recycler.getRefreshLayout().getState());
+            lift(layout);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+            assertEquals(RefreshState.Loading, home.recycler.getRefreshLayout().getState());
+            // A pull down refreshes the page, which asks for the booth again.
+            answered = boothChanges.get();
+            drag(layout, 300);
+            settle(boothChanges, boothAsked, answered + 1);
+            assertEquals(RefreshState.None, home.recycler.getRefreshLayout().getState());
+        } finally {
+            ListenerRegistry2.getInstance().removeListener("homeBoothChange", counter);
+        }
     }
 
     /**
@@ -169,6 +196,24 @@ public class HomeFeedTest {
                 .filter(r -> r.path.endsWith("/booth/get") && r.body.contains("\"10000\"")).count();
     }
 
+    /**
+     * Each answer to a booth 10000 request replaces the home list 900 ms later: waits until at
+     * least the given number of answers and one for every request asked since boothAsked are in,
+     * and their lists too.
+     */
+    private static void settle(AtomicInteger boothChanges, long boothAsked, int answers) throws InterruptedException {
+        for (int i = 0; i < 300 && (boothChanges.get() < answers || boothChanges.get() < boothRequests() - boothAsked); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertEquals(boothRequests() - boothAsked, boothChanges.get());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private static long newsRequests() {
+        return BackendStub.requests().stream().filter(r -> r.path.endsWith("/home/selected-contents")).count();
+    }
+
     private static void waitForMoreFloors(HCRXHomeFragment home, int floors) throws InterruptedException {
         for (int i = 0; i < 300 && tags(home).size() == floors; i++) {
             Thread.sleep(10);
@@ -178,6 +223,12 @@ public class HomeFeedTest {
 
     /** A finger on the view: down at its middle, moved by dy in ten steps, lifted. */
     private static void drag(View view, int dy) {
+        press(view, dy);
+        lift(view);
+    }
+
+    /** A finger on the view: down at its middle, moved by dy in ten steps. */
+    private static void press(View view, int dy) {
         long time = SystemClock.uptimeMillis();
         float x = view.getWidth() / 2f;
         float y = view.getHeight() / 2f;
@@ -185,7 +236,11 @@ public class HomeFeedTest {
         for (int i = 1; i <= 10; i++) {
             view.dispatchTouchEvent(MotionEvent.obtain(time, time + 16 * i, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
         }
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 200, MotionEvent.ACTION_UP, x, y + dy, 0));
+    }
+
+    private static void lift(View view) {
+        long time = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, view.getWidth() / 2f, 0, 0));
     }
 
     private static List<String> tags(HCRXHomeFragment home) {

@@ -272,8 +272,12 @@ public class HCBaseRefreshLayout extends ViewGroup implements RefreshEvent {
         }
     }
 
+    /**
+     * A load that its listener has not finished does not keep a refresh from running.
+     */
     private boolean canPullDown() {
-        boolean idle = state == RefreshState.None || state.name().startsWith("PullDown") || state.name().startsWith("ReleaseTo");
+        boolean idle = state == RefreshState.None || state == RefreshState.Loading || state.name().startsWith("PullDown")
+                || state.name().startsWith("ReleaseTo");
         return enableRefresh && refreshHeaderComponent != null && idle
                 && (contentView == null || !contentView.canScrollVertically(-1) || firstRowShown());
     }
@@ -324,7 +328,7 @@ public class HCBaseRefreshLayout extends ViewGroup implements RefreshEvent {
      */
     private void pullTo(int offset) {
         float percent = headerHeight == 0 ? 0 : offset * 1f / headerHeight;
-        if (state == RefreshState.None || state == RefreshState.PullDownCanceled) {
+        if (state == RefreshState.None || state == RefreshState.Loading || state == RefreshState.PullDownCanceled) {
             setState(RefreshState.PullDownToRefresh);
         } else if (state == RefreshState.PullDownToRefresh && percent >= 1) {
             setState(RefreshState.ReleaseToRefresh);
