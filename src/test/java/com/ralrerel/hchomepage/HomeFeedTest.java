@@ -1,18 +1,22 @@
 package com.ralrerel.hchomepage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrerel.TestSession;
 import com.ralrerel.backend.BackendStub;
+import com.ralrerel.hccommonui.refresh.constant.RefreshState;
 import com.ralrerel.hcsearch.presentation.main.view.HCSearchActivity;
 import com.ralrerel.hcmiddleware.data.datamodel.HCSpecialNoticeDateModel;
 import com.ralrerel.hcmiddleware.data.datamodel.HCUserInfoData;
@@ -23,6 +27,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -36,8 +41,11 @@ import org.robolectric.annotation.Config;
 
 import unnamed.AppEnvironment;
 import unnamed.AppStatusManager;
+import unnamed.BoothManager;
 import unnamed.UserDataCenter;
+import unnamed.EventListener;
 import unnamed.HCLanguage;
+import unnamed.ListenerRegistry2;
 import unnamed.ComponentModel;
 import unnamed.SpecialDialogFragment;
 
@@ -61,26 +69,7 @@ public class HomeFeedTest {
     @Test
     @Config(qualifiers = "w320dp-h200dp")
     public void homeTabShowsBoothFloorsFromBackend() throws InterruptedException {
-        // Nobody is signed in (an earlier test's session is static).
-        UserDataCenter.getInstance().setUserInfoData(new HCUserInfoData(), "");
-        // The user agreed to the service contract when the app first started.
-        UserDataCenter.getInstance().setRefuseContract(false);
-        // What the launcher does once its checks have passed: it records the start (without which
-        // every page restarts the app) and starts the app's micro services
-        // (texts, app list, ...).
-        AppStatusManager.getInstance().setAppStatus(2);
-        AppEnvironment.getInstance().init(RuntimeEnvironment.getApplication());
-        AppEnvironment.getInstance().start();
-        // The texts, which the launcher's own service loads (not in the build yet).
-        HCLanguage.initLanguage(RuntimeEnvironment.getApplication());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        HCRXHomeFragment home = (HCRXHomeFragment) activity.getSupportFragmentManager().findFragmentByTag("homePage");
-        // A pull-down asks the backend for booth 10000; the home list follows the booth it gets.
-        home.onRefresh();
-        for (int i = 0; i < 300 && !tags(home).contains("FixedBannerComponent"); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
+        HCRXHomeFragment home = openHome();
         List<String> tags = tags(home);
         // The banner and the ads floor are only in the backend's booth 10000 (the bundled
         // boothHome.json has the top space, support and news only).
@@ -103,10 +92,7 @@ public class HomeFeedTest {
         assertEquals(0, home.pageOffset);
         int asked = BackendStub.requests().size();
         list.scrollBy(0, 100000);
-        for (int i = 0; i < 300 && tags(home).size() == tags.size(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
+        waitForMoreFloors(home, tags.size());
         assertTrue(BackendStub.requests().subList(asked, BackendStub.requests().size()).stream()
                 .anyMatch(r -> r.path.endsWith("/home/selected-contents") && r.body.contains("\"offset\":0")));
         assertEquals(tags.size() + 2, tags(home).size());
@@ -138,6 +124,155 @@ public class HomeFeedTest {
         activity.getFragmentManager().executePendingTransactions();
         assertNull(activity.getFragmentManager().findFragmentByTag("popUpNotice"));
         controller.pause().stop().destroy();
+    }
+
+    /**
+     * On the start command's screen (320x470dp) the home floors fit, so the list never scrolls to
+     * its end: the user pulls it up there, which asks for the next news page (offset 0), which the
+     * list then shows. A pull up that the page leaves unfinished keeps neither the next pull up nor
+     * a pull down to refresh from running.
+     */
+    @Test
+    public void pullUpAtTheEndOfAFittingListLoadsTheNextNewsPage() throws InterruptedException {
+        AtomicInteger boothChanges = new AtomicInteger();
+        EventListener counter = new EventListener() {
+            @Override
+            public void update(String event) {
+                boothChanges.incrementAndGet();
+            }
+        };
+        ListenerRegistry2.getInstance().addListener("homeBoothChange", counter);
+        try {
+            long boothAsked = boothRequests();
+            HCRXHomeFragment home = openHome();
+            settle(boothChanges, boothAsked, 1);
+            List<String> tags = tags(home);
+            RecyclerView list = home.recycler.getRecyclerView();
+            assertFalse(list.canScrollVertically(1));
+            View layout = (View) home.recycler.getRefreshLayout();
+            int asked = BackendStub.requests().size();
+
+            drag(layout, -300);
+            waitForMoreFloors(home, tags.size());
+            assertTrue(BackendStub.requests().subList(asked, BackendStub.requests().size()).stream()
+                    .anyMatch(r -> r.path.endsWith("/home/selected-contents") && r.body.contains("\"offset\":0")));
+            List<String> more = new ArrayList<>(tags);
+            more.addAll(Arrays.asList("LiveVideoComponent", "ModuleRoot"));
+            assertEquals(more, tags(home));
+            list.scrollToPosition(more.size() - 1);
+            TestSession.idle();
+            assertTrue(TestSession.texts(list).toString(), TestSession.texts(list).contains("Cloud summit keynote"));
+            assertEquals(RefreshState.None, home.recycler.getRefreshLayout().getState());
+
+            // That was the last page (is_last_page 1): a pull up asks for nothing more, and the
+            // page ends the load with "no more data" 500 ms later.
+            long newsAsked = newsRequests();
+            drag(layout, -300);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            assertEquals(newsAsked, newsRequests());
+            assertEquals(RefreshState.None, home.recycler.getRefreshLayout().getState());
+
+            // The app asks for the home booth by itself: its answer lets the layout load more
+            // again, while the page waits for its own refresh and leaves the next pull up
+            // unfinished.
+            int answered = boothChanges.get();
+            BoothManager.getInstance().requestHomePageBooth(RuntimeEnvironment.getApplication());
+            settle(boothChanges, boothAsked, answered + 1);
+            drag(layout, -300);
+            TestSession.idle();
+            assertEquals(RefreshState.Loading, home.recycler.getRefreshLayout().getState());
+            press(layout, -300);
+            assertEquals(RefreshState.ReleaseToLoad, home.recycler.getRefreshLayout().getState());
+            lift(layout);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+            assertEquals(RefreshState.Loading, home.recycler.getRefreshLayout().getState());
+            // A pull down refreshes the page, which asks for the booth again.
+            answered = boothChanges.get();
+            drag(layout, 300);
+            settle(boothChanges, boothAsked, answered + 1);
+            assertEquals(RefreshState.None, home.recycler.getRefreshLayout().getState());
+        } finally {
+            ListenerRegistry2.getInstance().removeListener("homeBoothChange", counter);
+        }
+    }
+
+    /**
+     * MainActivity on its home tab, once the booth 10000 of the backend is in the list.
+     */
+    private static HCRXHomeFragment openHome() throws InterruptedException {
+        // Nobody is signed in (an earlier test's session is static).
+        UserDataCenter.getInstance().setUserInfoData(new HCUserInfoData(), "");
+        // The user agreed to the service contract when the app first started.
+        UserDataCenter.getInstance().setRefuseContract(false);
+        // What the launcher does once its checks have passed: it records the start (without which
+        // every page restarts the app) and starts the app's micro services
+        // (texts, app list, ...).
+        AppStatusManager.getInstance().setAppStatus(2);
+        AppEnvironment.getInstance().init(RuntimeEnvironment.getApplication());
+        AppEnvironment.getInstance().start();
+        // The texts, which the launcher's own service loads (not in the build yet).
+        HCLanguage.initLanguage(RuntimeEnvironment.getApplication());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HCRXHomeFragment home = (HCRXHomeFragment) activity.getSupportFragmentManager().findFragmentByTag("homePage");
+        // A pull-down asks the backend for booth 10000; the home list follows the booth it gets.
+        home.onRefresh();
+        for (int i = 0; i < 300 && !tags(home).contains("FixedBannerComponent"); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        return home;
+    }
+
+    private static long boothRequests() {
+        return BackendStub.requests().stream()
+                .filter(r -> r.path.endsWith("/booth/get") && r.body.contains("\"10000\"")).count();
+    }
+
+    /**
+     * Each answer to a booth 10000 request replaces the home list 900 ms later: waits until at
+     * least the given number of answers and one for every request asked since boothAsked are in,
+     * and their lists too.
+     */
+    private static void settle(AtomicInteger boothChanges, long boothAsked, int answers) throws InterruptedException {
+        for (int i = 0; i < 300 && (boothChanges.get() < answers || boothChanges.get() < boothRequests() - boothAsked); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertEquals(boothRequests() - boothAsked, boothChanges.get());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private static long newsRequests() {
+        return BackendStub.requests().stream().filter(r -> r.path.endsWith("/home/selected-contents")).count();
+    }
+
+    private static void waitForMoreFloors(HCRXHomeFragment home, int floors) throws InterruptedException {
+        for (int i = 0; i < 300 && tags(home).size() == floors; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    /** A finger on the view: down at its middle, moved by dy in ten steps, lifted. */
+    private static void drag(View view, int dy) {
+        press(view, dy);
+        lift(view);
+    }
+
+    /** A finger on the view: down at its middle, moved by dy in ten steps. */
+    private static void press(View view, int dy) {
+        long time = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time + 16 * i, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
+        }
+    }
+
+    private static void lift(View view) {
+        long time = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, view.getWidth() / 2f, 0, 0));
     }
 
     private static List<String> tags(HCRXHomeFragment home) {
