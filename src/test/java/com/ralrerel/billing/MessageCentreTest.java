@@ -34,9 +34,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -60,20 +58,12 @@ public class MessageCentreTest {
 
     private static final String[] EVENTS = {"bindPushToken", "loginNotice"};
 
-    @BeforeClass
-    public static void startBackend() throws IOException {
-        BackendStub.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendStub.stop();
-    }
-
     private final Map<String, List<EventListener>> listenersBefore = new HashMap<>();
 
     @Before
-    public void appStarted() {
+    public void appStarted() throws IOException {
+        // A new backend each test: what one test deletes or reads stays out of the next.
+        BackendStub.start();
         BillingPages.appStarted();
         BillingPages.signedIn();
         UserDataCenter.getInstance().setRefuseContract(false);
@@ -103,6 +93,7 @@ public class MessageCentreTest {
         UserDataCenter.getInstance().setAppMode("modeFull");
         BillingPages.signedOut();
         TestSession.idle();
+        BackendStub.stop();
     }
 
     @Test
@@ -151,6 +142,67 @@ public class MessageCentreTest {
     }
 
     @Test
+    public void eachTabListsItsOwnMessagesPageByPage() {
+        HCMessageActivity centre = openCentre();
+        tapRow(centre.getWindow().getDecorView(), "Products");
+        HCMessageListActivity products = next(HCMessageListActivity.class, centre);
+        waitFor(() -> texts(products).contains("OBS lowers its storage prices"));
+        assertTrue(texts(products).contains("New generation ECS instances released"));
+        assertFalse(texts(products).toString(), texts(products).contains("Your November bill is ready"));
+
+        tapRow(centre.binding.rvTopCategory, "Billing");
+        HCMessageListActivity billing = next(HCMessageListActivity.class, centre);
+        waitFor(() -> billing.listAdapter.items != null && billing.listAdapter.items.size() == 20);
+        assertFalse(billing.listAdapter.items.stream().anyMatch(m -> "m-2001".equals(m.getId())));
+        // Scrolled to its end, the list asks for the next page (offset 20): the last two, and no more.
+        scrollToEnd(billing);
+        waitFor(() -> billing.listAdapter.items.size() == 22);
+        assertTrue(BillingPages.lastBodyTo("/mc/messages/get"), BillingPages.lastBodyTo("/mc/messages/get").contains("\"offset\":20"));
+        int asked = requestsTo("/mc/messages/get");
+        scrollToEnd(billing);
+        TestSession.idle();
+        assertEquals(asked, requestsTo("/mc/messages/get"));
+    }
+
+    @Test
+    public void aDeletedMessageIsGoneFromTheList() {
+        HCMessageActivity centre = openCentre();
+        tapRow(centre.getWindow().getDecorView(), "Products");
+        HCMessageListActivity list = next(HCMessageListActivity.class, centre);
+        waitFor(() -> texts(list).contains("OBS lowers its storage prices"));
+        // A long press on the message offers its delete.
+        View row = TestSession.find(list.binding.rvMessageList, "OBS lowers its storage prices");
+        while (row.getId() != R.id.message_list_content_layout) {
+            row = (View) row.getParent();
+        }
+        row.performLongClick();
+        BillingPages.tap(BillingPages.dialog(), "Confirm deletion");
+        waitFor(() -> !texts(list).contains("OBS lowers its storage prices"));
+        assertTrue(BillingPages.lastBodyTo("/mc/messages/remove").contains("m-2002"));
+
+        // Opened again, the list no longer has it.
+        tapRow(centre.getWindow().getDecorView(), "Products");
+        HCMessageListActivity again = next(HCMessageListActivity.class, centre);
+        waitFor(() -> texts(again).contains("New generation ECS instances released"));
+        assertFalse(texts(again).contains("OBS lowers its storage prices"));
+    }
+
+    @Test
+    public void readAllClearsTheBadge() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> main.mActivityMainBinding.iconThird.getVisibility() == View.VISIBLE);
+        tapMessageButton(main);
+        HCMessageActivity centre = next(HCMessageActivity.class, main);
+        waitFor(() -> texts(centre).contains("Billing"));
+        // The title's first icon marks every message read.
+        rightIcons(centre).getChildAt(0).performClick();
+        TestSession.idle();
+        waitFor(() -> BillingPages.lastBodyTo("/mc/messages/status") != null
+            && BillingPages.lastBodyTo("/mc/messages/status").contains("read_all"));
+        waitFor(() -> main.mActivityMainBinding.iconThird.getVisibility() == View.GONE);
+    }
+
+    @Test
     public void basicModeOpensTheServiceContract() {
         UserDataCenter.getInstance().setAppMode("modeBasic");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -158,6 +210,20 @@ public class MessageCentreTest {
         TestSession.idle();
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(ServiceContractOpenActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    private static HCMessageActivity openCentre() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tapMessageButton(main);
+        HCMessageActivity centre = next(HCMessageActivity.class, main);
+        waitFor(() -> texts(centre).contains("Billing") && texts(centre).contains("Products"));
+        return centre;
+    }
+
+    /** The user's swipe up to the list's end: the list scrolls down and comes to rest there. */
+    private static void scrollToEnd(HCMessageListActivity list) {
+        list.binding.rvMessageList.smoothScrollBy(0, 100000);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
     }
 
     /** The row is what takes the tap. */
