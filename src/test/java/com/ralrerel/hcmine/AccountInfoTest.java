@@ -28,9 +28,7 @@ import java.io.IOException;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,23 +48,16 @@ import unnamed.UserDataCenter;
 public class AccountInfoTest {
     private static final String SAVE_PATH = "/v2/rest/cbc/cbcappserver/v1/mservice/commonService/11204";
 
-    @BeforeClass
-    public static void startBackend() throws IOException {
-        BackendStub.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendStub.stop();
-    }
-
     @After
     public void leave() {
         MinePages.leave();
+        BackendStub.stop();
     }
 
     @Before
-    public void signedIn() {
+    public void signedIn() throws IOException {
+        // A new backend each test: what one test saves stays out of the next.
+        BackendStub.start();
         MinePages.trackPages();
         MinePages.appList();
         MinePages.signedIn();
@@ -94,6 +85,10 @@ public class AccountInfoTest {
         waitFor(edit::isFinishing);
         assertTrue(BackendStub.requests().stream().anyMatch(r -> r.path.equals(SAVE_PATH)
             && r.body.contains("\"name\":\"Alex Chan\"")));
+
+        // Opened again, the page reads the account (11205) with the new name.
+        HCAccountUserInfoActivityHwid again = openAccountPage("Alex Chan");
+        assertFalse(texts(again).contains("Alex Chen"));
     }
 
     @Test
@@ -128,10 +123,14 @@ public class AccountInfoTest {
     }
 
     private static HCAccountUserInfoActivityHwid openAccountPage() {
+        return openAccountPage("Alex Chen");
+    }
+
+    private static HCAccountUserInfoActivityHwid openAccountPage(String name) {
         Activity mineTab = Robolectric.buildActivity(Activity.class).setup().get();
         Router.getInstance().openUrl("hcloud://cloudapp/accountRelate");
         HCAccountUserInfoActivityHwid account = next(HCAccountUserInfoActivityHwid.class, mineTab);
-        waitFor(() -> texts(account).contains("Alex Chen"));
+        waitFor(() -> texts(account).contains(name));
         return account;
     }
 

@@ -129,12 +129,19 @@ final class MinePages {
      * The session the login micro app stores after a sign-in.
      */
     static void signedIn() {
+        signedIn("u-demo-0001", "demo_user", "d-demo-0001", "demo_user", "sess-demo-0001");
+    }
+
+    /**
+     * The session the login micro app stores after one account of the sign-in stand-in signed in.
+     */
+    static void signedIn(String userId, String userName, String domainId, String domainName, String session) {
         HCUserInfoData user = new HCUserInfoData();
-        user.setUserId("user-0001");
-        user.setUserName("alex");
-        user.setDomainId("d-stand-in-0001");
-        user.setDomainName("alex");
-        user.setSessionId("session-0001");
+        user.setUserId(userId);
+        user.setUserName(userName);
+        user.setDomainId(domainId);
+        user.setDomainName(domainName);
+        user.setSessionId(session);
         UserDataCenter.getInstance().setUserInfoData(user, "");
     }
 

@@ -3,6 +3,7 @@ package com.ralrerel.hcmine;
 import static com.ralrerel.TestSession.texts;
 import static com.ralrerel.hcmine.MinePages.tapText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,6 +91,16 @@ public class MineTabTest {
         assertTrue(BackendStub.requests().stream().anyMatch(r -> r.path.endsWith("/iamService/10329")));
     }
 
+    @Test
+    public void anIamUserSeesTheirOwnName() {
+        View tab = openMineTab(() -> MinePages.signedIn("u-iam-0002", "dev_ops", "d-acme-0001", "acme_corp", "sess-iam-0002"));
+        // The user info (/commonService 11013) is the session's own account, not the main one.
+        waitFor(() -> "u-iam-0002".equals(UserDataCenter.getInstance().getIamUserInfo().getId()), () -> texts(tab).toString());
+        assertEquals("dev_ops", UserDataCenter.getInstance().getIamUserInfo().getName());
+        waitFor(() -> texts(tab).contains("acme_corp"), () -> texts(tab).toString());
+        assertFalse(texts(tab).toString(), texts(tab).contains("demo_user"));
+    }
+
     /**
      * Lets the backend stand-in answer and the page's delayed reloads run (the clock moves on).
      */
@@ -112,6 +123,10 @@ public class MineTabTest {
      * Starts the app as the launcher does, opens MainActivity and taps the Mine tab.
      */
     private static View openMineTab(boolean signedIn) {
+        return openMineTab(signedIn ? MinePages::signedIn : () -> { });
+    }
+
+    private static View openMineTab(Runnable signIn) {
         // A fresh install: nothing stored, the service contract not accepted yet.
         UserDataCenter.getInstance().setRefuseContract(true);
         // The launcher's integrity check refuses this copy; behind it, the app's services start
@@ -119,9 +134,7 @@ public class MineTabTest {
         Robolectric.buildActivity(HCLauncherActivity.class).setup();
         AppEnvironment.getInstance().init(RuntimeEnvironment.getApplication());
         AppEnvironment.getInstance().start();
-        if (signedIn) {
-            MinePages.signedIn();
-        }
+        signIn.run();
         waitFor(() -> !HCLanguage.getString("m_global_mfa").isEmpty(), () -> "app start");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tapText(main.mActivityMainBinding.tabBar, "Mine");

@@ -6,6 +6,7 @@ import static com.ralrerel.hcmine.MinePages.tapText;
 import static com.ralrerel.hcmine.MinePages.text;
 import static com.ralrerel.hcmine.MinePages.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,12 +31,11 @@ import com.ralrerel.hcwidget.safeprotect.activity.SettingGestureActivity;
 import com.ralrerel.hcwidget.safeprotect.check.HCCheckProtectActivity;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,6 +45,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
+import unnamed.EventListener;
+import unnamed.ListenerRegistry2;
 import unnamed.LoginProtectDataManager;
 import unnamed.Router;
 import unnamed.UserDataCenter;
@@ -57,18 +59,10 @@ import unnamed.UserDataCenter;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SecurityCentreTest {
-    @BeforeClass
-    public static void startBackend() throws IOException {
-        BackendStub.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendStub.stop();
-    }
-
     @Before
-    public void signedIn() {
+    public void signedIn() throws IOException {
+        // A new backend each test: what one test saves stays out of the next.
+        BackendStub.start();
         // The phone's own id, which the device list marks.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
             Settings.Secure.ANDROID_ID, "robolectric-device-0001");
@@ -80,6 +74,7 @@ public class SecurityCentreTest {
     public void signOut() {
         LoginProtectDataManager.getInstance().setProtectEnabled(false);
         MinePages.leave();
+        BackendStub.stop();
     }
 
     @Test
@@ -112,6 +107,22 @@ public class SecurityCentreTest {
         assertTrue(BackendStub.requests().stream().anyMatch(r -> r.path.endsWith("/iamService/10330")
             && r.body.contains("\"ops_switch\":\"false\"")));
         assertEquals(View.GONE, login.findViewById(R.id.ll_safe_type).getVisibility());
+        // Opened again, the centre reads the states anew (10329): login protection is off.
+        List<String> read = new ArrayList<>();
+        EventListener stored = new EventListener() {
+            @Override
+            public void update(String value) {
+                read.add(value);
+            }
+        };
+        ListenerRegistry2.getInstance().addListener("update_safe_protect_data", stored);
+        Activity mineTab = Robolectric.buildActivity(Activity.class).setup().get();
+        Router.getInstance().openUrl("hcloud://cloudapp/securityVerification");
+        HCSafeProtectActivity again = next(HCSafeProtectActivity.class, mineTab);
+        waitFor(() -> !read.isEmpty(), () -> texts(again).toString());
+        ListenerRegistry2.getInstance().listeners.get("update_safe_protect_data").remove(stored);
+        assertFalse(LoginProtectDataManager.getInstance().isProtectEnabled());
+        assertEquals("Disabled", text(again, R.id.tv_login_protect_status));
 
         tapText(centre, "Device Management");
         HCDeviceManageActivity devices = next(HCDeviceManageActivity.class, centre);
