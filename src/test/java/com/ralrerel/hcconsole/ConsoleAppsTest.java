@@ -125,6 +125,12 @@ public class ConsoleAppsTest {
         assertTrue(BackendStub.requests().stream().anyMatch(r -> r.path.endsWith("/bssService/12034")));
         assertTrue(BackendStub.requests().stream().anyMatch(r -> r.path.endsWith("/resource/tag")));
 
+        // A search by name lists the resources whose name holds it.
+        page.binding.etResourceSearch.setText("db-");
+        page.binding.etResourceSearch.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        waitFor(() -> page.resourceAdapter.getItemCount() == 1);
+        assertTrue(texts(page).toString(), texts(page).contains("db-server-01") && !texts(page).contains("web-server-01"));
+
         page.binding.etResourceSearch.setText("nothing-here");
         page.binding.etResourceSearch.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         waitFor(() -> page.binding.llEmptyRoot.getVisibility() == View.VISIBLE);

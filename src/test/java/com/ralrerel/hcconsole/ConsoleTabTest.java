@@ -114,6 +114,19 @@ public class ConsoleTabTest {
             .findFragmentByTag("RegionSelectDialog");
         assertTrue(texts(picker.requireDialog().getWindow().getDecorView()).toString(),
             texts(picker.requireDialog().getWindow().getDecorView()).contains("AP-Hong Kong"));
+
+        // Picking another region asks for that region's figures (region_id), which the card shows.
+        View row = TestSession.find(picker.requireDialog().getWindow().getDecorView(), "AP-Hong Kong");
+        while (!(row.getParent() instanceof android.widget.ExpandableListView)) {
+            row = (View) row.getParent();
+        }
+        android.widget.ExpandableListView regions = (android.widget.ExpandableListView) row.getParent();
+        int position = regions.getPositionForView(row);
+        regions.performItemClick(row, position, regions.getItemIdAtPosition(position));
+        waitFor(() -> BackendStub.requests().stream().anyMatch(r -> r.path.endsWith("/v1/monitor/get")
+            && r.body.contains("\"region_id\":\"ap-southeast-1\"")));
+        waitFor(() -> texts(console).contains("47.50"));
+        assertTrue(texts(console).toString(), texts(console).contains("47.50") && !texts(console).contains("12.50"));
     }
 
     @After

@@ -1,6 +1,7 @@
 package com.ralrerel.hchomepage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,19 +94,35 @@ public class HomeFeedTest {
         assertTrue(String.valueOf(opened.getExtras()), String.valueOf(opened.getExtras()).contains("tickets"));
 
         // The screen is shorter than the list: scrolling it to its end loads the next page of news
-        // floors (offset 0 first), which the list then shows.
+        // floors (offset 0 first, 20 floors), which the list then shows; the next scroll loads the
+        // page after it (offset 20, the last two floors), and after the last page nothing more.
         RecyclerView list = home.recycler.getRecyclerView();
         assertTrue(list.canScrollVertically(1));
         assertEquals(0, home.pageOffset);
+        assertEquals(tags.size() + 20, scrollToEnd(home, "\"offset\":0"));
+        assertEquals(tags.size() + 22, scrollToEnd(home, "\"offset\":20"));
         int asked = BackendStub.requests().size();
         list.scrollBy(0, 100000);
-        for (int i = 0; i < 300 && tags(home).size() == tags.size(); i++) {
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertFalse(BackendStub.requests().subList(asked, BackendStub.requests().size()).stream()
+                .anyMatch(r -> r.path.endsWith("/home/selected-contents")));
+    }
+
+    /** Scrolls the home list to its end and waits for the news page asked for with that offset. */
+    private static int scrollToEnd(HCRXHomeFragment home, String offset) throws InterruptedException {
+        int before = tags(home).size();
+        int asked = BackendStub.requests().size();
+        home.recycler.getRecyclerView().scrollBy(0, 100000);
+        for (int i = 0; i < 300 && tags(home).size() == before; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
         assertTrue(BackendStub.requests().subList(asked, BackendStub.requests().size()).stream()
-                .anyMatch(r -> r.path.endsWith("/home/selected-contents") && r.body.contains("\"offset\":0")));
-        assertEquals(tags.size() + 2, tags(home).size());
+                .anyMatch(r -> r.path.endsWith("/home/selected-contents") && r.body.contains(offset)));
+        return tags(home).size();
     }
 
     private static List<String> tags(HCRXHomeFragment home) {

@@ -81,8 +81,14 @@ public class InterestLabelsTest {
         InterestLabelAddingActivity adding = next(InterestLabelAddingActivity.class, manage);
         waitFor(() -> texts(adding).contains("Relational Database Service"));
 
+        // A keyword lists the labels that hold it.
+        search(adding, "storage");
+        waitFor(() -> adding.findViewById(R.id.loading_layout).getVisibility() == View.GONE
+            && !texts(adding).contains("Relational Database Service"));
+        assertTrue(texts(adding).toString(), texts(adding).contains("Object Storage Service"));
+
         // A keyword no label has: the no-result view instead of the list.
-        search(adding, "zzz");
+        search(adding, "quantum");
         waitFor(() -> adding.findViewById(R.id.layout_no_result).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, adding.findViewById(R.id.recycler_label).getVisibility());
 

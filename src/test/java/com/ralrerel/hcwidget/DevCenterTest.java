@@ -25,9 +25,7 @@ import java.io.IOException;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,18 +48,10 @@ public class DevCenterTest {
 
     private ActivityController<DevCenterActivity> controller;
 
-    @BeforeClass
-    public static void startBackend() throws IOException {
-        BackendStub.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendStub.stop();
-    }
-
     @Before
-    public void signedIn() {
+    public void signedIn() throws IOException {
+        // A new backend each test: what one test saves stays out of the next.
+        BackendStub.start();
         TestSession.startedAndSignedIn(app);
     }
 
@@ -71,6 +61,7 @@ public class DevCenterTest {
             controller.pause().stop().destroy();
         }
         UserDataCenter.getInstance().setUserInfoData(new HCUserInfoData(), "");
+        BackendStub.stop();
     }
 
     @Test
@@ -89,6 +80,13 @@ public class DevCenterTest {
         center.findViewById(R.id.tv_edit).performClick();
         waitFor(() -> "添加关注+".equals(text(center, R.id.tv_edit)));
         assertTrue(lastBodyTo(FOLLOW).contains("\"resourceIds\":[\"forum-cloudnative\",\"forum-ai\"]"));
+
+        // Opened again, the followed forums (18012) are the ones saved.
+        controller.pause().stop().destroy();
+        int reads = requestsTo("/mservice/appmgrService/18012");
+        DevCenterActivity again = open();
+        waitFor(() -> requestsTo("/mservice/appmgrService/18012") > reads && texts(again, R.id.rv_follow).contains("AI Development"));
+        assertFalse(texts(again, R.id.rv_follow).contains("Hackathon"));
     }
 
     @Test
