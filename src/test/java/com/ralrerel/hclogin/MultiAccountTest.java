@@ -77,6 +77,9 @@ public class MultiAccountTest {
         MultiAccountManagerActivity accounts = bothSignedIn(home);
 
         assertTrue(texts(accounts).toString(), texts(accounts).containsAll(List.of("demo_user", "acme_corp", "dev_ops", "IAM")));
+        // The user info the app asks for (/commonService 11013) is the signed-in account's own.
+        waitFor(() -> "u-iam-0002".equals(UserDataCenter.getInstance().getIamUserInfo().getId()));
+        assertEquals("dev_ops", UserDataCenter.getInstance().getIamUserInfo().getName());
 
         // The current account (listed first) is tapped: nothing to switch.
         int before = BackendStub.requests().size();
@@ -88,6 +91,8 @@ public class MultiAccountTest {
         assertEquals("sess-demo-0001", UserDataCenter.getInstance().getRecentSessionId());
         assertTrue(pathsFrom(before).contains("/authui/thirdLogin"));
         assertEquals(2, MoreAccountDataCenter.getInstance().getAccountShowList().size());
+        waitFor(() -> "u-demo-0001".equals(UserDataCenter.getInstance().getIamUserInfo().getId()));
+        assertEquals("demo_user", UserDataCenter.getInstance().getIamUserInfo().getName());
     }
 
     @Test
