@@ -96,6 +96,7 @@ public class HomeFeedTest {
         // The screen is shorter than the list: scrolling it to its end loads the next page of news
         // floors (offset 0 first, 20 floors), which the list then shows; the next scroll loads the
         // page after it (offset 20, the last two floors), and after the last page nothing more.
+        settle();
         RecyclerView list = home.recycler.getRecyclerView();
         assertTrue(list.canScrollVertically(1));
         assertEquals(0, home.pageOffset);
@@ -109,6 +110,22 @@ public class HomeFeedTest {
         }
         assertFalse(BackendStub.requests().subList(asked, BackendStub.requests().size()).stream()
                 .anyMatch(r -> r.path.endsWith("/home/selected-contents")));
+    }
+
+    /**
+     * Lets the booth answers come in and the home's reload of a changed booth (900 ms after it)
+     * run, so that no late reload replaces the news pages.
+     */
+    private static void settle() throws InterruptedException {
+        long asked;
+        do {
+            asked = BackendStub.requests().stream().filter(r -> r.path.endsWith("/booth/get")).count();
+            for (int i = 0; i < 60; i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            }
+        } while (asked != BackendStub.requests().stream().filter(r -> r.path.endsWith("/booth/get")).count());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** Scrolls the home list to its end and waits for the news page asked for with that offset. */
