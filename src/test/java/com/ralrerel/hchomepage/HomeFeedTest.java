@@ -86,16 +86,52 @@ public class HomeFeedTest {
         assertTrue(String.valueOf(opened.getExtras()), String.valueOf(opened.getExtras()).contains("tickets"));
 
         // The screen is shorter than the list: scrolling it to its end loads the next page of news
-        // floors (offset 0 first), which the list then shows.
+        // floors (offset 0 first, 20 floors), which the list then shows; the next scroll loads the
+        // page after it (offset 20, the last two floors), and after the last page nothing more.
+        settle();
         RecyclerView list = home.recycler.getRecyclerView();
         assertTrue(list.canScrollVertically(1));
         assertEquals(0, home.pageOffset);
+        assertEquals(tags.size() + 20, scrollToEnd(home, "\"offset\":0"));
+        assertEquals(tags.size() + 22, scrollToEnd(home, "\"offset\":20"));
         int asked = BackendStub.requests().size();
         list.scrollBy(0, 100000);
-        waitForMoreFloors(home, tags.size());
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertFalse(BackendStub.requests().subList(asked, BackendStub.requests().size()).stream()
+                .anyMatch(r -> r.path.endsWith("/home/selected-contents")));
+    }
+
+    /**
+     * Lets the booth answers come in and the home's reload of a changed booth (900 ms after it)
+     * run, so that no late reload replaces the news pages.
+     */
+    private static void settle() throws InterruptedException {
+        long asked;
+        do {
+            asked = BackendStub.requests().stream().filter(r -> r.path.endsWith("/booth/get")).count();
+            for (int i = 0; i < 60; i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            }
+        } while (asked != BackendStub.requests().stream().filter(r -> r.path.endsWith("/booth/get")).count());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Scrolls the home list to its end and waits for the news page asked for with that offset. */
+    private static int scrollToEnd(HCRXHomeFragment home, String offset) throws InterruptedException {
+        int before = tags(home).size();
+        int asked = BackendStub.requests().size();
+        home.recycler.getRecyclerView().scrollBy(0, 100000);
+        for (int i = 0; i < 300 && tags(home).size() == before; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
         assertTrue(BackendStub.requests().subList(asked, BackendStub.requests().size()).stream()
-                .anyMatch(r -> r.path.endsWith("/home/selected-contents") && r.body.contains("\"offset\":0")));
-        assertEquals(tags.size() + 2, tags(home).size());
+                .anyMatch(r -> r.path.endsWith("/home/selected-contents") && r.body.contains(offset)));
+        return tags(home).size();
     }
 
     @Test
@@ -156,16 +192,15 @@ public class HomeFeedTest {
             waitForMoreFloors(home, tags.size());
             assertTrue(BackendStub.requests().subList(asked, BackendStub.requests().size()).stream()
                     .anyMatch(r -> r.path.endsWith("/home/selected-contents") && r.body.contains("\"offset\":0")));
-            List<String> more = new ArrayList<>(tags);
-            more.addAll(Arrays.asList("LiveVideoComponent", "ModuleRoot"));
-            assertEquals(more, tags(home));
-            list.scrollToPosition(more.size() - 1);
+            assertEquals(tags.size() + 20, tags(home).size());
+            list.scrollToPosition(tags.size());
             TestSession.idle();
             assertTrue(TestSession.texts(list).toString(), TestSession.texts(list).contains("Cloud summit keynote"));
             assertEquals(RefreshState.None, home.recycler.getRefreshLayout().getState());
 
-            // That was the last page (is_last_page 1): a pull up asks for nothing more, and the
-            // page ends the load with "no more data" 500 ms later.
+            // Scrolled to its end, the list asks for the last page (is_last_page 1); then a pull up
+            // asks for nothing more, and the page ends the load with "no more data" 500 ms later.
+            assertEquals(tags.size() + 22, scrollToEnd(home, "\"offset\":20"));
             long newsAsked = newsRequests();
             drag(layout, -300);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));

@@ -27,9 +27,7 @@ import java.io.IOException;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,18 +50,10 @@ public class DevCenterTest {
 
     private ActivityController<DevCenterActivity> controller;
 
-    @BeforeClass
-    public static void startBackend() throws IOException {
-        BackendStub.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendStub.stop();
-    }
-
     @Before
-    public void signedIn() {
+    public void signedIn() throws IOException {
+        // A new backend each test: what one test saves stays out of the next.
+        BackendStub.start();
         TestSession.startedAndSignedIn(app);
     }
 
@@ -73,6 +63,7 @@ public class DevCenterTest {
             controller.pause().stop().destroy();
         }
         UserDataCenter.getInstance().setUserInfoData(new HCUserInfoData(), "");
+        BackendStub.stop();
     }
 
     @Test
@@ -96,6 +87,13 @@ public class DevCenterTest {
         follow.requestLayout();
         waitFor(() -> follow.getWidth() < 1080 && !follow.isLayoutRequested());
         assertTextsApart(follow);
+
+        // Opened again, the followed forums (18012) are the ones saved.
+        controller.pause().stop().destroy();
+        int reads = requestsTo("/mservice/appmgrService/18012");
+        DevCenterActivity again = open();
+        waitFor(() -> requestsTo("/mservice/appmgrService/18012") > reads && texts(again, R.id.rv_follow).contains("AI Development"));
+        assertFalse(texts(again, R.id.rv_follow).contains("Hackathon"));
     }
 
     @Test
