@@ -8,11 +8,13 @@ import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.text.Editable;
 import android.text.InputFilter;
+import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.text.method.LinkMovementMethod;
 import android.text.method.ScrollingMovementMethod;
+import android.text.style.ClickableSpan;
 import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -83,6 +85,9 @@ public class AlertDialogBuilder extends Dialog {
         public CharSequence editHint;
         public CharSequence editTip;
         public CharSequence checkboxText;
+        public CharSequence secondCheckboxText;
+        public CharSequence editContent;
+        public DialogInterface.OnClickListener agreementListener;
         public CustomDialogBinding binding;
         public int negativeSingleBackgroundRes = R.drawable.selector_custom_dialog_bottom;
         public int negativeBackgroundRes = R.drawable.bg_custom_dialog_bottom_left;
@@ -93,6 +98,8 @@ public class AlertDialogBuilder extends Dialog {
         public boolean showEditItem = false;
         public boolean showCheckbox = false;
         public boolean titleMinHeight = false;
+        public boolean noContent = false;
+        public boolean privacyAgreement = false;
 
         public boolean hideTitle = false;
 
@@ -236,6 +243,10 @@ public class AlertDialogBuilder extends Dialog {
             return this.binding.firstCheckbox.isChecked();
         }
 
+        public boolean isSecondChecked() {
+            return this.binding.secondCheckbox.isChecked();
+        }
+
         /**
          * Only 1, 2 and 3 are laid out. initButtons returns early for any other value and leaves
          * the button rows as inflated.
@@ -317,6 +328,19 @@ public class AlertDialogBuilder extends Dialog {
 
         public Builder setCheckboxText(CharSequence charSequence) {
             this.checkboxText = charSequence;
+            return this;
+        }
+
+        public Builder setSecondCheckboxText(CharSequence charSequence) {
+            this.secondCheckboxText = charSequence;
+            return this;
+        }
+
+        /**
+         * The text the edit item starts with.
+         */
+        public Builder setEditTextContent(CharSequence charSequence) {
+            this.editContent = charSequence;
             return this;
         }
 
@@ -451,7 +475,8 @@ public class AlertDialogBuilder extends Dialog {
         /**
          * With a checkbox, the message is capped at 5 lines and made scrollable, which replaces
          * any LinkMovementMethod set earlier. The row shows only for non-null, non-empty
-         * checkboxText, and tapping anywhere in it toggles the box. checkboxTip is always hidden.
+         * checkboxText, and tapping anywhere in it toggles the box; the second row likewise for
+         * secondCheckboxText. checkboxTip is always hidden.
          */
         public final void initCheckbox() {
             this.binding.dialogContent.setMaxLines(5);
@@ -479,7 +504,19 @@ public class AlertDialogBuilder extends Dialog {
             } else {
                 this.binding.firstCheckboxLayout.setVisibility(8);
             }
-            this.binding.secondCheckboxLayout.setVisibility(8);
+            CharSequence secondText = this.secondCheckboxText;
+            if (secondText != null && !secondText.equals("")) {
+                this.binding.secondCheckboxDesc.setText(secondText);
+                this.binding.secondCheckboxLayout.setVisibility(0);
+                this.binding.secondCheckboxLayout.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        binding.secondCheckbox.setChecked(!binding.secondCheckbox.isChecked());
+                    }
+                });
+            } else {
+                this.binding.secondCheckboxLayout.setVisibility(8);
+            }
         }
 
         public Builder setPositiveTextSize(String str) {
@@ -568,21 +605,48 @@ public class AlertDialogBuilder extends Dialog {
         }
 
         public final void initMessage() {
-            // A null or empty message hides the view entirely.
-            if (TextUtils.isEmpty(this.message)) {
+            // A null or empty message, or the no-content mode, hides the view entirely.
+            if (this.noContent || TextUtils.isEmpty(this.message)) {
                 this.binding.dialogContent.setVisibility(8);
             } else {
                 this.binding.dialogContent.setVisibility(0);
                 if (this.messageLinkEnabled) {
                     this.binding.dialogContent.setMovementMethod(LinkMovementMethod.getInstance());
                 }
-                this.binding.dialogContent.setText(this.message);
+                this.binding.dialogContent.setText(this.privacyAgreement ? linkAgreements(this.message) : this.message);
                 this.binding.dialogContent.setTextColor(this.messageColor);
                 float f = this.messageTextSize;
                 if (f > 0.0f) {
                     this.binding.dialogContent.setTextSize(1, f);
                 }
             }
+        }
+
+        /**
+         * Privacy-agreement mode: the first custom_dialog_agreement and custom_dialog_privacy label
+         * in the message become links. A tap hands agreementListener -1 (BUTTON_POSITIVE) for the
+         * agreement or -2 (BUTTON_NEGATIVE) for the privacy statement, then dismisses, as a
+         * button does. A label the message lacks stays plain text.
+         */
+        private CharSequence linkAgreements(CharSequence message) {
+            SpannableStringBuilder text = new SpannableStringBuilder(message);
+            linkAgreement(text, this.context.getString(R.string.custom_dialog_agreement), -1);
+            linkAgreement(text, this.context.getString(R.string.custom_dialog_privacy), -2);
+            return text;
+        }
+
+        private void linkAgreement(SpannableStringBuilder text, String label, int which) {
+            int start = text.toString().indexOf(label);
+            if (start < 0) {
+                return;
+            }
+            text.setSpan(new ClickableSpan() {
+                @Override
+                public void onClick(View view) {
+                    agreementListener.onClick(dialog, which);
+                    dismiss();
+                }
+            }, start, start + label.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         /**
@@ -621,6 +685,7 @@ public class AlertDialogBuilder extends Dialog {
             // An insertion that StringUtils.isBlank reports as blank is dropped ("" replaces it,
             // null keeps it as typed). Total length is capped at 400 characters.
             this.binding.editTextView.setFilters(new InputFilter[]{new BlankInputFilter(), new InputFilter.LengthFilter(400)});
+            this.binding.editTextView.setText(this.editContent);
             int i2 = this.leftTitleColor;
             if (i2 > 0) {
                 this.binding.editTextView.setLeftTitleTextColor(i2);
@@ -655,6 +720,43 @@ public class AlertDialogBuilder extends Dialog {
 
         public Builder setTitle(CharSequence charSequence) {
             this.title = charSequence;
+            return this;
+        }
+
+        /**
+         * The message alone between title and buttons: no checkbox, no edit item.
+         */
+        public Builder setSingleContentMode(boolean z) {
+            if (z) {
+                this.showCheckbox = false;
+                this.showEditItem = false;
+            }
+            return this;
+        }
+
+        /**
+         * Two texts in the message's place, the second under the first.
+         */
+        public Builder setMultiContent(CharSequence first, CharSequence second) {
+            this.message = TextUtils.concat(first, "\n", second);
+            return this;
+        }
+
+        /**
+         * Title and buttons only: the message is hidden.
+         */
+        public Builder setNoContentMode(boolean z) {
+            this.noContent = z;
+            return this;
+        }
+
+        public Builder setPrivacyAgreementMode(boolean z) {
+            this.privacyAgreement = z;
+            return this;
+        }
+
+        public Builder setAgreementClickListener(DialogInterface.OnClickListener onClickListener) {
+            this.agreementListener = onClickListener;
             return this;
         }
 
@@ -755,6 +857,10 @@ public class AlertDialogBuilder extends Dialog {
         public Builder setTitleTextSize(String str) {
             this.titleTextSize = Float.parseFloat(str);
             return this;
+        }
+
+        public boolean isShowing() {
+            return this.dialog != null && this.dialog.isShowing();
         }
 
         /**

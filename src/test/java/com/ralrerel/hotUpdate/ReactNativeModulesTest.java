@@ -1,5 +1,10 @@
 package com.ralrerel.hotUpdate;
 
+import static com.ralrerel.TestSession.find;
+import static com.ralrerel.TestSession.shownWithSize;
+import static com.ralrerel.TestSession.tapShown;
+import static com.ralrerel.TestSession.texts;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +15,10 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.TextView;
 
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.huawei.edata.config.SDKConstant;
@@ -18,12 +27,18 @@ import com.ralrerel.backend.BackendStub;
 import com.ralrerel.download.DownloadModule;
 import com.ralrerel.googleanalytics.TrackerModal;
 import com.ralrerel.hclauncher.HCLauncherActivity;
+import com.ralrerel.hccommonui.R;
+import com.ralrerel.hccommonui.widget.HCItemEditText;
 import com.ralrerel.hcreactcontainer.SplashScreen.SplashScreenModule;
+import com.ralrerel.hcreactcontainer.dialog.CustomDialogModule;
 
 import java.io.File;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -50,7 +65,8 @@ import unnamed.UserDataCenter;
  * The React Native modules as a page's JS calls them through the bridge stand-in, after the app
  * start (the launcher loads the config whose download white list names the backend stand-in):
  * hot update downloads a bundle zip and takes it only when hash and size match; download keeps
- * files inside the app's storage; the tracker hands events to the statistics SDK.
+ * files inside the app's storage; the tracker hands events to the statistics SDK; the dialog
+ * module shows JS's texts and answers the tapped button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReactNativeModulesTest {
@@ -183,5 +199,68 @@ public class ReactNativeModulesTest {
         module.hide();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(splash.isShowing());
+    }
+
+    /** The dialog the module has just shown, with its layout done as the next frame does it. */
+    private static View shownDialog() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        return shownWithSize(dialog.findViewById(R.id.dialog_title)).getRootView();
+    }
+
+    @Test
+    public void customDialogShowsJsTextsAndAnswersTheTappedButton() {
+        CustomDialogModule module = new CustomDialogModule(context);
+        List<Object[]> answers = new ArrayList<>();
+
+        module.showSingleContentDialog("Delete bucket", "The bucket and its objects go.", "Delete", "Cancel",
+            args -> answers.add(args));
+        View dialog = shownDialog();
+        assertEquals(Arrays.asList("Delete bucket", "The bucket and its objects go.", "Delete", "Cancel"), texts(dialog));
+        tapShown(find(dialog, "Delete"));
+        assertArrayEquals(new Object[]{true}, answers.get(0));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        module.showNoContentDialog("Sign out?", "Yes", "No", args -> answers.add(args));
+        dialog = shownDialog();
+        assertEquals(Arrays.asList("Sign out?", "Yes", "No"), texts(dialog));
+        tapShown(find(dialog, "No"));
+        assertArrayEquals(new Object[]{false}, answers.get(1));
+
+        // The privacy agreement's links answer which one was tapped and close the dialog.
+        module.showPrivacyAgreementDialog("Privacy", "Read the User Agreement and the Privacy Statement.",
+            "Agree", "Disagree", args -> answers.add(args));
+        TextView message = shownDialog().findViewById(R.id.dialog_content);
+        Spanned text = (Spanned) message.getText();
+        assertEquals(2, text.getSpans(0, text.length(), ClickableSpan.class).length);
+        int privacy = text.toString().indexOf("Privacy Statement");
+        ClickableSpan[] link = text.getSpans(privacy, privacy + "Privacy Statement".length(), ClickableSpan.class);
+        assertEquals(1, link.length);
+        link[0].onClick(message);
+        assertArrayEquals(new Object[]{false, 2}, answers.get(2));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void customDialogHandsBackTheEditedTextAndTheTicks() {
+        CustomDialogModule module = new CustomDialogModule(context);
+        List<Object[]> answers = new ArrayList<>();
+
+        module.showEditTextDialog("Rename", "New name", "bucket-01", "OK", "Cancel", args -> answers.add(args));
+        View dialog = shownDialog();
+        TextView edit = ((HCItemEditText) dialog.findViewById(R.id.edit_text_view)).getEdText();
+        assertEquals("bucket-01", edit.getText().toString());
+        edit.setText("bucket-02");
+        tapShown(find(dialog, "OK"));
+        assertArrayEquals(new Object[]{true, "bucket-02"}, answers.get(0));
+
+        module.showCheckboxDialog("Delete server", "ecs-01 is deleted.", "Delete its disks", "Release its IP",
+            "OK", "Cancel", args -> answers.add(args));
+        dialog = shownDialog();
+        assertTrue(texts(dialog).containsAll(Arrays.asList("Delete its disks", "Release its IP")));
+        tapShown((View) find(dialog, "Release its IP").getParent());
+        tapShown(find(dialog, "OK"));
+        assertArrayEquals(new Object[]{true, false, true}, answers.get(1));
     }
 }

@@ -6,7 +6,8 @@ import com.facebook.react.bridge.Callback;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
-import com.ralrerel.hccommonui.dialog.CustomAlertDialog.AlertDialogBuilder;
+
+import unnamed.AlertDialogBuilder;
 
 /**
  * Exposed to JS as "CustomDialogModule". Each show method builds a dialog on the current activity
@@ -27,7 +28,7 @@ public class CustomDialogModule extends ReactContextBaseJavaModule {
      * Holds only the most recently built dialog. dismiss() and the click-time reads in the
      * edit-text and checkbox dialogs act on whatever is stored here at that moment.
      */
-    public AlertDialogBuilder mDialog;
+    public AlertDialogBuilder.Builder mDialog;
 
     @ReactMethod
     public void showSingleContentDialog(String title, String message, String leftBtnText,
@@ -39,18 +40,18 @@ public class CustomDialogModule extends ReactContextBaseJavaModule {
             return;
         }
 
-        mDialog = new AlertDialogBuilder(getCurrentActivity());
+        mDialog = new AlertDialogBuilder.Builder(getCurrentActivity());
         mDialog
                 .setTitle(title)
                 .setMessage(message)
                 .setSingleContentMode(true)
-                .setLeftButton(leftBtnText, new DialogInterface.OnClickListener() {
+                .setNegativeButton(leftBtnText, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         callback.invoke(true);
                     }
                 })
-                .setRightButton(rightBtnText, new DialogInterface.OnClickListener() {
+                .setPositiveButton(rightBtnText, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         callback.invoke(false);
@@ -65,19 +66,19 @@ public class CustomDialogModule extends ReactContextBaseJavaModule {
         if (getCurrentActivity() == null || getCurrentActivity().isFinishing() || getCurrentActivity().isDestroyed()) {
             return;
         }
-        mDialog = new AlertDialogBuilder(getCurrentActivity());
+        mDialog = new AlertDialogBuilder.Builder(getCurrentActivity());
         mDialog
             .setTitle(title)
             .setMessage(message)
             .setCancelable(false)
             .setPrivacyAgreementMode(true)
-            .setLeftButton(leftBtnText, new DialogInterface.OnClickListener() {
+            .setNegativeButton(leftBtnText, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     callback.invoke(true, 0);
                 }
             })
-            .setRightButton(rightBtnText, new DialogInterface.OnClickListener() {
+            .setPositiveButton(rightBtnText, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     callback.invoke(false, 0);
@@ -101,17 +102,17 @@ public class CustomDialogModule extends ReactContextBaseJavaModule {
             return;
         }
 
-        mDialog = new AlertDialogBuilder(getCurrentActivity());
+        mDialog = new AlertDialogBuilder.Builder(getCurrentActivity());
         mDialog
                 .setTitle(title)
                 .setMultiContent(leftBtnText, content)
-                .setLeftButton(midBtnText, new DialogInterface.OnClickListener() {
+                .setNegativeButton(midBtnText, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         callback.invoke(true);
                     }
                 })
-                .setRightButton(rightBtnText, new DialogInterface.OnClickListener() {
+                .setPositiveButton(rightBtnText, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         callback.invoke(false);
@@ -126,17 +127,17 @@ public class CustomDialogModule extends ReactContextBaseJavaModule {
             return;
         }
 
-        mDialog = new AlertDialogBuilder(getCurrentActivity());
+        mDialog = new AlertDialogBuilder.Builder(getCurrentActivity());
         mDialog
                 .setTitle(title)
                 .setNoContentMode(true)
-                .setLeftButton(leftBtnText, new DialogInterface.OnClickListener() {
+                .setNegativeButton(leftBtnText, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         callback.invoke(true);
                     }
                 })
-                .setRightButton(rightBtnText, new DialogInterface.OnClickListener() {
+                .setPositiveButton(rightBtnText, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         callback.invoke(false);
@@ -152,14 +153,15 @@ public class CustomDialogModule extends ReactContextBaseJavaModule {
             return;
         }
 
-        mDialog = new AlertDialogBuilder(getCurrentActivity());
+        mDialog = new AlertDialogBuilder.Builder(getCurrentActivity());
         mDialog
                 .setTitle(title)
                 .setMessage(content)
                 .setCancelable(isCanceled)
-                .setForceUpgradeMode(true)
-                .setCanceledOnTouchOutside(isTouchCanceled)
-                .setLeftButton(leftBtnText, new DialogInterface.OnClickListener() {
+                .setLayoutStyle(1)
+                .setForceUpgrade(true)
+                .setCancelOutsideDisabled(!isTouchCanceled)
+                .setPositiveButton(leftBtnText, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Only one button exists, so the callback takes no arguments.
@@ -176,22 +178,22 @@ public class CustomDialogModule extends ReactContextBaseJavaModule {
             return;
         }
 
-        mDialog = new AlertDialogBuilder(getCurrentActivity());
+        mDialog = new AlertDialogBuilder.Builder(getCurrentActivity());
         mDialog
                 .setTitle(title)
-                .setEditTextMode(true)
-                .setEditTextHint(hint)
+                .setShowEditItem(true)
+                .setEditHint(hint)
                 .setEditTextContent(content)
-                .setLeftButton(leftBtnText, new DialogInterface.OnClickListener() {
+                .setNegativeButton(leftBtnText, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // The text is read when the button is clicked. JS receives (true, text) or
                         // just (false).
-                        String editTextContent = mDialog.getEditTextContent();
+                        String editTextContent = mDialog.getEditContent();
                         callback.invoke(true, editTextContent);
                     }
                 })
-                .setRightButton(rightBtnText, new DialogInterface.OnClickListener() {
+                .setPositiveButton(rightBtnText, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         callback.invoke(false);
@@ -207,14 +209,14 @@ public class CustomDialogModule extends ReactContextBaseJavaModule {
             return;
         }
 
-        mDialog = new AlertDialogBuilder(getCurrentActivity());
+        mDialog = new AlertDialogBuilder.Builder(getCurrentActivity());
         mDialog
             .setTitle(title)
-            .setCheckboxMode(true)
+            .setShowCheckbox(true)
             .setMessage(content)
             .setCheckboxText(checkboxLabel)
             .setSecondCheckboxText(checkbox2Label)
-            .setLeftButton(leftBtnText, new DialogInterface.OnClickListener() {
+            .setNegativeButton(leftBtnText, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     // JS receives (true, firstChecked, secondChecked) on the left button and just
@@ -224,7 +226,7 @@ public class CustomDialogModule extends ReactContextBaseJavaModule {
                     callback.invoke(true, isChecked, isChecked2);
                 }
             })
-            .setRightButton(rightBtnText, new DialogInterface.OnClickListener() {
+            .setPositiveButton(rightBtnText, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     callback.invoke(false);
