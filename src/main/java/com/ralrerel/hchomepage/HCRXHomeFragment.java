@@ -532,21 +532,21 @@ public class HCRXHomeFragment extends HCRXFragment implements StringCallback3, T
     }
 
     /**
-     * Puts the keyword into the home search bar as text, not as a hint. String.valueOf turns a
-     * null value into the text "null", which is not empty.
+     * Puts the keyword into the home search bar as text, not as a hint. No stored keyword yet
+     * (null) leaves the bar as it is.
      */
     private void setSearchBarHint(final Object value) {
-        keyword = String.valueOf(value);
+        keyword = (String) value;
         if (!StringUtils.isEmpty(keyword)) {
             searchBinding.searchBar.setText(keyword);
         }
     }
 
     /**
-     * Sets the hint of the second-floor search field. A null value becomes "null", as above.
+     * Sets the hint of the second-floor search field. A null value leaves it as it is, as above.
      */
     private void setEditTextHint(final Object value) {
-        keyword = String.valueOf(value);
+        keyword = (String) value;
         if (!StringUtils.isEmpty(keyword)) {
             searchEditText.setHint(keyword);
         }

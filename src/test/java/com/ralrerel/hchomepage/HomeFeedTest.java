@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -132,6 +133,25 @@ public class HomeFeedTest {
         assertTrue(BackendStub.requests().subList(asked, BackendStub.requests().size()).stream()
                 .anyMatch(r -> r.path.endsWith("/home/selected-contents") && r.body.contains(offset)));
         return tags(home).size();
+    }
+
+    /**
+     * The search config (search/config) names the default keyword: the home search bar and the
+     * second floor's search field show it, also when the config answers while the home page opens
+     * (no keyword stored yet from an earlier run).
+     */
+    @Test
+    public void homeSearchBarShowsTheServedKeyword() throws InterruptedException {
+        HCRXHomeFragment home = openHome();
+        TestSession.waitFor(() -> BackendStub.requests().stream().anyMatch(r -> r.path.endsWith("/search/config"))
+            && home.searchBinding.searchBar.getText().length() > 0);
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(10);
+            TestSession.idle();
+        }
+        assertEquals("cloud server", home.searchBinding.searchBar.getText().toString());
+        EditText secondFloor = home.requireActivity().findViewById(R.id.home_title_bar_container).findViewById(R.id.et_search);
+        assertEquals("cloud server", String.valueOf(secondFloor.getHint()));
     }
 
     @Test

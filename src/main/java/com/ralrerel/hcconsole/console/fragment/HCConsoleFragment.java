@@ -132,7 +132,7 @@ public class HCConsoleFragment extends HCBaseFragment implements ValueChangeList
     private void onSearchKeywordChanged(Object value) {
         // The keyword field is always updated, but the text is changed only for a non-empty value.
         // So an empty value searches with "" while the old text stays on screen.
-        keyword = String.valueOf(value);
+        keyword = (String) value;
         if (!StringUtils.isEmpty(keyword)) {
             binding.includeLayout.searchBar.setText(keyword);
         }
