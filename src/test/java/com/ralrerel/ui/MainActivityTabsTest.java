@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import com.ralrerel.R;
 import com.ralrerel.TestSession;
 import com.ralrerel.backend.BackendStub;
+import com.ralrerel.hcconsole.console.fragment.HCConsoleFragment;
 import com.ralrerel.hccommonui.refresh.constant.RefreshState;
 import com.ralrerel.hchomepage.HCRXHomeFragment;
 import com.ralrerel.hcmiddleware.data.datamodel.HCUserInfoData;
@@ -101,6 +102,11 @@ public class MainActivityTabsTest {
         activity.mActivityMainBinding.tabBar.getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.findViewById(R.id.layout_tab_three).isShown());
+        // The console's search bar shows the search config's default keyword.
+        HCConsoleFragment console = (HCConsoleFragment) activity.getSupportFragmentManager().findFragmentByTag("console");
+        TestSession.waitFor(() -> console.binding.includeLayout.searchBar.getText().length() > 0);
+        TestSession.idle();
+        assertEquals("cloud server", console.binding.includeLayout.searchBar.getText().toString());
         assertEquals(List.of(".hcqrcode.presentation.main.QRScanActivity", ".hcmessage.presentation.view.HCMessageActivity",
             ".hcconsole.ui.HCCustomizedConsoleActivity", ".hcsearch.presentation.main.view.HCSearchActivity",
             ".hcmine.ui.activity.setup.HCModeSettingActivity"), List.of(tapAndOpened(activity, R.id.layout_tab_two),
