@@ -12,6 +12,7 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -27,6 +28,12 @@ public class DataStore {
     public final String category;
 
     public final Map<String, Object> memory = new ConcurrentHashMap<>();
+
+    /**
+     * Keys removed since their last put: get does not read their files, which the background
+     * thread deletes later.
+     */
+    public final Set<String> removed = ConcurrentHashMap.newKeySet();
 
     public final ExecutorService ioExecutor = Executors.newSingleThreadExecutor(runnable -> {
         Thread thread = new Thread(runnable, "DataStore");
@@ -46,7 +53,7 @@ public class DataStore {
             return null;
         }
         Object value = memory.get(key);
-        if (value == null) {
+        if (value == null && !removed.contains(key)) {
             value = readFile(key);
             if (value != null) {
                 memory.put(key, value);
@@ -88,6 +95,7 @@ public class DataStore {
             return;
         }
         memory.put(key, value);
+        removed.remove(key);
         ioExecutor.execute(() -> {
             File file = fileFor(key);
             if (file != null && value instanceof Serializable) {
@@ -107,6 +115,7 @@ public class DataStore {
         if (key == null) {
             return;
         }
+        removed.add(key);
         memory.remove(key);
         ioExecutor.execute(() -> {
             File file = fileFor(key);

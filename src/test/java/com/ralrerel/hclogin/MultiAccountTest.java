@@ -7,6 +7,8 @@ import static com.ralrerel.hclogin.LoginPages.pathsFrom;
 import static com.ralrerel.hclogin.LoginPages.signInOnPicker;
 import static com.ralrerel.hclogin.LoginPages.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +26,8 @@ import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
 
 import java.io.IOException;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -36,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.ApplicationListLogic;
+import unnamed.DataCenter;
 import unnamed.MoreAccountDataCenter;
 import unnamed.Router;
 import unnamed.SyncLoginStatusManager;
@@ -48,6 +53,9 @@ import unnamed.UserDataCenter;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MultiAccountTest {
+    /** Holds the data store's thread while a test makes the disk slow. */
+    private final CountDownLatch disk = new CountDownLatch(1);
+
     @BeforeClass
     public static void startBackend() throws IOException {
         BackendStub.start();
@@ -68,6 +76,7 @@ public class MultiAccountTest {
 
     @After
     public void signedOut() {
+        disk.countDown();
         LoginPages.nothingLeft();
     }
 
@@ -91,13 +100,25 @@ public class MultiAccountTest {
     }
 
     @Test
-    public void logoutAllCarriesTheAddedAccountsOwnDomain() {
+    public void logoutAllCarriesTheAddedAccountsOwnDomainAndLeavesNoSession() {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         bothSignedIn(home);
         // Settings -> Log Out -> "Log out of all accounts": the request's user data is the current
         // (added) account's, not the first account's domain and project.
         Router.getInstance().openUrl("hcloud://cloudapp/setting");
         HCSetUpActivity settings = next(HCSetUpActivity.class, home);
+        // A slow disk: the store's thread is busy, so the stored session's file is deleted only
+        // after the logout has run.
+        AtomicBoolean busy = new AtomicBoolean();
+        DataCenter.getInstance().cache.ioExecutor.execute(() -> {
+            busy.set(true);
+            try {
+                disk.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        waitFor(busy::get);
         int before = BackendStub.requests().size();
         settings.findViewById(R.id.btn_out_login).performClick();
         TestSession.idle();
@@ -105,6 +126,15 @@ public class MultiAccountTest {
         waitFor(() -> pathsFrom(before).contains("/v2/rest/cbc/cbcappserver/v1/auth/app/logout"));
         String body = LoginPages.bodyOf("/v2/rest/cbc/cbcappserver/v1/auth/app/logout", before);
         assertTrue(body, body.contains("d-acme-0001") && body.contains("p-acme-0001") && !body.contains("d-demo-0001"));
+        assertFalse(UserDataCenter.getInstance().isLoggedIn());
+        assertEquals("", UserDataCenter.getInstance().getRecentSessionId());
+        assertNull(UserDataCenter.getInstance().getRecentLoginUserId());
+        // Once the disk has caught up, the stored session is read again: there is none.
+        disk.countDown();
+        AtomicBoolean written = new AtomicBoolean();
+        DataCenter.getInstance().cache.ioExecutor.execute(() -> written.set(true));
+        waitFor(written::get);
+        assertFalse(UserDataCenter.getInstance().isLoggedIn());
     }
 
     /** The main account logs in, then the account manager's add button logs the IAM user in too. */
