@@ -34,8 +34,11 @@ public abstract class BlogState {
         return blogs;
     }
 
+    /**
+     * Every caller reads this as "the loaded page was the last": true ends the paging.
+     */
     public boolean hasMore() {
-        return !lastPage;
+        return lastPage;
     }
 
     public static class Init extends BlogState {

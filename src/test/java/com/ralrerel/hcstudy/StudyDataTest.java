@@ -121,14 +121,15 @@ public class StudyDataTest {
 
     @Test
     public void blogPagesUntilTheLast() {
-        // The use case takes the offset of a page, as the blog list hands it: 0, then 10.
+        // The use case takes the offset of a page, as the blog list hands it: 0, then 10, then 20.
         HCBlogDataDO first = blogPage(0);
         assertEquals("Getting started with ECS", first.getBlogList().get(0).getTitle());
         assertEquals(2, first.getBlogList().size());
         assertFalse(first.isLastPage());
         HCBlogDataDO second = blogPage(10);
         assertEquals("Serverless in practice", second.getBlogList().get(0).getTitle());
-        assertTrue(second.isLastPage());
+        assertFalse(second.isLastPage());
+        assertTrue(blogPage(20).isLastPage());
     }
 
     private static HCBlogDataDO blogPage(int offset) {

@@ -1,11 +1,14 @@
 package com.ralrerel.hcstudy;
 
 import static com.ralrerel.TestSession.texts;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrerel.backend.BackendStub;
 import com.ralrerel.hcmiddleware.data.datamodel.HCUserInfoData;
@@ -16,6 +19,7 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -72,6 +76,22 @@ public class StudyTabTest {
         // The blog floor's first page is page 1.
         assertTrue(BackendStub.requests().stream()
             .anyMatch(r -> r.path.endsWith("/v1/blog/get") && r.body.contains("\"page_no\":\"1\"")));
+        // At the end of the blog list the next pages load, until the last one (page 3): only then
+        // does the list say there is no more.
+        RecyclerView blogs = study.findViewById(R.id.blog_recycler_view);
+        blogs.scrollToPosition(blogs.getAdapter().getItemCount() - 1);
+        waitFor(() -> texts(study).contains("Serverless in practice"));
+        blogs.scrollToPosition(blogs.getAdapter().getItemCount() - 1);
+        waitFor(() -> texts(study).contains("Backups that restore"));
+        blogs.scrollToPosition(blogs.getAdapter().getItemCount() - 1);
+        waitFor(() -> texts(study).contains("No more data"));
+        assertTrue(texts(study).toString(), texts(study).containsAll(List.of("Backups that restore", "No more data")));
+        // Besides page 1 (which the floor may ask for more than once as it is bound), pages 2 and 3
+        // were asked for once each, and nothing after the last.
+        assertEquals(List.of("2", "3"), BackendStub.requests().stream()
+            .filter(r -> r.path.endsWith("/v1/blog/get"))
+            .map(r -> r.body.replaceAll("(?s).*\"page_no\":\"(\\d+)\".*", "$1"))
+            .filter(page -> !page.equals("1")).collect(Collectors.toList()));
     }
 
     private static void waitFor(BooleanSupplier condition) {
