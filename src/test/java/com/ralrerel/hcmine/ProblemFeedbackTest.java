@@ -7,12 +7,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.webkit.WebView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.ralrerel.backend.BackendStub;
@@ -23,7 +29,9 @@ import com.ralrerel.hcmine.ui.activity.suggestion.HCSuggestionActivity;
 import com.ralrerel.hcmobileframework.memorycenter.model.HCConfigModel;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -37,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.CacheFileHelper;
 import unnamed.ConsoleConfigManager;
@@ -98,6 +107,31 @@ public class ProblemFeedbackTest {
         assertTrue(upload.body.contains("The balance card shows no amount."));
         assertTrue(upload.body.contains("filename=\"") && upload.body.contains(".zip\""));
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void takePhotoStartsTheCameraAndAttachesThePhoto() throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ProblemFeedbackActivity page = Robolectric.buildActivity(ProblemFeedbackActivity.class).setup().get();
+        MinePages.click(page, R.id.iv_add_image);
+        MinePages.tapInDialog("Take photo");
+
+        // The camera is asked to write its photo to a content uri of the picker's file provider.
+        ShadowActivity.IntentForResult camera = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", output.getScheme());
+        assertEquals("com.ralrerel.imagepick.fileprovider", output.getAuthority());
+        // The camera writes the photo there (the provider's root is the cache folder).
+        File photo = new File(page.getCacheDir(), output.getPath().substring("/cache/".length()));
+        try (OutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(page).receiveResult(camera.intent, Activity.RESULT_OK, null);
+
+        RecyclerView pictures = page.findViewById(R.id.rv_image);
+        waitFor(() -> pictures.isShown() && pictures.getAdapter().getItemCount() == 1);
+        assertEquals(1, pictures.getAdapter().getItemCount());
     }
 
     @Test
