@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,8 +30,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import unnamed.DesignSystem;
 import unnamed.Router;
 
 /**
@@ -67,6 +71,8 @@ public class DeveloperCenterTest {
 
     @Test
     public void plateEntriesAreListedAndOpenTheirApp() {
+        // The launcher service loads the design tokens at the start.
+        DesignSystem.init(RuntimeEnvironment.getApplication());
         Activity mineTab = Robolectric.buildActivity(Activity.class).setup().get();
         Map<String, String> params = new HashMap<>();
         params.put("developCenterParams", PLATE);
@@ -76,6 +82,9 @@ public class DeveloperCenterTest {
         assertTrue(texts(center).containsAll(java.util.List.of("My competitions", "Developer academy")));
 
         RecyclerView list = center.findViewById(R.id.rv_developer_center);
+        // The page is light grey (app_mine_developer_center_pager_bg_color), not the near-black
+        // that a missing token falls back to.
+        assertEquals(0xFFF5F5F5, ((ColorDrawable) ((View) list.getParent()).getBackground()).getColor());
         list.getChildAt(1).performClick();
         next(HCSuggestionActivity.class, center);
     }
