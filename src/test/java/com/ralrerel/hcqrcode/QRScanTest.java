@@ -17,10 +17,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.app.ActivityCompat;
+
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.ralrerel.backend.BackendStub;
+import com.ralrerel.hclauncher.HCLauncherMicroService;
 import com.ralrerel.hcqrcode.presentation.detect.HCRecordDetectInstructActivity;
 import com.ralrerel.hcqrcode.presentation.main.QRScanActivity;
 import com.ralrerel.hcmiddleware.data.datamodel.HCUserInfoData;
@@ -90,6 +93,22 @@ public class QRScanTest {
     public void signedOut() {
         ShadowChoreographer.setPaused(false);
         UserDataCenter.getInstance().setUserInfoData(new HCUserInfoData(), "");
+    }
+
+    @Test
+    public void withoutCameraAccessTheDialogSaysWhatItIsFor() {
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
+        // What the launcher service sets up at the start: the app's own permission dialogs.
+        new HCLauncherMicroService().initPermissionDelegate();
+        try {
+            openScan();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertTrue(dialog.isShowing());
+            assertEquals(List.of("Allow access to your camera?", "The camera is used to scan QR codes and take pictures."),
+                texts(dialog.getWindow().getDecorView()));
+        } finally {
+            ActivityCompat.setPermissionCompatDelegate(null);
+        }
     }
 
     @Test
