@@ -125,6 +125,12 @@ public class SurveyAndUbaTest {
         StarKitItem stars = (StarKitItem) dialog.binding.llParent.getChildAt(0);
         ((ViewGroup) stars.binding.ratingBar).getChildAt(3).performClick();
         assertEquals("Satisfied", String.valueOf(stars.binding.messageText.getText()));
+        // The real-name module's star item (auth_item_star_bar) holds the same rating bar.
+        com.lormenia.portalapp.realnameauth.nps.itemview.StarKitItem authStars =
+            new com.lormenia.portalapp.realnameauth.nps.itemview.StarKitItem(activity);
+        ((ViewGroup) authStars.findViewById(com.lormenia.portalapp.realnameauth.R.id.sbv_bar)).getChildAt(3).performClick();
+        assertEquals(4f, authStars.rating, 0f);
+        assertEquals("Satisfied", String.valueOf(authStars.messageView.getText()));
         Thread.sleep(900);
         dialog.binding.btnNpsSubmit.performClick();
         for (int i = 0; i < 300 && !"Thank you for your feedback.".equals(ShadowToast.getTextOfLatestToast()); i++) {
