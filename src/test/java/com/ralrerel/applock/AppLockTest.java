@@ -127,7 +127,7 @@ public class AppLockTest {
         HCUserInfoData user = new HCUserInfoData();
         user.setUserId("user-0001");
         user.setUserName("alice");
-        user.setSessionId("session-0001");
+        user.setSessionId("sess-demo-0001");
         UserDataCenter.getInstance().setUserInfoData(user, "");
     }
 

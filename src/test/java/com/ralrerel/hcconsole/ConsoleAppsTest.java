@@ -231,7 +231,7 @@ public class ConsoleAppsTest {
         user.setUserName("alex");
         user.setDomainId("d-stand-in-0001");
         user.setDomainName("alex");
-        user.setSessionId("session-0001");
+        user.setSessionId("sess-demo-0001");
         UserDataCenter.getInstance().setUserInfoData(user, "");
     }
 

@@ -109,7 +109,7 @@ public class ConsoleTabTest {
         user.setUserName("alex");
         user.setDomainId("d-stand-in-0001");
         user.setDomainName("alex");
-        user.setSessionId("session-0001");
+        user.setSessionId("sess-demo-0001");
         UserDataCenter.getInstance().setUserInfoData(user, "");
 
         // A signed-in user lands on the console tab; it asks /v1/monitor/get for its figures.

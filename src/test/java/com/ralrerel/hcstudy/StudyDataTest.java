@@ -98,7 +98,7 @@ public class StudyDataTest {
         if (signedIn) {
             user.setUserId("user-0001");
             user.setDomainId("d-stand-in-0001");
-            user.setSessionId("session-0001");
+            user.setSessionId("sess-demo-0001");
         }
         UserDataCenter.getInstance().setUserInfoData(user, "");
         BoothViewModel model = new BoothViewModel();

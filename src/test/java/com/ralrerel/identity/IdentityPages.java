@@ -76,7 +76,7 @@ final class IdentityPages {
         user.setUserName("alex");
         user.setDomainId("d-stand-in-0001");
         user.setDomainName("alex");
-        user.setSessionId("session-0001");
+        user.setSessionId("sess-demo-0001");
         UserDataCenter.getInstance().setUserInfoData(user, "");
         // As on a phone, the installed package carries its signing certificate.
         PackageInfo installed = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
