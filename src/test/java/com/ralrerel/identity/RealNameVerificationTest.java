@@ -14,20 +14,26 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 
 import com.lormenia.portalapp.realnameauth.R;
 import com.lormenia.portalapp.realnameauth.core.view.UserVerifiedInput;
 import com.lormenia.portalapp.realnameauth.ui.HCVerifyTypeActivity;
+import com.lormenia.portalapp.realnameauth.ui.bankcard.BankCardIDCardInfoActivity;
+import com.lormenia.portalapp.realnameauth.ui.bankcard.BankCardStartActivity;
 import com.lormenia.portalapp.realnameauth.ui.enterprise.EnterpriseAuthActivity;
 import com.lormenia.portalapp.garrador.ui.idcard.HCFaceDetectInstructionActivity;
 import com.lormenia.portalapp.realnameauth.ui.idcard.AuthFaceDetectInstructionActivity;
 import com.lormenia.portalapp.realnameauth.ui.idcard.AuthIdentityVerifyActivity;
 import com.lormenia.portalapp.realnameauth.ui.idcard.HCIDCardInfoActivity;
 import com.lormenia.portalapp.uba.UBAStatManager;
+import com.ralrerel.TestSession;
 import com.ralrerel.backend.BackendStub;
 import com.ralrerel.hcuserverified.HCUserVerifiedActivity;
 
 import java.io.IOException;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -38,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AppEnvironment;
 import unnamed.AppState;
@@ -191,5 +198,27 @@ public class RealNameVerificationTest {
         assertEquals(1, requestsTo("/v1/realnameauth/liveness/verify"));
         assertEquals(1, requestsTo("/v1/realnameauth/liveness/detect-quietly"));
         assertNotNull(GarraDorManager3.getInstance().getFaceImage());
+    }
+
+    @Test
+    public void bankCardPageAsksForTheCameraInWords() {
+        sdkRefusedAndVerificationOpened();
+        HCVerifyTypeActivity type = Robolectric.buildActivity(HCVerifyTypeActivity.class).setup().get();
+        type.findViewById(R.id.rl_bank_card).performClick();
+        BankCardIDCardInfoActivity form = next(BankCardIDCardInfoActivity.class, type);
+        form.binding.viewInputName.getEtTextView().setText("Zhang San");
+        form.binding.viewInputIdCard.getEtTextView().setText("11010519491231002x");
+        form.binding.clAgreeContent.performClick();
+        form.binding.btnVerifiedIdInputNextStep.performClick();
+        waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
+        BankCardStartActivity start = next(BankCardStartActivity.class, form);
+
+        // No camera yet: the purpose dialog names it, in the SDK's own language file.
+        start.binding.btnVerifiedStart.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        List<String> shown = TestSession.texts(dialog.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Allow access to your camera?",
+            "The camera is used to take photos for verification.", "OK", "Cancel")));
     }
 }
