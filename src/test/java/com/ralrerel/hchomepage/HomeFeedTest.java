@@ -293,7 +293,8 @@ public class HomeFeedTest {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
-        assertEquals(boothRequests() - boothAsked, boothChanges.get());
+        // An answer to a request from before boothAsked may count too.
+        assertTrue(boothChanges.get() >= boothRequests() - boothAsked);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 

@@ -114,7 +114,8 @@ public class MineTabTest {
     public void anIamUserSeesTheirOwnName() {
         View tab = openMineTab(() -> MinePages.signedIn("u-iam-0002", "dev_ops", "d-acme-0001", "acme_corp", "sess-iam-0002"));
         // The user info (/commonService 11013) is the session's own account, not the main one.
-        waitFor(() -> "u-iam-0002".equals(UserDataCenter.getInstance().getIamUserInfo().getId()), () -> texts(tab).toString());
+        waitFor(() -> UserDataCenter.getInstance().getIamUserInfo() != null
+            && "u-iam-0002".equals(UserDataCenter.getInstance().getIamUserInfo().getId()), () -> texts(tab).toString());
         assertEquals("dev_ops", UserDataCenter.getInstance().getIamUserInfo().getName());
         waitFor(() -> texts(tab).contains("acme_corp"), () -> texts(tab).toString());
         assertFalse(texts(tab).toString(), texts(tab).contains("demo_user"));
