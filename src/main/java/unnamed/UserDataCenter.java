@@ -369,7 +369,7 @@ public class UserDataCenter {
 				String recentSessionIdEncryptData = recentSessionIdEncryptDataObj == null ?
 						null :
 						String.valueOf(recentSessionIdEncryptDataObj);
-				if (DataCenterEncryptManager.getInstance().hasEncryptor()) {
+				if (DataCenterEncryptManager.getInstance().hasEncryptor() && isEmpty(sessionId)) {
 					Object decryptData = DataCenterEncryptManager.getInstance()
 							.decryptData("recentSessionIdEncrypt", recentSessionIdEncryptData);
 					sessionId = decryptData == null ? "" : String.valueOf(decryptData);
@@ -845,7 +845,7 @@ public class UserDataCenter {
 	 * Fills the fields in memory only; nothing is encrypted or persisted here. userType is reset
 	 * to 0 and recomputed by getUserType. The recent-app list is replaced by the stored one.
 	 */
-	public void setUserInfoData(HCUserInfoData userInfoData, String cookie) {
+	public synchronized void setUserInfoData(HCUserInfoData userInfoData, String cookie) {
 		this.recentLoginUserId = userInfoData.getUserId();
 		this.sessionId = userInfoData.getSessionId();
 		this.domainId = userInfoData.getDomainId();
