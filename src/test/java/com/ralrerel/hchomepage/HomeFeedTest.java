@@ -149,9 +149,12 @@ public class HomeFeedTest {
             Thread.sleep(10);
             TestSession.idle();
         }
-        assertEquals("cloud server", home.searchBinding.searchBar.getText().toString());
+        // The served default keyword, or one of the served hot words that the search config's
+        // timer hands on in turn.
+        List<String> served = Arrays.asList("cloud server", "ECS", "Object storage", "CDN");
+        assertTrue(home.searchBinding.searchBar.getText().toString(), served.contains(home.searchBinding.searchBar.getText().toString()));
         EditText secondFloor = home.requireActivity().findViewById(R.id.home_title_bar_container).findViewById(R.id.et_search);
-        assertEquals("cloud server", String.valueOf(secondFloor.getHint()));
+        assertTrue(String.valueOf(secondFloor.getHint()), served.contains(String.valueOf(secondFloor.getHint())));
     }
 
     @Test

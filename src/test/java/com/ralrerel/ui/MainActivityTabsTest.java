@@ -102,11 +102,13 @@ public class MainActivityTabsTest {
         activity.mActivityMainBinding.tabBar.getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.findViewById(R.id.layout_tab_three).isShown());
-        // The console's search bar shows the search config's default keyword.
+        // The console's search bar shows the search config's default keyword, or a hot word that
+        // its timer hands on in turn.
         HCConsoleFragment console = (HCConsoleFragment) activity.getSupportFragmentManager().findFragmentByTag("console");
         TestSession.waitFor(() -> console.binding.includeLayout.searchBar.getText().length() > 0);
         TestSession.idle();
-        assertEquals("cloud server", console.binding.includeLayout.searchBar.getText().toString());
+        String shown = console.binding.includeLayout.searchBar.getText().toString();
+        assertTrue(shown, List.of("cloud server", "ECS", "Object storage", "CDN").contains(shown));
         assertEquals(List.of(".hcqrcode.presentation.main.QRScanActivity", ".hcmessage.presentation.view.HCMessageActivity",
             ".hcconsole.ui.HCCustomizedConsoleActivity", ".hcsearch.presentation.main.view.HCSearchActivity",
             ".hcmine.ui.activity.setup.HCModeSettingActivity"), List.of(tapAndOpened(activity, R.id.layout_tab_two),
