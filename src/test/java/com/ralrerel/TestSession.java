@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -186,5 +188,27 @@ public final class TestSession {
                 shownTexts(((ViewGroup) view).getChildAt(i), out);
             }
         }
+    }
+
+    /** A finger on the view: down at its middle, moved by dy in ten steps, lifted. */
+    public static void drag(View view, int dy) {
+        press(view, dy);
+        lift(view);
+    }
+
+    /** A finger on the view: down at its middle, moved by dy in ten steps. */
+    public static void press(View view, int dy) {
+        long time = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time + 16 * i, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
+        }
+    }
+
+    public static void lift(View view) {
+        long time = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, view.getWidth() / 2f, 0, 0));
     }
 }

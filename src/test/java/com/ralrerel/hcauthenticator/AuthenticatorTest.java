@@ -174,15 +174,20 @@ public class AuthenticatorTest {
         assertEquals(List.of("bob GEZDGNBVGY3TQOJQGEZDGNBV", "alice " + SECRET), accounts);
     }
 
-    @Test
-    public void deleteIsConfirmedOnlyAfterTheUnbindNoteIsTicked() {
-        TotpService service = ServiceRegistry.getService(TotpService.class);
+    /** The list with alice's account, and her detail page opened by a tap on its row. */
+    private HCAuthMFADetailActivity openAliceDetail(TotpService service) {
         service.updateTotp(SECRET, "alice", new Result2<Object, AuthException>());
         HCAuthenticatorActivity main = openAuthenticator();
         rows(main.findViewById(R.id.rv_mfa_list)).get(0).performClick();
         idle();
-        HCAuthMFADetailActivity detail = Robolectric.buildActivity(HCAuthMFADetailActivity.class,
+        return Robolectric.buildActivity(HCAuthMFADetailActivity.class,
             nextStarted(HCAuthMFADetailActivity.class)).setup().get();
+    }
+
+    @Test
+    public void deleteIsConfirmedOnlyAfterTheUnbindNoteIsTicked() {
+        TotpService service = ServiceRegistry.getService(TotpService.class);
+        HCAuthMFADetailActivity detail = openAliceDetail(service);
         detail.findViewById(R.id.btn_delete).performClick();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
 
@@ -202,12 +207,7 @@ public class AuthenticatorTest {
     @Test
     public void accountIsRenamedInTheDialog() {
         TotpService service = ServiceRegistry.getService(TotpService.class);
-        service.updateTotp(SECRET, "alice", new Result2<Object, AuthException>());
-        HCAuthenticatorActivity main = openAuthenticator();
-        rows(main.findViewById(R.id.rv_mfa_list)).get(0).performClick();
-        idle();
-        HCAuthMFADetailActivity detail = Robolectric.buildActivity(HCAuthMFADetailActivity.class,
-            nextStarted(HCAuthMFADetailActivity.class)).setup().get();
+        HCAuthMFADetailActivity detail = openAliceDetail(service);
         idle();
         shownWithSize(detail.findViewById(R.id.rl_account_parent)).performClick();
         idle();

@@ -5,11 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.ralrerel.TestSession.drag;
+import static com.ralrerel.TestSession.lift;
+import static com.ralrerel.TestSession.press;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -310,28 +311,6 @@ public class HomeFeedTest {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
-    }
-
-    /** A finger on the view: down at its middle, moved by dy in ten steps, lifted. */
-    private static void drag(View view, int dy) {
-        press(view, dy);
-        lift(view);
-    }
-
-    /** A finger on the view: down at its middle, moved by dy in ten steps. */
-    private static void press(View view, int dy) {
-        long time = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
-        float y = view.getHeight() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(time, time + 16 * i, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
-        }
-    }
-
-    private static void lift(View view) {
-        long time = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, view.getWidth() / 2f, 0, 0));
     }
 
     private static List<String> tags(HCRXHomeFragment home) {

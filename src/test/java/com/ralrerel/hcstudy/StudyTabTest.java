@@ -4,10 +4,9 @@ import static com.ralrerel.TestSession.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.ralrerel.TestSession.drag;
 
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,17 +55,7 @@ public class StudyTabTest {
 
     @Test
     public void studyTabShowsBoothFloorsAndBlogs() {
-        UserDataCenter.getInstance().setUserInfoData(new HCUserInfoData(), "");
-        // What the launcher does once its checks have passed.
-        AppStatusManager.getInstance().setAppStatus(2);
-        AppEnvironment.getInstance().init(RuntimeEnvironment.getApplication());
-        AppEnvironment.getInstance().start();
-        HCLanguage.initLanguage(RuntimeEnvironment.getApplication());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-
-        activity.mActivityMainBinding.tabBar.getChildAt(2).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        HCStudyBoothFragment fragment = (HCStudyBoothFragment) activity.getSupportFragmentManager().findFragmentByTag("study");
+        HCStudyBoothFragment fragment = openStudyTab();
         View study = fragment.requireView();
         waitFor(() -> texts(study).contains("Labs"));
         assertTrue(texts(study).toString(), texts(study).containsAll(List.of("Labs", "Recommended")));
@@ -104,15 +93,7 @@ public class StudyTabTest {
      */
     @Test
     public void pullDownRefreshesTheBoothAndKeepsIt() {
-        UserDataCenter.getInstance().setUserInfoData(new HCUserInfoData(), "");
-        AppStatusManager.getInstance().setAppStatus(2);
-        AppEnvironment.getInstance().init(RuntimeEnvironment.getApplication());
-        AppEnvironment.getInstance().start();
-        HCLanguage.initLanguage(RuntimeEnvironment.getApplication());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.mActivityMainBinding.tabBar.getChildAt(2).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        HCStudyBoothFragment fragment = (HCStudyBoothFragment) activity.getSupportFragmentManager().findFragmentByTag("study");
+        HCStudyBoothFragment fragment = openStudyTab();
         waitFor(() -> texts(fragment.requireView()).contains("Labs"));
         assertEquals("null", cachedBooth());
         int asked = BackendStub.requests().size();
@@ -124,24 +105,25 @@ public class StudyTabTest {
         assertTrue(cachedBooth(), cachedBooth().contains("Labs"));
     }
 
+    /** MainActivity as the launcher opens it once its checks have passed, on its Study tab. */
+    private static HCStudyBoothFragment openStudyTab() {
+        UserDataCenter.getInstance().setUserInfoData(new HCUserInfoData(), "");
+        AppStatusManager.getInstance().setAppStatus(2);
+        AppEnvironment.getInstance().init(RuntimeEnvironment.getApplication());
+        AppEnvironment.getInstance().start();
+        HCLanguage.initLanguage(RuntimeEnvironment.getApplication());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.mActivityMainBinding.tabBar.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (HCStudyBoothFragment) activity.getSupportFragmentManager().findFragmentByTag("study");
+    }
+
     /** What the device keeps of the study booth ("null" when nothing). */
     private static String cachedBooth() {
         AtomicReference<String> kept = new AtomicReference<>();
         CacheManager.getInstance().get("studyBoothData", (data, meta) -> kept.set(String.valueOf(data)));
         waitFor(() -> kept.get() != null);
         return kept.get();
-    }
-
-    /** A finger on the view: down at its middle, moved by dy in ten steps, lifted. */
-    static void drag(View view, int dy) {
-        long time = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
-        float y = view.getHeight() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(time, time + 16 * i, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 200, MotionEvent.ACTION_UP, x, y + dy, 0));
     }
 
     private static void waitFor(BooleanSupplier condition) {
