@@ -107,6 +107,7 @@ public class MessageCentreTest {
         HCMessageActivity centre = next(HCMessageActivity.class, main);
         waitFor(() -> texts(centre).contains("Billing") && texts(centre).contains("Products"));
         assertTrue(texts(centre).toString(), texts(centre).contains("Your balance is below the alert threshold"));
+        assertEquals("2", billingUnread(centre));
 
         tapRow(centre.binding.rvTopCategory, "Billing");
         HCMessageListActivity list = next(HCMessageListActivity.class, centre);
@@ -124,6 +125,8 @@ public class MessageCentreTest {
         GHLocalWebViewActivity detail = next(GHLocalWebViewActivity.class, list);
         String html = shadowOf(detail.webView).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("Your account balance is 80.00"));
+        // Billing had two unread messages; with this one read, its count drops to one.
+        waitFor(() -> "1".equals(billingUnread(centre)));
 
         // The title's last icon is "more": the subscriptions.
         ViewGroup right = rightIcons(centre);
@@ -224,6 +227,11 @@ public class MessageCentreTest {
     private static void scrollToEnd(HCMessageListActivity list) {
         list.binding.rvMessageList.smoothScrollBy(0, 100000);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+    }
+
+    /** The unread count the Billing row (the top category) shows. */
+    private static String billingUnread(HCMessageActivity centre) {
+        return ((TextView) centre.binding.rvTopCategory.findViewById(R.id.tv_unread_count)).getText().toString();
     }
 
     /** The row is what takes the tap. */

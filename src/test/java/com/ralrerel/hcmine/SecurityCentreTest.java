@@ -138,6 +138,12 @@ public class SecurityCentreTest {
         assertTrue(BackendStub.requests().stream().anyMatch(r -> r.path.endsWith("/device/delete-device")
             && r.body.contains("\"id\":\"dev-1001\"")));
         assertTrue(texts(devices).contains("iPad Air"));
+        // Left and opened again, the list no longer has the deleted device.
+        devices.finish();
+        tapText(centre, "Device Management");
+        HCDeviceManageActivity reopened = next(HCDeviceManageActivity.class, centre);
+        waitFor(() -> texts(reopened).contains("iPad Air"));
+        assertFalse(texts(reopened).contains("Alex's phone（P60）"));
     }
 
     @Test
