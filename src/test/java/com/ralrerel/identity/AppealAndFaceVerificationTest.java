@@ -179,7 +179,7 @@ public class AppealAndFaceVerificationTest {
         assertTrue(texts(result).contains("Your identity has been verified."));
     }
 
-    /** A face the liveness check finds not live: the face recognition's failed page, whose retry goes back. */
+    /** A face the liveness check finds not live: the face recognition's failed page, whose retry goes back to Start. */
     @Test
     public void loginRiskFaceThatFailsTheLivenessCheckEndsOnTheFailedPage() {
         long uploads = requestsTo("/v1/auth/login/risk");
@@ -211,6 +211,12 @@ public class AppealAndFaceVerificationTest {
             .anyMatch(r -> r.getContent().contains("EC=LO_FaceRecognition_restart")));
         UBAStatManager.getInstance().reset();
         UBAStatManager.getInstance().tracker = null;
+
+        // Back on the instruction page, Start runs the detection again (the same face fails again).
+        instruction.binding.btnDetectStart.performClick();
+        waitFor(() -> shadowOf(instruction).peekNextStartedActivity() != null);
+        assertEquals(IACFaceRecognizeDetectFailedActivity.class.getName(),
+            shadowOf(instruction).getNextStartedActivity().getComponent().getClassName());
     }
 
     private QRScanActivity openScan() {

@@ -107,7 +107,7 @@ public class HCFaceDetectFailedActivity extends AbstractBaseActivity {
         super.onClick(v);
         if (v.getId() == R.id.btn_live_recognize) {
             sendRestartFaceDetectStat();
-            GarraDorManager3.getInstance().release();
+            GarraDorManager3.getInstance().clearData();
             finish();
         }
     }
