@@ -169,7 +169,7 @@ public class AppUpdateManager {
                 statInfo.setCategory((StringUtils.isEmpty(statPrefix) ? "" : statPrefix) + "DialogBoxUpgrade_close");
                 statInfo.setAction("click");
                 UBAStatManager.getInstance().sendEvent(statInfo);
-                ProgressHelper.reset();
+                ProgressHelper.onFailed();
             }
 
             @Override
@@ -242,7 +242,7 @@ public class AppUpdateManager {
                 // State is reset before any retry dialog, so a retried download starts from
                 // isDownloading false with no dialog or float window left over.
                 resetState();
-                ProgressHelper.reset();
+                ProgressHelper.onFailed();
                 // iscompel 为 "3" 或 errorCode 为 20001 时不需要重试提示
                 if (!"3".equals(updateData.getIscompel()) && 20001 != errorCode) {
                     // Reached only when iscompel is not "3" and errorCode is not 20001. In those
@@ -266,7 +266,7 @@ public class AppUpdateManager {
                 statInfo.setCategory((StringUtils.isEmpty(statPrefix) ? "" : statPrefix) + "DialogBoxUpgrade_close");
                 statInfo.setAction("click");
                 UBAStatManager.getInstance().sendEvent(statInfo);
-                ProgressHelper.reset();
+                ProgressHelper.onFailed();
             }
 
             @Override
@@ -291,7 +291,7 @@ public class AppUpdateManager {
      */
     public final void showUpdateSuccessDialog() {
         // Runs on every call, including the early returns below.
-        ProgressHelper.reset();
+        ProgressHelper.onFinished();
 
         if (!needShowSuccessDialog) {
             HCLog.i(TAG, "showUpdateSuccessDialog  not  need show update success dialog ");
@@ -398,7 +398,7 @@ public class AppUpdateManager {
         // A failed check ends the flow with onFailed and no retry or install dialog.
         if (!integrated || !signatureValid) {
             HCLog.w(TAG, "goToOpenFile | hash or signature is not same!");
-            ProgressHelper.reset();
+            ProgressHelper.onFailed();
             return;
         }
 
@@ -411,7 +411,7 @@ public class AppUpdateManager {
         }
         // 安装成功
         needShowSuccessDialog = false;
-        ProgressHelper.reset();
+        ProgressHelper.onFinished();
 
     }
 
@@ -466,7 +466,7 @@ public class AppUpdateManager {
                 cancelDownload();
                 // 关闭进度条框
                 dismissDialogIfForeground();
-                ProgressHelper.reset();
+                ProgressHelper.onFailed();
             }
 
             @Override

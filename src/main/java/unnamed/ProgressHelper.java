@@ -9,7 +9,8 @@ import com.ralrerel.hcmobileframework.activity.HCActivity;
  */
 public class ProgressHelper {
     /**
-     * The stages of the action that the loading now covers; reset() reports onReset to them.
+     * The stages of the action that the loading now covers; reset(), onFailed() and onFinished()
+     * report onReset, onFailure and onComplete to them.
      */
     private static ActionCallbacks pending;
 
@@ -29,6 +30,30 @@ public class ProgressHelper {
      */
     public static void dismiss() {
         pending = null;
+        reset();
+    }
+
+    /**
+     * The action failed: onFailure goes to its callbacks, then the loading goes.
+     */
+    public static void onFailed() {
+        ActionCallbacks callbacks = pending;
+        pending = null;
+        if (callbacks != null) {
+            callbacks.onFailure();
+        }
+        reset();
+    }
+
+    /**
+     * The action is done: onComplete goes to its callbacks, then the loading goes.
+     */
+    public static void onFinished() {
+        ActionCallbacks callbacks = pending;
+        pending = null;
+        if (callbacks != null) {
+            callbacks.onComplete();
+        }
         reset();
     }
 
