@@ -55,7 +55,7 @@ public class NewVersionChecker {
             HCLog.e("HCNewVersionCheck", "checkNewVersion | context is empty");
             // checking was already set above, so this early exit has to clear it again.
             checking = false;
-            ProgressHelper.reset();
+            ProgressHelper.cancelProgress();
             return;
         }
 
@@ -96,7 +96,7 @@ public class NewVersionChecker {
                 checking = false;
                 HCLog.d("HCNewVersionCheck", "failureCallback errorCode = " + errorCode + ", errorMsg = " + errorMsg);
                 showFailureMessage(errorMsg);
-                ProgressHelper.reset();
+                ProgressHelper.cancelProgress();
             }
 
             @Override
@@ -112,7 +112,7 @@ public class NewVersionChecker {
             String noUpdate = HCLanguage.getString("t_global_server_error");
             ToastUtils.show(noUpdate);
             checking = false;
-            ProgressHelper.reset();
+            ProgressHelper.cancelProgress();
             return;
         }
         Gson gson = new Gson();
@@ -134,7 +134,7 @@ public class NewVersionChecker {
                         ? version : responseModel.getReturnMsg();
                 ToastUtils.show(retMessage);
                 checking = false;
-                ProgressHelper.reset();
+                ProgressHelper.cancelProgress();
                 return;
             }
             if ("00000000".equals(responseModel.getReturnCode())) {
@@ -159,7 +159,7 @@ public class NewVersionChecker {
             ToastUtils.show(errorMessage);
         }
         checking = false;
-        ProgressHelper.reset();
+        ProgressHelper.cancelProgress();
     }
 
     public final void handleUpdateData(HCUpdateData data) {
@@ -190,7 +190,7 @@ public class NewVersionChecker {
             String noUpdate = HCLanguage.getString("t_me_about_current_version");
             ToastUtils.show(noUpdate);
             checking = false;
-            ProgressHelper.reset();
+            ProgressHelper.cancelProgress();
         }
     }
 

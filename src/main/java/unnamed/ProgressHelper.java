@@ -58,6 +58,27 @@ public class ProgressHelper {
     }
 
     /**
+     * The check was called off: the same as reset().
+     */
+    public static void cancelProgress() {
+        reset();
+    }
+
+    /**
+     * The page hides its loading: the same as reset().
+     */
+    public static void hideProgress() {
+        reset();
+    }
+
+    /**
+     * The same as dismiss().
+     */
+    public static void dismissProgress() {
+        dismiss();
+    }
+
+    /**
      * Takes the loading off the current page; pages that are not HCActivity show none.
      */
     public static void reset() {

@@ -74,7 +74,7 @@ public class SmartProgramStarter {
         activity = ActivityStack.getInstance().getTopActivity();
         if (!ActivityUtils2.isActivityAlive(activity)) {
             HCLog.e("StartSmartProgramCheckUtils", "activity is empty !!!!!");
-            ProgressHelper.reset();
+            ProgressHelper.hideProgress();
             return;
         }
 
@@ -116,7 +116,7 @@ public class SmartProgramStarter {
             if (activity instanceof HCActivity) {
                 ((HCActivity) activity).showLoadingView();
             } else {
-                ProgressHelper.reset();
+                ProgressHelper.hideProgress();
             }
         }
     }
@@ -132,7 +132,7 @@ public class SmartProgramStarter {
             String errorMessage = "smartProgram " + componentName + " not exist in bootConfig or localConfig";
             AppLogReporter.report("OpenHWCSmartProgram.0003", errorMessage);
             HCLog.e("StartSmartProgramCheckUtils", "smart is not alive  error !!!");
-            ProgressHelper.reset();
+            ProgressHelper.hideProgress();
             resetInstance();
         } else {
             openSmartProgram(local, title, params);
@@ -162,7 +162,7 @@ public class SmartProgramStarter {
             } else {
                 HCLog.e("StartSmartProgramCheckUtils", "小程序" + componentName + "状态异常");
             }
-            ProgressHelper.reset();
+            ProgressHelper.hideProgress();
         } else {
             startProgram();
         }
@@ -252,7 +252,7 @@ public class SmartProgramStarter {
         HCLog.i("StartSmartProgramCheckUtils", "interceptSmartProgram ");
         if (params == null) {
             HCLog.e("StartSmartProgramCheckUtils", "params is empty !!!");
-            ProgressHelper.reset();
+            ProgressHelper.hideProgress();
             return;
         }
 
@@ -321,7 +321,7 @@ public class SmartProgramStarter {
         configModel.setParams(extras);
         configModel.setFurionID(programModel.getFurionID());
         SmartProgramNavigator.getInstance().navigate(ActivityStack.getInstance().getTopActivity(), configModel);
-        ProgressHelper.dismiss();
+        ProgressHelper.dismissProgress();
         // Cleared so the next launch starts with new state and listeners.
         instance = null;
     }
@@ -336,7 +336,7 @@ public class SmartProgramStarter {
 
         if (SmartProgramManager.getInstance().isDownloading(componentName)) {
             ToastUtils.show(HCLanguage.getString("t_smartProgram_downloading"));
-            ProgressHelper.reset();
+            ProgressHelper.hideProgress();
         } else {
             // Waits for a live top activity. The first run is after 200 ms, then every 20 ms until
             // one is found.
@@ -345,7 +345,7 @@ public class SmartProgramStarter {
                 public void run() {
                     Activity mActivity = ActivityStack.getInstance().getTopActivity();
                     if (!ActivityUtils2.isActivityAlive(mActivity) || null == timer) {
-                        ProgressHelper.reset();
+                        ProgressHelper.hideProgress();
                     } else {
                         // The timer is cancelled before the check, so the check runs only once per
                         // poll.
