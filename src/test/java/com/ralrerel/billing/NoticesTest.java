@@ -6,6 +6,7 @@ import static com.ralrerel.billing.BillingPages.tap;
 import static com.ralrerel.billing.BillingPages.texts;
 import static com.ralrerel.billing.BillingPages.views;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,9 +68,15 @@ public class NoticesTest {
             assertTrue(shown.toString(), shown.contains(tab));
         }
 
-        // The security tab's page: the service is busy, the page says so.
+        // Two tabs, two types: each page lists the notices of its own type only.
         tap(page.getWindow().getDecorView(), "Security");
-        waitFor(() -> texts(page).contains("The service is unavailable."));
+        View security = page.fragments.get(2).requireView();
+        waitFor(() -> texts(security).contains("【Security】Security bulletin: OpenSSH vulnerability fixed"));
+        assertFalse(texts(security).toString(), texts(security).contains(first));
+        tap(page.getWindow().getDecorView(), "Products");
+        View products = page.fragments.get(1).requireView();
+        waitFor(() -> texts(products).containsAll(List.of(first, "【Product】OBS deep archive storage now available")));
+        assertFalse(texts(products).toString(), texts(products).toString().contains("Security bulletin"));
         // Each tab asks for its own type, all six at once.
         for (String type : new String[] {"all", "product", "securecenter", "update", "beian", "other"}) {
             assertTrue(type, BackendStub.requests().stream()

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -129,6 +130,14 @@ public class ConsoleTabTest {
             floors = (View) floors.getParent();
         }
         RecyclerView list = (RecyclerView) floors;
+        // The My resources card (the third floor) shows the counts /v1/monitor/get gives its tiles.
+        list.scrollToPosition(2);
+        waitFor(() -> texts(console).contains("Resource types"));
+        assertEquals(List.of("2", "3", "7"), List.of(
+            ((TextView) console.findViewById(R.id.tv_region_count)).getText().toString(),
+            ((TextView) console.findViewById(R.id.tv_service_count)).getText().toString(),
+            ((TextView) console.findViewById(R.id.tv_resource_type_count)).getText().toString()));
+        assertTrue(texts(console).toString(), texts(console).containsAll(List.of("My resources", "Regions", "Services")));
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         waitFor(() -> TestSession.find(console, "CN North-Beijing4") != null);
         View region = (View) TestSession.find(console, "CN North-Beijing4").getParent();

@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -109,6 +110,16 @@ public class SearchTest {
         assertEquals("All products", ((HCSearchFilterDO) results(search, 1).get(0)).getTitle());
         // Both lists are on the page: the results and the Docs tab's filter row are shown.
         assertTrue(texts(search).toString(), texts(search).containsAll(Arrays.asList("Elastic Cloud Server", "All products")));
+
+        // Another keyword lists its own results: the OBS items, and no ECS card.
+        search.searchEditText.requestFocus();
+        search.searchEditText.setText("OBS");
+        search.searchEditText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        waitFor(() -> results(search, 0).stream().anyMatch(item -> item instanceof HCSearchResultItemDO
+            && ((HCSearchResultItemDO) item).getTitle().contains("OBS")));
+        assertEquals(Arrays.asList("<em>OBS</em> pricing", "<em>OBS</em> buckets", "<em>OBS</em> upload fails with 403"),
+            results(search, 0).stream().map(item -> item instanceof HCSearchResultItemDO
+                ? ((HCSearchResultItemDO) item).getTitle() : item.getClass().getSimpleName()).collect(Collectors.toList()));
 
         search.onBackClick();
         waitFor(() -> texts(search).contains("Search history"));
