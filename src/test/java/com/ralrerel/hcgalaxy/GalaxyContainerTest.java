@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.JsPromptResult;
 import android.widget.TextView;
 
@@ -22,9 +23,11 @@ import com.ralrerel.hcgalaxy.jsbridge.interfaces.ImageOperJSInterface;
 import com.ralrerel.hcgalaxy.jsbridge.model.GHConfigModel;
 import com.ralrerel.hcgalaxy.jsbridge.view.GalaxyHybridActivity;
 import com.ralrerel.hcgalaxy.jsbridge.view.ShowImageFromH5Activity;
+import com.ralrerel.hccommonui.widget.HCEditText;
 import com.ralrerel.hclauncher.HCLauncherActivity;
 import com.ralrerel.hcmiddleware.data.datamodel.HCUserInfoData;
 import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
+import com.ralrerel.hcwidget.safeprotect.check.HCCheckOperateProtectActivity;
 
 import java.io.IOException;
 
@@ -42,6 +45,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import unnamed.ActivityRegistry;
@@ -56,7 +62,8 @@ import unnamed.UserDataCenter;
 /**
  * The web container: a page opened through the Router loads and its bridge calls are answered;
  * the host whitelist and the page's permission level decide what loads and which API groups a
- * page may call; a page that needs login sends a logged-out user to login first.
+ * page may call; a page that needs login sends a logged-out user to login first; a page's
+ * operation-protection check (widget.operateProtect) hands it the ticket.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GalaxyContainerTest {
@@ -111,6 +118,55 @@ public class GalaxyContainerTest {
         assertEquals("7", reply.getString("responseId"));
         assertEquals(0, reply.getJSONObject("responseData").getInt("code"));
         assertTrue(reply.getJSONObject("responseData").getJSONObject("result").has("appVersion"));
+    }
+
+    @Test
+    public void operationCheckAskedByAPageGivesThePageItsTicket() throws JSONException {
+        // dev_ops signed in: its operation protection is on, by SMS or email (the stand-in's 10329).
+        TestSession.startedAndSignedIn(RuntimeEnvironment.getApplication());
+        HCUserInfoData user = new HCUserInfoData();
+        user.setUserId("u-iam-0002");
+        user.setUserName("dev_ops");
+        user.setDomainId("d-acme-0001");
+        user.setDomainName("acme_corp");
+        user.setSessionId("sess-iam-0002");
+        UserDataCenter.getInstance().setUserInfoData(user, "");
+        Router.getInstance().openUrl("hcloud://cloudapp/galaxy?requestUrl=" + PAGE + "&pageTitle=Demo");
+        ActivityController<GalaxyHybridActivity> pageRun =
+            Robolectric.buildActivity(GalaxyHybridActivity.class, shadowOf(launcher).getNextStartedActivity()).setup();
+        GalaxyHybridActivity page = pageRun.get();
+
+        // The page asks for the check; the user chooses email among the ways offered.
+        assertNull(prompt(page, "GalaxyHybridJSBridge://widget:5/operateProtect?%7B%7D"));
+        TestSession.waitFor(() -> TestSession.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+            .containsAll(List.of("SMS", "Email")));
+        TestSession.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Email").performClick();
+        ActivityController<HCCheckOperateProtectActivity> checkRun =
+            Robolectric.buildActivity(HCCheckOperateProtectActivity.class, shadowOf(page).getNextStartedActivity()).setup();
+        HCCheckOperateProtectActivity check = checkRun.get();
+        assertTrue(TestSession.texts(check).contains("dev***@example.com"));
+
+        TestSession.tapShown(check.findViewById(R.id.btn_verified));
+        TextView sent = check.findViewById(R.id.tv_error_message);
+        TestSession.waitFor(() -> "A verification code has been sent.".contentEquals(sent.getText()));
+        assertTrue(BackendStub.requests().stream()
+            .anyMatch(r -> r.path.endsWith("/iamService/10331") && r.body.contains("\"protectType\":\"email\"")));
+        HCEditText code = check.findViewById(R.id.et_verified_code);
+        code.setText("000000");
+        TestSession.tapShown(check.findViewById(R.id.btn_next));
+        TestSession.waitFor(() -> ShadowToast.getLatestToast() != null
+            && TestSession.texts(ShadowToast.getLatestToast().getView()).contains("The verification code is incorrect."));
+        assertFalse(check.isFinishing());
+
+        code.setText("123456");
+        TestSession.tapShown(check.findViewById(R.id.btn_next));
+        TestSession.waitFor(check::isFinishing);
+        JSONObject reply = lastReply(shadowOf(page.getGHWebView()));
+        assertEquals("5", reply.getString("responseId"));
+        assertEquals("cloud-verify-ticket-0001",
+            reply.getJSONObject("responseData").getJSONObject("result").getString("cloudVerifyTicket"));
+        checkRun.pause().stop().destroy();
+        pageRun.pause().stop().destroy();
     }
 
     @Test

@@ -123,7 +123,9 @@ public abstract class BaseOperateCheckFragment extends Fragment implements View.
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Order matters: bindViews fills the view fields that initTexts, setupCodeInput and
         // initTitle all use.
-        rootView = inflater.inflate(R.layout.fragment_check_protect, container, false);
+        // Its own layout: this check reads the code field as an HCEditText, while
+        // fragment_check_protect (FragmentCheckProtectBinding) holds an EditText there.
+        rootView = inflater.inflate(R.layout.fragment_check_operate_protect, container, false);
         // Throws ClassCastException unless this fragment is hosted by
         // HCCheckOperateProtectActivity. initTitle in subclasses reads the activity, so this must
         // come before it.
