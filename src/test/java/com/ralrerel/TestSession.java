@@ -6,12 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import com.ralrerel.hcmiddleware.data.datamodel.HCUserInfoData;
 import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
@@ -175,6 +180,27 @@ public final class TestSession {
             for (int j = i + 1; j < shown.size(); j++) {
                 assertTrue(shown.get(i).getText() + " touches " + shown.get(j).getText(),
                     !Rect.intersects(around, bounds(shown.get(j))));
+            }
+        }
+    }
+
+    /** Each text shown under this view reads on what is drawn behind it (contrast at least 4.5). */
+    public static void assertReadable(View view) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).length() > 0) {
+            View behind = view;
+            while (!(behind.getBackground() instanceof BitmapDrawable || behind.getBackground() instanceof ColorDrawable)) {
+                behind = (View) behind.getParent();
+            }
+            Drawable art = behind.getBackground();
+            int back = art instanceof ColorDrawable ? ((ColorDrawable) art).getColor() : ((BitmapDrawable) art).getBitmap().getPixel(0, 0);
+            int text = ColorUtils.compositeColors(((TextView) view).getCurrentTextColor(), back);
+            double contrast = ColorUtils.calculateContrast(text, back);
+            assertTrue(((TextView) view).getText() + ": contrast " + contrast, contrast >= 4.5);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                assertReadable(group.getChildAt(i));
             }
         }
     }

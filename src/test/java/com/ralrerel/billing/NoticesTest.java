@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.Router;
 
@@ -56,6 +57,7 @@ public class NoticesTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void noticesListedByTypeAndOpened() {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         Router.getInstance().openUrl("hcloud://cloudapp/nativeNotice");
@@ -65,6 +67,10 @@ public class NoticesTest {
         List<String> shown = texts(page);
         for (String tab : new String[] {"All", "Products", "Security", "Upgrades", "Filing", "Other"}) {
             assertTrue(shown.toString(), shown.contains(tab));
+            // The title is whole: its text fits the room its view gives it.
+            TextView title = (TextView) TestSession.find(page.indicator, tab);
+            assertTrue(tab + " is cut", title.getPaint().measureText(tab)
+                <= title.getWidth() - title.getTotalPaddingLeft() - title.getTotalPaddingRight());
         }
 
         // The security tab's page: the service is busy, the page says so.

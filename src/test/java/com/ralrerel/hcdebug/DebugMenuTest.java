@@ -153,6 +153,7 @@ public class DebugMenuTest {
         cookies.nameInput.setText("a");
         cookies.valueInput.setText("1");
         cookies.pathInput.setText("/");
+        TestSession.assertReadable(cookies.addButton);
         cookies.addButton.performClick();
         assertEquals(List.of("a=1; Path=/"), cookies.adapter.cookies);
         // The web container sends it with the page it opens from the app list (contract agreed).
@@ -187,6 +188,15 @@ public class DebugMenuTest {
 
         // Gray and HTTPS capture switched on and saved in the assistant.
         AssistantActivity assistant = open(list, "小助手", AssistantActivity.class);
+        // Each switch and button says what it does; the buttons stand apart from what comes before.
+        int[] controls = {R.id.switch_is_dev, R.id.switch_is_produce, R.id.switch_is_gray, R.id.switch_is_trust_all,
+            R.id.save, R.id.reset, R.id.delete};
+        for (int i = 0; i < controls.length; i++) {
+            View control = TestSession.shownWithSize(assistant.findViewById(controls[i]));
+            assertFalse(TestSession.texts(control).isEmpty());
+            assertTrue(i < 4 || TestSession.bounds(assistant.findViewById(controls[i - 1])).bottom < TestSession.bounds(control).top);
+        }
+        TestSession.assertTextsApart(assistant.getWindow().getDecorView());
         ((CompoundButton) assistant.findViewById(R.id.switch_is_gray)).setChecked(true);
         ((CompoundButton) assistant.findViewById(R.id.switch_is_trust_all)).setChecked(true);
         assistant.findViewById(R.id.save).performClick();

@@ -14,14 +14,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
-import androidx.core.graphics.ColorUtils;
 
 import com.ralrerel.TestSession;
 import com.ralrerel.hclauncher.databinding.ActivityPagesGuideBinding;
@@ -69,7 +65,7 @@ public class HCLauncherActivityTest {
         assertTrue(dialog.isShowing());
         assertTrue(textsOf(dialog).contains(REFUSAL));
         // the common dialog's words stand out from the art drawn behind them
-        assertReadable(dialog.getWindow().getDecorView());
+        TestSession.assertReadable(dialog.getWindow().getDecorView());
         // the chain stopped at the check: no page was opened and the launcher stays
         assertNull(shadowOf(controller.get()).getNextStartedActivity());
         assertFalse(controller.get().isFinishing());
@@ -132,26 +128,6 @@ public class HCLauncherActivityTest {
         tapShown(guide.binding.rlSkip);
         assertTrue(guide.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(guide).getResultCode());
-    }
-
-    private static void assertReadable(View view) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).length() > 0) {
-            View behind = view;
-            while (!(behind.getBackground() instanceof BitmapDrawable || behind.getBackground() instanceof ColorDrawable)) {
-                behind = (View) behind.getParent();
-            }
-            Drawable art = behind.getBackground();
-            int back = art instanceof ColorDrawable ? ((ColorDrawable) art).getColor() : ((BitmapDrawable) art).getBitmap().getPixel(0, 0);
-            int text = ColorUtils.compositeColors(((TextView) view).getCurrentTextColor(), back);
-            double contrast = ColorUtils.calculateContrast(text, back);
-            assertTrue(((TextView) view).getText() + ": contrast " + contrast, contrast >= 4.5);
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                assertReadable(group.getChildAt(i));
-            }
-        }
     }
 
     private static String textsOf(Dialog dialog) {

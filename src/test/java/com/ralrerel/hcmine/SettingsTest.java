@@ -9,18 +9,26 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.Switch;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrerel.TestSession;
 import com.ralrerel.backend.BackendStub;
 import com.ralrerel.hcmiddleware.data.datamodel.HCUserInfoData;
+import com.ralrerel.hcmiddleware.permissiondelegate.HCPermissionDelegate;
 import com.ralrerel.hcmine.interestlabel.presentation.view.InterestLabelManageActivity;
 import com.ralrerel.hcmine.ui.activity.feedback.ProblemFeedbackActivity;
+import com.ralrerel.hcmine.ui.activity.permissionmanagement.PermissionManagementActivity;
 import com.ralrerel.hcmine.ui.activity.setup.HCModeSettingActivity;
 import com.ralrerel.hcmine.ui.activity.setup.HCSetUpActivity;
+import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
 import com.ralrerel.ui.MainActivity;
 
 import java.io.IOException;
@@ -91,6 +99,18 @@ public class SettingsTest {
         click(settings, R.id.rl_problem_feedback);
         next(ProblemFeedbackActivity.class, settings);
 
+        // A permission row takes the tap on its background and opens the app's system details page (the
+        // permission delegate is the one the launcher's micro service hands the app centre at the start).
+        HCApplicationCenter.getInstance().setPermissionDelegate(new HCPermissionDelegate());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        click(settings, R.id.ll_permission_management);
+        PermissionManagementActivity permissions = next(PermissionManagementActivity.class, settings);
+        RecyclerView rows = (RecyclerView) TestSession.shownWithSize(permissions.binding.permissionList);
+        TestSession.tapShown(TestSession.shownWithSize(rows.getChildAt(0).findViewById(R.id.bg_main)));
+        Intent details = shadowOf(permissions).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, details.getAction());
+        assertEquals("package:" + permissions.getPackageName(), details.getDataString());
+
         // Full mode is the mode in use: tapping it again starts nothing.
         click(settings, R.id.rl_mode_setting);
         HCModeSettingActivity mode = next(HCModeSettingActivity.class, settings);
@@ -123,7 +143,9 @@ public class SettingsTest {
         waitFor(() -> ConsoleConfigManager.getInstance().getConfigModel() != null);
         HCSetUpActivity settings = openSettings();
         waitFor(() -> settings.findViewById(R.id.ll_label_manage).getVisibility() == View.VISIBLE);
-        click(settings, R.id.ll_label_manage);
+        View labelRow = TestSession.shownWithSize(settings.findViewById(R.id.ll_label_manage));
+        assertEquals(List.of("Interest labels"), TestSession.texts(labelRow));
+        TestSession.tapShown(labelRow);
         next(InterestLabelManageActivity.class, settings);
 
         // A sub-account (user name other than the account name) may not change the switch.

@@ -18,6 +18,8 @@ import android.widget.TextView;
 import com.ralrerel.backend.BackendStub;
 import com.ralrerel.hccommonui.widget.HCEditText;
 import com.ralrerel.hcmiddleware.data.datamodel.HCUserInfoData;
+import com.ralrerel.hcmiddleware.permissiondelegate.HCPermissionDelegate;
+import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
 import com.ralrerel.hcwidget.garrador.DetectBridgeActivity;
 import com.ralrerel.hcwidget.modifyphonenumber.facedetect.ui.HCIdentityVerifyActivity;
 import com.ralrerel.hcwidget.modifyphonenumber.facedetect.ui.HCTypeFaceDetectActivity;
@@ -71,6 +73,8 @@ public class ModifyPhoneNumberTest {
         // The face pages animate for ever: frames come only when a test moves the clock.
         ShadowChoreographer.setPaused(true);
         TestSession.startedAndSignedIn(app);
+        // The permission delegate the launcher's micro service hands the app centre at the start.
+        HCApplicationCenter.getInstance().setPermissionDelegate(new HCPermissionDelegate());
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
     }
 
@@ -90,6 +94,7 @@ public class ModifyPhoneNumberTest {
     @Test
     public void faceCheckPassesAndTheNumberIsChanged() {
         HCTypeFaceDetectActivity faceStart = openFaceCheck();
+        readable(faceStart, "Change Mobile Number", R.id.btn_verified_start);
         faceStart.findViewById(R.id.btn_verified_start).performClick();
         idle();
         tap(ShadowDialog.getLatestDialog(), "Before you start");
@@ -108,6 +113,7 @@ public class ModifyPhoneNumberTest {
         verified.findViewById(R.id.btn_recognize_again).performClick();
 
         HCModifyPhoneNumberActivity modify = next(HCModifyPhoneNumberActivity.class);
+        readable(modify, "Change Mobile Number", R.id.tv_verification, R.id.btn_modify);
         ((HCEditText) modify.findViewById(R.id.et_phone_number)).setText("138 0000 0001");
         modify.findViewById(R.id.tv_verification).performClick();
         waitFor(() -> !modify.verifyCodeButton.isEnabled());
@@ -131,8 +137,20 @@ public class ModifyPhoneNumberTest {
         Robolectric.buildActivity(Activity.class).setup();
         Router.getInstance().openUrl("hcloud://cloudapp/modifyPhoneNumber");
         HCChooseTypeActivity choose = next(HCChooseTypeActivity.class);
+        readable(choose, "Mobile number");
         choose.findViewById(R.id.rl_type_face_detect).performClick();
         return next(HCTypeFaceDetectActivity.class);
+    }
+
+    /** The title bar's title is shown with its words and, like the page's buttons, reads on its fill. */
+    private static void readable(Activity page, String title, int... buttons) {
+        waitFor(() -> page.getWindow().getDecorView().getWidth() > 0);
+        TextView shown = (TextView) TestSession.shownWithSize(page.findViewById(R.id.title_text));
+        assertEquals(title, shown.getText().toString());
+        TestSession.assertReadable(shown);
+        for (int button : buttons) {
+            TestSession.assertReadable(TestSession.shownWithSize(page.findViewById(button)));
+        }
     }
 
     private <T extends Activity> T next(Class<T> type) {

@@ -65,7 +65,7 @@ public class NoticeActivity extends HCBaseActivity {
             magicIndicator.setBackgroundColor(-1);
         }
         CommonNavigator commonNavigator = new CommonNavigator(this);
-        commonNavigator.setAdjustMode(true);
+        commonNavigator.setAdjustMode(false);
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             private void onTitleClicked(int position, View view) {
                 if (NoticeActivity.this.viewPager != null) {
