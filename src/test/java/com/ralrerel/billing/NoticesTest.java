@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.Router;
 
@@ -57,6 +58,7 @@ public class NoticesTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void noticesListedByTypeAndOpened() {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         Router.getInstance().openUrl("hcloud://cloudapp/nativeNotice");
@@ -66,6 +68,10 @@ public class NoticesTest {
         List<String> shown = texts(page);
         for (String tab : new String[] {"All", "Products", "Security", "Upgrades", "Filing", "Other"}) {
             assertTrue(shown.toString(), shown.contains(tab));
+            // The title is whole: its text fits the room its view gives it.
+            TextView title = (TextView) TestSession.find(page.indicator, tab);
+            assertTrue(tab + " is cut", title.getPaint().measureText(tab)
+                <= title.getWidth() - title.getTotalPaddingLeft() - title.getTotalPaddingRight());
         }
 
         // Two tabs, two types: each page lists the notices of its own type only.
