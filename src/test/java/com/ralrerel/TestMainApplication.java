@@ -34,6 +34,7 @@ public class TestMainApplication extends MainApplication implements TestLifecycl
     @Override
     public void afterTest(Method method) {
         ActivityStack.getInstance().finishAll();
+        TestSession.closePages();
         UserDataCenter.getInstance().resetUserData(false);
         DataCenter.getInstance().clearAppData();
         MicroAppManager.instance = null;

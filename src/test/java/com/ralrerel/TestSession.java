@@ -2,9 +2,11 @@ package com.ralrerel;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Instrumentation;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -13,6 +15,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitor;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
 import com.ralrerel.hcmiddleware.data.datamodel.HCUserInfoData;
 import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
 
@@ -20,6 +27,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.shadows.ActivityReflector;
 
 import unnamed.AppStatusManager;
 import unnamed.ApplicationListLogic;
@@ -52,6 +61,37 @@ public final class TestSession {
         user.setDomainName("demo_user");
         user.setSessionId("sess-demo-0001");
         UserDataCenter.getInstance().setUserInfoData(user, "");
+    }
+
+    /**
+     * Ends the pages a test left open as the system ends a task's pages: each still alive is
+     * finished, paused, stopped and destroyed (the steps ActivityController takes), its window
+     * taken off the screen; then what that posted to the main looper runs, so no late message of
+     * a page reaches the next test.
+     */
+    public static void closePages() {
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        ActivityLifecycleMonitor pages = ActivityLifecycleMonitorRegistry.getInstance();
+        for (Activity page : pages.getActivitiesInStage(Stage.RESUMED)) {
+            reflector(ActivityReflector.class, page).setFinished(true);
+            instrumentation.callActivityOnPause(page);
+        }
+        for (Stage stage : List.of(Stage.PAUSED, Stage.STARTED, Stage.RESTARTED)) {
+            for (Activity page : pages.getActivitiesInStage(stage)) {
+                reflector(ActivityReflector.class, page).setFinished(true);
+                reflector(ActivityReflector.class, page).performStop(true, "stop()");
+            }
+        }
+        for (Stage stage : List.of(Stage.STOPPED, Stage.CREATED)) {
+            for (Activity page : pages.getActivitiesInStage(stage)) {
+                reflector(ActivityReflector.class, page).setFinished(true);
+                instrumentation.callActivityOnDestroy(page);
+                if (reflector(ActivityReflector.class, page).getWindowAdded()) {
+                    page.getWindowManager().removeViewImmediate(page.getWindow().getDecorView());
+                }
+            }
+        }
+        idle();
     }
 
     /**

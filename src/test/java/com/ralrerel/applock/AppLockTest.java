@@ -40,6 +40,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -111,6 +112,12 @@ public class AppLockTest {
     @AfterClass
     public static void stopBackend() {
         BackendStub.stop();
+    }
+
+    /** The pages a test opened end as the system ends them (the test runs on a plain Application). */
+    @After
+    public void closePages() {
+        TestSession.closePages();
     }
 
     @Before

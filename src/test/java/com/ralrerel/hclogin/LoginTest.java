@@ -122,7 +122,10 @@ public class LoginTest {
         HWIDLoginEntryActivity entry = next(HWIDLoginEntryActivity.class, main);
         signInOnPicker(entry, "demo_user", "Demo@12345");
         next(IAMHwIdLoginProcessActivity.class, entry);
-        waitFor(() -> UserDataCenter.getInstance().getIamUserInfo() != null);
+        // The sign-in's own session too: a late user-info answer to an earlier test's page can
+        // bring IAM user info first.
+        waitFor(() -> UserDataCenter.getInstance().getRecentLoginUserId() != null
+            && UserDataCenter.getInstance().getIamUserInfo() != null);
 
         assertEquals("u-demo-0001", UserDataCenter.getInstance().getRecentLoginUserId());
         assertEquals("/web/login", pathsFrom(before).get(0));

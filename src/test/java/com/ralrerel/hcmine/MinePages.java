@@ -1,5 +1,6 @@
 package com.ralrerel.hcmine;
 
+import static com.ralrerel.TestSession.closePages;
 import static com.ralrerel.TestSession.collect;
 import static com.ralrerel.TestSession.idle;
 import static com.ralrerel.TestSession.texts;
@@ -154,10 +155,11 @@ final class MinePages {
 
     /**
      * What a test leaves for the next one in the same JVM: nobody signed in, the contract accepted,
-     * full mode, no console flags, no micro app open, no page left in the app's page stack.
+     * full mode, no console flags, no micro app open, no page left in the app's page stack or alive.
      */
     static void leave() {
         ActivityStack.getInstance().finishAll();
+        closePages();
         UserDataCenter.getInstance().resetUserData(false);
         UserDataCenter.getInstance().setRefuseContract(false);
         UserDataCenter.getInstance().setAppMode("modeFull");

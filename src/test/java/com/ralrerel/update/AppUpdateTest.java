@@ -119,6 +119,7 @@ public class AppUpdateTest {
     @After
     public void appStop() throws ReflectiveOperationException {
         ActivityStack.getInstance().removeActivity(page);
+        com.ralrerel.TestSession.closePages();
         forgetVersionCode();
     }
 
