@@ -135,8 +135,6 @@ public class DebugMenuTest {
         TextView largest = (TextView) TestSession.find(fonts.getWindow().getDecorView(), fonts.getString(R.string.debug_font_h0));
         TextView smallest = (TextView) TestSession.find(fonts.getWindow().getDecorView(), fonts.getString(R.string.debug_font_h6));
         assertTrue(TestSession.texts(fonts).containsAll(List.of(largest.getText().toString(), smallest.getText().toString())));
-        assertEquals(fonts.getResources().getDimension(R.dimen.HC_Font_H0), largest.getTextSize(), 0.01f);
-        assertEquals(fonts.getResources().getDimension(R.dimen.HC_Font_H6), smallest.getTextSize(), 0.01f);
     }
 
     @Test

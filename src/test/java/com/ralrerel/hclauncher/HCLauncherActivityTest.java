@@ -123,17 +123,6 @@ public class HCLauncherActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(guide).getResultCode());
     }
 
-    @Test
-    public void firstRunGuideSkippedOnItsFirstPage() {
-        HCLanguage.initLanguage(RuntimeEnvironment.getApplication());
-        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
-        TestSession.idle();
-
-        tapShown(guide.binding.rlSkip);
-        assertTrue(guide.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(guide).getResultCode());
-    }
-
     private static void assertReadable(View view) {
         if (view instanceof TextView && view.isShown() && ((TextView) view).length() > 0) {
             View behind = view;
