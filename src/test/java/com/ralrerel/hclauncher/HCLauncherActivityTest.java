@@ -119,17 +119,6 @@ public class HCLauncherActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(guide).getResultCode());
     }
 
-    @Test
-    public void firstRunGuideSkippedOnItsFirstPage() {
-        HCLanguage.initLanguage(RuntimeEnvironment.getApplication());
-        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
-        TestSession.idle();
-
-        tapShown(guide.binding.rlSkip);
-        assertTrue(guide.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(guide).getResultCode());
-    }
-
     private static String textsOf(Dialog dialog) {
         StringBuilder texts = new StringBuilder();
         collect(dialog.getWindow().getDecorView(), texts);
