@@ -22,11 +22,15 @@ public abstract class BlogIntent {
         }
     }
 
-    public static class Fetch extends BlogIntent {
+    /**
+     * What a page load carries. Fetch and LoadMore are siblings: the model tells them apart by
+     * type, so a next page is never taken for a first one.
+     */
+    public abstract static class Paged extends BlogIntent {
         public Context context;
         public int page;
 
-        public Fetch(String keyword, Context context, int page) {
+        public Paged(String keyword, Context context, int page) {
             super(keyword);
             this.context = context;
             this.page = page;
@@ -41,7 +45,13 @@ public abstract class BlogIntent {
         }
     }
 
-    public static class LoadMore extends Fetch {
+    public static class Fetch extends Paged {
+        public Fetch(String keyword, Context context, int page) {
+            super(keyword, context, page);
+        }
+    }
+
+    public static class LoadMore extends Paged {
         public LoadMore(String keyword, Context context, int page) {
             super(keyword, context, page);
         }

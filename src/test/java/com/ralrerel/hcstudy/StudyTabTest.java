@@ -13,7 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrerel.backend.BackendStub;
 import com.ralrerel.hcmiddleware.data.datamodel.HCUserInfoData;
+import com.ralrerel.hcstudy.domain.model.entity.BlogDO;
 import com.ralrerel.hcstudy.presentation.view.HCStudyBoothFragment;
+import com.ralrerel.hcstudy.presentation.view.uiadapter.content.blog.ContentBlogAdapter;
 import com.ralrerel.ui.MainActivity;
 
 import java.io.IOException;
@@ -23,6 +25,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.AppEnvironment;
 import unnamed.AppStatusManager;
@@ -53,8 +57,16 @@ public class StudyTabTest {
         BackendStub.stop();
     }
 
+    private static ActivityController<MainActivity> main;
+
+    @After
+    public void closeMain() {
+        main.pause().stop().destroy();
+    }
+
     @Test
     public void studyTabShowsBoothFloorsAndBlogs() {
+        int asked = BackendStub.requests().size();
         HCStudyBoothFragment fragment = openStudyTab();
         View study = fragment.requireView();
         waitFor(() -> texts(study).contains("Labs"));
@@ -72,19 +84,24 @@ public class StudyTabTest {
         // At the end of the blog list the next pages load, until the last one (page 3): only then
         // does the list say there is no more.
         RecyclerView blogs = study.findViewById(R.id.blog_recycler_view);
-        blogs.scrollToPosition(blogs.getAdapter().getItemCount() - 1);
-        waitFor(() -> texts(study).contains("Serverless in practice"));
-        blogs.scrollToPosition(blogs.getAdapter().getItemCount() - 1);
-        waitFor(() -> texts(study).contains("Backups that restore"));
-        blogs.scrollToPosition(blogs.getAdapter().getItemCount() - 1);
-        waitFor(() -> texts(study).contains("No more data"));
-        assertTrue(texts(study).toString(), texts(study).containsAll(List.of("Backups that restore", "No more data")));
-        // Besides page 1 (which the floor may ask for more than once as it is bound), pages 2 and 3
-        // were asked for once each, and nothing after the last.
-        assertEquals(List.of("2", "3"), BackendStub.requests().stream()
+        waitFor(() -> {
+            blogs.scrollToPosition(blogs.getAdapter().getItemCount() - 1);
+            return texts(study).contains("No more data");
+        });
+        assertTrue(texts(study).toString(), texts(study).containsAll(List.of("Keys and secrets", "No more data")));
+        // The list keeps every page: page 1's posts, then page 2's and page 3's.
+        assertEquals(List.of("Getting started with ECS", "Object storage tips", "Serverless in practice",
+            "Containers step by step", "Private networks explained", "Alarms worth having", "Backups that restore",
+            "Scaling on demand", "Keys and secrets"),
+            ((ContentBlogAdapter) blogs.getAdapter()).blogList.stream()
+            .filter(row -> row instanceof BlogDO).map(row -> ((BlogDO) row).getTitle()).collect(Collectors.toList()));
+        // Since this tab opened (earlier tests' requests don't count), the floor built a blog list for
+        // the booth kept on the device, then one for the server's, each asking page 1; the list shown
+        // asked page 1 once, then pages 2 and 3 once each, and nothing after the last.
+        List<String> pages = BackendStub.requests().subList(asked, BackendStub.requests().size()).stream()
             .filter(r -> r.path.endsWith("/v1/blog/get"))
-            .map(r -> r.body.replaceAll("(?s).*\"page_no\":\"(\\d+)\".*", "$1"))
-            .filter(page -> !page.equals("1")).collect(Collectors.toList()));
+            .map(r -> r.body.replaceAll("(?s).*\"page_no\":\"(\\d+)\".*", "$1")).collect(Collectors.toList());
+        assertEquals(List.of("1", "2", "3"), pages.subList(pages.lastIndexOf("1"), pages.size()));
     }
 
     /**
@@ -112,7 +129,8 @@ public class StudyTabTest {
         AppEnvironment.getInstance().init(RuntimeEnvironment.getApplication());
         AppEnvironment.getInstance().start();
         HCLanguage.initLanguage(RuntimeEnvironment.getApplication());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = main.get();
         activity.mActivityMainBinding.tabBar.getChildAt(2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return (HCStudyBoothFragment) activity.getSupportFragmentManager().findFragmentByTag("study");
