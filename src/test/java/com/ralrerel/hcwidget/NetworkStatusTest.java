@@ -82,9 +82,13 @@ public class NetworkStatusTest {
 
         Router.getInstance().openUrl("hcloud://cloudapp/login");
         TestSession.idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        // The home page's own notice dialog may come up meanwhile: the network one is looked for among those shown.
+        String error = "Network error. Check your network settings.";
+        TestSession.waitFor(() -> ShadowDialog.getShownDialogs().stream()
+            .anyMatch(shown -> texts(shown.getWindow().getDecorView()).contains(error)));
+        Dialog dialog = ShadowDialog.getShownDialogs().stream()
+            .filter(shown -> texts(shown.getWindow().getDecorView()).contains(error)).findFirst().get();
         View window = dialog.getWindow().getDecorView();
-        assertTrue(texts(window).contains("Network error. Check your network settings."));
         WidgetPages.withText(window, "View").performClick();
         NetWorkSettingActivity help = next(NetWorkSettingActivity.class, main);
         List<String> helpTexts = texts(help.getWindow().getDecorView());
