@@ -12,10 +12,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.ralrerel.backend.BackendStub;
 import com.ralrerel.hclauncher.HCLauncherActivity;
+import com.ralrerel.hclauncher.guidepages.GuideActivity;
+import com.ralrerel.hclauncher.interceptor.InitAppInterceptor;
 import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
-import com.ralrerel.ui.MainActivity;
+import com.ralrerel.hcwidget.servicecontract.HCServiceContractActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,19 +32,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 
-import unnamed.AppEnvironment;
+import unnamed.ActivityBindInterceptor;
+import unnamed.HomePageInterceptor;
+import unnamed.InterceptorContext;
+import unnamed.LaunchState;
 import unnamed.Router;
+import unnamed.SessionCheckInterceptor;
 
 /**
  * The app's start under Robolectric, its host here (not a test: surefire runs it only when named):
  * mvn -B test -Dtest=StartApp [-Dstart.url=hcloud://cloudapp/&lt;appId&gt;?k=v]
  * The backend stand-in runs; the launcher starts as the system starts it and shows the answer of
- * its integrity check; behind the check the micro services start and the main tabs open as the
- * launcher would open them, then the given app as the app's buttons open it (the app centre's
+ * its integrity check; behind the check the launcher's own next steps run (the micro services
+ * start, the guide on a first start and the service contract, answered with their Get started and
+ * Agree, then the main tabs), then the given app as the app's buttons open it (the app centre's
  * gates, then the Router). Each page's texts and dialog are printed, and a picture of
  * each page is saved under target/start/.
  */
@@ -53,15 +62,35 @@ public class StartApp {
     public void start() throws IOException {
         BackendStub.start();
         try {
-            Activity page = Robolectric.buildActivity(HCLauncherActivity.class).setup().get();
-            show(page);
-            // Behind the check: the micro services start as InitAppInterceptor starts them once the
-            // check passes, then the launcher opens the main tabs.
-            AppEnvironment.getInstance().init(RuntimeEnvironment.getApplication());
-            AppEnvironment.getInstance().start();
+            Activity launcher = Robolectric.buildActivity(HCLauncherActivity.class).setup().get();
+            show(launcher);
+            // Behind the check: the launcher's chain goes on as it goes on once the check passes
+            // (InitAppInterceptor's handling of no refusal starts the micro services), then its
+            // session check and HomePageInterceptor: the guide on a first start, the service
+            // contract, the advert or the main tabs.
+            InitAppInterceptor init = new InitAppInterceptor();
+            init.appContext = launcher.getApplicationContext();
+            LaunchState state = new LaunchState();
+            state.bindActivity(launcher);
+            new InterceptorContext<>(state)
+                .addInterceptor(new ActivityBindInterceptor(launcher))
+                .addInterceptor(context -> init.handleInitResult(null, context))
+                .addInterceptor(new SessionCheckInterceptor(launcher))
+                .addInterceptor(new HomePageInterceptor())
+                .proceed();
             idle();
-            page = Robolectric.buildActivity(MainActivity.class).setup().get();
-            show(page);
+            Activity page = launcher;
+            IntentForResult started;
+            while ((started = shadowOf(launcher).getNextStartedActivityForResult()) != null) {
+                page = Robolectric.buildActivity(activityClass(started.intent), started.intent).setup().get();
+                show(page);
+                if (choose(page)) {
+                    // the page's answer goes back to the launcher, whose chain goes on from it
+                    shadowOf(launcher).receiveResult(started.intent, shadowOf(page).getResultCode(),
+                        shadowOf(page).getResultIntent());
+                    idle();
+                }
+            }
             String url = System.getProperty("start.url", "");
             if (!url.isEmpty()) {
                 // Opened as the app's own buttons open an app: the app centre (once the launcher
@@ -78,15 +107,45 @@ public class StartApp {
                 HCApplicationCenter center = HCApplicationCenter.getInstance();
                 Router.getInstance().openUrl(center.openPage(center.getAppIdFromSchema(url), params));
                 idle();
-                Intent next;
-                while ((next = shadowOf(page).getNextStartedActivity()) != null) {
-                    page = Robolectric.buildActivity(activityClass(next), next).setup().get();
+                while ((started = shadowOf(page).getNextStartedActivityForResult()) != null) {
+                    page = Robolectric.buildActivity(activityClass(started.intent), started.intent).setup().get();
                     show(page);
                 }
             }
         } finally {
             BackendStub.stop();
         }
+    }
+
+    /**
+     * The choice a user makes on the launcher's first-start pages, with the page's own buttons: the
+     * guide's Get started (on its last page) and the service contract's Agree. True once the page
+     * has closed with its answer.
+     */
+    private static boolean choose(Activity page) {
+        String button;
+        if (page instanceof GuideActivity) {
+            // swiped to the last page, where Get started shows
+            ViewPager pager = ((GuideActivity) page).binding.vpGuide;
+            pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
+            idle();
+            button = "Get started";
+        } else if (page instanceof HCServiceContractActivity) {
+            button = "Agree";
+        } else {
+            return false;
+        }
+        View view = TestSession.find(page.getWindow().getDecorView(), button);
+        if (view == null) {
+            throw new IllegalStateException("no " + button + " on " + page.getClass().getSimpleName());
+        }
+        // a finger on the text taps the control that holds it
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        System.out.println("== tap " + button + " on " + page.getClass().getSimpleName() + "\n");
+        TestSession.tapShown(view);
+        return page.isFinishing();
     }
 
     @SuppressWarnings("unchecked")
