@@ -186,8 +186,8 @@ public class AppUpdateTest {
         assertEquals("New version available", dialog.binding.tvTitle.getText().toString());
         assertEquals(View.VISIBLE, dialog.binding.ivClose.getVisibility());
 
-        dialog.binding.ivClose.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The user sees the close control (with a size) and taps it.
+        com.ralrerel.TestSession.tapShown(com.ralrerel.TestSession.shownWithSize(dialog.binding.ivClose));
         assertNull(page.getFragmentManager().findFragmentByTag("updateNotice"));
         assertFalse(AppUpdateManager.getInstance().isDownloading);
     }
