@@ -19,6 +19,9 @@ import android.view.View;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lormenia.portalapp.foundation.DeviceUtils;
 import com.ralrerel.TestSession;
 import com.ralrerel.backend.BackendStub;
 import com.ralrerel.hcmine.ui.activity.safeprotect.HCSafeProtectActivity;
@@ -31,6 +34,7 @@ import com.ralrerel.hcwidget.safeprotect.activity.SettingGestureActivity;
 import com.ralrerel.hcwidget.safeprotect.check.HCCheckProtectActivity;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -64,8 +68,7 @@ public class SecurityCentreTest {
         // A new backend each test: what one test saves stays out of the next.
         BackendStub.start();
         // The phone's own id, which the device list marks.
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-            Settings.Secure.ANDROID_ID, "robolectric-device-0001");
+        onPhone("robolectric-device-0001");
         MinePages.trackPages();
         MinePages.signedIn();
     }
@@ -131,7 +134,7 @@ public class SecurityCentreTest {
         assertEquals(List.of("This device", "Pixel（robolectric）", "Last used: 2026-12-15 08:00:00",
             "Delete", "Alex's phone（P60）", "Last used: 2026-12-01 09:30:00",
             "Delete", "iPad Air", "Last used: 2026-11-20 18:05:12"),
-            texts(devices.findViewById(R.id.recycler_view)));
+            texts(devices.findViewById(R.id.recycler_view)).subList(0, 9));
         tapText(devices, "Delete");
         MinePages.tapInDialog("Confirm deletion");
         waitFor(() -> !texts(devices).contains("Alex's phone（P60）"));
@@ -144,6 +147,40 @@ public class SecurityCentreTest {
         HCDeviceManageActivity reopened = next(HCDeviceManageActivity.class, centre);
         waitFor(() -> texts(reopened).contains("iPad Air"));
         assertFalse(texts(reopened).contains("Alex's phone（P60）"));
+    }
+
+    @Test
+    public void devicesPageInByScrollingAndAllDeletedLeaveNoContent() {
+        // Signed in on a phone the account does not list yet: every device can be deleted.
+        onPhone("robolectric-device-0002");
+        HCSafeProtectActivity centre = openCentre();
+        tapText(centre, "Device Management");
+        HCDeviceManageActivity devices = next(HCDeviceManageActivity.class, centre);
+        RecyclerView list = devices.findViewById(R.id.recycler_view);
+        waitFor(() -> texts(list).contains("iPad Air"));
+        TestSession.shownWithSize(devices.findViewById(R.id.tv_top_tips));
+        // 24 devices, 20 a page: swipes up through the window load the second page, down to its last device.
+        View window = devices.getWindow().getDecorView();
+        waitFor(() -> {
+            TestSession.drag(window, -window.getHeight() / 2);
+            return texts(list).contains("Old phone（P40）");
+        });
+        assertTrue(BackendStub.requests().stream().anyMatch(r -> r.path.endsWith("/device/query-device")
+            && r.body.contains("\"page_no\":\"2\"")));
+
+        for (int left = 24; left > 0; left--) {
+            tapText(list, "Delete");
+            MinePages.tapInDialog("Confirm deletion");
+            int shown = left - 1;
+            waitFor(() -> list.getAdapter().getItemCount() == shown);
+        }
+        assertEquals(List.of(), texts(list));
+        // Opened again, the page says there is nothing, with no list row.
+        devices.finish();
+        tapText(centre, "Device Management");
+        HCDeviceManageActivity reopened = next(HCDeviceManageActivity.class, centre);
+        waitFor(() -> texts(reopened).contains("No data available"));
+        assertFalse(reopened.findViewById(R.id.recycler_view).isShown());
     }
 
     @Test
@@ -181,6 +218,19 @@ public class SecurityCentreTest {
         assertEquals(FingerPrintActivity.class.getName(), shadowOf(lock).getNextStartedActivity().getComponent().getClassName());
         tapText(lock, "Gesture");
         assertEquals(SettingGestureActivity.class.getName(), shadowOf(lock).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The phone's id as the system gives it (DeviceUtils keeps it for the life of the process). */
+    private static void onPhone(String androidId) {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+            Settings.Secure.ANDROID_ID, androidId);
+        try {
+            Field kept = DeviceUtils.class.getDeclaredField("deviceId");
+            kept.setAccessible(true);
+            kept.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static HCSafeProtectActivity openCentre() {
