@@ -131,9 +131,9 @@ public class SecurityCentreTest {
         HCDeviceManageActivity devices = next(HCDeviceManageActivity.class, centre);
         waitFor(() -> texts(devices).contains("Alex's phone（P60）"));
         // Every device but this phone has a delete button.
-        assertEquals(List.of("This device", "Pixel（robolectric）", "Last used: 2026-12-15 08:00:00",
-            "Delete", "Alex's phone（P60）", "Last used: 2026-12-01 09:30:00",
-            "Delete", "iPad Air", "Last used: 2026-11-20 18:05:12"),
+        assertEquals(List.of("Pixel（robolectric）", "Last used: 2026-12-15 08:00:00", "This device",
+            "Alex's phone（P60）", "Last used: 2026-12-01 09:30:00", "Delete",
+            "iPad Air", "Last used: 2026-11-20 18:05:12", "Delete"),
             texts(devices.findViewById(R.id.recycler_view)).subList(0, 9));
         tapText(devices, "Delete");
         MinePages.tapInDialog("Confirm deletion");
