@@ -73,6 +73,14 @@ public class ConsoleTabTest {
             .anyMatch(r -> r.path.endsWith("/v1/booth/get") && r.body.contains("10001")));
         // Resource figures are for a signed-in user only.
         assertEquals(monitorCalls, monitorCalls());
+        // Signed out, the My resources card (the third floor) offers Buy resources, readable on its fill.
+        View floors = TestSession.find(console, "My cloud services");
+        while (!(floors instanceof RecyclerView)) {
+            floors = (View) floors.getParent();
+        }
+        ((RecyclerView) floors).scrollToPosition(2);
+        waitFor(() -> TestSession.find(console, "Buy resources") != null);
+        TestSession.assertReadable(TestSession.shownWithSize(TestSession.find(console, "Buy resources")));
     }
 
     @Test

@@ -190,6 +190,8 @@ public class AppealAndFaceVerificationTest {
         Activity entry = open(HCIacFaceRecognizeActivity.class, shadowOf(home).getNextStartedActivity());
         IACFaceRecognizeInstructionActivity instruction =
             open(IACFaceRecognizeInstructionActivity.class, shadowOf(entry).getNextStartedActivity());
+        laidOut(instruction);
+        TestSession.assertReadable(shownWithSize(instruction.binding.btnDetectStart));
         instruction.binding.clAgreeContent.performClick();
         instruction.binding.btnDetectStart.performClick();
         waitFor(() -> shadowOf(instruction).peekNextStartedActivity() != null);
@@ -199,6 +201,8 @@ public class AppealAndFaceVerificationTest {
         assertTrue(texts(failed).contains("Face check failed"));
         assertTrue(texts(failed).contains("Keep your face in the frame."));
         assertEquals(uploads, requestsTo("/v1/auth/login/risk"));
+        laidOut(failed);
+        TestSession.assertReadable(shownWithSize(failed.binding.btnLiveRecognize));
 
         UBAStatManager.getInstance().reset();
         UBAStatManager.getInstance().tracker = null;
