@@ -2,19 +2,28 @@ package com.ralrerel.hcstudy;
 
 import static com.ralrerel.TestSession.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.ralrerel.TestSession.bounds;
 import static com.ralrerel.TestSession.drag;
+import static com.ralrerel.TestSession.find;
+import static com.ralrerel.TestSession.shownWithSize;
 
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrerel.backend.BackendStub;
+import com.ralrerel.hccommonui.refresh.constant.RefreshState;
 import com.ralrerel.hcmiddleware.data.datamodel.HCUserInfoData;
 import com.ralrerel.hcstudy.domain.model.entity.BlogDO;
 import com.ralrerel.hcstudy.presentation.view.HCStudyBoothFragment;
+import com.ralrerel.hcstudy.presentation.view.nested.HCNestedControlLayout;
 import com.ralrerel.hcstudy.presentation.view.uiadapter.content.blog.ContentBlogAdapter;
 import com.ralrerel.ui.MainActivity;
 
@@ -71,23 +80,22 @@ public class StudyTabTest {
         View study = fragment.requireView();
         waitFor(() -> texts(study).contains("Labs"));
         assertTrue(texts(study).toString(), texts(study).containsAll(List.of("Labs", "Recommended")));
-        // The blog floor is the last one: the user scrolls down to it (the top floors may leave the
-        // screen).
-        fragment.binding.studyMainRecyclerView.scrollToPosition(fragment.adapter.getItemCount() - 1);
-        waitFor(() -> texts(study).contains("Getting started with ECS"));
-        assertTrue(texts(study).toString(), texts(study).contains("Getting started with ECS"));
+        // The user swipes up: the outer list up to the blog floor, then the blog list under its tabs,
+        // which loads the next pages at its end, until the last one (page 3) says there is no more.
+        RecyclerView list = fragment.binding.studyMainRecyclerView;
+        HCNestedControlLayout nested = fragment.binding.nestedControlLayout;
+        BooleanSupplier atEnd = () -> texts(study).contains("No more data")
+            && !nested.childRecyclerView.canScrollVertically(1);
+        for (int i = 0; i < 60 && !atEnd.getAsBoolean(); i++) {
+            swipe(list, -300);
+            waitFor(() -> atEnd.getAsBoolean() || list.canScrollVertically(1)
+                || nested.childRecyclerView.canScrollVertically(1));
+        }
+        assertTrue(texts(study).toString(), atEnd.getAsBoolean());
+        RecyclerView blogs = nested.childRecyclerView;
+        shownWithSize(find(blogs, "No more data"));
         assertTrue(BackendStub.requests().stream()
             .anyMatch(r -> r.path.endsWith("/v1/booth/get") && r.body.contains("10002")));
-        // The blog floor's first page is page 1.
-        assertTrue(BackendStub.requests().stream()
-            .anyMatch(r -> r.path.endsWith("/v1/blog/get") && r.body.contains("\"page_no\":\"1\"")));
-        // At the end of the blog list the next pages load, until the last one (page 3): only then
-        // does the list say there is no more.
-        RecyclerView blogs = study.findViewById(R.id.blog_recycler_view);
-        waitFor(() -> {
-            blogs.scrollToPosition(blogs.getAdapter().getItemCount() - 1);
-            return texts(study).contains("No more data");
-        });
         assertTrue(texts(study).toString(), texts(study).containsAll(List.of("Keys and secrets", "No more data")));
         // The list keeps every page: page 1's posts, then page 2's and page 3's.
         assertEquals(List.of("Getting started with ECS", "Object storage tips", "Serverless in practice",
@@ -102,6 +110,14 @@ public class StudyTabTest {
             .filter(r -> r.path.endsWith("/v1/blog/get"))
             .map(r -> r.body.replaceAll("(?s).*\"page_no\":\"(\\d+)\".*", "$1")).collect(Collectors.toList());
         assertEquals(List.of("1", "2", "3"), pages.subList(pages.lastIndexOf("1"), pages.size()));
+        // Swiping back down goes through the blog list to its first post before any refresh.
+        int before = BackendStub.requests().size();
+        for (int i = 0; i < 20 && blogs.canScrollVertically(-1); i++) {
+            swipe(list, 300);
+            assertEquals(RefreshState.None, nested.getState());
+        }
+        assertFalse(blogs.canScrollVertically(-1));
+        assertEquals(before, BackendStub.requests().size());
     }
 
     /**
@@ -120,6 +136,28 @@ public class StudyTabTest {
         assertTrue(BackendStub.requests().subList(asked, BackendStub.requests().size()).stream()
             .anyMatch(r -> r.path.endsWith("/v1/booth/get") && r.body.contains("10002")));
         assertTrue(cachedBooth(), cachedBooth().contains("Labs"));
+    }
+
+    /**
+     * A finger on the list, through the activity's window: down, moved by dy in ten steps as they
+     * arrive 16 ms apart, lifted; then what it set going (a fling) runs on.
+     */
+    private static void swipe(View list, int dy) {
+        Rect at = bounds(list);
+        float x = at.centerX();
+        float y = at.centerY() - dy / 2f;
+        View window = main.get().getWindow().getDecorView();
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x,
+                y + dy * i / 10f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y + dy,
+            0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** MainActivity as the launcher opens it once its checks have passed, on its Study tab. */
