@@ -165,6 +165,17 @@ public class GalaxyContainerTest {
         assertEquals("5", reply.getString("responseId"));
         assertEquals("cloud-verify-ticket-0001",
             reply.getJSONObject("responseData").getJSONObject("result").getString("cloudVerifyTicket"));
+
+        // A second protected operation within the ticket's time gets it without a new code.
+        int asked = BackendStub.requests().size();
+        assertNull(prompt(page, "GalaxyHybridJSBridge://widget:6/operateProtect?%7B%7D"));
+        reply = lastReply(shadowOf(page.getGHWebView()));
+        assertEquals("6", reply.getString("responseId"));
+        assertEquals("cloud-verify-ticket-0001",
+            reply.getJSONObject("responseData").getJSONObject("result").getString("cloudVerifyTicket"));
+        assertNull(shadowOf(page).getNextStartedActivity());
+        assertTrue(BackendStub.requests().stream().skip(asked)
+            .noneMatch(r -> r.path.contains("/iamService/103") || r.path.contains("/auth/code/")));
         checkRun.pause().stop().destroy();
         pageRun.pause().stop().destroy();
     }

@@ -96,11 +96,11 @@ public class IamLoginTest {
         int before = BackendStub.requests().size();
         iam.binding.loginButton.performClick();
         waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
-        assertEquals(List.of("The account name, user name or password is incorrect.", "Log In Again"), dialogTexts());
+        assertEquals(List.of("The account name, user name or password is incorrect.", "Try Again"), dialogTexts());
         String body = bodyOf(LOGIN, before);
         assertTrue(body, body.contains("\"login_type\":\"native\"") && body.contains("\"domain_name\":\"acme_corp\""));
 
-        LoginPages.tapInDialog("Log In Again");
+        LoginPages.tapInDialog("Try Again");
         LoginPages.pause();
         iam.binding.accountPwdEdit.setText("Iam@2024pass");
         iam.binding.loginButton.performClick();

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.ralrerel.backend.BackendStub;
 import com.ralrerel.hccommonui.widget.HCEditText;
+import com.ralrerel.hclauncher.HCLauncherMicroService;
 import com.ralrerel.hcmiddleware.data.datamodel.HCUserInfoData;
 import com.ralrerel.hcmiddleware.permissiondelegate.HCPermissionDelegate;
 import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
@@ -93,6 +94,11 @@ public class ModifyPhoneNumberTest {
      */
     @Test
     public void faceCheckPassesAndTheNumberIsChanged() {
+        // The launcher's micro service, started for a signed-in user, reads the user info (11013).
+        HCLauncherMicroService launcherService = new HCLauncherMicroService();
+        launcherService.initialize(app, null);
+        launcherService.start();
+        waitFor(() -> UserDataCenter.getInstance().getIamUserInfo() != null);
         HCTypeFaceDetectActivity faceStart = openFaceCheck();
         readable(faceStart, "Change Mobile Number", R.id.btn_verified_start);
         faceStart.findViewById(R.id.btn_verified_start).performClick();
@@ -114,16 +120,19 @@ public class ModifyPhoneNumberTest {
 
         HCModifyPhoneNumberActivity modify = next(HCModifyPhoneNumberActivity.class);
         readable(modify, "Change Mobile Number", R.id.tv_verification, R.id.btn_modify);
-        ((HCEditText) modify.findViewById(R.id.et_phone_number)).setText("138 0000 0001");
+        ((HCEditText) modify.findViewById(R.id.et_phone_number)).setText("139 2468 1357");
         modify.findViewById(R.id.tv_verification).performClick();
-        waitFor(() -> !modify.verifyCodeButton.isEnabled());
+        waitFor(() -> !modify.verifyCodeButton.isEnabled() && String.join("", texts(modify.verifyCodeButton)).matches("\\d+.*"));
+        String countdown = String.join("", texts(modify.verifyCodeButton));
+        assertTrue(countdown, countdown.matches("\\d+s to resend"));
+        assertTrue(lastBodyTo("/mservice/userInfo/70001").contains("\"phoneNumber\":\"13924681357\""));
         assertTrue(lastBodyTo("/mservice/userInfo/70001").contains("\"verifyFlag\":\"vf-demo-0001\""));
 
         ((HCEditText) modify.findViewById(R.id.et_verify_code)).setText("000000");
         modify.findViewById(R.id.btn_modify).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
-            .contains("The verification code is incorrect."));
+            .containsAll(List.of("The verification code is incorrect.", "Try Again")));
         ShadowDialog.getLatestDialog().dismiss();
 
         ((HCEditText) modify.findViewById(R.id.et_verify_code)).setText("123456");
@@ -131,6 +140,7 @@ public class ModifyPhoneNumberTest {
         waitFor(modify::isFinishing);
         assertEquals(HCModifyPhoneNumberSuccessActivity.class.getName(),
             shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("13924681357", UserDataCenter.getInstance().getIamUserInfo().getMobile());
     }
 
     private HCTypeFaceDetectActivity openFaceCheck() {
@@ -138,6 +148,7 @@ public class ModifyPhoneNumberTest {
         Router.getInstance().openUrl("hcloud://cloudapp/modifyPhoneNumber");
         HCChooseTypeActivity choose = next(HCChooseTypeActivity.class);
         readable(choose, "Mobile number");
+        assertTrue(texts(choose.getWindow().getDecorView()).contains("Current mobile number: 138****0001"));
         choose.findViewById(R.id.rl_type_face_detect).performClick();
         return next(HCTypeFaceDetectActivity.class);
     }
