@@ -23,6 +23,7 @@ import com.ralrerel.hcsearch.domain.model.entity.bean.result.HCSearchResultItemD
 import com.ralrerel.hcsearch.presentation.initial.view.HCSearchInitialFragment;
 import com.ralrerel.hcsearch.presentation.main.view.HCSearchActivity;
 import com.ralrerel.hcsearch.presentation.result.view.HCSearchResultChildFragment;
+import com.ralrerel.hcsearch.presentation.result.view.dialog.DeveloperFilterDialogFragment;
 import com.ralrerel.hcsearch.presentation.result.view.uiadapter.SearchResultAdapter;
 
 import java.io.IOException;
@@ -41,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AppEnvironment;
@@ -154,6 +156,63 @@ public class SearchTest {
         assertEquals(10, kept.size());
         assertEquals("k2", kept.get(0));
         assertEquals("k5", kept.get(9));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void developerFilterShowsItsChipsAndFilters() {
+        HCSearchActivity search = searched("ECS");
+        TestSession.tapShown(TestSession.find(search.resultFragment.tabIndicator, "Developer"));
+        waitFor(() -> results(search, 2).size() > 1);
+        assertTrue(texts(search).contains("Tuning ECS disk performance"));
+        TestSession.tapShown((View) TestSession.find(search.resultFragment.childFragments.get(2).getView(), "All content").getParent());
+        View dialog = ((DeveloperFilterDialogFragment) search.getSupportFragmentManager()
+            .findFragmentByTag("DeveloperFilterDialogFragment")).binding.getRoot();
+        for (String shown : new String[] {"Content", "Blogs", "Forums", "Time", "Past week", "Past month", "Reset", "Confirm"}) {
+            TestSession.shownWithSize(TestSession.find(dialog, shown));
+        }
+        TestSession.tapShown((View) TestSession.find(dialog, "Forums").getParent());
+        TestSession.tapShown(TestSession.find(dialog, "Confirm"));
+        waitFor(() -> BackendStub.requests().stream().anyMatch(r -> r.path.endsWith("/v1/search/get")
+            && r.body.contains("\"sub_type\":\"forum\"")));
+        // The ECS blog post goes: no forum post holds ECS.
+        waitFor(() -> results(search, 2).stream().noneMatch(item -> item instanceof HCSearchResultItemDO));
+        assertTrue(texts(search).toString(), texts(search).containsAll(Arrays.asList("Forums", "No results found")));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void resultTabTitlesAreWhole() {
+        HCSearchActivity search = searched("ECS");
+        for (String tab : new String[] {"All", "Docs", "Developer"}) {
+            TextView title = (TextView) TestSession.find(search.resultFragment.tabIndicator, tab);
+            assertTrue(tab + " is cut", title.getPaint().measureText(tab)
+                <= title.getWidth() - title.getTotalPaddingLeft() - title.getTotalPaddingRight());
+        }
+    }
+
+    @Test
+    public void suggestionsFollowTheKeyword() {
+        HCSearchActivity search = open("cloud");
+        waitFor(() -> texts(search).contains("Object storage"));
+        search.searchEditText.requestFocus();
+        search.searchEditText.setText("OBS");
+        waitFor(() -> texts(search).contains("OBS buckets"));
+        assertTrue(texts(search).toString(), texts(search).contains("OBS buckets") && !texts(search).contains("ECS quick start"));
+        search.searchEditText.setText("CDN");
+        waitFor(() -> texts(search).contains("CDN acceleration"));
+        assertTrue(texts(search).toString(), texts(search).contains("CDN acceleration") && !texts(search).contains("OBS buckets"));
+    }
+
+    /** The search page after the keyword is typed and searched, its result tabs filled. */
+    private static HCSearchActivity searched(String keyword) {
+        HCSearchActivity search = open("cloud");
+        waitFor(() -> texts(search).contains("Object storage"));
+        search.searchEditText.requestFocus();
+        search.searchEditText.setText(keyword);
+        search.searchEditText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        waitFor(() -> !results(search, 0).isEmpty());
+        return search;
     }
 
     private static HCSearchActivity open(String keyword) {

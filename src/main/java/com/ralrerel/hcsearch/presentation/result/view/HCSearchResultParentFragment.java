@@ -218,7 +218,7 @@ public class HCSearchResultParentFragment extends Fragment {
         CommonNavigator commonNavigator = new CommonNavigator(this.hostActivity);
         // Computed once, before the navigator asks for title views, and reused for every title.
         final int tabPadding = computeTabPadding();
-        commonNavigator.setAdjustMode(true);
+        commonNavigator.setAdjustMode(false);
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             private void onTabClick(int index, View view) {
                 viewPager.setCurrentItem(index);
