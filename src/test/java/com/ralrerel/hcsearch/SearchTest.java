@@ -171,13 +171,14 @@ public class SearchTest {
         for (String shown : new String[] {"Content", "Blogs", "Forums", "Time", "Past week", "Past month", "Reset", "Confirm"}) {
             TestSession.shownWithSize(TestSession.find(dialog, shown));
         }
-        TestSession.tapShown((View) TestSession.find(dialog, "Forums").getParent());
+        TestSession.tapShown((View) TestSession.find(dialog, "Blogs").getParent());
+        TestSession.tapShown((View) TestSession.find(dialog, "Past week").getParent());
         TestSession.tapShown(TestSession.find(dialog, "Confirm"));
         waitFor(() -> BackendStub.requests().stream().anyMatch(r -> r.path.endsWith("/v1/search/get")
-            && r.body.contains("\"sub_type\":\"forum\"")));
-        // The ECS blog post goes: no forum post holds ECS.
+            && r.body.contains("\"sub_type\":\"blog\"") && r.body.contains("\"time_range\":\"week\"")));
+        // The ECS blog post goes: it is older than a week.
         waitFor(() -> results(search, 2).stream().noneMatch(item -> item instanceof HCSearchResultItemDO));
-        assertTrue(texts(search).toString(), texts(search).containsAll(Arrays.asList("Forums", "No results found")));
+        assertTrue(texts(search).toString(), texts(search).containsAll(Arrays.asList("Blogs，Past week", "No results found")));
     }
 
     @Test
