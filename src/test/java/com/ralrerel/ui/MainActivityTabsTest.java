@@ -83,6 +83,8 @@ public class MainActivityTabsTest {
         }
         assertEquals(Arrays.asList("Homepage", "Console", "Study", "Mine"), titles.subList(0, 4));
         assertEquals("homePage", tabBar.getSelectedId());
+        // Each label, the selected one and the others, reads on the bar.
+        TestSession.assertReadable(tabBar);
 
         tabBar.getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
