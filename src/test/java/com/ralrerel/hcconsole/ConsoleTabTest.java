@@ -79,8 +79,10 @@ public class ConsoleTabTest {
             floors = (View) floors.getParent();
         }
         ((RecyclerView) floors).scrollToPosition(2);
-        waitFor(() -> TestSession.find(console, "Buy resources") != null);
-        TestSession.assertReadable(TestSession.shownWithSize(TestSession.find(console, "Buy resources")));
+        // The floors are drawn again as each booth answer comes: the card's view is taken as shown.
+        View[] buy = new View[1];
+        waitFor(() -> (buy[0] = TestSession.find(console, "Buy resources")) != null && buy[0].isShown());
+        TestSession.assertReadable(TestSession.shownWithSize(buy[0]));
     }
 
     @Test
