@@ -73,15 +73,22 @@ public class ConsoleTabTest {
             .anyMatch(r -> r.path.endsWith("/v1/booth/get") && r.body.contains("10001")));
         // Resource figures are for a signed-in user only.
         assertEquals(monitorCalls, monitorCalls());
-        // Signed out, the My resources card (the third floor) offers Buy resources, readable on its fill.
+        // Signed out, the My resources card offers Buy resources, readable on its fill (the floors
+        // before it depend on the tools the user added).
         View floors = TestSession.find(console, "My cloud services");
         while (!(floors instanceof RecyclerView)) {
             floors = (View) floors.getParent();
         }
-        ((RecyclerView) floors).scrollToPosition(2);
-        // The floors are drawn again as each booth answer comes: the card's view is taken as shown.
+        RecyclerView list = (RecyclerView) floors;
         View[] buy = new View[1];
+        for (int i = 0; i < list.getAdapter().getItemCount() && buy[0] == null; i++) {
+            list.scrollToPosition(i);
+            TestSession.idle();
+            buy[0] = TestSession.find(console, "Buy resources");
+        }
+        // The floors are drawn again as each booth answer comes: the card's view is taken as shown.
         waitFor(() -> (buy[0] = TestSession.find(console, "Buy resources")) != null && buy[0].isShown());
+        assertTrue(texts(console).toString(), buy[0] != null);
         TestSession.assertReadable(TestSession.shownWithSize(buy[0]));
     }
 

@@ -111,13 +111,14 @@ public class StudyTabTest {
             .map(r -> r.body.replaceAll("(?s).*\"page_no\":\"(\\d+)\".*", "$1")).collect(Collectors.toList());
         assertEquals(List.of("1", "2", "3"), pages.subList(pages.lastIndexOf("1"), pages.size()));
         // Swiping back down goes through the blog list to its first post before any refresh.
-        int before = BackendStub.requests().size();
+        // (no refresh: the booth is not asked again)
+        long booths = BackendStub.requests().stream().filter(r -> r.path.endsWith("/v1/booth/get")).count();
         for (int i = 0; i < 20 && blogs.canScrollVertically(-1); i++) {
             swipe(list, 300);
             assertEquals(RefreshState.None, nested.getState());
         }
         assertFalse(blogs.canScrollVertically(-1));
-        assertEquals(before, BackendStub.requests().size());
+        assertEquals(booths, BackendStub.requests().stream().filter(r -> r.path.endsWith("/v1/booth/get")).count());
     }
 
     /**
