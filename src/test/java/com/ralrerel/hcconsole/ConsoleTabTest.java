@@ -133,7 +133,9 @@ public class ConsoleTabTest {
         // A signed-in user lands on the console tab; it asks /v1/monitor/get for its figures.
         MainActivity activity = startMainTabs();
         waitFor(() -> BackendStub.requests().stream()
-            .anyMatch(r -> r.path.endsWith("/v1/monitor/get") && r.body.contains("rms")));
+            .anyMatch(r -> r.path.endsWith("/v1/monitor/get") && r.body.contains("rms"))
+            && BackendStub.requests().stream()
+            .anyMatch(r -> r.path.endsWith("/v1/monitor/get") && r.body.contains("undone")));
         assertTrue(BackendStub.requests().stream()
             .anyMatch(r -> r.path.endsWith("/v1/monitor/get") && r.body.contains("undone")));
 
