@@ -183,13 +183,14 @@ public class SearchTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void resultTabTitlesAreWhole() {
+    public void resultTabTitlesAreWholeAndReadable() {
         HCSearchActivity search = searched("ECS");
         for (String tab : new String[] {"All", "Docs", "Developer"}) {
             TextView title = (TextView) TestSession.find(search.resultFragment.tabIndicator, tab);
             assertTrue(tab + " is cut", title.getPaint().measureText(tab)
                 <= title.getWidth() - title.getTotalPaddingLeft() - title.getTotalPaddingRight());
         }
+        TestSession.assertReadable(search.resultFragment.tabIndicator);
     }
 
     @Test
