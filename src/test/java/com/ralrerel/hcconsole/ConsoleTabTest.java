@@ -75,20 +75,25 @@ public class ConsoleTabTest {
         assertEquals(monitorCalls, monitorCalls());
         // Signed out, the My resources card offers Buy resources, readable on its fill (the floors
         // before it depend on the tools the user added).
-        View floors = TestSession.find(console, "My cloud services");
-        while (!(floors instanceof RecyclerView)) {
-            floors = (View) floors.getParent();
-        }
-        RecyclerView list = (RecyclerView) floors;
+        // The floors are drawn again as each booth answer comes (the one kept on the device, then
+        // the server's): the user scrolls through them until the card is shown.
         View[] buy = new View[1];
-        for (int i = 0; i < list.getAdapter().getItemCount() && buy[0] == null; i++) {
-            list.scrollToPosition(i);
-            TestSession.idle();
+        RecyclerView[] list = new RecyclerView[1];
+        int[] next = new int[1];
+        TestSession.waitFor(() -> {
             buy[0] = TestSession.find(console, "Buy resources");
-        }
-        // The floors are drawn again as each booth answer comes: the card's view is taken as shown.
-        waitFor(() -> (buy[0] = TestSession.find(console, "Buy resources")) != null && buy[0].isShown());
-        assertTrue(texts(console).toString(), buy[0] != null);
+            if (buy[0] != null && buy[0].isShown()) {
+                return true;
+            }
+            for (View floors = TestSession.find(console, "My cloud services"); floors != null; floors = (View) floors.getParent()) {
+                if (floors instanceof RecyclerView) {
+                    list[0] = (RecyclerView) floors;
+                    break;
+                }
+            }
+            list[0].scrollToPosition(next[0]++ % list[0].getAdapter().getItemCount());
+            return false;
+        });
         TestSession.assertReadable(TestSession.shownWithSize(buy[0]));
     }
 
