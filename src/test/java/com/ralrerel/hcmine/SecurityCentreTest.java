@@ -181,6 +181,10 @@ public class SecurityCentreTest {
         HCDeviceManageActivity reopened = next(HCDeviceManageActivity.class, centre);
         waitFor(() -> texts(reopened).contains("No data available"));
         assertFalse(reopened.findViewById(R.id.recycler_view).isShown());
+        // It covers the page under its title, not the title.
+        View page = reopened.getWindow().getDecorView();
+        assertTrue(TestSession.onScreen(TestSession.shownWithSize(TestSession.find(page, "No data available"))).top
+            >= TestSession.onScreen(TestSession.find(page, "Device Management")).bottom);
     }
 
     @Test

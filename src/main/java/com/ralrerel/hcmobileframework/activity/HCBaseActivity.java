@@ -124,10 +124,13 @@ public abstract class HCBaseActivity extends HCActivity implements ScrollTopList
         exceptionViewWidget.setContent(getExceptionViewImageResId(), getExceptionViewNetStatus(), getExceptionViewReloadContent());
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-        // Keeps the exception view below the plain title bar. It is added after the content, so as
-        // the later child it is drawn over the content.
+        // Keeps the exception view below the title bar, plain or common, as the content. It is added
+        // after the content, so as the later child it is drawn over the content.
         if (titleView != null) {
             layoutParams.addRule(RelativeLayout.BELOW, titleView.getId());
+        }
+        if (commonTitleView != null) {
+            layoutParams.addRule(RelativeLayout.BELOW, commonTitleView.getId());
         }
         baseView.addView(exceptionView, layoutParams);
         // Starts invisible rather than gone. showExceptionView and hideExceptionView toggle it.
