@@ -5,6 +5,7 @@ import static com.ralrerel.hcmine.MinePages.next;
 import static com.ralrerel.hcmine.MinePages.tapText;
 import static com.ralrerel.hcmine.MinePages.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lormenia.portalapp.foundation.DeviceUtils;
 import com.ralrerel.backend.BackendStub;
 import com.ralrerel.hcmine.next.presentation.about.view.HCAboutActivity;
 import com.ralrerel.hcmine.next.presentation.about.view.HCCollectedDetailActivity;
@@ -22,6 +24,7 @@ import com.ralrerel.hcmine.next.presentation.agreement.view.AgreementListActivit
 import com.ralrerel.hcmine.ui.activity.about.HCVersionRecordActivity;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -34,11 +37,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import unnamed.AppEnvironment;
+import unnamed.ConsoleConfigManager;
 import unnamed.EventListener;
 import unnamed.ListenerRegistry2;
 import unnamed.Router;
+import unnamed.SpecialDialogFragment;
 import unnamed.UserDataCenter;
 
 /**
@@ -59,8 +66,9 @@ public class AboutTest {
     }
 
     @After
-    public void leave() {
+    public void leave() throws ReflectiveOperationException {
         MinePages.leave();
+        forgetVersionCode();
     }
 
     @Before
@@ -121,6 +129,46 @@ public class AboutTest {
         MinePages.tapInDialog("OK");
         assertTrue(UserDataCenter.getInstance().isBasicMode());
         assertTrue(UserDataCenter.getInstance().isRefuseContract());
+    }
+
+    /**
+     * The about page's own update check (11008, read as UpdateDataVO): installed as version code 2
+     * with 3 served, the check-for-updates row says a new version is there and a tap opens the
+     * update dialog; installed as 3 (the manifest's, the newest), the row says nothing.
+     */
+    @Test
+    public void checkForUpdatesHintOnlyWithANewerVersion() throws ReflectiveOperationException {
+        // The launcher's InitAppInterceptor sets up the micro services the row starts.
+        AppEnvironment.getInstance().init(RuntimeEnvironment.getApplication());
+        installedVersionCode(2);
+        HCAboutActivity about = openAbout();
+        waitFor(() -> texts(about).contains("New version available"), () -> texts(about).toString());
+        tapText(about, "Check for updates");
+        waitFor(() -> about.getFragmentManager().findFragmentByTag("updateNotice") != null);
+        SpecialDialogFragment dialog = (SpecialDialogFragment) about.getFragmentManager().findFragmentByTag("updateNotice");
+        assertEquals("Version : 2.0.0", dialog.binding.tvSubtitle.getText().toString());
+        MinePages.leave();
+
+        installedVersionCode(3);
+        ConsoleConfigManager.getInstance().setUpdateData(null);
+        long asked = BackendStub.requests().stream().filter(r -> r.path.endsWith("/11008")).count();
+        HCAboutActivity latest = openAbout();
+        waitFor(() -> BackendStub.requests().stream().filter(r -> r.path.endsWith("/11008")).count() > asked);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertFalse(texts(latest).toString(), texts(latest).contains("New version available"));
+    }
+
+    private static void installedVersionCode(int code) throws ReflectiveOperationException {
+        forgetVersionCode();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionCode = code;
+    }
+
+    /** DeviceUtils keeps the installed version code for the life of the process. */
+    private static void forgetVersionCode() throws ReflectiveOperationException {
+        Field versionCode = DeviceUtils.class.getDeclaredField("versionCode");
+        versionCode.setAccessible(true);
+        versionCode.setInt(null, 0);
     }
 
     private static HCAboutActivity openAbout() {

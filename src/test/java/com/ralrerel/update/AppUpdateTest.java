@@ -51,6 +51,7 @@ import unnamed.ConsoleConfigManager;
 import unnamed.HCLanguage;
 import unnamed.HttpExceptionInterceptor;
 import unnamed.IamFailureInterceptor;
+import unnamed.ListenerRegistry2;
 import unnamed.NetworkConfigManager;
 import unnamed.RequestBodyGenerator;
 import unnamed.ResponsePretreatInterceptor;
@@ -112,8 +113,10 @@ public class AppUpdateTest {
         ConsoleConfigManager.getInstance().setConfigModel(config);
         ConsoleConfigManager.getInstance().applyDownloadWhiteUrl();
         page = Robolectric.buildActivity(Activity.class).setup().get();
-        // MainApplication's lifecycle tracker puts each created page on ActivityStack.
+        // MainApplication's lifecycle tracker puts each created page on ActivityStack, and says the
+        // app is in front (an earlier test's app may have gone to the background).
         ActivityStack.getInstance().addActivity(page);
+        ListenerRegistry2.getInstance().dispatchUpdate("appForeBack", "1");
     }
 
     @After
