@@ -86,6 +86,8 @@ public class ATGarraDorActivity extends Activity implements SurfaceHolder.Callba
     // 标记检测是否已经完成
     public boolean finished;
     public boolean backPressed = false;
+    // 权限请求对话框显示期间的暂停不视为意外中断
+    private boolean permissionRequested = false;
     // 是否为刘海屏及刘海高度
     public boolean notchScreen = false;
     public int notchHeight = 0;
@@ -236,6 +238,10 @@ public class ATGarraDorActivity extends Activity implements SurfaceHolder.Callba
         super.onPause();
         // 释放摄像机
         Logger.log(TAG, TAG + " on pause");
+        if (permissionRequested) {
+            permissionRequested = false;
+            return;
+        }
         CameraHelper.release();
         garraDorHelper.stopDetect();
         DensityUtils.setBrightness(this, screenScale);
@@ -855,6 +861,7 @@ public class ATGarraDorActivity extends Activity implements SurfaceHolder.Callba
         if (needVideoRecord) {
             if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
                     || checkSelfPermission(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+                permissionRequested = true;
                 requestPermissions(new String[]{
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -864,6 +871,7 @@ public class ATGarraDorActivity extends Activity implements SurfaceHolder.Callba
             }
         } else {
             if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                permissionRequested = true;
                 requestPermissions(new String[]{
                         Manifest.permission.CAMERA,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
