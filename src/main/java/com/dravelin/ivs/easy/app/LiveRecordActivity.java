@@ -96,6 +96,7 @@ public class LiveRecordActivity extends Activity
             Manifest.permission.RECORD_AUDIO,
             Manifest.permission.CAMERA
     };
+    private boolean permissionRequesting = false;
     /**
      * 异形屏的布局控制
      */
@@ -513,7 +514,20 @@ public class LiveRecordActivity extends Activity
         // with request code 0.
         if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED ||
                 checkSelfPermission(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+            permissionRequesting = true;
             requestPermissions(permissions, 0);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        permissionRequesting = false;
+        if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED ||
+                checkSelfPermission(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+            failAndFinish(10);
+        } else if (previewHolder.getSurface().isValid()) {
+            surfaceCreated(previewHolder);
         }
     }
 
@@ -675,10 +689,11 @@ public class LiveRecordActivity extends Activity
         stopVideoRecorder();
         resetDetectState();
         cancelTimer();
-        // Pausing an unfinished run counts as interruption (code 10). Runs ended by back or return
+        // Pausing an unfinished run counts as interruption (code 10), except while the permission
+        // dialog is shown. Runs ended by back or return
         // report code 11 here. Runs ended through failAndFinish() or finishWithResult() leave
         // backPressed false and send nothing more.
-        if (!finished) {
+        if (!finished && !permissionRequesting) {
             finished = true;
             if (recordResult != null) {
                 recordResult.onFail(10, getErrorMessage(10));
