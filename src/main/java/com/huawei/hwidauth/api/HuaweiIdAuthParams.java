@@ -85,6 +85,7 @@ public class HuaweiIdAuthParams {
         } catch (IllegalArgumentException e) {
             Logger.error(TAG, "IllegalArgumentException", true);
             ReportUtil.report(activity, 907115001, 404, "IllegalArgumentException" + e.getMessage(), traceId, "accountPickerH5.signIn_v3", "api_ret");
+            return null;
         } catch (RuntimeException localRuntimeException) {
             Logger.error(TAG, "RuntimeException", true);
             ReportUtil.report(activity, 907115001, 404, "RuntimeException" + localRuntimeException.getMessage(), traceId, "accountPickerH5.signIn_v3", "api_ret");
