@@ -242,6 +242,10 @@ public final class WebHelper {
     private static void downLoadFile(String mUrl, String dirPath, String name) {
         try {
             byte[] jsonString = getInputStreamByByte(mContext, mUrl);
+            if (jsonString.length == 0) {
+                Logger.error(TAG, "downLoadFile Failed", true);
+                return;
+            }
             fileUtil.saveFile(dirPath, name, jsonString);
             mHandler.obtainMessage(1001, name).sendToTarget();
         } catch (IOException e) {
