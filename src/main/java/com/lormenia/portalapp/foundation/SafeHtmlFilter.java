@@ -38,7 +38,7 @@ public final class SafeHtmlFilter {
         
         while (i < chars.length) {
             // At least one character must follow the name. This loop is only a prefix check;
-            // skipElement then applies the stricter matchesTagName.
+            // matchesTagName then confirms the whole name before skipElement runs.
             if (chars[i] == '<' && i + 1 + elementType.length() < chars.length) {
                 boolean matches = true;
                 // 检查是否匹配元素类型
@@ -48,7 +48,7 @@ public final class SafeHtmlFilter {
                         break;
                     }
                 }
-                if (matches) {
+                if (matches && matchesTagName(chars, i + 1, elementType)) {
                     i = skipElement(chars, i, elementType);
                     continue;
                 }
@@ -57,7 +57,8 @@ public final class SafeHtmlFilter {
             i++;
         }
         
-        return result.toString();
+        String filtered = result.toString();
+        return filtered.length() == html.length() ? filtered : removeElements(filtered, elementType);
     }
     
     /**
