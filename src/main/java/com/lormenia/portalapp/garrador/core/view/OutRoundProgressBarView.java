@@ -133,6 +133,9 @@ public class OutRoundProgressBarView extends View {
         clearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
         clearPaint.setAntiAlias(true);
 
+        if (cacheBitmap == null) {
+            return;
+        }
         // Clears the bitmap each frame before the mask is painted and the hole is cut again.
         cacheBitmap.eraseColor(Color.TRANSPARENT);
 
@@ -200,10 +203,15 @@ public class OutRoundProgressBarView extends View {
     @Override
     public void onSizeChanged(int w, int h, int oldw, int oldh) {
         // The mask bitmap is recreated only when the size changes and always matches the view, so
-        // it can be drawn at 0,0. drawCenterClear relies on it existing.
+        // it can be drawn at 0,0. It is null while either dimension is zero.
         if (w != oldw || h != oldh) {
-            cacheBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-            cacheCanvas = new Canvas(cacheBitmap);
+            if (w > 0 && h > 0) {
+                cacheBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+                cacheCanvas = new Canvas(cacheBitmap);
+            } else {
+                cacheBitmap = null;
+                cacheCanvas = null;
+            }
         }
         super.onSizeChanged(w, h, oldw, oldh);
     }
