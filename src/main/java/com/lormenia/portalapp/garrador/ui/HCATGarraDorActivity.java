@@ -139,15 +139,14 @@ public class HCATGarraDorActivity extends AppCompatActivity implements ResultLis
             }
         }
 
-        // This unregisters itself, turns keep-screen-on off, restarts the preview and releases the
-        // recorder. Later surface changes and surfaceDestroyed no longer reach this callback.
+        // This unregisters itself, turns keep-screen-on off and restarts the preview. Later
+        // surface changes and surfaceDestroyed no longer reach this callback.
         @Override
         public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
             holder.setKeepScreenOn(false);
             holder.removeCallback(this);
             CameraManager.getInstance().stopPreview();
             CameraManager.getInstance().startPreview(previewCallback, holder);
-            stopRecorder();
         }
 
         @Override
@@ -424,6 +423,12 @@ public class HCATGarraDorActivity extends AppCompatActivity implements ResultLis
             stopProgressThread();
             finish();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        stopRecorder();
+        super.onDestroy();
     }
 
     @Override
