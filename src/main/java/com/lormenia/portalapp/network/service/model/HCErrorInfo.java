@@ -46,9 +46,9 @@ public class HCErrorInfo {
 
     public String getRequestUrl() {
         // A null or empty URL is returned unchanged. Otherwise the stored URL is encoded as UTF-8,
-        // and the field is overwritten with the encoded result.
+        // and the encoded result is returned while the field keeps the original URL.
         if (!StringUtils.isEmpty(requestUrl)) {
-            requestUrl = URLCoderUtils.encode(requestUrl, StandardCharsets.UTF_8.name(), "encode_error");
+            return URLCoderUtils.encode(requestUrl, StandardCharsets.UTF_8.name(), "encode_error");
         }
         return requestUrl;
     }
