@@ -41,6 +41,19 @@ public class ImageSet implements Serializable {
 
     @Override
     public int hashCode() {
-        return Objects.hash(name, path, cover, imageItemList);
+        return Objects.hash(foldedHash(name), foldedHash(path));
+    }
+
+    private static int foldedHash(String s) {
+        if (s == null) {
+            return 0;
+        }
+        int h = 0;
+        for (int i = 0; i < s.length(); ) {
+            int cp = s.codePointAt(i);
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(cp));
+            i += Character.charCount(cp);
+        }
+        return h;
     }
 }
