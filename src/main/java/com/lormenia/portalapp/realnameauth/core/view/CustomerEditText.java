@@ -394,6 +394,10 @@ public class CustomerEditText extends AppCompatEditText {
             // string must match the name of the animated property.
             labelAnimator =
                 ObjectAnimator.ofFloat(this, "floatingLabelFraction", 0.0f, 1.0f);
+            labelAnimator.addUpdateListener(animation -> {
+                floatingLabelFraction = (float) animation.getAnimatedValue();
+                invalidate();
+            });
         }
         // Set on every call so a change to animateLabel applies next time. At 0 ms the label jumps
         // straight to its end state.
@@ -442,12 +446,14 @@ public class CustomerEditText extends AppCompatEditText {
                 // Don't do anything when we're not listening for the button.
                 break;
 
-            // performClick runs on every release, even outside the button. The text is cleared
+            // performClick runs here only for a press that began on the button. The text is cleared
             // only if the press started on the button and never moved off it.
             case MotionEvent.ACTION_UP:
                 // Fire the clear event if there was an unfired
                 // clear pending
-                performClick();
+                if (clearPressed) {
+                    performClick();
+                }
                 if (clearPending) {
                     // Clear the text and reset the pending flag
                     if (!TextUtils.isEmpty(getText())) {
@@ -511,7 +517,9 @@ public class CustomerEditText extends AppCompatEditText {
                 break;
             case MotionEvent.ACTION_UP:
                 //fire click event here
-                performClick();
+                if (rightIconPressed) {
+                    performClick();
+                }
                 if (rightIconClickPending) {
                     // With show/hide on, the icon only toggles visibility and the click listener
                     // is not called.
