@@ -78,10 +78,11 @@ public class StarKitItem extends LinearLayout {
                 StarKitItem.this.rating = rating;
                 refreshDescription();
                 if(markListener != null) {
-                    // The cast truncates: 3.5 is reported as 3, while the description uses the
-                    // float and shows the 3 to 4 label. resultItem must already exist from
+                    // Rounds up: 3.5 is reported as 4, matching the 3 to 4 label the
+                    // description shows. resultItem must already exist from
                     // setStarKitData.
-                    markListener.onItemClicked((int) rating, setAnswerItem((int) rating));
+                    int starNum = (int) Math.ceil(rating);
+                    markListener.onItemClicked(starNum, setAnswerItem(starNum));
                 }
             }
         });
