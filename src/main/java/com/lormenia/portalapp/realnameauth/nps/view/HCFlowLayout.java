@@ -42,7 +42,7 @@ public class HCFlowLayout extends ViewGroup {
         if (TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == 1) {
             if (this.gravity == -1) {
                 this.gravity = 1;
-            } else {
+            } else if (this.gravity == 1) {
                 this.gravity = -1;
             }
         }
