@@ -73,7 +73,7 @@ public abstract class HCBaseIDCardInfoActivity extends AbstractBaseActivity {
 
     @Override
     public boolean allowScreenshot() {
-        return true;
+        return false;
     }
 
     @Override
