@@ -144,6 +144,7 @@ public class BankCardPhotoActivity extends AbstractAuthBaseActivity {
         // No bytes means nothing is sent. The preview is cleared and the generic failure is shown.
         if (picByte == null || picByte.length == 0) {
             Logger.warn(TAG, "checkPhoto picByte is empty!");
+            binding.btnNext.stopLoading(this);
             binding.ivPhoto.setImageResource(0);
             showPhotoFailed(getString(R.string.real_name_check_photo_byte_empty));
             return;
