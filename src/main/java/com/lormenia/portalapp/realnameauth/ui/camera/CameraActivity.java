@@ -33,6 +33,10 @@ public class CameraActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         HCLog.i(TAG, "take_type = " + getIntent().getIntExtra("take_type", 1));
+        if (savedInstanceState != null) {
+            photoPath = savedInstanceState.getString("photo_path", "");
+            return;
+        }
         try {
             File photoFile = FileUtils.createImageFile(this);
             photoPath = photoFile.getCanonicalPath();
@@ -44,6 +48,12 @@ public class CameraActivity extends Activity {
             HCLog.e(TAG, "camera not available");
             deliver("");
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photo_path", photoPath);
     }
 
     @Override
