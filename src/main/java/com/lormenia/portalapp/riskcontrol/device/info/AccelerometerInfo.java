@@ -65,7 +65,7 @@ public class AccelerometerInfo implements PassiveDeviceInfo {
     public boolean register() {
         // Armed before registering so the first event after each registration is stored even
         // inside the interval.
-        AccelerometerListener.armSkip(accelerometerListener);
+        accelerometerListener.armSkip(accelerometerListener);
         SensorManager sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
         Sensor accelerometerSensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         // A false result means the sensor was not enabled, for example when the device has no
@@ -96,7 +96,7 @@ public class AccelerometerInfo implements PassiveDeviceInfo {
         // 注册后置为true，下一次数据不受采集间隔限制直接记录；
         public AtomicBoolean skipPending = new AtomicBoolean(false);
 
-        public static void armSkip(AccelerometerListener all) {
+        public void armSkip(AccelerometerListener all) {
             all.setSkipPending();
         }
 
