@@ -17,6 +17,7 @@ import com.google.protobuf.UnknownFieldSet;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
+import java.util.Collections;
 import java.util.List;
 
 public final class StrategyUpdateRequestFormat {
@@ -607,6 +608,80 @@ public final class StrategyUpdateRequestFormat {
             @Override
             public final StrategyUpdateRequest.Builder mergeUnknownFields(final UnknownFieldSet unknownFields) {
                 return super.mergeUnknownFields(unknownFields);
+            }
+
+            public String getPlatform() {
+                Object ref = platform_;
+                if (ref instanceof String) {
+                    return (String) ref;
+                } else {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    platform_ = s;
+                    return s;
+                }
+            }
+
+            public ByteString getPlatformBytes() {
+                Object ref = platform_;
+                if (ref instanceof String) {
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
+                    platform_ = b;
+                    return b;
+                } else {
+                    return (ByteString) ref;
+                }
+            }
+
+            public Builder setPlatform(String value) {
+                platform_ = value;
+                onChanged();
+                return this;
+            }
+
+            public Builder setPlatformBytes(ByteString value) {
+                platform_ = value;
+                onChanged();
+                return this;
+            }
+
+            public Builder clearPlatform() {
+                platform_ = StrategyUpdateRequest.getDefaultInstance().getPlatform();
+                onChanged();
+                return this;
+            }
+
+            public List<Double> getCentersList() {
+                return ((bitField0 & 0x00000001) != 0) ? Collections.unmodifiableList(centers_) : centers_;
+            }
+
+            public int getCentersCount() {
+                return centers_.size();
+            }
+
+            public double getCenters(int index) {
+                return centers_.getDouble(index);
+            }
+
+            public Builder setCenters(int index, double value) {
+                ensureCentersIsMutable();
+                centers_.setDouble(index, value);
+                onChanged();
+                return this;
+            }
+
+            public Builder addCenters(double value) {
+                ensureCentersIsMutable();
+                centers_.addDouble(value);
+                onChanged();
+                return this;
+            }
+
+            public Builder clearCenters() {
+                centers_ = StrategyUpdateRequest.emptyDoubleList();
+                bitField0 = (bitField0 & ~0x00000001);
+                onChanged();
+                return this;
             }
 
             private void maybeForceBuilderInitialization() {
