@@ -348,6 +348,7 @@ public class MainApplication extends Application
             if (activities == null)
             {
                 activities = new CopyOnWriteArrayList<>();
+                microApplication.activities = activities;
             }
             activities.add(activity);
             HCActivity hcActivity = (HCActivity) activity;
