@@ -97,7 +97,7 @@ public class HCAccountBalanceVO implements DataModel {
 	}
 
 	public void setBSSCreditBonus(BSSCreditBonusVO BSSCreditBonus) {
-		this.bssCreditBonus = BSSCreditBonus;
+		this.bSSCreditBonus = BSSCreditBonus;
 	}
 
 	public void setBeId(String beId) {
