@@ -110,6 +110,9 @@ public class DownloadModule extends ReactContextBaseJavaModule {
                                                 int code,
                                                 String message) {
                                 HCLog.info(TAG, "onError");
+                                ProgressNotifier
+                                        .get(getCurrentActivity())
+                                        .dismiss();
                                 errorCallback.invoke();
                             }
                         });
