@@ -109,6 +109,8 @@ public class HCExploreBoothFragment extends HCBaseFragment implements SearchList
 
     private RefreshState currentState;
 
+    private ViewPager.OnPageChangeListener pageChangeListener;
+
     /**
      * Registers the listeners for global events.
      */
@@ -388,13 +390,15 @@ public class HCExploreBoothFragment extends HCBaseFragment implements SearchList
         // only after this.
         rootBinding.viewPager.setCurrentItem(0);
         reportTabExposure(0);
-        rootBinding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        rootBinding.viewPager.removeOnPageChangeListener(pageChangeListener);
+        pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
                 reportTabExposure(position);
             }
-        });
+        };
+        rootBinding.viewPager.addOnPageChangeListener(pageChangeListener);
     }
 
     private TabIndicator createLineIndicator(Context context) {
