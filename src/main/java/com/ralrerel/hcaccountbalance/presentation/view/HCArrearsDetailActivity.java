@@ -15,6 +15,7 @@ import com.ralrerel.hcaccountbalance.presentation.model.viewmodel.ArrearsDetailV
 import com.ralrerel.hcaccountbalance.presentation.view.uiadapter.HCArrearsDetailAdapter;
 import com.ralrerel.hcmobileframework.activity.HCBaseActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AccountBalance;
@@ -223,9 +224,11 @@ public class HCArrearsDetailActivity extends HCBaseActivity {
         // 显示内容
         binding.llContentRoot.setVisibility(View.VISIBLE);
         List<ArrearsItem> items = breakdown.getDebtInfosForResourceType();
-        // A null or empty list leaves the adapter's previous items in place.
+        // A null or empty list clears the adapter's previous items.
         if (!SafeListUtils.isEmpty(items)) {
             adapter.setItems(items);
+        } else {
+            adapter.setItems(new ArrayList<>());
         }
         binding.tvTypeTitle.setText(AmountFormatter.formatText(typeName));
         binding.tvArrearsQuotaText.setText(String.format("%s", HCLanguage.getString("m_arrears_debt")));
