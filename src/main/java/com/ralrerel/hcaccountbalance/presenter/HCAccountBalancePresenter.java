@@ -119,7 +119,7 @@ public class HCAccountBalancePresenter extends BasePresenter<IAccountBalanceMode
                 // The stored user id and name are sent later with alarm updates.
                 UserInfoHolder.getInstance().setIamUserInfo(response.getData());
                 CacheReportService.getInstance()
-                        .report(GsonUtils.toJson(this), "iamUserInfo");
+                        .report(GsonUtils.toJson(response.getData()), "iamUserInfo");
             }
 
             @Override
