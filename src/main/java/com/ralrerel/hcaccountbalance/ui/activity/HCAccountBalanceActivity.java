@@ -80,6 +80,7 @@ public class HCAccountBalanceActivity extends HCBaseActivity implements IAccount
     public TextView titleRightText;
     public BigDecimal totalDebtDecimal;
     public ActivityHcaccountbalanceBinding mBinding;
+    private EventListener returnMainListener;
 
     @Override
     public int getLayoutResId() {
@@ -168,14 +169,15 @@ public class HCAccountBalanceActivity extends HCBaseActivity implements IAccount
 
         // On the "returnMain" event, this activity's task is moved to the front, together with the
         // home screen.
-        ListenerRegistry2.getInstance().addListener("returnMain", new EventListener() {
+        returnMainListener = new EventListener() {
             @Override
             public void update(String arg) {
                 HCLog.d(TAG, "RETURN_MAIN !!!");
                 ActivityManager am = (ActivityManager) HCAccountBalanceActivity.this.getSystemService(ACTIVITY_SERVICE);
                 am.moveTaskToFront(HCAccountBalanceActivity.this.getTaskId(), ActivityManager.MOVE_TASK_WITH_HOME);
             }
-        });
+        };
+        ListenerRegistry2.getInstance().addListener("returnMain", returnMainListener);
     }
 
     @Override
@@ -357,6 +359,7 @@ public class HCAccountBalanceActivity extends HCBaseActivity implements IAccount
     @Override
     public void onDestroy() {
         super.onDestroy();
+        ListenerRegistry2.getInstance().removeListener("returnMain", returnMainListener);
         // The presenter is detached and nulled here. Any later use of this field on the destroyed
         // activity would throw.
         presenter.detachView();
