@@ -211,7 +211,7 @@ public class HCAuthAddAccountActivity extends HCBaseActivity {
             // Clearing the text fires afterTextChanged, which restores the edit icon and makes the
             // button inactive.
             accountEdit.setText("");
-        } else if (view.getId() == R.id.btn_add) {
+        } else if (view.getId() == R.id.btn_add && authUrl != null) {
             ClickDebouncer.hideSoftInput(view);
             // The name typed at click time replaces the name parsed from the URL.
             authUrl.setName(String.valueOf(accountEdit.getText()));
