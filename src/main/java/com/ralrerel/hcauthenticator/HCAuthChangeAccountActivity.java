@@ -175,6 +175,9 @@ public class HCAuthChangeAccountActivity extends HCBaseActivity {
             // This triggers afterTextChanged, which disables the button and swaps the icons.
             accountEdit.setText("");
         } else if (v.getId() == R.id.btn_change) {
+            if (authURL == null) {
+                return;
+            }
             TrackEventHelper.getInstance().report("", "MFA_detail_account_edit", "click", authURL.getName(), null);
             ClickDebouncer.hideKeyboard(v);
             String name = String.valueOf(accountEdit.getText());
