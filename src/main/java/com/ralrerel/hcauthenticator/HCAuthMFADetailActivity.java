@@ -224,10 +224,9 @@ public class HCAuthMFADetailActivity extends HCBaseActivity
                             if (resultData != null) {
                                 autherRemark = resultData.getStringExtra("autherRemark");
                             }
-                            // An empty or missing remark is ignored. This path cannot clear a
-                            // remark, so the placeholder appears only when the remark starts out
-                            // empty.
-                            if (!StringUtils.isEmpty(autherRemark)) {
+                            // A missing remark is ignored. An empty remark clears the stored
+                            // remark and brings back the placeholder.
+                            if (autherRemark != null) {
                                 authUrl.setRemark(autherRemark);
                                 showRemark(autherRemark);
                             }
