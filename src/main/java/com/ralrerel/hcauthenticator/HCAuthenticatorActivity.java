@@ -760,7 +760,7 @@ public class HCAuthenticatorActivity extends HCBaseActivity {
     public void checkStoragePermissionAndRestore() {
         // Runtime permission prompts exist only from API 23. Earlier versions grant the permission
         // at install time.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             } else {
