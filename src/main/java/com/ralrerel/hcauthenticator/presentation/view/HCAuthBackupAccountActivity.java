@@ -60,8 +60,11 @@ public class HCAuthBackupAccountActivity extends HCBaseActivity {
             registerForActivityResult(new ActivityResultContracts.OpenDocumentTree(), new ActivityResultCallback<Uri>() {
                 @Override
                 public void onActivityResult(Uri uri) {
-                    // The picker returns null when dismissed. That null is passed on unchanged,
-                    // and the screen still finishes with RESULT_OK.
+                    // The picker returns null when dismissed. In that case nothing is saved and
+                    // the screen stays open.
+                    if (uri == null) {
+                        return;
+                    }
                     List<HCMFABackupItemDO> checkedItems = adapter.getCheckedItems();
                     viewModel.dispatchIntent(new BackupEvent.SaveBackupEvent(HCAuthBackupAccountActivity.this, uri, checkedItems));
                     // Read straight after dispatch and handed to the caller under
