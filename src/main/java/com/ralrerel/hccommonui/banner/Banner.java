@@ -518,9 +518,10 @@ public class Banner extends FrameLayout implements ViewPager.OnPageChangeListene
 
     public final void initPages(List<?> list, List<?> sublist) {
 
-        // A null or empty list shows the default image and returns before the page list is
-        // rebuilt.
+        // A null or empty list clears the old pages, shows the default image and returns before
+        // the page list is rebuilt.
         if (list == null || list.size() <= 0) {
+            resetPageViews();
             bannerDefaultImage.setVisibility(VISIBLE);
             HCLog.e(TAG, "The image data set is empty.");
             return;
