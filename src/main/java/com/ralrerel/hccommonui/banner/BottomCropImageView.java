@@ -135,9 +135,11 @@ public class BottomCropImageView extends AppCompatImageView {
     public void setImageDrawable(@Nullable Drawable drawable) {
         // The matrix is reset only for a different drawable. The weak reference keeps the old
         // drawable from being held alive by this view.
-        if (drawable != drawableRef.get()) {
-            matrix.reset();
-            setImageMatrix(matrix);
+        if (drawableRef == null || drawable != drawableRef.get()) {
+            if (matrix != null) {
+                matrix.reset();
+                setImageMatrix(matrix);
+            }
             drawableRef = new WeakReference<>(drawable);
         }
         super.setImageDrawable(drawable);
