@@ -26,6 +26,12 @@ public final class DialogRibbonFallingBinding implements ViewBinding {
   public final TextView customDialogCancel;
 
   @NonNull
+  public final TextView customDialogConfirm;
+
+  @NonNull
+  public final LinearLayout customDialogLlLay;
+
+  @NonNull
   public final TextView dialogContent;
 
   @NonNull
@@ -42,6 +48,8 @@ public final class DialogRibbonFallingBinding implements ViewBinding {
                                      @NonNull LottieAnimationView lavRibbon) {
     this.rootView = rootView;
     this.customDialogCancel = customDialogCancel;
+    this.customDialogConfirm = customDialogConfirm;
+    this.customDialogLlLay = customDialogLlLay;
     this.dialogContent = dialogContent;
     this.dialogTitle = dialogTitle;
     this.lavRibbon = lavRibbon;
