@@ -52,7 +52,9 @@ public class FloorTitleView extends LinearLayout {
             binding.getRoot().setOnClickListener(new DebouncedClickListener() {
                 @Override
                 public void onDebouncedClick(View v) {
-                    applyClickCallback(FloorTitleView.this, callback);
+                    if (callback != null) {
+                        callback.onFloorClick();
+                    }
                 }
             });
         }
