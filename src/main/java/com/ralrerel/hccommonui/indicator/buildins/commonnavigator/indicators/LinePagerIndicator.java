@@ -32,6 +32,8 @@ public class LinePagerIndicator extends View implements PagerListener {
     public List<ItemBounds> positions = new ArrayList<>();
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final RectF lineRect = new RectF();
+    private int lastPosition;
+    private float lastPositionOffset;
 
     public LinePagerIndicator(Context context) {
         super(context);
@@ -47,6 +49,8 @@ public class LinePagerIndicator extends View implements PagerListener {
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        lastPosition = position;
+        lastPositionOffset = positionOffset;
         if (positions.isEmpty()) {
             return;
         }
@@ -97,7 +101,7 @@ public class LinePagerIndicator extends View implements PagerListener {
     @Override
     public void onPagesChanged(List<ItemBounds> pages) {
         positions = new ArrayList<>(pages);
-        onPageScrolled(0, 0, 0);
+        onPageScrolled(lastPosition, lastPositionOffset, 0);
     }
 
     public void setMode(int mode) {
