@@ -179,6 +179,8 @@ public class LocalData implements LoaderManager.LoaderCallbacks<Cursor> {
     @Override
     public void onLoaderReset(Loader<Cursor> loader) {
         // 置空代码
+        this.context = null;
+        this.listener = null;
     }
 
 }
