@@ -166,7 +166,7 @@ public class TwoLevelHeader extends ComponentAbstract implements RefreshHeader, 
 
     @Override
     public int hashCode() {
-        return Objects.hash(headerOffset, lastPercent, maxRate, floorRate, refreshRate, bottomCloseRate, lastPullDistance, floorDuration, enableRefresh, enableTwoLevel, enablePullToClose, nestedScrollAxes, refreshKernel, refreshHeader, twoLevelGuard);
+        return super.hashCode();
     }
 
     @Override
