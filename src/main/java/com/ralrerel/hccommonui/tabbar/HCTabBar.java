@@ -198,7 +198,7 @@ public class HCTabBar extends LinearLayout implements View.OnClickListener, View
     }
 
     /**
-     * Hides every visible fragment found under each holder's fragmentTag. commitAllowingStateLoss
+     * Hides every visible fragment found under each holder's tabId. commitAllowingStateLoss
      * avoids an exception after state is saved, and no commit happens once the activity is
      * finishing or destroyed.
      */
@@ -212,7 +212,7 @@ public class HCTabBar extends LinearLayout implements View.OnClickListener, View
             TabHolder tabHolder = (TabHolder) ((Map.Entry) tabHolderEntry).getValue();
 
             Fragment fragmentTemp = activity.getSupportFragmentManager()
-                    .findFragmentByTag(tabHolder.fragmentTag);
+                    .findFragmentByTag(tabHolder.tabId);
             if (fragmentTemp != null && !fragmentTemp.isHidden()) {
                 localTransaction.hide(fragmentTemp);
             }
