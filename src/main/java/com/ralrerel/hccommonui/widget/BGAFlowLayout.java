@@ -162,7 +162,7 @@ public class BGAFlowLayout extends ViewGroup {
         public boolean tryAddChild(View child) {
             // This sets candidateWidth, which the next lines rely on, so it must run before any
             // state change.
-            if (fitsWidth(child.getMeasuredWidth())) {
+            if (fitsWidth(child.getMeasuredWidth()) && children.size() != 0) {
                 return false;
             }
 
