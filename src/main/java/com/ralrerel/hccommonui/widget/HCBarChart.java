@@ -503,9 +503,9 @@ public class HCBarChart extends View {
                 break;
         }
 
-        // MOVE, UP and CANCEL arrive only if this returns true for DOWN, which View does when the
-        // view is clickable.
-        return super.onTouchEvent(event);
+        // MOVE, UP and CANCEL arrive only if this returns true for DOWN, so DOWN is always claimed,
+        // even when the view is not clickable.
+        return super.onTouchEvent(event) || event.getActionMasked() == MotionEvent.ACTION_DOWN;
 
     }
 
