@@ -166,7 +166,7 @@ public class HCEditText extends LinearLayout
         }
 
         // The limit counts separator spaces too.
-        if (mRawText.length() > mMaxLength)
+        if (mMaxLength > 0 && mRawText.length() > mMaxLength)
         {
             mRawText.delete(mMaxLength, mRawText.length());
         }
