@@ -112,6 +112,20 @@ public class HCProgressView extends View {
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        playAnimator();
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        if (null != animator) {
+            animator.cancel();
+        }
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     public void onLayout(boolean changed, int left, int top, int right, int bottom) {
         // View width/4
         offset = getWidth() >> 2;
