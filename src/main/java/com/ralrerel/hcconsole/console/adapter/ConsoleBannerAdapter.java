@@ -101,10 +101,11 @@ public class ConsoleBannerAdapter extends RecyclerView.Adapter<ConsoleBannerAdap
             binding.tvName.setText(hcContentModel.getTitle());
             binding.tvNumber.setText(formatCount(hcContentModel.getCount()));
             HCApplicationInfo applicationInfo = hcContentModel.getApplicationInfo();
-            // Returning here still leaves the title and count drawn. It skips the click listener
-            // and applyMargins.
+            // Returning here still leaves the title and count drawn. It clears the click listener
+            // and skips applyMargins.
             if (applicationInfo == null) {
                 HCLog.e(TAG, "item click applicationInfo is empty!!! position = " + position);
+                binding.llContainer.setOnClickListener(null);
                 return;
             }
             // The listener uses the position captured at bind time, not the holder's current
