@@ -143,7 +143,8 @@ public class ConsoleBannerHolder extends RecyclerView.ViewHolder implements Cons
      */
     public void bindContents(HCConsoleContentModel hcConsoleContentModel) {
         // A null model yields an empty list.
-        contents = hcConsoleContentModel == null ? new ArrayList<>() : hcConsoleContentModel.getContents();
+        contents = hcConsoleContentModel == null || hcConsoleContentModel.getContents() == null
+                ? new ArrayList<>() : hcConsoleContentModel.getContents();
         // An empty list is not pushed to the adapter, which keeps showing its previous contents.
         if (SafeListUtils.isEmpty(contents)) {
             HCLog.error("ConsoleBannerHolder", "ConsoleBannerHolder updateUi  list is empty !!!");
