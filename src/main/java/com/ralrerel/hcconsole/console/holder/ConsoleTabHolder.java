@@ -88,6 +88,11 @@ public class ConsoleTabHolder extends RecyclerView.ViewHolder implements StickyI
 
     public CommonNavigator navigator;
 
+    /**
+     * True while a page change made by redirectToLoginIfNeeded is being delivered.
+     */
+    private boolean redirecting;
+
     public ConsoleTabHolder(@NonNull View itemView, NestedConsoleHost callback) {
         super(itemView);
         screenWidth = DensityUtils.getScreenWidth(itemView.getContext());
@@ -109,7 +114,14 @@ public class ConsoleTabHolder extends RecyclerView.ViewHolder implements StickyI
                 // same list, so position indexes it directly.
                 fragments.get(position).refreshChildRecyclerView();
                 // A logged-out user selecting any page is sent back to page 0 and to login.
-                redirectToLoginIfNeeded();
+                if (!redirecting) {
+                    redirecting = true;
+                    try {
+                        redirectToLoginIfNeeded();
+                    } finally {
+                        redirecting = false;
+                    }
+                }
             }
 
         });
@@ -289,7 +301,7 @@ public class ConsoleTabHolder extends RecyclerView.ViewHolder implements StickyI
             HCLog.e(TAG, "ConsoleTabHolder  updateUi floorList is empty !!!");
         }
 
-        fragments = createFragments(floorList);
+        fragments = createFragments(floorList == null ? new ArrayList<HCConsoleFloorModel>() : floorList);
 
         if (itemView.getContext() instanceof FragmentActivity) {
             FragmentActivity activity = (FragmentActivity)itemView.getContext();
