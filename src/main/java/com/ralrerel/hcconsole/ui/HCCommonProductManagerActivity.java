@@ -117,6 +117,17 @@ public class HCCommonProductManagerActivity
      */
     public boolean consoleMode = true;
     
+    private final EventListener loginNoticeListener = new EventListener() {
+        @Override
+        public void update(String resourceId) {
+            if (consoleMode) {
+                return;
+            }
+            loadCustomizedFromNet();
+            loadAllProductsFromNet();
+        }
+    };
+    
     @Override
     public int getLayoutResId() {
         return R.layout.activity_common_product_manager;
@@ -312,16 +323,14 @@ public class HCCommonProductManagerActivity
         binding.titleLeftIconClose.setOnClickListener(this);
         binding.llEmptyProduct.setOnClickListener(this);
         // 监听登录成功了，在登录成功流程之后，再做页面刷新
-        ListenerRegistry2.getInstance().addListener("loginNotice", new EventListener() {
-            @Override
-            public void update(String resourceId) {
-                if (consoleMode) {
-                    return;
-                }
-                loadCustomizedFromNet();
-                loadAllProductsFromNet();
-            }
-        });
+        ListenerRegistry2.getInstance().addListener("loginNotice", loginNoticeListener);
+    }
+    
+    @Override
+    public void onDestroy() {
+        // Removes the instance registered in bindListeners.
+        ListenerRegistry2.getInstance().removeListener("loginNotice", loginNoticeListener);
+        super.onDestroy();
     }
     
     public final void readIntentProductType() {
