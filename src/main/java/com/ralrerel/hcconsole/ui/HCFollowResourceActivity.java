@@ -603,10 +603,10 @@ public class HCFollowResourceActivity extends HCBaseActivity implements ItemBind
      * 比较是否有改变
      */
     private Boolean hasChanges() {
-        // If either the baseline or the current list is null or empty, this reports no change,
-        // even when the sizes differ.
+        // If the baseline is null or empty, this reports no change. Otherwise an empty current
+        // list, for example after every row was unfollowed locally, reports a change.
         if (SafeListUtils.isEmpty(originalResources) || SafeListUtils.isEmpty(adapter.getResources())) {
-            return false;
+            return !SafeListUtils.isEmpty(originalResources);
         }
         // A size difference alone is enough to report a change, for example after unfollowSelected
         // has removed rows locally.
