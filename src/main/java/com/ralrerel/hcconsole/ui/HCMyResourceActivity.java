@@ -297,7 +297,8 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
 
     /**
      * Pages through renewal info recursively, adding each page to renewalInfos until its size
-     * reaches waitRenewCount, with 0 passed as the parse default. For example, a count of "25" and
+     * reaches waitRenewCount or a page comes back empty, with 0 passed as the parse default.
+     * For example, a count of "25" and
      * 10 entries per page requests pages 1, 2 and 3 (10, 20, then 30 entries) and then stops.
      * Every ending path, including error and failure, goes on to getAccountInfo, so the account,
      * provider tag and resource loads always follow. renewalInfos is never cleared here, so a
@@ -327,7 +328,8 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
                     renewalInfos.addAll(model.getData().getResourceInfos());
                     String waitRenewCount = model.getData().getWaitRenewCount();
                     // 未取完全部待续订资源时继续请求下一页
-                    if (renewalInfos.size() < NumberUtils.parseInt(waitRenewCount, 0)) {
+                    if (!model.getData().getResourceInfos().isEmpty()
+                            && renewalInfos.size() < NumberUtils.parseInt(waitRenewCount, 0)) {
                         // The pre-increment passes the next page number, not the current one.
                         getRenewalList(++pageHolder[0]);
                     } else {
@@ -544,7 +546,7 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
             updateProviderType(providerAdapter.getProviders(), groupPosition, childPosition);
             getMyResource();
             providerAdapter.setSelectedGroupPosition(groupPosition);
-            providerAdapter.setSelectedChildPosition(groupPosition);
+            providerAdapter.setSelectedChildPosition(childPosition);
             providerAdapter.notifyDataSetChanged();
             setFilterVisibility(View.GONE, View.GONE, View.GONE, View.GONE);
             EventReporter.getInstance().report("", "resources_SelectService", "click",
