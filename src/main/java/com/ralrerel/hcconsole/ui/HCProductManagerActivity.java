@@ -235,6 +235,9 @@ public class HCProductManagerActivity extends HCBaseActivity
                 // Outside edit mode a tap opens the service. In edit mode it adds the item to, or
                 // removes it from, myProducts.
                 if (!HCProductManagerActivity.this.editing) {
+                    if (item.getApplicationInfo() == null || item.getApplicationInfo().getId() == null) {
+                        return;
+                    }
                     String url =
                             HCApplicationCenter.getInstance().getSchemeUrl(item.getApplicationInfo());
                     SchemeHandler.getInstance().openScheme(url);
