@@ -241,6 +241,9 @@ public class HCCommonProductAdapter extends RecyclerView.Adapter<HCCommonProduct
         public void onClick(View v) {
             // Position is read at click time, so it follows reorders made through onItemMove.
             int adapterPosition = getBindingAdapterPosition();
+            if (adapterPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
             if (itemClickListener != null) {
                 itemClickListener.onProductClick(adapterPosition, products.get(adapterPosition));
             }
