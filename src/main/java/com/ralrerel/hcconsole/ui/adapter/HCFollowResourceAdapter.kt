@@ -94,12 +94,14 @@ class HCFollowResourceAdapter(
 
         override fun onClick(v: View) {
             val position = adapterPosition
+            if (position == RecyclerView.NO_POSITION) return
             val item = items[position]
             onItemClickListener?.onIndexedValue(position, item)
         }
 
         override fun onLongClick(v: View?): Boolean {
             val position = adapterPosition
+            if (position == RecyclerView.NO_POSITION) return true
             val item = items[position]
             onItemLongClickListener?.accept(position, item)
             // Returning true consumes the long press, so no ordinary click follows it.
