@@ -93,6 +93,9 @@ public class HCFollowResourceListAdapter extends RecyclerView.Adapter<HCFollowRe
         public void onClick(View v) {
             int position = getBindingAdapterPosition();
             HCFollowResource entity = SafeListUtils.getItemAt(resources, position);
+            if (entity == null) {
+                return;
+            }
             if (selectionMode) {
                 // The flag lives on the model object, so it survives rebinding and is seen by
                 // anyone holding the same items.
