@@ -147,6 +147,9 @@ public class HCMyResourceAdapter extends RecyclerView.Adapter<HCMyResourceAdapte
             // The detail and renewal buttons share this handler and are told apart by view id.
             // Other views are ignored.
             int position = getBindingAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             Resource resource = resources.get(position);
             if (v.getId() == R.id.tv_detail) {
                 if (itemClickListener != null) {
