@@ -76,12 +76,14 @@ class HCRecentlyUsedAdapter(
             // This is the position within this adapter, even when it is nested in a combined
             // adapter.
             val position = bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return
             val item = items[position]
             onItemClickListener?.onItemClick(position, item)
         }
 
         override fun onLongClick(v: View?): Boolean {
             val position = bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return false
             val item = items[position]
             onItemLongClickListener?.onItemLongClick(position, item)
             return true
