@@ -23,6 +23,7 @@ import com.ralrerel.hcconsole.databinding.ViewAddItemSelectBinding;
 import com.ralrerel.hcconsole.datamodel.HCCustomizedFloor;
 import com.ralrerel.hcconsole.ui.dialog.adapter.AddCardImageAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.FontUtil;
@@ -41,6 +42,14 @@ public class AddCardDialog extends DialogFragment {
     public ViewAddItemSelectBinding binding;
 
     public FloorSelectListener listener;
+
+    /**
+     * Used by the framework when it recreates the dialog; floors are then empty and the listener
+     * unset.
+     */
+    public AddCardDialog() {
+        this(new ArrayList<>(), null);
+    }
 
     /**
      * The list is kept by reference and passed to the adapter in initViews. The listener may be
