@@ -106,6 +106,9 @@ public class AddCardImageAdapter extends RecyclerView.Adapter<AddCardImageAdapte
             // The listener is called before the removal so it still receives the tapped floor.
             // itemNum is the count left afterwards: with 3 floors it is 2.
             int adapterPosition = getBindingAdapterPosition();
+            if (adapterPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
             if (listener != null) {
                 listener.onItemClick(adapterPosition, floors.get(adapterPosition), floors.size() - 1);
 
