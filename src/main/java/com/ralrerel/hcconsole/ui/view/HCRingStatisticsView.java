@@ -67,7 +67,7 @@ public class HCRingStatisticsView extends View implements Animation.AnimationLis
 
     private boolean animating = false;
 
-    private String text;
+    private String text = "";
 
     private Context context;
 
