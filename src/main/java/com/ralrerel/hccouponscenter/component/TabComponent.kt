@@ -88,6 +88,7 @@ class TabComponent : BaseRxComponent() {
     private val pageNumbers: MutableList<Int> = ArrayList()
     private val pendingTasks: MutableList<AsyncTaskUtil.Task<Boolean>> = LinkedList()
     private val visibleRect = Rect()
+    private var inDataListenerAdded = false
 
     private fun setupTabIndicator() {
         // Tab names and tag ids are passed to CouponsTabsManager before the indicator is built.
@@ -106,6 +107,10 @@ class TabComponent : BaseRxComponent() {
             trackTabSwitch()
         }
 
+        if (inDataListenerAdded) {
+            return
+        }
+        inDataListenerAdded = true
         CouponsTabsManager.getInstance()!!.addOnInDataListener(object : OnInDataListener {
             override fun onTabChanged(tabIndex: Int) {
                 // Tab changes from CouponsTabsManager move the pager, refresh data and move the
@@ -215,12 +220,19 @@ class TabComponent : BaseRxComponent() {
         // Responses are matched to their page by tag id, so the per-tab requests may return in any
         // order.
         val index = tagIds?.indexOf(tabId!!)
+        if (index == null || index < 0) {
+            return
+        }
         val adapter = adapters[index!!]
         val tabName = tabNames?.get(index)
         fillAdapterData(adapter, dataList, tabName ?: "")
         // Only the first tab is shown after binding, so only its item count sets the pager height.
         // Other tabs resize when selected.
         if (index == 0) {
+            if (currentTabIndex == 0) {
+                currentListData = adapter!!.models!! as MutableList<HCCouponsCenterFloorContentModel>
+                cloudFooter.visibility = if (currentListData.size >= currentTab!!.totalCount) View.GONE else View.VISIBLE
+            }
             resizePager(dataList.size)
         }
     }
@@ -410,17 +422,19 @@ class TabComponent : BaseRxComponent() {
         private val component: TabComponent,
         private val position: Int
     ) : RequestCallback {
+        private val listData = component.currentListData
+        private val tabIndex = component.currentTabIndex
         override fun onSuccess(obj: Any?) {
             button.stopLoading(ThemeStyleManager.getInstance().currentStyle())
             HCLog.d(TAG, "get coupons success !!!")
             // Marks the coupon as owned, so the next click on it launches the app instead of
             // receiving again.
-            component.currentListData[position].isHave = true
-            val tab = component.tabNames?.get(component.currentTabIndex)
-            val adapter = component.adapters[component.currentTabIndex]
-            component.fillAdapterData(adapter, component.currentListData, tab ?: "")
+            listData[position].isHave = true
+            val tab = component.tabNames?.get(tabIndex)
+            val adapter = component.adapters[tabIndex]
+            component.fillAdapterData(adapter, listData, tab ?: "")
             CouponsTipHelper.showGainSuccess(component.itemView.context,
-                component.currentListData[position].applicationInfo)
+                listData[position].applicationInfo)
             component.trackCouponTagClick(position, "CouponsCenter_coupons_tags_detail_gain",
                 "success")
         }
