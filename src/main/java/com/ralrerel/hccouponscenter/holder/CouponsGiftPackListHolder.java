@@ -72,10 +72,11 @@ public class CouponsGiftPackListHolder extends RecyclerView.ViewHolder {
     public void updateUi(HCCouponsCenterFloorModel hcCouponsCenterFloorModel) {
         HCLog.i("CouponsGiftPackListHolder", "updateUi  hcCouponsCenterFloorModel = " + hcCouponsCenterFloorModel);
         contentList = getContentList(hcCouponsCenterFloorModel);
-        // An empty or null list returns early. The adapter items and bottom bar from the previous
-        // bind stay, but contentList has already been replaced.
+        // An empty or null list hides the bottom bar and returns early. The adapter items from the
+        // previous bind stay, but contentList has already been replaced.
         if (SafeListUtils.isEmpty(contentList)) {
             HCLog.e("CouponsGiftPackListHolder", "CouponsGiftPackHolder list is empty !!!");
+            mBinding.llBottomView.setVisibility(View.GONE);
             return;
         }
         // 小于等于2个显示两个
