@@ -191,7 +191,7 @@ public class CouponsNestedControlLayout extends HCRefreshLayout implements Neste
                 childRecyclerView.scrollBy(0, dy); // dy in minus which is down where from y = 0 (top)
                 consumed[1] = dy;
             } else {
-                childRecyclerView.scrollTo(0, 0);
+                childRecyclerView.scrollBy(0, -scrollRange);
                 consumed[1] = -scrollRange;
                 lastItem.onScrollFromTop();
             }
