@@ -339,6 +339,9 @@ public class CouponsBanner extends FrameLayout implements ViewPager.OnPageChange
         currentPosition = position;
         List<ImageView> indicators = indicatorViews;
         int size = itemCount;
+        if (size == 0) {
+            return;
+        }
 
         // update last indicator view
         ImageView lastIndicator = indicators.get((lastSelectedPosition - 1 + size) % size);
