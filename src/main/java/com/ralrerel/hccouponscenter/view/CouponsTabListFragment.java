@@ -82,11 +82,13 @@ public class CouponsTabListFragment extends BaseCouponsTabListFragment {
      */
     public static CouponsTabListFragment newInstance(HCCouponsCenterFloorModel floorModel, final int fragmentIndex,
                                                      CouponListHost host, HCCouponsCenterTabModel model) {
-        // Only the tab name goes into the arguments. Index, host, tag id and floor are set on this
+        // Tab name, tag id and index go into the arguments. Host and floor are set on this
         // instance only, so a fragment the system re-creates from arguments will not have them.
         CouponsTabListFragment fragment = new CouponsTabListFragment();
         Bundle args = new Bundle();
         args.putString("coupons_tag_name", model.getName());
+        args.putString("coupons_tag_id", model.getTagId());
+        args.putInt("coupons_fragment_index", fragmentIndex);
         fragment.setArguments(args);
         fragment.fragmentIndex = fragmentIndex;
         fragment.recyclerHost = host;
@@ -104,6 +106,12 @@ public class CouponsTabListFragment extends BaseCouponsTabListFragment {
     @Override
     public void initData(Bundle savedInstanceState) {
         HCLog.i(TAG, "initData !!");
+        Bundle args = getArguments();
+        if (args != null) {
+            tabName = args.getString("coupons_tag_name", tabName);
+            tagId = args.getString("coupons_tag_id", tagId);
+            fragmentIndex = args.getInt("coupons_fragment_index", fragmentIndex);
+        }
         // Paging state and the list are reset before the first fetch, so page 1 is always
         // requested into an empty list.
         hasMore = true;
@@ -127,6 +135,9 @@ public class CouponsTabListFragment extends BaseCouponsTabListFragment {
                 HCLog.d(TAG, "getChangeTabsListData failed");
                 // Clearing loading lets the next scroll to the bottom try again. The list is
                 // redrawn with what is already held.
+                if (loading) {
+                    currentPage--;
+                }
                 loading = false;
                 binding.footer.stopAnimator();
                 listAdapter.updateData(contentList, tabName);
