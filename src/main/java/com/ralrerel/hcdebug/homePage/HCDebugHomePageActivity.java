@@ -86,7 +86,7 @@ public class HCDebugHomePageActivity extends HCRXActivity {
                     });
                 }
                 Logger.info("HCDebugHomePageActivity", "16006 success result = " + result);
-                if (null == result) {
+                if (null == result || StringUtils.isEmpty(result)) {
                     return;
                 }
                 HomePageData homePageData = new Gson().fromJson(result, HomePageData.class);
