@@ -125,7 +125,7 @@ public class NpsTestActivity extends HCBaseActivity {
             Logger.logException(tag, "fromJson exception", e);
         }
 
-        if (npsBaseDataModel == null) {
+        if (npsBaseDataModel == null || npsBaseDataModel.getData() == null) {
             showDataError();
             return;
         }
