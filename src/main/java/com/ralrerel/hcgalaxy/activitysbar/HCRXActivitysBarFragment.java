@@ -51,6 +51,10 @@ public class HCRXActivitysBarFragment extends Fragment {
 
     public String pageUrl;
 
+    private EventListener refreshUrlListener;
+
+    private EventListener netChangeListener;
+
     /**
      * 创建定义主页的fragment.
      *
@@ -107,14 +111,15 @@ public class HCRXActivitysBarFragment extends Fragment {
     }
 
     public final void bindListeners() {
-        ListenerRegistry2.getInstance().addListener("refresh_activity_bar_url", new EventListener() {
+        refreshUrlListener = new EventListener() {
             @Override
             public void update(String url) {
                 HCLog.d(TAG, "refresh url");
                 // The pushed URL replaces the current page and is loaded straight away.
                 HCRXActivitysBarFragment.this.refreshUrl(url);
             }
-        });
+        };
+        ListenerRegistry2.getInstance().addListener("refresh_activity_bar_url", refreshUrlListener);
 
         errorPagerLayout.setOnClickListener(new DebouncedClickListener2() {
             @Override
@@ -124,7 +129,8 @@ public class HCRXActivitysBarFragment extends Fragment {
         });
 
         // 网络变化时重新加载.
-        ListenerRegistry2.getInstance().addListener("net_change", new NetChangeObserver());
+        netChangeListener = new NetChangeObserver();
+        ListenerRegistry2.getInstance().addListener("net_change", netChangeListener);
         // 添加点击打开网络设置逻辑.
         errorNetLayout.setOnClickListener(new DebouncedClickListener2() {
             @Override
@@ -242,5 +248,12 @@ public class HCRXActivitysBarFragment extends Fragment {
         initCookies();
         bindListeners();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        ListenerRegistry2.getInstance().removeListener("refresh_activity_bar_url", refreshUrlListener);
+        ListenerRegistry2.getInstance().removeListener("net_change", netChangeListener);
+        super.onDestroyView();
     }
 }
