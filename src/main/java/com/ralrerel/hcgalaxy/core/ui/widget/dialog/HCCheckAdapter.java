@@ -68,6 +68,7 @@ public class HCCheckAdapter extends RecyclerView.Adapter<HCCheckAdapter.ViewHold
         // reassigned by another bind.
         final CheckItemBean boundItem = currentItem;
         holder.choiceText.setText(currentItem.getContent());
+        holder.checkBox.setChecked(currentItem.isChecked());
         holder.checkBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -88,7 +89,7 @@ public class HCCheckAdapter extends RecyclerView.Adapter<HCCheckAdapter.ViewHold
 
     @Override
     public int getItemCount() {
-        return items.size();
+        return items == null ? 0 : items.size();
     }
 
     public interface OnItemCheckedListener {
