@@ -171,6 +171,7 @@ public class ComponentApi implements IBridgeImpl {
      */
     public static void checkboxAlert(Activity activity, WebView webView, JSONObject param, GHJSBridgeResponseCallback callback) {
         String title = param.optString("title");
+        checkBoxAlertCheckedDatas = null;
         checkBeans = new ArrayList<>();
         String[] checkboxTitles = HCComponentManger.getStr(param, "checkboxTitle");
         for (String checkboxTitle : checkboxTitles) {
@@ -648,7 +649,7 @@ public class ComponentApi implements IBridgeImpl {
         }
 
         for (String url: imageSheetDatas) {
-            if (url.contentEquals("http")) {
+            if (url.startsWith("http")) {
                 iconUrl = url;
             }
         }
