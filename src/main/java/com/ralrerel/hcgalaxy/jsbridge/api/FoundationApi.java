@@ -209,7 +209,7 @@ public class FoundationApi implements IBridgeImpl {
         }
         // The file goes to the download root under the page's file name, through the app's
         // download queue; its callbacks come from a worker thread.
-        String savePath = downloadRootPath + File.separator + fileName;
+        String savePath = downloadRootPath + File.separator + new File(fileName).getName();
         DownloadManager.getInstance().addTask(new XmlElement(null, url, savePath, "0", new TransferListener() {
             @Override
             public void onStart(Object task) {
@@ -254,7 +254,7 @@ public class FoundationApi implements IBridgeImpl {
         final GHJSBridgeResponseCallback responseCallback) {
         // Example: fileName "inv001" with an empty fileType gives "inv001.pdf"; with fileType
         // "ofd" it gives "inv001.ofd".
-        String fullFileName = fileName + "." + (StringUtils.isEmpty(fileType) ? DEFAULT_INVOICE_FILE_TYPE : fileType);
+        String fullFileName = new File(fileName + "." + (StringUtils.isEmpty(fileType) ? DEFAULT_INVOICE_FILE_TYPE : fileType)).getName();
         // Android 12（SDK 31）及以上不走申请权限的逻辑，直接下载
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             downLoadInvoice(activity, fileName, fullFileName, responseCallback);
@@ -282,6 +282,8 @@ public class FoundationApi implements IBridgeImpl {
                     if (grantResultArr != null && grantResultArr.length > 0 && grantResultArr[0] == PackageManager.PERMISSION_GRANTED) {
                         HCLog.i(TAG, "allow  permission!");
                         downLoadInvoice(activity, fileName, fullFileName, responseCallback);
+                    } else {
+                        responseCallback.applyFail();
                     }
                 }
             });
@@ -440,7 +442,7 @@ public class FoundationApi implements IBridgeImpl {
             final String key = jsonObject.optString(STORAGE_KEY);
             HCLog.d(TAG, "storageGet | key = " + key);
             CacheManager.getInstance().get(key, smartID, (Object o, HCCacheMetaData metaData) -> {
-                String value = String.valueOf(o);
+                String value = o == null ? null : String.valueOf(o);
                 if (!StringUtils.isEmpty(value)) {
                     responseCallback.applySuccess(value);
                 } else {
