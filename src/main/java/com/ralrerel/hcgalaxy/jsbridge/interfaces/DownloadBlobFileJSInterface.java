@@ -11,6 +11,7 @@ import com.lormenia.portalapp.log.HCLog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.regex.Pattern;
 
 import unnamed.StringUtils;
 import unnamed.FileStreamUtils;
@@ -70,18 +71,20 @@ public class DownloadBlobFileJSInterface {
 
     /**
      * The prefix is removed only when it names exactly mimeType; otherwise it stays in the decoder
-     * input. Any exception is logged and swallowed, and the caller is not told.
+     * input. Any exception is logged and the file at path is deleted, so the caller can check it.
      */
     private void saveToPath(String base64Data, File path, String mimeType) {
         FileOutputStream outputStream = null;
         try {
-            byte[] fileBytes = Base64.decode(base64Data.replaceFirst("data:" + mimeType + ";base64,", ""), Base64.DEFAULT);
+            byte[] fileBytes = Base64.decode(base64Data.replaceFirst(Pattern.quote("data:" + mimeType + ";base64,"), ""), Base64.DEFAULT);
             outputStream = FileStreamUtils.createOutputStream(path, false);
             outputStream.write(fileBytes);
             outputStream.flush();
             outputStream.close();
         } catch (Exception e) {
             HCLog.w(TAG, "saveToPath occurs exception!");
+            CloseUtils.closeQuietly(outputStream);
+            path.delete();
         } finally {
             // Also closes the stream when an exception happens before the close above.
             CloseUtils.closeQuietly(outputStream);
@@ -136,6 +139,10 @@ public class DownloadBlobFileJSInterface {
         }
 
         saveToPath(base64Data, file, mimeType);
+        if (!file.exists()) {
+            HCLog.w(TAG, "getBase64FromBlobData | file was not saved!");
+            return;
+        }
 
         if (isPictureOrVideo) {
             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
