@@ -80,7 +80,12 @@ object ScheduleRemindUtil {
         value.put(CalendarContract.Calendars.CALENDAR_TIME_ZONE, defaultSystemTimeZone.id)
         value.put(CalendarContract.Calendars.OWNER_ACCOUNT, CALENDAR_ACCOUNT_NAME)
         value.put(CalendarContract.Calendars.CAN_ORGANIZER_RESPOND, 0)
-        context.contentResolver.insert(CalendarContract.Calendars.CONTENT_URI, value)
+        val calendarUri = CalendarContract.Calendars.CONTENT_URI.buildUpon()
+            .appendQueryParameter(CalendarContract.CALLER_IS_SYNCADAPTER, "true")
+            .appendQueryParameter(CalendarContract.Calendars.ACCOUNT_NAME, CALENDAR_ACCOUNT_NAME)
+            .appendQueryParameter(CalendarContract.Calendars.ACCOUNT_TYPE, CALENDAR_ACCOUNT_TYPE)
+            .build()
+        context.contentResolver.insert(calendarUri, value)
     }
 
     private fun addReminder(context: Context, event: Event, eventId: Long) {
@@ -110,7 +115,7 @@ object ScheduleRemindUtil {
         value.put(CalendarContract.Events.DESCRIPTION, event.description)
         // Reminders.CALENDAR_ID names the same column as Events.CALENDAR_ID.
         value.put(CalendarContract.Reminders.CALENDAR_ID, calId)
-        value.put(CalendarContract.Events.EVENT_TIMEZONE, timezoneId.getDisplayName())
+        value.put(CalendarContract.Events.EVENT_TIMEZONE, timezoneId.id)
         return value
     }
 
