@@ -217,7 +217,7 @@ public final class ShareUtil {
                     String requestUrl = activity.getGHConfigModel().getRequestURL();
                     int index = requestUrl.lastIndexOf(File.separator);
                     requestUrl = requestUrl.substring(0, index);
-                    thumbImageUrl = requestUrl + thumbImageUrl;
+                    thumbImageUrl = requestUrl + (thumbImageUrl.startsWith(File.separator) ? "" : File.separator) + thumbImageUrl;
                 }
             }
 
@@ -235,14 +235,15 @@ public final class ShareUtil {
     }
 
     private void loadShareImg() {
-        // Same relative-path rule as for the thumbnail in loadThumbImg.
+        // Relative paths are resolved against the page's request URL, as for the thumbnail in
+        // loadThumbImg; a path without a leading separator gets one.
         if (!imageUrl.startsWith("http")) {
             // 补齐域名
             if (activity != null && activity.getGHConfigModel() != null) {
                 String requestUrl = activity.getGHConfigModel().getRequestURL();
                 int index = requestUrl.lastIndexOf(File.separator);
                 requestUrl = requestUrl.substring(0, index);
-                imageUrl = requestUrl + imageUrl;
+                imageUrl = requestUrl + (imageUrl.startsWith(File.separator) ? "" : File.separator) + imageUrl;
             }
         }
         ImageLoaderUtil.loadBitmapFromUrl(imageUrl, new CompletionCallback() {
