@@ -709,7 +709,7 @@ public class GalaxyHybridActivity extends AbsMultiTaskActivity implements Hybrid
     }
 
     private boolean isPreviewDeclaration() {
-        return !StringUtils.isEmpty(ghConfigModel.getDownloadURL());
+        return ghConfigModel != null && !StringUtils.isEmpty(ghConfigModel.getDownloadURL());
     }
 
     private void downloadDeclaration() {
@@ -1115,7 +1115,9 @@ public class GalaxyHybridActivity extends AbsMultiTaskActivity implements Hybrid
             UiThreadUtil.removeCallback(adRunnable);
         }
 
-        HCLog.i(TAG, getString(R.string.galaxy_exit_info_print, getCurrentTitle()));
+        if (ghConfigModel != null) {
+            HCLog.i(TAG, getString(R.string.galaxy_exit_info_print, getCurrentTitle()));
+        }
         super.onDestroy();
     }
 
