@@ -369,7 +369,7 @@ public class GalaxyHybridFragment extends BaseFragment implements GalaxyHybridVi
      * @param configModel webview model
      */
     public static void go(Context activity, GHConfigModel configModel) {
-        Intent intent = new Intent(activity, GalaxyHybridFragment.class);
+        Intent intent = new Intent(activity, GalaxyHybridActivity.class);
         intent.putExtra(CONFIG_MODEL, configModel);
         activity.startActivity(intent);
     }
