@@ -66,7 +66,7 @@ public class ShowImageFromH5Activity extends HCBaseActivity {
 
         String currentUrl = intent.getStringExtra(Constant.IMAGE_URL);
         // indexOf gives -1 when the URL is absent. With duplicate URLs, the first match wins.
-        currentIndex = imgUrls.indexOf(currentUrl);
+        currentIndex = Math.max(imgUrls.indexOf(currentUrl), 0);
         final ImageBrowserAdapter imageBrowserAdapter = new ImageBrowserAdapter(this, imgUrls);
         vpImageBrowser.setAdapter(imageBrowserAdapter);
         final int size = imgUrls.size();
