@@ -182,8 +182,8 @@ public class PanguFloatingWindow {
         int[] location = new int[2];
         relatedFloatingBtn.getLocationOnScreen(location);
         int y = location[1];
-        int finalY = y - locationY + popWindowHeight - DensityUtils.getStatusBarHeight(activity);
-        if (finalY > 0) {
+        int finalY = y - locationY - DensityUtils.getStatusBarHeight(activity);
+        if (finalY < 0) {
             offsetY = buttonHeight + finalY;
         } else {
             // The popup's top then lands locationY above the button's top. The extra -5 below
