@@ -32,9 +32,9 @@ private fun createStepView(ctx: GalaxyHybridActivity, @LayoutRes layoutId: Int):
         .apply {
             requireViewById<ImageView>(R.id.iv_guide).apply {
                 val params = layoutParams
-                // Screen height divided by 375/667, so a 1334 px screen gives (1334 * 667 /
-                // 375).toInt() = 2372.
-                params.height = (DensityUtils.getScreenHeight(ctx) / scale).toInt()
+                // Screen width divided by 375/667, so a 750 px wide screen gives (750 * 667 /
+                // 375).toInt() = 1334.
+                params.height = (DensityUtils.getScreenWidth(ctx) / scale).toInt()
                 layoutParams = params
             }
         }
