@@ -92,8 +92,8 @@ public class GHWebView extends WebView
         //设置文本显示大小100%
         webSettings.setTextZoom(100);
 
-        // 允许file协议页面跨域访问
-        webSettings.setAllowUniversalAccessFromFileURLs(true);
+        // 禁止file协议页面跨域访问
+        webSettings.setAllowUniversalAccessFromFileURLs(false);
 
         //允许加载混合内容
         webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
