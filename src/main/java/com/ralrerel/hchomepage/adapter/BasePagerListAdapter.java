@@ -44,6 +44,7 @@ public abstract class BasePagerListAdapter extends PagerAdapter {
         }
         // Inflated without a parent and added by hand. The returned view is the page key that
         // isViewFromObject and destroyItem rely on.
+        context = container.getContext();
         View view = LayoutInflater.from(context).inflate(R.layout.banner_pager_view, null);
         container.addView(view);
         RecyclerView recyclerView = view.findViewById(R.id.solution_recycle);
