@@ -180,11 +180,12 @@ public class CloudNewsInfoAdapter extends RecyclerView.Adapter<CloudNewsInfoAdap
 
         /**
          * Binds one half of the two-item row from list entry i. When getItem gives null, that half
-         * is not bound here.
+         * is hidden.
          */
         public final void bindItem(final ItemWhitePagerBinding itemWhitePagerBinding, List<HCContentModel> list, final int i) {
             final HCContentModel hCContentModel = SafeListUtils.getItem(list, i);
             if (hCContentModel != null) {
+                itemWhitePagerBinding.getRoot().setVisibility(View.VISIBLE);
                 ImageLoader.loadImage(itemWhitePagerBinding.ivTopImg, hCContentModel.getBackgroundUrl(), R.mipmap.bg_news_default_small, 16, 1);
                 itemWhitePagerBinding.tvTitle.setText(hCContentModel.getTitle());
                 itemWhitePagerBinding.tvTitle.setTypeface(FontsUtil.getTypeface(this.itemView.getContext()));
@@ -202,6 +203,9 @@ public class CloudNewsInfoAdapter extends RecyclerView.Adapter<CloudNewsInfoAdap
                     }
                 });
                 EventReporter.getInstance().report(IdFormatter.formatId(CloudNewsInfoAdapter.this.channel), str, "expose", itemIndex + "_" + hCContentModel.getTitle(), "");
+            } else {
+                itemWhitePagerBinding.getRoot().setOnClickListener(null);
+                itemWhitePagerBinding.getRoot().setVisibility(View.INVISIBLE);
             }
         }
 
