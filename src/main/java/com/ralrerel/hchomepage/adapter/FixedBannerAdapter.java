@@ -107,6 +107,8 @@ public class FixedBannerAdapter extends RecyclerView.Adapter<FixedBannerAdapter.
             // Items without application info show their image but get no click handler and no
             // margin.
             if (info.getApplicationInfo() == null) {
+                itemView.setOnClickListener(null);
+                itemView.setClickable(false);
                 return;
             }
             itemView.setOnClickListener(v -> dispatchClick(position, v));
