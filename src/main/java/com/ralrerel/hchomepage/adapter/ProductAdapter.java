@@ -93,6 +93,8 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
                 // The subtitle is parsed as HTML, so markup in it styles the text instead of
                 // showing as tags.
                 binding.tvProductItemSubTitle.setText(Html.fromHtml(subTitle));
+            } else {
+                binding.tvProductItemSubTitle.setText("");
             }
 
             // Visibility is set both ways because holders are recycled and may have shown a tag
