@@ -26,6 +26,9 @@ public class ProductPagerListAdapter extends BasePagerListAdapter {
         adapter.setClickListener(new ProductAdapter.ProductClickListener() {
             @Override
             public void onClick(View view, int position) {
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 HCContentModel item = contents.get(position);
                 // The base listener is always null, so the click has no effect.
                 if (getOnItemClickListener() != null) {
