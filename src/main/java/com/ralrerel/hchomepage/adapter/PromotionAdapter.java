@@ -393,12 +393,13 @@ public class PromotionAdapter extends RecyclerView.Adapter<PromotionAdapter.Prom
             }
 
             // Two windows that touch or overlap become one span, from the earlier start to the
-            // later window's end. For example, A 10:00–12:00 and B 11:00–13:00 act as 10:00–13:00.
+            // later of the two ends. For example, A 10:00–12:00 and B 11:00–13:00 act as 10:00–13:00.
             // Windows that do not touch go to resolveTwoRanges, earlier window first.
             if (promotionAStartTime < promotionBStartTime) {
                 if (promotionAEndTime >= promotionBStartTime) {
-                    PromotionTimeState state = getRangeState(promotionAStartTime, promotionBEndTime);
-                    scheduleReminder(promotionId, promotionAStartTime, promotionBEndTime, state);
+                    long mergedEnd = Math.max(promotionAEndTime, promotionBEndTime);
+                    PromotionTimeState state = getRangeState(promotionAStartTime, mergedEnd);
+                    scheduleReminder(promotionId, promotionAStartTime, mergedEnd, state);
                     return state;
                 } else {
                     return resolveTwoRanges(promotionId, promotionAStartTime, promotionAEndTime,
@@ -406,8 +407,9 @@ public class PromotionAdapter extends RecyclerView.Adapter<PromotionAdapter.Prom
                 }
             } else {
                 if (promotionBEndTime >= promotionAStartTime) {
-                    PromotionTimeState state = getRangeState(promotionBStartTime, promotionAEndTime);
-                    scheduleReminder(promotionId, promotionBStartTime, promotionAEndTime, state);
+                    long mergedEnd = Math.max(promotionAEndTime, promotionBEndTime);
+                    PromotionTimeState state = getRangeState(promotionBStartTime, mergedEnd);
+                    scheduleReminder(promotionId, promotionBStartTime, mergedEnd, state);
                     return state;
                 } else {
                     return resolveTwoRanges(promotionId, promotionBStartTime, promotionBEndTime,
