@@ -77,6 +77,7 @@ public class TwoItemAdapter extends RecyclerView.Adapter<TwoItemAdapter.TwoItemV
             return;
         }
 
+        cancelCountdown(holder.messageView);
         HCContentModel item = items.get(position);
         String title = item.getTitle();
         String author = item.getAuthor();
@@ -130,6 +131,14 @@ public class TwoItemAdapter extends RecyclerView.Adapter<TwoItemAdapter.TwoItemV
                 });
             }
         });
+    }
+
+    private void cancelCountdown(TextView textView) {
+        Object tag = textView.getTag();
+        if (tag instanceof CountDownTimer) {
+            ((CountDownTimer) tag).cancel();
+            textView.setTag(null);
+        }
     }
 
     private void setTextIfNotNull(TextView textView, String text) {
@@ -206,7 +215,7 @@ public class TwoItemAdapter extends RecyclerView.Adapter<TwoItemAdapter.TwoItemV
             // minute.
             long time = start - currentTime;
             HCLog.d("TwoItemAdapter", "time = " + time);
-            new CountDownTimer(time, MINUTE_MILLIS) {
+            textView.setTag(new CountDownTimer(time, MINUTE_MILLIS) {
 
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -220,9 +229,9 @@ public class TwoItemAdapter extends RecyclerView.Adapter<TwoItemAdapter.TwoItemV
 
                 @Override
                 public void onFinish() {
-                    setTextIfNotNull(textView, "已结束，观看回放");
+                    setTextIfNotNull(textView, "正在直播，立即观看");
                 }
-            }.start();
+            }.start());
         }
     }
 
