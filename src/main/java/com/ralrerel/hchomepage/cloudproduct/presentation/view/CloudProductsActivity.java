@@ -227,6 +227,8 @@ public class CloudProductsActivity extends HCBaseActivity {
     }
 
     private void onPopupItemSelected(int position) {
+        // Cleared so the scroll started here doesn't reselect tabs in onScrolled.
+        touching = false;
         // The menu is closed before the tabs and list follow the choice.
         if (dropDownMenu.isShowing()) {
             dropDownMenu.dismiss();
