@@ -223,7 +223,14 @@ public class CloudProductsFragment extends HCBaseFragment
 
     public void setBannerPosition(int offset) {
         // Only the first attached child is searched for the banner view.
-        Banner homeBanner = binding.recyclerView.getChildAt(0).findViewById(com.ralrerel.hchomepage.R.id.home_banner_list);
+        View firstChild = binding.recyclerView.getChildAt(0);
+        if (firstChild == null) {
+            return;
+        }
+        Banner homeBanner = firstChild.findViewById(com.ralrerel.hchomepage.R.id.home_banner_list);
+        if (homeBanner == null) {
+            return;
+        }
         BannerUtils.applyOffset(homeBanner, offset);
     }
 
