@@ -92,7 +92,7 @@ public class CloudProductNestedControlLayout extends HCRefreshLayout implements 
 
     /**
      * Before the ceiling, a small upward dy goes to the base layout. A larger one scrolls the
-     * outer list by lastItemTop and the child by the rest, which is what consumed reports.
+     * outer list by lastItemTop and the child by the rest, and consumed reports all of dy.
      * Downward scrolling is consumed by the child first, up to its offset.
      */
     private void scrollParentThenChild(int lastItemTop, View target, int dx, int dy, int[] consumed) {
@@ -101,9 +101,9 @@ public class CloudProductNestedControlLayout extends HCRefreshLayout implements 
             if (lastItemTop > dy) {
                 super.onNestedPreScroll(target, dx, dy, consumed);
             } else {
-                consumed[1] = dy - lastItemTop;
+                consumed[1] = dy;
                 parentRecyclerView.scrollBy(0, lastItemTop);
-                childRecyclerView.scrollBy(0, consumed[1]);
+                childRecyclerView.scrollBy(0, dy - lastItemTop);
             }
         } else {
             if (distance >= Math.abs(dy)) {
