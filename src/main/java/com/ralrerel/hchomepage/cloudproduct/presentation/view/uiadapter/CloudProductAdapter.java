@@ -163,6 +163,9 @@ public class CloudProductAdapter extends RecyclerView.Adapter<CloudProductAdapte
             boolean hasPortal = item.getConfig(ACTION_PORTAL) != null;
             if (hasPortal) {
                 itemView.setOnClickListener(portalListener);
+            } else {
+                itemView.setOnClickListener(null);
+                itemView.setClickable(false);
             }
         }
 
