@@ -25,8 +25,8 @@ public class CloudProductMenuAdapter extends RecyclerView.Adapter<CloudProductMe
     public List<TabItem> items = new ArrayList<>();
 
     /**
-     * selectedIndex must stay within the current items, because setSelectedIndex reads it before
-     * checking anything else.
+     * selectedIndex may point past the current items after setItems, so setSelectedIndex checks
+     * it before reading the old row.
      */
     public int selectedIndex = 0;
     public OnItemClickListener itemClickListener;
@@ -53,8 +53,10 @@ public class CloudProductMenuAdapter extends RecyclerView.Adapter<CloudProductMe
      */
     public void setSelectedIndex(int index) {
         if (index != selectedIndex && index < items.size()) {
-            items.get(selectedIndex).selected = false;
-            notifyItemChanged(selectedIndex);
+            if (selectedIndex < items.size()) {
+                items.get(selectedIndex).selected = false;
+                notifyItemChanged(selectedIndex);
+            }
 
             selectedIndex = index;
             items.get(selectedIndex).selected = true;
