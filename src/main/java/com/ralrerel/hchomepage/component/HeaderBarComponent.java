@@ -86,10 +86,11 @@ public class HeaderBarComponent extends BaseComponent {
      * content returns before the grid is touched.
      */
     private void bindFloorData(FloorDataModel floorData) {
-        contents = floorData.getContent();
-        if (contents == null || contents.isEmpty()) {
+        List<FloorContent> newContents = floorData.getContent();
+        if (newContents == null || newContents.isEmpty()) {
             return;
         }
+        contents = newContents;
         GridView gridView = (GridView) this.findViewById(R.id.tool_bar_grid);
         HeaderBarToolAdapter adapter = new HeaderBarToolAdapter();
         gridView.setAdapter(adapter);
