@@ -220,12 +220,13 @@ public class HeaderSnapComponent extends BaseComponent {
      * @param floor floorModel
      */
     private void bindToolbar(FloorDataModel floor) {
-        // The field is assigned before the empty check. The adapter and click listener read it at
+        // The field is assigned only after the empty check. The adapter and click listener read it at
         // use time, so they see whatever list was set last.
-        toolbarContents = floor.getContent();
-        if (toolbarContents == null || toolbarContents.isEmpty()) {
+        List<FloorContent> contents = floor.getContent();
+        if (contents == null || contents.isEmpty()) {
             return;
         }
+        toolbarContents = contents;
 
         // The toolbar view is created and appended once. Repeat calls only swap the grid's adapter
         // and listener.
