@@ -37,13 +37,13 @@ public class PracticeHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * A tap is forwarded to the listener's onItemExpose with the item and index.
+     * A tap is forwarded to the listener's onItemClick with the item and index.
      */
     public static void onItemClick(PracticeContentAdapter.ContentListener listener,
                                     HCContentModel item,
                                     int index,
                                     View v) {
-        listener.onItemExpose(item,index);
+        listener.onItemClick(item,index);
     }
 
     public final void setupStyle() {
@@ -62,14 +62,14 @@ public class PracticeHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * item and listener must be non-null: there is no guard, and listener.onItemClick is called on
+     * item and listener must be non-null: there is no guard, and listener.onItemExpose is called on
      * every bind.
      */
     public void bind(HCContentModel item, int index, PracticeContentAdapter.ContentListener listener) {
         ImageLoader.loadRoundedImage(binding.background, item.getBackgroundUrl(),R.mipmap.bg_news_default_small,16, 3);
         binding.title.setText(item.getTitle());
         binding.subTitle.setText(item.getSubTitle());
-        listener.onItemClick(item, index);
+        listener.onItemExpose(item, index);
         binding.getRoot().setOnClickListener(v -> onItemClick(listener, item, index, v));
     }
 
