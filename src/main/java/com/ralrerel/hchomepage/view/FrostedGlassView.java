@@ -189,6 +189,11 @@ public class FrostedGlassView extends ViewGroup {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
 
+        // 重新添加分离时移除的布局变化监听器
+        if (backgroundImageView != null && layoutChangeListener == null) {
+            setBackgroundImageView(backgroundImageView);
+        }
+
         // 当附加到窗口时，如果有背景ImageView，刷新背景
         if (backgroundImageView != null && getWidth() > 0 && getHeight() > 0) {
             // Runs only when the view has already been laid out. Posting defers the blur until
@@ -265,6 +270,18 @@ public class FrostedGlassView extends ViewGroup {
                 // 直接绘制模糊背景
                 canvas.drawBitmap(blurredBitmap, 0, 0, paint);
             }
+        }
+
+        // 绘制图层颜色
+        if (hasCornerRadius) {
+            Path colorPath = new Path();
+            colorPath.addRoundRect(new RectF(0, 0, width, height), cornerRadii, Path.Direction.CW);
+            canvas.save();
+            canvas.clipPath(colorPath);
+            canvas.drawColor(backgroundColor);
+            canvas.restore();
+        } else {
+            canvas.drawColor(backgroundColor);
         }
 
         // 调用父类的onDraw方法，确保子视图被绘制
