@@ -115,7 +115,7 @@ public class HCPermissionDelegate implements ActivityCompat.PermissionCompatDele
         // should be shown.
         List<String> ungrantedPermissions = collectUngrantedPermissions(callingActivity, permissions);
         if (ungrantedPermissions.isEmpty()) {
-            return true;
+            return false;
         }
         Logger.info(TAG, callingActivity.getLocalClassName() + " is requesting: " + ungrantedPermissions);
 
@@ -204,7 +204,15 @@ public class HCPermissionDelegate implements ActivityCompat.PermissionCompatDele
                 // The state is checked against whichever activity resumed, which is not
                 // necessarily callingActivity.
                 refreshPermissionState(activity, permissions);
+                activity.getApplication().unregisterActivityLifecycleCallbacks(this);
                 super.onActivityResumed(activity);
+            }
+
+            @Override
+            public void onActivityDestroyed(@NonNull Activity activity) {
+                if (activity == hostActivity) {
+                    activity.getApplication().unregisterActivityLifecycleCallbacks(this);
+                }
             }
 
 
