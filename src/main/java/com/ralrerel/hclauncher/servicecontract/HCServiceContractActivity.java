@@ -71,7 +71,7 @@ public class HCServiceContractActivity extends HCActivity implements View.OnClic
             // The advert is requested before navigating home and finishing, while this activity is
             // still alive to pass in.
             AdvertManager.getInstance().showAdvert(this);
-            DataCenter2.getInstance().setContractAccepted(false);
+            DataCenter2.getInstance().setContractAccepted(true);
             ActivityUtils2.startMainActivity(this);
             ActivityTransition.applyFinishAnimation(this);
             finish();
