@@ -248,7 +248,10 @@ public class LoginActivity extends HCBaseActivity {
 
                 try {
                     JSONObject user = new JSONObject(o.toString());
-                    loginType = user.optString("lastLoginType");
+                    String lastLoginType = user.optString("lastLoginType");
+                    if (!StringUtils.isEmpty(lastLoginType)) {
+                        loginType = lastLoginType;
+                    }
                     if ("1".equals(loginType)) {
                         switchToIamLogin();
                     }
@@ -774,6 +777,13 @@ public class LoginActivity extends HCBaseActivity {
                             } else {
                                 login();
                             }
+                        } else {
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    hideLoadingView();
+                                }
+                            });
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -782,6 +792,12 @@ public class LoginActivity extends HCBaseActivity {
 
                 @Override
                 public void failureCallback(String s, String s1, String s2, Object o, NetworkResponse networkResponse) {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            hideLoadingView();
+                        }
+                    });
                 }
             });
         } catch (JSONException e) {
