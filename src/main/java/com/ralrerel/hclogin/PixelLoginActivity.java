@@ -145,6 +145,7 @@ public class PixelLoginActivity extends HCActivity implements ActivityMarker
         {
             HCLog.e("HuaWeiId", "startLogin deviceInfo is empty!!!");
             FaultReporter.report(ReportSceneProvider.getInstance().getDeviceInfoEmptyScene(), "CBCAPP.00001");
+            finish();
             return;
         }
 
@@ -159,6 +160,7 @@ public class PixelLoginActivity extends HCActivity implements ActivityMarker
         {
             HCLog.e("HuaWeiId", "HuaweiIdAuthService intent is empty!!!");
             FaultReporter.report(ReportSceneProvider.getInstance().getSignInIntentEmptyScene(), "CBCAPP.00002");
+            finish();
             return;
         }
 
