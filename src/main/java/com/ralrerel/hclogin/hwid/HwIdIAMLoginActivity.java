@@ -891,9 +891,7 @@ public class HwIdIAMLoginActivity extends HwIdBaseLoginActivity implements Accou
         CacheManager.getInstance().get("isFirstIntoLoginPager", new CacheCallback2() {
             @Override
             public void onCompletion(Object data, HCCacheMetaData metadata) {
-                if (!"true".equals(data)) {
-                    setMantleVisible(false);
-                }
+                setMantleVisible(!"true".equals(data));
             }
         });
         titleView.setText(StringResolver.getString("m_login_iam_account_login"));
