@@ -212,12 +212,13 @@ public class IAMHwIdLoginProcessActivity extends IAMHwIdBaseLoginActivity {
             if (destoryUrl.startsWith(CloudConfig.getInstance().getLoginUpgradeUrl())) {
                 Map<String, String> redirectParamMap = URLUtils.getParams(destoryUrl);
                 String upgradeSkip = redirectParamMap.get("skip");
-                // Both upgrade outcomes fall through to performLogin below, even after finish().
+                // Without the skip flag the upgrade falls through to performLogin below.
                 if ("1".equals(upgradeSkip)) {
                     Intent intent = new Intent(IAMHwIdLoginProcessActivity.this, ActivateHWCloudActivity.class);
                     intent.putExtra("sid", sid);
                     startActivity(intent);
                     finish();
+                    return;
                 }
             } else if (destoryUrl.startsWith(CloudConfig.getInstance().getLoginCompleteUrl())) {
                 HCConfigModel configModel = ConsoleConfigManager.getInstance().getConfigModel();
