@@ -218,8 +218,10 @@ public class HCLoginActivity extends HCBaseActivity {
             // If errData is not valid JSON, the exception is swallowed, userId stays empty and the
             // failure toast below is shown.
             try {
-                JSONObject rtnData = new JSONObject(errData);
-                userId = rtnData.optJSONObject("data").optString("userId");
+                JSONObject rtnData = errData == null ? null : new JSONObject(errData).optJSONObject("data");
+                if (rtnData != null) {
+                    userId = rtnData.optString("userId");
+                }
             } catch (JSONException e) {
                 e.printStackTrace();
             }
