@@ -648,6 +648,12 @@ public class HCRegisterPhoneNumberActivity extends HCBaseActivity implements HCC
             colorId = R.color.hc_color_c1;
         }
 
+        if (isDestroyed() || isFinishing())
+        {
+            Logger.error(logTag, "Activity status is abnormal!");
+            return;
+        }
+
         CommonDialog.Builder builder = new CommonDialog.Builder(this);
         builder.setMessage(content);
         builder.setCancelable(true);
