@@ -49,6 +49,9 @@ public class PushNotificationClickReceiver extends BroadcastReceiver {
             return;
         }
         String routerUrl = buildRouterUrl(pushNoticeValueVO);
+        if (routerUrl == null) {
+            return;
+        }
         // While protection is enabled, the tap always goes through the launcher activity, even
         // when the app is in the foreground.
         if (SafeProtectManager.getInstance().isSafeProtectEnabled()) {
@@ -67,7 +70,7 @@ public class PushNotificationClickReceiver extends BroadcastReceiver {
     public final String buildRouterUrl(PushNoticeVO pushNoticeValueVO) {
         String appId = pushNoticeValueVO.getAppId();
         String subCategoryId = pushNoticeValueVO.getSubCategoryId();
-        if (StringUtils.isEmpty(appId)) {
+        if (StringUtils.isEmpty(appId) && subCategoryId != null) {
             switch (subCategoryId) {
                 case "302":
                     appId = "accountRelate";
