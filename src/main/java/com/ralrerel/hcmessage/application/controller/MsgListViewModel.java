@@ -75,9 +75,9 @@ public class MsgListViewModel extends MVIViewModel<MsgListIntent, MsgListState> 
     public final void refreshList(MsgListIntent.Refresh intent) {
         // 切换为加载状态
         stateLiveData.setValue(buildState());
-        // The request asks for a page of 20 starting at the current offset. setValue above applies
+        // The request asks for a page of 20 starting at offset 0. setValue above applies
         // at once, so the getters read the Loading state just set.
-        listGateway.execute(new MessageListGateway.Request(intent.context, getUserId(), null, getOffset(), 20), new UseCase.UseCaseCallback<MessageListGateway.Response>() {
+        listGateway.execute(new MessageListGateway.Request(intent.context, getUserId(), null, 0, 20), new UseCase.UseCaseCallback<MessageListGateway.Response>() {
             /**
              * 拉取成功，刷新页面
              *
@@ -86,11 +86,11 @@ public class MsgListViewModel extends MVIViewModel<MsgListIntent, MsgListState> 
             @Override
             public void onSuccess(MessageListGateway.Response result) {
                 List<MessageInfo> list = result.messages;
-                // The fetched page replaces the list and the offset advances by 20. The last flag
-                // is true when fewer than 20 came back. For example, offset 40 with 7 messages
-                // gives offset 60 and true.
+                // The fetched page replaces the list and the offset becomes 20. The last flag
+                // is true when fewer than 20 came back. For example, 7 messages
+                // gives offset 20 and true.
                 stateLiveData.postValue(new MsgListState.Loaded(getUserName(),
-                        getUserId(), getOffset() + 20, list, list.size() < 20));
+                        getUserId(), 20, list, list.size() < 20));
             }
 
             /**
