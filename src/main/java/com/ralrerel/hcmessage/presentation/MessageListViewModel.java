@@ -17,8 +17,6 @@ import lib.modules.platform.arch.domain.UseCase;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.UseCase;
-
 /**
  * Keeps the whole list screen in one MutableLiveData: category id, cursor, offset and loaded list
  * are always read back from the current state value, never stored in fields.
