@@ -143,15 +143,15 @@ public class MsgListViewModel extends MVIViewModel<MsgListIntent, MsgListState> 
 
     public final void refreshMessages(MsgListIntent.RefreshIntent intent) {
         mutableState.setValue(buildState());
-        // Requests 20 items from the current offset. Example: offset 0 gives a next offset of 20.
-        loadListUseCase.execute(new GetMessageListUseCase.GetMessageListParams(intent.context, getSelectedId(), null, getOffset(), 20),
+        // Requests the first 20 items, from offset 0. The next offset is then 20.
+        loadListUseCase.execute(new GetMessageListUseCase.GetMessageListParams(intent.context, getSelectedId(), null, 0, 20),
                 new UseCase.UseCaseCallback<GetMessageListUseCase.GetMessageListResult>() {
                     @Override
                     public void onSuccess(GetMessageListUseCase.GetMessageListResult res) {
                         List<MessageItem> data = res.messages;
                         // The last argument is true when the page held fewer than 20 items.
                         mutableState.postValue(
-                                new MsgListState.RefreshSuccessState(getUserId(), getSelectedId(), getOffset() + 20, data, data.size() < 20));
+                                new MsgListState.RefreshSuccessState(getUserId(), getSelectedId(), 20, data, data.size() < 20));
                     }
 
                     @Override
