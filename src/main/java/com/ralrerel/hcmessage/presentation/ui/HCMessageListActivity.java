@@ -87,8 +87,8 @@ public class HCMessageListActivity extends HCBaseActivity {
         // binding.recyclerView is read here, so initViewAndEventListeners must have run first.
         messageAdapter = new HCMessageListAdapter(HCMessageListActivity.this, HCMessageListActivity.this,
                 categoryId, binding.recyclerView, clearListener);
-        messageAdapter.setDeleteListener(itemClickListener);
-        messageAdapter.setOnItemClickListener(itemActionListener);
+        messageAdapter.setDeleteListener(itemActionListener);
+        messageAdapter.setOnItemClickListener(itemClickListener);
 
         // 显示消息列表
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
