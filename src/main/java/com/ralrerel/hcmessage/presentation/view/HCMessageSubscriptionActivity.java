@@ -94,12 +94,13 @@ public class HCMessageSubscriptionActivity extends HCBaseActivity {
             hideLoadingView();
             hideExceptionView();
             subscriptionAdapter.setItems(state.items);
-            // Only this branch calls finishRefresh, so the pull-to-refresh indicator is finished
-            // only on ListVariantB.
+            // The load's two states, ListVariantB and ListVariantA, call finishRefresh, so the
+            // pull-to-refresh indicator is finished whether the load succeeds or fails.
             binding.refreshLayout.finishRefresh();
         } else if (state instanceof ItemListSource.ListVariantA) {
             hideLoadingView();
             showExceptionView();
+            binding.refreshLayout.finishRefresh();
         } else if (state instanceof ItemListSource.ListVariantD) {
             hideLoadingView();
             // Items are replaced without hiding the exception view and without finishing a
