@@ -165,8 +165,8 @@ public class HCMessageListAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * Returning false leaves the long press unconsumed, so the view's own click handling still
-     * runs on release.
+     * When no delete dialog is shown, returning false leaves the long press unconsumed, so the
+     * view's own click handling still runs on release.
      */
     private boolean onTypeOneLongClick (int i, View v) {
         HCLog.debug(TAG, "long click! typeOne !");
@@ -174,6 +174,7 @@ public class HCMessageListAdapter extends RecyclerView.Adapter<RecyclerView.View
             showDeleteDialog(i);
             // onFinish runs as soon as the dialog is shown, not when it is closed.
             presenter.onFinish();
+            return true;
         }
         return false;
     }
@@ -186,7 +187,7 @@ public class HCMessageListAdapter extends RecyclerView.Adapter<RecyclerView.View
     private boolean onTypeThreeLongClick (int i, View v) {
         HCLog.debug(TAG, "long click! typeThree !");
         showDeleteDialog(i);
-        return false;
+        return true;
     }
 
     private void onTypeTwoClick (int i, View v) {
@@ -197,7 +198,7 @@ public class HCMessageListAdapter extends RecyclerView.Adapter<RecyclerView.View
     private boolean onTypeTwoLongClick (int i, View v) {
         HCLog.debug(TAG, "long click! typeTwo !");
         showDeleteDialog(i);
-        return false;
+        return true;
     }
 
     /**
@@ -211,7 +212,7 @@ public class HCMessageListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     /**
      * Invalid items in the container category show the invalid label and no red point. This branch
-     * sets no click or long-click listener.
+     * clears the click and long-click listeners.
      */
     public final void bindTypeOne(HCMessageViewHolder$ViewHolderOne holder, int position) {
         MessageItem item = items.get(position);
@@ -228,6 +229,8 @@ public class HCMessageListAdapter extends RecyclerView.Adapter<RecyclerView.View
             holder.binding.messageContentRedPoint.setVisibility(View.GONE);
             holder.binding.messageContentTitle.setText(item.getTitle());
             holder.binding.tvInvalid.setVisibility(View.VISIBLE);
+            holder.binding.messageListContentLayout.setOnClickListener(null);
+            holder.binding.messageListContentLayout.setOnLongClickListener(null);
         } else {
             holder.binding.tvInvalid.setVisibility(View.GONE);
             if(item.isRead()){
