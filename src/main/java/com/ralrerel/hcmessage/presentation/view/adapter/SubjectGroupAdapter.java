@@ -62,6 +62,7 @@ public class SubjectGroupAdapter extends RecyclerView.Adapter<SubjectGroupAdapte
 
         /* 配置视图显示 */
         holder.binding.tvSubject.setText(item.getName());
+        holder.binding.shSubscribe.setOnCheckedChangeListener(null);
         holder.binding.shSubscribe.setChecked("1".equals(item.getValue()));
 
         /* 监听通知订阅事件 */
