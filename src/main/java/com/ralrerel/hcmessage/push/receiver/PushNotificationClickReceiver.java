@@ -31,6 +31,9 @@ public class PushNotificationClickReceiver extends BroadcastReceiver {
             return;
         }
         String url = buildRouteUrl(noticeValue);
+        if (url == null) {
+            return;
+        }
         if (SafeProtectManager.getInstance().isSafeProtectEnabled()) {
             openLauncher(context, url);
             return;
@@ -48,7 +51,7 @@ public class PushNotificationClickReceiver extends BroadcastReceiver {
 
         // Without an explicit appId, derive it from the notice's sub category
         if (StringUtils.isEmpty(appId)) {
-            switch (subCategoryId) {
+            switch (subCategoryId == null ? "" : subCategoryId) {
                 case "201":
                 case "203":
                     appId = "account";
