@@ -210,13 +210,13 @@ public class HCMessageListAdapter extends RecyclerView.Adapter<RecyclerView.View
             "<div class=\"baby-content\">\n" +
             "    MESSAGE_CONTENT\n" +
             "</div>";
-        // String.replace throws on a null replacement, so the title and content detail must be
-        // non-null here.
+        // String.replace throws on a null replacement, so the title must be non-null here. A null
+        // content detail is shown as empty.
         String content = template
                 .replace("MESSAGE_TITLE", model.getTitle())
                 .replace("MESSAGE_PUBLISH_TIME", MessageFormatUtils.formatDetailTime(model.getPulishTime()))
                 .replace("CATEGORY_ID", MessageFormatUtils.getCategoryName(model.getCategoryId()))
-                .replace("MESSAGE_CONTENT", model.getContentDetail());
+                .replace("MESSAGE_CONTENT", model.getContentDetail() == null ? "" : model.getContentDetail());
         HtmlPageInfo htmlContent = new HtmlPageInfo();
         htmlContent.setContent(content);
         htmlContent.setTitle(model.getTitle());
@@ -312,6 +312,8 @@ public class HCMessageListAdapter extends RecyclerView.Adapter<RecyclerView.View
             holder.titleView.setTextColor(ContextCompat.getColor(context, R.color.hc_color_c3a40));
             holder.contentView.setTextColor(ContextCompat.getColor(context, R.color.hc_color_c3a40));
             holder.actionView.setTextColor(ContextCompat.getColor(context, R.color.hc_color_c3a40));
+            holder.contentLayout.setOnClickListener(null);
+            holder.contentLayout.setOnLongClickListener(null);
             return;
         } else {
             holder.invalidView.setVisibility(View.GONE);
@@ -360,8 +362,8 @@ public class HCMessageListAdapter extends RecyclerView.Adapter<RecyclerView.View
                     showDeleteDialog(model, position);
                     AnalyticsReporter.getInstance().report("", "message_delete", "expose", null, null);
                 }
-                // Returning false leaves the long press unconsumed.
-                return false;
+                // The long press is consumed when the delete dialog is offered.
+                return !"-1".equals(listType);
             }
         });
     }
@@ -398,7 +400,7 @@ public class HCMessageListAdapter extends RecyclerView.Adapter<RecyclerView.View
             public boolean onLongClick(View view) {
                 HCLog.info(TAG, "long click! typeThree !");
                 showDeleteDialog(messages.get(position), position);
-                return false;
+                return true;
             }
         });
     }
@@ -456,7 +458,7 @@ public class HCMessageListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 HCLog.info(TAG, "long click! typeTwo !");
 
                 showDeleteDialog(messages.get(position), position);
-                return false;
+                return true;
             }
         });
     }
