@@ -256,10 +256,10 @@ public class HCPermissionDelegate implements ActivityCompat.PermissionCompatDele
     @Override
     public boolean requestPermissions(@NonNull Activity activity, @NonNull String[] permissions, int requestCode) {
         List<String> ungrantedPermissions = filterUngranted(activity, permissions);
-        // With everything granted nothing is requested, so no permission result callback arrives.
+        // With everything granted the normal request still runs, so the permission result callback arrives.
         if (ungrantedPermissions.isEmpty()) {
             // 没有需要申请的权限
-            return true;
+            return false;
         }
 
         // One earlier denial redirects the whole request. E.g. [CAMERA, RECORD_AUDIO] with CAMERA
