@@ -286,6 +286,9 @@ public class HCDeviceUtils {
     }
 
     public static void refreshIpAddressAndWifiSSID(Context context) {
+        if (UserDataCenter.getInstance().isRefuseContract()) {
+            return;
+        }
         ipAddress = getIpAddressFromSDK(context);
         wifiSSID = DeviceUtils.getWIFISSID(context);
     }
