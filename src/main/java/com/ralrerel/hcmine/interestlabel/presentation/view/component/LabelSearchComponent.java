@@ -57,7 +57,8 @@ public class LabelSearchComponent extends ConstraintLayout {
 
     private boolean onSearchKey(View view, int keyCode, KeyEvent event) {
         // Keys other than Enter reach this listener too and pass through untouched.
-        if (keyCode == KeyEvent.KEYCODE_ENTER && searchListener != null) {
+        if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP
+                && searchListener != null) {
             searchListener.onSearch(getSearchKeyword());
             ClickDebouncer.debounce(view);
         }
