@@ -120,7 +120,7 @@ public class HCCollectedDetailActivity extends HCBaseActivity {
     public final void handleHarvestedInfo(ItemCollectedInfoDO infoDO, ItemCollectedDetailDO detailDO) {
         String information;
         // The action type decides which hint text the item shows
-        switch (infoDO.getActionType()) {
+        switch (infoDO.getActionType() == null ? "" : infoDO.getActionType()) {
             case "0":
                 information = getString(R.string.mine_collected_detail_click_to_view);
                 break;
