@@ -64,6 +64,8 @@ public class MultiAccountManagerActivity extends HCBaseActivity {
 
     public MultiAccountManagerViewModel viewModel;
 
+    private EventListener contractCancelListener;
+
     private void initViewModel() {
         viewModel = new ViewModelProvider(this, new ViewModelProvider.Factory() {
             
@@ -93,7 +95,7 @@ public class MultiAccountManagerActivity extends HCBaseActivity {
                 "loginNotice",
                 loginNoticeListener);
         // 注册一下账户注销监听
-        EventNotifier.getInstance().register("afterLoginServiceContractCancel", new EventListener() {
+        contractCancelListener = new EventListener() {
             @Override
             public void update(String str) {
                 HCLog.i(TAG, "AFTER_LOGIN_SERVICE_CONTRACT_CANCEL update !!!");
@@ -111,7 +113,8 @@ public class MultiAccountManagerActivity extends HCBaseActivity {
                     HCLog.e(TAG, "hcMoreAccountModels is empty!! or size is too Small !!");
                 }
             }
-        });
+        };
+        EventNotifier.getInstance().register("afterLoginServiceContractCancel", contractCancelListener);
     }
 
     @Override
@@ -543,10 +546,11 @@ public class MultiAccountManagerActivity extends HCBaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Clears the lock flag and removes the loginNotice listener registered in
+        // Clears the lock flag and removes the loginNotice and contract cancel listeners registered in
         // initViewAndEventListeners.
         LoginLockManager.getInstance().setNeedLock(false);
         EventNotifier.getInstance().unregister("loginNotice", loginNoticeListener);
+        EventNotifier.getInstance().unregister("afterLoginServiceContractCancel", contractCancelListener);
     }
 
     @Override
