@@ -50,6 +50,14 @@ public class SwipeMenuLayout extends ViewGroup {
         }
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        if (viewCache == this) {
+            quickClose();
+        }
+        super.onDetachedFromWindow();
+    }
+
     private int menuWidth() {
         int width = 0;
         for (int i = 1; i < getChildCount(); i++) {
