@@ -27,6 +27,7 @@ import com.ralrerel.hcmine.next.presentation.multiaccount.view.custom.SwipeMenuL
 import com.ralrerel.hcmobileframework.login.HCLoginTypeEnum;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import unnamed.DensityUtils;
@@ -93,8 +94,13 @@ public class MultiAccountListAdapter extends RecyclerView.Adapter<MultiAccountLi
         List<String> rawDomainNames = new ArrayList<>();
         List<String> userNameKeys = new ArrayList<>();
         List<String> domainNameKeys = new ArrayList<>();
+        // Auto-sorting reorders accounts itself, so the name lists built below stay aligned with
+        // each account's avatar, selection and type.
+        if (autoSorted) {
+            Collections.sort(accounts, (a, b) -> compareSortKeys(a.getUserName(), b.getUserName()));
+        }
         // Each account adds one raw name and one sort key to each list, so both pairs stay the
-        // same length for sortByKeys.
+        // same length.
         for (int i = 0; i < accounts.size(); i++) {
             MoreAccountDataDO account = accounts.get(i);
             String userName = account.getUserName();
@@ -104,14 +110,18 @@ public class MultiAccountListAdapter extends RecyclerView.Adapter<MultiAccountLi
             rawDomainNames.add(domainName);
             domainNameKeys.add(NameSortUtils.getSortKey(domainName));
         }
-        // Each name list is ordered by its own keys. accounts itself is never reordered.
-        if (autoSorted) {
-            userNames = NameSortUtils.sortByKeys(userNameKeys, rawUserNames);
-            domainNames = NameSortUtils.sortByKeys(domainNameKeys, rawDomainNames);
-        } else {
-            userNames = rawUserNames;
-            domainNames = rawDomainNames;
+        // Both name lists follow the order of accounts.
+        userNames = rawUserNames;
+        domainNames = rawDomainNames;
+    }
+
+    private static int compareSortKeys(String left, String right) {
+        String leftKey = NameSortUtils.getSortKey(left);
+        String rightKey = NameSortUtils.getSortKey(right);
+        if (leftKey == null || rightKey == null) {
+            return leftKey == null ? (rightKey == null ? 0 : -1) : 1;
         }
+        return leftKey.compareTo(rightKey);
     }
 
     @NonNull
