@@ -52,8 +52,8 @@ public class HCVersionRecordActivity extends HCBaseActivity {
 
     @Override
     public void initData() {
-        // hideLoadingView runs on request failure, on a JSONException, or after a non-empty "data"
-        // array is parsed.
+        // hideLoadingView runs on request failure, on a JSONException, or after the "data" array
+        // is parsed, whether it is empty, missing or not.
         showLoadingView();
         MineVersionLogic.requestMineVersion(HCVersionRecordActivity.this, new FeedbackListener() {
             @Override
@@ -123,6 +123,8 @@ public class HCVersionRecordActivity extends HCBaseActivity {
                 // adapter is built per response.
                 recyclerView.setLayoutManager(linearLayoutManager);
                 recyclerView.setAdapter(recordAdapter);
+            } else {
+                hideLoadingView();
             }
         } catch (JSONException e) {
             // Malformed JSON, including a non-object top level, ends the same way as a request
