@@ -39,6 +39,8 @@ public class HCAccountManagerActivity extends HCBaseActivity {
      */
     public TextView verifiedStatusText;
 
+    private EventListener verifiedStatusListener;
+
     @Override
     public int getLayoutResId() {
         return R.layout.activity_account_manager;
@@ -82,20 +84,23 @@ public class HCAccountManagerActivity extends HCBaseActivity {
         moreAccountManager.setOnClickListener(this);
 
         // Both events only re-read the verified status. The string passed to update is ignored.
-        ListenerRegistry2.getInstance().addListener("syncUserVerified", new EventListener() {
+        verifiedStatusListener = new EventListener() {
             @Override
             public void update(String userInfo) {
                 refreshVerifiedStatus();
             }
-        });
+        };
+        ListenerRegistry2.getInstance().addListener("syncUserVerified", verifiedStatusListener);
 
-        ListenerRegistry2.getInstance().addListener("change_account", new EventListener() {
-            @Override
-            public void update(String userInfo) {
-                refreshVerifiedStatus();
-            }
-        });
+        ListenerRegistry2.getInstance().addListener("change_account", verifiedStatusListener);
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ListenerRegistry2.getInstance().removeListener("syncUserVerified", verifiedStatusListener);
+        ListenerRegistry2.getInstance().removeListener("change_account", verifiedStatusListener);
     }
 
     /**
