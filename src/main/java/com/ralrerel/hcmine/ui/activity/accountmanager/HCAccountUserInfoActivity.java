@@ -45,6 +45,7 @@ public class HCAccountUserInfoActivity extends HCBaseActivity implements Account
      * onUpdating(false) or onDataUpdated; row taps are ignored while it is true.
      */
     private boolean loading = false;
+    private EventListener userInfoUpdateListener;
 
     @Override
     protected String getTAG() {
@@ -178,12 +179,22 @@ public class HCAccountUserInfoActivity extends HCBaseActivity implements Account
         });
         // Each "userInfoUpdate" event asks the presenter to refresh; results come back through the
         // AccountInfoView callbacks below.
-        ListenerRegistry2.getInstance().addListener("userInfoUpdate", new EventListener() {
+        userInfoUpdateListener = new EventListener() {
             @Override
             public void update(String eventId) {
                 AccountInfoPresenter.getInstance().refreshAccountInfo();
             }
-        });
+        };
+        ListenerRegistry2.getInstance().addListener("userInfoUpdate", userInfoUpdateListener);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (userInfoUpdateListener != null) {
+            ListenerRegistry2.getInstance().removeListener("userInfoUpdate", userInfoUpdateListener);
+            userInfoUpdateListener = null;
+        }
+        super.onDestroy();
     }
 
     /**
