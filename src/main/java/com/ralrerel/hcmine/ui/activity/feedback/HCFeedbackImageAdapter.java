@@ -147,6 +147,9 @@ public class HCFeedbackImageAdapter extends RecyclerView.Adapter<HCFeedbackImage
             // The position is read at click time, so it reflects the current index after earlier
             // items were removed.
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             String item = items.get(position);
             if (listener != null) {
                 listener.onItemClick(position, item, v);
