@@ -237,6 +237,7 @@ public class HCLoginProtectActivity extends HCBaseActivity {
                     List<LoginProtectStatusItem> protectTypeList = secureSettingModel.getLoginProtectTypeList();
                     // A missing type list leaves the cached protection state untouched.
                     if (protectTypeList == null) {
+                        hideLoadingView();
                         return;
                     }
                     // Only the exact string "true" enables protection.
