@@ -49,6 +49,8 @@ public class HCSecurityVerifyActivity extends HCBaseActivity {
 
     private String mainPageOpen;
 
+    private EventListener mineChangeListener;
+
     @Override
     protected String getTAG() {
         return HCSecurityVerifyActivity.class.getSimpleName();
@@ -221,14 +223,21 @@ public class HCSecurityVerifyActivity extends HCBaseActivity {
         loadSwitchStates();
         // Every "mineChange" event reaches this listener, but only "verifyFailure" reloads the
         // stored states. This puts back a switch that was turned off before verification failed.
-        ListenerRegistry2.getInstance().addListener("mineChange", new EventListener() {
+        mineChangeListener = new EventListener() {
             @Override
             public void update(String s) {
                 if ("verifyFailure".equals(s)) {
                     loadSwitchStates();
                 }
             }
-        });
+        };
+        ListenerRegistry2.getInstance().addListener("mineChange", mineChangeListener);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ListenerRegistry2.getInstance().removeListener("mineChange", mineChangeListener);
     }
 
     /**
