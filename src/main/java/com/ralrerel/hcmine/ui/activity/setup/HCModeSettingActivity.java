@@ -22,6 +22,8 @@ public class HCModeSettingActivity extends HCBaseActivity {
 
     public ActivitySetModeBinding activitySetModeBinding;
 
+    private EventListener serviceContractListener;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -66,12 +68,21 @@ public class HCModeSettingActivity extends HCBaseActivity {
 
         // When "allow_service_contract" is dispatched, the screen closes through the same path as
         // the back button.
-        ListenerRegistry2.getInstance().addListener("allow_service_contract", new EventListener() {
-            @Override
-            public void update(String data) {
-                onBackClick();
-            }
-        });
+        if (serviceContractListener == null) {
+            serviceContractListener = new EventListener() {
+                @Override
+                public void update(String data) {
+                    onBackClick();
+                }
+            };
+            ListenerRegistry2.getInstance().addListener("allow_service_contract", serviceContractListener);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ListenerRegistry2.getInstance().removeListener("allow_service_contract", serviceContractListener);
     }
 
     @Override
