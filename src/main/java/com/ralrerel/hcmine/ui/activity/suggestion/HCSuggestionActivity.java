@@ -267,6 +267,10 @@ public class HCSuggestionActivity extends HCBaseActivity {
 
                 super.onReceivedError(view, request, error);
 
+                if (!request.isForMainFrame()) {
+                    return;
+                }
+
                 // The error overlay stays until the next onPageStarted hides it. Tapping the
                 // overlay reloads the page.
                 view.stopLoading();
