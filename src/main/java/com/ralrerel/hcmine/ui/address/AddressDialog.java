@@ -212,6 +212,9 @@ public class AddressDialog extends DialogFragment implements View.OnClickListene
         
         // Province and city taps move down one level. A county tap reports all three names to the
         // listener and then dismisses.
+        if (addressAdapter == null) {
+            return;
+        }
         addressAdapter.setOnItemClickListener(new AddressListAdapter.OnAddressClickListener() {
             @Override
             public void onAddressSelected(int position, String name) {
