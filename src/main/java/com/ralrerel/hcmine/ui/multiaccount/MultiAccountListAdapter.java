@@ -236,7 +236,7 @@ public class MultiAccountListAdapter extends RecyclerView.Adapter<MultiAccountLi
          * The detect background shows only while the row is swiped away from scrollX 0. The other
          * scroll values are ignored.
          */
-        public static void setDetectBgVisibility(View detectBgView, View v, int scrollX, int scrollY, int oldScrollX,
+        public void setDetectBgVisibility(View detectBgView, View v, int scrollX, int scrollY, int oldScrollX,
             int oldScrollY) {
             detectBgView.setVisibility(scrollX == 0 ? View.INVISIBLE : View.VISIBLE);
         }
