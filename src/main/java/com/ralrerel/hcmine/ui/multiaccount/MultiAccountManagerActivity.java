@@ -92,6 +92,8 @@ public class MultiAccountManagerActivity extends HCBaseActivity {
 
     private String previousUserId;
 
+    private EventListener contractCancelListener;
+
     @Override
     public int getLayoutResId() {
         return R.layout.activity_more_account;
@@ -130,7 +132,7 @@ public class MultiAccountManagerActivity extends HCBaseActivity {
         binding.title.setText(HCLanguage.getString("m_multiaccount_change_account"));
         binding.eyeIcon.setOnClickListener(this);
         ListenerRegistry2.getInstance().addListener("loginNotice", loginNoticeListener);
-        ListenerRegistry2.getInstance().addListener("afterLoginServiceContractCancel", new EventListener() {
+        ListenerRegistry2.getInstance().addListener("afterLoginServiceContractCancel", contractCancelListener = new EventListener() {
             @Override
             public void update(String action) {
                 HCLog.i(TAG, "AFTER_LOGIN_SERVICE_CONTRACT_CANCEL update !!!");
@@ -296,6 +298,7 @@ public class MultiAccountManagerActivity extends HCBaseActivity {
         super.onDestroy();
         SafeProtectManager.getInstance().setCheckEnabled(false);
         ListenerRegistry2.getInstance().removeListener("loginNotice", loginNoticeListener);
+        ListenerRegistry2.getInstance().removeListener("afterLoginServiceContractCancel", contractCancelListener);
     }
 
     private void onDeleteAccountConfirmed(int position,
