@@ -615,7 +615,7 @@ public abstract class HCBaseActivity extends HCActivity implements ScrollTopList
         }
 
         if (null != titleWidget) {
-            titleWidget.setTitle(getTitleContentText());
+            titleWidget.setTitle(title);
         }
     }
 
