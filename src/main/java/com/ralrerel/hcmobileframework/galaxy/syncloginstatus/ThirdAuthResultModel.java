@@ -50,15 +50,15 @@ public class ThirdAuthResultModel implements ConsoleItem {
      * @return 拼接版本号后的链接列表
      */
     public List<String> getSyncLoginUrls() {
-        // Null stays null. Otherwise the field is replaced by the rewritten list, and an empty
-        // list becomes a new empty list.
+        // Null stays null. Otherwise a new rewritten list is returned and the field is left as it
+        // is, and an empty list becomes a new empty list.
         if (syncLoginUrls != null) {
             List<String> resultList = new ArrayList<>();
             for (String url: syncLoginUrls) {
                 url = setSyncUrlPrams(url);
                 resultList.add(url);
             }
-            syncLoginUrls = resultList;
+            return resultList;
         }
         return syncLoginUrls;
     }
