@@ -181,6 +181,17 @@ public class MultiTaskListActivity extends AppCompatActivity{
     public final void loadBlurredBackground() {
         // Hidden while this list is open. finish makes it visible again.
         FloatingViewManager.getInstance().getFloatingView().setVisibility(View.GONE);
+        // The capture reads another activity's views, so it runs here on the main thread.
+        Activity currentActivity = ActivityTaskStack.getCurrentActivity();
+        Bitmap captured = null;
+        if (currentActivity != null) {
+            try {
+                captured = captureBitmap(currentActivity);
+            } catch (RuntimeException e) {
+                HCLog.e("MultiTaskListActivity", "captureBitmap failed: " + e.getMessage());
+            }
+        }
+        final Bitmap originalbitmap = captured;
         ThreadUtils.execute(new ThreadUtils.Task<Bitmap>() {
             @Override
             public void onSuccess(Bitmap resultBitmap) {
@@ -200,14 +211,12 @@ public class MultiTaskListActivity extends AppCompatActivity{
             public void onCancel() {
             }
 
-            // Captures the activity recorded as current, behind this list, and blurs the capture.
+            // Blurs the capture of the activity recorded as current, behind this list.
             // Returns null when there is none.
             @Override
             public Bitmap doInBackground() {
                 Bitmap blurBitmap = null;
-                Activity activity = ActivityTaskStack.getCurrentActivity();
-                if (activity != null) {
-                    Bitmap originalbitmap = captureBitmap(activity);
+                if (originalbitmap != null) {
                     blurBitmap = BlurUtil.blurBitmap(MultiTaskListActivity.this, originalbitmap, 25);
                 }
                 return blurBitmap;
