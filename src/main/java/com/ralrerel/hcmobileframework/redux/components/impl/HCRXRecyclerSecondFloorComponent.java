@@ -69,23 +69,29 @@ public class HCRXRecyclerSecondFloorComponent extends HCRXRecyclerComponent {
         });
 
         // Forwards only these four callbacks to multiPurposeListener.
-        // setSimpleMultiPurposeListener must be called before the first refresh state change, or
-        // the forward dereferences null.
+        // setSimpleMultiPurposeListener must be called before the first footer start animator
+        // callback, or the forward dereferences null.
         refreshLayout.setOnMultiPurposeListener(new RefreshListenerDelegate() {
 
             @Override
             public void onStateChanged(@NonNull RefreshEvent refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
-                multiPurposeListener.onStateChanged(refreshLayout, oldState, newState);
+                if (multiPurposeListener != null) {
+                    multiPurposeListener.onStateChanged(refreshLayout, oldState, newState);
+                }
             }
 
             @Override
             public void onFooterMoving(RefreshHeader refreshFooter, boolean isDragging, float percent, int offset, int footerHeight, int extendHeight) {
-                multiPurposeListener.onFooterMoving(refreshFooter, isDragging, percent, offset, footerHeight, extendHeight);
+                if (multiPurposeListener != null) {
+                    multiPurposeListener.onFooterMoving(refreshFooter, isDragging, percent, offset, footerHeight, extendHeight);
+                }
             }
 
             @Override
             public void onHeaderStartAnimator(@NonNull RefreshEvent refreshLayout) {
-                multiPurposeListener.onHeaderStartAnimator(refreshLayout);
+                if (multiPurposeListener != null) {
+                    multiPurposeListener.onHeaderStartAnimator(refreshLayout);
+                }
             }
 
             @Override
@@ -94,13 +100,15 @@ public class HCRXRecyclerSecondFloorComponent extends HCRXRecyclerComponent {
             }
         });
 
-        // twoLevelListener must be set through setOnTwoLevelListener before the header can open
-        // the second floor, since it is called without a null check. Its result is ignored.
+        // twoLevelListener, if set through setOnTwoLevelListener, is notified when the header
+        // opens the second floor. Its result is ignored.
         secondFloorHeader.setTwoLevelListener(new PredicateFilter() {
             @Override
             public boolean accepts(@NonNull RefreshEvent refreshLayout) {
                 // Notify the registered listener, then always accept
-                twoLevelListener.accepts(refreshLayout);
+                if (twoLevelListener != null) {
+                    twoLevelListener.accepts(refreshLayout);
+                }
                 return true;
             }
         });
