@@ -154,6 +154,10 @@ public class OutRoundProgressBarView extends View
         clearPaint.setAntiAlias(true);
         // Relies on onSizeChanged having created the bitmap. The bitmap is cleared and repainted
         // white on every draw.
+        if (bitmap == null)
+        {
+            return;
+        }
         bitmap.eraseColor(Color.TRANSPARENT);
         bitmapCanvas.drawColor(Color.WHITE);
         bitmapCanvas.drawCircle(centerX, centerY, radius, clearPaint);
@@ -194,8 +198,16 @@ public class OutRoundProgressBarView extends View
         // only when the size actually changes.
         if (w != oldw || h != oldh)
         {
-            bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-            bitmapCanvas = new Canvas(bitmap);
+            if (w > 0 && h > 0)
+            {
+                bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+                bitmapCanvas = new Canvas(bitmap);
+            }
+            else
+            {
+                bitmap = null;
+                bitmapCanvas = null;
+            }
         }
         super.onSizeChanged(w, h, oldw, oldh);
     }
