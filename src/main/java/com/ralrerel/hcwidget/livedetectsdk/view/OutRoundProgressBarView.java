@@ -82,6 +82,9 @@ public class OutRoundProgressBarView extends View {
         this.clearPaint.setAntiAlias(true);
         // Clearing to transparent first stops earlier frames showing through, because the bitmap
         // is reused across draws.
+        if (this.bitmap == null) {
+            return;
+        }
         this.bitmap.eraseColor(0);
         this.bitmapCanvas.drawColor(-1);
         this.bitmapCanvas.drawCircle((float) x, (float) y, (float) this.radius, this.clearPaint);
@@ -147,8 +150,13 @@ public class OutRoundProgressBarView extends View {
         // The bitmap is rebuilt only when the size actually changes, and it always matches the
         // view so the mask covers it fully.
         if (!(w == oldw && h == oldh)) {
-            this.bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-            this.bitmapCanvas = new Canvas(this.bitmap);
+            if (w > 0 && h > 0) {
+                this.bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+                this.bitmapCanvas = new Canvas(this.bitmap);
+            } else {
+                this.bitmap = null;
+                this.bitmapCanvas = null;
+            }
         }
         super.onSizeChanged(w, h, oldw, oldh);
     }
