@@ -331,7 +331,9 @@ public class CustomerEditText extends AppCompatEditText {
                     }
                     break;
                 case MotionEvent.ACTION_UP:
-                    performClick();
+                    if (rightIconTouched) {
+                        performClick();
+                    }
                     if (rightIconClicking) {
                         // The listener fires only when the press ends on the icon and show/hide
                         // mode is off.
@@ -380,7 +382,9 @@ public class CustomerEditText extends AppCompatEditText {
                 }
                 break;
             case MotionEvent.ACTION_UP:
-                performClick();
+                if (clearButtonTouched) {
+                    performClick();
+                }
                 if (clearButtonClicking) {
                     if (!TextUtils.isEmpty(getText())) {
                         setText(null);
