@@ -20,7 +20,7 @@ import unnamed.NpsItemCallback;
 
 /**
  * Star rating row. Each rating change updates the message text and notifies the listener with the
- * rating cut to a whole number.
+ * rating rounded up to a whole number.
  */
 public class StarKitItem extends LinearLayout {
     private static final String TAG = "StarKitItem";
@@ -91,10 +91,11 @@ public class StarKitItem extends LinearLayout {
         this.rating = rating;
         updateMessage();
         if (markListener != null) {
-            // The int cast truncates while updateMessage uses the float. For example, 3.5 shows
-            // the 3–4 message but reports 3. buildResult needs setStarKitData first, because
-            // resultData starts null.
-            markListener.onItemClicked((int)rating, buildResult((int)rating));
+            // Rounds up to match updateMessage's bands. For example, 3.5 shows the 3–4 message
+            // and reports 4. buildResult needs setStarKitData first, because resultData starts
+            // null.
+            int starNum = (int) Math.ceil(rating);
+            markListener.onItemClicked(starNum, buildResult(starNum));
         }
     }
 
