@@ -123,9 +123,10 @@ public class StarKitItem extends LinearLayout {
                 rating = value;
                 updateMessage();
                 if (markListener != null) {
-                    // Fractions are truncated for the listener and the answer, so 3.5 is reported
-                    // as 3. applyRating needs result set by setStarKitData.
-                    markListener.onMark((int) value, applyRating((int) value));
+                    // Fractions are rounded up for the listener and the answer, so 3.5 is reported
+                    // as 4, matching updateMessage. applyRating needs result set by setStarKitData.
+                    int starNum = (int) Math.ceil(value);
+                    markListener.onMark(starNum, applyRating(starNum));
                 }
             }
         });
