@@ -64,11 +64,11 @@ public class HCFlowLayout extends ViewGroup {
 
         // 如果是从右开始显示的，则int值转换一下
         if (isRtl) {
-            // In a right-to-left locale, left (-1) becomes right (1). Every other value, centre
-            // included, becomes left (-1).
+            // In a right-to-left locale, left (-1) becomes right (1) and right becomes left (-1).
+            // Centre stays centre.
             if (gravity == -1) {
                 gravity = 1;
-            } else {
+            } else if (gravity == 1) {
                 gravity = -1;
             }
         }
