@@ -54,11 +54,11 @@ public class HCFlowLayout extends ViewGroup {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.TagFlowLayout);
         tagGravity = array.getInt(R.styleable.TagFlowLayout_tag_gravity, -1);
         // In an RTL locale, left (-1) becomes View.LAYOUT_DIRECTION_RTL, which is 1 and so takes
-        // the right branch with reversed order. Center or right becomes left.
+        // the right branch with reversed order. Right becomes left; center stays centered.
         if (TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
             if (tagGravity == -1) {
                 tagGravity = View.LAYOUT_DIRECTION_RTL;
-            } else {
+            } else if (tagGravity == View.LAYOUT_DIRECTION_RTL) {
                 tagGravity = -1;
             }
         }
