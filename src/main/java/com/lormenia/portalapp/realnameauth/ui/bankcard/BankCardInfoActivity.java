@@ -296,7 +296,7 @@ public class BankCardInfoActivity extends AbstractAuthBaseActivity
 
     @Override
     public boolean allowScreenshot() {
-        return true;
+        return false;
     }
 
     private void onBankAccountChanged(String bankAccount) {
