@@ -65,7 +65,7 @@ public class GyroscopeSensorInfo implements PassiveDeviceInfo {
     public boolean register() {
         // Armed before registering so the first event after each registration is stored even
         // inside the interval.
-        GyroscopeSensorInfo.GyroscopeListener.armSkip(gyroscopeSensorListener);
+        gyroscopeSensorListener.armSkip(gyroscopeSensorListener);
         SensorManager sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
         Sensor gyroscopeSensor = sensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE);
         boolean enabled = sensorManager.registerListener(gyroscopeSensorListener,
@@ -98,7 +98,7 @@ public class GyroscopeSensorInfo implements PassiveDeviceInfo {
         // 注册后置为true，下一次数据不受采集间隔限制直接记录；
         public AtomicBoolean skipPending = new AtomicBoolean(false);
 
-        public static void armSkip(GyroscopeSensorInfo.GyroscopeListener all) {
+        public void armSkip(GyroscopeSensorInfo.GyroscopeListener all) {
             all.setSkipPending();
         }
 
