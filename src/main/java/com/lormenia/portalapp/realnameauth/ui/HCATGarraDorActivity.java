@@ -67,6 +67,7 @@ public class HCATGarraDorActivity extends AppCompatActivity implements VoicePlay
     public int cameraId;
 
     public boolean finishing;
+    public boolean permissionRequested;
 
     public boolean sdkInitialized;
 
@@ -363,6 +364,11 @@ public class HCATGarraDorActivity extends AppCompatActivity implements VoicePlay
     @Override
     public void onPause() {
         super.onPause();
+        // The pause from the permission dialog is not leaving the screen.
+        if (permissionRequested) {
+            permissionRequested = false;
+            return;
+        }
         stopRecording();
         CameraManager.getInstance().release();
         // The detector is destroyed here and is not rebuilt on resume.
@@ -391,6 +397,7 @@ public class HCATGarraDorActivity extends AppCompatActivity implements VoicePlay
     public final void requestPermissionsIfNeeded() {
         boolean hasAllPermissions = PermissionUtil.hasPermissions(this, permissions);
         if (!hasAllPermissions) {
+            permissionRequested = true;
             ActivityCompat.requestPermissions(this, permissions, 0);
         }
     }
