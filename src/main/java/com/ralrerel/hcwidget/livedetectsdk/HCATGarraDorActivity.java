@@ -78,6 +78,7 @@ public class HCATGarraDorActivity extends HCActivity implements SoundPlayer.Play
     public boolean progressRunning;
     public boolean sdkReady;
     public boolean exiting;
+    public boolean permissionRequested;
     public String videoPath; // file path of the recorded video
     public long lastFaceTipTime = 0L;
     public TextView remindText;
@@ -819,6 +820,11 @@ public class HCATGarraDorActivity extends HCActivity implements SoundPlayer.Play
     @Override
     public void onPause() {
         super.onPause();
+        // The pause from the permission dialog is not leaving the screen.
+        if (permissionRequested) {
+            permissionRequested = false;
+            return;
+        }
         pauseRecording();
         CameraManager.getInstance().releaseCamera();
         // The detector is destroyed on every pause. Leaving the screen therefore ends the check,
@@ -871,6 +877,7 @@ public class HCATGarraDorActivity extends HCActivity implements SoundPlayer.Play
                 || !PermissionUtils.hasPermission(this, "android.permission.READ_EXTERNAL_STORAGE", "com.ralrerel.hcwidget.livedetectsdk")
                 || !PermissionUtils.hasPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE", "com.ralrerel.hcwidget.livedetectsdk")
                 || !PermissionUtils.hasPermission(this, "android.permission.RECORD_AUDIO", "com.ralrerel.hcwidget.livedetectsdk")) {
+            permissionRequested = true;
             ActivityCompat.requestPermissions(this, requiredPermissions, 0);
         }
     }
