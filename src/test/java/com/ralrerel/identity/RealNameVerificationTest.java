@@ -15,12 +15,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 
 import com.lormenia.portalapp.realnameauth.R;
 import com.lormenia.portalapp.realnameauth.core.view.UserVerifiedInput;
 import com.lormenia.portalapp.realnameauth.ui.HCVerifyTypeActivity;
 import com.lormenia.portalapp.realnameauth.ui.bankcard.BankCardIDCardInfoActivity;
 import com.lormenia.portalapp.realnameauth.ui.bankcard.BankCardStartActivity;
+import com.lormenia.portalapp.realnameauth.ui.camera.CameraActivity;
 import com.lormenia.portalapp.realnameauth.ui.enterprise.EnterpriseAuthActivity;
 import com.lormenia.portalapp.garrador.ui.idcard.HCFaceDetectInstructionActivity;
 import com.lormenia.portalapp.realnameauth.ui.idcard.AuthFaceDetectInstructionActivity;
@@ -32,6 +34,7 @@ import com.ralrerel.backend.BackendStub;
 import com.ralrerel.hcuserverified.HCUserVerifiedActivity;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -44,10 +47,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AppEnvironment;
 import unnamed.AppState;
+import unnamed.CameraLauncher;
 import unnamed.GarraDorConfig;
 import unnamed.GarraDorManager3;
 import unnamed.HCLanguage;
@@ -220,5 +225,24 @@ public class RealNameVerificationTest {
         List<String> shown = TestSession.texts(dialog.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Allow access to your camera?",
             "The camera is used to take photos for verification.", "OK", "Cancel")));
+    }
+
+    @Test
+    public void idCardPhotoIsKeptWhenTheScreenTurnsWhileTheCameraIsOpen() {
+        Activity form = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> taken = new ArrayList<>();
+        CameraLauncher.getInstance().openCamera(form, 1, taken::add);
+        ActivityController<CameraActivity> camera =
+            Robolectric.buildActivity(CameraActivity.class, shadowOf(form).getNextStartedActivityForResult().intent).setup();
+        Intent capture = shadowOf(camera.get()).getNextStartedActivityForResult().intent;
+
+        // The screen turns while the camera app is open: no second capture starts, and the photo
+        // taken comes back with the path the camera wrote to.
+        camera.recreate();
+        assertNull(shadowOf(camera.get()).getNextStartedActivityForResult());
+        shadowOf(camera.get()).receiveResult(capture, Activity.RESULT_OK, new Intent());
+        assertEquals(1, taken.size());
+        assertTrue(taken.get(0), taken.get(0).endsWith(capture.getParcelableExtra("output").toString()
+            .replaceAll(".*/", "/")));
     }
 }
