@@ -103,6 +103,10 @@ public class HCAccountBalanceActivity extends HCBaseActivity {
     /** ui 观察者 */
     private Observer<ActionResult> balanceObserver;
 
+    private EventListener returnMainListener;
+
+    private EventListener balanceNumberListener;
+
     /** 补偿数字 */
     private String lastBalance = "";
 
@@ -216,6 +220,8 @@ public class HCAccountBalanceActivity extends HCBaseActivity {
         // has to be removed here. Otherwise the view model's state keeps calling into a destroyed
         // activity.
         viewModel.getState().removeObserver(balanceObserver);
+        ListenerRegistry2.getInstance().removeListener("returnMain", returnMainListener);
+        ListenerRegistry2.getInstance().removeListener("change_account_balance_number", balanceNumberListener);
         super.onDestroy();
     }
 
@@ -483,7 +489,7 @@ public class HCAccountBalanceActivity extends HCBaseActivity {
         // Brings this activity's task back to the front when the "returnMain" event fires.
         ListenerRegistry2.getInstance().addListener(
                 "returnMain",
-                new EventListener() {
+                returnMainListener = new EventListener() {
                     @Override
                     public void update(String event) {
                         HCLog.d(TAG, "RETURN_MAIN !!!");
@@ -497,7 +503,7 @@ public class HCAccountBalanceActivity extends HCBaseActivity {
         // 余额数字更新
         ListenerRegistry2.getInstance().addListener(
                 "change_account_balance_number",
-                new EventListener() {
+                balanceNumberListener = new EventListener() {
                     @Override
                     public void update(String info) {
                         // Notifications that arrive while a compensation cycle is running are
