@@ -79,6 +79,7 @@ public class DownloadModule extends ReactContextBaseJavaModule {
                     @Override
                     public void onError(Object o, int i, String s) {
                         Logger.debug(TAG, "onError");
+                        ProgressNotifier.get(getCurrentActivity()).dismiss();
                         onFailure.invoke();
                     }
                 });
