@@ -59,6 +59,10 @@ public class AuthAddAccountViewModel extends MVIViewModel<TextResult, TotpAuthEv
     }
 
     public final void saveTotpByName(TextResult.Secondary intent) {
+        // Without a fetched auth URL (no or an invalid "mfaURL") there is nothing to save.
+        if (mutableState.getValue() == null) {
+            return;
+        }
         String name = intent.getValue();
         // The URL is read before the async save, so both result events carry the URL that was
         // submitted, even if the state changes meanwhile.
