@@ -30,6 +30,7 @@ import com.google.gson.Gson;
 import com.ralrerel.TestSession;
 import com.ralrerel.hcauthenticator.domain.model.entity.HCMFABackupItemDO;
 import com.ralrerel.hcauthenticator.domain.model.entity.TOTPAuthURLDO;
+import com.ralrerel.hcauthenticator.presentation.view.HCAuthAddAccountActivity;
 import com.ralrerel.hcauthenticator.presentation.view.HCAuthAddSecretActivity;
 import com.ralrerel.hcauthenticator.presentation.view.HCAuthBackupAccountActivity;
 import com.ralrerel.hcauthenticator.presentation.view.HCAuthMFADetailActivity;
@@ -124,6 +125,19 @@ public class AuthenticatorTest {
         assertEquals("alice", text(row, R.id.tv_mfa_account));
         String shown = text(row, R.id.tv_mfa_number);
         assertTrue(shown, shown.matches("\\d{3} \\d{3}") && (shown.equals(before) || shown.equals(after)));
+    }
+
+    @Test
+    public void addAccountOpenedWithoutALinkSavesNothing() {
+        openAuthenticator();
+        Router.getInstance().openUrl("hcloud://cloudapp/authenticator?pageName=addAccount");
+        Intent intent = nextStarted(HCAuthAddAccountActivity.class);
+        HCAuthAddAccountActivity add = Robolectric.buildActivity(HCAuthAddAccountActivity.class, intent).setup().get();
+        ((EditText) add.findViewById(R.id.et_account)).setText("alice");
+        add.findViewById(R.id.btn_add).performClick();
+        idle();
+        assertFalse(add.isFinishing());
+        assertTrue(SafeListUtils.isEmpty(ServiceRegistry.getService(TotpService.class).listTotpUrls()));
     }
 
     @Test
