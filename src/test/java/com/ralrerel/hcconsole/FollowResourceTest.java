@@ -110,6 +110,7 @@ public class FollowResourceTest {
         edit.performClick();
         idle();
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(page.findViewById(R.id.tv_unsubscribe).isEnabled());
         page.findViewById(R.id.tv_unsubscribe).performClick();
         idle();
         assertEquals(2, list.getAdapter().getItemCount());
@@ -120,6 +121,18 @@ public class FollowResourceTest {
         String body = lastBodyTo(LIST);
         assertTrue(body, body.contains("\"sort_ids\":[\"focus-0002\",\"focus-0003\"]")
             && body.contains("\"del_ids\":[\"focus-0001\"]"));
+
+        // Unfollowing every row left and pressing "Done" saves them all as unfollowed.
+        edit.performClick();
+        idle();
+        page.findViewById(R.id.v_select_all).performClick();
+        page.findViewById(R.id.tv_unsubscribe).performClick();
+        idle();
+        assertEquals(0, list.getAdapter().getItemCount());
+        edit.performClick();
+        waitFor(() -> requestsTo(LIST) == 2);
+        body = lastBodyTo(LIST);
+        assertTrue(body, body.contains("\"del_ids\":[\"focus-0002\",\"focus-0003\"]"));
     }
 
     private HCFollowResourceActivity open() {
