@@ -226,6 +226,29 @@ public class GalaxyContainerTest {
     }
 
     @Test
+    public void pageOpenedWithoutItsSettingsClosesWithoutACrash() {
+        ActivityController<GalaxyHybridActivity> pageRun =
+            Robolectric.buildActivity(GalaxyHybridActivity.class, new Intent()).setup();
+        assertTrue(pageRun.get().isFinishing());
+        pageRun.pause().stop().destroy();
+    }
+
+    @Test
+    public void storageReadOfAKeyNeverStoredFails() throws JSONException {
+        GHConfigModel model = new GHConfigModel();
+        model.setRequestURL(PAGE);
+        model.setLevel(JSBridge.LEVEL_HIGH);
+        model.setSmartProgramID("demo");
+        Intent intent = new Intent().putExtra(GalaxyHybridActivity.CONFIG_MODEL, model);
+        GalaxyHybridActivity page = Robolectric.buildActivity(GalaxyHybridActivity.class, intent).setup().get();
+        prompt(page, "GalaxyHybridJSBridge://foundation:4/storageGet?%7B%22key%22%3A%22neverStored%22%7D");
+        JSONObject reply = lastReply(shadowOf(page.getGHWebView()));
+        assertEquals("4", reply.getString("responseId"));
+        assertEquals(GHGalaxyReturnCode.GHGalaxyReturnCodeFailure.getCode(),
+                reply.getJSONObject("responseData").getInt("code"));
+    }
+
+    @Test
     public void pageThatNeedsLoginOpensLoginFirst() throws InterruptedException {
         // The app list from the backend stand-in names the login app.
         ApplicationListLogic.getInstance().load(RuntimeEnvironment.getApplication());
