@@ -347,11 +347,9 @@ public class NativeIAMLoginActivity extends IAMHwIdBaseLoginActivity implements 
 
     @Override
     public void initData() {
-        CacheManager.getInstance().addObserver("isFirstIntoLoginPager", (cacheKey, cacheMetaData) -> {
-            if (!"true".equals(cacheKey)) {
-                // The overlay is hidden whenever the observed value is anything other than "true".
-                setOverlayVisible(false);
-            }
+        CacheManager.getInstance().get("isFirstIntoLoginPager", (cacheKey, cacheMetaData) -> {
+            // The overlay shows until the guide has been acknowledged, which stores "true".
+            setOverlayVisible(!"true".equals(cacheKey));
         });
         binding.titleText.setText(HCLanguage.getString("m_login_iam_account_login"));
         binding.loginButton.setText(HCLanguage.getString("m_global_login"));
