@@ -202,10 +202,12 @@ public abstract class BaseLoginFragment extends Fragment {
             // password must be changed before the first login
             String userId = "";
             try {
-                JSONObject jsonObject = new JSONObject(resultStr);
-                // On a JSON error userId stays empty, so the user gets the m_login_fail toast
-                // instead of the reset screen.
-                userId = jsonObject.optJSONObject("data").optString("userId");
+                JSONObject jsonObject = resultStr == null ? null : new JSONObject(resultStr).optJSONObject("data");
+                // On a JSON error or without data userId stays empty, so the user gets the
+                // m_login_fail toast instead of the reset screen.
+                if (jsonObject != null) {
+                    userId = jsonObject.optString("userId");
+                }
             } catch (JSONException e) {
                 Logger.error(getLogTag(), e.toString());
             }
