@@ -7,7 +7,6 @@ import androidx.lifecycle.MutableLiveData;
 import com.ralrerel.hcmobileframework.mvi.presentation.MVIViewModel;
 
 import unnamed.ListenerRegistry2;
-import unnamed.UseCase;
 import lib.modules.message.presentation.intent.MessageMainIntent;
 import lib.modules.message.presentation.state.MessageMainState;
 import lib.modules.message.usecase.ClearMessagesUseCase;
