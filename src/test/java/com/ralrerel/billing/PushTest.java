@@ -4,6 +4,7 @@ import static com.ralrerel.TestSession.waitFor;
 import static com.ralrerel.billing.BillingPages.lastBodyTo;
 import static com.ralrerel.billing.BillingPages.requestsTo;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,5 +100,25 @@ public class PushTest {
         assertEquals(HCLauncherActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("hwcloudandroid://router/push?appId=accountRelate&fromPage=notification",
                 opened.getDataString());
+    }
+
+    @Test
+    public void tapOnANoticeWithoutAPageOpensNothing() {
+        HCHmsMessageService push = Robolectric.buildService(HCHmsMessageService.class).create().get();
+        // A notice of a sub category that names no page of the app.
+        push.onMessageReceived(new RemoteMessage("{\"title\":\"Maintenance\",\"content\":\"Planned maintenance tonight\","
+                + "\"noticeOperate\":{\"noticeKey\":\"k\",\"noticeValue\":{\"subCategoryId\":\"401\"}}}"));
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification shown = shadowOf(manager).getAllNotifications().get(0);
+
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo();
+        process.processName = RuntimeEnvironment.getApplication().getPackageName();
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE))
+                .setProcesses(java.util.List.of(process));
+        new PushNotificationClickReceiver().onReceive(RuntimeEnvironment.getApplication(),
+                shadowOf(shown.contentIntent).getSavedIntent());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
