@@ -6,10 +6,12 @@ import static com.ralrerel.billing.BillingPages.requestsTo;
 import static com.ralrerel.billing.BillingPages.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Switch;
@@ -188,6 +190,26 @@ public class MessageCentreTest {
         HCMessageListActivity again = next(HCMessageListActivity.class, centre);
         waitFor(() -> texts(again).contains("New generation ECS instances released"));
         assertFalse(texts(again).contains("OBS lowers its storage prices"));
+    }
+
+    @Test
+    public void aLongPressOffersTheDeleteWithoutOpeningTheMessage() {
+        HCMessageActivity centre = openCentre();
+        tapRow(centre.getWindow().getDecorView(), "Products");
+        HCMessageListActivity list = next(HCMessageListActivity.class, centre);
+        waitFor(() -> texts(list).contains("OBS lowers its storage prices"));
+        View row = TestSession.find(list.binding.rvMessageList, "OBS lowers its storage prices");
+        while (row.getId() != R.id.message_list_content_layout) {
+            row = (View) row.getParent();
+        }
+        // The finger rests on the row past the long-press time, then lifts.
+        long down = android.os.SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        row.dispatchTouchEvent(MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        TestSession.idle();
+        assertTrue(texts(BillingPages.dialog()).contains("Confirm deletion"));
+        assertNull(shadowOf(list).getNextStartedActivity());
     }
 
     @Test
