@@ -221,6 +221,9 @@ public class MultiAccountListAdapter extends RecyclerView.Adapter<MultiAccountLi
             itemView.findViewById(R.id.tv_delete).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     if (getOnDeleteClickListener(MultiAccountListAdapter.this) != null) {
                         MultiAccountListAdapter.getOnDeleteClickListener(MultiAccountListAdapter.this)
                             .onAction(getAdapterPosition(), swipeLayout);
