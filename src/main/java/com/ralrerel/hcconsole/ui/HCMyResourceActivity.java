@@ -615,7 +615,7 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
     public final void initSearchListeners() {
         // Returning false lets the EditText still handle the key.
         binding.etResourceSearch.setOnKeyListener((view, keyCode, event) -> {
-            if (keyCode == KeyEvent.KEYCODE_ENTER) {
+            if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                 search();
                 EventReporter.getInstance().report("", "resources_search_search", "click", null, null);
             }
