@@ -99,7 +99,7 @@ public class HCSearchActivity extends HCBaseActivity implements StringCallback3,
     }
 
     private boolean onSearchKey(View view, int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_ENTER) {
+        if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
             String query = getKeyword();
             SearchHistory.save(query);
             search(query);
