@@ -193,7 +193,7 @@ public class HCSearchActivity extends HCBaseActivity implements SearchActionList
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 // Returning false leaves the key event unconsumed, so the EditText still handles
                 // it too.
-                if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                     // 发送搜索请求
                     EventTracker.getInstance().trackEvent("", "search_search", "click", keyword, "\u641c\u7d22");
                     performSearch(keyword);
