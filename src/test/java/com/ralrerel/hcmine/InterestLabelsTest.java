@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -109,6 +110,29 @@ public class InterestLabelsTest {
 
         // The manage page hears of the new label.
         waitFor(() -> texts(manage).contains("Relational Database Service"));
+    }
+
+    @Test
+    public void enterInTheSearchFieldSearchesOnce() {
+        InterestLabelManageActivity manage = Robolectric.buildActivity(InterestLabelManageActivity.class).setup().get();
+        click(manage, R.id.tv_edit);
+        InterestLabelAddingActivity adding = next(InterestLabelAddingActivity.class, manage);
+        waitFor(() -> texts(adding).contains("Relational Database Service"));
+        int before = searchesFor("storage");
+
+        EditText field = adding.findViewById(R.id.et_search);
+        field.setText("storage");
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        waitFor(() -> adding.findViewById(R.id.loading_layout).getVisibility() == View.GONE
+            && !texts(adding).contains("Relational Database Service"));
+        TestSession.idle();
+        assertEquals(before + 1, searchesFor("storage"));
+    }
+
+    private static int searchesFor(String keyword) {
+        return (int) BackendStub.requests().stream().filter(r -> r.path.endsWith("/preference/category/tags/get")
+            && r.body.contains("\"tag_value_keywords\":\"" + keyword + "\"")).count();
     }
 
     @Test
