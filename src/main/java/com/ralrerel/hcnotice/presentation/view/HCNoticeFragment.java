@@ -208,6 +208,7 @@ public class HCNoticeFragment extends HCBaseFragment
      */
     public final void handleRefreshResult(ItemListHolder holder) {
         hideLoading();
+        binding.exceptionLayout.getRoot().setVisibility(View.GONE);
         refreshNotices(holder.getItems());
         finishRefresh();
     }
@@ -260,6 +261,9 @@ public class HCNoticeFragment extends HCBaseFragment
                     HCLanguage.getString("errMsg_later_reload")
             );
         }
+        hideLoading();
+        finishRefresh();
+        finishLoadMore(true);
         binding.exceptionLayout.getRoot().setVisibility(View.VISIBLE);
     }
 
