@@ -356,7 +356,8 @@ public class HCNoticeFragment extends HCBaseFragment implements NoticeView, Task
             @Override
             public void onNoDoubleClick(View view)
             {
-                // Retry always restarts at offset "0" but passes pageIndex unchanged.
+                // Retry always restarts at offset "0" with pageIndex back at the first page.
+                pageIndex = 0;
                 presenter.loadNotices(getContext(), getStartTimestamp(), noticeType, "zh-cn", "0", String.valueOf(pageSize),
                     pageIndex, 1);
             }
