@@ -51,7 +51,7 @@ public class HCRecordDetectInstructActivity extends HCBaseActivity {
         // Logs only whether metadata is null or empty.
         HCLog.i(getTAG(), "metadata keys:" + MapUtils.isNullOrEmpty(metadata));
 
-        String arName = StringUtils.emptyIfNull(metadata.get("arName"));
+        String arName = metadata == null ? "" : StringUtils.emptyIfNull(metadata.get("arName"));
         if (!StringUtils.isEmpty(arName)) {
             Map<String, String> map = new HashMap<>();
             map.put("username", arName);
