@@ -53,11 +53,11 @@ public class OpenFileModal extends ReactContextBaseJavaModule {
                 intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             } else {
                 String parent = file.getParent();
-                String[] parentArgv = {"chmod", "777", parent};
+                String[] parentArgv = {"chmod", "711", parent};
                 ProcessBuilder parentProcBuilder = new ProcessBuilder(parentArgv);
 
                 String path = file.getCanonicalPath();
-                String[] fileArgv = {"chmod", "777", path};
+                String[] fileArgv = {"chmod", "644", path};
                 ProcessBuilder fileProcBuilder = new ProcessBuilder(fileArgv);
                 try {
                     parentProcBuilder.start();
