@@ -106,6 +106,9 @@ public class HCResultInformationFragment extends HCBaseResultFragment implements
 
         //学院
         if (collegeFragment == null) {
+            collegeFragment = (HCSearchResultChildFragment) getChildFragmentManager().findFragmentByTag("collegeFragment");
+        }
+        if (collegeFragment == null) {
             // Children are added in the order college, video, forum, blog. Each has a tag so it
             // can be found by name.
             collegeFragment = HCSearchResultChildFragment.newInstance(SearchResultTypeEnum.INFORMATION_COLLEGE.getValue());
@@ -113,15 +116,24 @@ public class HCResultInformationFragment extends HCBaseResultFragment implements
         }
         //视频
         if (videoFragment == null) {
+            videoFragment = (HCSearchResultChildFragment) getChildFragmentManager().findFragmentByTag("videoFragment");
+        }
+        if (videoFragment == null) {
             videoFragment = HCSearchResultChildFragment.newInstance(SearchResultTypeEnum.INFORMATION_VIDEO.getValue());
             transaction.add(R.id.fl_information, videoFragment, "videoFragment");
         }
         //论坛
         if (forumFragment == null) {
+            forumFragment = (HCSearchResultChildFragment) getChildFragmentManager().findFragmentByTag("forumFragment");
+        }
+        if (forumFragment == null) {
             forumFragment = HCSearchResultChildFragment.newInstance(SearchResultTypeEnum.INFORMATION_FORUM.getValue());
             transaction.add(R.id.fl_information, forumFragment, "forumFragment");
         }
         //博客
+        if (blogFragment == null) {
+            blogFragment = (HCSearchResultChildFragment) getChildFragmentManager().findFragmentByTag("blogFragment");
+        }
         if (blogFragment == null) {
             blogFragment = HCSearchResultChildFragment.newInstance(SearchResultTypeEnum.INFORMATION_BLOG.getValue());
             transaction.add(R.id.fl_information, blogFragment, "blogFragment");
@@ -131,6 +143,8 @@ public class HCResultInformationFragment extends HCBaseResultFragment implements
         // show call needs the new value, so the tab update must stay between hide and show.
         if (null != currentFragment) {
             transaction.hide(currentFragment);
+        } else {
+            transaction.hide(collegeFragment).hide(videoFragment).hide(forumFragment).hide(blogFragment);
         }
         //更新title
         updateTabStyles();
