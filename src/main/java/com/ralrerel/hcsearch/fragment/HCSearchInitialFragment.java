@@ -560,6 +560,15 @@ public class HCSearchInitialFragment extends Fragment implements View.OnClickLis
     }
 
     public final void registerObservers() {
+        if (recentlyUsedObserver != null) {
+            ObserverManager.getInstance().unregister("recently_used", recentlyUsedObserver);
+        }
+        if (defaultKeywordObserver != null) {
+            ObserverManager.getInstance().unregister("defaultSearchKeyword", defaultKeywordObserver);
+        }
+        if (searchObserver != null) {
+            ObserverManager.getInstance().unregister("search", searchObserver);
+        }
         recentlyUsedObserver = new DataObserver() {
             @Override
             public void update(String hcEvent) {
