@@ -279,6 +279,7 @@ public class HCSearchResultChildFragment extends HCBaseResultFragment implements
                     Logger.debug(TAG, "load more failed. errorCode = " + errCode + ", errorMsg = " + errMsg);
                     if (searchResultType.equals(resultType)) {
                         isLoadingMore = false;
+                        currentPage--;
                         refreshLayout.finishLoadMore(200);
                         handleLoadMoreError(errCode);
                     }
