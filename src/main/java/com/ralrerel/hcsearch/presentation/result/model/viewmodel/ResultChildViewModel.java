@@ -362,7 +362,8 @@ public class ResultChildViewModel extends MVIViewModel<ResultChildIntent, Result
         }
 
         HCLog.i(TAG, "state load more result");
-        List<HCSearchResultItemDO> newItems = result.getItemList();
+        List<HCSearchResultItemDO> newItems =
+            result.getItemList() == null ? new ArrayList<>() : result.getItemList();
         oldItems.addAll(newItems);
         // The total is the server's count as given, without the filter and card additions made in
         // showSuccessResult. The page is the one just loaded.
