@@ -82,7 +82,7 @@ public class HCSearchResultParentFragment extends Fragment {
     /**
      * Splits the space left over after the tab titles into equal left and right padding for each
      * tab, using integer division. Example: 1080 px screen minus a 144 px margin leaves 936;
-     * titles totalling 600 px across 3 tabs give (936 - 600) / ((3 - 1) * 2) = 84 px per side.
+     * titles totalling 600 px across 3 tabs give (936 - 600) / (3 * 2) = 56 px per side.
      * Returns 0 when there are no tabs, one tab, or the titles already fill the width.
      */
     public final int computeTabPadding() {
@@ -109,7 +109,7 @@ public class HCSearchResultParentFragment extends Fragment {
         int tabPadding = 0;
         // 只有一个标签时没有间隔可分配
         if (totalTitleWidth < screenWidth && searchTabs.size() > 1) {
-            tabPadding = (screenWidth - totalTitleWidth) / ((searchTabs.size() - 1) * 2);
+            tabPadding = (screenWidth - totalTitleWidth) / (searchTabs.size() * 2);
         }
 
         HCLog.i(
