@@ -115,7 +115,9 @@ public class DevContentSelectAdapter extends RecyclerView.Adapter<DevContentSele
         HCLog.i(TAG, "refresh");
 
         this.selectedCategory = selectedCategory;
-        this.categories.addAll(categories);
+        if (!SafeListUtils.isEmpty(categories)) {
+            this.categories.addAll(categories);
+        }
 
         notifyDataSetChanged();
     }
