@@ -45,12 +45,12 @@ public class RelatedViewModel extends MVIViewModel<RelatedIntent, RelatedState> 
         // Never returns null and gives an empty list when nothing qualifies. The input itself must
         // not be null.
         List<HCSearchRelated> quickEnterList = new ArrayList<>();
-        if (hcSearchResList.size() > 1) {
+        if (hcSearchResList.size() > 0) {
             HCSearchRelated firstList = hcSearchResList.get(0);
             if (firstList.getDataType() == 99 && !StringUtils.isEmpty(firstList.getAppRoute())) {
                 quickEnterList.add(firstList);
             }
-            if (hcSearchResList.size() > 2) {
+            if (hcSearchResList.size() > 1) {
                 HCSearchRelated secondList = hcSearchResList.get(1);
                 if (secondList.getDataType() == 99 && !StringUtils.isEmpty(secondList.getAppRoute())) {
                     quickEnterList.add(secondList);
