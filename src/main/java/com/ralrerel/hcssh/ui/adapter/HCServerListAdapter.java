@@ -106,6 +106,7 @@ public class HCServerListAdapter extends RecyclerView.Adapter<HCServerListAdapte
             else
             {
                 holder.selectBox.setEnabled(false);
+                holder.selectBox.setChecked(false);
             }
 
         }
@@ -114,6 +115,7 @@ public class HCServerListAdapter extends RecyclerView.Adapter<HCServerListAdapte
             holder.stateView.setText("关机");
             holder.stateView.setBackground(createStatusBackground(2));
             holder.selectBox.setEnabled(false);
+            holder.selectBox.setChecked(false);
         }
 
         // The listener is replaced on every bind, so it carries this bind's server and IP, while
@@ -171,7 +173,7 @@ public class HCServerListAdapter extends RecyclerView.Adapter<HCServerListAdapte
 
     /**
      * Every row is redrawn so the old check clears. Bind applies the index only to ACTIVE rows
-     * with a public IP; on other rows it leaves the checkbox unchanged.
+     * with a public IP; on other rows it clears the checkbox.
      */
     public void setSelectedPosition(int selectedPosition)
     {
