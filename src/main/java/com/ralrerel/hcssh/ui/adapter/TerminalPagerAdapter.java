@@ -144,8 +144,11 @@ public class TerminalPagerAdapter extends PagerAdapter {
             return POSITION_NONE;
         }
         View terminalView = (View) object;
-        HostBean host =
-            ((TerminalView) terminalView.findViewById(R.id.terminal_view)).bridge.host;
+        TerminalView terminal = terminalView.findViewById(R.id.terminal_view);
+        if (terminal == null) {
+            return POSITION_NONE;
+        }
+        HostBean host = terminal.bridge.host;
 
         int pos = 0;
         for (TerminalBridge bridge : activity.terminalManager.getBridges()) {
