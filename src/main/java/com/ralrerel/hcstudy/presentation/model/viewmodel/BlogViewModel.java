@@ -185,7 +185,9 @@ public class BlogViewModel extends MVIViewModel<BlogIntent, BlogState> {
         // SuccessMore also carries newData on its own.
         if (isLoadMore) {
             List<BlogDO> allData = getBlogs();
-            allData.addAll(newData);
+            if (newData != null) {
+                allData.addAll(newData);
+            }
             mutableState.postValue(new BlogState.SuccessMore(keyword, targetPage, allData, isLastPage, newData));
         } else {
             mutableState.postValue(new BlogState.Success(keyword, targetPage, newData, isLastPage));
