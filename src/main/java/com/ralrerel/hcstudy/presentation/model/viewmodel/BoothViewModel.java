@@ -53,7 +53,7 @@ public class BoothViewModel extends MVIViewModel<BoothIntent, BoothState> {
     }
 
     /**
-     * Only the net_change and recommend_notice listeners are removed here. The fields are nulled
+     * The net_change, recommend_notice and defaultSearchKeyword listeners are removed here. The fields are nulled
      * so a second call does nothing.
      */
     public final void handleClear() {
@@ -68,6 +68,11 @@ public class BoothViewModel extends MVIViewModel<BoothIntent, BoothState> {
             ListenerRegistry2.getInstance().removeListener("recommend_notice", recommendListener);
             recommendListener = null;
         }
+
+        if (searchKeyListener != null) {
+            ListenerRegistry2.getInstance().removeListener("defaultSearchKeyword", searchKeyListener);
+            searchKeyListener = null;
+        }
     }
 
     public final void handleFetch(final BoothIntent.Fetch intent) {
@@ -79,9 +84,8 @@ public class BoothViewModel extends MVIViewModel<BoothIntent, BoothState> {
         DataCenter.getInstance().loadAppDataAsync("defaultSearchKey", new CompletionCallback2() {
             @Override
             public void onCompletion(Object defaultKeyword) {
-                // String.valueOf turns a null value into the text "null", which is then passed on
-                // as the keyword.
-                String defaultKeywordStr = String.valueOf(defaultKeyword);
+                // A null value is passed on as an empty keyword.
+                String defaultKeywordStr = defaultKeyword == null ? "" : String.valueOf(defaultKeyword);
                 HCLog.i(LOG_TAG, "on fetch  defaultKeyword = " + defaultKeywordStr);
 
                 // This is posted with an empty floor list, replacing any floors held in state.
@@ -215,7 +219,7 @@ public class BoothViewModel extends MVIViewModel<BoothIntent, BoothState> {
         DataCenter.getInstance().loadAppDataAsync("defaultSearchKey", new CompletionCallback2() {
             @Override
             public void onCompletion(Object defaultKeyword) {
-                String defaultKeywordStr = String.valueOf(defaultKeyword);
+                String defaultKeywordStr = defaultKeyword == null ? "" : String.valueOf(defaultKeyword);
                 HCLog.i(LOG_TAG, "on fetch  defaultKeyword = " + defaultKeywordStr);
 
                 // This is posted with an empty floor list, before the booth update below.
