@@ -56,6 +56,8 @@ public class HCBlogContentFragment extends BaseBlogContentFragment
 
     public Observer<BlogState> stateObserver;
 
+    private BlogState lastDispatchedState;
+
     public ContentBlogAdapter adapter;
 
     public LinearLayoutManager layoutManager;
@@ -286,6 +288,10 @@ public class HCBlogContentFragment extends BaseBlogContentFragment
     }
 
     private void dispatchState(BlogState state) {
+        if (state == lastDispatchedState) {
+            return;
+        }
+        lastDispatchedState = state;
         if (state instanceof BlogState.Init) {
             onInitOver();
         } else if (state instanceof BlogState.Fetching) {
