@@ -263,13 +263,12 @@ public class HCDefaultBlogContentFragment extends BaseBlogContentFragment implem
     @NonNull
     public final List<HCContentModel> buildContentModels() {
         List<HCContentModel> models = new ArrayList<>();
-        // The content index here is the position in pendingBlogs, not the blog's own index as in
-        // onBlogLoaded. Three cached blogs get 0, 1 and 2, and a null entry is skipped but still
-        // uses up its position.
+        // The content index here is the blog's own index, as in onBlogLoaded. A null entry is
+        // skipped.
         for (int i = 0; i < SafeListUtils.size(pendingBlogs); i++) {
             BlogDO item = SafeListUtils.get(pendingBlogs, i);
             if (item != null) {
-                models.add(toContentModel(item, i));
+                models.add(toContentModel(item, item.getBlogIndex()));
             }
         }
         return models;
