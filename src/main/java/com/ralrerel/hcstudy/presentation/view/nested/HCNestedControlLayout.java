@@ -122,7 +122,7 @@ public class HCNestedControlLayout extends HCRefreshLayout implements NestedScro
                 childRecyclerView.scrollBy(0, dy);
                 consumed[1] = dy;
             } else {
-                childRecyclerView.scrollTo(0, 0);
+                childRecyclerView.scrollBy(0, -scrollRange);
                 consumed[1] = -scrollRange;
                 lastItem.onScrollFromTop();
             }
