@@ -62,12 +62,14 @@ public class ContentHotIndicatorView extends LinearLayout {
         // 重新加载，重置指示器
         binding.indicatorLayout.removeAllViews();
         indicatorViews.clear();
+        currentPosition = 0;
         pageCount = contentModels.size() / 2;
         if (pageCount <= 1) {
             this.setVisibility(GONE);
             return;
         } else {
             this.setVisibility(VISIBLE);
+            binding.indicatorLayout.setVisibility(VISIBLE);
         }
         for (int i = 0; i < pageCount; i++) {
             ImageView view = new ImageView(getContext());
@@ -94,8 +96,8 @@ public class ContentHotIndicatorView extends LinearLayout {
         HCLog.i("STUDY_ContentHotIndicatorView", "index = " + index);
         // Forces this view visible even when bindPages hid it for one page or fewer.
         this.setVisibility(VISIBLE);
-        // When the previous call stored 1 and index 0 arrives, nothing is redrawn.
-        if (currentPosition == 1 && index == 0) {
+        // When the index matches the one stored by the previous call, nothing is redrawn.
+        if (currentPosition == index) {
             return;
         }
         int position = index;
@@ -106,8 +108,7 @@ public class ContentHotIndicatorView extends LinearLayout {
         }
         HCLog.i("STUDY_ContentHotIndicatorView", "position = " + position);
         int childViewCount = binding.indicatorLayout.getChildCount();
-        // A mismatch hides only indicatorLayout, not this view, and nothing in this class shows
-        // indicatorLayout again.
+        // A mismatch hides only indicatorLayout, not this view, until bindPages shows it again.
         if (childViewCount != pageCount) {
             HCLog.e("STUDY_ContentHotIndicatorView", "onPageChange childViewCount not same pagerCount");
             binding.indicatorLayout.setVisibility(GONE);
