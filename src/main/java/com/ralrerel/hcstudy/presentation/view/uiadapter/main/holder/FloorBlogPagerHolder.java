@@ -85,6 +85,10 @@ public class FloorBlogPagerHolder extends BaseFloorHolder implements BlogCallbac
      * titles, so titles and fragments must keep the same length.
      */
     public final void setupPager() {
+        if (pagerAdapter == null || navigator == null) {
+            HCLog.e(TAG, "pager not initialized");
+            return;
+        }
         pagerAdapter.refresh(fragments);
         navigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
