@@ -56,7 +56,7 @@ public class ButtonTabLastItemView extends LinearLayout implements AnimationList
 
     @Override
     public void onSelected(int index, int totalCount) {
-        updateSelected(false);
+        updateSelected(true);
     }
 
     @Override
