@@ -42,8 +42,8 @@ public class FloorTitleView extends LinearLayout {
     }
 
     /**
-     * The else branch only hides the icon. A click listener set by an earlier call with
-     * showRightIcon true stays on the subtitle layout.
+     * The else branch hides the icon and clears any click listener set by an earlier call with
+     * showRightIcon true.
      */
     public void setupTitle(String title, boolean showRightIcon, String message, MessageListener listener) {
         mBinding.headerSubTitle.setText(title);
@@ -61,6 +61,7 @@ public class FloorTitleView extends LinearLayout {
             mBinding.subtitleLayout.setOnClickListener(debouncedClickListener);
         }else {
             mBinding.enterMoreIcon.setVisibility(GONE);
+            mBinding.subtitleLayout.setOnClickListener(null);
         }
     }
 
