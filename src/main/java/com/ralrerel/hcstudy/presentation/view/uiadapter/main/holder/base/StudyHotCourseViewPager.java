@@ -175,6 +175,8 @@ public class StudyHotCourseViewPager extends ViewPager {
                 // 手指离开后复位
                 if (isMoveRight) {
                     resetPosition(offsetX);
+                } else {
+                    downX = 0;
                 }
                 return super.onTouchEvent(ev);
             default:
