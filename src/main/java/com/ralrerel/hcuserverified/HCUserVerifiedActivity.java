@@ -47,12 +47,11 @@ public class HCUserVerifiedActivity extends HCActivity {
     private void handleVerifyInfo(UserVerifyInfo userVerifyInfo) {
         HCLog.i("HCUserVerifiedActivity", "userVerifyInfo userVerifyStatus : " +
                 userVerifyInfo.getUserVerifyStatus() + " , authResult : " + userVerifyInfo.getAuthResult());
-        // This check runs before handleAuthResult. On this path a user cancel closes the app
-        // without dispatching a syncUserVerified update, and the errorUserCancel case in the
-        // switch is never reached.
+        // This check runs before the unknown-status check. A user cancel is passed to
+        // handleAuthResult, which dispatches a syncUserVerified update and closes the app.
         if("errorUserCancel".equals(userVerifyInfo.getAuthResult())) {
             HCLog.w("HCUserVerifiedActivity", "authresult is cancel");
-            closeMicroApp();
+            handleAuthResult(userVerifyInfo.getAuthResult(), userVerifyInfo.getUserVerifyStatus());
         } else {
             // An unknown status shows the server message, or a generic server error when the
             // message is empty, then closes the app whatever the auth result.
