@@ -215,6 +215,7 @@ public class BankCardPhotoActivity extends HCBaseActivity {
         // does not show a photo that cannot be sent.
         if (imageData == null || imageData.length <= 0) {
             binding.photoImage.setImageResource(0);
+            binding.nextButton.stopLoading(this);
             showPhotoNotPass();
             return;
         }
@@ -238,6 +239,7 @@ public class BankCardPhotoActivity extends HCBaseActivity {
         String imageBase64 = Base64Utils.encode(imageData);
         // 图片过大则不通过
         if (BankCardManager.getImageSize(imageBase64) > 8.0) {
+            binding.nextButton.stopLoading(this);
             showPhotoNotPass();
             HCLog.error("BankCardPhotoActivity", "checkPhoto photo too big!");
             return;
