@@ -485,9 +485,13 @@ public class ActionDetectionActivity extends HCBaseActivity implements CameraBri
                 public void onSuccess(String serviceCode, String faceImgUrl) {
                     Logger.debug("ActionDetectionActivity", "upload success");
 
-                    // Nothing is posted when either the service code or the URL is empty.
+                    // An empty service code or URL is handled as a failed upload.
                     if (StringUtils.isEmpty(serviceCode) || StringUtils.isEmpty(faceImgUrl)) {
                         Logger.debug("ActionDetectionActivity", " imagepath is empty");
+                        Message failMessage = new Message();
+                        failMessage.what = msgUploadFailed;
+                        failMessage.obj = "";
+                        handler.sendMessage(failMessage);
                         return;
                     }
                     // Success is shown no sooner than 2000 ms after upload start. For example, an
