@@ -149,12 +149,12 @@ class DeveloperInfoActivity : HCBaseActivity() {
     }
 
     /**
-     * Only a view with id btn_submit starts the submit.
+     * Only a view with id button starts the submit.
      */
     override fun onClick(v: View?) {
         super.onClick(v)
         when (v!!.id) {
-            R.id.btn_submit -> {
+            R.id.button -> {
                 submitDeveloperInfo()
             }
         }
