@@ -218,7 +218,7 @@ public class HCFaceDetectInstructionActivity extends HCBaseActivity implements A
             reportModifyAndFinish();
         } else if (id == R.id.btn_verified_start) {
             /** 开始人脸识别 */
-            if (AccountManager.getInstance().isAgreementSigned()) {
+            if (!AccountManager.getInstance().isAgreementSigned()) {
                 // The observer is registered before the contract page opens. A "true" value then
                 // re-runs startFaceDetection, and the observer is removed in onDestroy.
                 ValueBus.getInstance().observe("allow_service_contract", contractListener);
