@@ -170,6 +170,7 @@ public class HCIDCardUploadActivity extends HCBaseActivity {
                     // Only a missing network keeps the user on this screen with an alert; any
                     // other code, including "parameteisempty", opens the scan error screen.
                     if ("requestnonet".equals(errorMsg)) {
+                        cardViewHelper.hideBackgroundLoading(backgroundLoading);
                         enableFaceInputs();
                         enableBackInputs();
                         showAlertDialog(ResourceManager.getString("errMsg_network_exception"), ResourceManager.getString("m_verified_net_error_message"), ResourceManager.getString("oper_global_confirm"));
