@@ -202,7 +202,7 @@ public class HCVerifiedTypeActivity extends HCBaseActivity implements VerifiedTy
                             if (jsonObj.has("data")) {
                                 // "data" is expected to be a JSON object, because the handler
                                 // reads it as one.
-                                JSONObject dataObject = (JSONObject) jsonObj.opt("data");
+                                JSONObject dataObject = jsonObj.getJSONObject("data");
                                 sendResultMessage(dataMsg, dataObject);
                             } else {
                                 Logger.info(tag, " response not data");
