@@ -149,7 +149,7 @@ public class HCVideoRecorderActivity extends HCBaseActivity {
 
             @Override
             public void onFinish() {
-                if (commandModel == null) {
+                if (commandModel == null && !isFinishing() && !isDestroyed()) {
                     Intent intent = new Intent(HCVideoRecorderActivity.this, HCInternetErrorActivity.class);
                     startActivity(intent);
                     ActivityTransition.forward(HCVideoRecorderActivity.this);
@@ -290,7 +290,9 @@ public class HCVideoRecorderActivity extends HCBaseActivity {
                     timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
-                            startRecording();
+                            if (!isFinishing() && !isDestroyed()) {
+                                startRecording();
+                            }
                         }
                     }, interval * 1000);
                 } else {
@@ -364,6 +366,12 @@ public class HCVideoRecorderActivity extends HCBaseActivity {
         if (waitFaceTimer != null) {
             waitFaceTimer.cancel();
         }
+        if (recordTimer != null) {
+            recordTimer.cancel();
+        }
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         if (faceRecorder != null) {
             faceRecorder.stop();
         }
@@ -424,16 +432,17 @@ public class HCVideoRecorderActivity extends HCBaseActivity {
                             handler.sendEmptyMessage(3);
                         }
                     });
+                    final int modelIndex = currentActionIndex;
                     faceRecorder.record(new FaceVideoRecorder.FilePathCallback() {
                         @Override
                         public void onFilePath(String filepath) {
-                            Logger.debug(logTag, "getFilePath currentActionIndex = " + currentActionIndex);
-                            // The index may already be past the last model when the path arrives.
-                            // Such a path is dropped instead of indexing out of range.
-                            if (currentActionIndex >= videoModels.size()) {
+                            Logger.debug(logTag, "getFilePath currentActionIndex = " + modelIndex);
+                            // The path belongs to the clip whose index was taken when recording
+                            // started. An index outside the list is dropped instead of indexing out of range.
+                            if (modelIndex >= videoModels.size()) {
                                 return;
                             }
-                            videoModels.get(currentActionIndex).setFilePath(filepath);
+                            videoModels.get(modelIndex).setFilePath(filepath);
                         }
                     });
                     timesLayout.setVisibility(View.VISIBLE);
