@@ -272,6 +272,12 @@ public class HCAdvertActivity extends HCActivity {
     }
 
     @Override
+    public void onDestroy() {
+        countDownTimer.stop();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // Back sends the whole task to the background instead of finishing, so the advert is
         // neither skipped nor closed.
