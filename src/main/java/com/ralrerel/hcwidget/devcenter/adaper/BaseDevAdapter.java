@@ -131,6 +131,9 @@ public abstract class BaseDevAdapter extends RecyclerView.Adapter {
             // currently shows.
             final int position = holder.getAdapterPosition();
             HCLog.d(BaseDevAdapter.this.tag, "click position:" + position);
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             final OverviewItem item = items.get(position);
             // Outside edit mode a tap opens the forum, records it as clicked, notifies other
             // adapters and reports it. In edit mode it goes to onItemSelected, which subclasses
