@@ -60,6 +60,8 @@ public class DevFollowAdapter extends BaseDevAdapter implements ItemTouchAdapter
     public void onItemDismiss(int position) {
         items.remove(position);
         notifyItemRemoved(position);
+
+        refreshIdPositionMap();
     }
 
     @Override
