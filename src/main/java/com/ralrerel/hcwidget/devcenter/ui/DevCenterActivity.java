@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -93,11 +94,12 @@ public class DevCenterActivity extends HCBaseActivity implements ActionCallback2
     }
 
     /**
-     * Reached on a failed save. It re-enters editing, because onEditOrConfirm toggled editing off
-     * before saving.
+     * Reached on a failed save. It re-enters editing, because editing was toggled off before
+     * saving.
      */
     @Override
     public void hideLoading2() {
+        finishAfterSave = false;
         toggleEditing();
         setDoneLabel();
     }
@@ -276,6 +278,18 @@ public class DevCenterActivity extends HCBaseActivity implements ActionCallback2
             public int getCount() {
                 return 2;
             }
+
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                Object item = super.instantiateItem(container, position);
+                if (position == 0) {
+                    myFollowFragment = (DevMyFollowFragment) item;
+                } else {
+                    overviewFragment = (DevOverviewFragment) item;
+                }
+                return item;
+            }
         });
         // Keeps both pages alive, so the fragment fields stay in use while swiping.
         binding.viewPager.setOffscreenPageLimit(2);
@@ -396,6 +410,7 @@ public class DevCenterActivity extends HCBaseActivity implements ActionCallback2
                             // Set before saving so that showError finishes the activity on
                             // success.
                             finishAfterSave = true;
+                            toggleEditing();
                             saveFollowed();
                         }
                     })
