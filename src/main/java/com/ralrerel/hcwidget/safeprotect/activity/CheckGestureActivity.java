@@ -140,6 +140,7 @@ public class CheckGestureActivity extends HCBaseActivity {
         // This is an equality check, so only the fifth failure starts the lock. Other counts show
         // the error and clear the pattern after 600 ms.
         if (model.getErrorNumber() == 5) {
+            startNewLockTimer();
             startLockCountdown();
             resetPattern();
         } else {
