@@ -165,8 +165,9 @@ public class LauncherGestureActivity extends HCBaseActivity {
         HCGestureLockDataModel hcGestureLockDataModel = GestureLockManager.getInstance().addErrorCount(SafeProtectDataCenter.getInstance().getGestureLaunchLockData());
         SafeProtectDataCenter.getInstance().setGestureLaunchLockData(hcGestureLockDataModel);
 
-        // Only the exact count 5 locks. The lock uses the timer prepared in initData.
+        // Only the exact count 5 locks. The lock uses a fresh 30 s timer.
         if (hcGestureLockDataModel.getErrorNumber() == 5) {
+            startDefaultCountdown();
             startLockCountdown();
             resetLockView();
         } else {
