@@ -45,10 +45,12 @@ public class HCCheckOperateProtectActivity extends HCBaseActivity {
     public final ActivityResultLauncher<Intent> slideLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
-            // This runs for every result code, so the presenter hears that the slide step ended
-            // even when the slide page was closed without passing.
+            // This runs for every result code, but the presenter only hears that the slide step
+            // passed when the slide page returned 10000, the code it sets after a matching swipe.
             HCLog.d(getTAG(), "HCCheckOperateProtectActivity onActivityResult  resultCode : " + result.getResultCode());
-            presenter.onVerifyPassed();
+            if (result.getResultCode() == 10000) {
+                presenter.onVerifyPassed();
+            }
         }
     });
 
