@@ -61,6 +61,7 @@ public class ActivityTaskStack {
                 entries.remove();
             }
         }
+        FloatingViewManager.getInstance().setNumber(taskMap.size());
     }
 
     public static Activity getCurrentActivity() {
@@ -155,7 +156,11 @@ public class ActivityTaskStack {
 
         @Override
         protected boolean removeEldestEntry(Map.Entry<String, TaskEntry> eldest) {
-            return size() > maxSize;
+            boolean overflow = size() > maxSize;
+            if (overflow) {
+                eldest.getValue().getActivity().finishAndRemoveTask();
+            }
+            return overflow;
         }
     }
 
