@@ -46,6 +46,7 @@ public class ActivityWebChromeClient extends WebChromeClient {
     public boolean onJsPrompt(WebView view, String url, String message,
             String defaultValue, JsPromptResult jsPromptResult) {
         // disable default prompt
+        jsPromptResult.cancel();
         return true;
     }
 
