@@ -188,7 +188,7 @@ public class ActivitysBarWebClient implements ILoadPage {
         callback.applyNativeError(failingUrl, description);
         // A failure of the configured request URL, with or without a trailing slash, is only
         // logged here.
-        if (failingUrl.equals(fragment.getConfigModel().getRequestURL()) || failingUrl.equals(fragment.getConfigModel().getRequestURL() + "/")) {
+        if (fragment.getConfigModel() != null && (failingUrl.equals(fragment.getConfigModel().getRequestURL()) || failingUrl.equals(fragment.getConfigModel().getRequestURL() + "/"))) {
             HCLog.d("ActivitysBarPageLoad", "error");
         }
     }
