@@ -661,7 +661,8 @@ public class AlertDialogBuilder extends Dialog {
 
         /**
          * The tip row shows only for non-null, non-empty editTip, but its color is applied either
-         * way. Colors and sizes are applied only when above 0, otherwise the widget keeps its own.
+         * way. Sizes are applied only when above 0 and colors only when not -1, otherwise the
+         * widget keeps its own.
          */
         public final void initEditItem() {
             CharSequence tip = this.editTip;
@@ -677,7 +678,7 @@ public class AlertDialogBuilder extends Dialog {
                 this.binding.editRemindView.setTextSize(1, f);
             }
             int i = this.editLineColor;
-            if (i > 0) {
+            if (i != -1) {
                 this.binding.viewEditLine.setBackgroundColor(i);
             }
             this.binding.editTextView.setHint(this.editHint);
@@ -687,7 +688,7 @@ public class AlertDialogBuilder extends Dialog {
             this.binding.editTextView.setFilters(new InputFilter[]{new BlankInputFilter(), new InputFilter.LengthFilter(400)});
             this.binding.editTextView.setText(this.editContent);
             int i2 = this.leftTitleColor;
-            if (i2 > 0) {
+            if (i2 != -1) {
                 this.binding.editTextView.setLeftTitleTextColor(i2);
             }
             float f2 = this.leftTitleTextSize;
@@ -699,11 +700,11 @@ public class AlertDialogBuilder extends Dialog {
                 this.binding.editTextView.setEditTextSize(String.valueOf(f3));
             }
             int i3 = this.editTextColor;
-            if (i3 > 0) {
+            if (i3 != -1) {
                 this.binding.editTextView.setEditTextColor(i3);
             }
             int i4 = this.editHintColor;
-            if (i4 > 0) {
+            if (i4 != -1) {
                 this.binding.editTextView.setEditTextHintColor(i4);
             }
             this.binding.editTextView.setVisibility(0);
@@ -791,7 +792,7 @@ public class AlertDialogBuilder extends Dialog {
                 this.binding.dialogContent.setGravity(this.messageGravity);
             }
             int i = this.titleColor;
-            if (i > 0) {
+            if (i != -1) {
                 this.binding.dialogTitle.setTextColor(i);
             }
             float f = this.titleTextSize;
