@@ -67,32 +67,33 @@ public class AlgorithmInputFormatOperator
             {
                 if (INSTANCE == null)
                 {
-                    INSTANCE = new AlgorithmInputFormatOperator();
+                    AlgorithmInputFormatOperator instance = new AlgorithmInputFormatOperator();
                     // Each filler has its own key, so the order of registration does not change
                     // the map.
-                    INSTANCE.registerBatteryLevelIn1m();
-                    INSTANCE.registerBatteryScaleIn1m();
-                    INSTANCE.registerChargePlugIn1m();
-                    INSTANCE.registerLatestDeviceBrand();
-                    INSTANCE.registerLatestDeviceSensorInfo();
-                    INSTANCE.registerLatestFirmwareVersion();
-                    INSTANCE.registerGyroscopeIn1m();
-                    INSTANCE.registerHasCameraIn1m();
-                    INSTANCE.registerLatestInstalledPackageInfo();
-                    INSTANCE.registerIsChargingIn1m();
-                    INSTANCE.registerIsConnectWifiIn1m();
-                    INSTANCE.registerIsMultiOpenIn1m();
-                    INSTANCE.registerIsRootIn1m();
-                    INSTANCE.registerIsUsbConnectedIn1m();
-                    INSTANCE.registerIsUsbDebugEnabledIn1m();
-                    INSTANCE.registerIsVirtualDeviceIn1m();
-                    INSTANCE.registerIsXposedExistIn1m();
-                    INSTANCE.registerLatestKernelVersion();
-                    INSTANCE.registerLatestSystemModel();
-                    INSTANCE.registerLatestSystemVersion();
-                    INSTANCE.registerAccelerometerIn1m();
-                    INSTANCE.registerAppWorkingTimeIn1m();
-                    INSTANCE.registerHasSimCardIn1m();
+                    instance.registerBatteryLevelIn1m();
+                    instance.registerBatteryScaleIn1m();
+                    instance.registerChargePlugIn1m();
+                    instance.registerLatestDeviceBrand();
+                    instance.registerLatestDeviceSensorInfo();
+                    instance.registerLatestFirmwareVersion();
+                    instance.registerGyroscopeIn1m();
+                    instance.registerHasCameraIn1m();
+                    instance.registerLatestInstalledPackageInfo();
+                    instance.registerIsChargingIn1m();
+                    instance.registerIsConnectWifiIn1m();
+                    instance.registerIsMultiOpenIn1m();
+                    instance.registerIsRootIn1m();
+                    instance.registerIsUsbConnectedIn1m();
+                    instance.registerIsUsbDebugEnabledIn1m();
+                    instance.registerIsVirtualDeviceIn1m();
+                    instance.registerIsXposedExistIn1m();
+                    instance.registerLatestKernelVersion();
+                    instance.registerLatestSystemModel();
+                    instance.registerLatestSystemVersion();
+                    instance.registerAccelerometerIn1m();
+                    instance.registerAppWorkingTimeIn1m();
+                    instance.registerHasSimCardIn1m();
+                    INSTANCE = instance;
                 }
             }
         }
