@@ -107,37 +107,37 @@ public class AnimatableTransform2 {
             ? null : transform.getScale().getKeyframeAnimation();
         this.rotation = transform.getRotation() == null
             ? null : transform.getRotation().getKeyframeAnimation();
-        this.skew = transform.getStartOpacity() == null
-            ? null : (FloatKeyframeAnimation) transform.getStartOpacity().getKeyframeAnimation();
+        this.skew = transform.getSkew() == null
+            ? null : (FloatKeyframeAnimation) transform.getSkew().getKeyframeAnimation();
 
-        // The scratch matrices and the nine-value buffer are allocated only when skew exists,
-        // because only the skew branch of getMatrix uses them.
+        // The scratch matrices and the nine-value buffer are allocated even without skew,
+        // because a skew value callback can add skew later and the skew branch of getMatrix uses them.
         if (this.skew != null) {
             this.tempMatrix = new Matrix();
             this.tempMatrix2 = new Matrix();
             this.tempMatrix3 = new Matrix();
             this.matrixValues = new float[9];
         } else {
-            this.tempMatrix = null;
-            this.tempMatrix2 = null;
-            this.tempMatrix3 = null;
-            this.matrixValues = null;
+            this.tempMatrix = new Matrix();
+            this.tempMatrix2 = new Matrix();
+            this.tempMatrix3 = new Matrix();
+            this.matrixValues = new float[9];
         }
 
-        this.skewAngle = transform.getEndOpacity() == null
-            ? null : (FloatKeyframeAnimation) transform.getEndOpacity().getKeyframeAnimation();
+        this.skewAngle = transform.getSkewAngle() == null
+            ? null : (FloatKeyframeAnimation) transform.getSkewAngle().getKeyframeAnimation();
         if (transform.getOpacity() != null) {
             opacity = transform.getOpacity().getKeyframeAnimation();
         }
 
-        if (transform.getSkew() != null) {
-            startOpacity = transform.getSkew().getKeyframeAnimation();
+        if (transform.getStartOpacity() != null) {
+            startOpacity = transform.getStartOpacity().getKeyframeAnimation();
         } else {
             startOpacity = null;
         }
 
-        if (transform.getSkewAngle() != null) {
-            endOpacity = transform.getSkewAngle().getKeyframeAnimation();
+        if (transform.getEndOpacity() != null) {
+            endOpacity = transform.getEndOpacity().getKeyframeAnimation();
         } else {
             endOpacity = null;
         }
@@ -238,13 +238,13 @@ public class AnimatableTransform2 {
 
             wrappedValues = this.anchor;
         } else if (property == LottieProperties.POSITION_X
-            && this.anchor instanceof PointKeyframeAnimation2) {
-            PointKeyframeAnimation2 wrappedValues2 = (PointKeyframeAnimation2) this.anchor;
+            && this.position instanceof PointKeyframeAnimation2) {
+            PointKeyframeAnimation2 wrappedValues2 = (PointKeyframeAnimation2) this.position;
             wrappedValues2.setXValueCallback((BaseAnimatableValue<Float>) callback);
             return true;
         } else if (property == LottieProperties.POSITION_Y
-            && this.anchor instanceof PointKeyframeAnimation2) {
-            PointKeyframeAnimation2 wrappedValues3 = (PointKeyframeAnimation2) this.anchor;
+            && this.position instanceof PointKeyframeAnimation2) {
+            PointKeyframeAnimation2 wrappedValues3 = (PointKeyframeAnimation2) this.position;
             wrappedValues3.setYValueCallback((BaseAnimatableValue<Float>) callback);
             return true;
         } else if (property == LottieProperties.SCALE) {
@@ -314,8 +314,8 @@ public class AnimatableTransform2 {
      * 重置值到默认状态
      */
     public final void resetMatrixValues() {
-        // Clears all nine entries of the 3x3 buffer. This needs matrixValues, which exists only if
-        // skew was present at construction.
+        // Clears all nine entries of the 3x3 buffer. This needs matrixValues, which is allocated
+        // at construction.
         for (int i = 0; i < 9; ++i) {
             this.matrixValues[i] = 0.0F;
         }
@@ -341,8 +341,8 @@ public class AnimatableTransform2 {
         // call.
         this.matrix.reset();
         PointF anchor;
-        if (this.anchor != null) {
-            anchor = this.anchor.getValue();
+        if (this.position != null) {
+            anchor = this.position.getValue();
             // Zero offsets, a zero angle and unit scale are skipped so no matrix operation is
             // added for them.
             if (anchor != null && (anchor.x != 0.0F || anchor.y != 0.0F)) {
@@ -425,9 +425,9 @@ public class AnimatableTransform2 {
         }
 
         // Because every step uses pre-operations, points meet them in reverse order: negative
-        // position first, then scale, skew, rotation and finally the anchor offset.
-        if (this.position != null) {
-            PointF p = this.position.getValue();
+        // anchor first, then scale, skew, rotation and finally the position offset.
+        if (this.anchor != null) {
+            PointF p = this.anchor.getValue();
             if (p != null && (p.x != 0.0F || p.y != 0.0F)) {
                 this.matrix.preTranslate(-p.x, -p.y);
             }
@@ -444,10 +444,10 @@ public class AnimatableTransform2 {
      */
     public Matrix getMatrixAtProgress(float progress) {
         // Interpolates from the identity. Translation scales linearly, scale geometrically (scale
-        // 4 at progress 0.5 gives 2) and rotation linearly about the position point. Skew and
+        // 4 at progress 0.5 gives 2) and rotation linearly about the anchor point. Skew and
         // opacity are not used here.
         @Nullable
-        PointF anchor = this.anchor == null ? null : this.anchor.getValue();
+        PointF anchor = this.position == null ? null : this.position.getValue();
 
         @Nullable
         ScaleFactor scale = this.scale == null ? null : this.scale.getValue();
@@ -473,7 +473,7 @@ public class AnimatableTransform2 {
             py = 0.0D;
 
             @Nullable
-            PointF p = this.position == null ? null : this.position.getValue();
+            PointF p = this.anchor == null ? null : this.anchor.getValue();
 
             if (p != null) {
                 px = p.x;
