@@ -245,6 +245,9 @@ public class BankCheckUtils {
         // Integer division: 2,097,151 bytes gives 0 and passes, 2,097,152 gives 1 and fails.
         long fileSize = file.length() / MEGABYTE;
         Bitmap imageBitmap = BitmapFactory.decodeFile(imagePath);
+        if (imageBitmap == null) {
+            return false;
+        }
         int width = imageBitmap.getWidth();
         int height = imageBitmap.getHeight();
         // All bounds are strict, so an image exactly 4096 wide or 2160 high fails.
