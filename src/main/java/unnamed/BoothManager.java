@@ -99,10 +99,17 @@ public class BoothManager {
         //从本地展位数据中加载homePage展位其余资源位
         loadCachedBoothData("homePageBoothDataV1", boothData -> {
             if (!StringUtils.isEmpty(boothData)) {
-                // Cached data, when present, replaces the asset data.
-                homeBooth = GsonUtils.fromJson(boothData, HCBoothModel.class);
-                homeBooth.setCache(true);
-                HCLog.d("HCBoothManager", "initLocalHomePageBooth from storage");
+                // Cached data, when present and parsable, replaces the asset data.
+                try {
+                    HCBoothModel cachedBooth = GsonUtils.fromJson(boothData, HCBoothModel.class);
+                    if (cachedBooth != null) {
+                        homeBooth = cachedBooth;
+                        homeBooth.setCache(true);
+                        HCLog.d("HCBoothManager", "initLocalHomePageBooth from storage");
+                    }
+                } catch (Exception ex) {
+                    HCLog.e("HCBoothManager", "homeBoothModel fromjson occurs exception");
+                }
             }
             //分发本地数据
             ListenerRegistry2.getInstance().dispatchEmptyUpdate(
