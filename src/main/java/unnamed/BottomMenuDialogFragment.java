@@ -17,6 +17,9 @@ public class BottomMenuDialogFragment extends DialogFragment {
     private static final String TAG = "fh0";
     private DialogCallback2 listener;
 
+    public BottomMenuDialogFragment() {
+    }
+
     @SuppressLint({"ValidFragment"})
     public BottomMenuDialogFragment(DialogCallback2 dialogCallback) {
         this.listener = dialogCallback;
