@@ -39,8 +39,10 @@ public class ByteStore extends BaseStore {
             os.write(value, 0);
             byte[] bytes = ByteCodec.toBytes(os.getBuffer());
             byteStore.put(key, bytes);
+            objectCache.remove(key);
         }else {
             super.put(key, value);
+            objectCache.remove(key);
         }
     }
 
