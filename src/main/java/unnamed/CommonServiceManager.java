@@ -79,8 +79,8 @@ public class CommonServiceManager {
         for (HCCommonBooth booth : commonBoothList) {
             List<HCCommonProduct> contents = booth.getContents();
             if (CollectionUtils.isEmpty(contents)) {
-                // A booth with no contents ends the whole search, including all later booths.
-                break;
+                // A booth with no contents is skipped; later booths are still examined.
+                continue;
             }
             for (HCCommonProduct product : contents) {
                 String title = product.getTitle();
