@@ -84,10 +84,10 @@ public class CommonTitleView {
      * @param hasFocus 是否获取焦点
      */
     private void onFocusChanged(View v, boolean hasFocus) {
-        // Focus is taken back whenever it is lost, so the marquee keeps scrolling when other views
-        // gain focus.
+        // The title stays selected whenever focus is lost, so the marquee keeps scrolling when other
+        // views gain focus.
         if (!hasFocus) {
-            binding.tvTitle.requestFocus();
+            binding.tvTitle.setSelected(true);
         }
     }
 
