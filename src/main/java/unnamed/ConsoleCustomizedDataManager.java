@@ -163,7 +163,9 @@ public class ConsoleCustomizedDataManager{
         // The floors follow the order of selectedList.
         for(HCCustomizedFloor bean : selectedList){
             HCConsoleContentModel contentModel = findContentByType(bean.getType(), allConsoleData);
-            allFloors.add(contentModel);
+            if (contentModel != null) {
+                allFloors.add(contentModel);
+            }
         }
         overViewData.setFloors(allFloors);
         return overViewData;
@@ -239,7 +241,7 @@ public class ConsoleCustomizedDataManager{
         // Example: online A,B,C,D, cached selected B,X, cached unselected C gives selected B,A,D
         // and unselected C.
         List<HCCustomizedFloor> selections = intersectFloors(onLineFloors,localSelectedList);
-        List<HCCustomizedFloor> unSelectAll = intersectFloors(onLineFloors,localUnselectedList);
+        List<HCCustomizedFloor> unSelectAll = intersectFloors(onLineFloors,localUnselectedList == null ? new ArrayList<HCCustomizedFloor>() : localUnselectedList);
         List<HCCustomizedFloor> allData = new ArrayList<>();
         allData.addAll(selections);
         allData.addAll(unSelectAll);
