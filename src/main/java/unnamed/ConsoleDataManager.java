@@ -331,11 +331,13 @@ public class ConsoleDataManager {
                     // copy is replaced by the filled result.
                     mCurrentOverviewFloor = compressConsoleFloorModel;
                     //进行定制化的处理
-                    ConsoleCustomizedDataManager.getInstance()
-                            .initData(compressConsoleFloorModel.getFloors(), mFilteredContents);
+                    if (compressConsoleFloorModel != null) {
+                        ConsoleCustomizedDataManager.getInstance()
+                                .initData(compressConsoleFloorModel.getFloors(), mFilteredContents);
 
-                    compressConsoleFloorModel = ConsoleCustomizedDataManager.getInstance()
-                            .fillOverViewData(compressConsoleFloorModel, mFilteredContents);
+                        compressConsoleFloorModel = ConsoleCustomizedDataManager.getInstance()
+                                .fillOverViewData(compressConsoleFloorModel, mFilteredContents);
+                    }
 
                 } else if (!isSupportedTab(consoleFloorModel.getTabId())) {
                     
