@@ -12,6 +12,7 @@ import com.ralrerel.hcconsole.datamodel.HCRenewalInfo;
 import com.ralrerel.hcconsole.datamodel.ResourceRenewalInfo;
 import com.ralrerel.hcmobileframework.commonservice.datamodel.HCCommonProduct;
 
+import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.HashMap;
@@ -53,7 +54,7 @@ public class ConsoleUtils {
         // DOWN truncates instead of rounding; for example, 3.999f gives "3.99" and 2.5f gives
         // "2.50".
         decimalFormat.setRoundingMode(RoundingMode.DOWN);
-        return decimalFormat.format(src);
+        return decimalFormat.format(new BigDecimal(String.valueOf(src)));
     }
 
     /**
