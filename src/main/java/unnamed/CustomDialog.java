@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.text.Editable;
+import android.text.InputFilter;
 import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -205,6 +206,7 @@ public class CustomDialog extends Dialog {
             binding.tvInputSubtitle.setText(StringUtils.isEmpty(inputText) ? "" : inputText);
             binding.etInput.setHint(StringUtils.isEmpty(inputHint) ? "" : inputHint);
             binding.etInput.setMaxEms(maxLength);
+            binding.etInput.setFilters(new InputFilter[] {new InputFilter.LengthFilter(maxLength)});
             // The counter starts at "0/" plus maxLength, for example "0/1000".
             binding.tvNumber.setText("0/" + maxLength);
             // Zero means the layout's own color is kept. titleColor tints the cancel text and
