@@ -58,6 +58,9 @@ public class DataCenterEncryptManager {
         if (StringUtils.isEmpty(encryptKey)) {
             return readOldData(dataKey);
         } else {
+            if (!hasEncryptor()) {
+                return null;
+            }
             String accountId = SharedStateManager.getInstance().getCache().decrypt(encryptKey);
             Object dataObj = null;
 
