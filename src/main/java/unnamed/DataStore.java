@@ -16,6 +16,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Key-value store of one data category. Values are held in memory and, when Serializable, also
@@ -35,6 +36,11 @@ public class DataStore {
      */
     public final Set<String> removed = ConcurrentHashMap.newKeySet();
 
+    /**
+     * Clears whose files the background thread has not deleted yet: get reads no files meanwhile.
+     */
+    private final AtomicInteger pendingClears = new AtomicInteger();
+
     public final ExecutorService ioExecutor = Executors.newSingleThreadExecutor(runnable -> {
         Thread thread = new Thread(runnable, "DataStore");
         thread.setDaemon(true);
@@ -53,7 +59,7 @@ public class DataStore {
             return null;
         }
         Object value = memory.get(key);
-        if (value == null && !removed.contains(key)) {
+        if (value == null && !removed.contains(key) && pendingClears.get() == 0) {
             value = readFile(key);
             if (value != null) {
                 memory.put(key, value);
@@ -129,14 +135,19 @@ public class DataStore {
     }
 
     public void clear() {
+        pendingClears.incrementAndGet();
         memory.clear();
         ioExecutor.execute(() -> {
-            File dir = categoryDir();
-            File[] files = dir == null ? null : dir.listFiles();
-            if (files != null) {
-                for (File file : files) {
-                    file.delete();
+            try {
+                File dir = categoryDir();
+                File[] files = dir == null ? null : dir.listFiles();
+                if (files != null) {
+                    for (File file : files) {
+                        file.delete();
+                    }
                 }
+            } finally {
+                pendingClears.decrementAndGet();
             }
         });
     }
