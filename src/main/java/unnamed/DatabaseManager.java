@@ -42,6 +42,10 @@ public class DatabaseManager {
             return;
         }
         this.dbHelper = DatabaseOpenManager.getDatabase(context, dbInfo);
+        if (this.dbHelper == null) {
+            HCLog.d("HCDatabaseManager", "initDB, open DB failed. ");
+            return;
+        }
         this.dbHelper.getWritableDb();
     }
 
