@@ -21,7 +21,7 @@ public class DefaultRequestConfig implements RequestConfig {
         CookieManager cm = CookieManager.getInstance();
         cm.setAcceptCookie(true);
         String domain = CloudConfig.getInstance().getHuaweiCloudDomain();
-        cm.setCookie(SessionState.getInstance().getToken(),
+        cm.setCookie("https://" + domain,
                 CookieConfig.getInstance().getCookieName() + "=" + sessionId + ";Domain=." + domain + ";Path=/");
         callback.onResult(true);
     }
