@@ -168,7 +168,7 @@ public class DownApkProcessDialog extends DialogFragment {
         });
         // The dialog may not exist, for example when the fragment is shown without one, so the key
         // listener is optional.
-        final Dialog dialog = instance.getDialog();
+        final Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setOnKeyListener(new BackKeyListener());
         }
