@@ -51,10 +51,11 @@ public class DownloadThread extends Thread
     {
         connection.setRequestProperty("Accept", "*/*");
         connection.setRequestProperty("Content-Type", "text/xml");
-        if (task.resolved && task.order > 0 && task.depth > 0)
+        if (task.resolved && task.depth > 0)
         {
-            HCLog.i(TAG, "addHeader  range = bytes=" + task.depth + "-" + task.order);
-            connection.addRequestProperty("Range", "bytes=" + task.depth + "-" + task.order);
+            String rangeEnd = task.order > 0 ? String.valueOf(task.order) : "";
+            HCLog.i(TAG, "addHeader  range = bytes=" + task.depth + "-" + rangeEnd);
+            connection.addRequestProperty("Range", "bytes=" + task.depth + "-" + rangeEnd);
         }
         
         Map<String, String> copyExtras = task.copyExtras();
@@ -226,7 +227,7 @@ public class DownloadThread extends Thread
         if (task.order <= 0 && contentLength > 0)
         {
             // the total size is unknown, take it from the response
-            task.order = contentLength;
+            task.order = task.resolved ? task.depth + contentLength : contentLength;
         }
         return true;
     }
@@ -304,6 +305,7 @@ public class DownloadThread extends Thread
             catch (IOException e)
             {
                 HCLog.e(TAG, "readData occurs exception!");
+                throw e;
             }
         }
         finally
