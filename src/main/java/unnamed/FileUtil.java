@@ -129,11 +129,12 @@ public final class FileUtil {
                     copySizeOnce = copyBufferSize;
                 }
                 // FileChannel.transferTo()返回值为从源Channel中读到目标Channel中的字节总数
-                inputChannel.transferTo(inputChannel.position(), (long) copySizeOnce, outputChannel);
+                long transferred = inputChannel.transferTo(inputChannel.position(), (long) copySizeOnce,
+                        outputChannel);
                 // transferTo with an explicit position leaves the channel position unchanged. The
                 // loop therefore advances it by hand, and without this it would never reach
                 // size().
-                inputChannel.position(inputChannel.position() + (long) copySizeOnce);
+                inputChannel.position(inputChannel.position() + transferred);
             }
             CloseUtils.closeInput(inputStream);
             CloseUtils.closeOutput(outputStream);
