@@ -147,8 +147,10 @@ public final class FileUtils {
             outputStream.write(bufFile);
         } catch (FileNotFoundException exception) {
             HCLog.e(TAG, "no file");
+            return false;
         } catch (IOException exception) {
             HCLog.e(TAG, "io exception");
+            return false;
         } finally {
             // Both streams are closed on every path; either may still be null at this point.
             CloseUtils.closeAll(inputStream, outputStream);
@@ -426,7 +428,11 @@ public final class FileUtils {
             HCLog.e(TAG, "no cursor");
             return "";
         }
-        actualImageCursor.moveToFirst();
+        if (!actualImageCursor.moveToFirst() || actualImageCursor.getColumnIndex(proj[0]) == -1) {
+            HCLog.e(TAG, "no data");
+            CloseUtils.closeQuietly(actualImageCursor);
+            return "";
+        }
         String actualImagePath = actualImageCursor.getString(actualImageCursor.getColumnIndex(proj[0]));
         CloseUtils.closeQuietly(actualImageCursor);
         return actualImagePath;
