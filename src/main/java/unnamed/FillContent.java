@@ -179,7 +179,7 @@ public class FillContent implements MatrixRenderable,
     @Override
     public void drawWithMatrix(Canvas canvas, Matrix matrix, int parentAlpha) {
         // Returns before the trace section opens, so begin and end stay paired.
-        if (hidden) {
+        if (hidden || colorAnimation == null || opacityAnimation == null) {
             return;
         }
 
