@@ -46,7 +46,7 @@ public class FloatKeyframeAnimation extends ValueKeyframeAnimation<Float> {
             }
         }
 
-        return MathUtils2.lerpFloat(keyframe.getStartProgress(), keyframe.getEndProgress(), progress);
+        return MathUtils2.lerpFloat(keyframe.startValue, keyframe.endValue, progress);
     }
 
     @Override
