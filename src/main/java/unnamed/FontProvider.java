@@ -83,6 +83,9 @@ public class FontProvider {
         if (font.getTypeface() != null) {
             return font.getTypeface();
         }
+        if (assets == null) {
+            return Typeface.DEFAULT;
+        }
         String path = "fonts/" + fontFamily + fileExtension;
         typeface = Typeface.createFromAsset(assets, path);
         fontCache.put(fontFamily, typeface);
