@@ -14,7 +14,7 @@ public final class GsonUtils {
         // nothing to do.
     }
 
-    public static final Gson GSON = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss.sss").
+    public static final Gson GSON = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss.SSS").
             create();
 
     /**
