@@ -100,7 +100,7 @@ public class HcDatabaseHelper extends SQLiteOpenHelper {
 
         // With an empty field list, the closing ");" is never added, so execSQL fails.
         StringBuffer sb = new StringBuffer();
-        sb.append("CREATE TABLE ");
+        sb.append("CREATE TABLE IF NOT EXISTS ");
         sb.append(tableModel.getName());
         sb.append(" ( ");
 
@@ -116,7 +116,7 @@ public class HcDatabaseHelper extends SQLiteOpenHelper {
             sb.append(column.getConstraint());
 
             // For fields "id INTEGER PRIMARY KEY" and "name TEXT" with an empty constraint, this
-            // builds "CREATE TABLE T ( id INTEGER PRIMARY KEY, name TEXT  );".
+            // builds "CREATE TABLE IF NOT EXISTS T ( id INTEGER PRIMARY KEY, name TEXT  );".
             if (i != length - 1) {
                 sb.append(", ");
             } else {
@@ -272,7 +272,7 @@ public class HcDatabaseHelper extends SQLiteOpenHelper {
         DbVersionInfo oldVersionInfo = queryDbVersion(db, oldVersion);
 
         if (null == oldVersionInfo) {
-            // No stored version information, create all tables directly
+            // No stored version information, create any tables that are missing
             createTables(db, versionInfo);
             insertDbVersion(db, versionInfo);
             return;
