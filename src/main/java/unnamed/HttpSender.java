@@ -241,7 +241,7 @@ public class HttpSender {
             }
         }
         conn.setRequestMethod(request.httpMethod);
-        conn.setDoOutput(true);
+        conn.setDoOutput(DEFAULT_METHOD.equals(request.httpMethod));
         conn.setDoInput(true);
         conn.setUseCaches(false);
         conn.setConnectTimeout(CONNECT_TIMEOUT);
