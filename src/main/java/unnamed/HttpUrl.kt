@@ -13,6 +13,7 @@ class HttpUrl private constructor(builder: Builder) {
     private val port: Int
     val encodedPath: String
     private val encodedQuery: String?
+    private val queryParameters: QueryParameters
     private val fragment: String?
 
     init {
@@ -22,7 +23,8 @@ class HttpUrl private constructor(builder: Builder) {
         // Segments are joined unencoded. serialize splits encodedPath again and applies encoding
         // only when asked.
         encodedPath = encodePathSegments(builder.pathSegments, false)
-        encodedQuery = builder.encodedQueryBuilder!!.build().serialize(false)
+        queryParameters = builder.encodedQueryBuilder!!.build()
+        encodedQuery = queryParameters.serialize(false)
         fragment = builder.fragment
     }
 
@@ -51,7 +53,7 @@ class HttpUrl private constructor(builder: Builder) {
             // URI reports -1 for an absent port, which is mapped here to 80.
             port = defaultPort(parsedUri.port)
             pathSegments = parsePathSegments(parsedUri.path)
-            encodedQueryBuilder = parseQuery(parsedUri.query).toBuilder()
+            encodedQueryBuilder = parseQuery(parsedUri.rawQuery).toBuilder()
             fragment = parsedUri.fragment
         }
 
@@ -110,7 +112,7 @@ class HttpUrl private constructor(builder: Builder) {
                         }
                     }
 
-                    builder.add(name, value)
+                    builder.add(Uri.decode(name), Uri.decode(value))
                 }
             }
 
@@ -141,7 +143,7 @@ class HttpUrl private constructor(builder: Builder) {
 
     fun serialize(encoded: Boolean): String {
         val path: String? = encodePathSegments(parsePathSegments(encodedPath), encoded)
-        val query: String? = encodeQuery(parseQuery(encodedQuery), encoded)
+        val query: String? = encodeQuery(queryParameters, encoded)
         val fragment: String? = encodeFragment(fragment, encoded)
         val portString: String? = portSuffix(port)
         return "$scheme://$host$portString$path$query$fragment"
@@ -175,7 +177,7 @@ private fun encodeQuery(params: QueryParameters, encoded: Boolean): String {
 }
 // Port 80 is treated as the default and left out of the URL.
 private fun portSuffix(port: Int): String {
-    return "${if (port > 0 && port != 80) ":%d".format(Locale.getDefault(), port) else ""}"
+    return "${if (port > 0 && port != 80) ":%d".format(Locale.ROOT, port) else ""}"
 }
 private fun encodeFragment(fragment: String?, encoded: Boolean): String {
     return "${if (TextUtils.isEmpty(fragment)) "" else "#%s".format(if (encoded) Uri.encode(fragment) else fragment)}"
