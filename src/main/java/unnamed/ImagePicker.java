@@ -129,7 +129,8 @@ public class ImagePicker {
     }
 
     /**
-     * Compresses into the cache image folder. Both outcomes delete the file at path. Success
+     * Compresses into the cache image folder. Both outcomes delete the file at path when it is the
+     * camera capture at photoPath. Success
      * reports the compressed file's canonical path; failure reports "".
      */
     public final void compressImage(final String path) {
@@ -141,11 +142,15 @@ public class ImagePicker {
         final File file = new File(path);
         try {
             File compressed = new ImageCompressor2(activity).compressFile(file);
-            FileUtil.deleteFileOrDir(path);
+            if (path.equals(photoPath)) {
+                FileUtil.deleteFileOrDir(path);
+            }
             notifyResult(ImagePicker.this, compressed.getCanonicalPath());
         } catch (IOException e) {
             Logger.error(TAG, "compress occurs exception!");
-            FileUtil.deleteFileOrDir(path);
+            if (path.equals(photoPath)) {
+                FileUtil.deleteFileOrDir(path);
+            }
             notifyResult(ImagePicker.this, "");
         }
     }
