@@ -119,10 +119,15 @@ public class ImageUtils2 {
     }
 
     /**
-     * Re-encodes as JPEG at quality 100. The source file is deleted whenever the two paths differ.
+     * Re-encodes as JPEG at quality 100. The source file is deleted whenever it decodes and the
+     * two paths differ.
      */
     public static void convertToJpg(String imgPath, String jpgPath) {
         Bitmap bm = BitmapFactory.decodeFile(imgPath);
+        if (bm == null) {
+            Logger.error("PicUtils", "convertToJpg decode failed!");
+            return;
+        }
         BufferedOutputStream fos = null;
         try {
             fos = new BufferedOutputStream(new FileOutputStream(jpgPath));
@@ -183,6 +188,9 @@ public class ImageUtils2 {
         } catch (Exception e) {
             Logger.error("PicUtils", "decodeSampledBitmapFromFile occurs exception!");
         }
+        if (scaledBitmap == null) {
+            throw new IOException("decodeSampledBitmapFromFile decode failed");
+        }
 
         return getScaledBitmap(imageFile, scaledBitmap, options, actualHeight, actualWidth);
     }
@@ -223,10 +231,14 @@ public class ImageUtils2 {
     }
 
     /**
-     * Null when the header is not in headerExtensionMap.
+     * Null when the header is not in headerExtensionMap and does not start with the bitmap
+     * signature.
      */
     public static String getFileType(String path) {
         String fileHeader = getFileHeader(path);
+        if (fileHeader != null && fileHeader.startsWith("424D")) {
+            return "bmp";
+        }
         return headerExtensionMap.get(fileHeader);
     }
 
