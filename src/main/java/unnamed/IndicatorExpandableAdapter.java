@@ -169,6 +169,9 @@ public abstract class IndicatorExpandableAdapter extends BaseExpandableListAdapt
                 // group it was last bound to.
                 holder.binding.ivIndicator.setOnClickListener(v ->
                         handleIndicatorClick(groupPosition, v));
+            } else {
+                holder.binding.ivIndicator.setOnClickListener(null);
+                holder.binding.ivIndicator.setClickable(false);
             }
         }
         return view;
