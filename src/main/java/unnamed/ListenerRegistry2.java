@@ -84,6 +84,10 @@ public class ListenerRegistry2 {
             // CopyOnWriteArrayList lets dispatch iterate while listeners are added or removed. A
             // listener added twice is kept and notified twice.
             list = new CopyOnWriteArrayList<>();
+            List<EventListener> existing = listeners.putIfAbsent(key, list);
+            if (existing != null) {
+                list = existing;
+            }
         }
 
         list.add(listener);
