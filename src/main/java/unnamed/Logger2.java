@@ -158,9 +158,13 @@ public class Logger2 {
         // A new SimpleDateFormat per call, as that class is not thread-safe.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.getDefault());
         final String now = sdf.format(new Date());
+        // Frame 0 is this method, frame 1 the public level method, frame 2 the log facade
+        // (HCLog or Logger) that every call comes through, frame 3 its caller.
+        final StackTraceElement caller = new Throwable().getStackTrace()[3];
         logExecutor.execute(new Runnable() {
             @Override
             public void run() {
+                callerFrame = caller;
                 printFromQueue(Logger2.this, level, tag, msg, threadId, now);
             }
         });
@@ -171,13 +175,18 @@ public class Logger2 {
      */
     private static final ExecutorService logExecutor = Executors.newFixedThreadPool(1);
 
+    /**
+     * The caller frame of the log call being handled; only touched on the executor thread.
+     */
+    private StackTraceElement callerFrame;
+
     private static void printFromQueue(Logger2 log, int level, String tag, String msg, long threadId, String now) {
         log.dispatch(level, tag, msg, threadId, now);
     }
 
     /**
-     * With logcat on, printChunked also writes every line to the file, whatever fileLogEnabled
-     * says. The file-only path runs only when logcat is off.
+     * With logcat on, printChunked also writes every line to the file when fileLogEnabled is
+     * set. The file-only path runs only when logcat is off.
      */
     private void dispatch(int level, String tag, String msg, long threadId, String now) {
         if (logcatEnabled) {
@@ -212,6 +221,9 @@ public class Logger2 {
     private static final Object logLock = new Object();
 
     private void writeToFile(int level, String tag, String msg, long threadId, String now) {
+        if (!fileLogEnabled) {
+            return;
+        }
         if (TextUtils.isEmpty(logDir)) {
             // With no directory set, falls back to a log folder under the base directory.
             logDir = FileUtil.getBaseDirPath(context) + "/log/";
@@ -226,10 +238,8 @@ public class Logger2 {
             }
         }
 
-        StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
-        // The frame index depends on the exact call chain on the executor thread. Adding or
-        // removing a method between run() and here changes which frame is read.
-        StackTraceElement caller = stackTrace[5];
+        // The caller frame was captured on the calling thread before the call was queued.
+        StackTraceElement caller = callerFrame;
         String methodName = caller.getMethodName();
         int lineNumber = caller.getLineNumber();
         String className = caller.getFileName();
