@@ -51,6 +51,9 @@ public class LoginStatusSyncView extends BaseSyncLoginStatus {
      * period never repeats and onSync fires at most once per timer.
      */
     private void startSyncTimer() {
+        if (syncTimer != null) {
+            syncTimer.cancel();
+        }
         syncTimer = new Timer();
         syncTimer.schedule(new TimerTask() {
             @Override
