@@ -25,6 +25,6 @@ public class MaskedCharSequence implements CharSequence {
     @Override
     @NonNull
     public CharSequence subSequence(int start, int end) {
-        return this.text.subSequence(start, end);
+        return new MaskedCharSequence(this.text.subSequence(start, end));
     }
 }
