@@ -57,6 +57,8 @@ public class MenuAdapter extends BaseAdapter {
         DismissOnClickListener clickListener = menuItem.getClickListener();
         if (clickListener != null) {
             itemTextView.setOnClickListener(clickListener);
+        } else {
+            itemTextView.setOnClickListener(null);
         }
         return convertView;
     }
