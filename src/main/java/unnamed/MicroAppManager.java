@@ -472,7 +472,7 @@ public class MicroAppManager {
                     currentActivity.startActivity(intent);
                     ActivityUtils.enterAnimation(currentActivity);
                 } else if (resolvedLaunchMode == HCMicroApplicationLaunchMode.pushNoAnimation) {
-                    intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                     currentActivity.startActivity(intent);
                 }
             } catch (ActivityNotFoundException e) {
