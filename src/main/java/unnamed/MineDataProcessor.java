@@ -354,6 +354,9 @@ public final class MineDataProcessor {
     @Nullable
     private String getVerifyStatusText(final String verifyStatus) {
         String showStatus;
+        if (verifyStatus == null) {
+            return "";
+        }
         switch (verifyStatus) {
             case "1":
                 showStatus = HCLanguage.getString("m_no_authentication");
