@@ -27,7 +27,9 @@ public class MsgCategoryGrouper {
         List<String> categoryTops = categoryListVO.getCategoryTops();
         if (SafeListUtils.isEmpty(categoryTops)) {
             // With no top names, every category goes to otherCategories.
-            otherCategories.addAll(categoryVOList);
+            if (!SafeListUtils.isEmpty(categoryVOList)) {
+                otherCategories.addAll(categoryVOList);
+            }
             return;
         }
         if (SafeListUtils.isEmpty(categoryVOList)) {
