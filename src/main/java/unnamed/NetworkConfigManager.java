@@ -5,6 +5,7 @@ import android.content.Context;
 import com.lormenia.portalapp.log.HCLog;
 import com.lormenia.portalapp.network.service.init.NetworkConfig;
 
+import java.util.Collections;
 import java.util.List;
 
 import okhttp3.Interceptor;
@@ -85,6 +86,7 @@ public final class NetworkConfigManager {
     public List<Interceptor> getInterceptors() {
         if (config == null) {
             HCLog.e(TAG, "interceptor, not init config");
+            return Collections.emptyList();
         }
         return config.getInterceptorList();
     }
