@@ -56,7 +56,11 @@ public class PathManager {
         try {
             // Canonical form resolves symbolic links and relative parts; an I/O failure yields
             // null.
-            return getDownloadDir(context).getCanonicalPath();
+            File downloadDir = getDownloadDir(context);
+            if (downloadDir == null) {
+                return null;
+            }
+            return downloadDir.getCanonicalPath();
         } catch (IOException exception) {
             HCLog.d("PathManager", "getDownloadRootPath exception");
         }
