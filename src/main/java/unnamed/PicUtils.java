@@ -135,6 +135,10 @@ public class PicUtils {
             // only read.
             fOut = new FileOutputStream(outPath);
             Bitmap bitmap = decodeSampledBitmap(imageFile, width, height);
+            if (bitmap == null) {
+                HCLog.d(TAG, "compressImage delete empty output = " + fileOutValue.delete());
+                throw new IOException("compressImage could not create the scaled bitmap");
+            }
             bitmap.compress(compressFormat, quality, fOut);
         } finally {
             if (fOut != null) {
@@ -151,12 +155,18 @@ public class PicUtils {
     public static void convertToJpg(String filePath, String outputFilePath) {
         // Decodes at full size with no sampling.
         Bitmap bitmap = BitmapFactory.decodeFile(filePath);
+        if (bitmap == null) {
+            HCLog.e(TAG, "convertToJpg decode failed!");
+            return;
+        }
 
         BufferedOutputStream bos = null;
+        boolean isConverted = false;
         try {
             bos = new BufferedOutputStream(new FileOutputStream(outputFilePath));
             if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos)) {
                 bos.flush();
+                isConverted = true;
             }
 
         } catch (IOException e) {
@@ -167,9 +177,9 @@ public class PicUtils {
             CloseUtils.closeQuietly(bos);
         }
 
-        // The source is deleted only when the output path differs, so an in-place conversion keeps
-        // the file.
-        if (!filePath.equals(outputFilePath)) {
+        // The source is deleted only after a successful conversion and when the output path
+        // differs, so an in-place conversion keeps the file.
+        if (isConverted && !filePath.equals(outputFilePath)) {
             FileUtils.deleteFileByPath(filePath);
         }
     }
@@ -300,8 +310,12 @@ public class PicUtils {
      * @return 文件类型
      */
     public static String getImageType(String filePath) {
-        // Null when the file cannot be read or its header is not in HEADER_TO_TYPE.
+        // Null when the file cannot be read or its header is not recognised. A BMP is matched on
+        // its first two bytes only, since the next bytes hold the file size.
         String fileHeader = getFileHeader(filePath);
+        if (fileHeader != null && fileHeader.startsWith("424D")) {
+            return "bmp";
+        }
         return HEADER_TO_TYPE.get(fileHeader);
     }
 
