@@ -462,9 +462,9 @@ public final class QrScanResultHandler {
             HCApplicationModel model = HCApplicationCenter.getInstance().findApplicationModel(schema);
             if (model == null) {
                 HCLog.d("QRCODE_QRScanResultManager", " application is empty !!!");
-                // The loop stops at the first unknown schema and drops any later ones. A known app
+                // An unknown schema is skipped, and the loop continues. A known app
                 // with an empty name is skipped, and the loop continues.
-                break;
+                continue;
             }
             String name = model.getName();
             if (!StringUtils.isEmpty(name)) {
