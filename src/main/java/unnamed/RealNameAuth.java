@@ -63,8 +63,11 @@ public class RealNameAuth {
      * 初始化SDK
      */
     public static void init(final Application application, final Credentials credentials, AuthResultCallback authResultCallback) {
-        if(isAppNull()) {
-            authResultCallback.onResult(0);
+        if(application == null) {
+            if(null != authResultCallback){
+                authResultCallback.onResult(0);
+            }
+            return;
         }
         initSdks(application);
         AppState.setAccessToken(credentials.getName());
