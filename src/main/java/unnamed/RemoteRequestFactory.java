@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.net.Uri;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
@@ -232,12 +233,12 @@ public final class RemoteRequestFactory {
 
         if (!MapUtils.isNullOrEmpty(data)) {
             url.append("?");
-            // Pairs follow the map's iteration order and are appended as given. For example, {a=1,
+            // Pairs follow the map's iteration order, with keys and values percent-encoded. For example, {a=1,
             // b=2} gives ?a=1&b=2.
             for (Map.Entry<String, String> entry : data.entrySet()) {
-                url.append(entry.getKey())
+                url.append(Uri.encode(entry.getKey()))
                     .append("=")
-                    .append(entry.getValue())
+                    .append(Uri.encode(entry.getValue()))
                     .append("&");
             }
             // The map is non-empty here, so the last character is always the trailing "&" from the
