@@ -26,7 +26,7 @@ public class RequestWrapper implements DataProvider {
 
     @Override
     public boolean isEnabled() {
-        // True when the wrapped task reports itself cancelled.
-        return source.isCancelled();
+        // True when the wrapped task does not report itself cancelled.
+        return !source.isCancelled();
     }
 }
