@@ -50,7 +50,7 @@ public class ResultUbaClient implements SearchResultListener {
 
     @Override
     public void onResultClick(HCSearchResultItemDO item) {
-        EventReporter.getInstance().report(buildPosition(item), buildCategory(item), EXPOSE, buildLabel(item),
+        EventReporter.getInstance().report(buildPosition(item), buildCategory(item), CLICK, buildLabel(item),
                 buildValue(item));
     }
 
