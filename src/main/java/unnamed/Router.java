@@ -203,7 +203,7 @@ public class Router {
         String copy = params.get("copy");
         String callParam = params.get("callParam");
         StringBuilder builder = new StringBuilder("hcloud://cloudapp/galaxy?requestUrl=");
-        builder.append(pageUrl).append("&pageTitle=").append(title);
+        builder.append(URLEncoder.encode(pageUrl)).append("&pageTitle=").append(title == null ? "" : title);
         String serviceType = "";
         // copy takes precedence over callParam. When neither matches, serviceType is left empty.
         if ("copy".equals(copy)) {
@@ -301,7 +301,7 @@ public class Router {
                 return;
             }
             String message;
-            if (!scheme.equalsIgnoreCase("hcloud") || !host.equalsIgnoreCase("cloudapp")) {
+            if (!scheme.equalsIgnoreCase("hcloud") || !"cloudapp".equalsIgnoreCase(host)) {
                 message = "isStartSuccess | not support protocol ";
                 HCLog.e("HCRouter", message);
                 return;
