@@ -26,7 +26,7 @@ public class SignInResult {
             if (data != null) {
                 this.huaweiId = AuthResult.parse(data);
             }
-        } else {
+        } else if (data != null) {
             int code = data.optInt("stateCode");
             String msg = data.optString("stateMessage");
             this.error = new ApiException2(code, msg);
