@@ -286,6 +286,7 @@ public class SpecialDialogFragment extends DialogFragment implements View.OnClic
         } else {
 
             binding.submitButton.setSubmitButtonType(1);
+            final Activity host = activity != null ? activity : getActivity();
             CountdownTimer countdownTimer = new CountdownTimer();
             // Seconds are truncated: 2500 ms counts down from 2.
             countdownTimer.start((int) (countdownMillis / 1000), new CountdownTimer.Listener() {
@@ -293,7 +294,7 @@ public class SpecialDialogFragment extends DialogFragment implements View.OnClic
                 public void onTick(final int second) {
                     // Timer callbacks may come off the main thread, so views are updated through
                     // the activity's UI thread. The close icon stays disabled until onFinish.
-                    activity.runOnUiThread(new Runnable() {
+                    host.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             binding.submitButton.setText(buttonText + "(" + second + "s)");
@@ -304,7 +305,7 @@ public class SpecialDialogFragment extends DialogFragment implements View.OnClic
 
                 @Override
                 public void onFinish() {
-                    activity.runOnUiThread(new Runnable() {
+                    host.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             binding.submitButton.setText(buttonText);
