@@ -23,7 +23,7 @@ public class TaskUtils {
     public static <TResult> TResult await(Task<TResult> task)
             throws ExecutionException, InterruptedException {
         // Blocks until the task completes, so calling it on the UI thread would freeze the UI.
-        TaskExecutor.assertNotMainThread("await must not be called on the UI thread");
+        TaskExecutor.checkNotMainThread("await must not be called on the UI thread");
         // A task that is already complete returns at once, with no listener and no waiting.
         if (task.isCompleted()) {
             return TaskExecutor.getResult(task);
@@ -48,6 +48,6 @@ public class TaskUtils {
      */
     public static <TResult> Task<TResult> call(Callable<TResult> callable) {
         // The callable runs on the shared IO thread pool.
-        return executor.run(ThreadPools.getIoExecutorService(),callable);
+        return executor.runAsync(ThreadPools.getIoExecutorService(),callable);
     }
 }
