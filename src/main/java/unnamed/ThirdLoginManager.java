@@ -180,6 +180,7 @@ public class ThirdLoginManager {
     }
 
     public final void startTimeoutTimer() {
+        stopTimeoutTimer();
         timeoutTimer = new Timer();
         timeoutTimer.schedule(new TimerTask() {
             @Override
@@ -230,7 +231,8 @@ public class ThirdLoginManager {
             initActivityContainer();
         }
 
-        // The new callback is stored only further down, so this failure is not delivered to it.
+        // The new callback is stored here first, so this failure is delivered to it.
+        thirdLoginCallback = callback;
         if (container == null) {
             HCLog.e(TAG, "syncLogin failed !!! please init !!!");
             notifyResult(false, "loginLoadGroup || syncGroup is null !!!");
