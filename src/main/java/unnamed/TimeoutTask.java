@@ -44,7 +44,7 @@ public final class TimeoutTask implements Runnable {
     }
 
     public final boolean isExpired() {
-        return !idle && SystemClock.uptimeMillis() > lastTickMillis + remainingTimeout;
+        return !idle && SystemClock.uptimeMillis() - lastTickMillis > remainingTimeout;
     }
 
     // 0: idle, 1: waiting within the timeout, 3: timed out
