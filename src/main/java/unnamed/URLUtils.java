@@ -96,6 +96,7 @@ public class URLUtils {
             return false;
         }
         String filePath;
+        String urlPath;
         try {
             File baseDir = PathManager.getHCloudDir(AppContextHolder.getInstance().getContext());
             if (baseDir == null) {
@@ -103,12 +104,15 @@ public class URLUtils {
                 return false;
             }
             filePath = new File(baseDir, ".SmartProgram/").getCanonicalPath();
+            String rawPath = url.startsWith("file://") ? Uri.parse(url).getPath() : null;
+            urlPath = rawPath == null ? null : new File(rawPath).getCanonicalPath();
         } catch (IOException e) {
             HCLog.e(TAG, "isValidNativeUrl occurs exception!");
             return false;
         }
         return (url.toLowerCase(Locale.US)).startsWith("file:///android_asset")
-                || url.startsWith("file://" + filePath);
+                || (url.startsWith("file://" + filePath) && urlPath != null
+                && (urlPath.equals(filePath) || urlPath.startsWith(filePath + File.separator)));
     }
 
     public static boolean isValidUrl(String url) {
