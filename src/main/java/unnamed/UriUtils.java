@@ -52,6 +52,9 @@ public class UriUtils {
         String path;
         String wholeID = DocumentsContract.getDocumentId(uri);
         String[] split = wholeID.split(":");
+        if (split.length == 2 && !"primary".equalsIgnoreCase(split[0])) {
+            return "/storage/" + split[0] + "/" + split[1];
+        }
         try {
             path = Environment.getExternalStorageDirectory().getCanonicalPath();
         } catch (IOException e) {
