@@ -67,6 +67,9 @@ public class ZipUtils {
         } else {
             // 目录, 递归
             File[] files = file.listFiles();
+            if (files == null) {
+                return;
+            }
             for (File f : files) {
                 // Each level appends its name and a slash, preserving the tree below the top
                 // level.
