@@ -26,7 +26,7 @@ public class StableIds {
         Matcher n = nested.matcher(line);
         if (file.equals("R.java") && n.find() && !n.group(1).equals("R")) type = n.group(1);
         Matcher m = field.matcher(line);
-        if (type != null && m.find()) {
+        if (type != null && !type.equals("styleable") && m.find()) {
           votes.computeIfAbsent(type + "/" + m.group(1), k -> new HashMap<>()).merge(Integer.decode(m.group(2)), 1, Integer::sum);
         }
       }
