@@ -42,10 +42,12 @@ public class DownloadModule extends ReactContextBaseJavaModule {
             String rootPrefix = rootPath.endsWith(File.separator) ? rootPath : rootPath + File.separator;
             if (!new File(fileDirPath).getCanonicalPath().startsWith(rootPrefix)) {
                 Logger.error(TAG, "invalid file name");
+                onFailure.invoke();
                 return;
             }
         } catch (IOException e) {
             Logger.error(TAG, "getPath failed");
+            onFailure.invoke();
             return;
         }
 
