@@ -55,15 +55,15 @@ public class ContentHotIndicatorView extends LinearLayout {
     }
 
     /**
-     * contentModels must not be null. Each page holds two items and an odd last item is dropped.
-     * For example, 5 items give 2 dots, while 3 items give 1 page and hide the view.
+     * contentModels must not be null. Each page holds two items and an odd last item gets a page
+     * of its own. For example, 5 items give 3 dots, while 2 items give 1 page and hide the view.
      */
     public void bindPages(List<HCContentModel> contentModels) {
         // 重新加载，重置指示器
         binding.indicatorLayout.removeAllViews();
         indicatorViews.clear();
         currentPosition = 0;
-        pageCount = contentModels.size() / 2;
+        pageCount = (contentModels.size() + 1) / 2;
         if (pageCount <= 1) {
             this.setVisibility(GONE);
             return;
