@@ -12,7 +12,9 @@ import com.ralrerel.backend.BackendStub;
 import com.ralrerel.hcmobileframework.boothcenter.model.HCBoothModel;
 import com.ralrerel.hcmobileframework.boothcenter.model.HCFloorModel;
 import com.ralrerel.hcmiddleware.data.datamodel.HCUserInfoData;
+import com.ralrerel.hcstudy.domain.model.entity.BlogDO;
 import com.ralrerel.hcstudy.domain.model.entity.HCBlogDataDO;
+import com.ralrerel.hcstudy.presentation.model.viewmodel.BlogViewModel;
 import com.ralrerel.hcstudy.presentation.model.viewmodel.BoothViewModel;
 
 import java.io.IOException;
@@ -30,6 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AppEnvironment;
 import unnamed.BlogContentUseCase;
+import unnamed.BlogIntent;
+import unnamed.BlogState;
 import unnamed.BoothIntent;
 import unnamed.BoothNotifier;
 import unnamed.BoothState;
@@ -130,6 +134,25 @@ public class StudyDataTest {
         assertEquals("Serverless in practice", second.getBlogList().get(0).getTitle());
         assertFalse(second.isLastPage());
         assertTrue(blogPage(20).isLastPage());
+    }
+
+    /**
+     * A next page whose answer carries no blog list keeps the blogs shown so far and ends the
+     * load.
+     */
+    @Test
+    public void blogPageWithoutBlogListKeepsTheList() {
+        BlogViewModel model = new BlogViewModel();
+        model.handleIntent(new BlogIntent.Init(""));
+        BlogDO blog = new BlogDO();
+        blog.setTitle("Getting started with ECS");
+        model.postSuccess(false, new ArrayList<>(List.of(blog)), "", 0, false);
+        waitFor(() -> model.getState().getValue() instanceof BlogState.Success);
+        // what the view model's fetch hands on for such an answer: no list
+        model.postSuccess(true, null, "", 1, true);
+        waitFor(() -> model.getState().getValue() instanceof BlogState.SuccessMore);
+        assertTrue(model.getState().getValue() instanceof BlogState.SuccessMore);
+        assertEquals(List.of(blog), model.getBlogs());
     }
 
     private static HCBlogDataDO blogPage(int offset) {
