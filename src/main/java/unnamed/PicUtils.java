@@ -242,6 +242,9 @@ public class PicUtils {
         } catch (Exception exception) {
             HCLog.e(TAG, "decodeSampledBitmapFromFile occurs exception!");
         }
+        if (scaledBitmap == null) {
+            return null;
+        }
         return getScaledBitmap(imageFile, scaledBitmap, options, actualHeight, actualWidth);
     }
 
