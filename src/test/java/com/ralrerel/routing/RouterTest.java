@@ -148,6 +148,25 @@ public class RouterTest {
         assertEquals("hcloud://cloudapp/userVerified?sourceTrack=mine", login.getQueryParameter("targetSchema"));
     }
 
+    @Test
+    public void galaxyPageUrlKeepsItsOwnQuery() {
+        List<Map<String, String>> params = new ArrayList<>();
+        Router.getInstance().registerSchemeInterceptor((url, p, callback) -> {
+            params.add(new HashMap<>(p));
+            return true;
+        }, "galaxy");
+        try {
+            // A galaxy link names its page as pageUrl; the page's own query stays in the page's url.
+            String pageUrl = "https://www.example.com/docs?lang=en&page=2";
+            Router.getInstance().openUrl("hcloud://cloudapp/galaxy?pageUrl=" + Uri.encode(pageUrl) + "&title=Docs");
+            assertEquals(1, params.size());
+            assertEquals(pageUrl, params.get(0).get("requestUrl"));
+            assertEquals("Docs", params.get(0).get("pageTitle"));
+        } finally {
+            Router.getInstance().schemeInterceptors.remove("galaxy");
+        }
+    }
+
     /** The app ids MicroAppManager is asked to create, whether or not their delegate is built. */
     private static List<String> listenForStarts() {
         List<String> appIds = new ArrayList<>();
