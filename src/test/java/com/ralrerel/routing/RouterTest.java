@@ -167,6 +167,14 @@ public class RouterTest {
         }
     }
 
+    @Test
+    public void hostThatCannotBeParsedOpensNothing() {
+        List<String> started = listenForStarts();
+        Router.getInstance().openUrl("hcloud://cloud_app/authenticator");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(), started);
+    }
+
     /** The app ids MicroAppManager is asked to create, whether or not their delegate is built. */
     private static List<String> listenForStarts() {
         List<String> appIds = new ArrayList<>();
