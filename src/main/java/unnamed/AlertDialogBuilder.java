@@ -809,6 +809,7 @@ public class AlertDialogBuilder extends Dialog {
             this.binding.etInput.setHint(!StringUtils.isEmpty(this.inputHint) ? this.inputHint : "");
             this.binding.tvNumber.setText("0/" + this.inputMaxLength);
             this.binding.etInput.setMaxEms(this.inputMaxLength);
+            this.binding.etInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(this.inputMaxLength)});
             ColorStateList colorStateList = this.positiveTextColorList;
             // A color state list, when set, takes precedence over positiveTextColor.
             if (colorStateList != null) {
