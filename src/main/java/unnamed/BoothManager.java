@@ -141,7 +141,10 @@ public class BoothManager {
     private void parseConsoleBooth(String boothData) {
         if (!StringUtils.isEmpty(boothData)) {
             try {
-                consoleBooth = GsonUtils.fromJson(boothData, HCConsoleBoothModel.class);
+                HCConsoleBoothModel cachedBooth = GsonUtils.fromJson(boothData, HCConsoleBoothModel.class);
+                if (cachedBooth != null) {
+                    consoleBooth = cachedBooth;
+                }
             } catch (Exception e) {
                 HCLog.e("HCBoothManager", "consoleBoothModel fromjson occurs exception");
             }
