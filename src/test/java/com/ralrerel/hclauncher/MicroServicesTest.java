@@ -18,6 +18,7 @@ import org.robolectric.annotation.Config;
 
 import unnamed.AppEnvironment;
 import unnamed.BoothManager;
+import unnamed.CacheManager;
 import unnamed.EventListener;
 import unnamed.ListenerRegistry2;
 
@@ -54,5 +55,34 @@ public class MicroServicesTest {
         }
         assertTrue(homeCacheLoaded.get());
         assertEquals("10000", BoothManager.getInstance().getHomeBooth().getBoothID());
+    }
+
+    /**
+     * Booth data kept on the device by an older version that no longer parses: the booth service
+     * keeps the bundled home and console booths and still tells the launcher its cache is in.
+     */
+    @Test
+    public void unreadableCachedBoothsKeepTheBundledOnes() {
+        AtomicBoolean homeCacheLoaded = new AtomicBoolean();
+        ListenerRegistry2.getInstance().addListener("launchToHomePageCacheData", new EventListener(true) {
+            @Override
+            public void update(String value) {
+                homeCacheLoaded.set(true);
+            }
+        });
+        Application app = RuntimeEnvironment.getApplication();
+        CacheManager.getInstance().saveData("{\"booth_id\": [", "homePageBoothDataV1");
+        CacheManager.getInstance().saveData("{\"booth_id\": [", "consoleBoothDataV1");
+        try {
+            BoothManager.getInstance().initLocalHomeBooth(app);
+            BoothManager.getInstance().initLocalConsoleBooth(app);
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            CacheManager.getInstance().remove("homePageBoothDataV1");
+            CacheManager.getInstance().remove("consoleBoothDataV1");
+        }
+        assertTrue(homeCacheLoaded.get());
+        assertEquals("10000", BoothManager.getInstance().getHomeBooth().getBoothID());
+        assertEquals("10001", BoothManager.getInstance().getConsoleBooth().getBoothID());
     }
 }
