@@ -2,11 +2,14 @@ package com.ralrerel.hcnoahark;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.ralrerel.hcnoahark.impl.HCDataSecurityImpl;
 
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
@@ -14,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.DataCenter;
+import unnamed.DataStore;
 import unnamed.SharedStateManager;
 
 /**
@@ -40,5 +44,34 @@ public class SecureStoreTest {
         assertTrue(stored, stored.startsWith("00010003"));
         Map<?, ?> back = DataCenter.getInstance().getDecryptedObject(KEY, Map.class);
         assertEquals("demo_user", back.get("userName"));
+    }
+
+    /**
+     * A value kept by an earlier start is gone once its category is cleared, also while the store's
+     * background thread is still busy and has not deleted the files yet.
+     */
+    @Test
+    public void clearedValueDoesNotComeBackFromItsFile() throws InterruptedException {
+        CountDownLatch written = new CountDownLatch(1);
+        new DataStore("secureStoreTest").putWithCallback("demo_user", KEY,
+            (store, key, value, file) -> written.countDown());
+        assertTrue(written.await(5, TimeUnit.SECONDS));
+
+        // the next start: nothing in memory, the value in its file
+        DataStore store = new DataStore("secureStoreTest");
+        CountDownLatch busy = new CountDownLatch(1);
+        store.ioExecutor.execute(() -> {
+            try {
+                busy.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        store.clear();
+        try {
+            assertNull(store.get(KEY));
+        } finally {
+            busy.countDown();
+        }
     }
 }
