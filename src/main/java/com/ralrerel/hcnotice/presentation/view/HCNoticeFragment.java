@@ -161,8 +161,9 @@ public class HCNoticeFragment extends HCBaseFragment
         binding.exceptionLayout.getRoot().setOnClickListener(new DebouncedClickListener2() {
             @Override
             public void onNoDoubleClick(View v) {
-                // This retry sends offset 0 again. It does not touch pageIndex or show the loading
-                // view.
+                // This retry sends offset 0 again, from the first page. It does not show the
+                // loading view.
+                pageIndex = 0;
                 viewModel.dispatchIntent(new ConfigBase.AltConfig(
                         HCNoticeFragment.this.getContext(),
                         getStartTime(),
