@@ -83,14 +83,14 @@ public class FileOpener {
             // Grant temporary read permissions to the content URI
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {
-            // Make the directory and the file world-accessible so that the viewer can open it
-            String[] decCmd = new String[]{"chmod", "777", file.getParent()};
+            // Make the directory searchable and the file readable so that the viewer can open it
+            String[] decCmd = new String[]{"chmod", "711", file.getParent()};
             // Only a failure to start either chmod process returns -1. Their exit codes are not
             // checked.
             ProcessBuilder decBuilder = new ProcessBuilder(decCmd);
             // Gets the native path of the file
             String desFileNativePath = file.getCanonicalPath();
-            String[] fileCmd = new String[]{"chmod", "777", desFileNativePath};
+            String[] fileCmd = new String[]{"chmod", "644", desFileNativePath};
             ProcessBuilder fileBuilder = new ProcessBuilder(fileCmd);
             try {
                 decBuilder.start();
