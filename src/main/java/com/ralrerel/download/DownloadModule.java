@@ -60,14 +60,16 @@ public class DownloadModule extends ReactContextBaseJavaModule {
           filePath = new File(baseDir + fileName).getCanonicalPath();
           // Only a path strictly inside baseDir passes. "/../x" resolves outside baseDir and is
           // rejected. A name that resolves to baseDir itself is also rejected. On rejection
-          // neither callback is invoked.
+          // the error callback is invoked.
           if (!filePath.startsWith(baseDir + File.separator)) {
             HCLog.debug(TAG, "invalid file name");
+            errorCallback.invoke();
             return;
           }
         } catch (IOException e) {
-          // A path that cannot be resolved also returns without invoking either callback.
+          // A path that cannot be resolved also invokes the error callback.
           HCLog.debug(TAG, "getPath failed");
+          errorCallback.invoke();
           return;
         }
         XmlElement downloadTask =

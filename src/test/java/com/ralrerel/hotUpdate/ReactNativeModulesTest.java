@@ -159,12 +159,14 @@ public class ReactNativeModulesTest {
         AtomicInteger failure = new AtomicInteger();
         File outside = new File(context.getFilesDir().getParentFile(), "evil.zip");
 
-        // A name that climbs out of the app's storage: refused before any download starts.
+        // A name that climbs out of the app's storage: refused before any download starts, and
+        // the failure callback says so.
         module.download(BUNDLE_URL, "/../evil.zip", "", args -> success.incrementAndGet(),
             args -> failure.incrementAndGet());
         Thread.sleep(300);
         assertFalse(outside.exists());
-        assertEquals(0, success.get() + failure.get());
+        assertEquals(0, success.get());
+        assertEquals(1, failure.get());
 
         module.download(BUNDLE_URL, "/rn/bundle.zip", "", args -> success.incrementAndGet(),
             args -> failure.incrementAndGet());
