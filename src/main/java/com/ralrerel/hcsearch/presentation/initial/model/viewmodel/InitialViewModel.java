@@ -150,6 +150,7 @@ public class InitialViewModel extends MVIViewModel<SearchIntent, SearchData> {
      */
     public final void registerObservers() {
         HCLog.i(TAG, "init observer");
+        unregisterObservers();
         historyObserver = new EventListener() {
             @Override
             public void update(String key) {
