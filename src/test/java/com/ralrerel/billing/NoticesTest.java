@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.ralrerel.TestSession;
 import com.ralrerel.backend.BackendStub;
 import com.ralrerel.hcgalaxy.jsbridge.view.GalaxyHybridActivity;
+import com.ralrerel.hcnotice.R;
 import com.ralrerel.hcnotice.presentation.view.NoticeActivity;
 
 import java.io.IOException;
@@ -100,5 +101,31 @@ public class NoticesTest {
         Intent opened = shadowOf(page).getNextStartedActivity();
         assertEquals(GalaxyHybridActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("http://127.0.0.1:18080/notices/n-1001.html", opened.getStringExtra("requestUrl"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void failedLoadRetriedShowsTheList() throws IOException {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        // The backend is down when the page opens: the first load fails.
+        BackendStub.stop();
+        NoticeActivity page;
+        try {
+            Router.getInstance().openUrl("hcloud://cloudapp/nativeNotice");
+            page = next(NoticeActivity.class, home);
+            View all = page.fragments.get(0).requireView();
+            waitFor(() -> texts(all).contains("Reload"));
+            assertEquals(View.GONE, all.findViewById(R.id.loading_view).getVisibility());
+        } finally {
+            BackendStub.start();
+        }
+
+        // Back up, the tap on the error view loads the list, and the error view goes.
+        View all = page.fragments.get(0).requireView();
+        all.findViewById(R.id.layout_empty).performClick();
+        String first = "【Product】New generation ECS instances released";
+        waitFor(() -> texts(all).contains(first));
+        assertFalse(texts(all).toString(), texts(all).contains("Reload"));
+        assertEquals(View.GONE, all.findViewById(R.id.layout_empty).getVisibility());
     }
 }
