@@ -161,6 +161,17 @@ public class QRScanTest {
     }
 
     @Test
+    public void livenessPageOpenedWithoutDetailsAsksTheAccountOwner() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        Router.getInstance().openUrl("hcloud://cloudapp/BellerVerified");
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(HCRecordDetectInstructActivity.class.getName(), intent.getComponent().getClassName());
+        HCRecordDetectInstructActivity instruct =
+            Robolectric.buildActivity(HCRecordDetectInstructActivity.class, intent).setup().get();
+        assertTrue(texts(instruct).contains("The account owner needs to verify their identity by recording a short video."));
+    }
+
+    @Test
     public void codeTheServerRefusesShowsItsMessageAndScanningGoesOn() {
         QRScanActivity scan = openScan();
         int before = requestsTo(SCAN_ACTION);
