@@ -28,6 +28,8 @@ import com.ralrerel.hclauncher.HCLauncherActivity;
 import com.ralrerel.hcmiddleware.data.datamodel.HCUserInfoData;
 import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
 import com.ralrerel.hcwidget.safeprotect.check.HCCheckOperateProtectActivity;
+import com.ralrerel.hcwidget.safeprotect.check.operatefragment.EmailOperateCheckFragment;
+import com.ralrerel.hcwidget.slide.HCOperateSlideActivity;
 
 import java.io.IOException;
 
@@ -181,6 +183,48 @@ public class GalaxyContainerTest {
     }
 
     @Test
+    public void slideCheckClosedWithoutPassingSendsNoCode() {
+        TestSession.startedAndSignedIn(RuntimeEnvironment.getApplication());
+        HCUserInfoData user = new HCUserInfoData();
+        user.setUserId("u-iam-0002");
+        user.setUserName("dev_ops");
+        user.setDomainId("d-acme-0001");
+        user.setDomainName("acme_corp");
+        user.setSessionId("sess-iam-0002");
+        UserDataCenter.getInstance().setUserInfoData(user, "");
+        Router.getInstance().openUrl("hcloud://cloudapp/galaxy?requestUrl=" + PAGE + "&pageTitle=Demo");
+        ActivityController<GalaxyHybridActivity> pageRun =
+            Robolectric.buildActivity(GalaxyHybridActivity.class, shadowOf(launcher).getNextStartedActivity()).setup();
+        GalaxyHybridActivity page = pageRun.get();
+        assertNull(prompt(page, "GalaxyHybridJSBridge://widget:5/operateProtect?%7B%7D"));
+        TestSession.waitFor(() -> TestSession.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+            .contains("Email"));
+        TestSession.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Email").performClick();
+        ActivityController<HCCheckOperateProtectActivity> checkRun =
+            Robolectric.buildActivity(HCCheckOperateProtectActivity.class, shadowOf(page).getNextStartedActivity()).setup();
+        HCCheckOperateProtectActivity check = checkRun.get();
+        // The server has left two codes: the next one is sent only after the slide check.
+        ((EmailOperateCheckFragment) check.getSupportFragmentManager().findFragmentById(R.id.fl_check))
+            .remainingCount = 2;
+        int asked = codeRequests();
+
+        TestSession.tapShown(check.findViewById(R.id.btn_verified));
+        Intent slide = shadowOf(check).getNextStartedActivity();
+        assertEquals(HCOperateSlideActivity.class.getName(), slide.getComponent().getClassName());
+        shadowOf(check).receiveResult(slide, Activity.RESULT_CANCELED, null);
+        TestSession.idle();
+        assertEquals(asked, codeRequests());
+
+        TestSession.tapShown(check.findViewById(R.id.btn_verified));
+        slide = shadowOf(check).getNextStartedActivity();
+        // The slide page's result after a matching swipe.
+        shadowOf(check).receiveResult(slide, 10000, null);
+        TestSession.waitFor(() -> codeRequests() == asked + 1);
+        checkRun.pause().stop().destroy();
+        pageRun.pause().stop().destroy();
+    }
+
+    @Test
     public void hostWhitelistDecidesWhatLoadsAndWhoMayCallTheBridge() {
         assertTrue(URLUtils.isValidUrl("https://support.huaweicloud.com/a.html"));
         assertTrue(URLUtils.isValidUrl(PAGE));
@@ -320,5 +364,10 @@ public class GalaxyContainerTest {
     private static JSONObject lastReply(ShadowWebView web) throws JSONException {
         String script = web.getLastEvaluatedJavascript();
         return new JSONObject(script.substring(script.indexOf('(') + 1, script.lastIndexOf(')')));
+    }
+
+    /** Email codes asked of the stand-in (/iamService 10331). */
+    private static int codeRequests() {
+        return (int) BackendStub.requests().stream().filter(r -> r.path.endsWith("/iamService/10331")).count();
     }
 }
