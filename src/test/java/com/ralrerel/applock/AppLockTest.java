@@ -29,6 +29,7 @@ import com.ralrerel.hclauncher.lockpattern.widget.LockPatternView;
 import com.ralrerel.hcmiddleware.data.datamodel.HCSafeProtectType;
 import com.ralrerel.hcmiddleware.data.datamodel.HCUserInfoData;
 import com.ralrerel.hcmiddleware.data.datamodel.LoginProtectItemModel;
+import com.ralrerel.hcmobileframework.safeprotect.HCGestureLockDataModel;
 import com.ralrerel.hcwidget.R;
 import com.ralrerel.hcwidget.safeprotect.activity.CheckGestureActivity;
 import com.ralrerel.hcwidget.safeprotect.activity.LauncherGestureActivity;
@@ -254,6 +255,34 @@ public class AppLockTest {
         assertFalse(SafeProtectManager.getInstance().isVerifyPageStarted());
         Intent next = shadowOf(lock).getNextStartedActivity();
         assertEquals("com.ralrerel.ui.MainActivity", next.getComponent().getClassName());
+    }
+
+    @Test
+    public void launchLockAfterALeftoverLockLastsTheFull30Seconds() {
+        UserDataCenter.getInstance().setSafeProtectType(HCSafeProtectType.TypeGesture.getProtectTypeName());
+        UserDataCenter.getInstance().setGesturePwd("1236");
+        // Five wrong patterns earlier: the lock page opens with 10 s of that lock left.
+        HCGestureLockDataModel locked = new HCGestureLockDataModel();
+        locked.setErrorNumber(5);
+        locked.setNextUnLockTime(System.currentTimeMillis() + 10000L);
+        SafeProtectDataCenter.getInstance().setGestureLaunchLockData(locked);
+        Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
+        SafeProtectManager.getInstance().launchGestureVerify("launch", launcher);
+        LauncherGestureActivity lock = start(LauncherGestureActivity.class, launcher);
+        LockPatternView view = lock.findViewById(R.id.lockPatternView_login);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertEquals(0, SafeProtectDataCenter.getInstance().getGestureLaunchLockData().getErrorNumber());
+
+        // Five more wrong patterns lock it again for a whole 30 s, not for the 10 s left before.
+        for (int i = 1; i <= 5; i++) {
+            draw(view, 1, 4, 7, 8);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        draw(view, 1, 2, 3, 6);
+        assertFalse(lock.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
+        draw(view, 1, 2, 3, 6);
+        assertTrue(lock.isFinishing());
     }
 
     @Test
