@@ -16,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 
 import com.ralrerel.TestSession;
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.Router;
 import unnamed.UserDataCenter;
@@ -109,6 +111,28 @@ public class DevCenterTest {
         waitFor(() -> "完成".equals(text(center, R.id.tv_edit)) && lastBodyTo(FOLLOW).contains("\"resourceIds\":[]")
             && lastToast() != null);
         assertEquals("Could not save your followed forums. Try again.", lastToast());
+    }
+
+    @Test
+    public void saveRefusedFromTheLeaveDialogKeepsEditing() {
+        DevCenterActivity center = open();
+        center.findViewById(R.id.tv_edit).performClick();
+        row(center, R.id.rv_overview, "Cloud Native").performClick();
+        TestSession.idle();
+
+        // Back while editing asks whether to save; saving nothing followed is refused.
+        center.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        TestSession.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "保存").performClick();
+        waitFor(() -> lastBodyTo(FOLLOW).contains("\"resourceIds\":[]") && lastToast() != null);
+        assertEquals("Could not save your followed forums. Try again.", lastToast());
+        assertFalse(center.isFinishing());
+
+        // Still editing: the done label saves again.
+        assertEquals("完成", text(center, R.id.tv_edit));
+        int saves = requestsTo(FOLLOW);
+        center.findViewById(R.id.tv_edit).performClick();
+        waitFor(() -> requestsTo(FOLLOW) > saves);
+        assertEquals(saves + 1, requestsTo(FOLLOW));
     }
 
     @Test
