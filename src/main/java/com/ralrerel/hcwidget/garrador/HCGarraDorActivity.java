@@ -409,7 +409,9 @@ public class HCGarraDorActivity extends HCBaseActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            startRecording();
+                            if (!isFinishing() && !isDestroyed()) {
+                                startRecording();
+                            }
                         }
                     });
                 }
@@ -465,17 +467,17 @@ public class HCGarraDorActivity extends HCBaseActivity {
             }
         });
         // 设置获取视频录制完成后视频路径的回调
+        final int modelIndex = currentActionIndex;
         liveDetector.setFilePathCallback(new LiveDetector.FilePathCallback() {
             @Override
             public void onFilePath(String path) {
-                Logger.info(TAG, "getFilePath currentActionIndex = " + currentActionIndex);
-                // The index is read when the path arrives, not when recording started. After the
-                // last action the index equals the list size, so the path is dropped here instead
-                // of throwing.
-                if (currentActionIndex >= videoDataModels.size()) {
+                Logger.info(TAG, "getFilePath currentActionIndex = " + modelIndex);
+                // The path belongs to the clip whose index was taken when recording started. An
+                // index outside the list is dropped instead of throwing.
+                if (modelIndex >= videoDataModels.size()) {
                     return;
                 }
-                videoDataModels.get(currentActionIndex).setFilePath(path);
+                videoDataModels.get(modelIndex).setFilePath(path);
             }
         });
         timesLayout.setVisibility(View.VISIBLE);
