@@ -16,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.KeyEvent;
 
 import com.lormenia.portalapp.realnameauth.R;
 import com.lormenia.portalapp.realnameauth.core.view.UserVerifiedInput;
@@ -53,9 +54,11 @@ import org.robolectric.shadows.ShadowDialog;
 import unnamed.AppEnvironment;
 import unnamed.AppState;
 import unnamed.CameraLauncher;
+import unnamed.EventListener;
 import unnamed.GarraDorConfig;
 import unnamed.GarraDorManager3;
 import unnamed.HCLanguage;
+import unnamed.ListenerRegistry2;
 import unnamed.Router;
 
 /**
@@ -119,6 +122,26 @@ public class RealNameVerificationTest {
         assertEquals(HCLanguage.getString("t_global_server_error"), lastToast());
         assertEquals(2, AppState.getAuthLevel());
         assertNull(shadowOf(page).getNextStartedActivity());
+    }
+
+    @Test
+    public void leavingTheFlowTellsThoseWaitingForTheResultThatTheUserCancelled() {
+        long asked = requestsTo(SDK_INIT);
+        sdkRefusedAndVerificationOpened();
+        waitFor(() -> requestsTo(SDK_INIT) > asked && lastToast() != null);
+        List<String> results = new ArrayList<>();
+        ListenerRegistry2.getInstance().addListener("syncUserVerified", new EventListener(true) {
+            @Override
+            public void update(String value) {
+                results.add(value);
+            }
+        });
+
+        // The user backs out of the flow's first page.
+        HCVerifyTypeActivity type = Robolectric.buildActivity(HCVerifyTypeActivity.class).setup().get();
+        type.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        TestSession.idle();
+        assertEquals(Arrays.asList("errorUserCancel"), results);
     }
 
     @Test
