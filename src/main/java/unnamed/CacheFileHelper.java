@@ -110,10 +110,11 @@ public class CacheFileHelper
                 transferLength = (fileInputChannel.size() - fileInputChannel.position()
                         < BUFFER_SIZE ? (int) (fileInputChannel.size() - fileInputChannel.position())
                         : BUFFER_SIZE);
-                fileInputChannel.transferTo(fileInputChannel.position(), transferLength, fileOutputChannel);
+                long transferred = fileInputChannel.transferTo(fileInputChannel.position(), transferLength,
+                        fileOutputChannel);
                 // transferTo with an explicit position leaves the channel position unchanged. The
                 // loop advances it by hand, and without this step the loop would never end.
-                fileInputChannel.position(fileInputChannel.position() + transferLength);
+                fileInputChannel.position(fileInputChannel.position() + transferred);
             }
 
             return true;
