@@ -493,10 +493,10 @@ public final class FileUtils {
             if (cursor == null) {
                 return "";
             }
-            cursor.moveToFirst();
-            int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
-            // Returns "" when the provider has no DATA column.
+            int column_index = cursor.moveToFirst() ? cursor.getColumnIndex(MediaStore.Images.Media.DATA) : -1;
+            // Returns "" when the cursor is empty or the provider has no DATA column.
             if (column_index == -1) {
+                cursor.close();
                 return "";
             }
             result = cursor.getString(column_index);
