@@ -111,9 +111,8 @@ public class ImagePicker {
                         completePick("");
                         return;
                     }
-                    cursor.moveToFirst();
-
-                    int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                    int columnIndex = cursor.moveToFirst()
+                            ? cursor.getColumnIndex(MediaStore.Images.Media.DATA) : -1;
                     if (columnIndex != -1) {
                         imagePath = cursor.getString(columnIndex);
                     } else {
