@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AppEnvironment;
+import unnamed.BoothManager;
 import unnamed.EventListener;
 import unnamed.HCLanguage;
 import unnamed.ListenerRegistry2;
@@ -119,6 +120,28 @@ public class MineTabTest {
         assertEquals("dev_ops", UserDataCenter.getInstance().getIamUserInfo().getName());
         waitFor(() -> texts(tab).contains("acme_corp"), () -> texts(tab).toString());
         assertFalse(texts(tab).toString(), texts(tab).contains("demo_user"));
+    }
+
+    @Test
+    public void mineTabReloadsForAUserWithoutVerifyStatus() {
+        View mine = openMineTab(true);
+        waitFor(() -> texts(mine).contains("Complete real-name authentication to use all cloud services."),
+            () -> texts(mine).toString());
+        // The user's verify status is not set.
+        UserDataCenter.getInstance().getIamUserInfo().setUserVerifyStatus(null);
+
+        // Pulled down: the booth comes again and the page rebuilds its floors.
+        List<String> booths = new ArrayList<>();
+        ListenerRegistry2.getInstance().addListener("mineBooth", new EventListener() {
+            @Override
+            public void update(String state) {
+                booths.add(state);
+            }
+        });
+        BoothManager.getInstance().requestMineBooth(mine.getContext());
+        waitFor(() -> booths.contains("0"), booths::toString);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(texts(mine).toString(), texts(mine).contains("demo_user"));
     }
 
     /**
