@@ -119,8 +119,8 @@ public class ImageUtils2 {
     }
 
     /**
-     * Re-encodes as JPEG at quality 100. The source file is deleted whenever it decodes and the
-     * two paths differ.
+     * Re-encodes as JPEG at quality 100. The source file is deleted when the conversion succeeds
+     * and the two paths differ.
      */
     public static void convertToJpg(String imgPath, String jpgPath) {
         Bitmap bm = BitmapFactory.decodeFile(imgPath);
@@ -129,10 +129,12 @@ public class ImageUtils2 {
             return;
         }
         BufferedOutputStream fos = null;
+        boolean isConverted = false;
         try {
             fos = new BufferedOutputStream(new FileOutputStream(jpgPath));
             if (bm.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
                 fos.flush();
+                isConverted = true;
             }
         } catch (IOException e) {
             Logger.error("PicUtils", "convertToJpg occurs exception!");
@@ -141,7 +143,7 @@ public class ImageUtils2 {
             CloseUtils.closeOutputStream(fos);
         }
 
-        if (!imgPath.equals(jpgPath)) {
+        if (isConverted && !imgPath.equals(jpgPath)) {
             FileUtil.deleteFileOrDir(imgPath);
         }
     }
