@@ -383,6 +383,11 @@ public class HCSearchInitialFragment extends Fragment implements View.OnClickLis
     @Override
     public void onDestroy() {
         Logger.i(TAG, "onDestroy");
+        unregisterObservers();
+        super.onDestroy();
+    }
+
+    public final void unregisterObservers() {
         // The observers are created only in registerObservers, which runs from onCreateView, so
         // they can still be null here. Each key must match the one used to register.
         if (recentlyUsedObserver != null) {
@@ -394,7 +399,6 @@ public class HCSearchInitialFragment extends Fragment implements View.OnClickLis
         if (searchObserver != null) {
             ObserverManager.getInstance().unregister("search", searchObserver);
         }
-        super.onDestroy();
     }
 
     public final void submitSearch(String keyword, int position) {
@@ -560,15 +564,7 @@ public class HCSearchInitialFragment extends Fragment implements View.OnClickLis
     }
 
     public final void registerObservers() {
-        if (recentlyUsedObserver != null) {
-            ObserverManager.getInstance().unregister("recently_used", recentlyUsedObserver);
-        }
-        if (defaultKeywordObserver != null) {
-            ObserverManager.getInstance().unregister("defaultSearchKeyword", defaultKeywordObserver);
-        }
-        if (searchObserver != null) {
-            ObserverManager.getInstance().unregister("search", searchObserver);
-        }
+        unregisterObservers();
         recentlyUsedObserver = new DataObserver() {
             @Override
             public void update(String hcEvent) {
