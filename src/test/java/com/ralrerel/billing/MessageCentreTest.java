@@ -172,14 +172,9 @@ public class MessageCentreTest {
     @Test
     public void aDeletedMessageIsGoneFromTheList() {
         HCMessageActivity centre = openCentre();
-        tapRow(centre.getWindow().getDecorView(), "Products");
-        HCMessageListActivity list = next(HCMessageListActivity.class, centre);
-        waitFor(() -> texts(list).contains("OBS lowers its storage prices"));
+        HCMessageListActivity list = openProducts(centre);
         // A long press on the message offers its delete.
-        View row = TestSession.find(list.binding.rvMessageList, "OBS lowers its storage prices");
-        while (row.getId() != R.id.message_list_content_layout) {
-            row = (View) row.getParent();
-        }
+        View row = messageRow(list, "OBS lowers its storage prices");
         row.performLongClick();
         BillingPages.tap(BillingPages.dialog(), "Confirm deletion");
         waitFor(() -> !texts(list).contains("OBS lowers its storage prices"));
@@ -195,13 +190,8 @@ public class MessageCentreTest {
     @Test
     public void aLongPressOffersTheDeleteWithoutOpeningTheMessage() {
         HCMessageActivity centre = openCentre();
-        tapRow(centre.getWindow().getDecorView(), "Products");
-        HCMessageListActivity list = next(HCMessageListActivity.class, centre);
-        waitFor(() -> texts(list).contains("OBS lowers its storage prices"));
-        View row = TestSession.find(list.binding.rvMessageList, "OBS lowers its storage prices");
-        while (row.getId() != R.id.message_list_content_layout) {
-            row = (View) row.getParent();
-        }
+        HCMessageListActivity list = openProducts(centre);
+        View row = messageRow(list, "OBS lowers its storage prices");
         // The finger rests on the row past the long-press time, then lifts.
         long down = android.os.SystemClock.uptimeMillis();
         row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
@@ -281,5 +271,22 @@ public class MessageCentreTest {
 
     private static ViewGroup rightIcons(HCBaseActivity page) {
         return page.findViewById(R.id.ll_common_right_icon);
+    }
+
+    /** The Products category's list, opened from the centre with its messages shown. */
+    private static HCMessageListActivity openProducts(HCMessageActivity centre) {
+        tapRow(centre.getWindow().getDecorView(), "Products");
+        HCMessageListActivity list = next(HCMessageListActivity.class, centre);
+        waitFor(() -> texts(list).contains("OBS lowers its storage prices"));
+        return list;
+    }
+
+    /** The row of the message with the given title, the view that takes its taps. */
+    private static View messageRow(HCMessageListActivity list, String title) {
+        View row = TestSession.find(list.binding.rvMessageList, title);
+        while (row.getId() != R.id.message_list_content_layout) {
+            row = (View) row.getParent();
+        }
+        return row;
     }
 }

@@ -126,25 +126,11 @@ public class GalaxyContainerTest {
     public void operationCheckAskedByAPageGivesThePageItsTicket() throws JSONException {
         // dev_ops signed in: its operation protection is on, by SMS or email (the stand-in's 10329).
         TestSession.startedAndSignedIn(RuntimeEnvironment.getApplication());
-        HCUserInfoData user = new HCUserInfoData();
-        user.setUserId("u-iam-0002");
-        user.setUserName("dev_ops");
-        user.setDomainId("d-acme-0001");
-        user.setDomainName("acme_corp");
-        user.setSessionId("sess-iam-0002");
-        UserDataCenter.getInstance().setUserInfoData(user, "");
-        Router.getInstance().openUrl("hcloud://cloudapp/galaxy?requestUrl=" + PAGE + "&pageTitle=Demo");
-        ActivityController<GalaxyHybridActivity> pageRun =
-            Robolectric.buildActivity(GalaxyHybridActivity.class, shadowOf(launcher).getNextStartedActivity()).setup();
+        ActivityController<GalaxyHybridActivity> pageRun = openPageAsDevOps();
         GalaxyHybridActivity page = pageRun.get();
 
         // The page asks for the check; the user chooses email among the ways offered.
-        assertNull(prompt(page, "GalaxyHybridJSBridge://widget:5/operateProtect?%7B%7D"));
-        TestSession.waitFor(() -> TestSession.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
-            .containsAll(List.of("SMS", "Email")));
-        TestSession.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Email").performClick();
-        ActivityController<HCCheckOperateProtectActivity> checkRun =
-            Robolectric.buildActivity(HCCheckOperateProtectActivity.class, shadowOf(page).getNextStartedActivity()).setup();
+        ActivityController<HCCheckOperateProtectActivity> checkRun = emailCheckAskedBy(page);
         HCCheckOperateProtectActivity check = checkRun.get();
         assertTrue(TestSession.texts(check).contains("dev***@example.com"));
 
@@ -185,23 +171,9 @@ public class GalaxyContainerTest {
     @Test
     public void slideCheckClosedWithoutPassingSendsNoCode() {
         TestSession.startedAndSignedIn(RuntimeEnvironment.getApplication());
-        HCUserInfoData user = new HCUserInfoData();
-        user.setUserId("u-iam-0002");
-        user.setUserName("dev_ops");
-        user.setDomainId("d-acme-0001");
-        user.setDomainName("acme_corp");
-        user.setSessionId("sess-iam-0002");
-        UserDataCenter.getInstance().setUserInfoData(user, "");
-        Router.getInstance().openUrl("hcloud://cloudapp/galaxy?requestUrl=" + PAGE + "&pageTitle=Demo");
-        ActivityController<GalaxyHybridActivity> pageRun =
-            Robolectric.buildActivity(GalaxyHybridActivity.class, shadowOf(launcher).getNextStartedActivity()).setup();
+        ActivityController<GalaxyHybridActivity> pageRun = openPageAsDevOps();
         GalaxyHybridActivity page = pageRun.get();
-        assertNull(prompt(page, "GalaxyHybridJSBridge://widget:5/operateProtect?%7B%7D"));
-        TestSession.waitFor(() -> TestSession.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
-            .contains("Email"));
-        TestSession.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Email").performClick();
-        ActivityController<HCCheckOperateProtectActivity> checkRun =
-            Robolectric.buildActivity(HCCheckOperateProtectActivity.class, shadowOf(page).getNextStartedActivity()).setup();
+        ActivityController<HCCheckOperateProtectActivity> checkRun = emailCheckAskedBy(page);
         HCCheckOperateProtectActivity check = checkRun.get();
         // The server has left two codes: the next one is sent only after the slide check.
         ((EmailOperateCheckFragment) check.getSupportFragmentManager().findFragmentById(R.id.fl_check))
@@ -345,6 +317,30 @@ public class GalaxyContainerTest {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
         shownWithSize(browser.findViewById(R.id.btn_save)).performClick();
         TestSession.waitFor(() -> BackendStub.requests().stream().anyMatch(r -> r.path.equals("/galaxy/chart.png")));
+    }
+
+    /** dev_ops signed in (operation protection on, by SMS or email) opens the demo page. */
+    private ActivityController<GalaxyHybridActivity> openPageAsDevOps() {
+        HCUserInfoData user = new HCUserInfoData();
+        user.setUserId("u-iam-0002");
+        user.setUserName("dev_ops");
+        user.setDomainId("d-acme-0001");
+        user.setDomainName("acme_corp");
+        user.setSessionId("sess-iam-0002");
+        UserDataCenter.getInstance().setUserInfoData(user, "");
+        Router.getInstance().openUrl("hcloud://cloudapp/galaxy?requestUrl=" + PAGE + "&pageTitle=Demo");
+        ActivityController<GalaxyHybridActivity> pageRun =
+            Robolectric.buildActivity(GalaxyHybridActivity.class, shadowOf(launcher).getNextStartedActivity()).setup();
+        return pageRun;
+    }
+
+    /** The page asks for the operation check and the user picks email among the ways offered. */
+    private static ActivityController<HCCheckOperateProtectActivity> emailCheckAskedBy(GalaxyHybridActivity page) {
+        assertNull(prompt(page, "GalaxyHybridJSBridge://widget:5/operateProtect?%7B%7D"));
+        TestSession.waitFor(() -> TestSession.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+            .containsAll(List.of("SMS", "Email")));
+        TestSession.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Email").performClick();
+        return Robolectric.buildActivity(HCCheckOperateProtectActivity.class, shadowOf(page).getNextStartedActivity()).setup();
     }
 
     private static GalaxyHybridActivity open(String url) {

@@ -33,13 +33,7 @@ public class MicroServicesTest {
 
     @Test
     public void environmentStartsTheRegistryServices() throws InterruptedException {
-        AtomicBoolean homeCacheLoaded = new AtomicBoolean();
-        ListenerRegistry2.getInstance().addListener("launchToHomePageCacheData", new EventListener(true) {
-            @Override
-            public void update(String value) {
-                homeCacheLoaded.set(true);
-            }
-        });
+        AtomicBoolean homeCacheLoaded = homeCacheLoadedEvent();
 
         // A device's installed package is signed, the test host's is not; the services read it.
         Application app = RuntimeEnvironment.getApplication();
@@ -63,13 +57,7 @@ public class MicroServicesTest {
      */
     @Test
     public void unreadableCachedBoothsKeepTheBundledOnes() {
-        AtomicBoolean homeCacheLoaded = new AtomicBoolean();
-        ListenerRegistry2.getInstance().addListener("launchToHomePageCacheData", new EventListener(true) {
-            @Override
-            public void update(String value) {
-                homeCacheLoaded.set(true);
-            }
-        });
+        AtomicBoolean homeCacheLoaded = homeCacheLoadedEvent();
         Application app = RuntimeEnvironment.getApplication();
         CacheManager.getInstance().saveData("{\"booth_id\": [", "homePageBoothDataV1");
         CacheManager.getInstance().saveData("{\"booth_id\": [", "consoleBoothDataV1");
@@ -84,5 +72,17 @@ public class MicroServicesTest {
         assertTrue(homeCacheLoaded.get());
         assertEquals("10000", BoothManager.getInstance().getHomeBooth().getBoothID());
         assertEquals("10001", BoothManager.getInstance().getConsoleBooth().getBoothID());
+    }
+
+    /** Set once the booth service tells the launcher that the home cache is in. */
+    private static AtomicBoolean homeCacheLoadedEvent() {
+        AtomicBoolean homeCacheLoaded = new AtomicBoolean();
+        ListenerRegistry2.getInstance().addListener("launchToHomePageCacheData", new EventListener(true) {
+            @Override
+            public void update(String value) {
+                homeCacheLoaded.set(true);
+            }
+        });
+        return homeCacheLoaded;
     }
 }
