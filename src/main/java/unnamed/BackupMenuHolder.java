@@ -16,14 +16,14 @@ public class BackupMenuHolder extends BaseViewHolder {
     public String backLabel = "";
     public String restoreLabel = "";
     public HCAuthenticatorActivity activity;
-    public final k01 authService;
+    public final BackupRestoreMenuListener menuListener;
 
     public BackupMenuHolder(HCAuthenticatorActivity activity, View view, boolean hideBackupItem) {
         super(activity, view, null);
         // activity must be set before initMenuItems, which reads the labels through it.
         this.activity = activity;
         initMenuItems(hideBackupItem);
-        authService = ServiceRegistry.getService(k01.class);
+        menuListener = ServiceRegistry.getService(BackupRestoreMenuListener.class);
     }
 
     @Override
@@ -33,10 +33,10 @@ public class BackupMenuHolder extends BaseViewHolder {
         // 0.
         String name = menuItems.get(position);
         if (backLabel.equals(name)) {
-            authService.onBackupClick();
+            menuListener.onBackupClick();
             activity.openBackupAccount();
         } else if (restoreLabel.equals(name)) {
-            authService.onRestoreClick();
+            menuListener.onRestoreClick();
             activity.onRestoreClick();
         }
     }

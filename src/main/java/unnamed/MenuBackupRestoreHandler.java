@@ -3,7 +3,7 @@ package unnamed;
 /**
  * 使用恢复/备份图标的事件上报方法实现接口
  */
-public class MenuBackupRestoreHandler implements k01 {
+public class MenuBackupRestoreHandler implements BackupRestoreMenuListener {
 
     @Override
     public void onBackupClick() {

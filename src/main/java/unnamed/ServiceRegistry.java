@@ -15,7 +15,7 @@ public final class ServiceRegistry {
         services.put(PageStateCallback.class, new MfaAnalyticsTracker());
         services.put(MfaDetailListener.class, new MfaDetailTracker());
         services.put(ActionListener.class, new MfaBackupTracker());
-        services.put(k01.class, new MenuBackupRestoreHandler());
+        services.put(BackupRestoreMenuListener.class, new MenuBackupRestoreHandler());
     }
 
     @SuppressWarnings("unchecked")

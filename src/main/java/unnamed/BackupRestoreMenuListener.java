@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Clicks on the backup and restore items of the MFA menu.
  */
-public interface k01 {
+public interface BackupRestoreMenuListener {
     void onBackupClick();
 
     void onRestoreClick();
