@@ -11,7 +11,7 @@ import android.graphics.Typeface;
 public class TextStyle {
     public String fontType;
     public ColorStateList textColor;
-    public lx2 fontStyle;
+    public TextStyleClickListener clickListener;
     public int gravity;
     public int paddingEnd;
     /**
@@ -53,8 +53,8 @@ public class TextStyle {
         return this.paddingStart;
     }
 
-    public lx2 getFontStyle() {
-        return this.fontStyle;
+    public TextStyleClickListener getClickListener() {
+        return this.clickListener;
     }
 
     public String getFontType() {
@@ -109,8 +109,8 @@ public class TextStyle {
         this.paddingStart = paddingStart;
     }
 
-    public void setFontStyle(lx2 fontStyle) {
-        this.fontStyle = fontStyle;
+    public void setClickListener(TextStyleClickListener clickListener) {
+        this.clickListener = clickListener;
     }
 
     public void setFontType(String fontType) {

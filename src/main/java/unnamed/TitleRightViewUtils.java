@@ -62,18 +62,18 @@ public class TitleRightViewUtils {
     }
 
     /**
-     * All three click handlers pass the style to its getFontStyle().onClick().
+     * All three click handlers pass the style to its getClickListener().onClick().
      */
     public static void onImageClick(TextStyle style, View v) {
-        style.getFontStyle().onClick(style);
+        style.getClickListener().onClick(style);
     }
 
     public static void onTextClick(TextStyle style, View v) {
-        style.getFontStyle().onClick(style);
+        style.getClickListener().onClick(style);
     }
 
     public static void onSmartProgramClick(TextStyle style, View v) {
-        style.getFontStyle().onClick(style);
+        style.getClickListener().onClick(style);
     }
 
     /**

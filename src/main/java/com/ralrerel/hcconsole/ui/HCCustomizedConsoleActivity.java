@@ -67,7 +67,7 @@ public class HCCustomizedConsoleActivity extends HCBaseActivity {
   public List<TextStyle> getTitleRightInfo() {
     TextStyle textStyle = new TextStyle();
     textStyle.setGravity(R.drawable.svg_icon_customized_add);
-    textStyle.setFontStyle(this::onAddCardClick);
+    textStyle.setClickListener(this::onAddCardClick);
     textStyle.setPaddingEnd(DensityUtils.dpToPx(this, 16));
     return Collections.singletonList(textStyle);
   }

@@ -704,7 +704,7 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
             info.setTypeface(FontsUtil.getTypeface(this));
             info.setPaddingStart(DensityUtils.dpToPx(this, 24));
             info.setPaddingEnd(DensityUtils.dpToPx(this, 24));
-            info.setFontStyle(clickedInfo -> {
+            info.setClickListener(clickedInfo -> {
                 MultitaskingUbaTracker.trackSuspensionClick();
                 // Registers this screen as the "myResource" task, the same key checked on back and
                 // removed on destroy.

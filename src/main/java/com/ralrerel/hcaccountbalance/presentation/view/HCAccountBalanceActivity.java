@@ -303,7 +303,7 @@ public class HCAccountBalanceActivity extends HCBaseActivity {
         titleRight.setMaxLines(TextStyleUtils.getColor("app_account_balance_home_title_right_text_color"));
         titleRight.setPaddingEnd(DensityUtils.dpToPx(this, 28));
         // Tapping the title-bar entry calls onDealRecordsClick, which opens the deal records page.
-        titleRight.setFontStyle(this::onDealRecordsClick);
+        titleRight.setClickListener(this::onDealRecordsClick);
         return titleRight;
     }
 

@@ -702,7 +702,7 @@ public class GalaxyHybridActivity extends AbsMultiTaskActivity implements Hybrid
         }
         TextStyle download = new TextStyle();
         download.setGravity(R.drawable.svg_title_right_download_icon);
-        download.setFontStyle(view -> downloadDeclaration());
+        download.setClickListener(view -> downloadDeclaration());
         download.setPaddingEnd(DensityUtils.dpToPx(this, 16));
 
         return Collections.singletonList(download);
@@ -845,14 +845,14 @@ public class GalaxyHybridActivity extends AbsMultiTaskActivity implements Hybrid
         List<TextStyle> textStyles = new ArrayList<>();
         //1、【智能体】菜单按钮
         TextStyle smartProgram = new TextStyle();
-        smartProgram.setFontStyle(v -> {
+        smartProgram.setClickListener(v -> {
             clickMenuIcon();
         });
         textStyles.add(smartProgram);
 
         //2、关闭按钮
         TextStyle close = new TextStyle();
-        close.setFontStyle(view -> clickTitleRightCloseIcon());
+        close.setClickListener(view -> clickTitleRightCloseIcon());
         textStyles.add(close);
 
         return textStyles;

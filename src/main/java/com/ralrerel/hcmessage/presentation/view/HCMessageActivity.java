@@ -91,7 +91,7 @@ public class HCMessageActivity extends HCBaseActivity {
 
         clearStyle.setGravity(R.drawable.svg_title_icon_clear);
         clearStyle.setPaddingEnd(DensityUtils.dpToPx(this, 8));
-        clearStyle.setFontStyle(this::onClearClick);
+        clearStyle.setClickListener(this::onClearClick);
 
         infoList.add(clearStyle);
     }
@@ -105,7 +105,7 @@ public class HCMessageActivity extends HCBaseActivity {
 
         moreStyle.setGravity(R.drawable.svg_title_icon_more);
         moreStyle.setPaddingEnd(DensityUtils.dpToPx(this, 16));
-        moreStyle.setFontStyle(this::onMoreClick);
+        moreStyle.setClickListener(this::onMoreClick);
 
         infoList.add(moreStyle);
     }

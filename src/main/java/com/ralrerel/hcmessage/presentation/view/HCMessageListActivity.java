@@ -139,7 +139,7 @@ public class HCMessageListActivity extends HCBaseActivity {
         menuItem = new TextStyle();
 
         menuItem.setGravity(R.drawable.svg_message_right_more);
-        menuItem.setFontStyle(this::onMenuClick);
+        menuItem.setClickListener(this::onMenuClick);
         menuItem.setPaddingEnd(DensityUtils.dpToPx(this, 16));
         menuItem.setText(getTAG());
         return Collections.singletonList(menuItem);

@@ -116,7 +116,7 @@ public class MultiAccountManagerActivity extends HCBaseActivity {
     public List<TextStyle> getTitleRightInfo() {
         TextStyle textStyle = new TextStyle();
         textStyle.setGravity(R.drawable.svg_icon_multi_account_add);
-        textStyle.setFontStyle(style -> onAddAccountClick(style));
+        textStyle.setClickListener(style -> onAddAccountClick(style));
         textStyle.setPaddingEnd(DensityUtils.dpToPx(this, 16));
         return Collections.singletonList(textStyle);
     }

@@ -64,7 +64,7 @@ public abstract class HCEditBaseActivity extends HCBaseActivity {
         rightTitleInfo.setPaddingStart(DensityUtils.dpToPx(this, 24));
         rightTitleInfo.setPaddingEnd(DensityUtils.dpToPx(this, 24));
         // A tap on the title text runs saveInfo through onSaveClick.
-        rightTitleInfo.setFontStyle(this::onSaveClick);
+        rightTitleInfo.setClickListener(this::onSaveClick);
         return rightTitleInfo;
     }
 

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Click on a title-bar item described by a TextStyle.
  */
-public interface lx2 {
+public interface TextStyleClickListener {
     void onClick(TextStyle style);
 }
