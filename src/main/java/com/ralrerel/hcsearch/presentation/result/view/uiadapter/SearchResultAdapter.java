@@ -124,10 +124,10 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             bindQuickResult((QuickResultHolder) holder, position);
         } else if (holder instanceof SearchResultFilterHolder) {
             ConsoleItem item = SafeListUtils.getItemAt(items, position);
-            ((SearchResultFilterHolder) holder).m(position, item, items);
+            ((SearchResultFilterHolder) holder).bind(position, item, items);
         } else if (holder instanceof SearchResultNothingHolder) {
             ConsoleItem item = SafeListUtils.getItemAt(items, position);
-            ((SearchResultNothingHolder) holder).m(position, item, items);
+            ((SearchResultNothingHolder) holder).bind(position, item, items);
             // The no-result row is stretched to fill the rest of the list, but only when it is the
             // last item.
             scheduleHeightAdjust(holder.itemView, position);

@@ -27,7 +27,7 @@ public class SearchResultFilterHolder extends RecyclerView.ViewHolder {
         this.clickListener = clickListener;
     }
 
-    public void m(int position, ConsoleItem item, List<ConsoleItem> items) {
+    public void bind(int position, ConsoleItem item, List<ConsoleItem> items) {
         if (item instanceof HCSearchFilterDO) {
             binding.tvFilterTitle.setText(((HCSearchFilterDO) item).getTitle());
         }

@@ -26,7 +26,7 @@ public class SearchResultNothingHolder extends RecyclerView.ViewHolder {
         this.clickListener = clickListener;
     }
 
-    public void m(int position, ConsoleItem item, List<ConsoleItem> items) {
+    public void bind(int position, ConsoleItem item, List<ConsoleItem> items) {
         binding.noDataView.setPhoneClickListener(() -> {
             if (clickListener != null) {
                 clickListener.bindItem(position, item, items, itemView);
