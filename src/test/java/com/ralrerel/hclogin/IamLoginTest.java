@@ -47,7 +47,7 @@ import unnamed.Router;
 import unnamed.UserDataCenter;
 
 /**
- * IAM sub-user login (job 2): from the account picker's "IAM User" link to the IAM login page,
+ * IAM sub-user login: from the account picker's "IAM User" link to the IAM login page,
  * whose account name, user name and password go to /v1/auth/app as a native login; a wrong
  * password ends on the re-login dialog, the right one signs the IAM user in. Then the answers
  * the login acts on: a security check (slider captcha) and a forced change of the initial password;

@@ -46,7 +46,7 @@ import unnamed.Router;
 import unnamed.UserDataCenter;
 
 /**
- * Main login (job 1): hcloud://cloudapp/login opens the account picker; its authorization code
+ * Main login: hcloud://cloudapp/login opens the account picker; its authorization code
  * goes to /v1/auth/app/login, the session is synced into the web views (the third-login page
  * answers through prompt), and /v1/auth/userinfo/get fills UserDataCenter. Then the rules the
  * flow rests on, and the activation a new account goes through after signing in (CBC.90700201).

@@ -47,7 +47,7 @@ import unnamed.SyncLoginStatusManager;
 import unnamed.UserDataCenter;
 
 /**
- * Multi-account switch (job 4): the main account and an IAM user log in one after the other, and
+ * Multi-account switch: the main account and an IAM user log in one after the other, and
  * the account manager (hcloud://cloudapp/multipleAccount) lists both; tapping the current account
  * does nothing, tapping the other syncs its kept session into the web views and makes it current.
  */

@@ -45,7 +45,7 @@ import unnamed.SyncLoginStatusManager;
 import unnamed.UserDataCenter;
 
 /**
- * Session (job 3): a page that needs login sends a logged-out user to login?targetSchema=...,
+ * Session: a page that needs login sends a logged-out user to login?targetSchema=...,
  * and after the login the user lands on that page; logging out ends the session at /auth/app and
  * clears it here. Then the rule the start rests on: a kept session is synced into the web views.
  */

@@ -49,7 +49,7 @@ import unnamed.SpecialDialogFragment;
 import unnamed.UserDataCenter;
 
 /**
- * About (job 4): version history (11022), the declarations signed and the personal information
+ * About: version history (11022), the declarations signed and the personal information
  * collected (both after login), and withdrawing consent, which leaves the app in basic mode.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,7 +40,7 @@ import unnamed.Router;
 import unnamed.UserDataCenter;
 
 /**
- * Account information (job 6): the rows of /commonService 11205 and an edit saved through
+ * Account information: the rows of /commonService 11205 and an edit saved through
  * /commonService 11204; resource accounts may not edit.
  */
 @RunWith(RobolectricTestRunner.class)

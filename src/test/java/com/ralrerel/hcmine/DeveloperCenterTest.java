@@ -37,7 +37,7 @@ import unnamed.DesignSystem;
 import unnamed.Router;
 
 /**
- * Developer centre (job 5): the mine tab's developer plate opens "developerCenter" with the plate
+ * Developer centre: the mine tab's developer plate opens "developerCenter" with the plate
  * as JSON; each entry opens its own app.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -43,7 +43,7 @@ import unnamed.Result2;
 import unnamed.UseCase;
 
 /**
- * Interest labels (job 3): the user's labels (/preference/user-tags/get), the label search
+ * Interest labels: the user's labels (/preference/user-tags/get), the label search
  * (/preference/category/tags/get) and adding a found label (/preference/user-tag).
  */
 @RunWith(RobolectricTestRunner.class)

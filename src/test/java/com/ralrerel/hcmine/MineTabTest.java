@@ -39,7 +39,7 @@ import unnamed.ListenerRegistry2;
 import unnamed.UserDataCenter;
 
 /**
- * The mine tab (job 1) of MainActivity, after the launcher: the floors of booth 10003; a logged-out
+ * The mine tab of MainActivity, after the launcher: the floors of booth 10003; a logged-out
  * user gets the login prompt, a signed-in one the account name, the balance (/bss/balance/get) and
  * the security hint that follows /iamService 10329.
  */

@@ -55,7 +55,7 @@ import unnamed.FeedbackUtil;
 import unnamed.Router;
 
 /**
- * Problem feedback (job 2): the description and the app logs go out zipped to /v1/log/upload.
+ * Problem feedback: the description and the app logs go out zipped to /v1/log/upload.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

@@ -56,7 +56,7 @@ import unnamed.Router;
 import unnamed.UserDataCenter;
 
 /**
- * Security centre (job 7), the "securityVerification" micro app: the protection states
+ * Security centre, the "securityVerification" micro app: the protection states
  * (/iamService 10329), turning login protection off after a code check (/auth/code/*, 10330), and
  * the device list with a delete (/device).
  */

@@ -56,7 +56,7 @@ import unnamed.Router;
 import unnamed.UserDataCenter;
 
 /**
- * Settings (job 2): opened as the "setting" micro app; the recommendation switch
+ * Settings: opened as the "setting" micro app; the recommendation switch
  * (/preference/status-switch), problem feedback, the app mode and logging out.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -54,7 +54,7 @@ import unnamed.Router;
 import unnamed.SearchHistory;
 
 /**
- * Search (issue 7 job 4), opened through the Router as the home search bar does: hot words from the
+ * Search, opened through the Router as the home search bar does: hot words from the
  * search config, suggestions (bizCode 50001) while typing, results in tabs (/v1/search/get), and the
  * search history the searches leave.
  */

@@ -82,7 +82,7 @@ import unnamed.SshDatabaseDao;
 import unnamed.UserDataCenter;
 
 /**
- * SSH (issue 10 job 3), opened as hcloud://cloudapp/ssh through the Router by a signed-in user: a
+ * SSH, opened as hcloud://cloudapp/ssh through the Router by a signed-in user: a
  * host and its identity are added in the pages, kept encrypted in the app database, and the list
  * connects to an OpenSSH-compatible server started on 127.0.0.1 (Apache MINA sshd, /bin/sh), by
  * password or by the identity's private key; the console page shows the output of a typed command.

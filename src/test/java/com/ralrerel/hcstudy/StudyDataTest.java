@@ -42,7 +42,7 @@ import unnamed.UseCase;
 import unnamed.UserDataCenter;
 
 /**
- * The data under the study tab (issue 7 job 5): the study booth, first the one kept on the device
+ * The data under the study tab: the study booth, first the one kept on the device
  * (the bundled boothStudy.json when nothing is cached), then booth 10002 from the server; and the
  * pages of the blog list, whose server calls live in BoothApiImpl.
  */

@@ -51,7 +51,7 @@ import unnamed.HCLanguage;
 import unnamed.UserDataCenter;
 
 /**
- * The study tab of MainActivity (issue 7 job 5): the study booth 10002 from the backend stand-in
+ * The study tab of MainActivity: the study booth 10002 from the backend stand-in
  * shows its floors, and its blog floor lists the blogs of /v1/blog/get.
  */
 @RunWith(RobolectricTestRunner.class)
