@@ -5,8 +5,8 @@ import android.view.View;
 import java.util.List;
 
 /**
- * Binds one item to its view; the whole list is passed alongside the item.
+ * Told of a click on one item of the list; the whole list is passed alongside the item.
  */
 public interface ConsoleItemBinder {
-    void bindItem(int position, ConsoleItem consoleItem, List<ConsoleItem> consoleList, View viewHolder);
+    void onItemClick(int position, ConsoleItem consoleItem, List<ConsoleItem> consoleList, View itemView);
 }

@@ -222,7 +222,7 @@ public class HCSearchResultChildFragment extends HCBaseResultFragment implements
     }
 
     @Override
-    public void bindItem(int position, ConsoleItem consoleItem, List<ConsoleItem> itemList, View itemView) {
+    public void onItemClick(int position, ConsoleItem consoleItem, List<ConsoleItem> itemList, View itemView) {
         if (consoleItem instanceof HCSearchResultItemDO) {
             HCSearchResultItemDO searchResultItem = (HCSearchResultItemDO) consoleItem;
             HCLog.i(TAG, "position = " + position + " || searchResultItem = "

@@ -316,7 +316,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // that state are dropped.
                 int current = this.getAdapterPosition();
                 if (current >= 0 && current < items.size()) {
-                    itemClickListener.bindItem(current, items.get(current), items, v);
+                    itemClickListener.onItemClick(current, items.get(current), items, v);
                 }
             }
         }
@@ -358,7 +358,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (itemClickListener != null) {
                 int current = this.getAdapterPosition();
                 if (current >= 0 && current < items.size()) {
-                    itemClickListener.bindItem(current, items.get(current), items, v);
+                    itemClickListener.onItemClick(current, items.get(current), items, v);
                 }
             }
         }

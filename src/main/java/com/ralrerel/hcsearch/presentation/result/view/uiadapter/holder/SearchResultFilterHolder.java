@@ -33,7 +33,7 @@ public class SearchResultFilterHolder extends RecyclerView.ViewHolder {
         }
         binding.llFilterContainer.setOnClickListener(v -> {
             if (clickListener != null) {
-                clickListener.bindItem(position, item, items, v);
+                clickListener.onItemClick(position, item, items, v);
             }
         });
     }

@@ -29,7 +29,7 @@ public class SearchResultNothingHolder extends RecyclerView.ViewHolder {
     public void bind(int position, ConsoleItem item, List<ConsoleItem> items) {
         binding.noDataView.setPhoneClickListener(() -> {
             if (clickListener != null) {
-                clickListener.bindItem(position, item, items, itemView);
+                clickListener.onItemClick(position, item, items, itemView);
             }
         });
     }
