@@ -102,8 +102,7 @@ public final class AdShowManager
     {
         String[] splits = getSceneInfo(scene);
         String res = ArrayUtils.getOrNull(splits, idx);
-        res = res == null ? "0" : res;
-        return res;
+        return res == null ? "0" : res;
     }
     
     /**
