@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -16,6 +17,8 @@ import android.text.method.LinkMovementMethod;
 import android.text.method.ScrollingMovementMethod;
 import android.text.style.ClickableSpan;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,8 +40,8 @@ import com.ralrerel.hccommonui.widget.HCItemEditText;
  * below assembles its content.
  */
 public class AlertDialogBuilder extends Dialog {
-    public AlertDialogBuilder(Context context, int i) {
-        super(context, i);
+    public AlertDialogBuilder(Context context, int themeResId) {
+        super(context, themeResId);
     }
 
     @Override
@@ -47,11 +50,11 @@ public class AlertDialogBuilder extends Dialog {
         Window window = getWindow();
         if (window != null) {
             // The attributes are written back with setAttributes so the window picks up the
-            // change. 17 is Gravity.CENTER, and -1 is MATCH_PARENT for both width and height.
+            // change. The window is centered and MATCH_PARENT in both width and height.
             WindowManager.LayoutParams attributes = window.getAttributes();
-            attributes.gravity = 17;
-            attributes.width = -1;
-            attributes.height = -1;
+            attributes.gravity = Gravity.CENTER;
+            attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+            attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
             getWindow().setAttributes(attributes);
         }
     }
@@ -145,7 +148,7 @@ public class AlertDialogBuilder extends Dialog {
          * BUTTON_NEGATIVE.
          */
         private void onPositiveClick(View view) {
-            this.positiveListener.onClick(this.dialog, -1);
+            this.positiveListener.onClick(this.dialog, DialogInterface.BUTTON_POSITIVE);
             dismiss();
         }
 
@@ -154,7 +157,7 @@ public class AlertDialogBuilder extends Dialog {
          * dialog stays open and the button is recolored and disabled, so it can fire only once.
          */
         private void onCloseClick(View view) {
-            this.positiveListener.onClick(this.dialog, -1);
+            this.positiveListener.onClick(this.dialog, DialogInterface.BUTTON_POSITIVE);
             if (this.forceUpgrade) {
                 this.binding.customDialogUpgrade.setTextColor(this.context.getResources().getColor(R.color.force_upgrade_text));
                 this.binding.customDialogUpgrade.setEnabled(false);
@@ -164,22 +167,22 @@ public class AlertDialogBuilder extends Dialog {
         }
 
         private void onTriplePositiveClick(View view) {
-            this.positiveListener.onClick(this.dialog, -1);
+            this.positiveListener.onClick(this.dialog, DialogInterface.BUTTON_POSITIVE);
             dismiss();
         }
 
         private void onNeutralClick(View view) {
-            this.neutralListener.onClick(this.dialog, -1);
+            this.neutralListener.onClick(this.dialog, DialogInterface.BUTTON_POSITIVE);
             dismiss();
         }
 
         private void onNegativeClick(View view) {
-            this.negativeListener.onClick(this.dialog, -2);
+            this.negativeListener.onClick(this.dialog, DialogInterface.BUTTON_NEGATIVE);
             dismiss();
         }
 
         private void onTripleNegativeClick(View view) {
-            this.negativeListener.onClick(this.dialog, -2);
+            this.negativeListener.onClick(this.dialog, DialogInterface.BUTTON_NEGATIVE);
             dismiss();
         }
 
@@ -190,7 +193,7 @@ public class AlertDialogBuilder extends Dialog {
         private void onCancel(DialogInterface dialogInterface) {
             DialogInterface.OnClickListener onClickListener = this.negativeListener;
             if (onClickListener != null) {
-                onClickListener.onClick(this.dialog, -2);
+                onClickListener.onClick(this.dialog, DialogInterface.BUTTON_NEGATIVE);
             }
         }
 
@@ -200,14 +203,14 @@ public class AlertDialogBuilder extends Dialog {
          * negative listener and dismisses, so holding the key does not repeat it. Any other key is
          * consumed.
          */
-        private boolean onKeyDown(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+        private boolean onKeyDown(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
             if (!this.cancelable) {
                 return true;
             }
-            if (i == 4 && keyEvent.getRepeatCount() == 0) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getRepeatCount() == 0) {
                 DialogInterface.OnClickListener onClickListener = this.negativeListener;
                 if (onClickListener != null) {
-                    onClickListener.onClick(this.dialog, -2);
+                    onClickListener.onClick(this.dialog, DialogInterface.BUTTON_NEGATIVE);
                 }
                 dismiss();
                 return false;
@@ -232,9 +235,9 @@ public class AlertDialogBuilder extends Dialog {
             // 2400 gives a cap of 1200, so a 1500 px container is set to 1200 and a 900 px one is
             // left as is.
             int height = this.binding.llContent.getHeight();
-            int i = displayMetrics.heightPixels;
-            if (height >= ((int) (((double) i) * 0.5d))) {
-                layoutParams.height = (int) (((double) i) * 0.5d);
+            int screenHeight = displayMetrics.heightPixels;
+            if (height >= ((int) (((double) screenHeight) * 0.5d))) {
+                layoutParams.height = (int) (((double) screenHeight) * 0.5d);
                 this.binding.llContent.setLayoutParams(layoutParams);
             }
         }
@@ -256,23 +259,23 @@ public class AlertDialogBuilder extends Dialog {
             return this;
         }
 
-        public Builder setBottomLeftBackgroundRes(int i) {
-            this.negativeBackgroundRes = i;
+        public Builder setBottomLeftBackgroundRes(int backgroundRes) {
+            this.negativeBackgroundRes = backgroundRes;
             return this;
         }
 
-        public Builder setCancelable(boolean z) {
-            this.cancelable = z;
+        public Builder setCancelable(boolean cancelable) {
+            this.cancelable = cancelable;
             return this;
         }
 
-        public Builder setBottomRightBackgroundRes(int i) {
-            this.positiveBackgroundRes = i;
+        public Builder setBottomRightBackgroundRes(int backgroundRes) {
+            this.positiveBackgroundRes = backgroundRes;
             return this;
         }
 
-        public Builder setMessageColor(int i) {
-            this.messageColor = i;
+        public Builder setMessageColor(int color) {
+            this.messageColor = color;
             return this;
         }
 
@@ -281,92 +284,92 @@ public class AlertDialogBuilder extends Dialog {
          * NumberFormatException and null throws NullPointerException. Values of 0 or less count as
          * unset and keep the layout's size. Sizes applied directly to a TextView use dp.
          */
-        public Builder setMessageTextSize(String str) {
-            this.messageTextSize = Float.parseFloat(str);
+        public Builder setMessageTextSize(String textSize) {
+            this.messageTextSize = Float.parseFloat(textSize);
             return this;
         }
 
-        public Builder setDialogBackgroundRes(int i) {
-            this.dialogBackgroundRes = i;
+        public Builder setDialogBackgroundRes(int backgroundRes) {
+            this.dialogBackgroundRes = backgroundRes;
             return this;
         }
 
-        public Builder setEditHintColor(int i) {
-            this.editHintColor = i;
+        public Builder setEditHintColor(int color) {
+            this.editHintColor = color;
             return this;
         }
 
-        public Builder setLeftTitleColor(int i) {
-            this.leftTitleColor = i;
+        public Builder setLeftTitleColor(int color) {
+            this.leftTitleColor = color;
             return this;
         }
 
-        public Builder setLeftTitleTextSize(String str) {
-            this.leftTitleTextSize = Float.parseFloat(str);
+        public Builder setLeftTitleTextSize(String textSize) {
+            this.leftTitleTextSize = Float.parseFloat(textSize);
             return this;
         }
 
-        public Builder setLeftTitle(String str) {
-            this.leftTitle = str;
+        public Builder setLeftTitle(String leftTitle) {
+            this.leftTitle = leftTitle;
             return this;
         }
 
-        public Builder setEditLineColor(int i) {
-            this.editLineColor = i;
+        public Builder setEditLineColor(int color) {
+            this.editLineColor = color;
             return this;
         }
 
-        public Builder setEditTextColor(int i) {
-            this.editTextColor = i;
+        public Builder setEditTextColor(int color) {
+            this.editTextColor = color;
             return this;
         }
 
-        public Builder setEditTextSize(String str) {
-            this.editTextSize = Float.parseFloat(str);
+        public Builder setEditTextSize(String textSize) {
+            this.editTextSize = Float.parseFloat(textSize);
             return this;
         }
 
-        public Builder setCheckboxText(CharSequence charSequence) {
-            this.checkboxText = charSequence;
+        public Builder setCheckboxText(CharSequence text) {
+            this.checkboxText = text;
             return this;
         }
 
-        public Builder setSecondCheckboxText(CharSequence charSequence) {
-            this.secondCheckboxText = charSequence;
+        public Builder setSecondCheckboxText(CharSequence text) {
+            this.secondCheckboxText = text;
             return this;
         }
 
         /**
          * The text the edit item starts with.
          */
-        public Builder setEditTextContent(CharSequence charSequence) {
-            this.editContent = charSequence;
+        public Builder setEditTextContent(CharSequence content) {
+            this.editContent = content;
             return this;
         }
 
         /* 默认加载时 编辑出现的提示语 */
-        public Builder setEditHint(CharSequence charSequence) {
-            this.editHint = charSequence;
+        public Builder setEditHint(CharSequence hint) {
+            this.editHint = hint;
             return this;
         }
 
-        public Builder setTitleHasMinHeight(boolean z) {
-            this.titleMinHeight = z;
+        public Builder setTitleHasMinHeight(boolean hasMinHeight) {
+            this.titleMinHeight = hasMinHeight;
             return this;
         }
 
-        public Builder setShowCheckbox(boolean z) {
-            this.showCheckbox = z;
+        public Builder setShowCheckbox(boolean show) {
+            this.showCheckbox = show;
             return this;
         }
 
-        public Builder setShowEditItem(boolean z) {
-            this.showEditItem = z;
+        public Builder setShowEditItem(boolean show) {
+            this.showEditItem = show;
             return this;
         }
 
-        public Builder setCancelOutsideDisabled(boolean z) {
-            this.cancelOutsideDisabled = z;
+        public Builder setCancelOutsideDisabled(boolean disabled) {
+            this.cancelOutsideDisabled = disabled;
             return this;
         }
 
@@ -374,18 +377,18 @@ public class AlertDialogBuilder extends Dialog {
          * Only affects the single button, which then does not dismiss the dialog after the
          * positive listener runs.
          */
-        public Builder setForceUpgrade(boolean z) {
-            this.forceUpgrade = z;
+        public Builder setForceUpgrade(boolean forceUpgrade) {
+            this.forceUpgrade = forceUpgrade;
             return this;
         }
 
-        public Builder setButtonTextColor(int i) {
-            this.negativeTextColor = i;
+        public Builder setButtonTextColor(int color) {
+            this.negativeTextColor = color;
             return this;
         }
 
-        public Builder setTripleNegativeTextSize(String str) {
-            this.tripleNegativeTextSize = Float.parseFloat(str);
+        public Builder setTripleNegativeTextSize(String textSize) {
+            this.tripleNegativeTextSize = Float.parseFloat(textSize);
             return this;
         }
 
@@ -393,8 +396,8 @@ public class AlertDialogBuilder extends Dialog {
          * With a null listener the negative buttons get no click handler, so tapping them does
          * nothing, not even dismiss.
          */
-        public Builder setNegativeButton(CharSequence charSequence, DialogInterface.OnClickListener onClickListener) {
-            this.negativeText = charSequence;
+        public Builder setNegativeButton(CharSequence text, DialogInterface.OnClickListener onClickListener) {
+            this.negativeText = text;
             this.negativeListener = onClickListener;
             return this;
         }
@@ -403,29 +406,29 @@ public class AlertDialogBuilder extends Dialog {
          * With a null listener the positive, single and triple-positive buttons get no click
          * handler and do not dismiss.
          */
-        public Builder setPositiveButton(CharSequence charSequence, DialogInterface.OnClickListener onClickListener) {
-            this.positiveText = charSequence;
+        public Builder setPositiveButton(CharSequence text, DialogInterface.OnClickListener onClickListener) {
+            this.positiveText = text;
             this.positiveListener = onClickListener;
             return this;
         }
 
-        public Builder setEditTip(CharSequence charSequence) {
-            this.editTip = charSequence;
+        public Builder setEditTip(CharSequence tip) {
+            this.editTip = tip;
             return this;
         }
 
-        public Builder setEditTipColor(int i) {
-            this.editTipColor = i;
+        public Builder setEditTipColor(int color) {
+            this.editTipColor = color;
             return this;
         }
 
-        public Builder setEditTipTextSize(String str) {
-            this.editTipTextSize = Float.parseFloat(str);
+        public Builder setEditTipTextSize(String textSize) {
+            this.editTipTextSize = Float.parseFloat(textSize);
             return this;
         }
 
-        public Builder setDefaultPositiveTextColor(int i) {
-            this.positiveTextColor = i;
+        public Builder setDefaultPositiveTextColor(int color) {
+            this.positiveTextColor = color;
             return this;
         }
 
@@ -442,25 +445,25 @@ public class AlertDialogBuilder extends Dialog {
                     if (style != 3) {
                         return;
                     }
-                    this.binding.customDialogRlLay.setVisibility(8);
-                    this.binding.customDialogLlLay.setVisibility(8);
-                    this.binding.customDialogLlThree.setVisibility(0);
+                    this.binding.customDialogRlLay.setVisibility(View.GONE);
+                    this.binding.customDialogLlLay.setVisibility(View.GONE);
+                    this.binding.customDialogLlThree.setVisibility(View.VISIBLE);
                     this.binding.customDialogBtnCenter.setText(this.neutralText);
-                    this.binding.customDialogBtnCenter.setVisibility(this.neutralText == null ? 8 : 0);
+                    this.binding.customDialogBtnCenter.setVisibility(this.neutralText == null ? View.GONE : View.VISIBLE);
                     this.binding.customDialogBtnTop.setText(this.positiveText);
                     button = this.binding.customDialogBtnBottom;
                 } else {
-                    this.binding.customDialogLlLay.setVisibility(0);
-                    this.binding.customDialogRlLay.setVisibility(8);
-                    this.binding.customDialogLlThree.setVisibility(8);
+                    this.binding.customDialogLlLay.setVisibility(View.VISIBLE);
+                    this.binding.customDialogRlLay.setVisibility(View.GONE);
+                    this.binding.customDialogLlThree.setVisibility(View.GONE);
                     this.binding.customDialogConfirm.setText(this.positiveText);
                     button = this.binding.customDialogCancel;
                 }
                 text = this.negativeText;
             } else {
-                this.binding.customDialogRlLay.setVisibility(0);
-                this.binding.customDialogLlLay.setVisibility(8);
-                this.binding.customDialogLlThree.setVisibility(8);
+                this.binding.customDialogRlLay.setVisibility(View.VISIBLE);
+                this.binding.customDialogLlLay.setVisibility(View.GONE);
+                this.binding.customDialogLlThree.setVisibility(View.GONE);
                 button = this.binding.customDialogUpgrade;
                 text = this.positiveText;
             }
@@ -484,7 +487,7 @@ public class AlertDialogBuilder extends Dialog {
             CharSequence text = this.checkboxText;
             if (text != null && !text.equals("")) {
                 this.binding.firstCheckboxDesc.setText(this.checkboxText);
-                this.binding.firstCheckboxLayout.setVisibility(0);
+                this.binding.firstCheckboxLayout.setVisibility(View.VISIBLE);
                 this.binding.firstCheckboxLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -502,12 +505,12 @@ public class AlertDialogBuilder extends Dialog {
                     }
                 });
             } else {
-                this.binding.firstCheckboxLayout.setVisibility(8);
+                this.binding.firstCheckboxLayout.setVisibility(View.GONE);
             }
             CharSequence secondText = this.secondCheckboxText;
             if (secondText != null && !secondText.equals("")) {
                 this.binding.secondCheckboxDesc.setText(secondText);
-                this.binding.secondCheckboxLayout.setVisibility(0);
+                this.binding.secondCheckboxLayout.setVisibility(View.VISIBLE);
                 this.binding.secondCheckboxLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -515,12 +518,12 @@ public class AlertDialogBuilder extends Dialog {
                     }
                 });
             } else {
-                this.binding.secondCheckboxLayout.setVisibility(8);
+                this.binding.secondCheckboxLayout.setVisibility(View.GONE);
             }
         }
 
-        public Builder setPositiveTextSize(String str) {
-            this.positiveTextSize = Float.parseFloat(str);
+        public Builder setPositiveTextSize(String textSize) {
+            this.positiveTextSize = Float.parseFloat(textSize);
             return this;
         }
 
@@ -542,11 +545,11 @@ public class AlertDialogBuilder extends Dialog {
                 this.binding.customDialogBtnBottom.setOnClickListener(view -> onTripleNegativeClick(view));
             }
             this.dialog.setOnCancelListener(dialogInterface -> onCancel(dialogInterface));
-            this.dialog.setOnKeyListener((dialogInterface, i, keyEvent) -> onKeyDown(dialogInterface, i, keyEvent));
+            this.dialog.setOnKeyListener((dialogInterface, keyCode, keyEvent) -> onKeyDown(dialogInterface, keyCode, keyEvent));
         }
 
-        public Builder setHidePositive(boolean z) {
-            this.hidePositive = z;
+        public Builder setHidePositive(boolean hidePositive) {
+            this.hidePositive = hidePositive;
             return this;
         }
 
@@ -557,23 +560,23 @@ public class AlertDialogBuilder extends Dialog {
         public final void initContent() {
             initMessage();
             if (this.showInput) {
-                this.binding.llInputParent.setVisibility(0);
+                this.binding.llInputParent.setVisibility(View.VISIBLE);
                 this.binding.etInput.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void afterTextChanged(Editable editable) {
                     }
 
                     @Override
-                    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                     }
 
                     @Override
                     @SuppressLint({"SetTextI18n"})
-                    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-                        String valueOf = String.valueOf(charSequence);
+                    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                        String text = String.valueOf(charSequence);
                         // Shows the current length over inputMaxLength, e.g. "12/1000" for 12
                         // characters with the default limit.
-                        binding.tvNumber.setText(valueOf.length() + "/" + inputMaxLength);
+                        binding.tvNumber.setText(text.length() + "/" + inputMaxLength);
                     }
                 });
             }
@@ -588,36 +591,36 @@ public class AlertDialogBuilder extends Dialog {
             } else {
                 // Without a checkbox, the message may grow to 10 lines.
                 this.binding.dialogContent.setMaxLines(10);
-                this.binding.firstCheckboxLayout.setVisibility(8);
+                this.binding.firstCheckboxLayout.setVisibility(View.GONE);
             }
             if (this.showEditItem) {
                 initEditItem();
             } else {
-                this.binding.editTextView.setVisibility(8);
-                this.binding.viewEditLine.setVisibility(8);
+                this.binding.editTextView.setVisibility(View.GONE);
+                this.binding.viewEditLine.setVisibility(View.GONE);
             }
             initButtons();
         }
 
-        public Builder setMessage(CharSequence charSequence) {
-            this.message = charSequence;
+        public Builder setMessage(CharSequence message) {
+            this.message = message;
             return this;
         }
 
         public final void initMessage() {
             // A null or empty message, or the no-content mode, hides the view entirely.
             if (this.noContent || TextUtils.isEmpty(this.message)) {
-                this.binding.dialogContent.setVisibility(8);
+                this.binding.dialogContent.setVisibility(View.GONE);
             } else {
-                this.binding.dialogContent.setVisibility(0);
+                this.binding.dialogContent.setVisibility(View.VISIBLE);
                 if (this.messageLinkEnabled) {
                     this.binding.dialogContent.setMovementMethod(LinkMovementMethod.getInstance());
                 }
                 this.binding.dialogContent.setText(this.privacyAgreement ? linkAgreements(this.message) : this.message);
                 this.binding.dialogContent.setTextColor(this.messageColor);
-                float f = this.messageTextSize;
-                if (f > 0.0f) {
-                    this.binding.dialogContent.setTextSize(1, f);
+                float textSize = this.messageTextSize;
+                if (textSize > 0.0f) {
+                    this.binding.dialogContent.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize);
                 }
             }
         }
@@ -630,8 +633,8 @@ public class AlertDialogBuilder extends Dialog {
          */
         private CharSequence linkAgreements(CharSequence message) {
             SpannableStringBuilder text = new SpannableStringBuilder(message);
-            linkAgreement(text, this.context.getString(R.string.custom_dialog_agreement), -1);
-            linkAgreement(text, this.context.getString(R.string.custom_dialog_privacy), -2);
+            linkAgreement(text, this.context.getString(R.string.custom_dialog_agreement), DialogInterface.BUTTON_POSITIVE);
+            linkAgreement(text, this.context.getString(R.string.custom_dialog_privacy), DialogInterface.BUTTON_NEGATIVE);
             return text;
         }
 
@@ -653,9 +656,9 @@ public class AlertDialogBuilder extends Dialog {
          * linkEnabled installs LinkMovementMethod so clickable spans in the message respond to
          * taps.
          */
-        public Builder setMessage(CharSequence charSequence, boolean linkEnabled) {
+        public Builder setMessage(CharSequence message, boolean linkEnabled) {
             this.messageLinkEnabled = linkEnabled;
-            this.message = charSequence;
+            this.message = message;
             return this;
         }
 
@@ -667,19 +670,19 @@ public class AlertDialogBuilder extends Dialog {
         public final void initEditItem() {
             CharSequence tip = this.editTip;
             if (tip != null && !"".contentEquals(tip)) {
-                this.binding.editRemindView.setVisibility(0);
+                this.binding.editRemindView.setVisibility(View.VISIBLE);
                 this.binding.editRemindView.setText(this.editTip);
             } else {
-                this.binding.editRemindView.setVisibility(8);
+                this.binding.editRemindView.setVisibility(View.GONE);
             }
             this.binding.editRemindView.setTextColor(this.editTipColor);
-            float f = this.editTipTextSize;
-            if (f > 0.0f) {
-                this.binding.editRemindView.setTextSize(1, f);
+            float tipTextSize = this.editTipTextSize;
+            if (tipTextSize > 0.0f) {
+                this.binding.editRemindView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, tipTextSize);
             }
-            int i = this.editLineColor;
-            if (i != -1) {
-                this.binding.viewEditLine.setBackgroundColor(i);
+            int lineColor = this.editLineColor;
+            if (lineColor != -1) {
+                this.binding.viewEditLine.setBackgroundColor(lineColor);
             }
             this.binding.editTextView.setHint(this.editHint);
             this.binding.editTextView.setLeftTitleText(this.leftTitle);
@@ -687,28 +690,28 @@ public class AlertDialogBuilder extends Dialog {
             // null keeps it as typed). Total length is capped at 400 characters.
             this.binding.editTextView.setFilters(new InputFilter[]{new BlankInputFilter(), new InputFilter.LengthFilter(400)});
             this.binding.editTextView.setText(this.editContent);
-            int i2 = this.leftTitleColor;
-            if (i2 != -1) {
-                this.binding.editTextView.setLeftTitleTextColor(i2);
+            int leftTitleColor = this.leftTitleColor;
+            if (leftTitleColor != -1) {
+                this.binding.editTextView.setLeftTitleTextColor(leftTitleColor);
             }
-            float f2 = this.leftTitleTextSize;
-            if (f2 > 0.0f) {
-                this.binding.editTextView.setLeftTitleTextSize(String.valueOf(f2));
+            float leftTitleTextSize = this.leftTitleTextSize;
+            if (leftTitleTextSize > 0.0f) {
+                this.binding.editTextView.setLeftTitleTextSize(String.valueOf(leftTitleTextSize));
             }
-            float f3 = this.editTextSize;
-            if (f3 > 0.0f) {
-                this.binding.editTextView.setEditTextSize(String.valueOf(f3));
+            float editTextSize = this.editTextSize;
+            if (editTextSize > 0.0f) {
+                this.binding.editTextView.setEditTextSize(String.valueOf(editTextSize));
             }
-            int i3 = this.editTextColor;
-            if (i3 != -1) {
-                this.binding.editTextView.setEditTextColor(i3);
+            int editTextColor = this.editTextColor;
+            if (editTextColor != -1) {
+                this.binding.editTextView.setEditTextColor(editTextColor);
             }
-            int i4 = this.editHintColor;
-            if (i4 != -1) {
-                this.binding.editTextView.setEditTextHintColor(i4);
+            int editHintColor = this.editHintColor;
+            if (editHintColor != -1) {
+                this.binding.editTextView.setEditTextHintColor(editHintColor);
             }
-            this.binding.editTextView.setVisibility(0);
-            this.binding.viewEditLine.setVisibility(0);
+            this.binding.editTextView.setVisibility(View.VISIBLE);
+            this.binding.viewEditLine.setVisibility(View.VISIBLE);
         }
 
         /**
@@ -719,16 +722,16 @@ public class AlertDialogBuilder extends Dialog {
             return this;
         }
 
-        public Builder setTitle(CharSequence charSequence) {
-            this.title = charSequence;
+        public Builder setTitle(CharSequence title) {
+            this.title = title;
             return this;
         }
 
         /**
          * The message alone between title and buttons: no checkbox, no edit item.
          */
-        public Builder setSingleContentMode(boolean z) {
-            if (z) {
+        public Builder setSingleContentMode(boolean singleContent) {
+            if (singleContent) {
                 this.showCheckbox = false;
                 this.showEditItem = false;
             }
@@ -746,13 +749,13 @@ public class AlertDialogBuilder extends Dialog {
         /**
          * Title and buttons only: the message is hidden.
          */
-        public Builder setNoContentMode(boolean z) {
-            this.noContent = z;
+        public Builder setNoContentMode(boolean noContent) {
+            this.noContent = noContent;
             return this;
         }
 
-        public Builder setPrivacyAgreementMode(boolean z) {
-            this.privacyAgreement = z;
+        public Builder setPrivacyAgreementMode(boolean privacyAgreement) {
+            this.privacyAgreement = privacyAgreement;
             return this;
         }
 
@@ -778,32 +781,32 @@ public class AlertDialogBuilder extends Dialog {
             this.binding.llDialog.setBackgroundResource(this.dialogBackgroundRes);
             // hidePositive hides the positive button and its divider, and switches the negative
             // button to negativeSingleBackgroundRes.
-            this.binding.customDialogConfirm.setVisibility(this.hidePositive ? 8 : 0);
-            this.binding.viewButtonDivider.setVisibility(this.hidePositive ? 8 : 0);
+            this.binding.customDialogConfirm.setVisibility(this.hidePositive ? View.GONE : View.VISIBLE);
+            this.binding.viewButtonDivider.setVisibility(this.hidePositive ? View.GONE : View.VISIBLE);
             this.binding.customDialogConfirm.setBackgroundResource(this.positiveBackgroundRes);
             this.binding.customDialogCancel.setBackgroundResource(this.hidePositive ? this.negativeSingleBackgroundRes : this.negativeBackgroundRes);
             this.binding.dialogContent.setMovementMethod(LinkMovementMethod.getInstance());
             // Highlight color 0 is transparent, so tapping a link leaves no colored selection
             // behind.
-            this.binding.dialogContent.setHighlightColor(0);
+            this.binding.dialogContent.setHighlightColor(Color.TRANSPARENT);
             this.binding.dialogTitle.setText(this.title);
-            this.binding.dialogTitle.setVisibility(this.hideTitle ? 8 : 0);
+            this.binding.dialogTitle.setVisibility(this.hideTitle ? View.GONE : View.VISIBLE);
             if (this.messageGravity != 0) {
                 this.binding.dialogContent.setGravity(this.messageGravity);
             }
-            int i = this.titleColor;
-            if (i != -1) {
-                this.binding.dialogTitle.setTextColor(i);
+            int titleColor = this.titleColor;
+            if (titleColor != -1) {
+                this.binding.dialogTitle.setTextColor(titleColor);
             }
-            float f = this.titleTextSize;
-            if (f > 0.0f) {
-                this.binding.dialogTitle.setTextSize(1, f);
+            float titleTextSize = this.titleTextSize;
+            if (titleTextSize > 0.0f) {
+                this.binding.dialogTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, titleTextSize);
             }
             this.binding.dialogTitle.setTypeface(this.titleTypeface);
             this.binding.dialogTitle.post(() -> adjustTitleLines());
             this.binding.customDialogCancel.setTextColor(this.negativeTextColor);
             if (this.tripleNegativeTextSize > 0.0f) {
-                this.binding.customDialogBtnBottom.setTextSize(1, this.tripleNegativeTextSize);
+                this.binding.customDialogBtnBottom.setTextSize(TypedValue.COMPLEX_UNIT_DIP, this.tripleNegativeTextSize);
             }
             this.binding.tvInputSubtitle.setText(StringUtils.isEmpty(this.inputLabel) ? "" : this.inputLabel);
             this.binding.etInput.setHint(!StringUtils.isEmpty(this.inputHint) ? this.inputHint : "");
@@ -817,9 +820,9 @@ public class AlertDialogBuilder extends Dialog {
             } else {
                 this.binding.customDialogConfirm.setTextColor(this.positiveTextColor);
             }
-            float f2 = this.positiveTextSize;
-            if (f2 > 0.0f) {
-                this.binding.customDialogConfirm.setTextSize(1, f2);
+            float positiveTextSize = this.positiveTextSize;
+            if (positiveTextSize > 0.0f) {
+                this.binding.customDialogConfirm.setTextSize(TypedValue.COMPLEX_UNIT_DIP, positiveTextSize);
             }
             this.binding.customDialogUpgrade.setTextColor(this.singleButtonTextColor);
             if (this.titleMinHeight) {
@@ -833,14 +836,14 @@ public class AlertDialogBuilder extends Dialog {
             if (view != null) {
                 this.binding.llContent.addView(view);
                 this.binding.llContent.post(() -> limitCustomViewHeight());
-                this.binding.llContent.setVisibility(0);
-                this.binding.dialogContent.setVisibility(8);
+                this.binding.llContent.setVisibility(View.VISIBLE);
+                this.binding.dialogContent.setVisibility(View.GONE);
             }
             return buildDialog();
         }
 
-        public Builder setTitleColor(int i) {
-            this.titleColor = i;
+        public Builder setTitleColor(int color) {
+            this.titleColor = color;
             return this;
         }
 
@@ -856,8 +859,8 @@ public class AlertDialogBuilder extends Dialog {
             return this.dialog;
         }
 
-        public Builder setTitleTextSize(String str) {
-            this.titleTextSize = Float.parseFloat(str);
+        public Builder setTitleTextSize(String textSize) {
+            this.titleTextSize = Float.parseFloat(textSize);
             return this;
         }
 
@@ -889,8 +892,8 @@ public class AlertDialogBuilder extends Dialog {
             return this.binding.editTextView;
         }
 
-        public Builder setHideTitle(boolean z) {
-            this.hideTitle = z;
+        public Builder setHideTitle(boolean hideTitle) {
+            this.hideTitle = hideTitle;
             return this;
         }
 
@@ -899,8 +902,8 @@ public class AlertDialogBuilder extends Dialog {
             return this;
         }
 
-        public Builder setSingleButtonTextColor(int i) {
-            this.singleButtonTextColor = i;
+        public Builder setSingleButtonTextColor(int color) {
+            this.singleButtonTextColor = color;
             return this;
         }
 
@@ -923,7 +926,7 @@ public class AlertDialogBuilder extends Dialog {
             }
 
             @Override
-            public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+            public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
                 return false;
             }
         }
@@ -933,8 +936,8 @@ public class AlertDialogBuilder extends Dialog {
             }
 
             @Override
-            public CharSequence filter(CharSequence charSequence, int i, int i2, Spanned spanned, int i3, int i4) {
-                if (StringUtils.isBlank(charSequence.toString())) {
+            public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+                if (StringUtils.isBlank(source.toString())) {
                     return "";
                 }
                 return null;
