@@ -263,7 +263,7 @@ public class AlgorithmInputFormatOperator
      */
     public interface InputFiller
     {
-        void fill(Document2.Builder builder, Object obj);
+        void fill(Document2.Builder builder, Object records);
     }
 
     /**
@@ -273,9 +273,9 @@ public class AlgorithmInputFormatOperator
     public static class IsXposedExistFiller implements AlgorithmInputFormatOperator.InputFiller
     {
         @Override
-        public void fill(Document2.Builder builder, Object obj)
+        public void fill(Document2.Builder builder, Object records)
         {
-            for (TimedToggle item : (List<TimedToggle>)obj)
+            for (TimedToggle item : (List<TimedToggle>)records)
             {
                 CacheEntry.Builder cacheEntryBuilder = CacheEntry.newBuilder();
                 cacheEntryBuilder.setCount(item.getTimeMillis());
@@ -291,8 +291,8 @@ public class AlgorithmInputFormatOperator
      */
     public static class AppWorkingTimeFiller implements AlgorithmInputFormatOperator.InputFiller {
         @Override
-        public void fill(Document2.Builder builder, Object obj) {
-            for (AppWorkingTimeRecord item : (List<AppWorkingTimeRecord>) obj) {
+        public void fill(Document2.Builder builder, Object records) {
+            for (AppWorkingTimeRecord item : (List<AppWorkingTimeRecord>) records) {
                 Tally.Builder tallyBuilder = Tally.newBuilder();
                 tallyBuilder.setTotal(item.getId());
                 tallyBuilder.setHits(item.getFlag());
@@ -307,8 +307,8 @@ public class AlgorithmInputFormatOperator
      */
     public static class AccelerometerFiller implements AlgorithmInputFormatOperator.InputFiller {
         @Override
-        public void fill(Document2.Builder builder, Object obj) {
-            for (SensorSample item : (List<SensorSample>) obj) {
+        public void fill(Document2.Builder builder, Object records) {
+            for (SensorSample item : (List<SensorSample>) records) {
                 DeviceInfo.Builder deviceInfoBuilder = DeviceInfo.newBuilder();
                 deviceInfoBuilder.setTimestamp(item.getTimestamp());
                 deviceInfoBuilder.setValueX(item.getValueX());
@@ -324,8 +324,8 @@ public class AlgorithmInputFormatOperator
      */
     public static class LatestSystemVersionFiller implements AlgorithmInputFormatOperator.InputFiller {
         @Override
-        public void fill(Document2.Builder builder, Object obj) {
-            for (SystemVersionModel item : (List<SystemVersionModel>) obj) {
+        public void fill(Document2.Builder builder, Object records) {
+            for (SystemVersionModel item : (List<SystemVersionModel>) records) {
                 EntryImpl.Builder entryImplBuilder = EntryImpl.newBuilder();
                 entryImplBuilder.setTimestamp(item.getTimestamp());
                 entryImplBuilder.setText(item.getSystemVersion());
@@ -340,8 +340,8 @@ public class AlgorithmInputFormatOperator
      */
     public static class LatestKernelVersionFiller implements AlgorithmInputFormatOperator.InputFiller {
         @Override
-        public void fill(Document2.Builder builder, Object obj) {
-            for (ContentRecord item : (List<ContentRecord>) obj) {
+        public void fill(Document2.Builder builder, Object records) {
+            for (ContentRecord item : (List<ContentRecord>) records) {
                 Link.Builder linkBuilder = Link.newBuilder();
                 linkBuilder.setTimestamp(item.getTimestamp());
                 linkBuilder.setLabel(item.getContent());
@@ -356,8 +356,8 @@ public class AlgorithmInputFormatOperator
      */
     public static class BatteryLevelFiller implements AlgorithmInputFormatOperator.InputFiller {
         @Override
-        public void fill(Document2.Builder builder, Object obj) {
-            for (SessionRecord item : (List<SessionRecord>) obj) {
+        public void fill(Document2.Builder builder, Object records) {
+            for (SessionRecord item : (List<SessionRecord>) records) {
                 Note.Builder noteBuilder = Note.newBuilder();
                 noteBuilder.setTimestamp(item.getTimestamp());
                 noteBuilder.setCount(item.getCount());
@@ -371,8 +371,8 @@ public class AlgorithmInputFormatOperator
      */
     public static class BatteryScaleFiller implements AlgorithmInputFormatOperator.InputFiller {
         @Override
-        public void fill(Document2.Builder builder, Object obj) {
-            for (BatteryScaleRecord item : (List<BatteryScaleRecord>) obj) {
+        public void fill(Document2.Builder builder, Object records) {
+            for (BatteryScaleRecord item : (List<BatteryScaleRecord>) records) {
                 TimedEvent.Builder timedEventBuilder = TimedEvent.newBuilder();
                 timedEventBuilder.setTimestamp(item.getId());
                 timedEventBuilder.setCount(item.getBatteryScale());
@@ -387,8 +387,8 @@ public class AlgorithmInputFormatOperator
      */
     public static class ChargePlugFiller implements AlgorithmInputFormatOperator.InputFiller {
         @Override
-        public void fill(Document2.Builder builder, Object obj) {
-            for (Measurement item : (List<Measurement>) obj) {
+        public void fill(Document2.Builder builder, Object records) {
+            for (Measurement item : (List<Measurement>) records) {
                 Reading.Builder readingBuilder = Reading.newBuilder();
                 readingBuilder.setTimestamp(item.getTimestampMillis());
                 readingBuilder.setCount(item.getCount());
@@ -402,8 +402,8 @@ public class AlgorithmInputFormatOperator
      */
     public static class IsMultiOpenFiller implements AlgorithmInputFormatOperator.InputFiller {
         @Override
-        public void fill(Document2.Builder builder, Object obj) {
-            for (TimedToggle item : (List<TimedToggle>) obj) {
+        public void fill(Document2.Builder builder, Object records) {
+            for (TimedToggle item : (List<TimedToggle>) records) {
                 FlagsMessage.Builder flagsMessageBuilder = FlagsMessage.newBuilder();
                 flagsMessageBuilder.setTimeMillis(item.getTimeMillis());
                 flagsMessageBuilder.setEnabled(item.isEnabled());
@@ -418,8 +418,8 @@ public class AlgorithmInputFormatOperator
      */
     public static class IsRootFiller implements AlgorithmInputFormatOperator.InputFiller {
         @Override
-        public void fill(Document2.Builder builder, Object obj) {
-            for (TimestampedFlag item : (List<TimestampedFlag>) obj) {
+        public void fill(Document2.Builder builder, Object records) {
+            for (TimestampedFlag item : (List<TimestampedFlag>) records) {
                 Callout.Builder calloutBuilder = Callout.newBuilder();
                 calloutBuilder.setAmount(item.getTimestampMillis());
                 calloutBuilder.setEnabled(item.isEnabled());
@@ -434,8 +434,8 @@ public class AlgorithmInputFormatOperator
      */
     public static class IsUsbConnectedFiller implements AlgorithmInputFormatOperator.InputFiller {
         @Override
-        public void fill(Document2.Builder builder, Object obj) {
-            for (TimedToggle item : (List<TimedToggle>) obj) {
+        public void fill(Document2.Builder builder, Object records) {
+            for (TimedToggle item : (List<TimedToggle>) records) {
                 CacheLimits.Builder cacheLimitsBuilder = CacheLimits.newBuilder();
                 cacheLimitsBuilder.setMaxEntries(item.getTimeMillis());
                 cacheLimitsBuilder.setEvictOnFull(item.isEnabled());
@@ -450,8 +450,8 @@ public class AlgorithmInputFormatOperator
      */
     public static class IsUsbDebugEnabledFiller implements AlgorithmInputFormatOperator.InputFiller {
         @Override
-        public void fill(Document2.Builder builder, Object obj) {
-            for (TimedToggle item : (List<TimedToggle>) obj) {
+        public void fill(Document2.Builder builder, Object records) {
+            for (TimedToggle item : (List<TimedToggle>) records) {
                 Code.Builder codeBuilder = Code.newBuilder();
                 codeBuilder.setAmount(item.getTimeMillis());
                 codeBuilder.setEnabled(item.isEnabled());
@@ -466,8 +466,8 @@ public class AlgorithmInputFormatOperator
      */
     public static class IsVirtualDeviceFiller implements AlgorithmInputFormatOperator.InputFiller {
         @Override
-        public void fill(Document2.Builder builder, Object obj) {
-            for (ElapsedTimer item : (List<ElapsedTimer>) obj) {
+        public void fill(Document2.Builder builder, Object records) {
+            for (ElapsedTimer item : (List<ElapsedTimer>) records) {
                 MessageImpl.Builder messageImplBuilder = MessageImpl.newBuilder();
                 messageImplBuilder.setCount(item.getTimeMillis());
                 messageImplBuilder.setEnabled(item.isEnabled());
@@ -482,8 +482,8 @@ public class AlgorithmInputFormatOperator
      */
     public static class LatestFirmwareVersionFiller implements AlgorithmInputFormatOperator.InputFiller {
         @Override
-        public void fill(Document2.Builder builder, Object obj) {
-            for (FirmwareVersionModel item : (List<FirmwareVersionModel>) obj) {
+        public void fill(Document2.Builder builder, Object records) {
+            for (FirmwareVersionModel item : (List<FirmwareVersionModel>) records) {
                 FileInfo.Builder fileInfoBuilder = FileInfo.newBuilder();
                 fileInfoBuilder.setSize(item.getTimestamp());
                 fileInfoBuilder.setName(item.getFirmwareVersion());
@@ -497,8 +497,8 @@ public class AlgorithmInputFormatOperator
      */
     public static class LatestDeviceBrandFiller implements AlgorithmInputFormatOperator.InputFiller {
         @Override
-        public void fill(Document2.Builder builder, Object obj) {
-            for (DeviceBrandRecord item : (List<DeviceBrandRecord>) obj) {
+        public void fill(Document2.Builder builder, Object records) {
+            for (DeviceBrandRecord item : (List<DeviceBrandRecord>) records) {
                 Section.Builder sectionBuilder = Section.newBuilder();
                 sectionBuilder.setTimestamp(item.getId());
                 sectionBuilder.setText(item.getDeviceBrand());
@@ -513,8 +513,8 @@ public class AlgorithmInputFormatOperator
      */
     public static class LatestDeviceSensorInfoFiller implements AlgorithmInputFormatOperator.InputFiller {
         @Override
-        public void fill(Document2.Builder builder, Object obj) {
-            for (SearchResultHolder holder : (List<SearchResultHolder>) obj) {
+        public void fill(Document2.Builder builder, Object records) {
+            for (SearchResultHolder holder : (List<SearchResultHolder>) records) {
                 ItemList.Builder itemListBuilder = ItemList.newBuilder();
                 itemListBuilder.setTimestamp(holder.getTimestamp());
                 for (SensorSnapshot item : holder.getItems()) {
@@ -534,8 +534,8 @@ public class AlgorithmInputFormatOperator
      */
     public static class IsChargingFiller implements AlgorithmInputFormatOperator.InputFiller {
         @Override
-        public void fill(Document2.Builder builder, Object obj) {
-            for (TimedToggle item : (List<TimedToggle>) obj) {
+        public void fill(Document2.Builder builder, Object records) {
+            for (TimedToggle item : (List<TimedToggle>) records) {
                 CacheOptions.Builder cacheOptionsBuilder = CacheOptions.newBuilder();
                 cacheOptionsBuilder.setTimeoutMillis(item.getTimeMillis());
                 cacheOptionsBuilder.setEnabled(item.isEnabled());
@@ -549,8 +549,8 @@ public class AlgorithmInputFormatOperator
      */
     public static class IsConnectWifiFiller implements AlgorithmInputFormatOperator.InputFiller {
         @Override
-        public void fill(Document2.Builder builder, Object obj) {
-            for (ElapsedState state : (List<ElapsedState>) obj) {
+        public void fill(Document2.Builder builder, Object records) {
+            for (ElapsedState state : (List<ElapsedState>) records) {
                 Stamp.Builder stampBuilder = Stamp.newBuilder();
                 stampBuilder.setTimestamp(state.getTimeMillis());
                 stampBuilder.setEnabled(state.getEnabled());
@@ -564,8 +564,8 @@ public class AlgorithmInputFormatOperator
      */
     public static class HasSimCardFiller implements AlgorithmInputFormatOperator.InputFiller {
         @Override
-        public void fill(Document2.Builder builder, Object obj) {
-            for (TimedToggle entry : (List<TimedToggle>) obj) {
+        public void fill(Document2.Builder builder, Object records) {
+            for (TimedToggle entry : (List<TimedToggle>) records) {
                 ListImpl.Builder listImplBuilder = ListImpl.newBuilder();
                 listImplBuilder.setTimestamp(entry.getTimeMillis());
                 listImplBuilder.setCount(entry.isEnabled());
@@ -580,8 +580,8 @@ public class AlgorithmInputFormatOperator
      */
     public static class HasCameraFiller implements AlgorithmInputFormatOperator.InputFiller {
         @Override
-        public void fill(Document2.Builder builder, Object obj) {
-            for (TimedToggle item : (List<TimedToggle>) obj) {
+        public void fill(Document2.Builder builder, Object records) {
+            for (TimedToggle item : (List<TimedToggle>) records) {
                 Marker.Builder markerBuilder = Marker.newBuilder();
                 markerBuilder.setSequence(item.getTimeMillis());
                 markerBuilder.setActive(item.isEnabled());
@@ -596,8 +596,8 @@ public class AlgorithmInputFormatOperator
      */
     public static class GyroscopeFiller implements AlgorithmInputFormatOperator.InputFiller {
         @Override
-        public void fill(Document2.Builder builder, Object obj) {
-            for (SensorSample point : (List<SensorSample>) obj) {
+        public void fill(Document2.Builder builder, Object records) {
+            for (SensorSample point : (List<SensorSample>) records) {
                 GyroscopeData.Builder gyroscopeDataBuilder = GyroscopeData.newBuilder();
                 gyroscopeDataBuilder.setCount(point.getTimestamp());
                 gyroscopeDataBuilder.setMean(point.getValueX());
@@ -614,8 +614,8 @@ public class AlgorithmInputFormatOperator
      */
     public static class LatestInstalledPackageInfoFiller implements AlgorithmInputFormatOperator.InputFiller {
         @Override
-        public void fill(Document2.Builder builder, Object obj) {
-            for (TimedNameList item : (List<TimedNameList>) obj) {
+        public void fill(Document2.Builder builder, Object records) {
+            for (TimedNameList item : (List<TimedNameList>) records) {
                 StringListMessage.Builder stringListMessageBuilder = StringListMessage.newBuilder();
                 stringListMessageBuilder.setTimestamp(item.getTimestamp());
                 for (String name : item.getNames()) {
@@ -632,8 +632,8 @@ public class AlgorithmInputFormatOperator
      */
     public static class LatestSystemModelFiller implements AlgorithmInputFormatOperator.InputFiller {
         @Override
-        public void fill(Document2.Builder builder, Object obj) {
-            for (TimestampedName item : (List<TimestampedName>) obj) {
+        public void fill(Document2.Builder builder, Object records) {
+            for (TimestampedName item : (List<TimestampedName>) records) {
                 Tag.Builder tagBuilder = Tag.newBuilder();
                 tagBuilder.setVersion(item.getTimestamp());
                 tagBuilder.setName(item.getName());
