@@ -36,17 +36,17 @@ public class AppRouterInterceptor implements CommandHandler {
         // Only business accounts are limited; other accounts always fall through to false.
         if (isBusinessAccount && containsId(LIMITED_APP_IDS, action)) {
             // Recharge gets its own message key; the other limited apps share one.
-            String str = "recharge".equals(action) ? "m_resource_customer_no_recharge_limits" : "m_resource_customer_no_limits";
-            ToastUtils.show(HCLanguage.getString(str));
+            String messageKey = "recharge".equals(action) ? "m_resource_customer_no_recharge_limits" : "m_resource_customer_no_limits";
+            ToastUtils.show(HCLanguage.getString(messageKey));
             return true;
         }
 
         return false;
     }
 
-    public final boolean containsId(String[] strArr, String str) {
+    public final boolean containsId(String[] ids, String id) {
         // Exact, case-sensitive match, so "Recharge" or a null id is not limited.
-        return Arrays.asList(strArr).contains(str);
+        return Arrays.asList(ids).contains(id);
     }
 
     public final void reportMicroAppClick(String action, Map<String, String> params) {
@@ -55,18 +55,18 @@ public class AppRouterInterceptor implements CommandHandler {
         statInfo.setAction("click");
         statInfo.setLabel(action);
 
-        String str = null;
+        String value = null;
         if ("galaxy".equals(action)) {
             String requestUrl = params.get("requestUrl");
-            String requestUrl2 = null;
+            String encodedUrl = null;
             try {
                 if (!StringUtils.isEmpty(requestUrl)) {
                     // The URL is percent-encoded to keep it one value, e.g. "a/b?x=1" becomes
                     // "a%2Fb%3Fx%3D1".
-                    requestUrl2 = URLEncoder.encode(requestUrl, "UTF-8");
+                    encodedUrl = URLEncoder.encode(requestUrl, "UTF-8");
                 } else {
                     // An empty or missing URL yields the value "galaxy_".
-                    requestUrl2 = "";
+                    encodedUrl = "";
                 }
             } catch (UnsupportedEncodingException e) {
                 HCLog.e("AppRouterGlobalInterceptor", "encode requestUrl but charset not support");
@@ -74,18 +74,18 @@ public class AppRouterInterceptor implements CommandHandler {
 
             StringBuilder sb = new StringBuilder();
             sb.append("galaxy_");
-            sb.append(requestUrl2);
-            str = sb.toString();
+            sb.append(encodedUrl);
+            value = sb.toString();
 
         } else {
             // Other apps report the source parameter, or "unknown" when it is empty.
-            str = params.get("source");
-            if (StringUtils.isEmpty(str)) {
-                str = "unknown";
+            value = params.get("source");
+            if (StringUtils.isEmpty(value)) {
+                value = "unknown";
             }
         }
 
-        statInfo.setValue(str);
+        statInfo.setValue(value);
         UBAStatManager.getInstance().sendEvent(statInfo);
     }
 }
