@@ -71,12 +71,12 @@ public class ApplicationListLogic {
         applicationList = loadPresetApplicationList(context);
         CacheManager.getInstance().get(CACHE_KEY, new CacheCallback2() {
             @Override
-            public void onCompletion(Object obj, HCCacheMetaData hcCacheMetaData) {
-                if (null != obj && !StringUtils.isEmpty(String.valueOf(obj))) {
+            public void onCompletion(Object cachedValue, HCCacheMetaData hcCacheMetaData) {
+                if (null != cachedValue && !StringUtils.isEmpty(String.valueOf(cachedValue))) {
                     try {
                         Type type = new TypeToken<List<HCApplicationModel>>() {
                         }.getType();
-                        applicationList = gson.fromJson(String.valueOf(obj), type);
+                        applicationList = gson.fromJson(String.valueOf(cachedValue), type);
                     } catch (Exception e) {
                         HCLog.e(TAG, "fromJson occurs exception!");
                     }
