@@ -89,17 +89,17 @@ public class BoothLogic {
      * including both error paths, calls onFailed.
      */
     public void requestIntelligentAd(Context context, String scenario, final AdDataCallback callback) {
-        HCRemoteContext context1 = new HCRemoteContext();
-        context1.setContext(context);
-        context1.setService("/v2/rest/cbc/cbcappserver/v1/intelligent-ad/get");
-        context1.setServiceName("");
-        Map<String, String> argu = new HashMap<>();
-        argu.put("ad_type", scenario);
-        context1.setParams(argu);
-        context1.setSpecificationInterface(true);
+        HCRemoteContext requestContext = new HCRemoteContext();
+        requestContext.setContext(context);
+        requestContext.setService("/v2/rest/cbc/cbcappserver/v1/intelligent-ad/get");
+        requestContext.setServiceName("");
+        Map<String, String> params = new HashMap<>();
+        params.put("ad_type", scenario);
+        requestContext.setParams(params);
+        requestContext.setSpecificationInterface(true);
 
         RestRequestManager.getInstance()
-                .request(context1, new ResponseCallback<HCIntelligentAdDataVO>() {
+                .request(requestContext, new ResponseCallback<HCIntelligentAdDataVO>() {
                     @Override
                     public void onError(String errCode, String errMsg) {
                         HCLog.i("HCBoothLogic", "ad, err code: " + errCode);
@@ -150,14 +150,14 @@ public class BoothLogic {
         }
 
         // Parse exceptions are logged and swallowed; a null model then falls through to onStart.
-        HCResponseModel basicRespField1 = null;
+        HCResponseModel basicResp = null;
         try {
-            basicRespField1 = gson.fromJson(result, HCResponseModel.class);
+            basicResp = gson.fromJson(result, HCResponseModel.class);
         } catch (Exception e) {
             HCLog.e("HCBoothLogic", "successCallback HCResponseBasicModel fromjson occurs exception!");
         }
 
-        if (basicRespField1 == null || !"00000000".equals(basicRespField1.getReturnCode())) {
+        if (basicResp == null || !"00000000".equals(basicResp.getReturnCode())) {
             listener.onStart();
             return;
         }
