@@ -119,7 +119,7 @@ public class CacheFileHelper
 
             return true;
         }
-        catch (Exception e1)
+        catch (Exception e)
         {
             // Any failure is reported only as false. Bytes already written to the destination are
             // left in place.
@@ -326,18 +326,18 @@ public class CacheFileHelper
     /**
      * 取得文件夹大小
      *
-     * @param f 文件（夹）实例
+     * @param dir 文件（夹）实例
      * @return 文件（夹）大小
      */
-    public static long getDirSize(File f)
+    public static long getDirSize(File dir)
     {
         long size = 0;
         // listFiles returns null for a non-directory or on an I/O error. That case, like an empty
         // directory, counts as 0.
-        File flist[] = f.listFiles();
-        if (flist != null && flist.length > 0)
+        File files[] = dir.listFiles();
+        if (files != null && files.length > 0)
         {
-            for (File file : flist)
+            for (File file : files)
             {
                 if (file.isDirectory())
                 {
@@ -356,13 +356,13 @@ public class CacheFileHelper
     /**
      * 用以检查一个目录是否已经存在，如果不存在，就创建它相应的目录
      */
-    public static void makeSureDirExists(File f)
+    public static void makeSureDirExists(File dir)
     {
-        if (!f.exists())// f.isFile() == true 时f.exists() 本身就为true
+        if (!dir.exists())// dir.isFile() == true 时dir.exists() 本身就为true
         {
             // The mkdirs result is only logged. Callers get the File back whether or not creation
             // worked.
-            HCLog.d(TAG, "makeSureFullDirExisted success = " + f.mkdirs());
+            HCLog.d(TAG, "makeSureFullDirExisted success = " + dir.mkdirs());
         }
     }
 
