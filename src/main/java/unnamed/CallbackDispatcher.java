@@ -11,69 +11,69 @@ public final class CallbackDispatcher {
      * A null callback is ignored. Callbacks that are not AbstractCallbackHandler, or that ask for
      * the UI thread, are posted through UiThreadUtil. All others run at once on the calling thread.
      */
-    public static <T extends ErrorCallback2> void dispatchError(final T t, final String str, final String str2) {
-        if (t == null) {
+    public static <T extends ErrorCallback2> void dispatchError(final T callback, final String errorCode, final String errorDesc) {
+        if (callback == null) {
             return;
         }
-        if (!(t instanceof AbstractCallbackHandler) || ((AbstractCallbackHandler) t).needUIThreadCallback()) {
+        if (!(callback instanceof AbstractCallbackHandler) || ((AbstractCallbackHandler) callback).needUIThreadCallback()) {
             UiThreadUtil.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    CallbackDispatcher.runErrorCallback(t, str, str2);
+                    CallbackDispatcher.runErrorCallback(callback, errorCode, errorDesc);
                 }
             });
         } else {
-            t.errorCallback(str, str2);
+            callback.errorCallback(errorCode, errorDesc);
         }
     }
 
     /**
      * Uses the same null and thread rules as dispatchError.
      */
-    public static <T extends FailureCallback> void dispatchFailure(final T t, final String str, final String str2, final String str3) {
-        if (t == null) {
+    public static <T extends FailureCallback> void dispatchFailure(final T callback, final String title, final String description, final String key) {
+        if (callback == null) {
             return;
         }
-        if (!(t instanceof AbstractCallbackHandler) || ((AbstractCallbackHandler) t).needUIThreadCallback()) {
+        if (!(callback instanceof AbstractCallbackHandler) || ((AbstractCallbackHandler) callback).needUIThreadCallback()) {
             UiThreadUtil.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    CallbackDispatcher.runFailureCallback(t, str, str2, str3);
+                    CallbackDispatcher.runFailureCallback(callback, title, description, key);
                 }
             });
         } else {
-            t.failureCallback(str, str2, str3);
+            callback.failureCallback(title, description, key);
         }
     }
 
     /**
      * Uses the same null and thread rules as dispatchError.
      */
-    public static <T extends StringCallback2> void dispatchSuccess(final T t, final String str) {
-        if (t == null) {
+    public static <T extends StringCallback2> void dispatchSuccess(final T callback, final String result) {
+        if (callback == null) {
             return;
         }
-        if (!(t instanceof AbstractCallbackHandler) || ((AbstractCallbackHandler) t).needUIThreadCallback()) {
+        if (!(callback instanceof AbstractCallbackHandler) || ((AbstractCallbackHandler) callback).needUIThreadCallback()) {
             UiThreadUtil.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    CallbackDispatcher.runSuccessCallback(t, str);
+                    CallbackDispatcher.runSuccessCallback(callback, result);
                 }
             });
         } else {
-            t.successCallback(str);
+            callback.successCallback(result);
         }
     }
 
-    public static void runErrorCallback(ErrorCallback2 errorCallback2, String str, String str2) {
-        errorCallback2.errorCallback(str, str2);
+    public static void runErrorCallback(ErrorCallback2 callback, String errorCode, String errorDesc) {
+        callback.errorCallback(errorCode, errorDesc);
     }
 
-    public static void runFailureCallback(FailureCallback failureCallback, String str, String str2, String str3) {
-        failureCallback.failureCallback(str, str2, str3);
+    public static void runFailureCallback(FailureCallback callback, String title, String description, String key) {
+        callback.failureCallback(title, description, key);
     }
 
-    public static void runSuccessCallback(StringCallback2 stringCallback2, String str) {
-        stringCallback2.successCallback(str);
+    public static void runSuccessCallback(StringCallback2 callback, String result) {
+        callback.successCallback(result);
     }
 }
