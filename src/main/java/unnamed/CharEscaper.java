@@ -45,11 +45,11 @@ public class CharEscaper {
       return false;
   }
 
-  public static String escapeWithDefaults(String str) {
-      if (str == null) {
+  public static String escapeWithDefaults(String value) {
+      if (value == null) {
           return null;
       }
-      return CharEscaper.escapeStringWith(allowedChars, str);
+      return CharEscaper.escapeStringWith(allowedChars, value);
   }
 
   /**
