@@ -51,48 +51,48 @@ public class ChoiceExpandableAdapter extends BaseExpandableListAdapter {
         public GroupHolder() {
         }
 
-        public static TextView getNameText(GroupHolder $this) {
-            return $this.nameText;
+        public static TextView getNameText(GroupHolder holder) {
+            return holder.nameText;
         }
 
-        public static TextView setNameText(GroupHolder $this, TextView nameText) {
-            $this.nameText = nameText;
+        public static TextView setNameText(GroupHolder holder, TextView nameText) {
+            holder.nameText = nameText;
             return nameText;
         }
 
-        public static ImageView getCheckIcon(GroupHolder $this) {
-            return $this.checkIcon;
+        public static ImageView getCheckIcon(GroupHolder holder) {
+            return holder.checkIcon;
         }
 
-        public static ImageView setCheckIcon(GroupHolder $this, ImageView checkIcon) {
-            $this.checkIcon = checkIcon;
+        public static ImageView setCheckIcon(GroupHolder holder, ImageView checkIcon) {
+            holder.checkIcon = checkIcon;
             return checkIcon;
         }
 
-        public static LinearLayout getContainer(GroupHolder $this) {
-            return $this.container;
+        public static LinearLayout getContainer(GroupHolder holder) {
+            return holder.container;
         }
 
-        public static LinearLayout setContainer(GroupHolder $this, LinearLayout container) {
-            $this.container = container;
+        public static LinearLayout setContainer(GroupHolder holder, LinearLayout container) {
+            holder.container = container;
             return container;
         }
 
-        public static View getTopLine(GroupHolder $this) {
-            return $this.topLine;
+        public static View getTopLine(GroupHolder holder) {
+            return holder.topLine;
         }
 
-        public static View setTopLine(GroupHolder $this, View topLine) {
-            $this.topLine = topLine;
+        public static View setTopLine(GroupHolder holder, View topLine) {
+            holder.topLine = topLine;
             return topLine;
         }
 
-        public static View getBottomLine(GroupHolder $this) {
-            return $this.bottomLine;
+        public static View getBottomLine(GroupHolder holder) {
+            return holder.bottomLine;
         }
 
-        public static View setBottomLine(GroupHolder $this, View bottomLine) {
-            $this.bottomLine = bottomLine;
+        public static View setBottomLine(GroupHolder holder, View bottomLine) {
+            holder.bottomLine = bottomLine;
             return bottomLine;
         }
     }
@@ -106,39 +106,39 @@ public class ChoiceExpandableAdapter extends BaseExpandableListAdapter {
         public RelativeLayout container;
         public View line;
 
-        public static TextView getNameText(ChildHolder $this) {
-            return $this.nameText;
+        public static TextView getNameText(ChildHolder holder) {
+            return holder.nameText;
         }
 
-        public static TextView setNameText(ChildHolder $this, TextView nameText) {
-            $this.nameText = nameText;
+        public static TextView setNameText(ChildHolder holder, TextView nameText) {
+            holder.nameText = nameText;
             return nameText;
         }
 
-        public static AppCompatImageView getCheckIcon(ChildHolder $this) {
-            return $this.checkIcon;
+        public static AppCompatImageView getCheckIcon(ChildHolder holder) {
+            return holder.checkIcon;
         }
 
-        public static AppCompatImageView setCheckIcon(ChildHolder $this, AppCompatImageView checkIcon) {
-            $this.checkIcon = checkIcon;
+        public static AppCompatImageView setCheckIcon(ChildHolder holder, AppCompatImageView checkIcon) {
+            holder.checkIcon = checkIcon;
             return checkIcon;
         }
 
-        public static RelativeLayout getContainer(ChildHolder $this) {
-            return $this.container;
+        public static RelativeLayout getContainer(ChildHolder holder) {
+            return holder.container;
         }
 
-        public static RelativeLayout setContainer(ChildHolder $this, RelativeLayout container) {
-            $this.container = container;
+        public static RelativeLayout setContainer(ChildHolder holder, RelativeLayout container) {
+            holder.container = container;
             return container;
         }
 
-        public static View getLine(ChildHolder $this) {
-            return $this.line;
+        public static View getLine(ChildHolder holder) {
+            return holder.line;
         }
 
-        public static View setLine(ChildHolder $this, View line) {
-            $this.line = line;
+        public static View setLine(ChildHolder holder, View line) {
+            holder.line = line;
             return line;
         }
 
@@ -186,12 +186,12 @@ public class ChoiceExpandableAdapter extends BaseExpandableListAdapter {
     public final void bindChildView(ChildHolder childHolder, int groupPosition, int childPosition) {
         // If the group or the child can't be found, the row is only logged and not rebound, so a
         // recycled view keeps its previous content.
-        HCChoiceModel choice = (HCChoiceModel) SafeListUtils.getItemAt(this.choices, groupPosition);
+        HCChoiceModel choice = SafeListUtils.getItemAt(this.choices, groupPosition);
         if (choice == null) {
             HCLog.e("HCTradeApplicationAdapter", "refreshChildView hcChoiceModel is empty !!!");
         } else {
             List<HCChoiceModel> choices = this.choicesByGroup.get(choice.getId());
-            HCChoiceModel applicationChoice = (HCChoiceModel) SafeListUtils.getItemAt(choices, childPosition);
+            HCChoiceModel applicationChoice = SafeListUtils.getItemAt(choices, childPosition);
             if (applicationChoice == null) {
                 HCLog.e("HCTradeApplicationAdapter", "refreshChildView applicationChoice is empty !!! ");
             } else {
@@ -199,10 +199,10 @@ public class ChoiceExpandableAdapter extends BaseExpandableListAdapter {
                 TextView nameText = ChildHolder.getNameText(childHolder);
                 boolean isEmpty = StringUtils.isEmpty(appName);
                 // An empty name shows as blank text.
-                nameText.setText(isEmpty ? (CharSequence) "" : (CharSequence) appName);
+                nameText.setText(isEmpty ? "" : appName);
                 AppCompatImageView checkIcon = ChildHolder.getCheckIcon(childHolder);
-                // 0 is VISIBLE and 8 is GONE, so the tick appears only on checked children.
-                int visibility = applicationChoice.getChecked() ? 0 : 8;
+                // The tick appears only on checked children.
+                int visibility = applicationChoice.getChecked() ? View.VISIBLE : View.GONE;
                 checkIcon.setVisibility(visibility);
                 boolean isFirstChild = childPosition == 0;
                 boolean isLastChild = childPosition == choices.size() - 1;
@@ -212,7 +212,7 @@ public class ChoiceExpandableAdapter extends BaseExpandableListAdapter {
                 // row that was once first or last would keep that spacing.
                 params.topMargin = 0;
                 params.bottomMargin = 0;
-                ChildHolder.getLine(childHolder).setVisibility(8);
+                ChildHolder.getLine(childHolder).setVisibility(View.GONE);
                 // The first child gets an 8dp top margin, and the last gets an 8dp bottom margin
                 // plus the divider. A group with one child gets both.
                 if (isFirstChild) {
@@ -221,7 +221,7 @@ public class ChoiceExpandableAdapter extends BaseExpandableListAdapter {
 
                 if (isLastChild) {
                     params.bottomMargin = DensityUtils.dpToPx(this.context, 8);
-                    ChildHolder.getLine(childHolder).setVisibility(0);
+                    ChildHolder.getLine(childHolder).setVisibility(View.VISIBLE);
                 }
 
                 // The params are set back on the view so the margin changes are applied.
@@ -278,18 +278,18 @@ public class ChoiceExpandableAdapter extends BaseExpandableListAdapter {
         // Background and lines are reset before the position-specific styling because group rows
         // are recycled.
         GroupHolder.getContainer(groupHolder).setBackgroundResource(R.drawable.bg_trade_item_normal);
-        GroupHolder.getTopLine(groupHolder).setVisibility(8);
-        GroupHolder.getBottomLine(groupHolder).setVisibility(8);
+        GroupHolder.getTopLine(groupHolder).setVisibility(View.GONE);
+        GroupHolder.getBottomLine(groupHolder).setVisibility(View.GONE);
         // The first group takes the top background and line, and the last takes the bottom ones.
         // Since position 0 is checked first, a single group gets only the top style.
         if (groupPosition == 0) {
             GroupHolder.getContainer(groupHolder).setBackgroundResource(R.drawable.bg_trade_item_top);
             View line = GroupHolder.getTopLine(groupHolder);
-            line.setVisibility(0);
+            line.setVisibility(View.VISIBLE);
         } else if (groupPosition == this.choices.size() - 1) {
             GroupHolder.getContainer(groupHolder).setBackgroundResource(R.drawable.bg_trade_item_bottom);
             View line = GroupHolder.getBottomLine(groupHolder);
-            line.setVisibility(0);
+            line.setVisibility(View.VISIBLE);
         }
 
         HCChoiceModel choice = this.choices.get(groupPosition);
@@ -297,9 +297,9 @@ public class ChoiceExpandableAdapter extends BaseExpandableListAdapter {
         boolean isEmptyNode = SafeListUtils.isEmpty(applications);
         GroupHolder.getNameText(groupHolder).setText(choice.getName());
         ImageView checkIcon = GroupHolder.getCheckIcon(groupHolder);
-        // The group tick shows only when the group is checked and has no children. 4 is INVISIBLE,
-        // which keeps the icon's space so the name doesn't shift.
-        int visibility = (choice.getChecked() && isEmptyNode) ? 0 : 4;
+        // The group tick shows only when the group is checked and has no children. INVISIBLE
+        // keeps the icon's space so the name doesn't shift.
+        int visibility = (choice.getChecked() && isEmptyNode) ? View.VISIBLE : View.INVISIBLE;
         checkIcon.setVisibility(visibility);
         return view;
     }
