@@ -27,14 +27,14 @@ public abstract class ClientRegistry implements Hint {
      * Keeps one registry per key for as long as the map holds it. Lookup and creation share LOCK,
      * so callers running at the same time get the same instance.
      */
-    public static ClientRegistry getOrCreate(Context context, String str) {
+    public static ClientRegistry getOrCreate(Context context, String packageName) {
         ClientRegistry clientRegistry;
         synchronized (LOCK) {
             Map<String, ClientRegistry> map = INSTANCES;
-            clientRegistry = map.get(str);
+            clientRegistry = map.get(packageName);
             if (clientRegistry == null) {
-                clientRegistry = new PackageRegistryImpl(context, str);
-                map.put(str, clientRegistry);
+                clientRegistry = new PackageRegistryImpl(context, packageName);
+                map.put(packageName, clientRegistry);
             }
         }
         return clientRegistry;
