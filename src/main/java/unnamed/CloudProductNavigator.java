@@ -24,7 +24,7 @@ public final class CloudProductNavigator {
         if (viewModel == null || viewModel.getState().getValue() == null) {
             return;
         }
-        RecordHolder state = (RecordHolder) viewModel.getState().getValue();
+        RecordHolder state = viewModel.getState().getValue();
         // The value is read a second time, and that read may differ from the one checked above.
         if (state == null) {
             return;
