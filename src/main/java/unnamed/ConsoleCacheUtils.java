@@ -51,11 +51,11 @@ public class ConsoleCacheUtils {
     public List<HCCustomizedFloor> getSelectedFloors() {
         // This cast is unchecked. Element types are not verified, so data of the wrong type only
         // fails when elements are read.
-        Object obj = DataCenter.getInstance().getUserData(CONSOLE_CUSTOM_FLOOR_SELECTED_CACHE_KEY);
-        if (obj == null) {
+        Object selectedFloors = DataCenter.getInstance().getUserData(CONSOLE_CUSTOM_FLOOR_SELECTED_CACHE_KEY);
+        if (selectedFloors == null) {
             return null;
         }
-        return (List<HCCustomizedFloor>) obj;
+        return (List<HCCustomizedFloor>) selectedFloors;
     }
 
     public List<HCCustomizedFloor> getUnselectedFloors() {
