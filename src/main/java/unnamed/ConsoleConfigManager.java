@@ -171,8 +171,8 @@ public class ConsoleConfigManager {
             DownloadWhiteListManager.getInstance().update("");
             return;
         }
-        String str = configModel.getDownloadWhiteUrlRegex();
-        DownloadWhiteListManager.getInstance().update(str);
+        String whiteUrlRegex = configModel.getDownloadWhiteUrlRegex();
+        DownloadWhiteListManager.getInstance().update(whiteUrlRegex);
     }
 
     /**
