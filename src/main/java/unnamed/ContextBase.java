@@ -16,11 +16,11 @@ public class ContextBase {
         /**
          * The constructor takes them in the order name, version, key.
          */
-        public ContextParams(Context context, String str, String str2, String str3) {
+        public ContextParams(Context context, String appName, String appVersion, String appKey) {
             this.context = context;
-            this.appName = str;
-            this.appVersion = str2;
-            this.appKey = str3;
+            this.appName = appName;
+            this.appVersion = appVersion;
+            this.appKey = appKey;
         }
 
         public Context getContext() {
