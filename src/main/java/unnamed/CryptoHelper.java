@@ -48,9 +48,9 @@ public final class CryptoHelper {
             offset += macLen;
         }
         if (last < macLen) {
-            byte[] tmp = new byte[size];
-            System.arraycopy(key, 0, tmp, 0, size);
-            return tmp;
+            byte[] truncated = new byte[size];
+            System.arraycopy(key, 0, truncated, 0, size);
+            return truncated;
         }
         return key;
     }
@@ -267,8 +267,7 @@ public final class CryptoHelper {
         }
         // Removes every bracket anywhere in the text. For example, "[a,b]" becomes "a,b".
         item = item.contains("[") ? item.replace("[", "") : item;
-        item = item.contains("]") ? item.replace("]", "") : item;
-        return item;
+        return item.contains("]") ? item.replace("]", "") : item;
     }
 
     public final Pair<String, String> splitPrefix(String source) {
