@@ -243,18 +243,18 @@ public class CustomDialog extends Dialog {
                 binding.llInputParent.setVisibility(View.VISIBLE);
                 binding.etInput.addTextChangedListener(new TextWatcher() {
                     @Override
-                    public void beforeTextChanged(CharSequence charSequence, int i, int i1,
-                        int i2) {
+                    public void beforeTextChanged(CharSequence charSequence, int start, int count,
+                        int after) {
                     }
 
                     @Override
                     @SuppressLint("SetTextI18n")
                     public void onTextChanged(CharSequence charSequence, int start, int before,
                         int count) {
-                        String s = String.valueOf(charSequence);
-                        binding.tvNumber.setText(s.length() + "/" + maxLength);
+                        String text = String.valueOf(charSequence);
+                        binding.tvNumber.setText(text.length() + "/" + maxLength);
                         if (inputChangedListener != null) {
-                            inputChangedListener.onInputChanged(s);
+                            inputChangedListener.onInputChanged(text);
                         }
                     }
 
@@ -324,9 +324,9 @@ public class CustomDialog extends Dialog {
             params.width = WindowManager.LayoutParams.MATCH_PARENT;
             window.setAttributes(params);
 
-            int i = DensityUtils.dpToPx(context, 16);
+            int sidePadding = DensityUtils.dpToPx(context, 16);
             View decorView = window.getDecorView();
-            decorView.setPadding(i, decorView.getPaddingTop(), i, decorView.getPaddingBottom());
+            decorView.setPadding(sidePadding, decorView.getPaddingTop(), sidePadding, decorView.getPaddingBottom());
         }
 
         public static class NoOpKeyListener implements DialogInterface.OnKeyListener {
@@ -340,7 +340,7 @@ public class CustomDialog extends Dialog {
          * Receives the full input text after each change.
          */
         public interface InputChangedListener {
-            void onInputChanged(String s);
+            void onInputChanged(String text);
         }
     }
 }
