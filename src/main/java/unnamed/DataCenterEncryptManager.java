@@ -61,27 +61,27 @@ public class DataCenterEncryptManager {
             if (!hasEncryptor()) {
                 return null;
             }
-            String accountId = SharedStateManager.getInstance().getCache().decrypt(encryptKey);
+            String decryptedJson = SharedStateManager.getInstance().getCache().decrypt(encryptKey);
             Object dataObj = null;
 
             try {
                 if ("individualAccountEncrypt".equals(dataKey)) {
-                    dataObj = gson.fromJson(accountId, new TypeToken<List<String>>() {
+                    dataObj = gson.fromJson(decryptedJson, new TypeToken<List<String>>() {
                     }.getType());
                 } else if ("enterpriseAccountEncrypt".equals(dataKey)) {
-                    dataObj = gson.fromJson(accountId, new TypeToken<List<KeyValuePair>>() {
+                    dataObj = gson.fromJson(decryptedJson, new TypeToken<List<KeyValuePair>>() {
                     }.getType());
                 } else if ("recentSessionIdEncrypt".equals(dataKey)) {
-                    dataObj = gson.fromJson(accountId, new TypeToken<String>() {
+                    dataObj = gson.fromJson(decryptedJson, new TypeToken<String>() {
                     }.getType());
                 } else if ("loginUserInformationEncrypt".equals(dataKey)) {
-                    dataObj = gson.fromJson(accountId, new TypeToken<HCUserInfoData>() {
+                    dataObj = gson.fromJson(decryptedJson, new TypeToken<HCUserInfoData>() {
                     }.getType());
                 } else if ("cacheMoreAccountInfoListDataEncrypt".equals(dataKey)) {
-                    dataObj = gson.fromJson(accountId, new TypeToken<LinkedHashMap<String, HCMoreAccountModel>>() {
+                    dataObj = gson.fromJson(decryptedJson, new TypeToken<LinkedHashMap<String, HCMoreAccountModel>>() {
                     }.getType());
                 } else if (isMoreAccountKey(dataKey)) {
-                    dataObj = gson.fromJson(accountId, new TypeToken<HCMoreAccountDataModel>() {
+                    dataObj = gson.fromJson(decryptedJson, new TypeToken<HCMoreAccountDataModel>() {
                     }.getType());
                 }
 
@@ -101,8 +101,8 @@ public class DataCenterEncryptManager {
      * The key must contain "_". Returns the segment after the first underscore, e.g.
      * "moreAccountEncrypt_42" gives "42" and "moreAccountEncrypt_a_b" gives "a".
      */
-    public final String getMoreAccountUserId(String moreAccountEncrypt_moreAccountUserId) {
-        return moreAccountEncrypt_moreAccountUserId.split("_")[1];
+    public final String getMoreAccountUserId(String dataKey) {
+        return dataKey.split("_")[1];
     }
 
     public final boolean isMoreAccountKey(String dataKey) {
@@ -128,9 +128,9 @@ public class DataCenterEncryptManager {
         Iterator<String> iterator = datas.keySet().iterator();
         while (iterator.hasNext()) {
             String moreUserId = iterator.next();
-            Object obj = DataCenter.getInstance().cache.get(moreUserId);
-            if (canEncrypt(obj)) {
-                String accountStr = encryptData(obj);
+            Object account = DataCenter.getInstance().cache.get(moreUserId);
+            if (canEncrypt(account)) {
+                String accountStr = encryptData(account);
                 String key = "moreAccountEncrypt_" + moreUserId;
                 DataCenter.getInstance().saveAppData(accountStr, key);
                 // The plain entry is removed only after the encrypted copy is saved, so the value
@@ -194,11 +194,11 @@ public class DataCenterEncryptManager {
     }
 
     /**
-     * Saves before deleting. If obj is null or there is no encryptor, the plain entry stays.
+     * Saves before deleting. If value is null or there is no encryptor, the plain entry stays.
      */
-    public final void saveEncryptedAndDelete(Object obj, String saveKey, String deleteKey) {
-        if (canEncrypt(obj)) {
-            String accountStr = encryptData(obj);
+    public final void saveEncryptedAndDelete(Object value, String saveKey, String deleteKey) {
+        if (canEncrypt(value)) {
+            String accountStr = encryptData(value);
             DataCenter.getInstance().saveAppData(accountStr, saveKey);
             DataCenter.getInstance().removeAppData(deleteKey);
         }
@@ -223,17 +223,17 @@ public class DataCenterEncryptManager {
 
     public final void saveNewDataDeleteOldData() {
         HCLog.d(TAG, "saveNewDataDeleteOldData !!!");
-        Object o = DataCenter.getInstance().cache.get("individualAccount");
-        if (canEncrypt(o)) {
+        Object individualAccount = DataCenter.getInstance().cache.get("individualAccount");
+        if (canEncrypt(individualAccount)) {
             HCLog.d(TAG, "saveDelete individualAccount !!!");
-            String accountStr = encryptData(o);
+            String accountStr = encryptData(individualAccount);
             DataCenter.getInstance().saveAppData(accountStr, "individualAccountEncrypt");
             DataCenter.getInstance().removeAppData("individualAccount");
         }
-        Object obj = DataCenter.getInstance().cache.get("enterpriseAccount");
-        if (canEncrypt(obj)) {
+        Object enterpriseAccount = DataCenter.getInstance().cache.get("enterpriseAccount");
+        if (canEncrypt(enterpriseAccount)) {
             HCLog.d(TAG, "saveDelete enterpriseAccount !!!");
-            String accountStr = encryptData(obj);
+            String accountStr = encryptData(enterpriseAccount);
             DataCenter.getInstance().saveAppData(accountStr, "enterpriseAccountEncrypt");
             DataCenter.getInstance().removeAppData("enterpriseAccount");
         }
