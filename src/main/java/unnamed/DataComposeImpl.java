@@ -37,7 +37,7 @@ public class DataComposeImpl extends ConfigHolder2 {
 
             while (iterator.hasNext()) {
                 Map.Entry<String, String> entry = (Map.Entry) iterator.next();
-                map.put(entry.getKey(), (String) entry.getValue());
+                map.put(entry.getKey(), entry.getValue());
             }
 
             analyticsParams.setExtras(map);
@@ -59,7 +59,7 @@ public class DataComposeImpl extends ConfigHolder2 {
 
             while (iterator.hasNext()) {
                 Map.Entry<String, String> entry = (Map.Entry) iterator.next();
-                map.put(entry.getKey(), (String) entry.getValue());
+                map.put(entry.getKey(), entry.getValue());
             }
         } else {
             map = config.getTracker().getExtras();
