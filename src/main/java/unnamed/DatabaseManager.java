@@ -33,9 +33,9 @@ public class DatabaseManager {
         return instance;
     }
 
-    public void initDb(Context context, String str) {
+    public void initDb(Context context, String assetName) {
         HCLog.d("HCDatabaseManager", "initDB begin");
-        DbVersionInfo dbInfo = DbVersionRegistry.getInstance().parseDbInfo(context, str);
+        DbVersionInfo dbInfo = DbVersionRegistry.getInstance().parseDbInfo(context, assetName);
         // On parse failure dbHelper keeps whatever value it had, which is null on the first call.
         if (dbInfo == null || dbInfo.getDatabaseName() == null) {
             HCLog.d("HCDatabaseManager", "initDB, parse DB info failed. ");
@@ -68,12 +68,12 @@ public class DatabaseManager {
             sQLiteDatabase.setTransactionSuccessful();
         } catch (Exception e) {
             HCLog.w("HCDatabaseManager", "insert occurs exception! ");
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             if (sQLiteDatabase != null) {
                 HCLog.i("HCDatabaseManager", "insert end, time is " + System.currentTimeMillis());
                 sQLiteDatabase.endTransaction();
             }
-            throw th;
+            throw throwable;
         }
         // Commits only if setTransactionSuccessful was reached; otherwise ending the transaction
         // rolls it back.
@@ -97,11 +97,11 @@ public class DatabaseManager {
             sQLiteDatabase.setTransactionSuccessful();
         } catch (Exception e) {
             HCLog.w("HCDatabaseManager", "update occurs exception!");
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             if (sQLiteDatabase != null) {
                 sQLiteDatabase.endTransaction();
             }
-            throw th;
+            throw throwable;
         }
         if (sQLiteDatabase != null) {
             sQLiteDatabase.endTransaction();
@@ -120,11 +120,11 @@ public class DatabaseManager {
             sQLiteDatabase.setTransactionSuccessful();
         } catch (Exception e) {
             HCLog.w("HCDatabaseManager", "delete occurs exception! ");
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             if (sQLiteDatabase != null) {
                 sQLiteDatabase.endTransaction();
             }
-            throw th;
+            throw throwable;
         }
         if (sQLiteDatabase != null) {
             sQLiteDatabase.endTransaction();
@@ -137,30 +137,30 @@ public class DatabaseManager {
      */
     public long insertAndReturnRowId(ContentBatch contentBatch) {
         SQLiteDatabase sQLiteDatabase = null;
-        long j = -1;
+        long rowId = -1;
         try {
             HCLog.i("HCDatabaseManager", "insert begin, time is " + System.currentTimeMillis());
             DatabaseParamValidator.validateInsert(contentBatch);
             sQLiteDatabase = this.dbHelper.getWritableDb();
             sQLiteDatabase.beginTransaction();
             for (ContentValues contentValues : contentBatch.getRows()) {
-                j = sQLiteDatabase.insert(contentBatch.getTable(), null, contentValues);
+                rowId = sQLiteDatabase.insert(contentBatch.getTable(), null, contentValues);
             }
             sQLiteDatabase.setTransactionSuccessful();
         } catch (Exception e) {
             HCLog.w("HCDatabaseManager", "insertAndReturnRowId occurs exception! ");
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             if (sQLiteDatabase != null) {
                 HCLog.i("HCDatabaseManager", "insert end, time is " + System.currentTimeMillis());
                 sQLiteDatabase.endTransaction();
             }
-            throw th;
+            throw throwable;
         }
         if (sQLiteDatabase != null) {
             HCLog.i("HCDatabaseManager", "insert end, time is " + System.currentTimeMillis());
             sQLiteDatabase.endTransaction();
         }
-        return j;
+        return rowId;
     }
 
     /**
@@ -168,7 +168,7 @@ public class DatabaseManager {
      * exception, rows read so far are still returned and the cursor is closed.
      */
     public List<ContentValues> query2(QueryInfo queryInfo) {
-        List<ContentValues> arrayList = new ArrayList<>();
+        List<ContentValues> rows = new ArrayList<>();
         Cursor cursor = null;
         try {
             DatabaseParamValidator.validateQuery(queryInfo);
@@ -179,19 +179,19 @@ public class DatabaseManager {
                 for (int i = 0; i < columnCount; i++) {
                     contentValues.put(cursor.getColumnName(i), cursor.getString(i));
                 }
-                arrayList.add(contentValues);
+                rows.add(contentValues);
             }
         } catch (Exception e) {
             HCLog.w("HCDatabaseManager", "query occurs exception! ");
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             if (cursor != null) {
                 cursor.close();
             }
-            throw th;
+            throw throwable;
         }
         if (cursor != null) {
             cursor.close();
         }
-        return arrayList;
+        return rows;
     }
 }
