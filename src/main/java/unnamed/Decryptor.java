@@ -8,9 +8,9 @@ public interface Decryptor {
 
     /**
      * 解密
-     * @param str 秘文
+     * @param cipherText 秘文
      * @param defaultV 解密失败/异常时指定返回的默认值
      * @return 明文
      */
-    String decrypt(String str, String defaultV);
+    String decrypt(String cipherText, String defaultV);
 }
