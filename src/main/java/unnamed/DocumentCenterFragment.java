@@ -81,7 +81,7 @@ public class DocumentCenterFragment extends BaseRecyclerItem {
                 // Clicks are ignored until items are bound. The label is the 1-based position plus
                 // the title, e.g. position 0 with "Guide" gives "1_Guide".
                 if (DocumentCenterFragment.this.items != null && !DocumentCenterFragment.this.items.isEmpty()) {
-                    final HCContentModel itemValue = (HCContentModel) DocumentCenterFragment.this.items.get(position);
+                    final HCContentModel itemValue = DocumentCenterFragment.this.items.get(position);
                     StatInfo info = new StatInfo();
                     info.setPosition("HCApp.HCloud.HCloud." + DocumentCenterFragment.this.pageIndex);
                     info.setCategory("documentation");
