@@ -6,5 +6,5 @@ package unnamed;
 public interface FlagToggle {
     boolean isEnabled();
 
-    void setEnabled(boolean z);
+    void setEnabled(boolean enabled);
 }
