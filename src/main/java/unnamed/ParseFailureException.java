@@ -4,7 +4,7 @@ package unnamed;
  * Checked exception carrying only a message, so callers must catch or declare it.
  */
 public class ParseFailureException extends Exception {
-    public ParseFailureException(String str) {
-        super(str);
+    public ParseFailureException(String message) {
+        super(message);
     }
 }
