@@ -8,5 +8,5 @@ public interface PersonalInfoSource {
     /**
      * The query returns a Result2 typed over PersonalInfoDetailDO and Result2.ErrorInfo.
      */
-    Result2<PersonalInfoDetailDO, Result2.ErrorInfo> queryPersonalInfo(Context context, String str, String str2, String str3);
+    Result2<PersonalInfoDetailDO, Result2.ErrorInfo> queryPersonalInfo(Context context, String type, String startTime, String endTime);
 }
