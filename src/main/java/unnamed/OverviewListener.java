@@ -5,10 +5,10 @@ import com.ralrerel.hcwidget.devcenter.entity.OverviewItem;
 import java.util.List;
 
 public interface OverviewListener {
-    void onInfoUpdated(String str, String str2);
+    void onInfoUpdated(String code, String msg);
 
     /**
      * The list arrives together with a boolean set by the caller.
      */
-    void onOverviewLoaded(List<OverviewItem> list, boolean z);
+    void onOverviewLoaded(List<OverviewItem> overviewItems, boolean z);
 }
