@@ -10,9 +10,9 @@ public class OverviewItemParser {
     /**
      * Only a String is parsed as a JSON list. Any other input, including null, returns null.
      */
-    public static List<OverviewItem> parseOverviewItems(Object obj) {
-        if (obj instanceof String) {
-            return (List) new Gson().fromJson((String) obj, new TypeToken<List<OverviewItem>>() {
+    public static List<OverviewItem> parseOverviewItems(Object json) {
+        if (json instanceof String) {
+            return new Gson().fromJson((String) json, new TypeToken<List<OverviewItem>>() {
             }.getType());
         }
         return null;
