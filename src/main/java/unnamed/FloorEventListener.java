@@ -19,5 +19,5 @@ public interface FloorEventListener
 
     void onBlogClicked(HCFloorModel floorModel, int position, BlogDO data);
 
-    void onFloorTitleChanged(HCFloorModel floorModel, String str);
+    void onFloorTitleChanged(HCFloorModel floorModel, String title);
 }
