@@ -15,11 +15,11 @@ public class ElapsedTimer {
         return this.enabled;
     }
 
-    public void setTimeMillis(long j) {
-        this.timeMillis = j;
+    public void setTimeMillis(long timeMillis) {
+        this.timeMillis = timeMillis;
     }
 
-    public void setEnabled(boolean z) {
-        this.enabled = z;
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 }
