@@ -13,12 +13,12 @@ public class FloorRouteHandler implements RouteHandler {
      * label an HCContentModel. Any other label leaves the info null.
      */
     @Override
-    public void handle(ConfigHolder3 obj) {
+    public void handle(ConfigHolder3 holder) {
         HCApplicationInfo hcApplicationInfo = null;
-        if ("hcFloorRouterSchema".equals(obj.getLabel())) {
-            hcApplicationInfo = prepareFloorAppInfo((HCFloorModel) obj.getSource());
-        } else if ("hcFloorContentRouterSchema".equals(obj.getLabel())) {
-            hcApplicationInfo = ((HCContentModel) obj.getSource()).getApplicationInfo();
+        if ("hcFloorRouterSchema".equals(holder.getLabel())) {
+            hcApplicationInfo = prepareFloorAppInfo((HCFloorModel) holder.getSource());
+        } else if ("hcFloorContentRouterSchema".equals(holder.getLabel())) {
+            hcApplicationInfo = ((HCContentModel) holder.getSource()).getApplicationInfo();
         }
         String scheme = HCApplicationCenter.getInstance().resolveApplicationScheme(hcApplicationInfo);
         Router.getInstance().openUrl(scheme);
