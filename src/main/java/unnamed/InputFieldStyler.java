@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.text.InputType;
 
 import androidx.core.content.ContextCompat;
 
@@ -16,18 +17,18 @@ public class InputFieldStyler {
         builder.getPositiveButton().setEnabled(false);
         builder.getPositiveButton().setTextColor(ContextCompat.getColor(activity, R.color.hc_color_c3));
         // Input type 2 is the number class, and the field is capped at 8 characters.
-        builder.getItemEditText().getEdText().setInputType(2);
+        builder.getItemEditText().getEdText().setInputType(InputType.TYPE_CLASS_NUMBER);
         builder.getItemEditText().setMaxTextLength(8);
         builder.getItemEditText().requestFocusAndShowKeyboard();
         builder.getItemEditText().setOnEditChangeListener(new HCItemEditText.OnEditChangeListener() {
             @Override
-            public void onFocusChanged(boolean z) {
+            public void onFocusChanged(boolean hasFocus) {
             }
 
             @Override
-            public void onTextChanged(String str) {
+            public void onTextChanged(String text) {
                 // Empty text greys and disables the button again and stops here.
-                if (StringUtils.isEmpty(str)) {
+                if (StringUtils.isEmpty(text)) {
                     builder.getPositiveButton().setTextColor(ContextCompat.getColor(activity, R.color.hc_color_c3));
                     builder.getPositiveButton().setEnabled(false);
                     return;
@@ -35,7 +36,7 @@ public class InputFieldStyler {
                 builder.getPositiveButton().setTextColor(ContextCompat.getColor(activity, R.color.hc_color_c1));
                 builder.getPositiveButton().setEnabled(true);
                 // A leading zero is not accepted, so the field is cleared.
-                if (StringUtils.equals("0", str)) {
+                if (StringUtils.equals("0", text)) {
                     builder.getItemEditText().setText("");
                 }
             }
