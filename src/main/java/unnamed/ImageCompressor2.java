@@ -36,10 +36,10 @@ public class ImageCompressor2 {
 
     /**
      * Compresses to JPEG at quality 80 with 612 × 816 bounds. The result is written under
-     * cacheDirPath using str as the file name.
+     * cacheDirPath using fileName as the file name.
      */
-    public File compressFileTo(File file, String str) throws IOException {
+    public File compressFileTo(File file, String fileName) throws IOException {
         return PicUtils.compressImage(file, 612.0F, 816.0F, compressFormat, 80,
-            cacheDirPath + File.separator + str);
+            cacheDirPath + File.separator + fileName);
     }
 }
