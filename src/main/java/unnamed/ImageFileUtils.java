@@ -20,8 +20,7 @@ public class ImageFileUtils
     // Second resolution, so two calls within the same second return the same name. The device's
     // default time zone applies.
     SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.CHINA);
-    String fileName = "IMG_" + formatter.format(new Date()) + ".jpg";
-    return fileName;
+    return "IMG_" + formatter.format(new Date()) + ".jpg";
   }
 
   /**
