@@ -17,17 +17,17 @@ public class HexUtils {
         int i = 0;
         int j = 0;
         while (j < len) {
-            int f = Character.digit(data[j], 16);
-            if (f == -1) {
+            int high = Character.digit(data[j], 16);
+            if (high == -1) {
                 throw new IllegalArgumentException("Illegal hexadecimal character at index " + j);
             }
             j++;
-            int f2 = Character.digit(data[j], 16);
-            if (f2 == -1) {
+            int low = Character.digit(data[j], 16);
+            if (low == -1) {
                 throw new IllegalArgumentException("Illegal hexadecimal character at index " + j);
             }
             j++;
-            out[i] = (byte) ((f << 4 | f2) & 255);
+            out[i] = (byte) ((high << 4 | low) & 255);
             i++;
         }
         return out;
@@ -42,8 +42,8 @@ public class HexUtils {
      * 15, so "FF".
      */
     public static String encodeHex(byte[] data) {
-        int l = data.length;
-        StringBuilder out = new StringBuilder(l * 2);
+        int len = data.length;
+        StringBuilder out = new StringBuilder(len * 2);
         for (byte b : data) {
             out.append(HEX_DIGITS[(b >> 4) & 15]);
             out.append(HEX_DIGITS[b & 15]);
