@@ -34,18 +34,18 @@ public class NpsManager {
         secondListener = null;
     }
 
-    public static void show(Activity activity2, NpsDataModel npsDataModel, NpsListener npsListener, NpsCallback npsCallback, String str) {
+    public static void show(Activity hostActivity, NpsDataModel npsDataModel, NpsListener npsListener, NpsCallback npsCallback, String languageFile) {
         if (!checkParams(npsDataModel, npsListener, npsCallback)) {
             return;
         }
         // State is stored only after validation, so a rejected call leaves earlier state in place.
-        activity = activity2;
+        activity = hostActivity;
         firstListener = npsListener;
         secondListener = npsCallback;
-        NpsConfigHolder.getInstance().init(activity2);
-        LanguageManager3.getInstance().load(activity2, str);
-        NpsDialog npsDialog = NpsDialog.newInstance().setParams(activity2, npsDataModel);
-        FragmentTransaction transaction = activity2.getFragmentManager().beginTransaction();
+        NpsConfigHolder.getInstance().init(hostActivity);
+        LanguageManager3.getInstance().load(hostActivity, languageFile);
+        NpsDialog npsDialog = NpsDialog.newInstance().setParams(hostActivity, npsDataModel);
+        FragmentTransaction transaction = hostActivity.getFragmentManager().beginTransaction();
         transaction.add(npsDialog, "investigation");
         // Allows adding the dialog after the state is saved without an IllegalStateException. The
         // transaction may then be lost on restore.
