@@ -24,9 +24,9 @@ public class HashedStringResolver implements Decryptor {
      * Example: the name is "agc_" plus the hex SHA-256 of the UTF-8 bytes, 68 characters in total;
      * empty means hashing failed.
      */
-    public static String toResourceKey(String str) {
+    public static String toResourceKey(String key) {
         try {
-            return "agc_" + HexUtils.encodeHex(sha256(str.getBytes("UTF-8")));
+            return "agc_" + HexUtils.encodeHex(sha256(key.getBytes("UTF-8")));
         } catch (UnsupportedEncodingException | NoSuchAlgorithmException e) {
             return "";
         }
@@ -37,8 +37,8 @@ public class HashedStringResolver implements Decryptor {
     }
 
     @Override
-    public String decrypt(String str, String defaultValue) {
-        String resourceKey = toResourceKey(str);
+    public String decrypt(String key, String defaultValue) {
+        String resourceKey = toResourceKey(key);
         if (TextUtils.isEmpty(resourceKey)) {
             return defaultValue;
         }
