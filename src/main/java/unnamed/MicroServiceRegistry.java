@@ -10,10 +10,10 @@ import java.util.List;
 public class MicroServiceRegistry {
 
     public static List<KeyValueItem> getCoreMicroServices() {
-        List<KeyValueItem> l = new ArrayList<>();
-        l.add(new KeyValueItem("launcherMicroService", "com.ralrerel.hclauncher.HCLauncherMicroService"));
-        l.add(new KeyValueItem("boothMicroService", "com.ralrerel.hcmobileframework.boothcenter.HCBoothMicroService"));
-        return l;
+        List<KeyValueItem> services = new ArrayList<>();
+        services.add(new KeyValueItem("launcherMicroService", "com.ralrerel.hclauncher.HCLauncherMicroService"));
+        services.add(new KeyValueItem("boothMicroService", "com.ralrerel.hcmobileframework.boothcenter.HCBoothMicroService"));
+        return services;
     }
 
     /**
@@ -25,9 +25,9 @@ public class MicroServiceRegistry {
     }
 
     public static List<KeyValueItem> getUpdateServices() {
-        List<KeyValueItem> l = new ArrayList<>();
-        l.add(new KeyValueItem("checkUpdateMicroService", "com.ralrerel.hclauncher.HCCheckUpdateMicroService"));
-        return l;
+        List<KeyValueItem> services = new ArrayList<>();
+        services.add(new KeyValueItem("checkUpdateMicroService", "com.ralrerel.hclauncher.HCCheckUpdateMicroService"));
+        return services;
     }
 
     public static List<KeyValueItem> getEmptyServiceListB() {
@@ -39,28 +39,28 @@ public class MicroServiceRegistry {
     }
 
     public static List<KeyValueItem> getAccountServices() {
-        List<KeyValueItem> l = new ArrayList<>();
-        l.add(new KeyValueItem("accountData", "com.ralrerel.hcmine.HCAccountDataMicroService"));
-        return l;
+        List<KeyValueItem> services = new ArrayList<>();
+        services.add(new KeyValueItem("accountData", "com.ralrerel.hcmine.HCAccountDataMicroService"));
+        return services;
     }
 
     /**
      * Entries are returned in the order listed.
      */
     public static List<KeyValueItem> getMainServices() {
-        List<KeyValueItem> l = new ArrayList<>();
-        l.add(new KeyValueItem("cacheCleanService", "com.ralrerel.hcmiddleware.data.dataclean.HCDataCleanService"));
-        l.add(new KeyValueItem("noahArkMicroService", "com.ralrerel.hcnoahark.service.HCNoahArkMicroService"));
-        l.add(new KeyValueItem("ghMicroService", "com.ralrerel.hcgalaxy.GHMicroService"));
-        l.add(new KeyValueItem("smartProgramMicroService", "com.ralrerel.hcsmartprogram.HCSmartProgramMicroService"));
+        List<KeyValueItem> services = new ArrayList<>();
+        services.add(new KeyValueItem("cacheCleanService", "com.ralrerel.hcmiddleware.data.dataclean.HCDataCleanService"));
+        services.add(new KeyValueItem("noahArkMicroService", "com.ralrerel.hcnoahark.service.HCNoahArkMicroService"));
+        services.add(new KeyValueItem("ghMicroService", "com.ralrerel.hcgalaxy.GHMicroService"));
+        services.add(new KeyValueItem("smartProgramMicroService", "com.ralrerel.hcsmartprogram.HCSmartProgramMicroService"));
         // The only entry built with the extra true flag.
-        l.add(new KeyValueItem("messageMicroService", "com.ralrerel.hcmessage.HCMessageMicroService", true));
-        l.add(new KeyValueItem("searchMicroService", "com.ralrerel.hcsearch.HCSearchMicroService"));
-        l.add(new KeyValueItem("loginMicroService", "com.ralrerel.hclogin.HCLoginMicroService"));
-        l.add(new KeyValueItem("authMicroService", "com.ralrerel.hcauthenticator.HCAuthMicroService"));
-        l.add(new KeyValueItem("homePageDialogMicroService", "com.ralrerel.hchomepage.microservice.HCHomePageDialogMicroService"));
-        l.add(new KeyValueItem("HCStudyMicroService", "com.ralrerel.hcstudy.HCStudyMicroService"));
-        l.add(new KeyValueItem("HCQRCodeMicroService", "com.ralrerel.hcqrcode.HCQRCodeMicroService"));
-        return l;
+        services.add(new KeyValueItem("messageMicroService", "com.ralrerel.hcmessage.HCMessageMicroService", true));
+        services.add(new KeyValueItem("searchMicroService", "com.ralrerel.hcsearch.HCSearchMicroService"));
+        services.add(new KeyValueItem("loginMicroService", "com.ralrerel.hclogin.HCLoginMicroService"));
+        services.add(new KeyValueItem("authMicroService", "com.ralrerel.hcauthenticator.HCAuthMicroService"));
+        services.add(new KeyValueItem("homePageDialogMicroService", "com.ralrerel.hchomepage.microservice.HCHomePageDialogMicroService"));
+        services.add(new KeyValueItem("HCStudyMicroService", "com.ralrerel.hcstudy.HCStudyMicroService"));
+        services.add(new KeyValueItem("HCQRCodeMicroService", "com.ralrerel.hcqrcode.HCQRCodeMicroService"));
+        return services;
     }
 }
