@@ -17,47 +17,47 @@ import java.util.List;
 public class MineDataConverter extends BaseSelector {
     @Override
     public List<ComponentModel> loadItems(PageDataModel pageData) {
-        List<ComponentModel> arrayList = new ArrayList<>();
+        List<ComponentModel> models = new ArrayList<>();
         // Any other PageDataModel type throws ClassCastException here. Null passes the cast and is
         // handled below.
-        HCMineDataModel hCMineDataModel = (HCMineDataModel) pageData;
-        if (hCMineDataModel == null) {
+        HCMineDataModel mineDataModel = (HCMineDataModel) pageData;
+        if (mineDataModel == null) {
             HCLog.e("HCMineContainerViewModel", "userData is null!");
-            return arrayList;
+            return models;
         }
         // Entry order is kept. Entries of unrecognised types, and null entries, are skipped
         // without error.
-        for (int i = 0; i < hCMineDataModel.size(); i++) {
-            Object obj = hCMineDataModel.get(i);
+        for (int i = 0; i < mineDataModel.size(); i++) {
+            Object entry = mineDataModel.get(i);
             ComponentModel componentModel = null;
-            if (obj instanceof HCUserInfoModel) {
+            if (entry instanceof HCUserInfoModel) {
                 UserInfoHolder userInfoHolder = new UserInfoHolder();
-                userInfoHolder.setUserInfo((HCUserInfoModel) obj);
+                userInfoHolder.setUserInfo((HCUserInfoModel) entry);
                 componentModel = userInfoHolder;
-            } else if (obj instanceof HCBalanceCardModel) {
+            } else if (entry instanceof HCBalanceCardModel) {
                 BalanceCardHolder balanceCardHolder = new BalanceCardHolder();
-                balanceCardHolder.setBalanceCard((HCBalanceCardModel) obj);
+                balanceCardHolder.setBalanceCard((HCBalanceCardModel) entry);
                 componentModel = balanceCardHolder;
-            } else if (obj instanceof HCQuickEntryModel) {
+            } else if (entry instanceof HCQuickEntryModel) {
                 QuickEntryHolder quickEntryHolder = new QuickEntryHolder();
-                quickEntryHolder.setQuickEntry((HCQuickEntryModel) obj);
+                quickEntryHolder.setQuickEntry((HCQuickEntryModel) entry);
                 componentModel = quickEntryHolder;
-            } else if (obj instanceof HCPaddingListModel) {
+            } else if (entry instanceof HCPaddingListModel) {
                 UserPlatePageData userPlatePageData = new UserPlatePageData();
-                userPlatePageData.setPaddingList((HCPaddingListModel) obj);
+                userPlatePageData.setPaddingList((HCPaddingListModel) entry);
                 componentModel = userPlatePageData;
-            } else if (obj instanceof ComponentModel) {
-                arrayList.add((ComponentModel) obj);
-            } else if (obj instanceof HCAuthenticationModel) {
+            } else if (entry instanceof ComponentModel) {
+                models.add((ComponentModel) entry);
+            } else if (entry instanceof HCAuthenticationModel) {
                 AuthenticationHolder authenticationHolder = new AuthenticationHolder();
-                authenticationHolder.setAuthentication((HCAuthenticationModel) obj);
+                authenticationHolder.setAuthentication((HCAuthenticationModel) entry);
                 componentModel = authenticationHolder;
             }
             if (componentModel != null) {
-                arrayList.add(componentModel);
+                models.add(componentModel);
             }
         }
-        return arrayList;
+        return models;
     }
 
     @Override
