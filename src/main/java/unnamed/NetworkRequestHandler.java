@@ -12,9 +12,9 @@ public class NetworkRequestHandler extends UseCase<NetworkRequestHandler.Request
         public Context context;
         public String query;
 
-        public RequestParams(Context context, String str) {
+        public RequestParams(Context context, String query) {
             this.context = context;
-            this.query = str;
+            this.query = query;
         }
 
         public static Context getContext(RequestParams requestParams) {
