@@ -14,13 +14,13 @@ import com.ralrerel.hcwidget.R;
 public class PrivacyPolicyDialogs {
     public static SpannableStringBuilder buildPolicyText() {
         String textStr = HCLanguage.getLocalString("m_global_privacy_policy");
-        String str = HCLanguage.getLocalString("m_verified_agree_certification");
+        String agreementText = HCLanguage.getLocalString("m_verified_agree_certification");
         // The link is added only when the agreement text contains the policy title. Otherwise the
         // text is returned without a link.
-        if (!StringUtils.isEmpty(str) && str.contains(textStr)) {
-            SpannableStringBuilder ssb = new SpannableStringBuilder(str);
+        if (!StringUtils.isEmpty(agreementText) && agreementText.contains(textStr)) {
+            SpannableStringBuilder ssb = new SpannableStringBuilder(agreementText);
             // Only the first occurrence of the title becomes clickable.
-            int start = str.indexOf(textStr);
+            int start = agreementText.indexOf(textStr);
             ssb.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(View view) {
@@ -36,7 +36,7 @@ public class PrivacyPolicyDialogs {
             }, start, start+textStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             return ssb;
         } else {
-            return new SpannableStringBuilder(str);
+            return new SpannableStringBuilder(agreementText);
         }
     }
 
