@@ -21,17 +21,17 @@ public final class HexUtil {
         }
 
         // 转换为16进制的字符串
-        StringBuilder str = new StringBuilder();
+        StringBuilder hexBuilder = new StringBuilder();
         for (int i = 0; i < bytes.length; i++) {
             // Masking with 0xFF turns the signed byte into 0..255, e.g. -1 becomes "ff". Single
             // digits are zero-padded, e.g. 10 becomes "0a". Output is lowercase.
-            String tmp = Integer.toHexString(bytes[i] & 0xFF);
-            if (tmp.length() == 1) {
-                str.append('0');
+            String hex = Integer.toHexString(bytes[i] & 0xFF);
+            if (hex.length() == 1) {
+                hexBuilder.append('0');
             }
-            str.append(tmp);
+            hexBuilder.append(hex);
         }
-        return str.toString();
+        return hexBuilder.toString();
     }
 
     /**
