@@ -45,15 +45,15 @@ public class MaskUtils {
      * A conflict is a position where both masked characters are shown and differ, or where they
      * differ and the real values differ too.
      */
-    public static boolean hasConflict(String a, String b, String a1, String b1) {
-        for (int i = 0; i < a.length(); i++) {
-            char charA = a.charAt(i);
-            char charB = b.charAt(i);
+    public static boolean hasConflict(String maskedA, String maskedB, String realA, String realB) {
+        for (int i = 0; i < maskedA.length(); i++) {
+            char charA = maskedA.charAt(i);
+            char charB = maskedB.charAt(i);
             if (charA != charB) {
                 if (charA != '*' && charB != '*') {
                     return true;
                 } else {
-                    if (a1.charAt(i) != b1.charAt(i)) {
+                    if (realA.charAt(i) != realB.charAt(i)) {
                         return true;
                     }
                 }
