@@ -12,43 +12,43 @@ public final class FastParser {
      * anything else, including "+", a lone "-" or a non-digit, goes to Integer.parseInt. An empty
      * string throws.
      */
-    public static int fastParseInt(String str) {
+    public static int fastParseInt(String text) {
         int startIndex = 1;
-        char firstChar = str.charAt(0);
-        int len = str.length();
+        char firstChar = text.charAt(0);
+        int len = text.length();
         boolean isNeg = firstChar == '-';
         if (isNeg) {
             if (len == 1 || len > 10) {
-                return Integer.parseInt(str);
+                return Integer.parseInt(text);
             }
-            firstChar = str.charAt(1);
+            firstChar = text.charAt(1);
             startIndex = 2;
         } else if (len > 9) {
-            return Integer.parseInt(str);
+            return Integer.parseInt(text);
         }
 
         if (firstChar > '9' || firstChar < '0') {
-            return Integer.parseInt(str);
+            return Integer.parseInt(text);
         }
 
         int result = firstChar - '0';
         if (startIndex < len) {
-            int charCode = str.charAt(startIndex++);
+            int charCode = text.charAt(startIndex++);
             if (charCode > '9' || charCode < '0') {
-                return Integer.parseInt(str);
+                return Integer.parseInt(text);
             }
             result = (result * 10) + (charCode - '0');
             if (startIndex < len) {
-                charCode = str.charAt(startIndex++);
+                charCode = text.charAt(startIndex++);
                 if (charCode > '9' || charCode < '0') {
-                    return Integer.parseInt(str);
+                    return Integer.parseInt(text);
                 }
                 result = (result * 10) + (charCode - '0');
                 if (startIndex < len) {
                     do {
-                        charCode = str.charAt(startIndex++);
+                        charCode = text.charAt(startIndex++);
                         if (charCode > '9' || charCode < '0') {
-                            return Integer.parseInt(str);
+                            return Integer.parseInt(text);
                         }
                         result = (result * 10) + (charCode - '0');
                     } while (startIndex < len);
@@ -58,28 +58,28 @@ public final class FastParser {
         return isNeg ? -result : result;
     }
 
-    public static long fastParseLong(String str) {
-        final int len = str.length();
+    public static long fastParseLong(String text) {
+        final int len = text.length();
         if (len <= 9) { // definitely fits in int
-            return fastParseInt(str);
+            return fastParseInt(text);
         }
-        return Long.parseLong(str);
+        return Long.parseLong(text);
     }
 
     /**
-     * str holds digits without a sign. Shorter than the limit fits; equal length compares digit by
+     * digits holds the number without a sign. Shorter than the limit fits; equal length compares digit by
      * digit, e.g. "9223372036854775808" fits only when isNeg is true.
      */
-    public static boolean fitsInLong(String str, boolean isNeg) {
+    public static boolean fitsInLong(String digits, boolean isNeg) {
         String cmpStr = isNeg ? MIN_ABS_VALUE : MAX_VALUE_STRING;
         final int cmpLen = cmpStr.length();
-        final int reqLen = str.length();
+        final int reqLen = digits.length();
 
         if (reqLen < cmpLen) return true;
         if (reqLen > cmpLen) return false;
 
         for (int i = 0; i < cmpLen; ++i) {
-            int diff = str.charAt(i) - cmpStr.charAt(i);
+            int diff = digits.charAt(i) - cmpStr.charAt(i);
             if (diff != 0) {
                 return (diff < 0);
             }
