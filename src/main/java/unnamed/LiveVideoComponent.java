@@ -47,7 +47,7 @@ public class LiveVideoComponent extends BaseRecyclerItem {
     @Override
     public void bindItem(HCRXRecyclerAdapter adapter, ComponentModel modelBase, int position) {
         HCLog.d("LiveComponent", "pos:" + position);
-        LiveVideoModel modelVideo = (LiveVideoModel) CastUtils.castOrNull(modelBase, LiveVideoModel.class);
+        LiveVideoModel modelVideo = CastUtils.castOrNull(modelBase, LiveVideoModel.class);
         if (modelVideo == null) {
             return;
         }
@@ -71,11 +71,11 @@ public class LiveVideoComponent extends BaseRecyclerItem {
         }
 
         // 埋点
-        int i = PositionUtils.toReportIndex(position);
+        int reportIndex = PositionUtils.toReportIndex(position);
         // The event code and item title both use the report index, so expose and click events
         // match for one item.
-        String eCode = "information_live" + i;
-        String itemTitle = i + "_" + model.getTitle();
+        String eCode = "information_live" + reportIndex;
+        String itemTitle = reportIndex + "_" + model.getTitle();
         // The expose event is sent on every bind, so rebinding the same position reports it again.
         EventReporter.getInstance().report("HCApp.HCloud.HCloud.006", eCode, "expose",
                 itemTitle, null);
