@@ -16,14 +16,14 @@ public class LoginRemoteService {
      */
     public static void authLogin(Context context, AuthLoginReqModel authLoginReqModel, final ErrorSuccessCallback errorSuccessCallback) {
         HCLog.d("HCLoginLogic", "authLogin ");
-        final HCRemoteContext hCRemoteContext = new HCRemoteContext();
-        hCRemoteContext.setContext(context);
-        hCRemoteContext.setServiceName("/iamService");
-        hCRemoteContext.setBizCode("10324");
-        hCRemoteContext.setParams(authLoginReqModel);
-        RestRequestManager.getInstance().request(hCRemoteContext, new ResponseCallback() {
+        final HCRemoteContext remoteContext = new HCRemoteContext();
+        remoteContext.setContext(context);
+        remoteContext.setServiceName("/iamService");
+        remoteContext.setBizCode("10324");
+        remoteContext.setParams(authLoginReqModel);
+        RestRequestManager.getInstance().request(remoteContext, new ResponseCallback() {
             @Override
-            public void onSuccess(HCResponseModel hCResponseModel) {
+            public void onSuccess(HCResponseModel responseModel) {
                 HCLog.d("HCLoginLogic", "authLogin | successCallback");
                 ErrorSuccessCallback callback = errorSuccessCallback;
                 if (callback != null) {
@@ -32,20 +32,20 @@ public class LoginRemoteService {
             }
 
             @Override
-            public void onFail(String str, String str2, String str3) {
+            public void onFail(String returnCode, String returnMsg, String response) {
                 HCLog.d("HCLoginLogic", "authLogin | onFail");
                 // Error info holds the code, the message and the request URL read from the context
                 // when the failure arrives. Fail's third string is dropped.
                 if (errorSuccessCallback != null) {
-                    errorSuccessCallback.onError(new HCErrorInfo(str, str2, hCRemoteContext.getRequestUrl(), ""));
+                    errorSuccessCallback.onError(new HCErrorInfo(returnCode, returnMsg, remoteContext.getRequestUrl(), ""));
                 }
             }
 
             @Override
-            public void onError(String str, String str2) {
+            public void onError(String errorCode, String errorMsg) {
                 HCLog.d("HCLoginLogic", "authLogin | onError");
                 if (errorSuccessCallback != null) {
-                    errorSuccessCallback.onError(new HCErrorInfo(str, str2, hCRemoteContext.getRequestUrl(), ""));
+                    errorSuccessCallback.onError(new HCErrorInfo(errorCode, errorMsg, remoteContext.getRequestUrl(), ""));
                 }
             }
         });
@@ -57,34 +57,34 @@ public class LoginRemoteService {
      */
     public static void resetPassword(Context context, ResetPwdReqModel resetPwdReqModel, final ResetCallback resetCallback) {
         HCLog.d("HCLoginLogic", "resetPassword  ");
-        HCRemoteContext hCRemoteContext = new HCRemoteContext();
-        hCRemoteContext.setContext(context);
-        hCRemoteContext.setServiceName("/iamService");
-        hCRemoteContext.setBizCode("10307");
-        hCRemoteContext.setParams(resetPwdReqModel);
-        sendRequest(resetCallback, hCRemoteContext);
+        HCRemoteContext remoteContext = new HCRemoteContext();
+        remoteContext.setContext(context);
+        remoteContext.setServiceName("/iamService");
+        remoteContext.setBizCode("10307");
+        remoteContext.setParams(resetPwdReqModel);
+        sendRequest(resetCallback, remoteContext);
     }
 
     /**
      * Fail and error both map to onError with the first two strings.
      */
-    public static void sendRequest(final ResetCallback resetCallback, HCRemoteContext hCRemoteContext) {
+    public static void sendRequest(final ResetCallback resetCallback, HCRemoteContext remoteContext) {
         ResponseCallback responseCallback = new ResponseCallback() {
             @Override
-            public void onSuccess(HCResponseModel hCResponseModel) {
+            public void onSuccess(HCResponseModel responseModel) {
                 resetCallback.onSuccess();
             }
 
             @Override
-            public void onFail(String str, String str2, String str3) {
-                resetCallback.onError(str, str2);
+            public void onFail(String returnCode, String returnMsg, String response) {
+                resetCallback.onError(returnCode, returnMsg);
             }
 
             @Override
-            public void onError(String str, String str2) {
-                resetCallback.onError(str, str2);
+            public void onError(String errorCode, String errorMsg) {
+                resetCallback.onError(errorCode, errorMsg);
             }
         };
-        RestRequestManager.getInstance().request(hCRemoteContext, responseCallback);
+        RestRequestManager.getInstance().request(remoteContext, responseCallback);
     }
 }
