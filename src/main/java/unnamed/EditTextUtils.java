@@ -6,6 +6,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -35,14 +36,14 @@ public class EditTextUtils {
             });
             editText.setLongClickable(false);
             editText.setTextIsSelectable(false);
-            editText.setImeOptions(268435456);
+            editText.setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI);
             editText.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
                     // Action 0 is ACTION_DOWN. The handles are switched off again on every
                     // touch-down. Returning false keeps the normal touch handling, such as cursor
                     // placement and the keyboard.
-                    if (event.getAction() == 0) {
+                    if (event.getAction() == MotionEvent.ACTION_DOWN) {
                         EditTextUtils.disableTextSelectionHandles(editText);
                     }
                     return false;
@@ -89,16 +90,16 @@ public class EditTextUtils {
         // This reads private fields of TextView and Editor. If a platform lacks those fields or
         // denies access, the exception is only logged and the handles stay enabled.
         try {
-            Field fd = TextView.class.getDeclaredField("mEditor");
-            fd.setAccessible(true);
-            Object obj = fd.get(editText);
-            Class<?> clz = Class.forName("android.widget.Editor");
-            Field insertionControllerEnabled = clz.getDeclaredField("mInsertionControllerEnabled");
+            Field editorField = TextView.class.getDeclaredField("mEditor");
+            editorField.setAccessible(true);
+            Object editor = editorField.get(editText);
+            Class<?> editorClass = Class.forName("android.widget.Editor");
+            Field insertionControllerEnabled = editorClass.getDeclaredField("mInsertionControllerEnabled");
             insertionControllerEnabled.setAccessible(true);
-            insertionControllerEnabled.set(obj, Boolean.valueOf(false));
-            Field selectionControllerEnabled = clz.getDeclaredField("mSelectionControllerEnabled");
+            insertionControllerEnabled.set(editor, Boolean.valueOf(false));
+            Field selectionControllerEnabled = editorClass.getDeclaredField("mSelectionControllerEnabled");
             selectionControllerEnabled.setAccessible(true);
-            selectionControllerEnabled.set(obj, Boolean.valueOf(false));
+            selectionControllerEnabled.set(editor, Boolean.valueOf(false));
         } catch (Exception e) {
             HCLog.e("EditTextUtils", "setOnTouch occurs exception!");
         }
