@@ -22,13 +22,13 @@ public class FileOpener {
      *
      * @param activity current activity
      * @param path     file path
-     * @param mineType file type
+     * @param mimeType file type
      * @return Open the result
      */
-    public static int openFile(Activity activity, String path, String mineType) {
+    public static int openFile(Activity activity, String path, String mimeType) {
         // Any exception, including one from FileProvider, becomes -1.
         try {
-            return startOpenActivity(activity, path, mineType);
+            return startOpenActivity(activity, path, mimeType);
         } catch (Exception e) {
             HCLog.e("HCLOpenFileModal", "openFile occurs exception !");
             return -1;
@@ -39,18 +39,18 @@ public class FileOpener {
      * Open the file from the current activity.
      *
      * @param path             file path
-     * @param mineType         file type
+     * @param mimeType         file type
      * @param bAndroid9Upgrade whether to also open the file above Android 9
      * @return Open the result
      */
-    public static int openFileFromCurrentActivity(String path, String mineType, boolean bAndroid9Upgrade) {
+    public static int openFileFromCurrentActivity(String path, String mimeType, boolean bAndroid9Upgrade) {
         // Returns -1 when there is no live top activity, or on SDK above 28 unless
         // bAndroid9Upgrade is set.
         Activity currentActivity = ActivityStack.getInstance().getTopActivity();
         if (currentActivity != null && !currentActivity.isFinishing() && !currentActivity.isDestroyed()) {
             // Above Android 9 the file is only opened when explicitly allowed
-            if (bAndroid9Upgrade || Build.VERSION.SDK_INT <= 28) {
-                return openFile(currentActivity, path, mineType);
+            if (bAndroid9Upgrade || Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
+                return openFile(currentActivity, path, mimeType);
             }
         } else {
             HCLog.i("HCLOpenFileModal", "currentActivity  is empty!!!");
@@ -63,11 +63,11 @@ public class FileOpener {
      *
      * @param activity current activity
      * @param path     file path
-     * @param mineType file type
+     * @param mimeType file type
      * @return Open the result
      * @throws Exception Exceptions thrown during execution
      */
-    public static int startOpenActivity(Activity activity, String path, String mineType) throws Exception {
+    public static int startOpenActivity(Activity activity, String path, String mimeType) throws Exception {
         // Create a view intent
         Intent intent = new Intent(Intent.ACTION_VIEW);
         // Gets the complete file name
@@ -79,7 +79,7 @@ public class FileOpener {
             // Get the URI using FileProvider
             Uri contentUri = FileProvider.getUriForFile(activity, "com.ralrerel.downloadfileprovider", file);
             // Sets the data and type
-            intent.setDataAndType(contentUri, mineType);
+            intent.setDataAndType(contentUri, mimeType);
             // Grant temporary read permissions to the content URI
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {
@@ -95,7 +95,7 @@ public class FileOpener {
             try {
                 decBuilder.start();
                 fileBuilder.start();
-                intent.setDataAndType(Uri.fromFile(file), mineType);
+                intent.setDataAndType(Uri.fromFile(file), mimeType);
             } catch (IOException e) {
                 HCLog.e("HCLOpenFileModal", "startOpenActivity occurs exception! ");
                 return -1;
