@@ -56,13 +56,13 @@ public class OptionPickerDialog {
                         String.valueOf(index)));
             }
         }
-        HCPickerScrollView pickView1 = pickView.findViewById(R.id.psv);
+        HCPickerScrollView pickerScrollView = pickView.findViewById(R.id.psv);
 
-        pickView1.setData(options);
+        pickerScrollView.setData(options);
         selectedIndex = 0;
 
         bindListeners(pOnOptionsSelect, popupWindow,
-            pickView, btnSubmit, pickView1);
+            pickView, btnSubmit, pickerScrollView);
 
         popupWindow.setContentView(pickView);
         popupWindow.setOutsideTouchable(true);
