@@ -34,19 +34,19 @@ public class InterestLabelRestClient implements InterestLabelApi {
         context.setSpecificationInterface(true);
         RestRequestManager.getInstance().request(context, new ResponseCallback<List<InterestLabelCateVO>>() {
             @Override
-            public void onError(String s, String error) {
-                HCLog.i(InterestLabelRestClient.TAG, "err code: " + s + ", msg: " + error);
+            public void onError(String errorCode, String error) {
+                HCLog.i(InterestLabelRestClient.TAG, "err code: " + errorCode + ", msg: " + error);
                 // ErrorInfo takes the message first and the code second, which is the reverse of
                 // the callback's order.
-                result.getErrorListener().onError(new Result2.ErrorInfo(error, s));
+                result.getErrorListener().onError(new Result2.ErrorInfo(error, errorCode));
             }
 
             @Override
-            public void onFail(String s, String error, String data) {
+            public void onFail(String errorCode, String error, String data) {
                 // Failures also log the response body; both onError and onFail reach the same
                 // error listener.
-                HCLog.i(InterestLabelRestClient.TAG, "fail code: " + s + ", msg: " + error + ", resp: " + data);
-                result.getErrorListener().onError(new Result2.ErrorInfo(error, s));
+                HCLog.i(InterestLabelRestClient.TAG, "fail code: " + errorCode + ", msg: " + error + ", resp: " + data);
+                result.getErrorListener().onError(new Result2.ErrorInfo(error, errorCode));
             }
 
             @Override
@@ -72,13 +72,13 @@ public class InterestLabelRestClient implements InterestLabelApi {
         context.setSpecificationInterface(true);
         RestRequestManager.getInstance().request(context, new ResponseCallback() {
             @Override
-            public void onError(String s, String error) {
-                result.getErrorListener().onError(new Result2.ErrorInfo(error, s));
+            public void onError(String errorCode, String error) {
+                result.getErrorListener().onError(new Result2.ErrorInfo(error, errorCode));
             }
 
             @Override
-            public void onFail(String s, String error, String data) {
-                result.getErrorListener().onError(new Result2.ErrorInfo(error, s));
+            public void onFail(String errorCode, String error, String data) {
+                result.getErrorListener().onError(new Result2.ErrorInfo(error, errorCode));
             }
 
             @Override
@@ -99,15 +99,15 @@ public class InterestLabelRestClient implements InterestLabelApi {
         context.setSpecificationInterface(true);
         RestRequestManager.getInstance().request(context, new ResponseCallback<List<InterestLabelVO>>() {
             @Override
-            public void onError(String s, String error) {
-                HCLog.i(InterestLabelRestClient.TAG, "err code: " + s + ", msg: " + error);
-                result.getErrorListener().onError(new Result2.ErrorInfo(error, s));
+            public void onError(String errorCode, String error) {
+                HCLog.i(InterestLabelRestClient.TAG, "err code: " + errorCode + ", msg: " + error);
+                result.getErrorListener().onError(new Result2.ErrorInfo(error, errorCode));
             }
 
             @Override
-            public void onFail(String s, String error, String data) {
-                HCLog.i(InterestLabelRestClient.TAG, "fail code: " + s + ", msg: " + error);
-                result.getErrorListener().onError(new Result2.ErrorInfo(error, s));
+            public void onFail(String errorCode, String error, String data) {
+                HCLog.i(InterestLabelRestClient.TAG, "fail code: " + errorCode + ", msg: " + error);
+                result.getErrorListener().onError(new Result2.ErrorInfo(error, errorCode));
             }
 
             @Override
