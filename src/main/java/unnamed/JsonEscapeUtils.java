@@ -21,88 +21,88 @@ public final class JsonEscapeUtils {
         int length = HEX_UPPER_CHARS.length;
         HEX_UPPER_BYTES = new byte[length];
         HEX_LOWER_BYTES = new byte[length];
-        for (int i2 = 0; i2 < length; i2++) {
-            HEX_UPPER_BYTES[i2] = (byte) HEX_UPPER_CHARS[i2];
-            HEX_LOWER_BYTES[i2] = (byte) HEX_LOWER_CHARS[i2];
+        for (int index = 0; index < length; index++) {
+            HEX_UPPER_BYTES[index] = (byte) HEX_UPPER_CHARS[index];
+            HEX_LOWER_BYTES[index] = (byte) HEX_LOWER_CHARS[index];
         }
         // Control characters 0–31 are marked -1. '"' (34) and '\\' (92) are marked 1, and
         // everything else is 0.
-        for (int i3 = 0; i3 < 32; i3++) {
-            ESCAPE_FLAGS[i3] = -1;
+        for (int ch = 0; ch < 32; ch++) {
+            ESCAPE_FLAGS[ch] = -1;
         }
         ESCAPE_FLAGS[34] = 1;
         ESCAPE_FLAGS[92] = 1;
-        int[] iArr = ESCAPE_FLAGS;
-        int length2 = iArr.length;
-        int[] iArr2 = new int[length2];
-        System.arraycopy(iArr, 0, iArr2, 0, length2);
+        int[] escapeFlags = ESCAPE_FLAGS;
+        int flagCount = escapeFlags.length;
+        int[] utf8Flags = new int[flagCount];
+        System.arraycopy(escapeFlags, 0, utf8Flags, 0, flagCount);
         // Lead bytes of multi-byte UTF-8 sequences map to the sequence length
-        for (int i4 = 128; i4 < 256; i4++) {
+        for (int lead = 128; lead < 256; lead++) {
             // For example 0xC3 gives 2, 0xE2 gives 3 and 0xF0 gives 4. Continuation bytes
             // 0x80–0xBF and 0xF8–0xFF give -1.
-            iArr2[i4] = (i4 & 224) == 192 ? 2 : (i4 & 240) == 224 ? 3 : (i4 & 248) == 240 ? 4 : -1;
+            utf8Flags[lead] = (lead & 224) == 192 ? 2 : (lead & 240) == 224 ? 3 : (lead & 248) == 240 ? 4 : -1;
         }
-        ESCAPE_FLAGS_UTF8 = iArr2;
-        int[] iArr3 = new int[256];
-        Arrays.fill(iArr3, -1);
+        ESCAPE_FLAGS_UTF8 = utf8Flags;
+        int[] identifierFlags = new int[256];
+        Arrays.fill(identifierFlags, -1);
         // Starts from -1 and opens Java identifier characters from 33 upward, plus '@', '#', '*',
         // '-' and '+' below.
-        for (int i5 = 33; i5 < 256; i5++) {
-            if (Character.isJavaIdentifierPart((char) i5)) {
-                iArr3[i5] = 0;
+        for (int ch = 33; ch < 256; ch++) {
+            if (Character.isJavaIdentifierPart((char) ch)) {
+                identifierFlags[ch] = 0;
             }
         }
-        iArr3[64] = 0;
-        iArr3[35] = 0;
-        iArr3[42] = 0;
-        iArr3[45] = 0;
-        iArr3[43] = 0;
-        IDENTIFIER_FLAGS = iArr3;
-        int[] iArr4 = new int[256];
-        System.arraycopy(IDENTIFIER_FLAGS, 0, iArr4, 0, 256);
-        Arrays.fill(iArr4, 128, 128, 0);
-        IDENTIFIER_FLAGS_LENIENT = iArr4;
-        int[] iArr5 = new int[256];
-        int[] iArr6 = ESCAPE_FLAGS_UTF8;
+        identifierFlags[64] = 0;
+        identifierFlags[35] = 0;
+        identifierFlags[42] = 0;
+        identifierFlags[45] = 0;
+        identifierFlags[43] = 0;
+        IDENTIFIER_FLAGS = identifierFlags;
+        int[] lenientFlags = new int[256];
+        System.arraycopy(IDENTIFIER_FLAGS, 0, lenientFlags, 0, 256);
+        Arrays.fill(lenientFlags, 128, 128, 0);
+        IDENTIFIER_FLAGS_LENIENT = lenientFlags;
+        int[] lineFlags = new int[256];
+        int[] utf8Table = ESCAPE_FLAGS_UTF8;
         // Both line tables reuse the UTF-8 lengths for 128–255 and mark control characters -1.
         // Tab, LF and CR are exceptions.
-        System.arraycopy(iArr6, 128, iArr5, 128, 128);
-        Arrays.fill(iArr5, 0, 32, -1);
-        iArr5[9] = 0;
-        iArr5[10] = 10;
-        iArr5[13] = 13;
-        iArr5[42] = 42;
-        LINE_FLAGS = iArr5;
-        int[] iArr7 = new int[256];
-        System.arraycopy(iArr6, 128, iArr7, 128, 128);
-        Arrays.fill(iArr7, 0, 32, -1);
+        System.arraycopy(utf8Table, 128, lineFlags, 128, 128);
+        Arrays.fill(lineFlags, 0, 32, -1);
+        lineFlags[9] = 0;
+        lineFlags[10] = 10;
+        lineFlags[13] = 13;
+        lineFlags[42] = 42;
+        LINE_FLAGS = lineFlags;
+        int[] spacedLineFlags = new int[256];
+        System.arraycopy(utf8Table, 128, spacedLineFlags, 128, 128);
+        Arrays.fill(spacedLineFlags, 0, 32, -1);
         // Space and tab become 1. '/' and '#' map to their own codes.
-        iArr7[32] = 1;
-        iArr7[9] = 1;
-        iArr7[10] = 10;
-        iArr7[13] = 13;
-        iArr7[47] = 47;
-        iArr7[35] = 35;
-        LINE_FLAGS_SPACED = iArr7;
+        spacedLineFlags[32] = 1;
+        spacedLineFlags[9] = 1;
+        spacedLineFlags[10] = 10;
+        spacedLineFlags[13] = 13;
+        spacedLineFlags[47] = 47;
+        spacedLineFlags[35] = 35;
+        LINE_FLAGS_SPACED = spacedLineFlags;
         // Control characters need a \\u escape, the rest map to their short escape letter
-        int[] iArr8 = new int[128];
-        for (int i6 = 0; i6 < 32; i6++) {
-            iArr8[i6] = -1;
+        int[] escapeChars = new int[128];
+        for (int ch = 0; ch < 32; ch++) {
+            escapeChars[ch] = -1;
         }
-        iArr8[34] = 34;
-        iArr8[92] = 92;
+        escapeChars[34] = 34;
+        escapeChars[92] = 92;
         // 98, 116, 102, 110 and 114 are the letters b, t, f, n and r.
-        iArr8[8] = 98;
-        iArr8[9] = 116;
-        iArr8[12] = 102;
-        iArr8[10] = 110;
-        iArr8[13] = 114;
-        ESCAPE_CHARS = iArr8;
+        escapeChars[8] = 98;
+        escapeChars[9] = 116;
+        escapeChars[12] = 102;
+        escapeChars[10] = 110;
+        escapeChars[13] = 114;
+        ESCAPE_CHARS = escapeChars;
         HEX_VALUES = new int[256];
         Arrays.fill(HEX_VALUES, -1);
         // '0'–'9' give 0–9 and both 'a'–'f' and 'A'–'F' give 10–15. Every other byte gives -1.
-        for (int i7 = 0; i7 < 10; i7++) {
-            HEX_VALUES[i7 + 48] = i7;
+        for (int digit = 0; digit < 10; digit++) {
+            HEX_VALUES[digit + 48] = digit;
         }
         while (i < 6) {
             HEX_VALUES[i + 97] = i + 10;
@@ -111,42 +111,42 @@ public final class JsonEscapeUtils {
         }
     }
 
-    public static void appendEscaped(StringBuilder builder, String str) {
-        int[] iArr = ESCAPE_CHARS;
-        int length = iArr.length;
-        int length2 = str.length();
-        for (int i = 0; i < length2; i++) {
-            char charAt = str.charAt(i);
+    public static void appendEscaped(StringBuilder builder, String text) {
+        int[] escapeChars = ESCAPE_CHARS;
+        int length = escapeChars.length;
+        int textLength = text.length();
+        for (int i = 0; i < textLength; i++) {
+            char ch = text.charAt(i);
             // Characters 128 and above are never escaped. Only '"', '\\' and controls below 32
             // are.
-            if (charAt < length && iArr[charAt] != 0) {
+            if (ch < length && escapeChars[ch] != 0) {
                 builder.append('\\');
-                int c = iArr[charAt];
+                int c = escapeChars[ch];
                 if (c < 0) {
                     builder.append('u');
                     builder.append('0');
                     builder.append('0');
-                    char[] cArr = HEX_UPPER_CHARS;
-                    builder.append(cArr[charAt >> 4]);
-                    c = cArr[charAt & 15];
+                    char[] hexChars = HEX_UPPER_CHARS;
+                    builder.append(hexChars[ch >> 4]);
+                    c = hexChars[ch & 15];
                 }
-                charAt = (char) c;
+                ch = (char) c;
             }
-            builder.append(charAt);
+            builder.append(ch);
         }
     }
 
-    public static byte[] getHexBytes(boolean z) {
+    public static byte[] getHexBytes(boolean upperCase) {
         // Returns a clone, so callers cannot change the shared tables.
-        return z ? HEX_UPPER_BYTES.clone() : HEX_LOWER_BYTES.clone();
+        return upperCase ? HEX_UPPER_BYTES.clone() : HEX_LOWER_BYTES.clone();
     }
 
-    public static char[] getHexChars(boolean z) {
-        return z ? HEX_UPPER_CHARS.clone() : HEX_LOWER_CHARS.clone();
+    public static char[] getHexChars(boolean upperCase) {
+        return upperCase ? HEX_UPPER_CHARS.clone() : HEX_LOWER_CHARS.clone();
     }
 
-    public static char hexDigit(int i) {
-        // i must be 0–15; anything else throws ArrayIndexOutOfBoundsException.
-        return HEX_UPPER_CHARS[i];
+    public static char hexDigit(int nibble) {
+        // nibble must be 0–15; anything else throws ArrayIndexOutOfBoundsException.
+        return HEX_UPPER_CHARS[nibble];
     }
 }
