@@ -100,13 +100,13 @@ public class FixedBannerComponent extends FloorCardHolder {
             HCLog.d("FixedBannerComponent", "sendExposeStatInfo fixedBannerViewModel = null");
             return;
         }
-        List<HCContentModel> list = fixedBannerViewModel.getContentList();
-        if (SafeListUtils.isEmpty(list)) {
+        List<HCContentModel> contentList = fixedBannerViewModel.getContentList();
+        if (SafeListUtils.isEmpty(contentList)) {
             HCLog.d("FixedBannerComponent", "list is empty !!!");
             return;
         }
-        for (int index = 0; index < list.size(); index++) {
-            HCContentModel contentModel = list.get(index);
+        for (int index = 0; index < contentList.size(); index++) {
+            HCContentModel contentModel = contentList.get(index);
             HCApplicationInfo appInfo = contentModel.getApplicationInfo();
             // A null application info stops the loop, so the items after it send no expose event.
             if (appInfo == null) {
@@ -121,7 +121,7 @@ public class FixedBannerComponent extends FloorCardHolder {
             // For "galaxy" items with params, the label is the requestUrl param. Otherwise it is
             // the app id. For example, id "galaxy" with requestUrl "/a" gives the label "/a".
             if ("galaxy".equals(appInfo.getId()) && appInfo.getParams() != null) {
-                activityName = (String) appInfo.getParams().get("requestUrl");
+                activityName = appInfo.getParams().get("requestUrl");
             } else {
                 activityName = appInfo.getId();
             }
@@ -142,7 +142,7 @@ public class FixedBannerComponent extends FloorCardHolder {
         event.setAction("click");
         String activityName;
         if ("galaxy".equals(appInfo.getId()) && appInfo.getParams() != null) {
-            activityName = (String) appInfo.getParams().get("requestUrl");
+            activityName = appInfo.getParams().get("requestUrl");
         } else {
             activityName = appInfo.getId();
         }
