@@ -27,10 +27,10 @@ public class PasswordValidator {
     public static boolean hasLower = false;
     public static boolean hasSymbol = false;
 
-    public static boolean isValidPair(String text, String text2) {
+    public static boolean isValidPair(String account, String password) {
         // Both strings must be non-empty and the second needs at least 6 chars, e.g. ("a",
         // "abcdef") is true and ("a", "abcde") is false.
-        return (StringUtils.isEmpty(text) || StringUtils.isEmpty(text2)) ? false : text.length() >= 1 && text2.length() >= 6;
+        return (StringUtils.isEmpty(account) || StringUtils.isEmpty(password)) ? false : account.length() >= 1 && password.length() >= 6;
     }
 
     /**
@@ -49,59 +49,59 @@ public class PasswordValidator {
         }
     }
 
-    public static boolean containsLowerCase(String str) {
-        if (StringUtils.isEmpty(str)) {
+    public static boolean containsLowerCase(String text) {
+        if (StringUtils.isEmpty(text)) {
             return false;
         }
-        for (int i = 0; i < str.length(); i++) {
-            if (Character.isLowerCase(str.charAt(i))) {
+        for (int i = 0; i < text.length(); i++) {
+            if (Character.isLowerCase(text.charAt(i))) {
                 return true;
             }
         }
         return false;
     }
 
-    public static boolean containsDigit(String str) {
-        if (StringUtils.isEmpty(str)) {
+    public static boolean containsDigit(String text) {
+        if (StringUtils.isEmpty(text)) {
             return false;
         }
         // String.matches must cover the whole string, hence the .* on both sides.
-        return str.matches(".*[0-9].*");
+        return text.matches(".*[0-9].*");
     }
 
-    public static boolean containsSpecialChar(String str) {
-        if (StringUtils.isEmpty(str)) {
+    public static boolean containsSpecialChar(String text) {
+        if (StringUtils.isEmpty(text)) {
             return false;
         }
-        return specialCharPattern.matcher(str).find();
+        return specialCharPattern.matcher(text).find();
     }
 
-    public static boolean containsUpperCase(String str) {
-        if (StringUtils.isEmpty(str)) {
+    public static boolean containsUpperCase(String text) {
+        if (StringUtils.isEmpty(text)) {
             return false;
         }
-        for (int i = 0; i < str.length(); i++) {
-            if (Character.isUpperCase(str.charAt(i))) {
+        for (int i = 0; i < text.length(); i++) {
+            if (Character.isUpperCase(text.charAt(i))) {
                 return true;
             }
         }
         return false;
     }
 
-    public static boolean areAllNonEmpty(String str2, String str, String str3) {
-        return (StringUtils.isEmpty(str2) || StringUtils.isEmpty(str) || StringUtils.isEmpty(str3)) ? false : str2.length() >= 1 && str.length() >= 1 && str3.length() >= 1;
+    public static boolean areAllNonEmpty(String domainName, String userName, String password) {
+        return (StringUtils.isEmpty(domainName) || StringUtils.isEmpty(userName) || StringUtils.isEmpty(password)) ? false : domainName.length() >= 1 && userName.length() >= 1 && password.length() >= 1;
     }
 
-    public static boolean isPhoneNumber(String str) {
-        if (StringUtils.isEmpty(str)) {
+    public static boolean isPhoneNumber(String phone) {
+        if (StringUtils.isEmpty(phone)) {
             return false;
         }
         // The 20-character limit is applied before stripping, so '*' and '+' count toward it.
-        if (str.length() > 20) {
+        if (phone.length() > 20) {
             return false;
         }
 
-        String postTempPhone = str;
+        String postTempPhone = phone;
         if (postTempPhone.contains("*")) {
             postTempPhone = postTempPhone.replace("*", "");
         }
@@ -111,19 +111,19 @@ public class PasswordValidator {
         return (digitsPattern.matcher(postTempPhone).matches());
     }
 
-    public static boolean isValidLength(String str) {
+    public static boolean isValidLength(String password) {
         // Accepts lengths from 8 to 32 inclusive.
-        return (StringUtils.isEmpty(str) || str.length() < 8 || str.length() > 32) ? false : true;
+        return (StringUtils.isEmpty(password) || password.length() < 8 || password.length() > 32) ? false : true;
     }
 
-    public static boolean matchesRegex(String str, String str2) {
-        if (StringUtils.isEmpty(str) || StringUtils.isEmpty(str2)) {
+    public static boolean matchesRegex(String text, String regex) {
+        if (StringUtils.isEmpty(text) || StringUtils.isEmpty(regex)) {
             return false;
         }
-        // str2 is compiled on every call and must be a valid regex. matches() requires the whole
-        // of str to match.
-        Pattern pattern = Pattern.compile(str2);
-        Matcher matcher = pattern.matcher(str);
+        // regex is compiled on every call and must be a valid regex. matches() requires the whole
+        // of text to match.
+        Pattern pattern = Pattern.compile(regex);
+        Matcher matcher = pattern.matcher(text);
 
         return matcher.matches();
     }
@@ -177,10 +177,10 @@ public class PasswordValidator {
     }
 
     // 检查字符串是否为标准ASCII可视字符
-    public static boolean isPrintableAscii(String str) {
-        // 32 to 126 is space through '~'. A null str throws, so callers check for empty first.
-        for (int i = 0; i < str.length(); i++) {
-            int c = str.codePointAt(i);
+    public static boolean isPrintableAscii(String text) {
+        // 32 to 126 is space through '~'. A null text throws, so callers check for empty first.
+        for (int i = 0; i < text.length(); i++) {
+            int c = text.codePointAt(i);
             if (c < 32 || c > 126) {
                 return false;
             }
@@ -188,10 +188,10 @@ public class PasswordValidator {
         return true;
     }
 
-    public static String reverseString(String str) {
-        if (StringUtils.isEmpty(str)) {
+    public static String reverseString(String text) {
+        if (StringUtils.isEmpty(text)) {
             return "";
         }
-        return new StringBuilder(str).reverse().toString();
+        return new StringBuilder(text).reverse().toString();
     }
 }
