@@ -122,11 +122,11 @@ public class MyFollowPresenter implements PermissionDialogListener {
                 }
                 // applicationInfo is taken from the followed-forums cache entry with the same id,
                 // when that entry has data.
-                OverviewItem tmpItem =
-                        (OverviewItem) DevCenterCacheUtils.getInstance().getFollowedForums().get(forum_id);
-                if (tmpItem != null && tmpItem.getData() != null) {
+                OverviewItem followedItem =
+                        DevCenterCacheUtils.getInstance().getFollowedForums().get(forum_id);
+                if (followedItem != null && followedItem.getData() != null) {
                     item.getData()
-                            .setApplicationInfo(tmpItem.getData().getApplicationInfo());
+                            .setApplicationInfo(followedItem.getData().getApplicationInfo());
                 }
                 item.setClickedPre(clickedForums.get(item.getData().getId()) != null);
             }
