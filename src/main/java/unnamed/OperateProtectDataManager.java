@@ -76,15 +76,15 @@ public class OperateProtectDataManager {
             }
 
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(Object result) {
                 activity.hideLoadingView();
-                if (obj == null) {
+                if (result == null) {
                     actionCallback.failed(ERROR_CODE_CALLER_CONFIG_EXCEPTION);
                     return;
                 }
                 // A non-null result is assumed to be a SecureSetting. Any other type throws
                 // ClassCastException here.
-                SecureSetting secureSetting = (SecureSetting) obj;
+                SecureSetting secureSetting = (SecureSetting) result;
                 // The new settings must be stored first, because dealWithShowActionType reads only
                 // from OperateProtectDataManager2.
                 OperateProtectDataManager2.getInstance().updateFromSetting(secureSetting);
