@@ -80,13 +80,13 @@ public class MfaActionSheet extends DialogFragment implements View.OnClickListen
         dismiss();
     }
 
-    private void onProgressUpdate(List<HCTOTPAuthURL> urls1, int progress) {
+    private void onProgressUpdate(List<HCTOTPAuthURL> totpUrls, int progress) {
         // Scales progress onto a 0–12 range, assuming 30 steps per period. For example, 15 gives
         // 180 / 30 = 6, and 29 gives 348 / 30 = 11 because integer division truncates.
         countdown = progress * 12 / 30;
         HCLog.d(TAG, "urls  countdown = " + countdown);
-        refreshItems(urls1);
-        HCLog.i(TAG, "urls = " + urls1 + " || progress = " + progress);
+        refreshItems(totpUrls);
+        HCLog.i(TAG, "urls = " + totpUrls + " || progress = " + progress);
     }
 
     private void onItemSelected(int position, HCMFAListItemModel model) {
@@ -162,7 +162,7 @@ public class MfaActionSheet extends DialogFragment implements View.OnClickListen
     public final void bindListeners() {
         binding.cancelText.setOnClickListener(v -> onCancelClick(v));
         // Replaces any listener already set on the shared TOTPManager. onDismiss clears it again.
-        TOTPManager.getInstance().setListener((urls1, progress) -> onProgressUpdate(urls1, progress));
+        TOTPManager.getInstance().setListener((totpUrls, progress) -> onProgressUpdate(totpUrls, progress));
         // Relies on populateList having created the adapter.
         adapter.setClickListener((position, model) -> onItemSelected(position, model));
         binding.mfaLostText.setOnClickListener(v -> onInfoClick(v));
@@ -233,7 +233,7 @@ public class MfaActionSheet extends DialogFragment implements View.OnClickListen
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    List<HCMFAListItemModel> items2 = new ArrayList<>();
+                    List<HCMFAListItemModel> items = new ArrayList<>();
 
                     for (int i = list.size() - 1; i >= 0; i --) {
                         HCTOTPAuthURL url = list.get(i);
@@ -242,10 +242,10 @@ public class MfaActionSheet extends DialogFragment implements View.OnClickListen
                         item.setName(url.getName());
                         item.setNumber(TotpGenerator.getInstance().generateNow(url.getSecret()));
                         item.setCountdown(countdown);
-                        items2.add(item);
+                        items.add(item);
                     }
 
-                    adapter.updateItems(items2);
+                    adapter.updateItems(items);
                 }
             });
         }
@@ -269,9 +269,9 @@ public class MfaActionSheet extends DialogFragment implements View.OnClickListen
     /**
      * Keeps the given list itself, not a copy, and reads it when the view is created.
      */
-    public MfaActionSheet setData(Activity activity1, List<HCTOTPAuthURL> dataItems) {
+    public MfaActionSheet setData(Activity hostActivity, List<HCTOTPAuthURL> dataItems) {
         urls = dataItems;
-        activity = activity1;
+        activity = hostActivity;
         return instance;
     }
 
