@@ -231,7 +231,7 @@ public class ImagePicker {
             photoPath = photoFile.getCanonicalPath();
 
             Uri uri;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 uri = FileProvider.getUriForFile(activity,
                         activity.getPackageName() + ".realnameauth.fileprovider", photoFile);
             } else {
