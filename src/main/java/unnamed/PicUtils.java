@@ -270,8 +270,8 @@ public class PicUtils {
         boolean success = image.compressToJpeg(rectangle, 100, byteArrayOStream);
 
         if (success) {
-            final byte[] jpegFileArray1 = byteArrayOStream.toByteArray();
-            return BitmapFactory.decodeByteArray(jpegFileArray1, 0, jpegFileArray1.length);
+            final byte[] jpegBytes = byteArrayOStream.toByteArray();
+            return BitmapFactory.decodeByteArray(jpegBytes, 0, jpegBytes.length);
         } else {
             return null;
         }
@@ -286,16 +286,15 @@ public class PicUtils {
      */
     public static String getFileHeader(String filePath) {
         FileInputStream fileInputStream = null;
-        byte[] b2 = new byte[4];
+        byte[] header = new byte[4];
         try {
 
             fileInputStream = new FileInputStream(filePath);
             // For a file shorter than four bytes, unread positions stay zero and are still
             // hex-encoded. The read count is only logged.
-            int isRead = fileInputStream.read(b2, 0, 4);
+            int isRead = fileInputStream.read(header, 0, 4);
             HCLog.d(TAG, "getFileHeader isRead = " + isRead);
-            String value = bytesToHex(b2);
-            return value;
+            return bytesToHex(header);
         } catch (IOException e) {
             HCLog.e(TAG, "getFileHeader occurs exception! ");
         } finally {
@@ -368,14 +367,14 @@ public class PicUtils {
             exif = new ExifInterface(imageFile.getCanonicalPath());
             // A missing tag reads as 0. That value and any orientation other than 6, 3 or 8 leave
             // the image unrotated.
-            int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
+            int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
             Matrix matrix = new Matrix();
 
-            if (orientation == 6) { // 90 degree
+            if (orientation == ExifInterface.ORIENTATION_ROTATE_90) { // 90 degree
                 matrix.postRotate(90);
-            } else if (orientation == 3) { // 180 degree
+            } else if (orientation == ExifInterface.ORIENTATION_ROTATE_180) { // 180 degree
                 matrix.postRotate(180);
-            } else if (orientation == 8) { // 270 degree
+            } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) { // 270 degree
                 matrix.postRotate(270);
             }
 
