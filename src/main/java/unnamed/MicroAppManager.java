@@ -79,15 +79,15 @@ public class MicroAppManager {
         ListenerRegistry2.getInstance().addListener("applicationsDidReceiveMemoryWarning",
                 new EventListener() {
                     @Override
-                    public void update(String s) {
-                        onMemoryWarning(s);
+                    public void update(String value) {
+                        onMemoryWarning(value);
                     }
                 });
         ListenerRegistry2.getInstance().addListener("forceKillKeepAlive",
                 new EventListener() {
                     @Override
-                    public void update(String s) {
-                        onForceKill(s);
+                    public void update(String value) {
+                        onForceKill(value);
                     }
                 });
     }
@@ -197,8 +197,8 @@ public class MicroAppManager {
         }
     }
 
-    public final void exitApplicationAt(int i, boolean animated, Map<String, String> options) {
-        exitApplicationWithOptions(applicationStack.get(i), animated, options);
+    public final void exitApplicationAt(int index, boolean animated, Map<String, String> options) {
+        exitApplicationWithOptions(applicationStack.get(index), animated, options);
     }
 
     /**
@@ -580,11 +580,11 @@ public class MicroAppManager {
         return true;
     }
 
-    public final void onMemoryWarning(String s) {
+    public final void onMemoryWarning(String value) {
 
     }
 
-    public final void onForceKill(String s) {
+    public final void onForceKill(String value) {
 
     }
 }
