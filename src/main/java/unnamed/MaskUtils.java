@@ -18,12 +18,12 @@ public class MaskUtils {
                 if (cardAStr != null && cardBStr != null && cardAStr.length() == cardBStr.length()) {
                     if (!hasConflict(cardAStr, cardBStr, realBankCardNumbers.get(i), realBankCardNumbers.get(j))) {
                         for (int k = 0; k < cardAStr.length(); k++) {
-                            char char1 = realBankCardNumbers.get(i).charAt(k);
-                            char char2 = realBankCardNumbers.get(j).charAt(k);
-                            if (char1 != char2) {
+                            char realCharA = realBankCardNumbers.get(i).charAt(k);
+                            char realCharB = realBankCardNumbers.get(j).charAt(k);
+                            if (realCharA != realCharB) {
                                 if (cardAStr.charAt(k) == '*' && cardBStr.charAt(k) == '*') {
                                     cardBStr = new StringBuffer().append(cardBStr, 0, k)
-                                            .append(char2)
+                                            .append(realCharB)
                                             .append(cardBStr.substring(k + 1))
                                             .toString();
                                     // Inserting and then removing the next entry replaces entry j.
