@@ -84,15 +84,15 @@ public class AccountBalanceMapperImpl implements AccountBalanceMapper {
         if (bSSCreditBonusVO == null) {
             return null;
         } else {
-            StringBundle StringBundle = new StringBundle();
+            StringBundle stringBundle = new StringBundle();
             // Slots follow the VO's declaration order. For example, bonusAmount always lands in
             // third and balanceSumAmount in fifth.
-            StringBundle.setFirst(bSSCreditBonusVO.getCreditAmount());
-            StringBundle.setSecond(bSSCreditBonusVO.getCreditCreditAmount());
-            StringBundle.setThird(bSSCreditBonusVO.getBonusAmount());
-            StringBundle.setFourth(bSSCreditBonusVO.getBalanceAmount());
-            StringBundle.setFifth(bSSCreditBonusVO.getBalanceSumAmount());
-            return StringBundle;
+            stringBundle.setFirst(bSSCreditBonusVO.getCreditAmount());
+            stringBundle.setSecond(bSSCreditBonusVO.getCreditCreditAmount());
+            stringBundle.setThird(bSSCreditBonusVO.getBonusAmount());
+            stringBundle.setFourth(bSSCreditBonusVO.getBalanceAmount());
+            stringBundle.setFifth(bSSCreditBonusVO.getBalanceSumAmount());
+            return stringBundle;
         }
     }
 
@@ -116,14 +116,14 @@ public class AccountBalanceMapperImpl implements AccountBalanceMapper {
         if (debtInfosForCloudServiceTypeVO == null) {
             return null;
         } else {
-            TextFieldsHolder TextFieldsHolder = new TextFieldsHolder();
+            TextFieldsHolder textFieldsHolder = new TextFieldsHolder();
             // Slot order is type code, show name, debt amount, debt count. Changing it changes
             // what every reader of firstText through fourthText gets.
-            TextFieldsHolder.setFirstText(debtInfosForCloudServiceTypeVO.getCloudServiceTypeCode());
-            TextFieldsHolder.setSecondText(debtInfosForCloudServiceTypeVO.getCloudServiceShowName());
-            TextFieldsHolder.setThirdText(debtInfosForCloudServiceTypeVO.getDebtAmount());
-            TextFieldsHolder.setFourthText(debtInfosForCloudServiceTypeVO.getDebtCount());
-            return TextFieldsHolder;
+            textFieldsHolder.setFirstText(debtInfosForCloudServiceTypeVO.getCloudServiceTypeCode());
+            textFieldsHolder.setSecondText(debtInfosForCloudServiceTypeVO.getCloudServiceShowName());
+            textFieldsHolder.setThirdText(debtInfosForCloudServiceTypeVO.getDebtAmount());
+            textFieldsHolder.setFourthText(debtInfosForCloudServiceTypeVO.getDebtCount());
+            return textFieldsHolder;
         }
     }
 
