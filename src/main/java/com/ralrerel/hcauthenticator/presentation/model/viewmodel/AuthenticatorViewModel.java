@@ -255,7 +255,7 @@ public class AuthenticatorViewModel extends MVIViewModel<AuthenticatorIntent, To
             }
 
             @Override
-            public void onError(Throwable th) {
+            public void onError(Throwable error) {
                 HCLog.i("AuthenticatorViewModel", "onGeneratorTOTPIntent onError");
             }
         });
