@@ -142,10 +142,10 @@ public class HCAuthAddSecretActivity extends HCBaseActivity {
         binding.etAccount.setTextDirection(View.TEXT_DIRECTION_RTL);
         binding.etAccount.setOnFocusChangeListener((view, focused) -> onFocusChanged(view, focused));
         binding.etAccount.addTextChangedListener(new TextWatcher() {
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
 
             public void afterTextChanged(Editable editable) {
@@ -162,10 +162,10 @@ public class HCAuthAddSecretActivity extends HCBaseActivity {
         });
 
         binding.etCipher.addTextChangedListener(new TextWatcher() {
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
 
             public void afterTextChanged(Editable editable) {
