@@ -190,8 +190,8 @@ public class CloudFooter extends ComponentAbstract implements RefreshFooter {
         // each cycle.
         this.animator.setDuration(2500L);
         this.animator.setInterpolator(new LinearInterpolator());
-        this.animator.setRepeatCount(-1);
-        this.animator.setRepeatMode(1);
+        this.animator.setRepeatCount(ValueAnimator.INFINITE);
+        this.animator.setRepeatMode(ValueAnimator.RESTART);
     }
 
     public final Bitmap scaleBitmap(Bitmap origin) {
@@ -203,8 +203,7 @@ public class CloudFooter extends ComponentAbstract implements RefreshFooter {
             Matrix matrix = new Matrix();
             matrix.postScale(0.8f, 0.8f);
             // The filter flag smooths the downscaled image.
-            Bitmap newBM = Bitmap.createBitmap(origin, 0, 0, width, height, matrix, true);
-            return newBM;
+            return Bitmap.createBitmap(origin, 0, 0, width, height, matrix, true);
         }
     }
 
