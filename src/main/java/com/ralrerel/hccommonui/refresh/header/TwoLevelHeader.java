@@ -101,7 +101,7 @@ public class TwoLevelHeader extends ComponentAbstract implements RefreshHeader, 
                 // Fades the inner header only when it is a separate view. With floorDuration 1000
                 // the fade takes 500 ms.
                 if (refreshHeader.getView() != this) {
-                    refreshHeader.getView().animate().alpha(0).setDuration((int) (floorDuration / 2));
+                    refreshHeader.getView().animate().alpha(0).setDuration(floorDuration / 2);
                 }
                 if (null != refreshKernel) {
                     // With no guard set, entering two-level is always allowed.
@@ -282,22 +282,22 @@ public class TwoLevelHeader extends ComponentAbstract implements RefreshHeader, 
     public void onHorizontalDrag(boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
         setHeaderTranslation(offset);
         RefreshComponent header = refreshHeader;
-        RefreshKernel fk = refreshKernel;
+        RefreshKernel kernel = refreshKernel;
         if (header != null) {
             header.onHorizontalDrag(isDragging, percent, offset, headerHeight, maxDragHeight);
         }
         if (isDragging) {
-            if (fk != null) {
+            if (kernel != null) {
                 // Crossing floorRate upward enters two-level, for example going from 1.8 to 1.95
                 // with floorRate 1.9.
                 if (lastPercent < floorRate && percent >= floorRate && enableTwoLevel) {
-                    fk.setState(RefreshState.ReleaseToTwoLevel);
+                    kernel.setState(RefreshState.ReleaseToTwoLevel);
                 } else if (lastPercent >= floorRate && percent < refreshRate) {
-                    fk.setState(RefreshState.PullDownToRefresh);
+                    kernel.setState(RefreshState.PullDownToRefresh);
                 } else if (lastPercent >= floorRate && percent < floorRate && enableRefresh) {
-                    fk.setState(RefreshState.ReleaseToRefresh);
-                } else if (!enableRefresh && fk.getRefreshLayout().getState() != RefreshState.ReleaseToTwoLevel) {
-                    fk.setState(RefreshState.PullDownToRefresh);
+                    kernel.setState(RefreshState.ReleaseToRefresh);
+                } else if (!enableRefresh && kernel.getRefreshLayout().getState() != RefreshState.ReleaseToTwoLevel) {
+                    kernel.setState(RefreshState.PullDownToRefresh);
                 }
             }
             // Updated only while dragging, so the transitions compare against the last dragged
@@ -307,10 +307,10 @@ public class TwoLevelHeader extends ComponentAbstract implements RefreshHeader, 
     }
 
     public TwoLevelHeader closeTwoLevel() {
-        RefreshKernel fk = refreshKernel;
-        if (fk != null) {
+        RefreshKernel kernel = refreshKernel;
+        if (kernel != null) {
             // Does nothing until onReleasing has stored a kernel.
-            fk.finishTwoLevel();
+            kernel.finishTwoLevel();
         }
         return this;
     }
