@@ -209,7 +209,7 @@ public class HCTabBar extends LinearLayout implements View.OnClickListener, View
         FragmentManager localFragmentManager = activity.getSupportFragmentManager();
         FragmentTransaction localTransaction = localFragmentManager.beginTransaction();
         for (Map.Entry tabHolderEntry : tabHolders.entrySet()) {
-            TabHolder tabHolder = (TabHolder) ((Map.Entry) tabHolderEntry).getValue();
+            TabHolder tabHolder = (TabHolder) tabHolderEntry.getValue();
 
             Fragment fragmentTemp = activity.getSupportFragmentManager()
                     .findFragmentByTag(tabHolder.tabId);
