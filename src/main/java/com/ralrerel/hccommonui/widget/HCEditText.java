@@ -130,7 +130,7 @@ public class HCEditText extends LinearLayout
     /**
      * format phone number
      */
-    private void formatPhoneNumber(final Editable paramEditable)
+    private void formatPhoneNumber(final Editable editable)
     {
         if (!mIsPhoneFormat)
         {
@@ -139,7 +139,7 @@ public class HCEditText extends LinearLayout
 
         // setText below fires afterTextChanged again. The second pass sees its own output and
         // returns here, which stops the recursion.
-        if (TextUtils.equals(paramEditable, mRawText.toString()))
+        if (TextUtils.equals(editable, mRawText.toString()))
         {
             return;
         }
@@ -148,16 +148,16 @@ public class HCEditText extends LinearLayout
 
         // Read the cursor before setText, because setText moves it to the end.
         int cursorPosition = mEtTxt.getSelectionStart();
-        final int paramEditableLength = paramEditable.length();
+        final int editableLength = editable.length();
 
-        for (int index = 0; index < paramEditableLength; index++)
+        for (int index = 0; index < editableLength; index++)
         {
-            final char editAble = paramEditable.charAt(index);
+            final char character = editable.charAt(index);
             // Spaces the user typed are dropped, and only the computed group spaces are put back.
             // This lets edits in the middle regroup the whole number.
-            if (editAble != ' ')
+            if (character != ' ')
             {
-                mRawText.append(editAble);
+                mRawText.append(character);
             }
             if (isDigitPosition(mRawText.length()))
             {
@@ -172,7 +172,7 @@ public class HCEditText extends LinearLayout
         }
         // This must run after mRawText is rebuilt and before setText replaces the editable it
         // compares against.
-        int offsetLength = calculateCursorOffset(paramEditable, cursorPosition);
+        int offsetLength = calculateCursorOffset(editable, cursorPosition);
         setText(mRawText.toString());
 
         // Clamped so that text shortened by truncation never gets a selection past its end.
@@ -188,9 +188,9 @@ public class HCEditText extends LinearLayout
     private int calculateCursorOffset(final Editable editable, final int cursorPostion)
     {
         int offsetResult = 0;
-        final int paramEditableLength = editable.length();
+        final int editableLength = editable.length();
 
-        final int maxLength = Math.min(mRawText.length(), paramEditableLength);
+        final int maxLength = Math.min(mRawText.length(), editableLength);
 
         for (int i = 0; i < maxLength; i++)
         {
@@ -471,17 +471,17 @@ public class HCEditText extends LinearLayout
         if (attr == R.styleable.HCEditText_hcedit_textSize)
         {
             // 读取文字大小
-            int defaultSize = attrs.getDimensionPixelSize(attr, (int)( 16));
+            int defaultSize = attrs.getDimensionPixelSize(attr, 16);
             // Looks up setRawTextSize on the direct superclass of the field's runtime class. If it
             // is not declared there, or access fails, the error is only logged and the size stays
             // as it was. The pixel size is widened from int to float by Method.invoke.
             Class<?> secondClass = mEtTxt.getClass().getSuperclass();
-            Method m;
+            Method method;
             try
             {
-                m = secondClass.getDeclaredMethod("setRawTextSize", float.class);
-                m.setAccessible(true);
-                m.invoke(mEtTxt, defaultSize);
+                method = secondClass.getDeclaredMethod("setRawTextSize", float.class);
+                method.setAccessible(true);
+                method.invoke(mEtTxt, defaultSize);
             }
             catch (Exception e)
             {
