@@ -58,11 +58,10 @@ public class ConsoleMyServicesAdapter extends RecyclerView.Adapter<ConsoleMyServ
     @NonNull
     @Override
     public ProductViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemCommonProductBinding inflate = ItemCommonProductBinding.inflate(LayoutInflater.from(context),
+        ItemCommonProductBinding binding = ItemCommonProductBinding.inflate(LayoutInflater.from(context),
                 parent, false);
-        applyLayoutParams(inflate);
-        ProductViewHolder productViewHolder = new ProductViewHolder(inflate);
-        return productViewHolder;
+        applyLayoutParams(binding);
+        return new ProductViewHolder(binding);
     }
 
     /**
