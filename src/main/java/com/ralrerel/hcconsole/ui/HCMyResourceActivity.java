@@ -2,6 +2,7 @@ package com.ralrerel.hcconsole.ui;
 
 import android.app.ActivityManager;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
@@ -729,10 +730,10 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
         showLoadingView();
         binding.llEmptyRoot.setVisibility(View.GONE);
         getRenewalList(1);
-        String stringExtra = getIntent().getStringExtra("selectTitle");
-        if (HCLanguage.getString("m_console_region").equals(stringExtra)) {
+        String selectTitle = getIntent().getStringExtra("selectTitle");
+        if (HCLanguage.getString("m_console_region").equals(selectTitle)) {
             setFilterVisibility(View.GONE, View.VISIBLE, View.GONE, View.VISIBLE);
-        } else if (HCLanguage.getString("m_console_service").equals(stringExtra)) {
+        } else if (HCLanguage.getString("m_console_service").equals(selectTitle)) {
             setFilterVisibility(View.VISIBLE, View.GONE, View.GONE, View.VISIBLE);
         }
     }
@@ -742,7 +743,7 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
         String title = HCLanguage.getString("m_console_my_resource");
         // The TaskDescription constructor that takes a resource id exists only from API 28. Older
         // versions need a decoded Bitmap.
-        setTaskDescription(Build.VERSION.SDK_INT >= 28
+        setTaskDescription(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
                 ? new ActivityManager.TaskDescription(title, R.mipmap.icon_logo_multi_task)
                 : new ActivityManager.TaskDescription(title,
                 BitmapFactory.decodeResource(getResources(), R.mipmap.icon_logo_multi_task)));
@@ -1118,7 +1119,7 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
         AlertDialogBuilder.Builder builder = new AlertDialogBuilder.Builder(this);
         builder.setTitle(title).setShowCheckbox(true)
                 .setCheckboxText(HCLanguage.getString("m_console_next_not_remind"))
-                .setButtonTextColor(-16777216).setDefaultPositiveTextColor(-16777216)
+                .setButtonTextColor(Color.BLACK).setDefaultPositiveTextColor(Color.BLACK)
                 .setPositiveButton(HCLanguage.getString("m_console_continue_open"), (dialogInterface, which) -> {
                     String checkState;
                     if (builder.isChecked()) {
