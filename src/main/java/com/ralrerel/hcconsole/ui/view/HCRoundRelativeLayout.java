@@ -90,11 +90,11 @@ public class HCRoundRelativeLayout extends RelativeLayout {
         // Masking happens only below API 21. The offscreen layer keeps DST_IN working on this
         // view's pixels and not on what lies beneath it. The order matters: save the layer, draw
         // the children, draw the mask, then restore to composite.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             canvas.saveLayer(new RectF(0, 0, canvas.getWidth(), canvas.getHeight()), null, Canvas.ALL_SAVE_FLAG);
         }
         super.dispatchDraw(canvas);
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             canvas.drawPath(clipPath, paint);
             canvas.restore();
         }
