@@ -140,7 +140,7 @@ public class CouponsGiftPackHolder extends RecyclerView.ViewHolder {
         CouponsApi.applyCoupon(itemView.getContext(), model.getPromotionId(), null,
             new CouponCallback() {
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(Object result) {
                 onReceiveSuccess(model);
             }
 
