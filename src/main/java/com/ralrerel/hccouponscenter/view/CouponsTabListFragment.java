@@ -242,7 +242,7 @@ public class CouponsTabListFragment extends BaseCouponsTabListFragment {
         HCApplicationInfo applicationInfo = couponInfo.getApplicationInfo();
         String resultMessage = "";
         if(applicationInfo != null && applicationInfo.getParams() != null) {
-            resultMessage = (String) applicationInfo.getParams().get("requestUrl");
+            resultMessage = applicationInfo.getParams().get("requestUrl");
         }
         // 优惠券使用埋点
         String tagDetailName = "HCApp.CouponsCenter.CouponsTags." + NumberUtils.formatNumber(pos + 1);
