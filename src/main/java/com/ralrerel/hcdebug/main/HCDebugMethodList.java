@@ -152,33 +152,33 @@ public class HCDebugMethodList implements ConsoleItem {
             // failedEnum is dereferenced here, so it must be non-null.
             Logger.debug(TAG, "liveDetectorNative | failed |failedEnum = " + failedEnum.getCode() +
                 ", errorInfo = " + errorInfo);
-            String str;
+            String message;
             if (failedEnum == HCDetectFailedEnum.GUIDE_TIME_OUT) {
-                str = HCLanguage.getString("m_user_verify_guide_time_out");
+                message = HCLanguage.getString("m_user_verify_guide_time_out");
             } else if (failedEnum == HCDetectFailedEnum.NO_FACE) {
-                str = HCLanguage.getString("m_user_verify_no_face");
+                message = HCLanguage.getString("m_user_verify_no_face");
             } else if (failedEnum == HCDetectFailedEnum.MORE_FACE) {
-                str = HCLanguage.getString("m_user_verify_more_face");
+                message = HCLanguage.getString("m_user_verify_more_face");
             } else if (failedEnum == HCDetectFailedEnum.NOT_LIVE) {
-                str = HCLanguage.getString("m_user_verify_not_live");
+                message = HCLanguage.getString("m_user_verify_not_live");
             } else if (failedEnum == HCDetectFailedEnum.BAD_MOVEMENT_TYPE) {
-                str = HCLanguage.getString("m_user_verify_bad_movement_type");
+                message = HCLanguage.getString("m_user_verify_bad_movement_type");
             } else if (failedEnum == HCDetectFailedEnum.TIME_OUT) {
-                str = HCLanguage.getString("m_user_verify_time_out");
+                message = HCLanguage.getString("m_user_verify_time_out");
             } else if (failedEnum == HCDetectFailedEnum.GET_PGP_FAILED) {
-                str = HCLanguage.getString("m_user_verify_get_pgp_failed");
+                message = HCLanguage.getString("m_user_verify_get_pgp_failed");
             } else if (failedEnum == HCDetectFailedEnum.CHECK_3D_FAILED) {
-                str = HCLanguage.getString("m_user_verify_check_3d_failed");
+                message = HCLanguage.getString("m_user_verify_check_3d_failed");
             } else if (failedEnum == HCDetectFailedEnum.CHECK_SKIN_COLOR_FAILED) {
-                str = HCLanguage.getString("m_user_verify_check_skin_color_failed");
+                message = HCLanguage.getString("m_user_verify_check_skin_color_failed");
             } else if (failedEnum == HCDetectFailedEnum.CHECK_CONTINUITY_COLOR_FAILED) {
-                str = HCLanguage.getString("m_user_verify_check_continuity_color_failed");
+                message = HCLanguage.getString("m_user_verify_check_continuity_color_failed");
             } else if (failedEnum == HCDetectFailedEnum.CHECK_ABNORMALITY_FAILED){
-                str = HCLanguage.getString("m_user_verify_check_abnormality_failed");
+                message = HCLanguage.getString("m_user_verify_check_abnormality_failed");
             } else {
-                str = HCLanguage.getLocalString("m_user_verified_detect_prompt");
+                message = HCLanguage.getLocalString("m_user_verified_detect_prompt");
             }
-            ToastUtils.show(str);
+            ToastUtils.show(message);
 
         }
 
@@ -573,7 +573,7 @@ public class HCDebugMethodList implements ConsoleItem {
         builder.setCancelable(true);
         builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 String priviledgeLevel = builder.getInputText();
                 // Always opens the bundled example page under the smart program id "test", so only
                 // the level depends on the input.
@@ -653,7 +653,7 @@ public class HCDebugMethodList implements ConsoleItem {
         builder.setCancelable(true);
         builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 String numberStr = builder.getInputText();
                 int number;
                 // Empty, non-numeric or too-large input (such as "99999999999") falls back to 1.
