@@ -34,9 +34,8 @@ public class LocalSmartProgramAdapter extends RecyclerView.Adapter<LocalSmartPro
     @NonNull
     @Override
     public LocalSmartProgramHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = (View) LayoutInflater.from(context).inflate(R.layout.item_smart_program,parent,false);
-        LocalSmartProgramHolder holder = new LocalSmartProgramHolder(itemView);
-        return holder;
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_smart_program,parent,false);
+        return new LocalSmartProgramHolder(itemView);
     }
 
     @Override
@@ -63,9 +62,9 @@ public class LocalSmartProgramAdapter extends RecyclerView.Adapter<LocalSmartPro
      * Copies the entries into the adapter's own list, so later changes to the argument do not
      * reach the rows. A null argument fails at addAll.
      */
-    public void replaceItems(List<HCSmartProgramModel> i) {
+    public void replaceItems(List<HCSmartProgramModel> newItems) {
         items.clear();
-        items.addAll(i);
+        items.addAll(newItems);
         notifyDataSetChanged();
     }
 
