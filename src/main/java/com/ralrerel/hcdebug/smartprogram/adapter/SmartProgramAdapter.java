@@ -34,9 +34,8 @@ public class SmartProgramAdapter extends RecyclerView.Adapter<SmartProgramAdapte
     @NonNull
     @Override
     public SmartProgramAdapter.SmartProgramHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = (View) LayoutInflater.from(context).inflate(R.layout.item_smart_program,parent,false);
-        SmartProgramAdapter.SmartProgramHolder holder = new SmartProgramAdapter.SmartProgramHolder(itemView);
-        return holder;
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_smart_program,parent,false);
+        return new SmartProgramAdapter.SmartProgramHolder(itemView);
     }
 
     @Override
