@@ -30,9 +30,9 @@ public class CustomerStoryAdapter extends RecyclerView.Adapter<CustomerStoryAdap
     public StoryActionListener listener;
 
     public interface StoryActionListener {
-        void onItemClick(HCContentModel hCContentModel, int i);
+        void onItemClick(HCContentModel content, int position);
 
-        void onItemExpose(HCContentModel hCContentModel, int i);
+        void onItemExpose(HCContentModel content, int position);
     }
 
     public CustomerStoryAdapter(@NonNull StoryActionListener storyActionListener) {
@@ -44,18 +44,18 @@ public class CustomerStoryAdapter extends RecyclerView.Adapter<CustomerStoryAdap
     }
 
     @Override
-    public void onBindViewHolder(@NonNull StoryViewHolder storyViewHolder, int i) {
-        HCContentModel hCContentModel = SafeListUtils.getItem(this.contentList, i);
-        if (hCContentModel != null) {
+    public void onBindViewHolder(@NonNull StoryViewHolder storyViewHolder, int position) {
+        HCContentModel content = SafeListUtils.getItem(this.contentList, position);
+        if (content != null) {
             // The flag is false only for the last entry; e.g. with 3 entries, positions 0 and 1
             // get true and position 2 gets false.
-            storyViewHolder.bindData(hCContentModel, i, i < SafeListUtils.getSize(this.contentList) - 1);
+            storyViewHolder.bindData(content, position, position < SafeListUtils.getSize(this.contentList) - 1);
         }
     }
 
     @Override
     @NonNull
-    public StoryViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public StoryViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new StoryViewHolder(ItemCustomerStoryBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
     }
 
@@ -82,20 +82,20 @@ public class CustomerStoryAdapter extends RecyclerView.Adapter<CustomerStoryAdap
             this.binding = itemCustomerStoryBinding;
         }
 
-        public void bindData(final HCContentModel hCContentModel, final int i, boolean z) {
+        public void bindData(final HCContentModel content, final int position, boolean hasNext) {
             HCLog.d("CustomerStoryAdapter", "bindData");
-            ImageLoader.loadImage(this.binding.ivRightImg, hCContentModel.getIconUrl(), R.mipmap.default_fixed_banner, 12, 3);
-            this.binding.tvTitle.setText(hCContentModel.getTitle());
-            this.binding.tvTag.setVisibility(StringUtils.isEmpty(hCContentModel.getTag()) ? 8 : 0);
-            this.binding.tvTag.setText(hCContentModel.getTag());
+            ImageLoader.loadImage(this.binding.ivRightImg, content.getIconUrl(), R.mipmap.default_fixed_banner, 12, 3);
+            this.binding.tvTitle.setText(content.getTitle());
+            this.binding.tvTag.setVisibility(StringUtils.isEmpty(content.getTag()) ? View.GONE : View.VISIBLE);
+            this.binding.tvTag.setText(content.getTag());
             // Called on every bind, so a story scrolled back into view reports again.
-            CustomerStoryAdapter.this.listener.onItemExpose(hCContentModel, i);
+            CustomerStoryAdapter.this.listener.onItemExpose(content, position);
             // Clicks are taken on layoutAlias, not the whole item view, and report the position
             // from bind time.
             this.binding.layoutAlias.setOnClickListener(new DebouncedClickListener2() {
                 @Override
                 public void onNoDoubleClick(View view) {
-                    CustomerStoryAdapter.this.listener.onItemClick(hCContentModel, i);
+                    CustomerStoryAdapter.this.listener.onItemClick(content, position);
                 }
             });
         }
