@@ -30,30 +30,30 @@ public class HotSellerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public String displayStyle = "normal";
 
     public interface ItemExploreListener {
-        void onItemExplore(int i, HCContentModel hCContentModel);
+        void onItemExplore(int position, HCContentModel content);
     }
 
     public interface HotSellerClickListener {
-        void onClick(View view, int i);
+        void onClick(View view, int position);
     }
 
     public HotSellerAdapter(Context context) {
         this.context = context;
     }
 
-    private void onItemClick(int i, View view) {
+    private void onItemClick(int position, View view) {
         // Null-checked here, so the click listener can be attached on every bind even before
         // setClickListener is called.
         HotSellerClickListener hotSellerClickListener = this.clickListener;
         if (hotSellerClickListener != null) {
-            hotSellerClickListener.onClick(view, i);
+            hotSellerClickListener.onClick(view, position);
         }
     }
 
-    public void setDisplayStyle(String str) {
+    public void setDisplayStyle(String style) {
         // A changed style changes every row's view type, so the full refresh makes RecyclerView
         // create holders of the other kind.
-        this.displayStyle = str;
+        this.displayStyle = style;
         notifyDataSetChanged();
     }
 
@@ -68,7 +68,7 @@ public class HotSellerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // Any value other than "price", null included, gives type 1 (normal).
         if ("price".equals(this.displayStyle)) {
             return 2;
@@ -77,13 +77,13 @@ public class HotSellerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, final int i) {
-        HCContentModel hCContentModel = SafeListUtils.getItem(this.contentList, i);
-        if (hCContentModel != null) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, final int position) {
+        HCContentModel content = SafeListUtils.getItem(this.contentList, position);
+        if (content != null) {
             if (viewHolder instanceof HotSellerNormalHolder) {
-                ((HotSellerNormalHolder) viewHolder).bind(hCContentModel);
+                ((HotSellerNormalHolder) viewHolder).bind(content);
             } else if (viewHolder instanceof HotSellerPriceHolder) {
-                ((HotSellerPriceHolder) viewHolder).bind(hCContentModel);
+                ((HotSellerPriceHolder) viewHolder).bind(content);
             } else {
                 // Reached only for a holder of another type. The item is then not bound, but the
                 // explore callback and the click listener still apply.
@@ -91,11 +91,11 @@ public class HotSellerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
             if (this.exploreListener != null) {
                 // Called on every bind, so an item scrolled back into view is reported again.
-                this.exploreListener.onItemExplore(i, hCContentModel);
+                this.exploreListener.onItemExplore(position, content);
             }
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 public final void onClick(View view) {
-                    HotSellerAdapter.this.onItemClick(i, view);
+                    HotSellerAdapter.this.onItemClick(position, view);
                 }
             });
         }
@@ -103,8 +103,8 @@ public class HotSellerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     @NonNull
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        if (i == 2) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        if (viewType == 2) {
             return new HotSellerPriceHolder(LayoutInflater.from(this.context).inflate(R.layout.item_hot_seller_price, viewGroup, false));
         }
         return new HotSellerNormalHolder(LayoutInflater.from(this.context).inflate(R.layout.item_hot_seller_normal, viewGroup, false));
