@@ -18,10 +18,10 @@ public class ImagePagerAdapter extends PagerAdapter {
     public List<ImageView> imageViews;
 
     @Override
-    public void destroyItem(@NonNull ViewGroup viewGroup, int i, @NonNull Object obj) {
+    public void destroyItem(@NonNull ViewGroup viewGroup, int position, @NonNull Object object) {
         // The view must leave its parent before instantiateItem can add it again, since a view can
         // have only one parent.
-        viewGroup.removeView((View) obj);
+        viewGroup.removeView((View) object);
     }
 
     @Override
@@ -31,15 +31,15 @@ public class ImagePagerAdapter extends PagerAdapter {
 
     @Override
     @NonNull
-    public Object instantiateItem(@NonNull ViewGroup viewGroup, int i) {
-        ImageView imageView = this.imageViews.get(i);
+    public Object instantiateItem(@NonNull ViewGroup viewGroup, int position) {
+        ImageView imageView = this.imageViews.get(position);
         viewGroup.addView(imageView);
         return imageView;
     }
 
     @Override
-    public boolean isViewFromObject(@NonNull View view, @NonNull Object obj) {
+    public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
         // instantiateItem returns the view itself, so identity comparison is enough.
-        return view == obj;
+        return view == object;
     }
 }
