@@ -49,8 +49,7 @@ public class SupportAdapter extends RecyclerView.Adapter<SupportAdapter.SupportV
     @Override
     public SupportAdapter.SupportViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_support, parent, false);
-        SupportViewHolder viewHolder = new SupportViewHolder(itemView);
-        return viewHolder;
+        return new SupportViewHolder(itemView);
     }
 
     @Override
