@@ -27,16 +27,16 @@ import unnamed.RouteTarget;
 public class CloudProductsModelMapperImpl implements CloudProductsModelMapper {
 
     @Override
-    public ItemGroup toPage(CloudProductsPageVO pageVO_cloudProducts) {
-        if (pageVO_cloudProducts == null) {
+    public ItemGroup toPage(CloudProductsPageVO source) {
+        if (source == null) {
             return null;
         }
 
         ItemGroup page = new ItemGroup();
 
-        page.setEntries(mapGroups(pageVO_cloudProducts.getCloudProducts()));
+        page.setEntries(mapGroups(source.getCloudProducts()));
         // The advert fills the page's parent slot; with no advert, parent stays null.
-        page.setParent(mapAdvert(pageVO_cloudProducts.getAdvert()));
+        page.setParent(mapAdvert(source.getAdvert()));
 
         return page;
     }
@@ -113,8 +113,8 @@ public class CloudProductsModelMapperImpl implements CloudProductsModelMapper {
         }
 
         List<NamedItem> list1 = new ArrayList<>(list.size());
-        for (CloudProductsGroupVO cloudProductsTypeVO : list) {
-            list1.add(mapGroup(cloudProductsTypeVO));
+        for (CloudProductsGroupVO cloudProductsGroupVO : list) {
+            list1.add(mapGroup(cloudProductsGroupVO));
         }
 
         return list1;
