@@ -63,7 +63,7 @@ public class LearningPathCardHolder extends RecyclerView.ViewHolder {
         index++;
         // "galaxy" entries are identified by their request url instead of the app id
         String suffix = "galaxy".equals(appInfo.getId()) && appInfo.getParams() != null
-                ? (String) appInfo.getParams().get("requestUrl")
+                ? appInfo.getParams().get("requestUrl")
                 : appInfo.getId();
         String widgetId = "marketing" + index;
         EventReporter.getInstance().report(
