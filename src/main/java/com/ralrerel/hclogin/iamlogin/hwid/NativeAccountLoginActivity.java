@@ -482,12 +482,12 @@ public class NativeAccountLoginActivity extends IAMHwIdBaseLoginActivity
         loginViewHelper.getHistoryLayout().setVisibility(accountExpanded ? View.VISIBLE : View.GONE);
     }
 
-    private void onAccountItemClick(AdapterView<?> adapterView, View itemView, int i, long id) {
+    private void onAccountItemClick(AdapterView<?> adapterView, View itemView, int position, long id) {
         if (accountNames != null) {
             // The tracked event name is 1-based: position 0 gives "login_accountname1".
-            LoginFinishUtils.trackClick("login_accountname" + (i + 1), "");
+            LoginFinishUtils.trackClick("login_accountname" + (position + 1), "");
             // setText fires the account watcher, which updates userAccount and the button type.
-            loginViewHelper.getAccountEdit().setText(accountNames[i]);
+            loginViewHelper.getAccountEdit().setText(accountNames[position]);
             loginViewHelper.getAccountEdit().setRightIcon(R.mipmap.account_more);
             loginViewHelper.getHistoryLayout().setVisibility(View.GONE);
         } else {
