@@ -129,7 +129,7 @@ public class NativeIAMLoginActivity extends IAMHwIdBaseLoginActivity implements 
         }
         // These params replace the layout's own, so the parent must be a RelativeLayout and any
         // XML rules on the title layout are lost. The size is MATCH_PARENT by WRAP_CONTENT.
-        ViewGroup.MarginLayoutParams imgParams = new RelativeLayout.LayoutParams(-1, -2);
+        ViewGroup.MarginLayoutParams imgParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         imgParams.setMargins(0, top, 0, bottom);
         layout.setLayoutParams(imgParams);
     }
@@ -294,7 +294,7 @@ public class NativeIAMLoginActivity extends IAMHwIdBaseLoginActivity implements 
 
     public final void setLayoutTopMargin(LinearLayout layout, int top) {
         // The parent must be a LinearLayout, and the layout's other margins are reset to 0.
-        LinearLayout.LayoutParams nameParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams nameParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         nameParams.setMargins(0, top, 0, 0);
         layout.setLayoutParams(nameParams);
     }
