@@ -27,15 +27,15 @@ public class HCDeviceInfoService implements MicroService {
         // init must run before start, otherwise context is still null when getDeviceId is called.
         DataCenter.getInstance().loadAppDataAsync("storage_imei_key", new CompletionCallback2() {
             @Override
-            public void onCompletion(Object obj) {
+            public void onCompletion(Object storedValue) {
                 String deviceId = DeviceUtils.getDeviceId(context);
                 // First run with nothing stored: record the current ID and leave data untouched.
-                if (obj == null) {
+                if (storedValue == null) {
                     DataCenter.getInstance().saveAppData(deviceId, "storage_imei_key");
                 } else {
                     // The stored value must be a String; any other type throws ClassCastException
                     // inside the callback.
-                    String storeImei = (String) obj;
+                    String storeImei = (String) storedValue;
                     if (!storeImei.equals(deviceId)) {
                         // stored device id differs from the current one
                         clearStoredImei();
