@@ -205,7 +205,7 @@ public class HCDeviceUtils {
      */
     public static String getSystemProperty(String key) {
         // Returns "" when the lookup fails or yields null. Errors are logged, not thrown.
-        String str = "";
+        String value = "";
         try {
             // SystemProperties is not in the public SDK, so it is reached through reflection.
             Class<?> systemProperties = Class.forName("android.os.SystemProperties");
@@ -213,12 +213,12 @@ public class HCDeviceUtils {
             // get is static, so the receiver is null.
             Object result = get.invoke(null, key);
             if (result != null) {
-                str = (String) result;
+                value = (String) result;
             }
         } catch (Exception e) {
             HCLog.e(TAG, "getProperty occurs exception");
         }
-        return str;
+        return value;
     }
 
     /**
