@@ -321,8 +321,7 @@ public abstract class HCBaseActivity extends HCActivity implements ScrollTopList
     public String getTitleContentText() {
         HCLog.d(TAG, "getTitleContentText");
         // Resolves getTitleContentTextResId, so overriding the id alone changes the title.
-        String titleContentText = this.getString(getTitleContentTextResId());
-        return titleContentText;
+        return this.getString(getTitleContentTextResId());
     }
 
     /**
@@ -644,8 +643,8 @@ public abstract class HCBaseActivity extends HCActivity implements ScrollTopList
     /**
      * 刷新标题右上角图标
      */
-    public void refreshTitleRightIconResId(int aboutIconRes) {
-        titleWidget.setRightIcon(aboutIconRes);
+    public void refreshTitleRightIconResId(int titleRightIconResId) {
+        titleWidget.setRightIcon(titleRightIconResId);
     }
 
     /**
