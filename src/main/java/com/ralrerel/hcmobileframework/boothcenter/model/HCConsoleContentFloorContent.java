@@ -87,7 +87,7 @@ public class HCConsoleContentFloorContent implements ConsoleItem {
         }
         // Map.get returns null when "requestUrl" is absent, so the result can be null. The cast
         // throws if the stored value is not a String.
-        return (String) applicationInfo.getParams().get(REQUEST_URL_KEY);
+        return applicationInfo.getParams().get(REQUEST_URL_KEY);
     }
 
     public String getIconUrl() {
