@@ -92,7 +92,7 @@ public class HCContentModel implements ConsoleItem {
         }
         // Map.get returns null when the key is absent, so the result can be null. The cast throws
         // if the stored value is not a String.
-        return (String) applicationInfo.getParams().get(REQUEST_URL_KEY);
+        return applicationInfo.getParams().get(REQUEST_URL_KEY);
     }
 
     public String getIconUrl() {
