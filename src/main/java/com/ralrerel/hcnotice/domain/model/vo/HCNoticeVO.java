@@ -24,15 +24,15 @@ public class HCNoticeVO implements ConsoleItem {
         return type;
     }
 
-    public void setCount(String str) {
-        count = str;
+    public void setCount(String count) {
+        this.count = count;
     }
 
     public void setList(List<HCListBeanVO> list) {
         this.list = list;
     }
 
-    public void setType(String str) {
-        type = str;
+    public void setType(String type) {
+        this.type = type;
     }
 }
