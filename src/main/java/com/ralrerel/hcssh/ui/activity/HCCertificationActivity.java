@@ -157,8 +157,8 @@ public class HCCertificationActivity extends AbsMultiTaskActivity implements HCI
     /**
      * Maps null to "" so setText never receives null.
      */
-    public final String nonNullString(String str) {
-        return str == null ? "" : str;
+    public final String nonNullString(String text) {
+        return text == null ? "" : text;
     }
 
     @SuppressLint("ClickableViewAccessibility")
