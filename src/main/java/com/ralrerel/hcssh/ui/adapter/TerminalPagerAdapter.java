@@ -68,38 +68,38 @@ public class TerminalPagerAdapter extends PagerAdapter {
             bridge.helper.setHandler(activity.handler);
         }
         //view_type : item_terminal
-        ViewGroup rl =
+        ViewGroup pageView =
             (RelativeLayout) LayoutInflater.from(activity).inflate(R.layout.item_terminal, container, false);
         TerminalView terminal = null;
-        TextView nameOverlay = rl.findViewById(R.id.terminal_name_overlay);
+        TextView nameOverlay = pageView.findViewById(R.id.terminal_name_overlay);
         // Without a bridge the page holds only the name overlay, with no TerminalView and no tag.
         if (bridge != null) {
             nameOverlay.setText(bridge.host.getNickname());
             terminal = new TerminalView(container.getContext(), bridge, activity.getViewPager());
             terminal.setId(R.id.terminal_view);
             // Index 0 places the terminal beneath the name overlay in drawing order.
-            rl.addView(terminal, 0);
+            pageView.addView(terminal, 0);
             // getCurrentTerminalView uses this tag to find the page again.
-            rl.setTag(bridge);
+            pageView.setTag(bridge);
         } else {
             HCLog.e("TerminalPagerAdapter", "instantiateItem bridge is empty !");
         }
 
-        container.addView(rl);
+        container.addView(pageView);
         nameOverlay.startAnimation(activity.animations.overlayAnimation);
 
-        return rl;
+        return pageView;
     }
 
     @Override
     public CharSequence getPageTitle(int position) {
-        TerminalBridge tmpBridge = getBridge(position);
-        if (tmpBridge == null) {
+        TerminalBridge bridge = getBridge(position);
+        if (bridge == null) {
             return "";
         }
         // The nickname comes first, then the hostname if the nickname is empty. The title is empty
         // when the position has no bridge.
-        return StringUtils.isEmpty(tmpBridge.host.getNickname()) ? tmpBridge.host.getHostname() : tmpBridge.host.getNickname();
+        return StringUtils.isEmpty(bridge.host.getNickname()) ? bridge.host.getHostname() : bridge.host.getNickname();
     }
 
     /**
@@ -128,8 +128,7 @@ public class TerminalPagerAdapter extends PagerAdapter {
         if (view == null) {
             return null;
         } else {
-            TerminalView terminal = view.findViewById(R.id.terminal_view);
-            return terminal;
+            return view.findViewById(R.id.terminal_view);
         }
     }
 
