@@ -58,8 +58,7 @@ public class ContentHotCourseAdapter extends BaseContentAdapter {
     @Override
     public int getItemCount() {
         // 每行展示上下两个课程
-        int itemCount = (SafeListUtils.size(items) + 1) / 2;
-        return itemCount;
+        return (SafeListUtils.size(items) + 1) / 2;
     }
 
     @Override
