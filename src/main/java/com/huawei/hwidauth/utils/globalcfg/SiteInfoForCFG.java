@@ -13,8 +13,8 @@ public class SiteInfoForCFG implements Parcelable {
             return new SiteInfoForCFG(parcel);
         }
 
-        public SiteInfoForCFG[] newArray(int i) {
-            return new SiteInfoForCFG[i];
+        public SiteInfoForCFG[] newArray(int size) {
+            return new SiteInfoForCFG[size];
         }
     };
     public String siteId;
@@ -40,31 +40,31 @@ public class SiteInfoForCFG implements Parcelable {
         return this.siteId;
     }
 
-    public void setSiteId(String str) {
-        this.siteId = str;
+    public void setSiteId(String siteId) {
+        this.siteId = siteId;
     }
 
     public String getSiteName() {
         return this.siteName;
     }
 
-    public void setSiteUrl(String str) {
-        this.siteUrl = str;
+    public void setSiteUrl(String siteUrl) {
+        this.siteUrl = siteUrl;
     }
 
     public int describeContents() {
         return 0;
     }
 
-    public void setSiteDomain(String str) {
-        this.siteDomain = str;
+    public void setSiteDomain(String siteDomain) {
+        this.siteDomain = siteDomain;
     }
 
-    public void setSiteName(String str) {
-        this.siteName = str;
+    public void setSiteName(String siteName) {
+        this.siteName = siteName;
     }
 
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.siteId);
         parcel.writeString(this.siteUrl);
         parcel.writeString(this.siteDomain);
