@@ -58,24 +58,24 @@ public class DnsResponse {
         return this.target;
     }
 
-    public void setAnswerSection(List<Answer> list) {
-        this.answerSection = list;
+    public void setAnswerSection(List<Answer> answerSection) {
+        this.answerSection = answerSection;
     }
 
-    public void setDnsServer(String str) {
-        this.dnsServer = str;
+    public void setDnsServer(String dnsServer) {
+        this.dnsServer = dnsServer;
     }
 
-    public void setErrorMsg(String str) {
-        this.errorMsg = str;
+    public void setErrorMsg(String errorMsg) {
+        this.errorMsg = errorMsg;
     }
 
-    public void setQueryTime(Float f) {
-        this.queryTime = f;
+    public void setQueryTime(Float queryTime) {
+        this.queryTime = queryTime;
     }
 
-    public void setTarget(String str) {
-        this.target = str;
+    public void setTarget(String target) {
+        this.target = target;
     }
 
     /**
@@ -108,24 +108,24 @@ public class DnsResponse {
             return this.value;
         }
 
-        public void setClazz(String str) {
-            this.clazz = str;
+        public void setClazz(String clazz) {
+            this.clazz = clazz;
         }
 
-        public void setName(String str) {
-            this.name = str;
+        public void setName(String name) {
+            this.name = name;
         }
 
-        public void setTtl(int i) {
-            this.ttl = i;
+        public void setTtl(int ttl) {
+            this.ttl = ttl;
         }
 
-        public void setType(String str) {
-            this.type = str;
+        public void setType(String type) {
+            this.type = type;
         }
 
-        public void setValue(String str) {
-            this.value = str;
+        public void setValue(String value) {
+            this.value = value;
         }
     }
 }
