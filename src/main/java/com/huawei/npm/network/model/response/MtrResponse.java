@@ -39,16 +39,16 @@ public class MtrResponse {
         return this.target;
     }
 
-    public void setErrorMsg(String str) {
-        this.errorMsg = str;
+    public void setErrorMsg(String errorMsg) {
+        this.errorMsg = errorMsg;
     }
 
-    public void setPaths(List<MtrData> list) {
-        this.paths = list;
+    public void setPaths(List<MtrData> paths) {
+        this.paths = paths;
     }
 
-    public void setTarget(String str) {
-        this.target = str;
+    public void setTarget(String target) {
+        this.target = target;
     }
 
     /**
@@ -97,32 +97,32 @@ public class MtrResponse {
             return this.stDev;
         }
 
-        public void setAvgRtt(Float f) {
-            this.avgRtt = f;
+        public void setAvgRtt(Float avgRtt) {
+            this.avgRtt = avgRtt;
         }
 
-        public void setIp(String str) {
-            this.ip = str;
+        public void setIp(String ip) {
+            this.ip = ip;
         }
 
-        public void setLossRate(Float f) {
-            this.lossRate = f;
+        public void setLossRate(Float lossRate) {
+            this.lossRate = lossRate;
         }
 
-        public void setMaxRtt(Float f) {
-            this.maxRtt = f;
+        public void setMaxRtt(Float maxRtt) {
+            this.maxRtt = maxRtt;
         }
 
-        public void setMinRtt(Float f) {
-            this.minRtt = f;
+        public void setMinRtt(Float minRtt) {
+            this.minRtt = minRtt;
         }
 
-        public void setNum(int i) {
-            this.num = i;
+        public void setNum(int num) {
+            this.num = num;
         }
 
-        public void setStDev(Float f) {
-            this.stDev = f;
+        public void setStDev(Float stDev) {
+            this.stDev = stDev;
         }
     }
 }
