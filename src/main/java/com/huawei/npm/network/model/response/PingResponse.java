@@ -75,40 +75,40 @@ public class PingResponse {
         return this.targetIp;
     }
 
-    public void setAvgRtt(Float f) {
-        this.avgRtt = f;
+    public void setAvgRtt(Float avgRtt) {
+        this.avgRtt = avgRtt;
     }
 
-    public void setDetails(List<DetailInfo> list) {
-        this.details = list;
+    public void setDetails(List<DetailInfo> details) {
+        this.details = details;
     }
 
-    public void setErrorMsg(String str) {
-        this.errorMsg = str;
+    public void setErrorMsg(String errorMsg) {
+        this.errorMsg = errorMsg;
     }
 
-    public void setLossRate(Float f) {
-        this.lossRate = f;
+    public void setLossRate(Float lossRate) {
+        this.lossRate = lossRate;
     }
 
-    public void setMaxRtt(Float f) {
-        this.maxRtt = f;
+    public void setMaxRtt(Float maxRtt) {
+        this.maxRtt = maxRtt;
     }
 
-    public void setMinRtt(Float f) {
-        this.minRtt = f;
+    public void setMinRtt(Float minRtt) {
+        this.minRtt = minRtt;
     }
 
-    public void setStDev(Float f) {
-        this.stDev = f;
+    public void setStDev(Float stDev) {
+        this.stDev = stDev;
     }
 
-    public void setTarget(String str) {
-        this.target = str;
+    public void setTarget(String target) {
+        this.target = target;
     }
 
-    public void setTargetIp(String str) {
-        this.targetIp = str;
+    public void setTargetIp(String targetIp) {
+        this.targetIp = targetIp;
     }
 
     /**
@@ -126,12 +126,12 @@ public class PingResponse {
             return this.rtt;
         }
 
-        public void setNum(int i) {
-            this.num = i;
+        public void setNum(int num) {
+            this.num = num;
         }
 
-        public void setRtt(Float f) {
-            this.rtt = f;
+        public void setRtt(Float rtt) {
+            this.rtt = rtt;
         }
     }
 }
