@@ -62,35 +62,35 @@ public class NpsDataModel {
         return title;
     }
 
-    public void setContactId(String str) {
-        this.contactId = str;
+    public void setContactId(String contactId) {
+        this.contactId = contactId;
     }
 
     /**
      * Keeps the passed list itself, so later changes to it show through getKits.
      */
-    public void setKits(List<NpsItemDataModel> list) {
-        this.kits = list;
+    public void setKits(List<NpsItemDataModel> kits) {
+        this.kits = kits;
     }
 
-    public void setServiceId(String str) {
-        this.serviceId = str;
+    public void setServiceId(String serviceId) {
+        this.serviceId = serviceId;
     }
 
-    public void setSubmitStr(String str) {
-        this.submitStr = str;
+    public void setSubmitStr(String submitStr) {
+        this.submitStr = submitStr;
     }
 
-    public void setSurveyId(String str) {
-        this.surveyId = str;
+    public void setSurveyId(String surveyId) {
+        this.surveyId = surveyId;
     }
 
-    public void setTicket(String str) {
-        this.ticket = str;
+    public void setTicket(String ticket) {
+        this.ticket = ticket;
     }
 
-    public void setTitle(String str) {
-        this.title = str;
+    public void setTitle(String title) {
+        this.title = title;
     }
 
     public String toString() {
