@@ -58,40 +58,40 @@ public class NpsItemDataModel {
         return this.required;
     }
 
-    public void setHint(String str) {
-        this.hint = str;
+    public void setHint(String hint) {
+        this.hint = hint;
     }
 
-    public void setMax(int i) {
-        this.max = i;
+    public void setMax(int max) {
+        this.max = max;
     }
 
-    public void setMaxLength(int i) {
-        this.maxLength = i;
+    public void setMaxLength(int maxLength) {
+        this.maxLength = maxLength;
     }
 
-    public void setQuestionId(String str) {
-        this.questionId = str;
+    public void setQuestionId(String questionId) {
+        this.questionId = questionId;
     }
 
-    public void setRelevanceKitType(int i) {
-        this.relevanceKitType = i;
+    public void setRelevanceKitType(int relevanceKitType) {
+        this.relevanceKitType = relevanceKitType;
     }
 
-    public void setRequired(boolean z) {
-        this.required = z;
+    public void setRequired(boolean required) {
+        this.required = required;
     }
 
-    public void setTagsInfo(List<NpsTagDataModel> list) {
-        this.tagsInfo = list;
+    public void setTagsInfo(List<NpsTagDataModel> tagsInfo) {
+        this.tagsInfo = tagsInfo;
     }
 
-    public void setTitle(String str) {
-        this.title = str;
+    public void setTitle(String title) {
+        this.title = title;
     }
 
-    public void setType(int i) {
-        this.type = i;
+    public void setType(int type) {
+        this.type = type;
     }
 
     public String toString() {
