@@ -26,16 +26,16 @@ public class NpsTagDataModel {
         return this.title;
     }
 
-    public void setScope(List<Integer> list) {
-        this.scope = list;
+    public void setScope(List<Integer> scope) {
+        this.scope = scope;
     }
 
-    public void setTags(List<String> list) {
-        this.tags = list;
+    public void setTags(List<String> tags) {
+        this.tags = tags;
     }
 
-    public void setTitle(String str) {
-        this.title = str;
+    public void setTitle(String title) {
+        this.title = title;
     }
 
     public String toString() {
