@@ -42,24 +42,24 @@ public class ResultNpsData {
         return this.ticket;
     }
 
-    public void setAnswers(List<ResultNpsItem> list) {
-        this.answers = list;
+    public void setAnswers(List<ResultNpsItem> answers) {
+        this.answers = answers;
     }
 
-    public void setContactId(String str) {
-        this.contactId = str;
+    public void setContactId(String contactId) {
+        this.contactId = contactId;
     }
 
-    public void setServiceId(String str) {
-        this.serviceId = str;
+    public void setServiceId(String serviceId) {
+        this.serviceId = serviceId;
     }
 
-    public void setSurveyId(String str) {
-        this.surveyId = str;
+    public void setSurveyId(String surveyId) {
+        this.surveyId = surveyId;
     }
 
-    public void setTicket(String str) {
-        this.ticket = str;
+    public void setTicket(String ticket) {
+        this.ticket = ticket;
     }
 
     public String toString() {
