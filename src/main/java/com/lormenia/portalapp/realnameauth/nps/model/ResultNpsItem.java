@@ -36,24 +36,24 @@ public class ResultNpsItem {
         return this.subRemark;
     }
 
-    public void setAnswer(String str) {
-        this.answer = str;
+    public void setAnswer(String answer) {
+        this.answer = answer;
     }
 
-    public void setQuestionId(String str) {
-        this.questionId = str;
+    public void setQuestionId(String questionId) {
+        this.questionId = questionId;
     }
 
-    public void setReason(String str) {
-        this.reason = str;
+    public void setReason(String reason) {
+        this.reason = reason;
     }
 
-    public void setSubName(String str) {
-        this.subName = str;
+    public void setSubName(String subName) {
+        this.subName = subName;
     }
 
-    public void setSubRemark(String str) {
-        this.subRemark = str;
+    public void setSubRemark(String subRemark) {
+        this.subRemark = subRemark;
     }
 
     public String toString() {
