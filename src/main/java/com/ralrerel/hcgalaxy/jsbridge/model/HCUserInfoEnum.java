@@ -9,8 +9,8 @@ public enum HCUserInfoEnum {
 
     private final String mStringValue;
 
-    HCUserInfoEnum(String str) {
-        this.mStringValue = str;
+    HCUserInfoEnum(String stringValue) {
+        this.mStringValue = stringValue;
     }
 
     public String stringValue() {
