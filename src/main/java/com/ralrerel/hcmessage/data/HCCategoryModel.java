@@ -67,38 +67,38 @@ public class HCCategoryModel implements DataModel
         return unReadMessageCount;
     }
 
-    public void setCategoryIcon(String str)
+    public void setCategoryIcon(String categoryIcon)
     {
-        categoryIcon = str;
+        this.categoryIcon = categoryIcon;
     }
 
-    public void setCategoryId(String str)
+    public void setCategoryId(String categoryId)
     {
-        categoryId = str;
+        this.categoryId = categoryId;
     }
 
-    public void setCategoryLevel(String str)
+    public void setCategoryLevel(String categoryLevel)
     {
-        categoryLevel = str;
+        this.categoryLevel = categoryLevel;
     }
 
-    public void setCategoryName(String str)
+    public void setCategoryName(String categoryName)
     {
-        categoryName = str;
+        this.categoryName = categoryName;
     }
 
-    public void setLastMessageTime(String str)
+    public void setLastMessageTime(String lastMessageTime)
     {
-        lastMessageTime = str;
+        this.lastMessageTime = lastMessageTime;
     }
 
-    public void setLastMessageTitle(String str)
+    public void setLastMessageTitle(String lastMessageTitle)
     {
-        lastMessageTitle = str;
+        this.lastMessageTitle = lastMessageTitle;
     }
 
-    public void setUnReadMessageCount(String str)
+    public void setUnReadMessageCount(String unReadMessageCount)
     {
-        unReadMessageCount = str;
+        this.unReadMessageCount = unReadMessageCount;
     }
 }
