@@ -31,13 +31,13 @@ public class HCNoticeOperate implements DataModel
         return noticeValue;
     }
 
-    public void setNoticeKey(String str)
+    public void setNoticeKey(String noticeKey)
     {
-        noticeKey = str;
+        this.noticeKey = noticeKey;
     }
 
-    public void setNoticeValue(HCPushNoticeValue hcpushnoticevalue)
+    public void setNoticeValue(HCPushNoticeValue noticeValue)
     {
-        noticeValue = hcpushnoticevalue;
+        this.noticeValue = noticeValue;
     }
 }
