@@ -45,23 +45,23 @@ public class HCPushMessageModel implements DataModel
         return title;
     }
 
-    public void setContent(String str)
+    public void setContent(String content)
     {
-        content = str;
+        this.content = content;
     }
 
-    public void setNoticeOperate(HCNoticeOperate hcnoticeoperate)
+    public void setNoticeOperate(HCNoticeOperate noticeOperate)
     {
-        noticeOperate = hcnoticeoperate;
+        this.noticeOperate = noticeOperate;
     }
 
-    public void setShowtype(String str)
+    public void setShowtype(String showtype)
     {
-        showtype = str;
+        this.showtype = showtype;
     }
 
-    public void setTitle(String str)
+    public void setTitle(String title)
     {
-        title = str;
+        this.title = title;
     }
 }
