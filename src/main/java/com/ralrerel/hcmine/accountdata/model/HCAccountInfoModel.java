@@ -91,44 +91,44 @@ public class HCAccountInfoModel implements ConsoleItem {
         return this.telePhone;
     }
 
-    public void setAddress(String str) {
-        this.address = str;
+    public void setAddress(String address) {
+        this.address = address;
     }
 
     public void setAddressDetail(HCAddressDetailModel addressDetail) {
         this.addressDetail = addressDetail;
     }
 
-    public void setBusinessClass(String str) {
-        this.businessClass = str;
+    public void setBusinessClass(String businessClass) {
+        this.businessClass = businessClass;
     }
 
     public void setContact(HCContactModel contact) {
         this.contact = contact;
     }
 
-    public void setCorpName(String str) {
-        this.corpName = str;
+    public void setCorpName(String corpName) {
+        this.corpName = corpName;
     }
 
-    public void setCusAppInfo(String str) {
-        this.cusAppInfo = str;
+    public void setCusAppInfo(String cusAppInfo) {
+        this.cusAppInfo = cusAppInfo;
     }
 
-    public void setCustomerId(String str) {
-        this.customerId = str;
+    public void setCustomerId(String customerId) {
+        this.customerId = customerId;
     }
 
     /**
      * Kept as a raw String with no check against HCCustomTypeEnum, so any code, or null, is
      * accepted.
      */
-    public void setCustomerType(String str) {
-        this.customerType = str;
+    public void setCustomerType(String customerType) {
+        this.customerType = customerType;
     }
 
-    public void setEmail(String str) {
-        this.email = str;
+    public void setEmail(String email) {
+        this.email = email;
     }
 
     public void setGopenUserInfo(HWIDUserInfo gopenUserInfo) {
@@ -139,23 +139,23 @@ public class HCAccountInfoModel implements ConsoleItem {
      * Stores the caller's list reference. Later changes to that list are visible through
      * getIndustries().
      */
-    public void setIndustries(List<HCIndustrysModel> list) {
-        this.industries = list;
+    public void setIndustries(List<HCIndustrysModel> industries) {
+        this.industries = industries;
     }
 
-    public void setJobType(String str) {
-        this.jobType = str;
+    public void setJobType(String jobType) {
+        this.jobType = jobType;
     }
 
-    public void setName(String str) {
-        this.name = str;
+    public void setName(String name) {
+        this.name = name;
     }
 
-    public void setNationality(String str) {
-        this.nationality = str;
+    public void setNationality(String nationality) {
+        this.nationality = nationality;
     }
 
-    public void setTelePhone(String str) {
-        this.telePhone = str;
+    public void setTelePhone(String telePhone) {
+        this.telePhone = telePhone;
     }
 }
