@@ -33,23 +33,23 @@ public class HCContactModel implements ConsoleItem {
         return this.contactName;
     }
 
-    public void setContactAreacode(String str) {
-        this.contactAreacode = str;
+    public void setContactAreacode(String contactAreacode) {
+        this.contactAreacode = contactAreacode;
     }
 
-    public void setContactEmail(String str) {
-        this.contactEmail = str;
+    public void setContactEmail(String contactEmail) {
+        this.contactEmail = contactEmail;
     }
 
-    public void setContactId(String str) {
-        this.contactId = str;
+    public void setContactId(String contactId) {
+        this.contactId = contactId;
     }
 
-    public void setContactMobilePhone(String str) {
-        this.contactMobilePhone = str;
+    public void setContactMobilePhone(String contactMobilePhone) {
+        this.contactMobilePhone = contactMobilePhone;
     }
 
-    public void setContactName(String str) {
-        this.contactName = str;
+    public void setContactName(String contactName) {
+        this.contactName = contactName;
     }
 }
