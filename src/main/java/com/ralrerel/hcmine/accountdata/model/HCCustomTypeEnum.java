@@ -10,8 +10,8 @@ public enum HCCustomTypeEnum {
 
     public String code;
 
-    private HCCustomTypeEnum(String str) {
-        this.code = str;
+    private HCCustomTypeEnum(String code) {
+        this.code = code;
     }
 
     public String getCode() {
