@@ -89,14 +89,12 @@ public class HCVerifyFailedActivity extends AbstractBaseActivity {
         String code = getIntent().getStringExtra("errorCode");
         // Empty or absent extras fall back to the last stored failure, so this screen can be
         // opened without extras.
-        code = StringUtils.isEmpty(code) ? GarraDorFailureStore.getFailedCode() : code;
-        return code;
+        return StringUtils.isEmpty(code) ? GarraDorFailureStore.getFailedCode() : code;
     }
 
     public String getErrorMsg() {
         String message = getIntent().getStringExtra("errorMsg");
-        message = StringUtils.isEmpty(message) ? GarraDorFailureStore.getFailedMessage() : message;
-        return message;
+        return StringUtils.isEmpty(message) ? GarraDorFailureStore.getFailedMessage() : message;
     }
 
     @Override
