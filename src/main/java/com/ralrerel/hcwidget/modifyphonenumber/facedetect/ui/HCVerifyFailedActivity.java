@@ -88,8 +88,8 @@ public class HCVerifyFailedActivity extends HCBaseActivity {
             EventReporter.getInstance().report("", "mobilephone_FaceRecognition_restart", "click", null, null);
             // Retry goes back through the start page, so the contract, permission and policy
             // checks run again.
-            Intent intent1 = new Intent(HCVerifyFailedActivity.this, HCTypeFaceDetectActivity.class);
-            startActivity(intent1);
+            Intent intent = new Intent(HCVerifyFailedActivity.this, HCTypeFaceDetectActivity.class);
+            startActivity(intent);
             ActivityUtils.applyTransition(HCVerifyFailedActivity.this);
             finish();
         }
