@@ -36,10 +36,10 @@ public class HCFlowLayout extends ViewGroup {
     @SuppressLint("CustomViewStyleable")
     public HCFlowLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.TagFlowLayout);
-        this.gravity = obtainStyledAttributes.getInt(R.styleable.TagFlowLayout_tag_gravity, -1);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TagFlowLayout);
+        this.gravity = typedArray.getInt(R.styleable.TagFlowLayout_tag_gravity, -1);
         // 从右到左的语言环境下镜像对齐方式
-        if (TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == 1) {
+        if (TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
             if (this.gravity == -1) {
                 this.gravity = 1;
             } else if (this.gravity == 1) {
@@ -47,7 +47,7 @@ public class HCFlowLayout extends ViewGroup {
             }
         }
         // Must follow the getInt read, since a recycled TypedArray cannot be read again.
-        obtainStyledAttributes.recycle();
+        typedArray.recycle();
     }
 
     /**
@@ -80,8 +80,8 @@ public class HCFlowLayout extends ViewGroup {
             }
             for (int index = 0; index < this.currentLine.size(); index++) {
                 View view = this.currentLine.get(index);
-                // 8 is View.GONE. Gone children take no space, but INVISIBLE ones still do.
-                if (view.getVisibility() != 8) {
+                // Gone children take no space, but INVISIBLE ones still do.
+                if (view.getVisibility() != View.GONE) {
                     MarginLayoutParams marginLayoutParams = (MarginLayoutParams) view.getLayoutParams();
                     int left = marginLayoutParams.leftMargin + paddingLeft;
                     int top = marginLayoutParams.topMargin + paddingTop;
@@ -95,9 +95,9 @@ public class HCFlowLayout extends ViewGroup {
 
     @Override
     public LayoutParams generateDefaultLayoutParams() {
-        // -2 is WRAP_CONTENT. Every child needs MarginLayoutParams, because layout and measure
+        // Every child needs MarginLayoutParams, because layout and measure
         // cast to that type.
-        return new MarginLayoutParams(-2, -2);
+        return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
     }
 
     @Override
@@ -122,11 +122,11 @@ public class HCFlowLayout extends ViewGroup {
         int lineHeight = 0;
         int lineWidth = 0;
         for (int index = 0; index < childCount; index++) {
-            View childAt = getChildAt(index);
-            if (childAt.getVisibility() != 8) {
-                MarginLayoutParams marginLayoutParams = (MarginLayoutParams) childAt.getLayoutParams();
-                int childWidth = childAt.getMeasuredWidth();
-                int childHeight = childAt.getMeasuredHeight();
+            View child = getChildAt(index);
+            if (child.getVisibility() != View.GONE) {
+                MarginLayoutParams marginLayoutParams = (MarginLayoutParams) child.getLayoutParams();
+                int childWidth = child.getMeasuredWidth();
+                int childHeight = child.getMeasuredHeight();
                 // A child wider than the content area still starts a new row. As the first child,
                 // it leaves an empty zero-height row ahead of it.
                 if (childWidth + lineWidth + marginLayoutParams.leftMargin + marginLayoutParams.rightMargin > width - getPaddingLeft() - getPaddingRight()) {
@@ -139,7 +139,7 @@ public class HCFlowLayout extends ViewGroup {
                 }
                 lineWidth += childWidth + marginLayoutParams.leftMargin + marginLayoutParams.rightMargin;
                 lineHeight = Math.max(lineHeight, childHeight + marginLayoutParams.topMargin + marginLayoutParams.bottomMargin);
-                this.currentLine.add(childAt);
+                this.currentLine.add(child);
             }
         }
         // The last row is always recorded, even when no child is visible.
@@ -162,18 +162,18 @@ public class HCFlowLayout extends ViewGroup {
         int lineHeight = 0;
         int totalHeight = 0;
         for (int index = 0; index < childCount; index++) {
-            View childAt = getChildAt(index);
+            View child = getChildAt(index);
             // A gone child in last place still closes the open row, so its height is counted.
-            if (childAt.getVisibility() == 8) {
+            if (child.getVisibility() == View.GONE) {
                 if (index == childCount - 1) {
                     maxWidth = Math.max(lineWidth, maxWidth);
                     totalHeight += lineHeight;
                 }
             } else {
-                measureChild(childAt, widthMeasureSpec, heightMeasureSpec);
-                MarginLayoutParams marginLayoutParams = (MarginLayoutParams) childAt.getLayoutParams();
-                int measuredWidth = childAt.getMeasuredWidth() + marginLayoutParams.leftMargin + marginLayoutParams.rightMargin;
-                int measuredHeight = childAt.getMeasuredHeight() + marginLayoutParams.topMargin + marginLayoutParams.bottomMargin;
+                measureChild(child, widthMeasureSpec, heightMeasureSpec);
+                MarginLayoutParams marginLayoutParams = (MarginLayoutParams) child.getLayoutParams();
+                int measuredWidth = child.getMeasuredWidth() + marginLayoutParams.leftMargin + marginLayoutParams.rightMargin;
+                int measuredHeight = child.getMeasuredHeight() + marginLayoutParams.topMargin + marginLayoutParams.bottomMargin;
                 int widthWithChild = lineWidth + measuredWidth;
                 if (widthWithChild > size - getPaddingLeft() - getPaddingRight()) {
                     maxWidth = Math.max(maxWidth, lineWidth);
@@ -194,12 +194,12 @@ public class HCFlowLayout extends ViewGroup {
                 lineWidth = newLineWidth;
             }
         }
-        // 1073741824 is MeasureSpec.EXACTLY. Otherwise the width shrinks to fit: rows of 120 and
+        // Unless EXACTLY, the width shrinks to fit: rows of 120 and
         // 180 with padding 8 and 8 give 196.
-        if (mode != 1073741824) {
+        if (mode != MeasureSpec.EXACTLY) {
             size = getPaddingRight() + (maxWidth + getPaddingLeft());
         }
-        if (heightMode != 1073741824) {
+        if (heightMode != MeasureSpec.EXACTLY) {
             heightSize = totalHeight + getPaddingTop() + getPaddingBottom();
         }
         setMeasuredDimension(size, heightSize);
