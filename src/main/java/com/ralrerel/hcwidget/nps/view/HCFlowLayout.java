@@ -53,12 +53,12 @@ public class HCFlowLayout extends ViewGroup {
         super(context, attrs, defStyleAttr);
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.TagFlowLayout);
         tagGravity = array.getInt(R.styleable.TagFlowLayout_tag_gravity, -1);
-        // In an RTL locale, left (-1) becomes View.LAYOUT_DIRECTION_RTL, which is 1 and so takes
-        // the right branch with reversed order. Right becomes left; center stays centered.
+        // In an RTL locale, left (-1) becomes right (1), which takes the right branch with
+        // reversed order. Right becomes left; center stays centered.
         if (TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
             if (tagGravity == -1) {
-                tagGravity = View.LAYOUT_DIRECTION_RTL;
-            } else if (tagGravity == View.LAYOUT_DIRECTION_RTL) {
+                tagGravity = 1;
+            } else if (tagGravity == 1) {
                 tagGravity = -1;
             }
         }
@@ -81,7 +81,7 @@ public class HCFlowLayout extends ViewGroup {
             } else if (tagGravity == 0) {
                 // Example: maxWidth 300, line width 200, paddingLeft 10 gives left 60.
                 left = getPaddingLeft() + (maxWidth - width) / 2;
-            } else if (tagGravity == View.LAYOUT_DIRECTION_RTL) {
+            } else if (tagGravity == 1) {
                 // Example: maxWidth 300, line width 200, paddings 10 each gives left 80.
                 left = maxWidth - (width + getPaddingLeft()) - getPaddingRight();
                 // Reverses in place so the first child ends up rightmost. This is harmless only
@@ -94,11 +94,11 @@ public class HCFlowLayout extends ViewGroup {
                 View view = currentLine.get(j);
                 if (view.getVisibility() != View.GONE) {
                     MarginLayoutParams lp = (MarginLayoutParams) view.getLayoutParams();
-                    int lc = left + lp.leftMargin;
-                    int tc = top + lp.topMargin;
-                    int rc = lc + view.getMeasuredWidth();
-                    int bc = tc + view.getMeasuredHeight();
-                    view.layout(lc, tc, rc, bc);
+                    int childLeft = left + lp.leftMargin;
+                    int childTop = top + lp.topMargin;
+                    int childRight = childLeft + view.getMeasuredWidth();
+                    int childBottom = childTop + view.getMeasuredHeight();
+                    view.layout(childLeft, childTop, childRight, childBottom);
                     left += view.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
                 }
             }
