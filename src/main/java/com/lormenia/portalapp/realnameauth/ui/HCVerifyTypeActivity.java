@@ -47,8 +47,7 @@ public class HCVerifyTypeActivity extends AbstractBaseActivity
     public View createContentView()
     {
         binding = ActivityVerifyTypeBinding.inflate(getLayoutInflater());
-        View view = binding.getRoot();
-        return view;
+        return binding.getRoot();
     }
 
     @Override
