@@ -17,8 +17,7 @@ public enum ReportType {
     }
 
     public static ReportType[] all() {
-        ReportType[] arrays = {BaseInfo, RunInfo, EventInfo};
-        return arrays;
+        return new ReportType[]{BaseInfo, RunInfo, EventInfo};
     }
 
     public int getValue() {
