@@ -16,8 +16,8 @@ import unnamed.SdkConfig;
 public class AUXUBABridge extends AUXBaseBridge {
     private static final String TAG = "AUXUBABridge";
 
-    public AUXUBABridge(Context context, String str, BridgeManager bridgeManager) {
-        super(context, str, bridgeManager);
+    public AUXUBABridge(Context context, String name, BridgeManager bridgeManager) {
+        super(context, name, bridgeManager);
     }
 
     /**
@@ -25,8 +25,8 @@ public class AUXUBABridge extends AUXBaseBridge {
      * validation or its reqParams do not parse into page params, otherwise "success". The call is
      * synchronous, so no callback is sent.
      */
-    public String xUBAAddPage(Object obj) {
-        BridgeRequestParams inputParam = getInputParam("xUBAAddPage", obj);
+    public String xUBAAddPage(Object params) {
+        BridgeRequestParams inputParam = getInputParam("xUBAAddPage", params);
         if (!isValidBridgeReq(inputParam)) {
             return "params_error";
         }
@@ -44,8 +44,8 @@ public class AUXUBABridge extends AUXBaseBridge {
     /**
      * Forwards a tracked event. It validates and returns the same strings as xUBAAddPage.
      */
-    public String xUBAAddEvent(Object obj) {
-        BridgeRequestParams inputParam = getInputParam("xUBAAddEvent", obj);
+    public String xUBAAddEvent(Object params) {
+        BridgeRequestParams inputParam = getInputParam("xUBAAddEvent", params);
         if (!isValidBridgeReq(inputParam)) {
             return "params_error";
         }
