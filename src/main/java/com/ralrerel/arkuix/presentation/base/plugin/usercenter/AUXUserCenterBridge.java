@@ -28,17 +28,17 @@ import unnamed.UserDataCenter;
 public class AUXUserCenterBridge extends AUXBaseBridge {
     private static final String TAG = "AUXUserCenterBridge";
 
-    public AUXUserCenterBridge(Context context, String str, BridgeManager bridgeManager) {
-        super(context, str, bridgeManager);
+    public AUXUserCenterBridge(Context context, String name, BridgeManager bridgeManager) {
+        super(context, name, bridgeManager);
     }
 
     /**
      * 获取当前登录用户信息
      *
-     * @param obj bridge请求参数
+     * @param params bridge请求参数
      * @return 处理结果
      */
-    public String getCurrentLoginUser(Object obj) {
+    public String getCurrentLoginUser(Object params) {
         HCUserInfoData    userInfo = UserDataCenter.getInstance().loadUserInfo();
         if (userInfo == null) {
             HCLog.e(getLogTag(), "userInfo is null, not login");
@@ -50,10 +50,10 @@ public class AUXUserCenterBridge extends AUXBaseBridge {
     /**
      * 获取登录用户列表
      *
-     * @param obj bridge请求参数
+     * @param params bridge请求参数
      * @return 处理结果
      */
-    public String getLoginUserList(Object obj) {
+    public String getLoginUserList(Object params) {
         // An empty account map counts as not logged in.
         Collection<HCMoreAccountModel>    accounts =
             MoreAccountDataCenter.getInstance().getAccountShowList().values();
@@ -67,10 +67,10 @@ public class AUXUserCenterBridge extends AUXBaseBridge {
     /**
      * 退出所有用户登录
      *
-     * @param obj bridge请求参数
+     * @param params bridge请求参数
      * @return 处理结果
      */
-    public String logoutAllUser(Object obj) {
+    public String logoutAllUser(Object params) {
         LoginHelper.signOutAll((Activity) mContext);
         UserDataCenter.getInstance()
             .setExtraState(UserDataCenter.getInstance()
@@ -96,10 +96,10 @@ public class AUXUserCenterBridge extends AUXBaseBridge {
     /**
      * 退出用户登录
      *
-     * @param obj bridge请求参数
+     * @param params bridge请求参数
      * @return 处理结果
      */
-    public String logoutUser(Object obj) {
+    public String logoutUser(Object params) {
         LoginHelper.logoutCurrentAccount((Activity) mContext);
         return "success";
     }
