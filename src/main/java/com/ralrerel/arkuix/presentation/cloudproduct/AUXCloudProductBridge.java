@@ -24,8 +24,8 @@ public class AUXCloudProductBridge extends AUXBaseBridge {
         ServiceLocator.getService(CloudProductsRestClient.class));
 
 
-    public AUXCloudProductBridge(Context context, String str, BridgeManager bridgeManager) {
-        super(context, str, bridgeManager);
+    public AUXCloudProductBridge(Context context, String name, BridgeManager bridgeManager) {
+        super(context, name, bridgeManager);
     }
 
     @Override
@@ -37,9 +37,9 @@ public class AUXCloudProductBridge extends AUXBaseBridge {
      * Returns "waiting_callback" at once. The product list goes back later through handleOnSuccess
      * or handleOnError, keyed by the request's bridge and callback ids.
      */
-    public String requestProductData(Object obj) {
+    public String requestProductData(Object params) {
         HCLog.i(TAG,"requestProductData !!!");
-        final BridgeRequestParams requestParams = getInputParam("requestProductData", obj);
+        final BridgeRequestParams requestParams = getInputParam("requestProductData", params);
         if (!isValidBridgeReq(requestParams)) {
             return "params_error";
         }
@@ -55,9 +55,9 @@ public class AUXCloudProductBridge extends AUXBaseBridge {
             }
 
             @Override
-            public void onError(Throwable th) {
+            public void onError(Throwable throwable) {
                 HCLog.i(TAG,"requestProductData  failed !!!");
-                handleOnError(requestParams.getBridgeId(), requestParams.getCallbackId(), "requestProductData", th);
+                handleOnError(requestParams.getBridgeId(), requestParams.getCallbackId(), "requestProductData", throwable);
             }
         });
         return "waiting_callback";
