@@ -242,8 +242,7 @@ public class ComponentApi implements IBridgeImpl {
             tvMessageSelect.setVisibility(View.VISIBLE);
             tvMessageSelect.setText(message);
         }
-        HCCheckAdapter adapter = null;
-        adapter = new HCCheckAdapter(activity, checkBeans, new HCCheckAdapter.OnItemCheckedListener() {
+        HCCheckAdapter adapter = new HCCheckAdapter(activity, checkBeans, new HCCheckAdapter.OnItemCheckedListener() {
             @Override
             public void itemChecked(String[] datas) {
                 // The adapter passes the whole state array on each toggle, and only the latest
@@ -271,8 +270,8 @@ public class ComponentApi implements IBridgeImpl {
             return;
         }
         if (labels != null && labels.length == 2) {
-            AlertDialogBuilder.Builder buider = new AlertDialogBuilder.Builder(activity);
-            buider.setTitle(title)
+            AlertDialogBuilder.Builder builder = new AlertDialogBuilder.Builder(activity);
+            builder.setTitle(title)
                     .setMessage(message)
                     .setCancelable(cancelable)
                     .setPositiveButton(labels[1],
@@ -284,22 +283,22 @@ public class ComponentApi implements IBridgeImpl {
             // If it has two or more, the buttons use c6.
             if(specialBtn!=null){
                 if(specialBtn.length==0){
-                    buider.setDefaultPositiveTextColor(
+                    builder.setDefaultPositiveTextColor(
                             activity.getResources().getColor(R.color.hc_color_c1));
-                    buider.create().show();
+                    builder.create().show();
                     return;
                 }
                 if(specialBtn.length==1){
                     if(!StringUtils.isEmpty(specialBtn[0]) && specialBtn[0].equals(labels[0])){
-                        buider.setButtonTextColor(activity.getResources().getColor(R.color.hc_color_c6));
-                        buider.setDefaultPositiveTextColor(
+                        builder.setButtonTextColor(activity.getResources().getColor(R.color.hc_color_c6));
+                        builder.setDefaultPositiveTextColor(
                                 activity.getResources().getColor(R.color.hc_color_c1));
                     }
                 }else{
-                    buider.setButtonTextColor(activity.getResources().getColor(R.color.hc_color_c6));
+                    builder.setButtonTextColor(activity.getResources().getColor(R.color.hc_color_c6));
                 }
             }
-            buider.create().show();
+            builder.create().show();
         } else {
             alertWithSingleBtn(activity, callback, title, message, cancelable, labels);
         }
@@ -312,7 +311,7 @@ public class ComponentApi implements IBridgeImpl {
     private static void alertWithSingleBtn(final Activity activity,final GHJSBridgeResponseCallback callback,
                                            final String title, final String message,
                                            final boolean cancelable,final String[] labels) {
-        AlertDialogBuilder.Builder buider = new AlertDialogBuilder.Builder(activity);
+        AlertDialogBuilder.Builder builder = new AlertDialogBuilder.Builder(activity);
         String forbidText = HCLanguage.getString("oper_global_confirm");
         if(labels!=null && labels.length>0){
             String label = labels[0];
@@ -321,13 +320,13 @@ public class ComponentApi implements IBridgeImpl {
             }
         }
         if(!StringUtils.isEmpty(title)) {
-            buider.setTitle(title)
+            builder.setTitle(title)
                     .setTitleTypeface(FontUtil.loadMediumTypeface(activity))
                     .setMessage(message);
         }else{
-            buider.setTitle(message).setTitleHasMinHeight(true);
+            builder.setTitle(message).setTitleHasMinHeight(true);
         }
-        buider.setSingleButtonTextColor(activity.getResources().getColor(R.color.hc_color_c13))
+        builder.setSingleButtonTextColor(activity.getResources().getColor(R.color.hc_color_c13))
                 .setCancelable(cancelable)
                 .setLayoutStyle(1)
                 .setPositiveButton(forbidText,
@@ -342,19 +341,19 @@ public class ComponentApi implements IBridgeImpl {
      */
     public static void picker(final Activity activity, WebView webView, final JSONObject param, final GHJSBridgeResponseCallback callback) {
         String title = param.optString("title");
-        String[] pickerordatas = JsonArrayUtils.toStringArray(param.optJSONArray("pickerDatas"),null);
-        if (pickerordatas == null) {
+        String[] pickerDatas = JsonArrayUtils.toStringArray(param.optJSONArray("pickerDatas"),null);
+        if (pickerDatas == null) {
             callback.applyFail(activity.getString(R.string.status_request_error));
             return;
         }
-        final ArrayList<String> arrayList = new ArrayList<>();
-        Collections.addAll(arrayList, pickerordatas);
-        OptionPickerDialog.showOptionPicker(activity, title, arrayList,
+        final ArrayList<String> pickerItems = new ArrayList<>();
+        Collections.addAll(pickerItems, pickerDatas);
+        OptionPickerDialog.showOptionPicker(activity, title, pickerItems,
                 new OptionPickerDialog.OptionClickListener() {
                     @Override
                     public void onClick(View v, int position) {
                         Map<String,String> resultMap = new HashMap<>();
-                        resultMap.put("slecectData", arrayList.get(position));
+                        resultMap.put("slecectData", pickerItems.get(position));
                         callback.applySuccess((Object) resultMap);
                     }
                 });
@@ -439,9 +438,9 @@ public class ComponentApi implements IBridgeImpl {
         // The filter is installed after setText, so a preset text longer than maxLength is kept in
         // full.
         if(maxLength>0) {
-            InputFilter fArray[] = new InputFilter[1];
-            fArray[0] = new InputFilter.LengthFilter(maxLength);
-            et.setFilters(fArray);
+            InputFilter filters[] = new InputFilter[1];
+            filters[0] = new InputFilter.LengthFilter(maxLength);
+            et.setFilters(filters);
         }
         return et;
     }
@@ -558,11 +557,11 @@ public class ComponentApi implements IBridgeImpl {
         // ["B"] give [false, true]. A null or empty special list gives all false.
         boolean[] actionArray = new boolean[array.length];
         for (int i = 0; i < array.length; i++) {
-            String temp = array[i];
+            String item = array[i];
             if (specialDatas != null && specialDatas.length > 0) {
                 boolean isRight = false;
-                for (String str : specialDatas) {
-                    if(temp.equals(str)){
+                for (String specialItem : specialDatas) {
+                    if(item.equals(specialItem)){
                         isRight = true;
                         break;
                     }
@@ -606,8 +605,8 @@ public class ComponentApi implements IBridgeImpl {
     public static void debuglog(Activity activity, WebView webView, JSONObject param, GHJSBridgeResponseCallback callback) {
         // Sends no reply in any case, and returns quietly when the activity is not a galaxy
         // activity.
-        GalaxyHybridActivity mActivity = GalaxyUtils.getGalaxyActivity(activity);
-        if (mActivity == null) {
+        GalaxyHybridActivity galaxyActivity = GalaxyUtils.getGalaxyActivity(activity);
+        if (galaxyActivity == null) {
             return;
         }
         String strDebuglog = param.optString("debugInfo");
@@ -615,7 +614,7 @@ public class ComponentApi implements IBridgeImpl {
         // "Ã©" (C3 A9) becomes "é". Chars above U+00FF become '?' first.
         String resultDebugLog = new String(strDebuglog.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
         // The log tag carries the smart program ID, so lines can be filtered per program.
-        HCLog.i("SmartProgram_" + mActivity.getGHConfigModel().getSmartProgramID(), resultDebugLog);
+        HCLog.i("SmartProgram_" + galaxyActivity.getGHConfigModel().getSmartProgramID(), resultDebugLog);
     }
 
     /**
