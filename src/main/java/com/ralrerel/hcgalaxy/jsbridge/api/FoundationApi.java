@@ -217,9 +217,9 @@ public class FoundationApi implements IBridgeImpl {
                 // The dialog is attached when the download starts and removed when it ends, so it
                 // is shown only while a transfer is running.
                 UiThreadUtil.runOnUiThread(() -> {
-                    android.app.FragmentTransaction fragementTrans = activity.getFragmentManager().beginTransaction();
-                    fragementTrans.add(downloadProgressDialog, "apkDownLoading");
-                    fragementTrans.commit();
+                    android.app.FragmentTransaction fragmentTransaction = activity.getFragmentManager().beginTransaction();
+                    fragmentTransaction.add(downloadProgressDialog, "apkDownLoading");
+                    fragmentTransaction.commit();
                 });
             }
 
@@ -320,8 +320,8 @@ public class FoundationApi implements IBridgeImpl {
             }
 
             @Override
-            public void onProgress(int i) {
-                HCLog.d(TAG, "progress = " + i);
+            public void onProgress(int progress) {
+                HCLog.d(TAG, "progress = " + progress);
             }
 
             @Override
@@ -441,8 +441,8 @@ public class FoundationApi implements IBridgeImpl {
             final String smartID = activity.getGHConfigModel().getSmartProgramID();
             final String key = jsonObject.optString(STORAGE_KEY);
             HCLog.d(TAG, "storageGet | key = " + key);
-            CacheManager.getInstance().get(key, smartID, (Object o, HCCacheMetaData metaData) -> {
-                String value = o == null ? null : String.valueOf(o);
+            CacheManager.getInstance().get(key, smartID, (Object cachedValue, HCCacheMetaData metaData) -> {
+                String value = cachedValue == null ? null : String.valueOf(cachedValue);
                 if (!StringUtils.isEmpty(value)) {
                     responseCallback.applySuccess(value);
                 } else {
@@ -573,16 +573,16 @@ public class FoundationApi implements IBridgeImpl {
         // prompt named by "key". Without "params", the placeholders get an empty map.
         String key = jsonObject.optString(PROMPT_KEY);
         JSONObject params = jsonObject.optJSONObject(PROMPT_PARAM);
-        HashMap<String, String> hashMap = new HashMap<>();
+        HashMap<String, String> placeholders = new HashMap<>();
         if (params != null) {
-            Iterator<String> keys = (Iterator<String>) params.keys();
+            Iterator<String> keys = params.keys();
             while (keys.hasNext()) {
                 String keyStr = keys.next();
                 String valueStr = params.optString(keyStr);
-                hashMap.put(keyStr, valueStr);
+                placeholders.put(keyStr, valueStr);
             }
         }
-        String value = HCLanguage.replacePlaceholders(key, hashMap);
+        String value = HCLanguage.replacePlaceholders(key, placeholders);
         responseCallback.applySuccess(value);
     }
 
