@@ -142,22 +142,22 @@ public class WidgetApi implements IBridgeImpl {
             HCLanguage.getString("m_mfa_action_sheet_copy")).setHideDelete(true).setItemClickListener(new MfaActionSheet.ItemClickListener() {
 
                 @Override
-                public void onItemClick(int position, HCMFAListItemModel hcmfaListItemModel) {
+                public void onItemClick(int position, HCMFAListItemModel itemModel) {
                     ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-                    ClipData clip = ClipData.newPlainText("Label", hcmfaListItemModel.getNumber());
+                    ClipData clip = ClipData.newPlainText("Label", itemModel.getNumber());
                     clipboard.setPrimaryClip(clip);
 
                     ToastUtils.show(HCLanguage.getString("t_mfa_action_sheet_copy_success"));
 
-                    JSONObject obj = new JSONObject();
+                    JSONObject resultJson = new JSONObject();
 
                     try {
-                        obj.put("result", hcmfaListItemModel.getNumber());
+                        resultJson.put("result", itemModel.getNumber());
                     } catch (JSONException e) {
                         HCLog.w(TAG, "queryFocusResourceStatus exception.");
                     }
 
-                    callback.applySuccess(obj);
+                    callback.applySuccess(resultJson);
                 }
             }).setCancelListener(new MfaActionSheet.CancelListener() {
 
@@ -214,15 +214,15 @@ public class WidgetApi implements IBridgeImpl {
                     ListenerRegistry2.getInstance().dispatchEmptyUpdate("console_follow_resource_change");
                     ToastUtils.show(HCLanguage.getString("m_console_unfocus_resource_success"));
 
-                    JSONObject obj = new JSONObject();
+                    JSONObject resultJson = new JSONObject();
 
                     try {
-                        obj.put("focus_status", false);
+                        resultJson.put("focus_status", false);
                     } catch (JSONException e) {
                         HCLog.w(TAG, "changeFocusResourceStatus exception.");
                     }
 
-                    callback.applySuccess(obj);
+                    callback.applySuccess(resultJson);
 
                 } else {
                     // 添加关注
@@ -230,16 +230,16 @@ public class WidgetApi implements IBridgeImpl {
                         ListenerRegistry2.getInstance().dispatchEmptyUpdate("console_follow_resource_change");
                         ToastUtils.show(HCLanguage.getString("m_console_focus_resource_success"));
 
-                        JSONObject obj = new JSONObject();
+                        JSONObject resultJson = new JSONObject();
 
                         try {
-                            obj.put("focus_status", true);
-                            obj.put("id", result.getData().getId());
+                            resultJson.put("focus_status", true);
+                            resultJson.put("id", result.getData().getId());
                         } catch (JSONException e) {
                             HCLog.w(TAG, "changeFocusResourceStatus exception.");
                         }
 
-                        callback.applySuccess(obj);
+                        callback.applySuccess(resultJson);
                     } else {
                         callback.applyFail(-1);
 
@@ -284,15 +284,15 @@ public class WidgetApi implements IBridgeImpl {
                     id = result.getData().getId();
                 }
 
-                JSONObject obj = new JSONObject();
+                JSONObject resultJson = new JSONObject();
                 try {
-                    obj.put("focus_status", focusStatus);
-                    obj.put("id", id);
+                    resultJson.put("focus_status", focusStatus);
+                    resultJson.put("id", id);
                 } catch (JSONException e) {
                     HCLog.w(TAG, "queryFocusResourceStatus exception.");
                 }
 
-                callback.applySuccess(obj);
+                callback.applySuccess(resultJson);
             }
         });
 
