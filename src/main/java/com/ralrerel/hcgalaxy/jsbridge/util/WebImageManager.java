@@ -172,9 +172,9 @@ public class WebImageManager {
             }
 
             @Override
-            public void onSuccess(Boolean aBoolean) {
+            public void onSuccess(Boolean downloaded) {
 
-                if (!aBoolean) {
+                if (!downloaded) {
                     HCLog.i(TAG, "checkContainsQR  executeByIo failed !!!!!");
                     return;
                 }
@@ -301,14 +301,13 @@ public class WebImageManager {
     /**
      * 从web url  获取bitmap
      */
-    private Bitmap webData2bitmap(Context context, String imagerUrl) {
+    private Bitmap webData2bitmap(Context context, String imageUrl) {
         // get() blocks until the image is loaded, so this must run off the main thread. A failed
         // load or an interrupt returns null.
         Future future = Glide.with(context).asBitmap()
-                .load(imagerUrl).submit();
+                .load(imageUrl).submit();
         try {
-            Bitmap bitmap = (Bitmap) future.get();
-            return bitmap;
+            return (Bitmap) future.get();
         } catch (ExecutionException | InterruptedException e) {
             HCLog.i(TAG, "download image exception ");
             return null;
