@@ -82,20 +82,20 @@ public class ShowImageFromH5Activity extends HCBaseActivity {
 
         vpImageBrowser.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // currentIndex follows the visible page. Save and share both read it.
-                currentIndex = i;
-                int index = i % size;
+                currentIndex = position;
+                int index = position % size;
                 String indexValue = String.format(Locale.US, "%d/%d", index + 1, size);
                 tvImageIndex.setText(indexValue);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 
