@@ -24,33 +24,33 @@ public final class ItemLoadMoreBinding implements ViewBinding {
     @NonNull
     public final HCMessageLoadingView hlvLoading;
 
-    public ItemLoadMoreBinding(@NonNull RelativeLayout relativeLayout, @NonNull HCMessageLoadingView hlvLoading) {
-        this.rootView = relativeLayout;
+    public ItemLoadMoreBinding(@NonNull RelativeLayout rootView, @NonNull HCMessageLoadingView hlvLoading) {
+        this.rootView = rootView;
         this.hlvLoading = hlvLoading;
     }
 
     @NonNull
     public static ItemLoadMoreBinding bind(@NonNull View view) {
-        int i = R.id.hlv_loading;
-        HCMessageLoadingView hCMessageLoadingView = (HCMessageLoadingView) ViewBindings.findChildViewById(view, i);
-        if (hCMessageLoadingView != null) {
-            return new ItemLoadMoreBinding((RelativeLayout) view, hCMessageLoadingView);
+        int id = R.id.hlv_loading;
+        HCMessageLoadingView hlvLoading = (HCMessageLoadingView) ViewBindings.findChildViewById(view, id);
+        if (hlvLoading != null) {
+            return new ItemLoadMoreBinding((RelativeLayout) view, hlvLoading);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     /**
-     * The layout is inflated with attachToParent false, so bind receives the item root. When z is
-     * true, the view is added to viewGroup afterwards, so viewGroup must then be non-null.
+     * The layout is inflated with attachToParent false, so bind receives the item root. When
+     * attachToParent is true, the view is added to parent afterwards, so parent must then be non-null.
      */
     @NonNull
-    public static ItemLoadMoreBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup,
-                                              boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.item_load_more, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ItemLoadMoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+                                              boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_load_more, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override
