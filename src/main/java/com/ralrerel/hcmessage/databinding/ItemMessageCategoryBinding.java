@@ -55,13 +55,13 @@ public final class ItemMessageCategoryBinding implements ViewBinding {
     @NonNull
     public final View viewLine;
 
-    public ItemMessageCategoryBinding(@NonNull LinearLayout linearLayout, @NonNull ImageView ivCategoryIcon,
+    public ItemMessageCategoryBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivCategoryIcon,
                                        @NonNull AppCompatImageView ivHightPoint, @NonNull RelativeLayout messageItem,
                                        @NonNull RelativeLayout rlCategroyIcon, @NonNull RelativeLayout rlHighPoint,
                                        @NonNull TextView tvCategoryFirstMessage, @NonNull TextView tvCategoryName,
                                        @NonNull TextView tvCategoryTime, @NonNull TextView tvUnreadCount,
                                        @NonNull View viewLine) {
-        this.rootView = linearLayout;
+        this.rootView = rootView;
         this.ivCategoryIcon = ivCategoryIcon;
         this.ivHightPoint = ivHightPoint;
         this.messageItem = messageItem;
@@ -75,50 +75,49 @@ public final class ItemMessageCategoryBinding implements ViewBinding {
     }
 
     /**
-     * The ten children are checked in declaration order, and i always tracks the ID being checked.
+     * The ten children are checked in declaration order, and id always tracks the ID being checked.
      * The first missing view throws NullPointerException naming that ID. The view passed in must
      * be a LinearLayout.
      */
     @NonNull
     public static ItemMessageCategoryBinding bind(@NonNull View view) {
         String missingId;
-        int i = R.id.iv_category_icon;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
-        if (imageView != null) {
-            i = R.id.iv_hight_point;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
-            if (appCompatImageView != null) {
-                i = R.id.message_item;
-                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
-                if (relativeLayout != null) {
-                    i = R.id.rl_categroy_icon;
-                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, i);
-                    if (relativeLayout2 != null) {
-                        i = R.id.rl_high_point;
-                        RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(view, i);
-                        if (relativeLayout3 != null) {
-                            i = R.id.tv_category_first_message;
-                            // Four TextViews of the same type follow. textView is the first
-                            // message, textView2 the name, textView3 the time and textView4 the
-                            // unread count. Their position in the constructor call decides which
-                            // field each fills, so reordering compiles but mislabels the row.
-                            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
-                            if (textView != null) {
-                                i = R.id.tv_category_name;
-                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
-                                if (textView2 != null) {
-                                    i = R.id.tv_category_time;
-                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
-                                    if (textView3 != null) {
-                                        i = R.id.tv_unread_count;
-                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
-                                        if (textView4 != null) {
-                                            i = R.id.view_line;
-                                            View findViewById = ViewBindings.findChildViewById(view, i);
-                                            if (findViewById != null) {
-                                                return new ItemMessageCategoryBinding((LinearLayout) view, imageView,
-                                                        appCompatImageView, relativeLayout, relativeLayout2, relativeLayout3, textView, textView2,
-                                                        textView3, textView4, findViewById);
+        int id = R.id.iv_category_icon;
+        ImageView ivCategoryIcon = (ImageView) ViewBindings.findChildViewById(view, id);
+        if (ivCategoryIcon != null) {
+            id = R.id.iv_hight_point;
+            AppCompatImageView ivHightPoint = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
+            if (ivHightPoint != null) {
+                id = R.id.message_item;
+                RelativeLayout messageItem = (RelativeLayout) ViewBindings.findChildViewById(view, id);
+                if (messageItem != null) {
+                    id = R.id.rl_categroy_icon;
+                    RelativeLayout rlCategroyIcon = (RelativeLayout) ViewBindings.findChildViewById(view, id);
+                    if (rlCategroyIcon != null) {
+                        id = R.id.rl_high_point;
+                        RelativeLayout rlHighPoint = (RelativeLayout) ViewBindings.findChildViewById(view, id);
+                        if (rlHighPoint != null) {
+                            id = R.id.tv_category_first_message;
+                            // Four TextViews of the same type follow. Their position in the
+                            // constructor call decides which field each fills, so reordering
+                            // compiles but mislabels the row.
+                            TextView tvCategoryFirstMessage = (TextView) ViewBindings.findChildViewById(view, id);
+                            if (tvCategoryFirstMessage != null) {
+                                id = R.id.tv_category_name;
+                                TextView tvCategoryName = (TextView) ViewBindings.findChildViewById(view, id);
+                                if (tvCategoryName != null) {
+                                    id = R.id.tv_category_time;
+                                    TextView tvCategoryTime = (TextView) ViewBindings.findChildViewById(view, id);
+                                    if (tvCategoryTime != null) {
+                                        id = R.id.tv_unread_count;
+                                        TextView tvUnreadCount = (TextView) ViewBindings.findChildViewById(view, id);
+                                        if (tvUnreadCount != null) {
+                                            id = R.id.view_line;
+                                            View viewLine = ViewBindings.findChildViewById(view, id);
+                                            if (viewLine != null) {
+                                                return new ItemMessageCategoryBinding((LinearLayout) view, ivCategoryIcon,
+                                                        ivHightPoint, messageItem, rlCategroyIcon, rlHighPoint, tvCategoryFirstMessage, tvCategoryName,
+                                                        tvCategoryTime, tvUnreadCount, viewLine);
                                             }
                                         }
                                     }
@@ -129,20 +128,20 @@ public final class ItemMessageCategoryBinding implements ViewBinding {
                 }
             }
         }
-        missingId = view.getResources().getResourceName(i);
+        missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     @NonNull
-    public static ItemMessageCategoryBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup,
-                                                     boolean z) {
-        // The layout is inflated unattached so bind sees the row root. With z true the row is then
-        // added to viewGroup, which must not be null in that case.
-        View inflate = layoutInflater.inflate(R.layout.item_message_category, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ItemMessageCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+                                                     boolean attachToParent) {
+        // The layout is inflated unattached so bind sees the row root. With attachToParent true the
+        // row is then added to parent, which must not be null in that case.
+        View root = inflater.inflate(R.layout.item_message_category, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override
