@@ -126,12 +126,12 @@ public class HCEditAddressActivity extends HCEditBaseActivity {
         binding.addressDetailInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(128)});
         binding.addressDetailInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
                 HCLog.i(getTAG(), "etAddressDetail beforeTextChanged");
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int s, int i1, int i2) {
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
             }
 
             @Override
@@ -212,7 +212,7 @@ public class HCEditAddressActivity extends HCEditBaseActivity {
             hideKeyboard();
             AddressDialog addressDialog = new AddressDialog();
             addressDialog.setSelectedAddress(province, city, district);
-            addressDialog.setStyle(0, R.style.console_menu_view);
+            addressDialog.setStyle(AddressDialog.STYLE_NORMAL, R.style.console_menu_view);
             addressDialog.setOnAddressChoisedListener((province, city, district) ->
                     onAddressPicked(province, city, district));
             // Checked just before committing, so no fragment is added to a finished activity.
