@@ -149,15 +149,15 @@ public class HCEditTradeActivity extends HCEditBaseActivity {
 
         expandableListView.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
             @Override
-            public boolean onGroupClick(ExpandableListView expandableListView, View view, int i, long l) {
-                HCLog.i(getTAG(), "onGroupClick  i = " + i);
+            public boolean onGroupClick(ExpandableListView expandableListView, View view, int groupPosition, long id) {
+                HCLog.i(getTAG(), "onGroupClick  i = " + groupPosition);
                 // Returning true consumes the click, so tapping the selected group neither
                 // collapses it nor changes the selection.
-                if (i == selectedGroupPosition) {
+                if (groupPosition == selectedGroupPosition) {
                     return true;
                 }
 
-                selectGroup(i);
+                selectGroup(groupPosition);
                 updateConfirmState();
                 // Returning false lets the list expand the group, which fires onGroupExpand and
                 // collapses the others.
@@ -167,11 +167,11 @@ public class HCEditTradeActivity extends HCEditBaseActivity {
 
         expandableListView.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
             @Override
-            public boolean onChildClick(ExpandableListView expandableListView, View view, int i, int i1, long l) {
-                HCLog.i(getTAG(), "onChildClick  i = " + i + "  i1 = " + i1);
+            public boolean onChildClick(ExpandableListView expandableListView, View view, int groupPosition, int childPosition, long id) {
+                HCLog.i(getTAG(), "onChildClick  i = " + groupPosition + "  i1 = " + childPosition);
                 // Only the child index is used. The child is looked up under selectedGroupId,
                 // which works because only the selected group stays expanded.
-                selectChild(i1);
+                selectChild(childPosition);
                 updateConfirmState();
                 return false;
             }
@@ -179,12 +179,12 @@ public class HCEditTradeActivity extends HCEditBaseActivity {
 
         expandableListView.setOnGroupExpandListener(new ExpandableListView.OnGroupExpandListener() {
             @Override
-            public void onGroupExpand(int i) {
-                HCLog.i(getTAG(), "onGroupExpand  i = " + i);
+            public void onGroupExpand(int groupPosition) {
+                HCLog.i(getTAG(), "onGroupExpand  i = " + groupPosition);
 
                 // This keeps at most one group expanded at a time.
                 for (int index = 0; index < choiceModels.size(); index++) {
-                    if (i != index) {
+                    if (groupPosition != index) {
                         expandableListView.collapseGroup(index);
                     }
                 }
@@ -214,13 +214,13 @@ public class HCEditTradeActivity extends HCEditBaseActivity {
         }
     }
 
-    private void selectGroup(int i) {
-        HCChoiceModel groupModel = choiceModels.get(i);
+    private void selectGroup(int groupPosition) {
+        HCChoiceModel groupModel = choiceModels.get(groupPosition);
 
         // The new flags are set before the old ones are cleared. This is safe because a click on
-        // the already selected group returns early, so i always differs from
+        // the already selected group returns early, so groupPosition always differs from
         // selectedGroupPosition.
-        choiceModels.get(i).setChecked(true);
+        choiceModels.get(groupPosition).setChecked(true);
 
         List<HCChoiceModel> modelList = tradeMap.get(groupModel.getId());
         if (modelList != null && modelList.size() > 0) {
@@ -247,7 +247,7 @@ public class HCEditTradeActivity extends HCEditBaseActivity {
 
         selectedGroupId = currentChoiceModel.getId();
 
-        selectedGroupPosition = i;
+        selectedGroupPosition = groupPosition;
 
         if (modelList != null && modelList.size() > 0) {
             selectedChildPosition = 0;
