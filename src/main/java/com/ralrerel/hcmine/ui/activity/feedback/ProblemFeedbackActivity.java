@@ -367,7 +367,7 @@ public class ProblemFeedbackActivity extends HCBaseActivity
     public boolean hasStoragePermission() {
         // From API 31 on this returns false without checking, whatever WRITE_EXTERNAL_STORAGE
         // grant exists.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return false;
         }
 
