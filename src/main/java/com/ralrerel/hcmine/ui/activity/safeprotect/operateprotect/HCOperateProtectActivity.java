@@ -74,8 +74,8 @@ public class HCOperateProtectActivity extends HCBaseActivity
 
     /**
      * Sends opsSwitch "false" along with the flag returned by the verification step. On success it
-     * clears the cached settings and redraws. On failure it shows the server message in s1, or a
-     * generic error when s1 is empty.
+     * clears the cached settings and redraws. On failure it shows the server message in errorMsg,
+     * or a generic error when errorMsg is empty.
      */
     private void closeOperateProtect(String verificationFlag)
     {
@@ -88,22 +88,22 @@ public class HCOperateProtectActivity extends HCBaseActivity
                 new OperateProtectCallback()
                 {
                     @Override
-                    public void onFailure(String s, String s1, String s2)
+                    public void onFailure(String errorCode, String errorMsg, String errorDetail)
                     {
                         HCLog.i("Operate", "close  onFailed   ");
                         hideLoadingView();
-                        if (StringUtils.isEmpty(s1))
+                        if (StringUtils.isEmpty(errorMsg))
                         {
                             ToastUtils.show(HCLanguage.getString("m_global_service_error"));
                         }
                         else
                         {
-                            ToastUtils.show(s1);
+                            ToastUtils.show(errorMsg);
                         }
                     }
 
                     @Override
-                    public void onSuccess(Object t)
+                    public void onSuccess(Object result)
                     {
                         hideLoadingView();
                         // Clear first so that initData reads the emptied state and turns the
@@ -125,16 +125,16 @@ public class HCOperateProtectActivity extends HCBaseActivity
         OperateProtectDataManager.getInstance().startSafeProtectCheck(this, new CloudVerifyCallback()
         {
             @Override
-            public void failed(int i)
+            public void failed(int code)
             {
                 HCLog.i("Operate", "startCheck  failed  ");
             }
 
             @Override
-            public void success(String str)
+            public void success(String verificationFlag)
             {
-                HCLog.i("Operate", "startCheck  success  verificationFlag = " + str);
-                closeOperateProtect(str);
+                HCLog.i("Operate", "startCheck  success  verificationFlag = " + verificationFlag);
+                closeOperateProtect(verificationFlag);
             }
         });
     }
@@ -253,24 +253,24 @@ public class HCOperateProtectActivity extends HCBaseActivity
                 new OperateProtectCallback()
                 {
                     @Override
-                    public void onFailure(String s, String s1, String s2)
+                    public void onFailure(String errorCode, String errorMsg, String errorDetail)
                     {
                         hideLoadingView();
-                        if (StringUtils.isEmpty(s1))
+                        if (StringUtils.isEmpty(errorMsg))
                         {
                             ToastUtils.show(HCLanguage.getString("m_global_service_error"));
                         }
                         else
                         {
-                            ToastUtils.show(s1);
+                            ToastUtils.show(errorMsg);
                         }
                     }
 
                     @Override
-                    public void onSuccess(Object t)
+                    public void onSuccess(Object result)
                     {
                         hideLoadingView();
-                        if (t == null)
+                        if (result == null)
                         {
                             HCLog.e(getTAG(), "openOperateSafe  result empty !!error ");
                             return;
@@ -278,7 +278,7 @@ public class HCOperateProtectActivity extends HCBaseActivity
 
                         // The success result is expected to be a SecureSetting. The cast assumes
                         // this.
-                        SecureSetting secureSetting = (SecureSetting) t;
+                        SecureSetting secureSetting = (SecureSetting) result;
                         OperateProtectDataManager2.getInstance().updateFromSetting(secureSetting);
                         initData();
                         ToastUtils.show(HCLanguage.getString("t_operate_protect_open"));
@@ -301,7 +301,7 @@ public class HCOperateProtectActivity extends HCBaseActivity
         actionSheetDialog.setItemClickListener(new ActionSheetDialog.OnItemClickListener()
         {
             @Override
-            public void onItemClick(int i)
+            public void onItemClick(int position)
             {
                 openOperateProtect();
             }
@@ -455,22 +455,22 @@ public class HCOperateProtectActivity extends HCBaseActivity
                 new OperateProtectCallback()
                 {
                     @Override
-                    public void onFailure(String s, String s1, String s2)
+                    public void onFailure(String errorCode, String errorMsg, String errorDetail)
                     {
                         hideLoadingView();
                     }
 
                     @Override
-                    public void onSuccess(Object t)
+                    public void onSuccess(Object result)
                     {
                         hideLoadingView();
-                        if (t == null)
+                        if (result == null)
                         {
                             HCLog.e(getTAG(), "openOperateSafe  result empty !!error ");
                             return;
                         }
 
-                        SecureSetting secureSetting = (SecureSetting) t;
+                        SecureSetting secureSetting = (SecureSetting) result;
                         OperateProtectDataManager2.getInstance().updateFromSetting(secureSetting);
                         initData();
                     }
