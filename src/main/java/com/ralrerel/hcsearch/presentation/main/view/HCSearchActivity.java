@@ -211,7 +211,7 @@ public class HCSearchActivity extends HCBaseActivity implements StringCallback3,
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {}
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
     @Override
     public void onBackClick() {
@@ -275,8 +275,7 @@ public class HCSearchActivity extends HCBaseActivity implements StringCallback3,
             @NonNull
             @Override
             public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
-                SearchViewModel viewModel = new SearchViewModel();
-                return (T) viewModel;
+                return (T) new SearchViewModel();
             }
         }).get(SearchViewModel.class);
         viewModel.handleIntent(new Result5.TripleResult(keyword, searchType, keyword));
