@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -35,24 +36,24 @@ public class OutRoundProgressBarView extends View {
     public int strokeWidth;
     public int maxProgress;
 
-    public OutRoundProgressBarView(Context context2) {
-        this(context2, null);
+    public OutRoundProgressBarView(Context context) {
+        this(context, null);
     }
 
-    public OutRoundProgressBarView(Context context2, AttributeSet attrs) {
-        this(context2, attrs, 0);
+    public OutRoundProgressBarView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
     }
 
-    public OutRoundProgressBarView(Context context2, AttributeSet attrs, int defStyleAttr) {
-        super(context2, attrs, defStyleAttr);
+    public OutRoundProgressBarView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         this.startAngle = -90;
         this.strokeWidth = 5;
         this.progress = 0;
         this.maxProgress = 100;
         this.backgroundColor = 14474460;
         this.progressColor = 7112155;
-        this.context = context2;
-        Resources resources = context2.getResources();
+        this.context = context;
+        Resources resources = context.getResources();
         // These resource colours replace the literal defaults assigned just above.
         this.backgroundColor = resources.getColor(R.color.hc_color_c4);
         this.progressColor = resources.getColor(R.color.htjc_progress_color);
@@ -85,8 +86,8 @@ public class OutRoundProgressBarView extends View {
         if (this.bitmap == null) {
             return;
         }
-        this.bitmap.eraseColor(0);
-        this.bitmapCanvas.drawColor(-1);
+        this.bitmap.eraseColor(Color.TRANSPARENT);
+        this.bitmapCanvas.drawColor(Color.WHITE);
         this.bitmapCanvas.drawCircle((float) x, (float) y, (float) this.radius, this.clearPaint);
         // Needs bitmap and bitmapCanvas from onSizeChanged, so it cannot run before the view has a
         // size.
@@ -161,9 +162,9 @@ public class OutRoundProgressBarView extends View {
         super.onSizeChanged(w, h, oldw, oldh);
     }
 
-    public void setMaxProgress(int maxProgress2) {
+    public void setMaxProgress(int maxProgress) {
         // progress is not re-clamped against the new maximum.
-        this.maxProgress = maxProgress2;
+        this.maxProgress = maxProgress;
         postInvalidate();
     }
 
