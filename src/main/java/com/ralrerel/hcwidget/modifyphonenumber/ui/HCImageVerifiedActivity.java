@@ -144,9 +144,9 @@ public class HCImageVerifiedActivity extends HCBaseActivity
                 // The sleeps are 60, 50, 40, 30, 20, 10 and 0 ms, with offsets +12, -10, +8, -6,
                 // +4, -2 and 0. The last step must land exactly on shakePosition, because
                 // postDragProgress treats that value as the end of the shake.
-                int num = 7;
+                int stepCount = 7;
                 long time = 70;
-                for (int i = 0; i < num; i++) {
+                for (int i = 0; i < stepCount; i++) {
                     time -= 10;
                     try {
                         Thread.sleep(time);
