@@ -130,10 +130,10 @@ public class FingerPrintActivity extends HCBaseActivity {
         setStatusText(error, id);
     }
 
-    public final void setStatusText(String str, int id) {
+    public final void setStatusText(String text, int id) {
         // id is a color resource id, not a color value.
         binding.tvFingerprintStatus.setTextColor(getResources().getColor(id));
-        binding.tvFingerprintStatus.setText(str);
+        binding.tvFingerprintStatus.setText(text);
     }
 
     @Override
