@@ -27,9 +27,9 @@ import unnamed.ToastUtils;
  */
 public class MfaCheckFragment extends BaseCheckFragment {
     @Override
-    public void onTick(long l) {
+    public void onTick(long millisUntilFinished) {
         // This screen has no countdown, so ticks are only logged.
-        HCLog.i("MfaCheckFragment", "l = " + l);
+        HCLog.i("MfaCheckFragment", "l = " + millisUntilFinished);
     }
 
     @Override
