@@ -31,9 +31,9 @@ public class PhoneCheckFragment extends BaseCheckFragment {
     public String ticket = "";
 
     @Override
-    public void onTick(long l) {
+    public void onTick(long millisUntilFinished) {
         // Ticks drive the resend countdown, and onFinish stops it.
-        onCountDownTick(l);
+        onCountDownTick(millisUntilFinished);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class PhoneCheckFragment extends BaseCheckFragment {
         SafeProtectLogic.sendSmsCode(activity, request,
                 new OperateProtectCallback() {
                     @Override
-                    public void onFailure(String errorCode, String errorMsg, String errorMsg2) {
+                    public void onFailure(String errorCode, String errorMsg, String errorDetail) {
                         HCLog.i("CheckBaseFragment", "getSafeProtectCode onFailed  errorCode = " + errorCode);
                         onCheckError(errorCode, errorMsg);
                     }
