@@ -88,7 +88,7 @@ public class HCRNRootJump extends ReactContextBaseJavaModule {
                     String key = keyIterator.next();
                     try {
                         uriBuilder.append(key).append("=").append(URLEncoder.encode(String.valueOf(params.get(key)), "UTF-8"));
-                    } catch (UnsupportedEncodingException e1) {
+                    } catch (UnsupportedEncodingException e) {
                         Logger.error(TAG, "startJumpPage usee excp");
                     }
                     usePosition = true;
@@ -96,9 +96,9 @@ public class HCRNRootJump extends ReactContextBaseJavaModule {
             }
             Router.getInstance().openUrl(uriBuilder.toString());
         } else {
-            String reactNativeUri1 = "hcloud://cloudapp/reactNative?componentName=" + componentName;
+            String reactNativeUri = "hcloud://cloudapp/reactNative?componentName=" + componentName;
 
-            StringBuilder uriBuilder = new StringBuilder(reactNativeUri1);
+            StringBuilder uriBuilder = new StringBuilder(reactNativeUri);
             if (null != props){
                 Map<String, Object> params = props.toHashMap();
                 Iterator<String> keyIterator = params.keySet().iterator();
@@ -106,7 +106,7 @@ public class HCRNRootJump extends ReactContextBaseJavaModule {
                     String key = keyIterator.next();
                     try {
                         uriBuilder.append("&").append(key).append("=").append(URLEncoder.encode(String.valueOf(params.get(key)), "UTF-8"));
-                    } catch (UnsupportedEncodingException e1) {
+                    } catch (UnsupportedEncodingException e) {
                         Logger.error(TAG, "startJumpPage usee excp");
                     }
                 }
@@ -129,9 +129,9 @@ public class HCRNRootJump extends ReactContextBaseJavaModule {
      * 跳转手势页面
      */
     @ReactMethod
-    public void startJumpGesture(String gestureStatu, ReadableMap params) {
-        String reactNativeUri = "hcloud://cloudapp/gesture?type=" + gestureStatu;
-        StringBuilder uriBuilder = new StringBuilder(reactNativeUri);
+    public void startJumpGesture(String gestureStatus, ReadableMap params) {
+        String gestureUri = "hcloud://cloudapp/gesture?type=" + gestureStatus;
+        StringBuilder uriBuilder = new StringBuilder(gestureUri);
         if (null != params) {
             Map<String, Object> param = params.toHashMap();
             Iterator<String> keyIterator = param.keySet().iterator();
@@ -149,8 +149,8 @@ public class HCRNRootJump extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void jumbLoginPage() {
-        String reactNativeUri = "hcloud://cloudapp/login";
-        StringBuilder uriBuilder = new StringBuilder(reactNativeUri);
+        String loginUri = "hcloud://cloudapp/login";
+        StringBuilder uriBuilder = new StringBuilder(loginUri);
         Router.getInstance().openUrl(uriBuilder.toString());
     }
 
