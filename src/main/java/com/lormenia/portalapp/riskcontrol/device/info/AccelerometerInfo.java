@@ -25,7 +25,7 @@ public class AccelerometerInfo implements PassiveDeviceInfo {
     /**
      * 10 * 60 * 1000 = 600000 ms, so the default gap between stored readings is ten minutes.
      */
-    private static final int DEFAULT_COLLECT_INTERVAL_1MIN = 10 * 60 * 1000;
+    private static final int DEFAULT_COLLECT_INTERVAL_10MIN = 10 * 60 * 1000;
 
     /**
      * One listener per instance, built in the constructor, so register and unregister always refer
@@ -46,7 +46,7 @@ public class AccelerometerInfo implements PassiveDeviceInfo {
     }
 
     public AccelerometerInfo() {
-        this(DEFAULT_COLLECT_INTERVAL_1MIN);
+        this(DEFAULT_COLLECT_INTERVAL_10MIN);
     }
 
     public AccelerometerInfo(int intervalMillis) {
@@ -91,13 +91,13 @@ public class AccelerometerInfo implements PassiveDeviceInfo {
      * forced after registration.
      */
     public class AccelerometerListener implements SensorEventListener {
-        public int intervalMillis = DEFAULT_COLLECT_INTERVAL_1MIN;
+        public int intervalMillis = DEFAULT_COLLECT_INTERVAL_10MIN;
         public long lastTimestamp = -1;
         // 注册后置为true，下一次数据不受采集间隔限制直接记录；
         public AtomicBoolean skipPending = new AtomicBoolean(false);
 
-        public void armSkip(AccelerometerListener all) {
-            all.setSkipPending();
+        public void armSkip(AccelerometerListener listener) {
+            listener.setSkipPending();
         }
 
         public AccelerometerListener(int intervalMillis) {
@@ -150,11 +150,11 @@ public class AccelerometerInfo implements PassiveDeviceInfo {
             if (!shouldCollect(now)) {
                 return;
             }
-            float[] gyro = sensorEvent.values;
+            float[] values = sensorEvent.values;
             // values[0], [1] and [2] are the x, y and z axes of the event.
-            double x = gyro[0];
-            double y = gyro[1];
-            double z = gyro[2];
+            double x = values[0];
+            double y = values[1];
+            double z = values[2];
             // A database failure is logged and the reading is dropped, so this callback does not
             // throw.
             try {
@@ -165,7 +165,7 @@ public class AccelerometerInfo implements PassiveDeviceInfo {
         }
 
         @Override
-        public void onAccuracyChanged(Sensor sensor, int i) {
+        public void onAccuracyChanged(Sensor sensor, int accuracy) {
 
         }
     }
