@@ -24,7 +24,7 @@ public class GyroscopeSensorInfo implements PassiveDeviceInfo {
     /**
      * 10 * 60 * 1000 = 600000 ms, so the default gap between stored readings is ten minutes.
      */
-    private static final int DEFAULT_COLLECT_INTERVAL_1MIN = 10 * 60 * 1000;
+    private static final int DEFAULT_COLLECT_INTERVAL_10MIN = 10 * 60 * 1000;
 
     /**
      * One listener per instance, built in the constructor, so register and unregister always refer
@@ -45,7 +45,7 @@ public class GyroscopeSensorInfo implements PassiveDeviceInfo {
     }
 
     public GyroscopeSensorInfo() {
-        this(DEFAULT_COLLECT_INTERVAL_1MIN);
+        this(DEFAULT_COLLECT_INTERVAL_10MIN);
     }
 
 
@@ -68,11 +68,10 @@ public class GyroscopeSensorInfo implements PassiveDeviceInfo {
         gyroscopeSensorListener.armSkip(gyroscopeSensorListener);
         SensorManager sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
         Sensor gyroscopeSensor = sensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE);
-        boolean enabled = sensorManager.registerListener(gyroscopeSensorListener,
+        // false means the sensor was not enabled, for example when the device has no gyroscope.
+        return sensorManager.registerListener(gyroscopeSensorListener,
                 gyroscopeSensor,
                 SensorManager.SENSOR_DELAY_NORMAL);
-        // false means the sensor was not enabled, for example when the device has no gyroscope.
-        return enabled;
     }
 
     @Override
@@ -93,13 +92,13 @@ public class GyroscopeSensorInfo implements PassiveDeviceInfo {
      * forced after registration.
      */
     public class GyroscopeListener implements SensorEventListener {
-        public int intervalMillis = DEFAULT_COLLECT_INTERVAL_1MIN;
+        public int intervalMillis = DEFAULT_COLLECT_INTERVAL_10MIN;
         public long lastTimestamp = -1;
         // 注册后置为true，下一次数据不受采集间隔限制直接记录；
         public AtomicBoolean skipPending = new AtomicBoolean(false);
 
-        public void armSkip(GyroscopeSensorInfo.GyroscopeListener all) {
-            all.setSkipPending();
+        public void armSkip(GyroscopeSensorInfo.GyroscopeListener listener) {
+            listener.setSkipPending();
         }
 
 
@@ -163,7 +162,7 @@ public class GyroscopeSensorInfo implements PassiveDeviceInfo {
         }
 
         @Override
-        public void onAccuracyChanged(Sensor sensor, int i) {
+        public void onAccuracyChanged(Sensor sensor, int accuracy) {
 
         }
     }
