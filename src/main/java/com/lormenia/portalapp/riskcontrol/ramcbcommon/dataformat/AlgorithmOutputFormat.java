@@ -441,8 +441,7 @@ public final class AlgorithmOutputFormat {
 
         @Override
         public RiskFeatureBuilder newBuilderForType(final GeneratedMessageV3.BuilderParent parent) {
-            RiskFeatureBuilder builder = new RiskFeatureBuilder(parent);
-            return builder;
+            return new RiskFeatureBuilder(parent);
         }
 
         public static final class RiskFeatureBuilder extends GeneratedMessageV3.Builder<RiskFeatureBuilder> implements RiskFeatureOrBuilder {
@@ -1089,8 +1088,7 @@ public final class AlgorithmOutputFormat {
 
         @Override
         public AlgorithmOutputBuilder newBuilderForType(final GeneratedMessageV3.BuilderParent parent) {
-            AlgorithmOutputBuilder builder = new AlgorithmOutputBuilder(parent);
-            return builder;
+            return new AlgorithmOutputBuilder(parent);
         }
 
         public static final class AlgorithmOutputBuilder extends GeneratedMessageV3.Builder<AlgorithmOutputBuilder> implements MessageOrBuilder {
