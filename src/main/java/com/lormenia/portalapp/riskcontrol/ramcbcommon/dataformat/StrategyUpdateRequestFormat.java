@@ -218,8 +218,7 @@ public final class StrategyUpdateRequestFormat {
 
         @Override
         public Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
-            Builder builder = new Builder(parent);
-            return builder;
+            return new Builder(parent);
         }
 
         public static StrategyUpdateRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
