@@ -241,63 +241,63 @@ public class CustomerEditText extends AppCompatEditText {
      * @param attrs 属性
      */
     public final void initAttrs(Context context, AttributeSet attrs) {
-        TypedArray a2 = context.obtainStyledAttributes(attrs, R.styleable.CustomerEditText);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomerEditText);
         // Only the value 1 turns the floating label on; the default 0 and any other value leave it
         // off.
-        setFloatingLabelInternal(a2.getInt(R.styleable.CustomerEditText_met_floatingLabel, 0));
+        setFloatingLabelInternal(typedArray.getInt(R.styleable.CustomerEditText_met_floatingLabel, 0));
 
-        floatingLabelText = a2.getString(R.styleable.CustomerEditText_met_floatingLabelText);
+        floatingLabelText = typedArray.getString(R.styleable.CustomerEditText_met_floatingLabelText);
         // With no label text attribute the hint becomes the label. The hint may be null, and
         // onDraw then skips the label.
         if (floatingLabelText == null) {
             floatingLabelText = getHint();
         }
 
-        floatingLabelPadding = a2.getDimensionPixelSize(
+        floatingLabelPadding = typedArray.getDimensionPixelSize(
             R.styleable.CustomerEditText_met_floatingLabelPadding,
             getPixel(25));
 
-        floatingLabelTextSize = a2.getDimensionPixelSize(
+        floatingLabelTextSize = typedArray.getDimensionPixelSize(
             R.styleable.CustomerEditText_met_floatingLabelTextSize,
             getPixel(12));
 
-        floatingLabelColor = a2.getColor(
+        floatingLabelColor = typedArray.getColor(
             R.styleable.CustomerEditText_met_floatingLabelTextColor,
             getResources().getColor(R.color.real_name_color_c2a50));
 
-        animateLabel = a2.getBoolean(R.styleable.CustomerEditText_met_floatingLabelAnimating, true);
+        animateLabel = typedArray.getBoolean(R.styleable.CustomerEditText_met_floatingLabelAnimating, true);
 
         // 底线
-        hideUnderline = a2.getBoolean(R.styleable.CustomerEditText_met_hideUnderline, false);
-        underlineColor = a2.getColor(R.styleable.CustomerEditText_met_underlineColor,
+        hideUnderline = typedArray.getBoolean(R.styleable.CustomerEditText_met_hideUnderline, false);
+        underlineColor = typedArray.getColor(R.styleable.CustomerEditText_met_underlineColor,
             getResources().getColor(R.color.real_name_color_c12));
 
         // input icons
-        int iconSrcRight = a2.getResourceId(R.styleable.CustomerEditText_met_iconRight, -1);
+        int iconSrcRight = typedArray.getResourceId(R.styleable.CustomerEditText_met_iconRight, -1);
         rightIcon = generateIconBitmaps(iconSrcRight);
         rightIcon = scaleIcon(rightIcon);
-        showClearButton = a2.getBoolean(R.styleable.CustomerEditText_met_clearButton, false);
+        showClearButton = typedArray.getBoolean(R.styleable.CustomerEditText_met_clearButton, false);
         clearIcon = generateIconBitmaps(R.drawable.icon_edit_clean);
         clearIcon = scaleIcon(clearIcon);
         //是否显示 显示/隐藏按钮
-        showHideText = a2.getBoolean(R.styleable.CustomerEditText_met_show_hide_text, false);
+        showHideText = typedArray.getBoolean(R.styleable.CustomerEditText_met_show_hide_text, false);
 
-        a2.recycle();
+        typedArray.recycle();
 
         // Values are read by position in this array. Index 0, android:padding, is never read, and
         // indexes 1 to 4 are left, top, right and bottom. Top defaults to 35dp and bottom to 10dp.
-        a2 = context.obtainStyledAttributes(attrs, new int[] {
+        typedArray = context.obtainStyledAttributes(attrs, new int[] {
             android.R.attr.padding,
             android.R.attr.paddingLeft,
             android.R.attr.paddingTop,
             android.R.attr.paddingRight,
             android.R.attr.paddingBottom,
         });
-        paddingLeft = a2.getDimensionPixelSize(1, 0);
-        paddingTop = a2.getDimensionPixelSize(2, getPixel(35));
-        paddingRight = a2.getDimensionPixelSize(3, 0);
-        paddingBottom = a2.getDimensionPixelSize(4, getPixel(10));
-        a2.recycle();
+        paddingLeft = typedArray.getDimensionPixelSize(1, 0);
+        paddingTop = typedArray.getDimensionPixelSize(2, getPixel(35));
+        paddingRight = typedArray.getDimensionPixelSize(3, 0);
+        paddingBottom = typedArray.getDimensionPixelSize(4, getPixel(10));
+        typedArray.recycle();
     }
 
     /**
