@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.text.SpannableStringBuilder;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
@@ -144,8 +145,7 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
         updateVerifyCodeButton();
     }
 
-    private void onLegalNameChanged(String text) {
-        String legalName = text;
+    private void onLegalNameChanged(String legalName) {
         legalPersonName = legalName;
         legalNameValid = validateName(binding.viewInputPersonName, legalName, getString(R.string.real_name_id_card_input_name_error_text));
         refreshSubmitButton();
@@ -156,8 +156,7 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
      * A lowercase x becomes X and is written back with the cursor at the end. The new text holds
      * no lowercase x, so a second pass through here skips this branch.
      */
-    private void onIdCardChanged(String text) {
-        String idCard = text;
+    private void onIdCardChanged(String idCard) {
         legalPersonIdCard = idCard;
         if (idCard.contains("x")) {
             legalPersonIdCard = legalPersonIdCard.replace("x", "X");
@@ -177,8 +176,7 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
      * Only clears the error look. Phone validity is judged by the eleven-digit check in
      * refreshSubmitButton and updateVerifyCodeButton.
      */
-    private void onPhoneChanged(String text) {
-        String phone = text;
+    private void onPhoneChanged(String phone) {
         legalPersonPhone = phone;
         binding.viewInputPhoneNumber.setNormalState();
         refreshSubmitButton();
@@ -188,8 +186,7 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
     /**
      * Clears any server error on the code field so the submit button can be enabled again.
      */
-    private void onVerifyCodeChanged(String text) {
-        String code = text;
+    private void onVerifyCodeChanged(String code) {
         verifyCode = code;
         binding.viewInputVerifiedCode.hideError();
         refreshSubmitButton();
@@ -210,8 +207,8 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
      * Leaving a non-empty company name starts the credit-code lookup.
      */
     private void onCorpNameFocusChanged(boolean hasFocus) {
-        String enterpriseName = "enterpriseName has Focus = " + hasFocus;
-        Logger.debug(TAG, enterpriseName);
+        String logMessage = "enterpriseName has Focus = " + hasFocus;
+        Logger.debug(TAG, logMessage);
         if (!hasFocus && !StringUtils.isEmpty(corpName)) {
             fetchCreditCode();
         }
@@ -221,8 +218,8 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
      * The suggestion shows only while this field has focus and a looked-up code exists.
      */
     private void onCreditCodeFocusChanged(boolean hasFocus) {
-        String creditCode = "creditCode has Focus = " + hasFocus;
-        Logger.debug(TAG, creditCode);
+        String logMessage = "creditCode has Focus = " + hasFocus;
+        Logger.debug(TAG, logMessage);
         boolean visible = hasFocus && !StringUtils.isEmpty(binding.tvCreditCodeAssociate.getText().toString());
         binding.llCreditCodeAssociate.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
@@ -238,7 +235,7 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
         return false;
     }
 
-    private static void onExitCancel(DialogInterface dialogInterface, int i) {
+    private static void onExitCancel(DialogInterface dialog, int which) {
         Logger.debug(TAG, "onBackClick cancel");
     }
 
@@ -246,7 +243,7 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
      * Clear-top with single-top brings back the existing type-selection screen, if one is on the
      * stack, and drops the screens above it.
      */
-    private void onExitConfirm(DialogInterface dialogInterface, int i) {
+    private void onExitConfirm(DialogInterface dialog, int which) {
         Intent intent = new Intent(this, HCVerifyTypeActivity.class);
         intent.setFlags(
             Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -257,7 +254,7 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
         finish();
     }
 
-    private static void onTipsKnown(DialogInterface dialogInterface, int i) {
+    private static void onTipsKnown(DialogInterface dialog, int which) {
         Logger.info(TAG, "showDialog know");
     }
 
@@ -574,12 +571,12 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
     }
 
     /**
-     * l is in milliseconds and integer division truncates. 59,500 gives "59s". Anything under 1000
-     * gives 0, which resets the button a tick before onFinish resets it again.
+     * millisUntilFinished is in milliseconds and integer division truncates. 59,500 gives "59s".
+     * Anything under 1000 gives 0, which resets the button a tick before onFinish resets it again.
      */
     @Override
-    public void onTick2(long l) {
-        long timer = l / 1000L;
+    public void onTick2(long millisUntilFinished) {
+        long timer = millisUntilFinished / 1000L;
         if (timer == 0) {
             resetVerifyCodeButton();
         } else {
@@ -599,9 +596,9 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
     }
 
     @Override
-    public void onKeyboardShown(int i) {
-        keyboardHeight = i;
-        Logger.debug(TAG, "onSoftKeyboardShow keyBoardShow = " + i);
+    public void onKeyboardShown(int height) {
+        keyboardHeight = height;
+        Logger.debug(TAG, "onSoftKeyboardShow keyBoardShow = " + height);
         scrollToView(getWindow().getDecorView().findFocus());
     }
 
@@ -648,7 +645,7 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
         binding.viewInputPhoneNumber.setEtHint(getString(R.string.real_name_id_card_input_hint));
         binding.viewInputPhoneNumber.showTip(getString(R.string.real_name_enterprise_phone_number_desc));
         binding.viewInputPhoneNumber.setMaxLength(11);
-        binding.viewInputPhoneNumber.setInputType(2);
+        binding.viewInputPhoneNumber.setInputType(InputType.TYPE_CLASS_NUMBER);
         binding.viewInputPhoneNumber.setNormalState();
         binding.viewInputVerifiedCode.setLeftText(getString(R.string.real_name_enterprise_verify_code));
         binding.viewInputVerifiedCode.setEtHint(getString(R.string.real_name_enterprise_auth_msg_code_hint));
@@ -656,7 +653,7 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
             LanguageManager4.getInstance().getText("oper_get_code")
         );
         binding.viewInputVerifiedCode.setMaxLength(6);
-        binding.viewInputVerifiedCode.setInputType(2);
+        binding.viewInputVerifiedCode.setInputType(InputType.TYPE_CLASS_NUMBER);
         binding.viewInputVerifiedCode.hideError();
         binding.viewInputVerifiedCode.showVerifyCode();
         // Stays disabled until the phone field holds eleven digits.
@@ -675,8 +672,7 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
     }
 
     /**
-     * "-3" gets the network-error text. Every other code gets the generic OCR failure text. 0 is
-     * Toast.LENGTH_SHORT.
+     * "-3" gets the network-error text. Every other code gets the generic OCR failure text.
      */
     void onOcrFailure(HCErrorInfo errorInfo) {
         EventReporter.getInstance().report("",
@@ -690,7 +686,7 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
         } else {
             toastMessage = LanguageManager4.getInstance().getText("m_user_verified_ocr_failed");
         }
-        Toast.makeText(EnterpriseAuthActivity.this, toastMessage, 0).show();
+        Toast.makeText(EnterpriseAuthActivity.this, toastMessage, Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -698,10 +694,10 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
      */
     @Override
     public void onBackClick() {
-        DialogInterface.OnClickListener listener = (dialogInterface, i) -> {
-            EnterpriseAuthActivity.onExitCancel(dialogInterface, i);
+        DialogInterface.OnClickListener cancelListener = (dialog, which) -> {
+            EnterpriseAuthActivity.onExitCancel(dialog, which);
         };
-        DialogInterface.OnClickListener listener2 = (dialogInterface, i) -> onExitConfirm(dialogInterface, i);
+        DialogInterface.OnClickListener quitListener = (dialog, which) -> onExitConfirm(dialog, which);
         CustomDialog.CustomDialogBuilder builder = new CustomDialog.CustomDialogBuilder(this);
         builder.setTitle(getString(R.string.real_name_enterprise_auth_exit_dialog_title))
                 .setTitleGravity(Gravity.START)
@@ -710,10 +706,10 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
                 .setMessageColor(getColor(R.color.real_name_user_user_verified_line_error_color))
                 .setCancelOnTouchOutside(false)
                 .setPositiveButton(
-                        LanguageManager4.getInstance().getText("d_user_verified_quit"), listener2
+                        LanguageManager4.getInstance().getText("d_user_verified_quit"), quitListener
                 )
                 .setNegativeButton(
-                        LanguageManager4.getInstance().getText("oper_global_cancel"), listener
+                        LanguageManager4.getInstance().getText("oper_global_cancel"), cancelListener
                 );
         // A dialog cannot be shown on a finishing or destroyed activity.
         if (!this.isFinishing() && !this.isDestroyed()) {
@@ -760,9 +756,9 @@ public class EnterpriseAuthActivity extends AbstractAuthBaseActivity implements 
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, @NonNull String[] strings, @NonNull int[] iArr) {
-        super.onRequestPermissionsResult(i, strings, iArr);
-        ImagePicker.getInstance().onRequestPermissionsResult(i, strings, iArr);
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        ImagePicker.getInstance().onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     /**
