@@ -14,27 +14,27 @@ public class RegisterRemoteService {
      * Sends the password-strength parameters to "/iamService" with code 10325. The response body
      * is not read, so only success or failure reaches the callback.
      */
-    public static void checkPasswordIntensity(Context context, final PwdIntensityParamsModel modle, final ResultCallback resultCallback) {
-        HCRemoteContext hCRemoteContext = new HCRemoteContext();
-        hCRemoteContext.setContext(context);
-        hCRemoteContext.setServiceName("/iamService");
-        hCRemoteContext.setBizCode("10325");
-        hCRemoteContext.setParams(modle);
-        RestRequestManager.getInstance().request(hCRemoteContext, new ResponseCallback<PwdIntensityReqModel>() {
+    public static void checkPasswordIntensity(Context context, final PwdIntensityParamsModel paramsModel, final ResultCallback resultCallback) {
+        HCRemoteContext remoteContext = new HCRemoteContext();
+        remoteContext.setContext(context);
+        remoteContext.setServiceName("/iamService");
+        remoteContext.setBizCode("10325");
+        remoteContext.setParams(paramsModel);
+        RestRequestManager.getInstance().request(remoteContext, new ResponseCallback<PwdIntensityReqModel>() {
             @Override
-            public void onSuccess(HCResponseModel<PwdIntensityReqModel> hCResponseModel) {
+            public void onSuccess(HCResponseModel<PwdIntensityReqModel> responseModel) {
                 HCLog.d("HCRegisterLogic", "getVerifyImages | successCallback");
                 resultCallback.onSuccess();
             }
 
             @Override
-            public void onFail(String str, String str2, String str3) {
-                resultCallback.onFailure(str, str2);
+            public void onFail(String returnCode, String returnMsg, String response) {
+                resultCallback.onFailure(returnCode, returnMsg);
             }
 
             @Override
-            public void onError(String str, String str2) {
-                resultCallback.onFailure(str, str2);
+            public void onError(String errorCode, String errorMsg) {
+                resultCallback.onFailure(errorCode, errorMsg);
             }
         });
     }
@@ -43,15 +43,15 @@ public class RegisterRemoteService {
      * Requests slide captcha images from "/iamService" with code 10318. No parameters are set.
      */
     public static void getVerifyImages(Context context, final CaptchaCallback captchaCallback) {
-        HCRemoteContext hCRemoteContext = new HCRemoteContext();
-        hCRemoteContext.setContext(context);
-        hCRemoteContext.setServiceName("/iamService");
-        hCRemoteContext.setBizCode("10318");
-        RestRequestManager.getInstance().request(hCRemoteContext, new ResponseCallback<GetVerifyImagesRespModel>() {
+        HCRemoteContext remoteContext = new HCRemoteContext();
+        remoteContext.setContext(context);
+        remoteContext.setServiceName("/iamService");
+        remoteContext.setBizCode("10318");
+        RestRequestManager.getInstance().request(remoteContext, new ResponseCallback<GetVerifyImagesRespModel>() {
             @Override
-            public void onSuccess(HCResponseModel<GetVerifyImagesRespModel> hCResponseModel) {
+            public void onSuccess(HCResponseModel<GetVerifyImagesRespModel> responseModel) {
                 HCLog.d("HCRegisterLogic", "getVerifyImages | successCallback");
-                GetVerifyImagesRespModel data = hCResponseModel.getData();
+                GetVerifyImagesRespModel data = responseModel.getData();
                 // Success is reported only when both the data and its slide image list are
                 // non-null. Otherwise onError gets a fixed message.
                 if (data == null) {
@@ -64,13 +64,13 @@ public class RegisterRemoteService {
             }
 
             @Override
-            public void onFail(String str, String str2, String str3) {
-                captchaCallback.onError(str);
+            public void onFail(String returnCode, String returnMsg, String response) {
+                captchaCallback.onError(returnCode);
             }
 
             @Override
-            public void onError(String str, String str2) {
-                captchaCallback.onError(str);
+            public void onError(String errorCode, String errorMsg) {
+                captchaCallback.onError(errorCode);
             }
         });
     }
