@@ -6,39 +6,39 @@ import org.json.JSONObject;
 // The error_* and rsp_data fields take precedence over the regular fields when both are present.
 public final class ResponseParser {
 
-    public static String getReturnCode(JSONObject obj) throws JSONException {
+    public static String getReturnCode(JSONObject json) throws JSONException {
         // Returns "" when neither key is present.
-        String temp = "";
-        if (obj.has("returnCode")) {
-            temp = obj.getString("returnCode");
+        String returnCode = "";
+        if (json.has("returnCode")) {
+            returnCode = json.getString("returnCode");
         }
-        if (obj.has("error_code")) {
-            temp = obj.getString("error_code");
+        if (json.has("error_code")) {
+            returnCode = json.getString("error_code");
         }
-        return temp;
+        return returnCode;
     }
 
-    public static String getReturnMessage(JSONObject obj) throws JSONException {
+    public static String getReturnMessage(JSONObject json) throws JSONException {
         // Returns "" when neither key is present.
-        String temp = "";
-        if (obj.has("returnMsg")) {
-            temp = obj.getString("returnMsg");
+        String returnMessage = "";
+        if (json.has("returnMsg")) {
+            returnMessage = json.getString("returnMsg");
         }
-        if (obj.has("error_msg")) {
-            temp = obj.getString("error_msg");
+        if (json.has("error_msg")) {
+            returnMessage = json.getString("error_msg");
         }
-        return temp;
+        return returnMessage;
     }
 
-    public static String getResponseData(JSONObject obj) throws JSONException {
+    public static String getResponseData(JSONObject json) throws JSONException {
         // Returns "" when neither key is present.
-        String temp = "";
-        if (obj.has("data")) {
-            temp = obj.getString("data");
+        String responseData = "";
+        if (json.has("data")) {
+            responseData = json.getString("data");
         }
-        if (obj.has("rsp_data")) {
-            temp = obj.getString("rsp_data");
+        if (json.has("rsp_data")) {
+            responseData = json.getString("rsp_data");
         }
-        return temp;
+        return responseData;
     }
 }
