@@ -18,11 +18,11 @@ public class ResponsePretreatInterceptor extends ReadBodyInterceptor {
      * Fires the dialog event only when the security check is enabled, the request had path
      * segments and the header is exactly "0". A missing header does nothing.
      */
-    public final void checkIllegalApk(List<String> list, Headers headers) {
+    public final void checkIllegalApk(List<String> pathSegments, Headers headers) {
         if (!BuildUtil.isSecurityCheckEnabled()) {
             return;
         }
-        if (CollectionUtils.isNotEmpty(list) && "0".equals(headers.get("x-sec-check"))) {
+        if (CollectionUtils.isNotEmpty(pathSegments) && "0".equals(headers.get("x-sec-check"))) {
             ListenerRegistry2.getInstance().dispatchUpdate("illegal_apk_dialog", null);
         }
     }
@@ -31,55 +31,55 @@ public class ResponsePretreatInterceptor extends ReadBodyInterceptor {
      * "/api/v1/login?lang=en" gives "login". With no '?', or a '?' before the last '/', the result
      * is "".
      */
-    public final String getFileNameFromUrl(String str) {
-        if (StringUtils.isEmpty(str)) {
+    public final String getFileNameFromUrl(String url) {
+        if (StringUtils.isEmpty(url)) {
             return "";
         }
-        int lastIndexOf = str.lastIndexOf("/");
-        int lastIndexOf2 = str.lastIndexOf("?");
-        return (lastIndexOf2 == -1 || lastIndexOf >= str.length() || lastIndexOf2 >= str.length() || lastIndexOf2 <= lastIndexOf) ? "" : str.substring(lastIndexOf + 1, lastIndexOf2);
+        int lastSlash = url.lastIndexOf("/");
+        int queryStart = url.lastIndexOf("?");
+        return (queryStart == -1 || lastSlash >= url.length() || queryStart >= url.length() || queryStart <= lastSlash) ? "" : url.substring(lastSlash + 1, queryStart);
     }
 
-    public final void handleForceUpdate(String str, String str2) {
+    public final void handleForceUpdate(String returnCode, String returnMessage) {
         // Needs an active session. The return message becomes the dialog's payload.
-        if (SessionState.getInstance().isActive() && "SYSTEM.002".equals(str)) {
-            ListenerRegistry2.getInstance().dispatchUpdate("forceUpdateDialog", str2);
+        if (SessionState.getInstance().isActive() && "SYSTEM.002".equals(returnCode)) {
+            ListenerRegistry2.getInstance().dispatchUpdate("forceUpdateDialog", returnMessage);
         }
     }
 
-    public final void handleLoginResp(String str) {
+    public final void handleLoginResp(String responseData) {
         try {
-            JSONObject jSONObject = new JSONObject(str);
+            JSONObject json = new JSONObject(responseData);
             // A missing status is checked as "unsigned". User data is stored only when the status
             // check passes.
-            if (!ContractStatusChecker.isNotSigned(jSONObject.has("privacyAgreementRecordStatus") ? jSONObject.getString("privacyAgreementRecordStatus") : "unsigned")) {
+            if (!ContractStatusChecker.isNotSigned(json.has("privacyAgreementRecordStatus") ? json.getString("privacyAgreementRecordStatus") : "unsigned")) {
                 // Each field is written only if present, so absent keys keep their previously
                 // stored values.
-                if (jSONObject.has("userId")) {
-                    UserDataCenter.getInstance().setRecentLoginUserId(jSONObject.getString("userId"));
+                if (json.has("userId")) {
+                    UserDataCenter.getInstance().setRecentLoginUserId(json.getString("userId"));
                 }
-                if (jSONObject.has("sessionId")) {
-                    UserDataCenter.getInstance().setSessionId(jSONObject.getString("sessionId"));
+                if (json.has("sessionId")) {
+                    UserDataCenter.getInstance().setSessionId(json.getString("sessionId"));
                 }
-                if (jSONObject.has("domainId")) {
-                    UserDataCenter.getInstance().setDomainId(jSONObject.getString("domainId"));
+                if (json.has("domainId")) {
+                    UserDataCenter.getInstance().setDomainId(json.getString("domainId"));
                 }
-                if (jSONObject.has("domainName")) {
-                    UserDataCenter.getInstance().setDomainName(jSONObject.getString("domainName"));
+                if (json.has("domainName")) {
+                    UserDataCenter.getInstance().setDomainName(json.getString("domainName"));
                 }
-                if (jSONObject.has("projectId")) {
-                    UserDataCenter.getInstance().setProjectId(jSONObject.getString("projectId"));
+                if (json.has("projectId")) {
+                    UserDataCenter.getInstance().setProjectId(json.getString("projectId"));
                 }
-                if (jSONObject.has("projectName")) {
-                    UserDataCenter.getInstance().setProjectName(jSONObject.getString("projectName"));
+                if (json.has("projectName")) {
+                    UserDataCenter.getInstance().setProjectName(json.getString("projectName"));
                 }
-                if (jSONObject.has("name")) {
-                    UserDataCenter.getInstance().setUserName(jSONObject.getString("name"));
+                if (json.has("name")) {
+                    UserDataCenter.getInstance().setUserName(json.getString("name"));
                 }
                 return;
             }
             HCLog.i("ResponsePretreatInterceptor", "handleLoginResp need user allow contract");
-        } catch (JSONException unused) {
+        } catch (JSONException e) {
             HCLog.e("ResponsePretreatInterceptor", "handleLoginResp occurs exception!");
         }
     }
@@ -87,36 +87,36 @@ public class ResponsePretreatInterceptor extends ReadBodyInterceptor {
     /**
      * A null or empty body is ignored. Malformed JSON is logged and never thrown.
      */
-    public final void parseBody(String str, List<String> list, String str2) {
-        if (!StringUtils.isEmpty(str2)) {
+    public final void parseBody(String fileName, List<String> pathSegments, String body) {
+        if (!StringUtils.isEmpty(body)) {
             try {
-                JSONObject jSONObject = new JSONObject(str2);
-                String returnCode = ResponseParser.getReturnCode(jSONObject);
-                String responseData = ResponseParser.getResponseData(jSONObject);
+                JSONObject json = new JSONObject(body);
+                String returnCode = ResponseParser.getReturnCode(json);
+                String responseData = ResponseParser.getResponseData(json);
                 if (!StringUtils.isEmpty(responseData)) {
                     // Login data is stored only for a login API file name together with return
                     // code "00000000".
-                    boolean isLoginSuccess = (containsString(AppConstants.getLoginApiNames(), str) && !StringUtils.isEmpty(responseData)) && "00000000".equals(returnCode);
+                    boolean isLoginSuccess = (containsString(AppConstants.getLoginApiNames(), fileName) && !StringUtils.isEmpty(responseData)) && "00000000".equals(returnCode);
                     if (isLoginSuccess) {
                         handleLoginResp(responseData);
                     }
                 }
-                String returnMessage = ResponseParser.getReturnMessage(jSONObject);
+                String returnMessage = ResponseParser.getReturnMessage(json);
                 // Both handlers see every non-empty return code. The kicked check runs before the
                 // force-update check.
                 if (!StringUtils.isEmpty(returnCode)) {
-                    handleBeKicked(list, returnCode, returnMessage);
+                    handleBeKicked(pathSegments, returnCode, returnMessage);
                     handleForceUpdate(returnCode, returnMessage);
                 }
-            } catch (JSONException unused) {
+            } catch (JSONException e) {
                 HCLog.e("ResponsePretreatInterceptor", "parseBody occurs exception!");
             }
         }
     }
 
-    public boolean containsString(String[] strArr, String str) {
-        for (String item : strArr) {
-            if (item.equals(str)) {
+    public boolean containsString(String[] values, String target) {
+        for (String item : values) {
+            if (item.equals(target)) {
                 return true;
             }
         }
@@ -127,16 +127,16 @@ public class ResponsePretreatInterceptor extends ReadBodyInterceptor {
         return !StringUtils.isEmpty(UserDataCenter.getInstance().getRecentSessionId());
     }
 
-    public void handleBeKicked(List<String> list, String str, String str2) {
+    public void handleBeKicked(List<String> pathSegments, String returnCode, String returnMessage) {
         boolean hasSession = hasSession();
-        boolean containsString = containsString(AppConstants.getKickedCodes(), str);
+        boolean isKickedCode = containsString(AppConstants.getKickedCodes(), returnCode);
         boolean isEnabled = SessionState.getInstance().isEnabled();
         // Resets the app only with a stored session, a kicked code and the flag not yet set. This
         // keeps repeated kicked responses from resetting twice.
-        if (hasSession && containsString && !isEnabled) {
+        if (hasSession && isKickedCode && !isEnabled) {
             HCLog.i("ResponsePretreatInterceptor", "handleBeKicked | show forceDialog");
-            ServiceAccountManager.getInstance().resetApp(list, str, str2);
-        } else if (CollectionUtils.isEmpty(list) && "00000000".equals(str)) {
+            ServiceAccountManager.getInstance().resetApp(pathSegments, returnCode, returnMessage);
+        } else if (CollectionUtils.isEmpty(pathSegments) && "00000000".equals(returnCode)) {
             HCLog.d("ResponsePretreatInterceptor", "reset kicked flag");
             SessionState.getInstance().setEnabled(false);
         }
