@@ -177,12 +177,12 @@ public class SafeProtectLogic {
     /**
      * Unlike the other calls, onSuccess receives the whole response model, not its data.
      */
-    public static void checkMFA(Context context, Object obj, final OperateProtectCallback callback) {
+    public static void checkMFA(Context context, Object params, final OperateProtectCallback callback) {
         HCRemoteContext hcRemoteContext = new HCRemoteContext();
         hcRemoteContext.setContext(context);
         hcRemoteContext.setServiceName("/iamService");
         hcRemoteContext.setBizCode("10331");
-        hcRemoteContext.setParams(obj);
+        hcRemoteContext.setParams(params);
         RestRequestManager.getInstance().request(hcRemoteContext, new ResponseCallback<OperateCodeResultModel>() {
             @Override
             public void onComplete() {
