@@ -12,11 +12,11 @@ public class SlideVerifyLogic {
      * the code.
      */
     public static void fetchSlideImages(final Context context, final CaptchaCallback callback) {
-        HCRemoteContext context1 = new HCRemoteContext();
-        context1.setContext(context);
-        context1.setServiceName("/iamService");
-        context1.setBizCode("10318");
-        RestRequestManager.getInstance().request(context1, new ResponseCallback<GetVerifyImagesRespModel>() {
+        HCRemoteContext remoteContext = new HCRemoteContext();
+        remoteContext.setContext(context);
+        remoteContext.setServiceName("/iamService");
+        remoteContext.setBizCode("10318");
+        RestRequestManager.getInstance().request(remoteContext, new ResponseCallback<GetVerifyImagesRespModel>() {
                     @Override
                     public void onSuccess(HCResponseModel<GetVerifyImagesRespModel> hcResponseModel) {
                         GetVerifyImagesRespModel getVerifyImagesRespModel = hcResponseModel.getData();
@@ -40,7 +40,7 @@ public class SlideVerifyLogic {
                     }
 
                     @Override
-                    public void onFail(String code, String msg, String identity) {
+                    public void onFail(String code, String msg, String response) {
                         callback.onError(code);
                     }
                 });
