@@ -89,7 +89,7 @@ public final class SmartProgramDownloadManager {
         final String filePath = getPackageFilePath(activity, programModel);
         downloadTask = new XmlElement(null, programModel.getDownloadUrl(), filePath, "0", new TransferListener() {
             @Override
-            public void onStart(Object obj) {
+            public void onStart(Object task) {
                 HCLog.i(TAG, "downloadTask onStart");
                 // Once the transfer starts, the loading view is replaced by the progress dialog.
                 activity.hideLoadingView();
@@ -97,11 +97,11 @@ public final class SmartProgramDownloadManager {
             }
 
             @Override
-            public void onProgress(Object obj, int percent) {
+            public void onProgress(Object task, int percent) {
             }
 
             @Override
-            public void onFinish(Object obj, byte[] data, int type) {
+            public void onFinish(Object task, byte[] data, int length) {
                 HCLog.i(TAG, "downloadTask onFinish");
                 // The progress dialog is dismissed before verification, which may go on to open
                 // the program.
@@ -110,10 +110,10 @@ public final class SmartProgramDownloadManager {
             }
 
             @Override
-            public void onError(Object obj, int type, String errorMsg) {
+            public void onError(Object task, int errorCode, String errorMsg) {
                 AppLogReporter.report("OpenHWCSmartProgram.0004",
-                    "download " + programModel.getId() + " fail,message is:" + errorMsg + " code is:" + type);
-                handleDownloadError(activity, type, filePath);
+                    "download " + programModel.getId() + " fail,message is:" + errorMsg + " code is:" + errorCode);
+                handleDownloadError(activity, errorCode, filePath);
             }
         });
         HCLog.i(TAG, "processDownload | addTask");
@@ -219,15 +219,15 @@ public final class SmartProgramDownloadManager {
 
     /**
      * Clears the loading view, the progress dialog, ProgressHelper and the starter state, then
-     * deletes the partial file. Error type 20001 is treated as a cancel and shows no toast.
+     * deletes the partial file. Error code 20001 is treated as a cancel and shows no toast.
      */
-    public final void handleDownloadError(HCActivity activity, int type, String filePath) {
+    public final void handleDownloadError(HCActivity activity, int errorCode, String filePath) {
         HCLog.i(TAG, "handleDownLoadError");
         activity.hideLoadingView();
         updateLoadingProgress(activity);
         ProgressHelper.dismiss();
         SmartProgramStarter.getInstance().resetInstance();
-        if (20001 == type) {
+        if (20001 == errorCode) {
             HCLog.i(TAG, "cancel success !!!");
         } else {
             ToastUtils.show(HCLanguage.getString("t_smart_program_updata_failed"));
