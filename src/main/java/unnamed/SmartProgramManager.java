@@ -105,17 +105,17 @@ public class SmartProgramManager {
     }
 
     /**
-     * result is the target file path. The "0" argument and the listener are handed to XmlElement
+     * filePath is the target file path. The "0" argument and the listener are handed to XmlElement
      * as they are.
      */
-    public final XmlElement createDownloadTask(final Context context, final HCSmartProgramModel singleModel, final String result) {
-        return new XmlElement(null, singleModel.getDownloadUrl(), result, "0", new TransferListener() {
+    public final XmlElement createDownloadTask(final Context context, final HCSmartProgramModel singleModel, final String filePath) {
+        return new XmlElement(null, singleModel.getDownloadUrl(), filePath, "0", new TransferListener() {
             @Override
-            public void onProgress(Object obj, int i) {
+            public void onProgress(Object task, int percentage) {
             }
 
             @Override
-            public void onStart(Object obj) {
+            public void onStart(Object task) {
                 HCLog.i("HCSmartProgramManager", "processDownload | onStart : " + singleModel.getId() + "_" + singleModel.getVersion());
                 // The model counts as downloading only from here on, not from the moment the task
                 // is queued.
@@ -123,17 +123,17 @@ public class SmartProgramManager {
             }
 
             @Override
-            public void onFinish(Object obj, byte[] bArr, int i) {
+            public void onFinish(Object task, byte[] data, int length) {
                 HCLog.i("HCSmartProgramManager", "processDownload | onFinish : " + singleModel.getId() + "_" + singleModel.getVersion());
-                SmartProgramManager.this.onDownloadFinished(singleModel, context, result);
+                SmartProgramManager.this.onDownloadFinished(singleModel, context, filePath);
             }
 
             @Override
-            public void onError(Object obj, int i, String str) {
-                HCLog.i("HCSmartProgramManager", "processDownload onError : " + singleModel.getId() + "_" + singleModel.getVersion() + ", errorCode = " + i);
+            public void onError(Object task, int errorCode, String errorMsg) {
+                HCLog.i("HCSmartProgramManager", "processDownload onError : " + singleModel.getId() + "_" + singleModel.getVersion() + ", errorCode = " + errorCode);
                 // Deletes the partial file, because loadDownloadedPrograms() parses every file
                 // name in the download folder.
-                FileUtils.deleteFileByPath(result);
+                FileUtils.deleteFileByPath(filePath);
                 if (SmartProgramManager.getDownloadingList(SmartProgramManager.this) != null && !SmartProgramManager.getDownloadingList(SmartProgramManager.this).isEmpty()) {
                     SmartProgramManager.getDownloadingList(SmartProgramManager.this).remove(singleModel);
                 }
@@ -183,13 +183,13 @@ public class SmartProgramManager {
      * its previous value. An empty folder leaves the list unchanged.
      */
     public final void loadDownloadedPrograms() {
-        int nullSize = 0;
+        int listSize = 0;
         HCLog.i("HCSmartProgramManager", "getDownloadSmartProgram");
         try {
             String dir = getDownloadDir(this.appContext);
             String[] localNameArr = null;
-            File f = new File(dir);
-            File[] files = f.listFiles();
+            File folder = new File(dir);
+            File[] files = folder.listFiles();
             if (files != null && files.length > 0) {
                 localNameArr = new String[files.length];
                 for (int i = 0; i < files.length; i++) {
@@ -208,9 +208,9 @@ public class SmartProgramManager {
         sb.append("localList size = ");
         List<HCSmartProgramModel> list = this.downloadedList;
         if (list != null) {
-            nullSize = list.size();
+            listSize = list.size();
         }
-        sb.append(nullSize);
+        sb.append(listSize);
         HCLog.i("HCSmartProgramManager", sb.toString());
     }
 
@@ -231,7 +231,7 @@ public class SmartProgramManager {
      * asset URL, not on a file system path.
      */
     public final void loadPresetPrograms() {
-        int nullSize = 0;
+        int listSize = 0;
         HCLog.i("HCSmartProgramManager", "getPresetSmartProgram");
         try {
             String[] localName = this.appContext.getResources().getAssets().list("smartprogram");
@@ -247,9 +247,9 @@ public class SmartProgramManager {
         sb.append("presetList size = ");
         List<HCSmartProgramModel> list = this.presetList;
         if (list != null) {
-            nullSize = list.size();
+            listSize = list.size();
         }
-        sb.append(nullSize);
+        sb.append(listSize);
         HCLog.i("HCSmartProgramManager", sb.toString());
     }
 
@@ -263,14 +263,14 @@ public class SmartProgramManager {
             return null;
         }
         if (this.managerList != null && !this.managerList.isEmpty()) {
-            HCSmartProgramModel tempSmartProgramModel = null;
+            HCSmartProgramModel matchedModel = null;
             for (HCSmartProgramModel model : this.managerList) {
                 if (model != null && !StringUtils.isBlank(model.getId()) && model.getId().equals(smartProgramID)) {
-                    tempSmartProgramModel = model;
+                    matchedModel = model;
                     break;
                 }
             }
-            return tempSmartProgramModel;
+            return matchedModel;
         }
         HCLog.e("HCSmartProgramManager", "getSmartProgramByID | managerList is empty");
         return null;
