@@ -15,30 +15,30 @@ public class SmartProgramUtils {
      * Builds one model per file name, in array order. A null or empty array gives an empty list,
      * never null.
      */
-    public static List<HCSmartProgramModel> parseLocalPrograms(Context context, String[] strArr, String str) {
-        HCSmartProgramModel hCSmartProgramModel;
-        ArrayList<HCSmartProgramModel> arrayList = new ArrayList<>();
-        if (strArr != null && strArr.length != 0) {
-            for (String str2 : strArr) {
-                hCSmartProgramModel = new HCSmartProgramModel();
-                HCLog.d("HCSmartProgramUtils", "parseLocalSmartProgram | fileName = " + str2);
+    public static List<HCSmartProgramModel> parseLocalPrograms(Context context, String[] fileNames, String dirPath) {
+        HCSmartProgramModel programModel;
+        ArrayList<HCSmartProgramModel> programList = new ArrayList<>();
+        if (fileNames != null && fileNames.length != 0) {
+            for (String fileName : fileNames) {
+                programModel = new HCSmartProgramModel();
+                HCLog.d("HCSmartProgramUtils", "parseLocalSmartProgram | fileName = " + fileName);
                 // Splits at the first underscore, so "abc_1.2.zip" gives id "abc" and version
                 // "1.2". Without an underscore, id and version stay unset.
-                int indexOf = str2.indexOf("_");
-                if (indexOf > -1) {
-                    hCSmartProgramModel.setId(str2.substring(0, indexOf));
-                    hCSmartProgramModel.setVersion(str2.substring(indexOf + 1).replace(".zip", ""));
+                int underscoreIndex = fileName.indexOf("_");
+                if (underscoreIndex > -1) {
+                    programModel.setId(fileName.substring(0, underscoreIndex));
+                    programModel.setVersion(fileName.substring(underscoreIndex + 1).replace(".zip", ""));
                 }
                 // The path is set only when the directory is non-empty. Otherwise the sign is read
                 // from the model's unchanged path.
-                if (!StringUtils.isEmpty(str)) {
-                    hCSmartProgramModel.setPath(str + "/" + str2);
+                if (!StringUtils.isEmpty(dirPath)) {
+                    programModel.setPath(dirPath + "/" + fileName);
                 }
-                hCSmartProgramModel.setSign(readFileText(context, hCSmartProgramModel.getPath()));
-                arrayList.add(hCSmartProgramModel);
+                programModel.setSign(readFileText(context, programModel.getPath()));
+                programList.add(programModel);
             }
         }
-        return arrayList;
+        return programList;
     }
 
     /**
