@@ -24,7 +24,7 @@ public class SshDatabaseDao {
         List<ConnectionInfo> connectionInfoList = new ArrayList<>();
         QueryInfo queryInfo = new QueryInfo();
         queryInfo.setTableName("SSH_CONNECTION");
-        List<ContentValues> contentValuesList = (List<ContentValues>) DatabaseManager.getInstance()
+        List<ContentValues> contentValuesList = DatabaseManager.getInstance()
                 .query2(queryInfo);
         HCLog.i(TAG, "queryConnection contentValuesList.size = " + contentValuesList.size());
         if (contentValuesList.size() > 0) {
@@ -56,7 +56,7 @@ public class SshDatabaseDao {
         // certificationId is bound as a selection argument, not concatenated into the selection.
         queryInfo.setSelectionArgs(new String[] {certificationId});
         queryInfo.setSelection("certificationId=?");
-        List<ContentValues> contentValuesList = (List<ContentValues>) DatabaseManager.getInstance()
+        List<ContentValues> contentValuesList = DatabaseManager.getInstance()
                 .query2(queryInfo);
         HCLog.i(TAG, "queryConnectionByCertificationId contentValuesList.size = " + contentValuesList
                 .size());
@@ -86,7 +86,7 @@ public class SshDatabaseDao {
         queryInfo.setSelectionArgs(new String[] {id});
         // id is bound as a selection argument against _id.
         queryInfo.setSelection("_id=?");
-        List<ContentValues> contentValuesList = (List<ContentValues>) DatabaseManager.getInstance()
+        List<ContentValues> contentValuesList = DatabaseManager.getInstance()
                 .query2(queryInfo);
         HCLog.i(TAG, "queryCertificationById contentValuesList.size = " + contentValuesList.size());
         if (contentValuesList.size() > 0) {
@@ -108,7 +108,7 @@ public class SshDatabaseDao {
         List<Certification> certificationList = new ArrayList<>();
         QueryInfo queryInfo = new QueryInfo();
         queryInfo.setTableName("SSH_CERTIFICATION");
-        List<ContentValues> contentValuesList = (List<ContentValues>) DatabaseManager.getInstance()
+        List<ContentValues> contentValuesList = DatabaseManager.getInstance()
                 .query2(queryInfo);
         HCLog.i(TAG, "queryCertification contentValuesList.size = " + contentValuesList.size());
         if (contentValuesList.size() > 0) {
