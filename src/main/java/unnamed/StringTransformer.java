@@ -4,5 +4,5 @@ public interface StringTransformer {
     /**
      * Maps one string to another; implementations decide how null is handled.
      */
-    String transform(String str);
+    String transform(String input);
 }
