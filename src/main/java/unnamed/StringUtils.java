@@ -137,10 +137,10 @@ public final class StringUtils {
         String[] right = nullToEmpty(second).split("\\.");
         int len = Math.max(left.length, right.length);
         for (int i = 0; i < len; i++) {
-            int l = i < left.length ? parseInt(left[i], 0) : 0;
-            int r = i < right.length ? parseInt(right[i], 0) : 0;
-            if (l != r) {
-                return l > r ? 1 : -1;
+            int leftPart = i < left.length ? parseInt(left[i], 0) : 0;
+            int rightPart = i < right.length ? parseInt(right[i], 0) : 0;
+            if (leftPart != rightPart) {
+                return leftPart > rightPart ? 1 : -1;
             }
         }
         return 0;
@@ -212,19 +212,19 @@ public final class StringUtils {
         return StandardCharsets.UTF_8.decode(ByteBuffer.wrap(bytes, 0, end)).toString();
     }
 
-    public static boolean isIpv4(String str) {
-        return str != null && IPV4.matcher(str).matches();
+    public static boolean isIpv4(String address) {
+        return address != null && IPV4.matcher(address).matches();
     }
 
     /**
      * 标准IPv6地址（含"::"压缩写法）
      */
-    public static boolean isIpv6(String str) {
-        return str != null && IPV6.matcher(str).matches();
+    public static boolean isIpv6(String address) {
+        return address != null && IPV6.matcher(address).matches();
     }
 
-    public static boolean isDomain(String str) {
-        return str != null && DOMAIN.matcher(str).matches();
+    public static boolean isDomain(String domain) {
+        return domain != null && DOMAIN.matcher(domain).matches();
     }
 
     /**
