@@ -22,8 +22,7 @@ public class StudyBoothCache implements UserService {
             HCLog.e("STUDY_StudyCacheClientImpl", "no booth in cache");
             return sign;
         } else {
-            sign = this.boothModelCache.getBootCacheConfigSign();
-            return sign;
+            return this.boothModelCache.getBootCacheConfigSign();
         }
     }
 
