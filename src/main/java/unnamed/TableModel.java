@@ -17,12 +17,12 @@ public class TableModel {
         return this.name;
     }
 
-    public void setFields(List<ColumnInfo2> list) {
-        this.fields = list;
+    public void setFields(List<ColumnInfo2> fields) {
+        this.fields = fields;
     }
 
-    public void setName(String str) {
-        this.name = str;
+    public void setName(String name) {
+        this.name = name;
     }
 
     public String toString() {
