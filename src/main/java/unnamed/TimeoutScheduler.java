@@ -21,8 +21,8 @@ public class TimeoutScheduler {
       return QUEUE;
    }
 
-   public static Thread setWorker(final Thread w) {
-      return worker = w;
+   public static Thread setWorker(final Thread thread) {
+      return worker = thread;
    }
 
    public static TagLogger getLog() {
@@ -68,9 +68,9 @@ public class TimeoutScheduler {
       public long fireTime;
       public Runnable task;
 
-      public TimeoutTask(final long t, final Runnable r) {
-         fireTime = t;
-         task = r;
+      public TimeoutTask(final long time, final Runnable runnable) {
+         fireTime = time;
+         task = runnable;
       }
 
       public static long getFireTime(final TimeoutTask timeout) {
