@@ -80,7 +80,7 @@ public final class ToastUtils {
             // Notifications on: SafeToast on API 25, CustomToast elsewhere; notifications off:
             // LoadingDialog.
             toast = areNotificationsEnabled2(application) ?
-                    (Build.VERSION.SDK_INT == 25 ? new SafeToast(application) : new CustomToast(application)) : new LoadingDialog(application);
+                    (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1 ? new SafeToast(application) : new CustomToast(application)) : new LoadingDialog(application);
             // Must follow the toast assignment, since setGravity and setToastView check it; layout
             // direction turns relative START and END gravity into absolute sides.
             setGravity(Gravity.getAbsoluteGravity(style.getGravity(), application.getResources().getConfiguration().getLayoutDirection()), style.getOffsetX(), style.getOffsetY());
@@ -112,8 +112,8 @@ public final class ToastUtils {
                 Method checkOpNoThrowMethod = appOpsClazz.getMethod("checkOpNoThrow", Integer.TYPE, Integer.TYPE, String.class);
                 Field opPostNotificationField = appOpsClazz.getDeclaredField("OP_POST_NOTIFICATION");
                 Integer value = CastUtils.castOrNull(opPostNotificationField.get(Integer.class), Integer.class);
-                Integer invoke = CastUtils.castOrNull(checkOpNoThrowMethod.invoke(manager, value, uid, packageName), Integer.class);
-                return invoke == null || invoke == AppOpsManager.MODE_ALLOWED;
+                Integer mode = CastUtils.castOrNull(checkOpNoThrowMethod.invoke(manager, value, uid, packageName), Integer.class);
+                return mode == null || mode == AppOpsManager.MODE_ALLOWED;
             } catch (ClassNotFoundException | NoSuchMethodException | NoSuchFieldException | IllegalAccessException | InvocationTargetException ignore) {
                 HCLog.e("ToastUtils", "get isNotificationEnabled occurs exception");
                 return true;
@@ -169,11 +169,11 @@ public final class ToastUtils {
      * style untouched.
      */
     public static void showInActivity(Activity activity, CharSequence text, int gravity, int xOffset, int yOffset) {
-        Toast temp = areNotificationsEnabled2(activity.getApplication()) ?
-                (Build.VERSION.SDK_INT == 25 ? new SafeToast(activity.getApplication()) : new CustomToast(activity.getApplication())) : new LoadingDialog(activity.getApplication());
-        temp.setGravity(gravity, xOffset, yOffset);
-        temp.setView(createStyledTextView(activity.getApplication(), new ToastStyle2(activity.getApplication())));
-        ToastWrapper notifier = new ToastWrapper(temp);
+        Toast activityToast = areNotificationsEnabled2(activity.getApplication()) ?
+                (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1 ? new SafeToast(activity.getApplication()) : new CustomToast(activity.getApplication())) : new LoadingDialog(activity.getApplication());
+        activityToast.setGravity(gravity, xOffset, yOffset);
+        activityToast.setView(createStyledTextView(activity.getApplication(), new ToastStyle2(activity.getApplication())));
+        ToastWrapper notifier = new ToastWrapper(activityToast);
         notifier.setText(text);
         notifier.show();
     }
