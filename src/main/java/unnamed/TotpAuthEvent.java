@@ -11,9 +11,9 @@ public abstract class TotpAuthEvent {
 
         public final boolean flag;
 
-        public FlaggedEvent(TOTPAuthURLDO authUrl, boolean z) {
+        public FlaggedEvent(TOTPAuthURLDO authUrl, boolean flag) {
             super(authUrl);
-            this.flag = z;
+            this.flag = flag;
         }
 
         public boolean getFlag() {
