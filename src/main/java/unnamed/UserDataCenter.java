@@ -259,9 +259,9 @@ public class UserDataCenter {
 		if (iamInfo == null) {
 			return false;
 		}
-		String userType = iamInfo.getBusinessType();
+		String businessType = iamInfo.getBusinessType();
 		String hwcResource = "HWC_RESOURCE";
-		return hwcResource.equals(userType);
+		return hwcResource.equals(businessType);
 	}
 
 	/**
@@ -865,9 +865,9 @@ public class UserDataCenter {
 		this.nextChangeGestureTime = userInfoData.getNextChangeGestureTime();
 		CacheManager.getInstance().remove("account_info_data");
 		recentApplications.clear();
-		List<HCRecentApplication> recentApplication = loadRecentApplications();
-		if (isNotEmpty(recentApplication)) {
-			recentApplications.addAll(recentApplication);
+		List<HCRecentApplication> storedApplications = loadRecentApplications();
+		if (isNotEmpty(storedApplications)) {
+			recentApplications.addAll(storedApplications);
 		}
 	}
 
@@ -890,9 +890,9 @@ public class UserDataCenter {
 		}
 
 		recentApplications.clear();
-		List<HCRecentApplication> recentApplication = loadRecentApplications();
-		if (isNotEmpty(recentApplication)) {
-			recentApplications.addAll(recentApplication);
+		List<HCRecentApplication> storedApplications = loadRecentApplications();
+		if (isNotEmpty(storedApplications)) {
+			recentApplications.addAll(storedApplications);
 		}
 	}
 
@@ -924,11 +924,11 @@ public class UserDataCenter {
 	 * wrong element type fails only when an element is read.
 	 */
 	public final List<HCRecentApplication> loadRecentApplications() {
-		Object obj = DataCenter.getInstance().getUserData("recently_used_application");
+		Object storedData = DataCenter.getInstance().getUserData("recently_used_application");
 
 		List<HCRecentApplication> list = null;
-		if (obj instanceof List) {
-			list = (List<HCRecentApplication>) obj;
+		if (storedData instanceof List) {
+			list = (List<HCRecentApplication>) storedData;
 		}
 
 		return list;
