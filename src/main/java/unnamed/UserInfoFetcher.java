@@ -14,28 +14,28 @@ import com.ralrerel.hcmiddleware.data.datamodel.HCIamUserInfoData;
 public class UserInfoFetcher implements EventHandler {
     @Override
     public void fetchUserInfo(Context context) {
-        HCRemoteContext hCRemoteContext = new HCRemoteContext();
-        hCRemoteContext.setContext(context);
-        hCRemoteContext.setBizCode("11013");
-        hCRemoteContext.setServiceName("/commonService");
-        RestRequestManager.getInstance().request(hCRemoteContext, new ResponseCallback<HCIamUserInfoData>() {
+        HCRemoteContext remoteContext = new HCRemoteContext();
+        remoteContext.setContext(context);
+        remoteContext.setBizCode("11013");
+        remoteContext.setServiceName("/commonService");
+        RestRequestManager.getInstance().request(remoteContext, new ResponseCallback<HCIamUserInfoData>() {
             @Override
-            public void onError(String str, String str2) {
+            public void onError(String errorCode, String errorMsg) {
                 HCLog.w("UserInfoClientImpl", "getUserInfo onError");
             }
 
             @Override
-            public void onFail(String str, String str2, String str3) {
+            public void onFail(String returnCode, String returnMsg, String response) {
                 HCLog.w("UserInfoClientImpl", "getUserInfo onFail");
             }
 
             @Override
-            public void onSuccess(HCResponseModel<HCIamUserInfoData> hCResponseModel) {
+            public void onSuccess(HCResponseModel<HCIamUserInfoData> responseModel) {
                 // A success with null data is ignored and earlier info is kept. Otherwise the
                 // in-memory copy is set before the cache is written, both from the same object.
-                if (hCResponseModel.getData() != null) {
-                    UserDataCenter.getInstance().setIamUserInfo(hCResponseModel.getData());
-                    CacheManager.getInstance().save(GsonUtils.toJson(hCResponseModel.getData()), "iamUserInfo");
+                if (responseModel.getData() != null) {
+                    UserDataCenter.getInstance().setIamUserInfo(responseModel.getData());
+                    CacheManager.getInstance().save(GsonUtils.toJson(responseModel.getData()), "iamUserInfo");
                 }
             }
         });
