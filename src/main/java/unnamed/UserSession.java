@@ -61,23 +61,23 @@ public class UserSession {
         GarraDorManager3.getInstance().release();
     }
 
-    public void setAccessToken(String str) {
-        this.accessToken = str;
+    public void setAccessToken(String accessToken) {
+        this.accessToken = accessToken;
     }
 
-    public void setLoggedIn(boolean z) {
-        this.isLoggedIn = z;
+    public void setLoggedIn(boolean loggedIn) {
+        this.isLoggedIn = loggedIn;
     }
 
     public void setNpsDataModel(NpsDataModel npsDataModel) {
         this.npsDataModel = npsDataModel;
     }
 
-    public void setUserId(String str) {
-        this.userId = str;
+    public void setUserId(String userId) {
+        this.userId = userId;
     }
 
-    public void setNickname(String str) {
-        this.nickname = str;
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
     }
 }
