@@ -39,21 +39,21 @@ public class VersionKey implements Comparable<VersionKey>, Serializable {
       }
       // Name and label are compared as strings before any number, so the vendor decides the order
       // first.
-      int l = name.compareTo(other.name);
-      if (l == 0) {
-         l = label.compareTo(other.label);
-         if (l == 0) {
-            l = major - other.major;
-            if (l == 0) {
-               l = minor - other.minor;
-               if (l == 0) {
-                  l = patch - other.patch;
+      int result = name.compareTo(other.name);
+      if (result == 0) {
+         result = label.compareTo(other.label);
+         if (result == 0) {
+            result = major - other.major;
+            if (result == 0) {
+               result = minor - other.minor;
+               if (result == 0) {
+                  result = patch - other.patch;
                }
              
             }
          }
       }
-      return l;
+      return result;
    }
 
    public String getLabel() {
@@ -78,14 +78,11 @@ public class VersionKey implements Comparable<VersionKey>, Serializable {
          return false;
       }
       VersionKey other = (VersionKey) o;
-      boolean result =
-          (other.major == major)
+      return (other.major == major)
               && (other.minor == minor)
               && (other.patch == patch)
               && other.label.equals(label)
               && other.name.equals(name);
-
-      return result;
    }
 
 
