@@ -14,7 +14,7 @@ public interface CloudVerifyCallback {
     /**
      * 失败
      *
-     * @param message 失败的状态码
+     * @param code 失败的状态码
      */
-    void failed(int message);
+    void failed(int code);
 }
