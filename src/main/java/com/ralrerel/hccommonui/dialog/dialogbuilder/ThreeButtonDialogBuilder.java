@@ -80,9 +80,7 @@ public class ThreeButtonDialogBuilder extends BaseDialogBuilder {
     public void clickLeftButton() {
         dismissDialog();
         if (onLeftButtonClickListener != null) {
-            // -1, -2 and -3 match DialogInterface.BUTTON_POSITIVE, BUTTON_NEGATIVE and
-            // BUTTON_NEUTRAL.
-            onLeftButtonClickListener.onClick(commonDialog, -1);
+            onLeftButtonClickListener.onClick(commonDialog, DialogInterface.BUTTON_POSITIVE);
 
         }
     }
@@ -90,7 +88,7 @@ public class ThreeButtonDialogBuilder extends BaseDialogBuilder {
     public void clickRightButton(){
         dismissDialog();
         if (onRightButtonClickListener != null) {
-            onRightButtonClickListener.onClick(commonDialog, -2);
+            onRightButtonClickListener.onClick(commonDialog, DialogInterface.BUTTON_NEGATIVE);
 
         }
     }
@@ -99,7 +97,7 @@ public class ThreeButtonDialogBuilder extends BaseDialogBuilder {
     private void clickSingleButton(){
         dismissDialog();
         if (onSingleButtonClickListener != null) {
-            onSingleButtonClickListener.onClick(commonDialog, -3);
+            onSingleButtonClickListener.onClick(commonDialog, DialogInterface.BUTTON_NEUTRAL);
 
         }
     }
