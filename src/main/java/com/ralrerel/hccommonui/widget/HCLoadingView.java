@@ -69,7 +69,7 @@ public class HCLoadingView extends FrameLayout {
         // set animation time
         rotateAnimation.setDuration(2000);
         // set play times（-1 INFINITE）
-        rotateAnimation.setRepeatCount(-1);
+        rotateAnimation.setRepeatCount(Animation.INFINITE);
         // set repeat mode (RESTART = 1)
         rotateAnimation.setRepeatMode(Animation.RESTART);
     }
