@@ -61,8 +61,7 @@ public class NoticeActivity extends HCBaseActivity {
         this.indicator = (MagicIndicator) findViewById(R.id.indicator);
         MagicIndicator magicIndicator = this.indicator;
         if (magicIndicator != null) {
-            // -1 is ARGB 0xFFFFFFFF, which is opaque white.
-            magicIndicator.setBackgroundColor(-1);
+            magicIndicator.setBackgroundColor(Color.WHITE);
         }
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdjustMode(false);
@@ -92,8 +91,7 @@ public class NoticeActivity extends HCBaseActivity {
                 // The title is read by index, so a missing entry does not throw here.
                 colorTransitionPagerTitleView.setText((CharSequence) SafeListUtils.getItemAt(NoticeActivity.this.titles, index));
                 colorTransitionPagerTitleView.setTextSize(14.0f);
-                // -16777216 is ARGB 0xFF000000, which is opaque black.
-                colorTransitionPagerTitleView.setNormalColor(-16777216);
+                colorTransitionPagerTitleView.setNormalColor(Color.BLACK);
                 colorTransitionPagerTitleView.setSelectedColor(Color.parseColor("#526ECC"));
                 // The click captures index, so the tapped tab selects the page at that same index.
                 colorTransitionPagerTitleView.setOnClickListener(view -> onTitleClicked(index, view));
