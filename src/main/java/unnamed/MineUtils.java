@@ -199,7 +199,7 @@ public final class MineUtils {
     public static void showRealNameAuthDialog(final FragmentActivity mActivity) {
         RegisterSuccessDialog registerSuccessDialog = new RegisterSuccessDialog();
         registerSuccessDialog.applyTypeface(mActivity);
-        registerSuccessDialog.setStyle(0, R.style.console_menu_view);
+        registerSuccessDialog.setStyle(RegisterSuccessDialog.STYLE_NORMAL, R.style.console_menu_view);
         registerSuccessDialog.setOnViewClickListener(new RegisterSuccessDialog.VerifyClickListener() {
             @Override // unnamed.RegisterSuccessDialog.VerifyClickListener
             public void onVerifiedClick() {
@@ -232,7 +232,7 @@ public final class MineUtils {
         int topMargin3 = topMargin2 + roundRadius;
         MineAmountGuideDialog amountGuideDialog = new MineAmountGuideDialog();
         amountGuideDialog.setAmounts(ResourceSafeUtils.getDimensionPixelSizeSafe(activity, R.dimen.mine_floor_amount_guide_round_margin_left, 0) + roundRadius, topMargin3, roundRadius);
-        amountGuideDialog.setStyle(0, R.style.console_menu_view);
+        amountGuideDialog.setStyle(MineAmountGuideDialog.STYLE_NORMAL, R.style.console_menu_view);
         if (ActivityUtils2.isActivityAlive(activity)) {
             FragmentTransaction ft = activity.getFragmentManager().beginTransaction();
             ft.add(amountGuideDialog, "MineAmount");

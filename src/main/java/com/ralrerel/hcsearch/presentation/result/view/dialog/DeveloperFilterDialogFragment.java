@@ -78,7 +78,7 @@ public class DeveloperFilterDialogFragment extends AbsBaseFilterDialogFragment
         DeveloperFilterDialogFragment fragment = new DeveloperFilterDialogFragment();
         // setStyle has to be applied before the dialog is created, so it is set here rather than
         // in the lifecycle callbacks.
-        fragment.setStyle(0, R.style.HCloud_Dialog_FullScreen);
+        fragment.setStyle(STYLE_NORMAL, R.style.HCloud_Dialog_FullScreen);
         fragment.tab = tab;
         fragment.callback = callback;
         return fragment;

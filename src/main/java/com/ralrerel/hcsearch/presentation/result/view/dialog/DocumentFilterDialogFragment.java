@@ -68,7 +68,7 @@ public class DocumentFilterDialogFragment extends AbsBaseFilterDialogFragment {
     public static DocumentFilterDialogFragment newInstance(HCSearchTabDO tab,
                                                            SubTabChangeListener callback) {
         DocumentFilterDialogFragment fragment = new DocumentFilterDialogFragment();
-        fragment.setStyle(0, R.style.HCloud_Dialog_FullScreen);
+        fragment.setStyle(STYLE_NORMAL, R.style.HCloud_Dialog_FullScreen);
         fragment.tab = tab;
         fragment.callback = callback;
         return fragment;
