@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.DialogFragment;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,10 +89,9 @@ public class BottomMenuDialogFragment extends DialogFragment {
         HCLog.d(TAG, "onStart: ");
         // Show the menu at the bottom, spanning the full width
         WindowManager.LayoutParams attributes = getDialog().getWindow().getAttributes();
-        // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT. This is done in onStart, where getDialog()
-        // already has its window.
-        attributes.gravity = 80;
-        attributes.width = -1;
+        // This is done in onStart, where getDialog() already has its window.
+        attributes.gravity = Gravity.BOTTOM;
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
         getDialog().getWindow().setAttributes(attributes);
     }
 
