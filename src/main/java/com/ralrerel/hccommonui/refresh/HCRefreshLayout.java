@@ -3,6 +3,7 @@ package com.ralrerel.hccommonui.refresh;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -137,9 +138,7 @@ public class HCRefreshLayout extends HCBaseRefreshLayout {
 
     @Override
     public RefreshEvent setRefreshFooter(@NonNull RefreshFooter footer) {
-        // -1 and -2 are the MATCH_PARENT and WRAP_CONTENT layout constants: full width, height
-        // wrapping the content.
-        return setRefreshFooter(footer, -1, -2);
+        return setRefreshFooter(footer, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override
