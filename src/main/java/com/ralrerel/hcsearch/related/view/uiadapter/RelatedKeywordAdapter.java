@@ -140,9 +140,8 @@ public class RelatedKeywordAdapter extends RecyclerView.Adapter<RelatedKeywordAd
         public void onClick(View view) {
             if (clickListener != null) {
                 int pos = getAdapterPosition();
-                // -1 is RecyclerView.NO_POSITION, returned while the item is being removed or a
-                // layout is pending.
-                if (pos == -1) {
+                // NO_POSITION is returned while the item is being removed or a layout is pending.
+                if (pos == RecyclerView.NO_POSITION) {
                     Logger.info(TAG, "click item position is illegal.");
                     return;
                 }
