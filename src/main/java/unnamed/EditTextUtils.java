@@ -40,9 +40,8 @@ public class EditTextUtils {
             editText.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    // Action 0 is ACTION_DOWN. The handles are switched off again on every
-                    // touch-down. Returning false keeps the normal touch handling, such as cursor
-                    // placement and the keyboard.
+                    // The handles are switched off again on every touch-down. Returning false keeps
+                    // the normal touch handling, such as cursor placement and the keyboard.
                     if (event.getAction() == MotionEvent.ACTION_DOWN) {
                         EditTextUtils.disableTextSelectionHandles(editText);
                     }
