@@ -14,10 +14,10 @@ public final class BoothNotifier {
         }
     }
 
-    public static void updateBoothModel(HCBoothModel hCBoothModel) {
+    public static void updateBoothModel(HCBoothModel boothModel) {
         UserService serviceLocator = ServiceLocator4.getService(UserService.class);
         if (serviceLocator != null) {
-            serviceLocator.updateBooth(hCBoothModel);
+            serviceLocator.updateBooth(boothModel);
         }
     }
 }

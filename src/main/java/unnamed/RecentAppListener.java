@@ -6,5 +6,5 @@ public interface RecentAppListener {
     /**
      * Single callback taking an int and an HCRecentApplication.
      */
-    void onRecentApp(int i, HCRecentApplication hCRecentApplication);
+    void onRecentApp(int position, HCRecentApplication recentApp);
 }

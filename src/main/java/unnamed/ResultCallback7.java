@@ -8,5 +8,5 @@ import com.lormenia.portalapp.network.service.model.HCErrorInfo;
 public interface ResultCallback7 {
     void onSuccess(Object object);
 
-    void onError(HCErrorInfo hCErrorInfo);
+    void onError(HCErrorInfo errorInfo);
 }

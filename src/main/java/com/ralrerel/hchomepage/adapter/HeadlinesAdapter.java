@@ -50,11 +50,11 @@ public class HeadlinesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     @Override
-    public int getItemViewType(int i) {
-        HCContentModel hCContentModel = SafeListUtils.getItem(this.contentList, i);
+    public int getItemViewType(int position) {
+        HCContentModel content = SafeListUtils.getItem(this.contentList, position);
         // A null entry or an empty background URL gives type 1 (normal). An entry with a
         // background URL gives type 2 (large).
-        return (hCContentModel == null || StringUtils.isEmpty(hCContentModel.getBackgroundUrl())) ? 1 : 2;
+        return (content == null || StringUtils.isEmpty(content.getBackgroundUrl())) ? 1 : 2;
     }
 
     @Override

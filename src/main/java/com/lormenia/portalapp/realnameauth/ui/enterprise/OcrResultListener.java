@@ -18,14 +18,14 @@ class OcrResultListener implements OcrResultCallback {
     }
 
     @Override
-    public void onError(HCErrorInfo hCErrorInfo) {
+    public void onError(HCErrorInfo errorInfo) {
         Logger.info("EnterpriseAuthActivity", "ocr failure");
-        this.activity.onOcrFailure(hCErrorInfo);
+        this.activity.onOcrFailure(errorInfo);
     }
 
     @Override
-    public void onSuccess(IDOCRRespModel iDOCRRespModel) {
+    public void onSuccess(IDOCRRespModel ocrResult) {
         Logger.info("EnterpriseAuthActivity", "ocr success");
-        this.activity.handleOcrResult(iDOCRRespModel);
+        this.activity.handleOcrResult(ocrResult);
     }
 }
