@@ -269,14 +269,14 @@ public class AccountEditRouter {
      * Adds at most one ACCOUNT_TYPE row. Only the unknown type is marked editable; the personal
      * and company rows never call setEditable. An unrecognised or null type adds nothing.
      */
-    public static void addAccountTypeItems(List<AccountItemModel> list, String accountType) {
+    public static void addAccountTypeItems(List<AccountItemModel> items, String accountType) {
         if (HCAccountTypeEnum.ACCOUNT_TYPE_UNKNOW.getValue().equals(accountType)) {
             AccountItemModel unSelectModel = new AccountItemModel();
             unSelectModel.setViewType(HCAccountUserViewTypeEnum.ACCOUNT_TYPE.getValue());
             unSelectModel.setTitle(HCLanguage.getString("m_account_type"));
             unSelectModel.setContent(HCLanguage.getString("m_ecs_unchoose"));
             unSelectModel.setEditable(true);
-            list.add(unSelectModel);
+            items.add(unSelectModel);
         }
 
         if (HCAccountTypeEnum.ACCOUNT_TYPE_PERSONAL_VERIFIED.getValue()
@@ -288,7 +288,7 @@ public class AccountEditRouter {
             personModel.setViewType(HCAccountUserViewTypeEnum.ACCOUNT_TYPE.getValue());
             personModel.setTitle(HCLanguage.getString("m_account_type"));
             personModel.setContent(HCLanguage.getString("m_user_personal"));
-            list.add(personModel);
+            items.add(personModel);
         }
 
         if (HCAccountTypeEnum.ACCOUNT_TYPE_COMPANY_VERIFIED.getValue()
@@ -300,7 +300,7 @@ public class AccountEditRouter {
             companyModel.setViewType(HCAccountUserViewTypeEnum.ACCOUNT_TYPE.getValue());
             companyModel.setTitle(HCLanguage.getString("m_account_type"));
             companyModel.setContent(HCLanguage.getString("m_user_company"));
-            list.add(companyModel);
+            items.add(companyModel);
         }
     }
 }
