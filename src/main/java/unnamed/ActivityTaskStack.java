@@ -95,21 +95,21 @@ public class ActivityTaskStack {
 
         ListenerRegistry2.getInstance().addListener("logoutNotice", new EventListener() {
             @Override
-            public void update(String s) {
+            public void update(String value) {
                 cleanUpTasks();
             }
         });
 
         ListenerRegistry2.getInstance().addListener("change_account", new EventListener() {
             @Override
-            public void update(String s) {
+            public void update(String value) {
                 cleanUpTasks();
             }
         });
 
         ListenerRegistry2.getInstance().addListener("loginNotice", new EventListener() {
             @Override
-            public void update(String s) {
+            public void update(String value) {
                 cleanUpTasks();
             }
         });
