@@ -203,18 +203,18 @@ public class AreaExpandableAdapter extends BaseExpandableListAdapter {
     /**
      * 设置数据
      *
-     * @param list 一级分类列表
+     * @param categories 一级分类列表
      */
-    public void setData(List<CategoryItem> list) {
+    public void setData(List<CategoryItem> categories) {
         // updateData does not use groupPosition; the whole list is replaced, so -1 has no effect.
-        updateData(list, -1);
+        updateData(categories, -1);
     }
 
-    public void updateData(List<CategoryItem> list, int groupPosition) {
+    public void updateData(List<CategoryItem> categories, int groupPosition) {
         // The list is cleared before the copy and the view is refreshed after it. A null list
         // makes addAll throw.
         groups.clear();
-        groups.addAll(list);
+        groups.addAll(categories);
         notifyDataSetChanged();
     }
 
