@@ -20,15 +20,15 @@ public class ArrearsQueryImpl implements BalanceQueryService {
         HCRemoteContext remoteContext = buildRequest(context, beId);
         RestRequestManager.getInstance().request(remoteContext, new ResponseCallback<HCArrearsDataVO>() {
             @Override
-            public void onError(String s, String msg) {
-                resultData.getErrorCallback().onError(new Result2.ErrorInfo(msg, s));
+            public void onError(String errorCode, String msg) {
+                resultData.getErrorCallback().onError(new Result2.ErrorInfo(msg, errorCode));
             }
 
             @Override
-            public void onFail(String s, String msg, String s1) {
+            public void onFail(String returnCode, String msg, String response) {
                 // The third argument is ignored, so a failure is reported the same way as an
                 // error.
-                resultData.getErrorCallback().onError(new Result2.ErrorInfo(msg, s));
+                resultData.getErrorCallback().onError(new Result2.ErrorInfo(msg, returnCode));
             }
 
             @Override
