@@ -46,8 +46,8 @@ public class ArrearsState {
      * Carries only a type, with no extra data.
      */
     public static class PlainItem extends ArrearsState {
-        public PlainItem(int i) {
-            super(i);
+        public PlainItem(int type) {
+            super(type);
         }
     }
 }
