@@ -11,8 +11,8 @@ public class CameraUtils2 {
     /**
      * If min exceeds max, max wins: clamp(15, 0, 10) is 10 and clamp(5, 20, 10) is 10.
      */
-    public static int clamp(int i, int min, int max) {
-        return Math.min(Math.max(i, min), max);
+    public static int clamp(int value, int min, int max) {
+        return Math.min(Math.max(value, min), max);
     }
 
     public static Camera getCamera() {
