@@ -13,7 +13,7 @@ import java.util.List;
 public interface CloudServerListView extends BaseView {
     Context getContext();
 
-    void appendEcsList(List<HCCloudServer.EcsBean> list);
+    void appendEcsList(List<HCCloudServer.EcsBean> ecsList);
 
     void dismissDialog();
 
@@ -21,11 +21,11 @@ public interface CloudServerListView extends BaseView {
 
     void setRefreshing(boolean refreshing);
 
-    void showEcsList(List<HCCloudServer.EcsBean> list);
+    void showEcsList(List<HCCloudServer.EcsBean> ecsList);
 
     void showEmptyState();
 
-    void showSelectedServer(List<CategoryItem> list, CategoryItem selected);
+    void showSelectedServer(List<CategoryItem> regionList, CategoryItem selected);
 
     void showLoading();
 
