@@ -86,11 +86,11 @@ public class ConsoleCustomizedDataManager{
     }
 
     // 移除指定类型
-    public final List<HCCustomizedFloor> removeFloorsOfTypes(List<HCCustomizedFloor> list, List<HCCustomizedFloor> types) {
+    public final List<HCCustomizedFloor> removeFloorsOfTypes(List<HCCustomizedFloor> floors, List<HCCustomizedFloor> types) {
         // Floors with an empty type are always kept, because containsType never matches an empty
         // type.
         List<HCCustomizedFloor> returnList = new ArrayList<>();
-        for (HCCustomizedFloor bean : list) {
+        for (HCCustomizedFloor bean : floors) {
             if(!containsType(bean.getType(), types)){
                 returnList.add(bean);
             }
@@ -128,11 +128,11 @@ public class ConsoleCustomizedDataManager{
      * Returns the first model with a matching type, or null for an empty type or when nothing
      * matches.
      */
-    public final HCConsoleContentModel findContentByType(String type, List<HCConsoleContentModel> list) {
+    public final HCConsoleContentModel findContentByType(String type, List<HCConsoleContentModel> contents) {
         if(StringUtils.isEmpty(type)){
             return null;
         }
-        for (HCConsoleContentModel bean : list) {
+        for (HCConsoleContentModel bean : contents) {
             if (type.equals(bean.getType())) {
                 return bean;
             }
@@ -296,11 +296,11 @@ public class ConsoleCustomizedDataManager{
         HCLog.i("HCConsoleCustomizedDataManager", "initDefaultFloorCardList !!! end111111111111  defaultList is empty ?  = " + SafeListUtils.isEmpty(defaultList));
     }
 
-    public final boolean containsType(String type, List<HCCustomizedFloor> list) {
+    public final boolean containsType(String type, List<HCCustomizedFloor> floors) {
         if(StringUtils.isEmpty(type)){
             return false;
         }
-        for (HCCustomizedFloor floor : list) {
+        for (HCCustomizedFloor floor : floors) {
             if (type.equals(floor.getType())) {
                 return true;
             }
