@@ -6,5 +6,5 @@ import android.content.Context;
  * Handles a request given a Context, an int argument and a BoothListener.
  */
 public interface ContextRequestHandler {
-    void handle(Context context, int i, BoothListener boothListener);
+    void handle(Context context, int offset, BoothListener boothListener);
 }
