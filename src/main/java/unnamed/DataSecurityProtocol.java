@@ -14,5 +14,5 @@ public interface DataSecurityProtocol {
 
     String encrypt(String value);
 
-    String decrypt(String s);
+    String decrypt(String encryptedValue);
 }
