@@ -68,24 +68,24 @@ public final class DebugSmartProgramManager {
         // 开始下载
         downloadTask = new XmlElement(null, uri, localPath, "0", new TransferListener() {
             @Override
-            public void onStart(Object s) {
+            public void onStart(Object task) {
                 HCLog.i("DebugSmartProgramManager", "download start");
             }
 
             @Override
-            public void onProgress(Object s, int i) {
-                HCLog.i("DebugSmartProgramManager", "progress:" + i);
+            public void onProgress(Object task, int percentage) {
+                HCLog.i("DebugSmartProgramManager", "progress:" + percentage);
             }
 
             @Override
-            public void onFinish(Object s, byte[] bytes, int i) {
+            public void onFinish(Object task, byte[] bytes, int length) {
                 HCLog.i("DebugSmartProgramManager", "download finish");
                 // 校验签名文件
                 checkAndOpenProgram(mProgram, AppContextHolder.getInstance().getContext());
             }
 
             @Override
-            public void onError(Object s, int i, String s1) {
+            public void onError(Object task, int responseCode, String description) {
                 HCLog.i("DebugSmartProgramManager", "download failed");
             }
         });
