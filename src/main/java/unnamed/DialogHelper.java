@@ -20,10 +20,10 @@ public class DialogHelper {
      * Public and mutable. A change applies to every date or time picker created after it.
      */
     public static int pickerTheme = TimePickerDialog.THEME_HOLO_LIGHT;
-    private static void onDatePicked(Calendar calendar,boolean[] isDatePicked,Context context,String timeTitle,OnTimeSetListener onTimeSetListener,DatePicker datePicker, int y, int m, int d){
+    private static void onDatePicked(Calendar calendar,boolean[] isDatePicked,Context context,String timeTitle,OnTimeSetListener onTimeSetListener,DatePicker datePicker, int year, int month, int dayOfMonth){
         // Writes the picked date into the caller's calendar in place. The month is zero-based, as
         // DatePicker supplies it.
-        calendar.set(y, m, d);
+        calendar.set(year, month, dayOfMonth);
         // Only the first date confirmation in this flow opens the time picker. A later one still
         // updates the calendar but opens nothing.
         if (!isDatePicked[0]) {
@@ -36,7 +36,7 @@ public class DialogHelper {
         // be effectively final.
         boolean[] isDatePicked = new boolean[1];
         isDatePicked[0] = false;
-        showDateDialog(context, dateTitle, calendar, (datePicker, y, m, d) -> onDatePicked(calendar,isDatePicked,context,timeTitle,onTimeSetListener,datePicker, y, m, d));
+        showDateDialog(context, dateTitle, calendar, (datePicker, year, month, dayOfMonth) -> onDatePicked(calendar,isDatePicked,context,timeTitle,onTimeSetListener,datePicker, year, month, dayOfMonth));
     }
 
     public static void showDateDialog(Context context, String title, Calendar calendar, OnDateSetListener dateSetListener) {
