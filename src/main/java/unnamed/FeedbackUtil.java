@@ -283,7 +283,7 @@ public class FeedbackUtil {
             }
 
             @Override
-            public void onFail(Throwable t) {
+            public void onFail(Throwable throwable) {
                 HCLog.w(TAG, "fail occurred with compress file.");
                 deleteFeedbackFiles(context);
                 callback.failureCallback("commonError", "提交失败", "");
