@@ -29,22 +29,22 @@ public class HomeNewsRestClientImpl implements ContextRequestHandler {
         remoteContext.setParams(params);
         RestRequestManager.getInstance().request(remoteContext, new ResponseCallback<SelectedContentList>() {
             @Override
-            public void onError(String s, String s1) {
-                HCLog.e(TAG, "requestNews onError:" + s);
+            public void onError(String errorCode, String errorMsg) {
+                HCLog.e(TAG, "requestNews onError:" + errorCode);
                 listener.onStart();
             }
 
             @Override
-            public void onFail(String s, String s1, String s2) {
-                HCLog.e(TAG, "requestNews onFail:" + s);
+            public void onFail(String returnCode, String returnMsg, String response) {
+                HCLog.e(TAG, "requestNews onFail:" + returnCode);
                 listener.onStart();
             }
 
             @Override
-            public void onSuccess(HCResponseModel<SelectedContentList> r) {
+            public void onSuccess(HCResponseModel<SelectedContentList> responseModel) {
                 // The data goes to the converter unchecked, so a null body is left to
                 // BoothModelConverter.
-                SelectedContentList selectedContent = r.getData();
+                SelectedContentList selectedContent = responseModel.getData();
                 HCBoothModel boothBean = BoothModelConverter.convert(selectedContent);
                 listener.onResult(boothBean);
             }
