@@ -121,9 +121,9 @@ public class GarraDorClientImpl implements FaceDetectService {
      * Reads key "name" for iacFaceRecognize and "arName" for every other type; an absent key gives
      * null.
      */
-    private String getVerifiedName(Map<String, String> map, String f) {
+    private String getVerifiedName(Map<String, String> map, String scene) {
         String verifyName;
-        if ("iacFaceRecognize".equals(f)) {
+        if ("iacFaceRecognize".equals(scene)) {
             verifyName = "name";
         } else {
             verifyName = "arName";
@@ -141,7 +141,7 @@ public class GarraDorClientImpl implements FaceDetectService {
      * null. Ticket and arNumber come straight from the map and may be null.
      */
     private void configureRequest(GarraDorRequest.Builder builder, Activity context,
-        Map<String, String> configMap, String f) {
+        Map<String, String> configMap, String scene) {
         HCConfigModel configModel = ConsoleConfigManager.getInstance().getConfigModel();
         String vendorPrivacyLinkUrl = null;
         if (configModel != null) {
@@ -154,10 +154,10 @@ public class GarraDorClientImpl implements FaceDetectService {
             new GarraDorBuildInfo(BuildUtil.isDebug(), GarraDorBuildType.BUILD_RELEASE, "",
                 SessionState.getInstance().getToken() + "/v2/rest/cbc/cbcappserver");
         // The application context is stored, not the activity passed in.
-        builder.setApplication(AppContextHolder.getInstance().getApplication()).setScene(f)
+        builder.setApplication(AppContextHolder.getInstance().getApplication()).setScene(scene)
             .setUserId(UserDataCenter.getInstance().getRecentLoginUserId())
-            .setAccountName(UserDataCenter.getInstance().getRecentSessionId()).setLanguageFile(getLanguageFile(f))
-            .setVerifyType(getBusinessType(f)).setLanguage(HCLanguage.getCurrentLanguage())
+            .setAccountName(UserDataCenter.getInstance().getRecentSessionId()).setLanguageFile(getLanguageFile(scene))
+            .setVerifyType(getBusinessType(scene)).setLanguage(HCLanguage.getCurrentLanguage())
             .setPrivacyInfo(new GarraDorPrivacyInfo(
                 HCLanguage.getLocalString("m_privacy_policy"),
                 HCLanguage.getLocalString("m_global_privacy_policy"),
@@ -165,19 +165,19 @@ public class GarraDorClientImpl implements FaceDetectService {
                     "m_appeal_agree_certification"),
                 vendorPrivacyLinkUrl))
             .setSource("qrcode").setTicket(configMap.get("ticket"))
-            .setVerifiedInfo(new GarraDorVerifiedInfo(getVerifiedName(configMap, f), configMap.get("arNumber")))
+            .setVerifiedInfo(new GarraDorVerifiedInfo(getVerifiedName(configMap, scene), configMap.get("arNumber")))
             .setBuildInfo(buildInfo).setDeviceInfo(deviceInfo);
     }
 
     /**
      * accountRequest and unknown types get no language file.
      */
-    private String getLanguageFile(String f) {
-        if ("indivtoindiv".equals(f)) {
+    private String getLanguageFile(String scene) {
+        if ("indivtoindiv".equals(scene)) {
             return "indivtoindiv_language.json";
-        } else if ("faceRecognition".equals(f)) {
+        } else if ("faceRecognition".equals(scene)) {
             return "face_recognition_language.json";
-        } else if ("iacFaceRecognize".equals(f)) {
+        } else if ("iacFaceRecognize".equals(scene)) {
             return "iac_face_recognize_language.json";
         }
         return null;
@@ -186,13 +186,13 @@ public class GarraDorClientImpl implements FaceDetectService {
     /**
      * Business type 3 covers accountRequest and any type not listed.
      */
-    private String getBusinessType(String f) {
+    private String getBusinessType(String scene) {
         String business = "3";
-        if ("indivtoindiv".equals(f)) {
+        if ("indivtoindiv".equals(scene)) {
             business = "4";
-        } else if ("faceRecognition".equals(f)) {
+        } else if ("faceRecognition".equals(scene)) {
             business = "8";
-        } else if ("iacFaceRecognize".equals(f)) {
+        } else if ("iacFaceRecognize".equals(scene)) {
             business = "9";
         }
         return business;
