@@ -165,9 +165,9 @@ public class GarraDorManager {
         megGarraDorConfig.setHost(ServerConfig.getInstance().getLiveSdkHost());
         MegGarraDorListener megGarraDorListener = new MegGarraDorListener() {
             @Override
-            public void onLivenessFileCallback(String s) {
-                livenessFilePath = s;
-                HCLog.i(TAG, "onLivenessFileCallback livenessFilePath : " + s);
+            public void onLivenessFileCallback(String filePath) {
+                livenessFilePath = filePath;
+                HCLog.i(TAG, "onLivenessFileCallback livenessFilePath : " + filePath);
             }
 
             @Override
@@ -390,7 +390,7 @@ public class GarraDorManager {
 
         ResultCallback7 resultCallback7 = new ResultCallback7() {
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(Object object) {
                 HCLog.i(TAG, "detect success");
                 handleSuccessResult(image, videoPath);
             }
