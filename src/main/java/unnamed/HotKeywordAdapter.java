@@ -42,17 +42,17 @@ public class HotKeywordAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return mItems.get(i);
+    public Object getItem(int position) {
+        return mItems.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup parent) {
         HotKeywordViewHolder vh;
         if (view == null) {
             // Inflated without a parent, so the parent's layout params are not applied here.
@@ -70,16 +70,16 @@ public class HotKeywordAdapter extends BaseAdapter {
             }
         }
         if (vh != null) {
-            HCSearchHotKeywordDO hotKeyword = mItems.get(i);
+            HCSearchHotKeywordDO hotKeyword = mItems.get(position);
             vh.mRank.setTypeface(FontUtil.loadMediumTypeface(mContext));
             vh.mRank.setTypeface(null, Typeface.BOLD);
             // The first three ranks use the warning color and the rest use gray.
-            int color = (i < 3) ?
+            int color = (position < 3) ?
                     ContextCompat.getColor(mContext, R.color.console_cloud_monitor_warning) :
                     ContextCompat.getColor(mContext, R.color.bar_chart_label_gray);
             vh.mRank.setTextColor(color);
             //rank
-            vh.mRank.setText(String.valueOf(i + 1));
+            vh.mRank.setText(String.valueOf(position + 1));
             //keyword
             vh.mKeyword.setText(hotKeyword.getKeyword());
         }
