@@ -67,8 +67,8 @@ public class ItemGroup {
     }
 
 
-    public void setEntries(List<NamedItem> list) {
-        this.entries = list;
+    public void setEntries(List<NamedItem> entries) {
+        this.entries = entries;
     }
 
 }
