@@ -88,10 +88,10 @@ public class LruCache<T, Y> {
     trimToSize(maxSize);
   }
 
-  public synchronized void trimToSize(long s) {
+  public synchronized void trimToSize(long size) {
     Map.Entry<T, Entry<Y>> last;
     Iterator<Map.Entry<T, Entry<Y>>> cacheIterator;
-    while (currentSize > s) {
+    while (currentSize > size) {
       cacheIterator = cache.entrySet().iterator();
       last = cacheIterator.next();
       final Entry<Y> toRemove = last.getValue();
