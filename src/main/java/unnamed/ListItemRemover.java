@@ -17,10 +17,10 @@ public final class ListItemRemover {
         }
 
         NamedItem2 item = null;
-        for (NamedItem2 i : list) {
+        for (NamedItem2 candidate : list) {
             // Items with a null name never match.
-            if (name.equals(i.getName())) {
-                item = i;
+            if (name.equals(candidate.getName())) {
+                item = candidate;
                 break;
             }
         }
