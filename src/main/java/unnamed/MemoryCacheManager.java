@@ -34,22 +34,22 @@ public class MemoryCacheManager implements EventHandler2 {
     /**
      * 添加内存缓存
      *
-     * @param o      缓存数据对象
+     * @param data   缓存数据对象
      * @param key    数据key，业务侧自行管理key值唯一
      * @param groupKey  分组键
      * @param userId 用户id信息
      * @param callback 缓存结果回调
      */
-    public void put(final Object o, String key, final String groupKey, final String userId, final CacheCallback callback) {
+    public void put(final Object data, String key, final String groupKey, final String userId, final CacheCallback callback) {
         // An empty key or a null object is dropped silently, and the callback is never called.
         if (StringUtils.isEmpty(key)) {
             return;
         }
-        if (o == null) {
+        if (data == null) {
             return;
         }
         String cacheKey = buildKey(key, groupKey, userId);
-        cache.putWithCallback(o, cacheKey, new ResultCallback4() {
+        cache.putWithCallback(data, cacheKey, new ResultCallback4() {
             @Override
             public void onResult(SizedMemoryCache cache, String key, Object value) {
                 postCallback(callback);
