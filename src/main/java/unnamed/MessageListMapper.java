@@ -15,15 +15,15 @@ public class MessageListMapper {
     /**
      * 转换
      *
-     * @param list list
+     * @param msgListVO msgListVO
      * @return ArrayList of MessageItem
      */
-    public static List<MessageItem> convertMessages(MsgListVO list) {
+    public static List<MessageItem> convertMessages(MsgListVO msgListVO) {
         List<MessageItem> messageList = new ArrayList<>();
         // Looked up once per call and shared by all messages.
         CategoryRepository repository = ServiceRegistry2.getService(CategoryRepository.class);
 
-        for (MessageVO msg : list.getMessageList()) {
+        for (MessageVO msg : msgListVO.getMessageList()) {
             MessageItem item = MsgCenterMapper.INSTANCE.toMessage(msg);
             // The category name is looked up by category id in the repository's names. The output
             // keeps the input order.
