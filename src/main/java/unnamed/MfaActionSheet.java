@@ -228,15 +228,15 @@ public class MfaActionSheet extends DialogFragment implements View.OnClickListen
      * Rebuilds every row on the UI thread, in the same reversed order as populateList, with fresh
      * codes and the current countdown. If activity is null the refresh is silently skipped.
      */
-    public final void refreshItems(List<HCTOTPAuthURL> list) {
+    public final void refreshItems(List<HCTOTPAuthURL> totpUrls) {
         if (activity != null) {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     List<HCMFAListItemModel> items = new ArrayList<>();
 
-                    for (int i = list.size() - 1; i >= 0; i --) {
-                        HCTOTPAuthURL url = list.get(i);
+                    for (int i = totpUrls.size() - 1; i >= 0; i --) {
+                        HCTOTPAuthURL url = totpUrls.get(i);
 
                         HCMFAListItemModel item = new HCMFAListItemModel();
                         item.setName(url.getName());
