@@ -11,18 +11,18 @@ public class MfaAnalyticsTracker implements PageStateCallback {
     }
 
     @Override
-    public void setLoading(final boolean b) {
-        final String s = "";
-        final String s2 = "MFA_restore_result";
-        final String s3 = "expose";
+    public void setLoading(final boolean success) {
+        final String eventType = "";
+        final String position = "MFA_restore_result";
+        final String element = "expose";
         String attr;
-        if (b) {
+        if (success) {
             attr = "success";
         }
         else {
             attr = "failure";
         }
-        EventReporter.getInstance().report(s, s2, s3, null, attr);
+        EventReporter.getInstance().report(eventType, position, element, null, attr);
     }
     
     @Override
@@ -46,10 +46,10 @@ public class MfaAnalyticsTracker implements PageStateCallback {
     }
     
     @Override
-    public void onItemUpdated(final int n, final String label) {
+    public void onItemUpdated(final int index, final String label) {
         // The index is shifted to one-based before it is formatted into the page id, e.g. 0
         // reports position 1.
-        String position = NumberUtils.format(n + 1);
+        String position = NumberUtils.format(index + 1);
         // Only this event carries a page id; all other events pass an empty one.
         EventReporter.getInstance().report("HCApp.MFA.MFA." + position, "MFA_detail", "click", label, null);
     }
@@ -75,10 +75,10 @@ public class MfaAnalyticsTracker implements PageStateCallback {
     }
     
     @Override
-    public void onNotice(final String label, final boolean b) {
+    public void onNotice(final String label, final boolean success) {
         // The boolean becomes the success or failure attribute of the backup store click.
         String attr;
-        if (b) {
+        if (success) {
             attr = "success";
         }
         else {
