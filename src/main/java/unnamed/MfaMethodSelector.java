@@ -21,11 +21,11 @@ public class MfaMethodSelector extends BaseViewHolder {
     }
 
     @Override
-    public void bind(BaseViewHolder.ViewHolder holder, int i) {
+    public void bind(BaseViewHolder.ViewHolder holder, int position) {
         // Position 0 is the scan label, because populate adds it first. Every other position
         // starts manual entry, so the order in populate must match this.
-        super.bind(holder, i);
-        if (i == 0) {
+        super.bind(holder, position);
+        if (position == 0) {
             activity.addMfaByScan();
         } else {
             activity.addMfaManually();
