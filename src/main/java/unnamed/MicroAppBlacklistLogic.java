@@ -94,7 +94,7 @@ public final class MicroAppBlacklistLogic {
                     }
 
                     @Override
-                    public void onFail(String errorCode, String errorMsg, String s) {
+                    public void onFail(String errorCode, String errorMsg, String response) {
                         HCLog.e("BlacklistLogic",
                                 "initMicroAppBlacklist onFail:" + errorCode);
                     }
