@@ -191,8 +191,8 @@ public class MineActionReducer implements RouteHandler {
         // On "success" the invoice page opens; any other exit value removes this listener.
         EventListener listener = new EventListener() {
             @Override
-            public void update(String o) {
-                if ("success".equals(o)) {
+            public void update(String value) {
+                if ("success".equals(value)) {
                     String invoiceUrl = HCApplicationCenter.getInstance().openPageById("invoice");
                     Router.getInstance().openUrl(invoiceUrl);
                 } else {
@@ -206,8 +206,8 @@ public class MineActionReducer implements RouteHandler {
         // does not open the invoice page.
         EventListener syncUserVerifiedListener = new EventListener() {
             @Override
-            public void update(String o) {
-                if ("errorUserCancel".equals(o)) {
+            public void update(String value) {
+                if ("errorUserCancel".equals(value)) {
                     ListenerRegistry2.getInstance().removeListener(
                             "user_verified_application_exit", listener);
 
