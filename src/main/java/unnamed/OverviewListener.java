@@ -10,5 +10,5 @@ public interface OverviewListener {
     /**
      * The list arrives together with a boolean set by the caller.
      */
-    void onOverviewLoaded(List<OverviewItem> overviewItems, boolean z);
+    void onOverviewLoaded(List<OverviewItem> overviewItems, boolean fetchOffline);
 }
