@@ -76,10 +76,10 @@ public class PermissionDialogHelper {
         return sb.toString();
     }
 
-    public static boolean isRedundantStoragePermission(List<String> permissionList, String t) {
+    public static boolean isRedundantStoragePermission(List<String> permissionList, String permission) {
         return permissionList.contains(Manifest.permission.READ_EXTERNAL_STORAGE) &&
                 permissionList.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                && t.equals(Manifest.permission.READ_EXTERNAL_STORAGE);
+                && permission.equals(Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     /**
@@ -199,6 +199,6 @@ public class PermissionDialogHelper {
     }
 
     public interface TextMapper {
-        String map(String s);
+        String map(String permission);
     }
 }
