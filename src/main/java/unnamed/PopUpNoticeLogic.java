@@ -88,7 +88,7 @@ public class PopUpNoticeLogic {
         }
 
         @Override
-        public void onFail(String errorCode, String errorMsg, String s) {
+        public void onFail(String errorCode, String errorMsg, String response) {
             // The third argument of onFail is not forwarded to the listener.
             listener.onFailure(errorCode, errorMsg);
         }
