@@ -439,9 +439,9 @@ public final class QrScanResultHandler {
         }
         QRCodeUiHelper.showProgramChooser(activity, names, new ListDialog.ListDialogListener() {
             @Override
-            public void onItemClick(int i) {
+            public void onItemClick(int index) {
                 Map<String, String> params = new HashMap<>();
-                String schemaId = appIds.get(i);
+                String schemaId = appIds.get(index);
                 params.put("sourceTrack",
                         "qrcode_"
                                 + URLCoderUtils.encode(scanContent, StandardCharsets.UTF_8.name(), "encode_error"));
