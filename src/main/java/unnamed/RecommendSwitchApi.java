@@ -30,12 +30,12 @@ public class RecommendSwitchApi {
         // Error codes and messages are dropped; callers only see that the update failed.
         RestRequestManager.getInstance().request(remoteContext, new ResponseCallback() {
             @Override
-            public void onError(String s, String s1) {
+            public void onError(String errorCode, String errorMsg) {
                 callback.onFailure();
             }
 
             @Override
-            public void onFail(String s, String s1, String s2) {
+            public void onFail(String returnCode, String returnMsg, String response) {
                 callback.onFailure();
             }
 
@@ -57,12 +57,12 @@ public class RecommendSwitchApi {
         remoteContext.setSpecificationInterface(true);
         RestRequestManager.getInstance().request(remoteContext, new ResponseCallback<RecommendResultModel>() {
             @Override
-            public void onError(String s, String s1) {
+            public void onError(String errorCode, String errorMsg) {
                 callback.onFailure();
             }
 
             @Override
-            public void onFail(String s, String s1, String s2) {
+            public void onFail(String returnCode, String returnMsg, String response) {
                 callback.onFailure();
             }
 
