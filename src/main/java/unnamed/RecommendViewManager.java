@@ -66,9 +66,9 @@ public class RecommendViewManager implements RecommendCallback {
             }
 
             @Override
-            public void onSuccess(Object o) {
-                if (o != null) {
-                    RecommendResultModel recommendResultBody = (RecommendResultModel) o;
+            public void onSuccess(Object result) {
+                if (result != null) {
+                    RecommendResultModel recommendResultBody = (RecommendResultModel) result;
                     // Only status 1 counts as enabled; any other value lets showRecommendView
                     // display the view.
                     recommendEnabled = 1 == recommendResultBody.getSwitchStatus();
@@ -217,7 +217,7 @@ public class RecommendViewManager implements RecommendCallback {
             }
 
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(Object result) {
                 submitButton.stopLoading(activity);
                 ToastUtils.show(HCLanguage.getString("m_privacy_open_recommend"));
                 recommendEnabled = true;
