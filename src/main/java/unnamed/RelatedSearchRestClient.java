@@ -91,13 +91,13 @@ public class RelatedSearchRestClient implements HCSearchRelatedListener {
         RestRequestManager.getInstance().request(remoteContext, new ResponseCallback() {
 
             @Override
-            public void onError(String s, String s1) {
-                HCLog.e("RelatedRestClientImpl", "click states error:" + s);
+            public void onError(String errorCode, String errorMsg) {
+                HCLog.e("RelatedRestClientImpl", "click states error:" + errorCode);
             }
 
             @Override
-            public void onFail(String s, String s1, String s2) {
-                HCLog.e("RelatedRestClientImpl", "click states failed:" + s);
+            public void onFail(String returnCode, String returnMsg, String response) {
+                HCLog.e("RelatedRestClientImpl", "click states failed:" + returnCode);
             }
 
             @Override
@@ -125,13 +125,13 @@ public class RelatedSearchRestClient implements HCSearchRelatedListener {
 
         RestRequestManager.getInstance().request(remoteContext, new ResponseCallback() {
             @Override
-            public void onError(String s, String s1) {
-                HCLog.e("RelatedRestClientImpl", "query states error:" + s);
+            public void onError(String errorCode, String errorMsg) {
+                HCLog.e("RelatedRestClientImpl", "query states error:" + errorCode);
             }
 
             @Override
-            public void onFail(String s, String s1, String s2) {
-                HCLog.e("RelatedRestClientImpl", "query states failed:" + s);
+            public void onFail(String returnCode, String returnMsg, String response) {
+                HCLog.e("RelatedRestClientImpl", "query states failed:" + returnCode);
             }
 
             @Override
