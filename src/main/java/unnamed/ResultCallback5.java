@@ -4,5 +4,5 @@ public interface ResultCallback5 {
     /**
      * Only an int code is delivered, with no message or payload.
      */
-    void onResultCode(int i);
+    void onResultCode(int position);
 }
