@@ -8,12 +8,12 @@ public class SearchAdvertReporter implements FeedbackListener {
      * Both callbacks report under the search_advert category with an empty first argument.
      */
     @Override
-    public void onFailure(String s, String s1) {
-        EventReporter.getInstance().report("", "search_advert", "click", s, s1);
+    public void onFailure(String resultCode, String resultMsg) {
+        EventReporter.getInstance().report("", "search_advert", "click", resultCode, resultMsg);
     }
 
     @Override
-    public void onSuccess(String s) {
-        EventReporter.getInstance().report("", "search_advert", "expose", "", s);
+    public void onSuccess(String resultMsg) {
+        EventReporter.getInstance().report("", "search_advert", "expose", "", resultMsg);
     }
 }
