@@ -30,7 +30,7 @@ public class Singleton {
         return this.enabled;
     }
 
-    public void setEnabled(boolean b) {
-        this.enabled = b;
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 }
