@@ -222,8 +222,8 @@ public class SmartProgramManager {
         return this.managerList;
     }
 
-    public void setManagerList(List<HCSmartProgramModel> list) {
-        this.managerList = list;
+    public void setManagerList(List<HCSmartProgramModel> managerList) {
+        this.managerList = managerList;
     }
 
     /**
