@@ -45,13 +45,13 @@ public class SmartProgramUtils {
      * Returns Sha256Hasher's digest of the content, or null on any exception. Paths containing the
      * asset prefix are opened from assets with that prefix removed.
      */
-    public static String readFileText(Context context, String str) {
+    public static String readFileText(Context context, String path) {
         InputStream inputStream = null;
         try {
-            if (!StringUtils.isEmpty(str) && str.contains("file:///android_asset/")) {
-                inputStream = context.getAssets().open(str.replace("file:///android_asset/", ""));
+            if (!StringUtils.isEmpty(path) && path.contains("file:///android_asset/")) {
+                inputStream = context.getAssets().open(path.replace("file:///android_asset/", ""));
             } else {
-                inputStream = new FileInputStream(str);
+                inputStream = new FileInputStream(path);
             }
             return Sha256Hasher.computeSha256(inputStream);
         } catch (Exception e) {
