@@ -12,5 +12,5 @@ public interface TaskCollector extends BaseCallback {
 
     boolean isEnabled(Context context, Certification certification);
 
-    void saveItems(Context context, List<Certification> list);
+    void saveItems(Context context, List<Certification> itemList);
 }
