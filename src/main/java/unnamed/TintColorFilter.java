@@ -9,7 +9,7 @@ import androidx.annotation.ColorInt;
  * Draws the colour only where the drawable has pixels, keeping their alpha.
  */
 public class TintColorFilter extends PorterDuffColorFilter {
-    public TintColorFilter(@ColorInt int i) {
-        super(i, PorterDuff.Mode.SRC_ATOP);
+    public TintColorFilter(@ColorInt int color) {
+        super(color, PorterDuff.Mode.SRC_ATOP);
     }
 }
