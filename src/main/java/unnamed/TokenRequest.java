@@ -10,7 +10,7 @@ public class TokenRequest extends UseCase<TokenRequest.TokenArgs, TokenRequest.T
      * The success payload is dropped and the result is always success true, retryable false. The
      * callback must not be null.
      */
-    public static void notifyEmptySuccess(UseCaseCallback callback, Object o) {
+    public static void notifyEmptySuccess(UseCaseCallback callback, Object data) {
         callback.onSuccess(new TokenResult(true, false));
     }
 
