@@ -31,8 +31,8 @@ public class TotpListInteractor extends UseCase<TotpListInteractor.TotpListReque
     public static class TotpListResponse implements ResponseModel {
         public final List<TOTPAuthURLDO> totpList;
 
-        public TotpListResponse(List<TOTPAuthURLDO> list) {
-            this.totpList = list;
+        public TotpListResponse(List<TOTPAuthURLDO> totpList) {
+            this.totpList = totpList;
         }
 
         public List<TOTPAuthURLDO> getTotpList() {
