@@ -21,8 +21,8 @@ public class ViewPagerIndicatorBinder {
             }
 
             @Override
-            public void onPageScrolled(int i, float pos, int posOffPix) {
-                indicator.onPageScrolled(i, pos, posOffPix);
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                indicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
