@@ -12,8 +12,8 @@ public enum NpsTypeEnum {
      */
     private int type;
 
-    NpsTypeEnum(int i) {
-        this.type = i;
+    NpsTypeEnum(int type) {
+        this.type = type;
     }
 
     public int typeValue() {
