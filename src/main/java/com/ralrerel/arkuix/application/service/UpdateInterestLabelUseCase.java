@@ -35,10 +35,10 @@ public class UpdateInterestLabelUseCase
     }
 
     /**
-     * The response body o is ignored. An empty ResponseValues only signals that the update
+     * The response body data is ignored. An empty ResponseValues only signals that the update
      * completed.
      */
-    public static void onLabelUpdated(UseCaseCallback callback, Object o) {
+    public static void onLabelUpdated(UseCaseCallback callback, Object data) {
         ResponseValues values = new ResponseValues();
         callback.onSuccess(values);
     }
