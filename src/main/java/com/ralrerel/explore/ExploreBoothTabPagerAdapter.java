@@ -26,12 +26,12 @@ public class ExploreBoothTabPagerAdapter extends FragmentStatePagerAdapter {
      * The adapter copies the fragment references into its own list, so later changes to the
      * caller's list do not reach the pager. Only a list with a positive size is copied.
      */
-    public ExploreBoothTabPagerAdapter(@NonNull FragmentManager fm, List<Fragment> list) {
+    public ExploreBoothTabPagerAdapter(@NonNull FragmentManager fm, List<Fragment> fragmentList) {
         super(fm);
         fragments = new ArrayList<>();
         fragmentManager = fm;
-        if (SafeListUtils.getSize(list) > 0) {
-            fragments.addAll(list);
+        if (SafeListUtils.getSize(fragmentList) > 0) {
+            fragments.addAll(fragmentList);
         }
     }
 
