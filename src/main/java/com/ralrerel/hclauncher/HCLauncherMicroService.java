@@ -87,12 +87,12 @@ public class HCLauncherMicroService implements MicroService {
         if (UserDataCenter.getInstance().isLoggedIn()) {
             UserRepository.getInstance().getUserInfo(appContext, new UserInfoCallback() {
                 @Override
-                public void failureCallback(String s, String s1) {
+                public void failureCallback(String result, String message) {
                     HCLog.i("HCLauncherMicroService", "refresh use info failed!!!");
                 }
 
                 @Override
-                public void successCallback(boolean b, Object o) {
+                public void successCallback(boolean status, Object data) {
                     HCLog.i("HCLauncherMicroService", "refresh use info success!!!");
                 }
             });
