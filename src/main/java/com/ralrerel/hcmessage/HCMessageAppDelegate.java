@@ -40,7 +40,7 @@ public class HCMessageAppDelegate implements MicroAppLifecycle {
     }
 
     @Override
-    public void onDestroy(MicroApplication microApplication, boolean b) {
+    public void onDestroy(MicroApplication microApplication, boolean animated) {
     }
 
     @Override
