@@ -90,7 +90,7 @@ public class HCHmsMessageService extends HmsMessageService {
     }
 
     @Override
-    public void onSendError(String s, Exception e) {
+    public void onSendError(String msgId, Exception e) {
         HCLog.i("HCHmsMessageService", "onSendError ");
     }
 
