@@ -168,10 +168,10 @@ public class HCMessageListAdapter extends RecyclerView.Adapter<RecyclerView.View
      * When no delete dialog is shown, returning false leaves the long press unconsumed, so the
      * view's own click handling still runs on release.
      */
-    private boolean onTypeOneLongClick (int i, View v) {
+    private boolean onTypeOneLongClick (int position, View v) {
         HCLog.debug(TAG, "long click! typeOne !");
         if (!CONTAINER_MESSAGE_CATEGORY_ID.equals(categoryId)) {
-            showDeleteDialog(i);
+            showDeleteDialog(position);
             // onFinish runs as soon as the dialog is shown, not when it is closed.
             presenter.onFinish();
             return true;
@@ -179,25 +179,25 @@ public class HCMessageListAdapter extends RecyclerView.Adapter<RecyclerView.View
         return false;
     }
 
-    private void onTypeThreeClick (int i, View v) {
+    private void onTypeThreeClick (int position, View v) {
         HCLog.debug(TAG, "click!  typeThree !");
-        openMessageDetail(items.get(i), i);
+        openMessageDetail(items.get(position), position);
     }
 
-    private boolean onTypeThreeLongClick (int i, View v) {
+    private boolean onTypeThreeLongClick (int position, View v) {
         HCLog.debug(TAG, "long click! typeThree !");
-        showDeleteDialog(i);
+        showDeleteDialog(position);
         return true;
     }
 
-    private void onTypeTwoClick (int i, View v) {
+    private void onTypeTwoClick (int position, View v) {
         HCLog.debug(TAG, "click!  typeTwo !");
-        openMessageDetail(items.get(i), i);
+        openMessageDetail(items.get(position), position);
     }
 
-    private boolean onTypeTwoLongClick (int i, View v) {
+    private boolean onTypeTwoLongClick (int position, View v) {
         HCLog.debug(TAG, "long click! typeTwo !");
-        showDeleteDialog(i);
+        showDeleteDialog(position);
         return true;
     }
 
@@ -205,8 +205,8 @@ public class HCMessageListAdapter extends RecyclerView.Adapter<RecyclerView.View
      * deleteListener must be set before any delete is confirmed. It receives the position captured
      * at bind time.
      */
-    private void onDeleteConfirmed (int i, DialogInterface dialog, int which) {
-        deleteListener.onResultCode(i);
+    private void onDeleteConfirmed (int position, DialogInterface dialog, int which) {
+        deleteListener.onResultCode(position);
         presenter.onStart();
     }
 
