@@ -79,12 +79,12 @@ public class HCHmsMessageService extends HmsMessageService {
      * These callbacks only log and have no other effect.
      */
     @Override
-    public void onMessageSent(String s ) {
+    public void onMessageSent(String msgId ) {
         HCLog.i("HCHmsMessageService", "onMessageSent ");
     }
 
     @Override
-    public void onSendError(String s , Exception e ) {
+    public void onSendError(String msgId , Exception e ) {
         HCLog.i("HCHmsMessageService", "onSendError ");
     }
 
