@@ -76,8 +76,8 @@ public class HCDeviceManageAdapter extends RecyclerView.Adapter<HCDeviceManageAd
 
     @NonNull
     @Override
-    public DeviceViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        ItemDeviceBinding binding = ItemDeviceBinding.inflate(LayoutInflater.from(context), viewGroup, false);
+    public DeviceViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        ItemDeviceBinding binding = ItemDeviceBinding.inflate(LayoutInflater.from(context), parent, false);
         binding.tvName.setTextColor(TextStyleUtils.getColor("app_mine_safe_protect_device_manager_info_title_text_color"));
         TextStyleUtils.setTextSizeFromString(binding.tvName, "app_mine_safe_protect_device_manager_info_title_text_size");
         binding.tvTime.setTextColor(TextStyleUtils.getColor("app_mine_safe_protect_device_manager_info_subtitle_text_color"));
