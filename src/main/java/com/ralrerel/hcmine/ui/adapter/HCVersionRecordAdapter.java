@@ -49,9 +49,9 @@ public class HCVersionRecordAdapter extends RecyclerView.Adapter<HCVersionRecord
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecordViewHolder holder, int i) {
+    public void onBindViewHolder(@NonNull RecordViewHolder holder, int position) {
 
-        TripleStringHolder hcVersionRecordModel = CollectionUtils.getItemAt(records, i);
+        TripleStringHolder hcVersionRecordModel = CollectionUtils.getItemAt(records, position);
         // A missing record is logged and the holder is left showing its previous content.
         if (hcVersionRecordModel == null) {
             HCLog.e("HCVersionRecordAdapter", "hcVersionRecordModel is null !!!");
@@ -59,7 +59,7 @@ public class HCVersionRecordAdapter extends RecyclerView.Adapter<HCVersionRecord
         }
         // isFirst and isLast let the card style treat the ends of the list differently. A single
         // record is both first and last.
-        holder.bind(hcVersionRecordModel, i == 0, i == CollectionUtils.size(records) - 1);
+        holder.bind(hcVersionRecordModel, position == 0, position == CollectionUtils.size(records) - 1);
     }
 
     @Override
