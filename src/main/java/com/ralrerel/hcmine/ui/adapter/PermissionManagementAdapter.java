@@ -143,8 +143,8 @@ public class PermissionManagementAdapter extends RecyclerView.Adapter<Permission
         return new PermissionItemHolder(binding);
     }
 
-    public void updatePermissions(List<String> list) {
-        if (list == null)
+    public void updatePermissions(List<String> newPermissions) {
+        if (newPermissions == null)
             return;
 
         // The old size is read before clearing so the removal notice covers every old row. A null
@@ -154,7 +154,7 @@ public class PermissionManagementAdapter extends RecyclerView.Adapter<Permission
         notifyItemRangeRemoved(0, size);
 
         // The new items are reported as inserted from position 0 for the full new count.
-        permissions.addAll(list);
+        permissions.addAll(newPermissions);
         notifyItemRangeInserted(0, permissions.size());
     }
 }
