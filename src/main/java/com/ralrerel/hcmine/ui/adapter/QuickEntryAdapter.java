@@ -37,8 +37,8 @@ public class QuickEntryAdapter extends RecyclerView.Adapter<QuickEntryAdapter.En
         this.context = context;
     }
     
-    public void setItems(List<HCContentModel> list) {
-        this.items = list;
+    public void setItems(List<HCContentModel> items) {
+        this.items = items;
         // Full refresh, since the new list may differ at any position.
         notifyDataSetChanged();
     }
