@@ -183,8 +183,8 @@ public class MultiAccountManagerActivity extends HCBaseActivity {
     /**
      * Only the String "true" closes the eye. Null or any other value shows the accounts.
      */
-    private void updateEyeState(Object o) {
-        eyeClosed = (o instanceof String) && "true".equals(o);
+    private void updateEyeState(Object anonymousValue) {
+        eyeClosed = (anonymousValue instanceof String) && "true".equals(anonymousValue);
         binding.eyeIcon.setImageResource(
                 eyeClosed ? R.drawable.icon_eye_closed : R.drawable.icon_eye_open);
         accountAdapter.refreshAccounts(accountModels, eyeClosed);
