@@ -54,24 +54,24 @@ public class DownloadModule extends ReactContextBaseJavaModule {
         XmlElement downloadTaskBean = new XmlElement(null, url, fileDirPath, path,
                 new TransferListener() {
                     @Override
-                    public void onStart(Object o) {
+                    public void onStart(Object task) {
                         Logger.debug(TAG, "onStart");
                         // 显示下载进度
                         ProgressNotifier.get(getCurrentActivity()).setProgress(0);
                     }
 
                     @Override
-                    public void onProgress(Object o, int i) {
-                        Logger.debug(TAG, "onProgress percent = " + i);
+                    public void onProgress(Object task, int percentage) {
+                        Logger.debug(TAG, "onProgress percent = " + percentage);
                         // 显示下载进度
-                        if (i == downloadPercent) {
+                        if (percentage == downloadPercent) {
                             downloadPercent++;
-                            ProgressNotifier.get(getCurrentActivity()).setProgress(i);
+                            ProgressNotifier.get(getCurrentActivity()).setProgress(percentage);
                         }
                     }
 
                     @Override
-                    public void onFinish(Object o, byte[] bytes, int i) {
+                    public void onFinish(Object task, byte[] bytes, int length) {
                         Logger.debug(TAG, "onFinish");
                         // 显示下载结束
                         ProgressNotifier.get(getCurrentActivity()).dismiss();
@@ -79,7 +79,7 @@ public class DownloadModule extends ReactContextBaseJavaModule {
                     }
 
                     @Override
-                    public void onError(Object o, int i, String s) {
+                    public void onError(Object task, int responseCode, String description) {
                         Logger.debug(TAG, "onError");
                         ProgressNotifier.get(getCurrentActivity()).dismiss();
                         onFailure.invoke();
