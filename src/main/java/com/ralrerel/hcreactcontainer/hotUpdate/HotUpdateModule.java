@@ -98,24 +98,24 @@ public class HotUpdateModule extends ReactContextBaseJavaModule {
                 bundleSize,
                 new TransferListener() {
                     @Override
-                    public void onStart(Object o) {
+                    public void onStart(Object task) {
                         Logger.debug(TAG, "update | onStart");
                     }
 
                     @Override
-                    public void onProgress(Object o, int i) {
-                        Logger.debug(TAG, "update | onProgress percent = " + i);
+                    public void onProgress(Object task, int percentage) {
+                        Logger.debug(TAG, "update | onProgress percent = " + percentage);
                     }
 
                     @Override
-                    public void onFinish(Object o, byte[] bytes, int i) {
-                        Logger.debug(TAG, "update | onFinish size = " + i);
+                    public void onFinish(Object task, byte[] bytes, int length) {
+                        Logger.debug(TAG, "update | onFinish size = " + length);
                         handleDownloadBundle(downloadPath, bundleHash, bundleSize, newBundleVersion);
                     }
 
                     @Override
-                    public void onError(Object o, int i, String s) {
-                        Logger.debug(TAG, "update | onError code = " + i + ", message = " + s);
+                    public void onError(Object task, int responseCode, String description) {
+                        Logger.debug(TAG, "update | onError code = " + responseCode + ", message = " + description);
                     }
                 });
         DownloadManager.getInstance().addTask(downloadTaskBean);
