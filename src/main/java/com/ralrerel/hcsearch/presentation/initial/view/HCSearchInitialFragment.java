@@ -718,7 +718,7 @@ public class HCSearchInitialFragment extends Fragment implements View.OnClickLis
         }
         DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialog, int which) {
                 HCLog.i(TAG, "confirm button clicked, position:" + position);
                 // History is deleted by keyword text. The position is only logged.
                 viewModel.handleIntent(new SearchIntent.DeleteHistoryIntent(title));
