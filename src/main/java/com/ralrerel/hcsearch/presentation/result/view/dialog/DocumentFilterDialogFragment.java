@@ -48,8 +48,8 @@ public class DocumentFilterDialogFragment extends AbsBaseFilterDialogFragment {
      * Keeps the list accordion-like: every group except groupPosition is collapsed. The loop bound
      * comes from the same list the adapter was built with.
      */
-    private void collapseOtherGroups(List list, int groupPosition) {
-        int size = SafeListUtils.size(list);
+    private void collapseOtherGroups(List groups, int groupPosition) {
+        int size = SafeListUtils.size(groups);
         for (int i = 0; i < size; i++) {
             if (i == groupPosition) {
                 continue;
