@@ -251,7 +251,7 @@ public class HCCloudServerActivity extends AbsMultiTaskActivity implements Cloud
         ActivityUtils.overrideExitAnimation(this);
     }
 
-    private void onAreaDialogDismiss(DialogInterface d) {
+    private void onAreaDialogDismiss(DialogInterface dialog) {
         binding.ivArrow.startAnimation(arrowDownAnimation);
         binding.ivArrow.setImageResource(R.mipmap.icon_arrow_down);
     }
