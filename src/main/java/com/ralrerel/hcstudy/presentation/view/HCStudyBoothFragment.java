@@ -76,13 +76,13 @@ public class HCStudyBoothFragment extends HCBaseFragment implements FloorEventLi
     }
 
     @Override
-    public void onFloorTitleChanged(HCFloorModel floor, String s) {
+    public void onFloorTitleChanged(HCFloorModel floor, String title) {
         // Header click linked applet
         if (floor == null || floor.getApplicationInfo() == null) {
             HCLog.e(TAG, "no application");
             return;
         }
-        HCLog.i(TAG, "onHeaderClicked:" + s);
+        HCLog.i(TAG, "onHeaderClicked:" + title);
         // Dispatches the floor before opening its application.
         BlogFloorDispatcher.dispatchFloor(floor);
         Router.getInstance().openUrl(HCApplicationCenter.getInstance().resolveApplicationScheme(floor.getApplicationInfo()));
