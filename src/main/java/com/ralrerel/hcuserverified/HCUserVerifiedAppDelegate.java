@@ -113,7 +113,7 @@ public class HCUserVerifiedAppDelegate implements MicroAppLifecycle {
     }
 
     @Override
-    public void onDestroy(MicroApplication microApplication, boolean b) {
+    public void onDestroy(MicroApplication microApplication, boolean animated) {
 
     }
 
