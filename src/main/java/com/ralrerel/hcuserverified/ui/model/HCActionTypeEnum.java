@@ -14,6 +14,6 @@ public enum HCActionTypeEnum {
     NOD("3"),
     MOUTH_MOVE("4");
 
-    HCActionTypeEnum(String s) {
+    HCActionTypeEnum(String code) {
     }
 }
