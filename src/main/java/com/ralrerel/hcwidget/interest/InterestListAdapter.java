@@ -37,11 +37,11 @@ public class InterestListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public OnDataResultListener listener;
 
-    public InterestListAdapter(Context context, List<InterestItemModel> list) {
+    public InterestListAdapter(Context context, List<InterestItemModel> interestItems) {
         this.context = context;
         // The caller's list is copied, so later changes to it don't reach this adapter.
         items.clear();
-        items.addAll(list);
+        items.addAll(interestItems);
     }
 
     @NonNull
@@ -73,9 +73,9 @@ public class InterestListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             this.binding = binding;
         }
 
-        private void dispatchResult(String type, List list) {
+        private void dispatchResult(String type, List selectedInterests) {
             if (listener != null) {
-                listener.onDataResult(type, list);
+                listener.onDataResult(type, selectedInterests);
             }
         }
 
