@@ -187,8 +187,8 @@ public class InterestActivity extends HCBaseActivity implements InterestListAdap
      * The builder must be non-empty, or setCharAt throws. Example: "2_" plus texts A and B gives
      * "2_A,B;". An empty list turns "2_" into "2;".
      */
-    public final String appendInterestTexts(List<Interest> list, StringBuilder logString) {
-        for (Interest interest: list) {
+    public final String appendInterestTexts(List<Interest> interests, StringBuilder logString) {
+        for (Interest interest: interests) {
             logString.append(interest.getText()).append(",");
         }
         logString.setCharAt(logString.length() - 1, ';');
