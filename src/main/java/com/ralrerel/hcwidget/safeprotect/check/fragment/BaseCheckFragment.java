@@ -166,14 +166,14 @@ public abstract class BaseCheckFragment extends Fragment implements View.OnClick
         binding.btnNext.startLoading(activity);
         SafeProtectLogic.checkProtect(activity, model, new OperateProtectCallback() {
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(Object result) {
                 // A null result or an empty verification flag counts as a failure and shows the
                 // default message, even when a ticket is present.
-                if (o == null) {
+                if (result == null) {
                     onCheckFailed(SecurityUiHelper.getErrorMessage("", ""));
                     return;
                 }
-                CheckProtectResultModel resultModel = (CheckProtectResultModel) o;
+                CheckProtectResultModel resultModel = (CheckProtectResultModel) result;
                 if (StringUtils.isEmpty(resultModel.getVerificationFlag())) {
                     onCheckFailed(SecurityUiHelper.getErrorMessage("", ""));
                     return;
