@@ -119,11 +119,11 @@ public class EmailCheckFragment extends BaseCheckFragment {
         protectCodeRequestModel.setProtectType(SafeProtectTypeEnum.EMAIL.getChannelCode());
         SafeProtectLogic.sendSmsCode(activity, protectCodeRequestModel, new OperateProtectCallback() {
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(Object response) {
                 HCLog.i("EmailCheckFragment", "  EmailCheckFragment  startCountDownTimmer ");
                 // The success result is cast to HCResponseModel. A null data part keeps the
                 // previous ticket.
-                HCResponseModel result = (HCResponseModel) o;
+                HCResponseModel result = (HCResponseModel) response;
                 SendSMSResultModel model = (SendSMSResultModel) result.getData();
                 if (model != null) {
                     ticket = model.getTicket();
