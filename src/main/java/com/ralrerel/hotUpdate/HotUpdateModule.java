@@ -49,11 +49,11 @@ public class HotUpdateModule extends ReactContextBaseJavaModule {
     }
 
     @ReactMethod
-    public void update(ReadableMap map) {
-        final String newBundleVersion = map.getString("newBundleVersion");
-        final String bundleHash = map.getString("bundleHash");
-        final String bundleSize = map.getString("bundleSize");
-        String bundleDownloadUrl = map.getString("bundleDownloadUrl");
+    public void update(ReadableMap bundleInfo) {
+        final String newBundleVersion = bundleInfo.getString("newBundleVersion");
+        final String bundleHash = bundleInfo.getString("bundleHash");
+        final String bundleSize = bundleInfo.getString("bundleSize");
+        String bundleDownloadUrl = bundleInfo.getString("bundleDownloadUrl");
 
         final String downloadPath = getBundleDownloadPath(bundleDownloadUrl);
 
