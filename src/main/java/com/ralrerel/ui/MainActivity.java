@@ -267,8 +267,8 @@ public class MainActivity extends HCActivity implements LoadingView {
     /**
      * String.valueOf turns a null value into the text "null", which then becomes the keyword.
      */
-    private void updateSearchKey(Object o) {
-        searchKeyword = String.valueOf(o);
+    private void updateSearchKey(Object searchKey) {
+        searchKeyword = String.valueOf(searchKey);
     }
 
     @Override
@@ -845,11 +845,11 @@ public class MainActivity extends HCActivity implements LoadingView {
     /**
      * Confirm starts the update-check service. Cancel does nothing beyond closing the dialog.
      */
-    public static void onUpdateDialogConfirm(DialogInterface dialogInterface, int i) {
+    public static void onUpdateDialogConfirm(DialogInterface dialog, int which) {
         ServiceManager.getInstance().startService("checkUpdateMicroService");
     }
 
-    public static void onDialogCancel(DialogInterface dialogInterface, int i) {
+    public static void onDialogCancel(DialogInterface dialog, int which) {
     }
 
     public final void fetchPopUpNotice() {
