@@ -76,15 +76,15 @@ public class HCArrearsListActivity extends HCBaseActivity {
         loadList(4);
     }
 
-    private void onItemClick(int pos, TextFieldsHolder i) {
+    private void onItemClick(int pos, TextFieldsHolder itemData) {
         // The detail screen gets the first text as typeCode, the second as typeName and the third,
         // the amount, as totalQuota.
-        Intent it = new Intent(this, HCArrearsDetailActivity.class);
-        it.putExtra("actionBeId", this.actionBeId); // 传递 actionBeId
-        it.putExtra("typeName", i.getSecondText());
-        it.putExtra("typeCode", i.getFirstText());
-        it.putExtra("totalQuota", i.getThirdText());
-        ActivityUtils2.safeStartActivity(this, it);
+        Intent intent = new Intent(this, HCArrearsDetailActivity.class);
+        intent.putExtra("actionBeId", this.actionBeId); // 传递 actionBeId
+        intent.putExtra("typeName", itemData.getSecondText());
+        intent.putExtra("typeCode", itemData.getFirstText());
+        intent.putExtra("totalQuota", itemData.getThirdText());
+        ActivityUtils2.safeStartActivity(this, intent);
         ActivityUtils.startTransition(this);
     }
 
