@@ -33,10 +33,10 @@ public class HCArrearsDetailAdapter extends RecyclerView.Adapter<HCArrearsDetail
 
     @NonNull
     @Override
-    public DetailViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        ItemArrearsDetailBinding b = ItemArrearsDetailBinding.inflate(LayoutInflater.from(viewGroup.getContext()),
-                viewGroup, false);
-        return new DetailViewHolder(b);
+    public DetailViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        ItemArrearsDetailBinding binding = ItemArrearsDetailBinding.inflate(LayoutInflater.from(parent.getContext()),
+                parent, false);
+        return new DetailViewHolder(binding);
     }
 
     @Override
