@@ -33,10 +33,10 @@ public class HCArrearsListAdapter extends RecyclerView.Adapter<HCArrearsListAdap
 
     @NonNull
     @Override
-    public ListViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        ItemArrearsListBinding b = ItemArrearsListBinding.inflate(LayoutInflater.from(viewGroup.getContext()),
-                viewGroup, false);
-        return new ListViewHolder(b);
+    public ListViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        ItemArrearsListBinding binding = ItemArrearsListBinding.inflate(LayoutInflater.from(parent.getContext()),
+                parent, false);
+        return new ListViewHolder(binding);
     }
 
     @Override
