@@ -516,11 +516,11 @@ public class Banner extends FrameLayout implements ViewPager.OnPageChangeListene
         }
     }
 
-    public final void initPages(List<?> list, List<?> sublist) {
+    public final void initPages(List<?> imageList, List<?> sublist) {
 
         // A null or empty list clears the old pages, shows the default image and returns before
         // the page list is rebuilt.
-        if (list == null || list.size() <= 0) {
+        if (imageList == null || imageList.size() <= 0) {
             resetPageViews();
             bannerDefaultImage.setVisibility(VISIBLE);
             HCLog.e(TAG, "The image data set is empty.");
@@ -546,15 +546,15 @@ public class Banner extends FrameLayout implements ViewPager.OnPageChangeListene
             Object url = null;
             Object iconUrl = null;
             if (i == 0) {
-                url = list.get(itemCount - 1);
+                url = imageList.get(itemCount - 1);
 
             } else if (i == itemCount + 1) {
-                url = list.get(0);
+                url = imageList.get(0);
             } else {
-                url = list.get(i - 1);
+                url = imageList.get(i - 1);
             }
 
-            // The sublist is optional. When present it is indexed like list; otherwise iconUrl
+            // The sublist is optional. When present it is indexed like imageList; otherwise iconUrl
             // stays null and is still passed to bind.
             if (sublist != null && sublist.size() > 0) {
                 if (i == 0) {
