@@ -118,7 +118,7 @@ public class DragItemChildTouchHelperCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         // The direction argument is ignored, so both directions dismiss. The adapter must remove
         // the item and notify.
         adapter.onItemDismiss(viewHolder.getAdapterPosition());
