@@ -114,7 +114,7 @@ public class DragItemTouchHelperCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         // Both swipe directions dismiss. The adapter has to remove the item and notify.
         adapter.onItemDismiss(viewHolder.getAdapterPosition());
     }
