@@ -125,8 +125,8 @@ public class CustomerEditText extends AppCompatEditText {
         invalidate();
     }
 
-    private int getPixel(int d) {
-        return DensityUtils.dpToPx(getContext(), d);
+    private int getPixel(int dp) {
+        return DensityUtils.dpToPx(getContext(), dp);
     }
 
     private void setFloatingLabelInternal(int mode) {
@@ -525,7 +525,7 @@ public class CustomerEditText extends AppCompatEditText {
         }
 
         @Override
-        public void onFocusChanged(View view, CharSequence charSequence, boolean b, int i, Rect rect) {
+        public void onFocusChanged(View view, CharSequence sourceText, boolean focused, int direction, Rect previouslyFocusedRect) {
         }
     }
 
