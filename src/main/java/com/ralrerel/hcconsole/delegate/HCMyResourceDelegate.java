@@ -37,7 +37,7 @@ public class HCMyResourceDelegate implements MicroAppLifecycle {
     }
 
     @Override
-    public void onDestroy(MicroApplication microApplication, boolean b) {
+    public void onDestroy(MicroApplication microApplication, boolean animated) {
 
     }
 
