@@ -37,7 +37,7 @@ public class HCToolsDelegate implements MicroAppLifecycle {
     }
 
     @Override
-    public void onDestroy(MicroApplication microApplication, boolean b) {
+    public void onDestroy(MicroApplication microApplication, boolean animated) {
 
     }
 
