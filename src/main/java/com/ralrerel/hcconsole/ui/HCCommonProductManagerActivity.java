@@ -905,34 +905,34 @@ public class HCCommonProductManagerActivity
                 consoleMode ? "console_MyServices_blank" : "tools_MyTools_AddTools", "click", null, null);
     }
     
-    private void selectBoothTab(int i) {
-        binding.tabLayout.selectTabByIndex(i);
+    private void selectBoothTab(int position) {
+        binding.tabLayout.selectTabByIndex(position);
     }
     
-    private void onBoothTabSelected(int i) {
-        updateTabButtons(i);
+    private void onBoothTabSelected(int position) {
+        updateTabButtons(position);
         // isAutoScroll means the tab change came from list scrolling. In that case there is no
         // report and no scroll back. The flag is reset afterwards so the next tap counts as the
         // user's.
         if (!binding.rvAllCommonProduct.isAutoScroll()) {
-            HCCommonBooth hcCommonBooth = CollectionUtils.getItemAt(booths, i);
+            HCCommonBooth hcCommonBooth = CollectionUtils.getItemAt(booths, position);
             String title = hcCommonBooth == null ? "" : hcCommonBooth.getTitle();
             
             final String dimensionPath = ConsoleUtils.buildConsolePath(consoleMode, "002");
             EventReporter.getInstance()
                     .report(dimensionPath, consoleMode ? "console_navbar" : "tools_navbar", "click", title, null);
             binding.rvAllCommonProduct.setRecyclerScroll(false);
-            binding.rvAllCommonProduct.scrollToBooth(i);
+            binding.rvAllCommonProduct.scrollToBooth(position);
         }
         binding.rvAllCommonProduct.setAutoScroll(false);
     }
     
-    private void onSaveConfirmed(DialogInterface dialogInterface, int i) {
+    private void onSaveConfirmed(DialogInterface dialog, int which) {
         HCLog.i(TAG, "CancelEditDialog click confirm.");
         saveCustomized();
     }
     
-    private void onEditCancelled(DialogInterface dialogInterface, int i) {
+    private void onEditCancelled(DialogInterface dialog, int which) {
         HCLog.i(TAG, "CancelEditDialog click cancel.");
         // 如果取消，把所有备份覆盖掉列表数据
         ThreadUtils.execute(new CancelEditTask(this));
