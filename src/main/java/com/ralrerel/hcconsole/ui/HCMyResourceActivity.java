@@ -186,8 +186,8 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
         });
     }
 
-    public final String getServiceDisplayName(List<Provider> list, int groupPosition, int childPosition) {
-        ResourceType type = getResourceType(list, groupPosition, childPosition);
+    public final String getServiceDisplayName(List<Provider> providers, int groupPosition, int childPosition) {
+        ResourceType type = getResourceType(providers, groupPosition, childPosition);
         return type == null ? "" : type.getDisplayName();
     }
 
@@ -283,8 +283,8 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
      * Always returns a non-null list. It is a new empty list when an index is out of range or no
      * regions exist; otherwise it is the type's own list.
      */
-    public final List<Region> getRegions(List<Provider> list, int groupPosition, int childPosition) {
-        Provider provider = CollectionUtils.getOrNull(list, groupPosition);
+    public final List<Region> getRegions(List<Provider> providers, int groupPosition, int childPosition) {
+        Provider provider = CollectionUtils.getOrNull(providers, groupPosition);
         if (provider == null) {
             return new ArrayList<>();
         }
@@ -346,9 +346,9 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
     /**
      * 将续订信息合并到资源列表
      */
-    public final List<Resource> mergeRenewalInfo(List<Resource> list) {
-        if (!CollectionUtils.isEmpty(renewalInfos) && !CollectionUtils.isEmpty(list)) {
-            for (Resource resource : list) {
+    public final List<Resource> mergeRenewalInfo(List<Resource> resources) {
+        if (!CollectionUtils.isEmpty(renewalInfos) && !CollectionUtils.isEmpty(resources)) {
+            for (Resource resource : resources) {
                 String resourceId = resource.getId();
                 for (HCRenewalInfo info : renewalInfos) {
                     if (!StringUtils.equals(resourceId, info.getResourceId())) {
@@ -361,45 +361,45 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
                     resource.setTimeLeft(renewalInfo.getMessage());
                     resource.setTextColor(renewalInfo.getColor());
                     HCApplicationInfo applicationInfo = new HCApplicationInfo();
-                    Map<String, String> map = new HashMap<>();
+                    Map<String, String> params = new HashMap<>();
                     // Sends the renewal click to the "renewal" application, opening on initial
                     // page "1".
-                    map.put("initialPage", "1");
-                    applicationInfo.setParams(map);
+                    params.put("initialPage", "1");
+                    applicationInfo.setParams(params);
                     applicationInfo.setId("renewal");
                     resource.setRouteShema(applicationInfo);
                 }
             }
         }
-        return list;
+        return resources;
     }
 
     /**
      * Returns null when either index is out of range.
      */
-    public final ResourceType getResourceType(List<Provider> list, int groupPosition, int childPosition) {
-        Provider provider = CollectionUtils.getOrNull(list, groupPosition);
+    public final ResourceType getResourceType(List<Provider> providers, int groupPosition, int childPosition) {
+        Provider provider = CollectionUtils.getOrNull(providers, groupPosition);
         if (provider == null) {
             return null;
         }
         return CollectionUtils.getOrNull(provider.getTypes(), childPosition);
     }
 
-    public final int getResourceCount(List<Provider> list, int groupPosition, int childPosition) {
-        ResourceType type = getResourceType(list, groupPosition, childPosition);
+    public final int getResourceCount(List<Provider> providers, int groupPosition, int childPosition) {
+        ResourceType type = getResourceType(providers, groupPosition, childPosition);
         return type == null ? 0 : type.getCount();
     }
 
     /**
      * Sums the region counts, for example counts 3 and 5 give 8. An empty or null list gives 0.
      */
-    public final int getTotalCount(List<Region> list) {
-        boolean isEmpty = CollectionUtils.isEmpty(list);
+    public final int getTotalCount(List<Region> regions) {
+        boolean isEmpty = CollectionUtils.isEmpty(regions);
         int total = 0;
         if (isEmpty) {
             return 0;
         }
-        for (Region region : list) {
+        for (Region region : regions) {
             total += region.getCount();
         }
         return total;
@@ -595,12 +595,12 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
      * entry counts that type's resources. With no projects, a single synthetic entry is shown.
      * Otherwise a synthetic header carrying the project count is prepended through setDataWithAll.
      */
-    public final void initFilterData(List<Provider> list, List<EnterpriseProject> projects) {
+    public final void initFilterData(List<Provider> providers, List<EnterpriseProject> projects) {
         providerAdapter.setSelectedGroupPosition(0);
-        providerAdapter.setProviders(list);
-        Region region = new Region(getResourceCount(list, 0, 0), null, HCLanguage.getString("m_global_all"));
+        providerAdapter.setProviders(providers);
+        Region region = new Region(getResourceCount(providers, 0, 0), null, HCLanguage.getString("m_global_all"));
         regionAdapter.setSelectedPosition(0);
-        regionAdapter.setDataWithAll(getRegions(list, 0, 0), region);
+        regionAdapter.setDataWithAll(getRegions(providers, 0, 0), region);
         if (CollectionUtils.isEmpty(projects)) {
             EnterpriseProject project = new EnterpriseProject(null, "\u5168\u90e8(0)");
             projectAdapter.setSelectedPosition(0);
@@ -1149,10 +1149,10 @@ public class HCMyResourceActivity extends AbsMultiTaskActivity {
      * missing provider gives ".name" and a missing type gives "provider.". The provider comes from
      * the adapter's list, while the type comes from the list argument.
      */
-    public final void updateProviderType(List<Provider> list, int groupPosition, int childPosition) {
+    public final void updateProviderType(List<Provider> providers, int groupPosition, int childPosition) {
         Provider provider = CollectionUtils.getOrNull(providerAdapter.getProviders(), groupPosition);
         String providerName = provider == null ? "" : provider.getProvider();
-        ResourceType type = getResourceType(list, groupPosition, childPosition);
+        ResourceType type = getResourceType(providers, groupPosition, childPosition);
         providerType = providerName + "." + (type != null ? type.getName() : "");
     }
 
