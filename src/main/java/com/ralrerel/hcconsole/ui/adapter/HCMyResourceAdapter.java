@@ -108,13 +108,13 @@ public class HCMyResourceAdapter extends RecyclerView.Adapter<HCMyResourceAdapte
     /**
      * append resources
      *
-     * @param list 追加的数据
+     * @param newResources 追加的数据
      */
     @SuppressLint("NotifyDataSetChanged")
-    public void appendResources(List<Resource> list) {
+    public void appendResources(List<Resource> newResources) {
         // Adds after the existing rows, then redraws the whole list. The argument must not be
         // null.
-        resources.addAll(list);
+        resources.addAll(newResources);
         notifyDataSetChanged();
     }
 
