@@ -60,19 +60,19 @@ public class HCRegionAdapter extends RecyclerView.Adapter<HCRegionAdapter.Region
         return SafeListUtils.size(regions);
     }
 
-    public void setData(List<Region> list) {
+    public void setData(List<Region> newRegions) {
         regions.clear();
-        regions.addAll(list);
+        regions.addAll(newRegions);
         notifyDataSetChanged();
     }
 
     /**
      * The "all" entry first, then the regions.
      */
-    public void setDataWithAll(List<Region> list, Region all) {
+    public void setDataWithAll(List<Region> newRegions, Region all) {
         regions.clear();
         regions.add(all);
-        regions.addAll(list);
+        regions.addAll(newRegions);
         notifyDataSetChanged();
     }
 
