@@ -126,7 +126,7 @@ public class CouponsCenterActivity extends HCBaseActivity implements HCRecyclerV
         // This key must match the one the change is posted with, character for character.
         ListenerRegistry2.getInstance().addListener("conponsCenterChange", new EventListener() {
             @Override
-            public void update(String s) {
+            public void update(String value) {
                 // The refresh is finished once and then dropped, so a later change not started by
                 // a pull does not finish it again.
                 if (floorSelector != null) {
@@ -140,7 +140,7 @@ public class CouponsCenterActivity extends HCBaseActivity implements HCRecyclerV
 
         ListenerRegistry2.getInstance().addListener("loginNotice", new EventListener() {
             @Override
-            public void update(String s) {
+            public void update(String value) {
                 // After login or logout the activity registers with the data manager again, so it
                 // keeps getting data for the current account.
                 CouponsDataManager.getInstance().registerListener(CouponsCenterActivity.this);
@@ -149,7 +149,7 @@ public class CouponsCenterActivity extends HCBaseActivity implements HCRecyclerV
 
         ListenerRegistry2.getInstance().addListener("logoutNotice", new EventListener() {
             @Override
-            public void update(String s) {
+            public void update(String value) {
                 CouponsDataManager.getInstance().registerListener(CouponsCenterActivity.this);
             }
         });
