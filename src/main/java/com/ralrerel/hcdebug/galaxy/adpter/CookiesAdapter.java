@@ -61,14 +61,14 @@ public class CookiesAdapter extends RecyclerView.Adapter<CookiesAdapter.CookiesH
 
     @NonNull
     @Override
-    public CookiesHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_cookies, viewGroup, false);
+    public CookiesHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.item_cookies, parent, false);
         return new CookiesHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull CookiesHolder holder, int i) {
-        String cookie = cookies.get(i);
+    public void onBindViewHolder(@NonNull CookiesHolder holder, int position) {
+        String cookie = cookies.get(position);
         holder.nameView.setText(cookie);
     }
 
