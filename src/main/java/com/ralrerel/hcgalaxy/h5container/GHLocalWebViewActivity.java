@@ -82,14 +82,14 @@ public class GHLocalWebViewActivity extends HCBaseActivity {
 
     public static class LocalWebViewClient extends WebViewClient {
         @Override
-        public void onPageFinished(WebView webView, String s) {
-            super.onPageFinished(webView, s);
+        public void onPageFinished(WebView webView, String url) {
+            super.onPageFinished(webView, url);
         }
 
         @Override
-        public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
+        public void onPageStarted(WebView webView, String url, Bitmap favicon) {
             HCLog.d(GHLocalWebViewActivity.class.getSimpleName(), "onPageStarted ");
-            super.onPageStarted(webView, s, bitmap);
+            super.onPageStarted(webView, url, favicon);
         }
 
         @Override
