@@ -310,13 +310,13 @@ public class GarraDorLogic {
             }
 
             @Override
-            public void onFail(String s, String s1, String s2) {
+            public void onFail(String returnCode, String returnMsg, String response) {
                 HCLog.i(TAG, "getVerificationCount onFail");
                 startGarraDor(activity, appId);
             }
 
             @Override
-            public void onError(String s, String s1) {
+            public void onError(String errorCode, String errorMsg) {
                 HCLog.i(TAG, "getVerificationCount onError");
                 startGarraDor(activity, appId);
             }
