@@ -576,8 +576,8 @@ public class HCRXHomeFragment extends HCRXFragment implements StringCallback3, T
     /**
      * Returns false, so the key event is still passed on to the field's default handling.
      */
-    private boolean onSearchKey(View v, int i, KeyEvent event) {
-        if (i == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
+    private boolean onSearchKey(View v, int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
             EventReporter.getInstance().report("", "search_search", "click", searchWord, "首页二楼");
             search(searchWord);
         }
