@@ -38,20 +38,20 @@ public class AdvertAdapter extends RecyclerView.Adapter<AdvertAdapter.AdvertView
 
     @NonNull
     @Override
-    public AdvertViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public AdvertViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(mContext);
-        return new AdvertViewHolder(inflater.inflate(R.layout.item_advert, viewGroup, false));
+        return new AdvertViewHolder(inflater.inflate(R.layout.item_advert, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull AdvertViewHolder advertViewHolder, int i) {
+    public void onBindViewHolder(@NonNull AdvertViewHolder advertViewHolder, int position) {
         // With a null list getItemCount is 0, so this guard only stops binding if the list is
         // emptied without a notify.
         if (mList == null || mList.size() == 0) {
             return;
         }
 
-        HCContentModel content = mList.get(i);
+        HCContentModel content = mList.get(position);
 
         // The model's flag picks the display path. Both paths use the same icon URL, as animation
         // source or as image.
@@ -62,7 +62,7 @@ public class AdvertAdapter extends RecyclerView.Adapter<AdvertAdapter.AdvertView
         } else {
             showImageIcon(advertViewHolder.lottieIcon, advertViewHolder.icon, imgUrl);
         }
-        advertViewHolder.title.setText(mList.get(i).getTitle());
+        advertViewHolder.title.setText(mList.get(position).getTitle());
     }
 
     /**
