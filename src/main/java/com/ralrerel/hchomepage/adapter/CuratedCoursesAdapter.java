@@ -29,15 +29,15 @@ public class CuratedCoursesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.context = context;
     }
 
-    private void onItemClick(int i, View view) {
+    private void onItemClick(int position, View view) {
         // Only reached through listeners attached while clickListener was non-null.
-        this.clickListener.onClick(view, i);
+        this.clickListener.onClick(view, position);
     }
 
-    public void setData(List<HCContentModel> list) {
+    public void setData(List<HCContentModel> contentList) {
         // The list is kept by reference, not copied; a change to it shows only after setData or a
         // notify call.
-        this.contentList = list;
+        this.contentList = contentList;
         notifyDataSetChanged();
     }
 
@@ -47,17 +47,17 @@ public class CuratedCoursesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, final int i) {
-        if (SafeListUtils.getItem(this.contentList, i) != null) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, final int position) {
+        if (SafeListUtils.getItem(this.contentList, position) != null) {
             // The cast holds because onCreateViewHolder creates only this holder type.
             CuratedCoursesCardHolder curatedCoursesCardHolder = (CuratedCoursesCardHolder) viewHolder;
-            curatedCoursesCardHolder.bind(SafeListUtils.getItem(this.contentList, i));
+            curatedCoursesCardHolder.bind(SafeListUtils.getItem(this.contentList, position));
             // Example: with 4 items, positions 0 to 2 show a divider and position 3 does not.
-            curatedCoursesCardHolder.setDividerVisible(i != getItemCount() - 1);
+            curatedCoursesCardHolder.setDividerVisible(position != getItemCount() - 1);
             if (this.clickListener != null) {
                 viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                     public final void onClick(View view) {
-                        CuratedCoursesAdapter.this.onItemClick(i, view);
+                        CuratedCoursesAdapter.this.onItemClick(position, view);
                     }
                 });
             }
@@ -66,8 +66,8 @@ public class CuratedCoursesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     @NonNull
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return new CuratedCoursesCardHolder(LayoutInflater.from(this.context).inflate(R.layout.item_curated_courses, viewGroup, false));
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new CuratedCoursesCardHolder(LayoutInflater.from(this.context).inflate(R.layout.item_curated_courses, parent, false));
     }
 
     public void setClickListener(ItemClickListener itemClickListener) {
@@ -75,6 +75,6 @@ public class CuratedCoursesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public interface ItemClickListener {
-        void onClick(View view, int i);
+        void onClick(View view, int position);
     }
 }
