@@ -59,11 +59,11 @@ public class CustomerStoryAdapter extends RecyclerView.Adapter<CustomerStoryAdap
         return new StoryViewHolder(ItemCustomerStoryBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
     }
 
-    public void setData(List<HCContentModel> list) {
+    public void setData(List<HCContentModel> contentList) {
         // A null list empties the adapter instead of failing.
         this.contentList.clear();
-        if (list != null) {
-            this.contentList.addAll(list);
+        if (contentList != null) {
+            this.contentList.addAll(contentList);
         }
         notifyDataSetChanged();
     }
