@@ -32,13 +32,13 @@ public class DeveloperAdapter extends RecyclerView.Adapter<DeveloperAdapter.Deve
     }
 
     @Override
-    public DeveloperAdapter.DeveloperViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public DeveloperAdapter.DeveloperViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        return new DeveloperViewHolder(inflater.inflate(R.layout.item_developer, viewGroup, false));
+        return new DeveloperViewHolder(inflater.inflate(R.layout.item_developer, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull DeveloperAdapter.DeveloperViewHolder developerViewHolder, int i) {
+    public void onBindViewHolder(@NonNull DeveloperAdapter.DeveloperViewHolder developerViewHolder, int position) {
         // getItemCount is 0 for null items, so this guard only matters for an emptied list.
         if (items == null || items.size() == 0) {
             return;
@@ -46,8 +46,8 @@ public class DeveloperAdapter extends RecyclerView.Adapter<DeveloperAdapter.Deve
 
         // Every row uses the fast-entrance default as its placeholder image.
         ImageLoaderUtil.loadImageWithPlaceholder(developerViewHolder.icon,
-                items.get(i).getIconUrl(), R.mipmap.default_content_fast_entrance);
-        developerViewHolder.title.setText(items.get(i).getTitle());
+                items.get(position).getIconUrl(), R.mipmap.default_content_fast_entrance);
+        developerViewHolder.title.setText(items.get(position).getTitle());
     }
 
     @Override
