@@ -34,13 +34,13 @@ public class DocumentCenterAdapter extends RecyclerView.Adapter<DocumentCenterAd
 
     @NonNull
     @Override
-    public DocumentViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public DocumentViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        return new DocumentViewHolder(inflater.inflate(R.layout.item_document_center, viewGroup, false));
+        return new DocumentViewHolder(inflater.inflate(R.layout.item_document_center, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull DocumentViewHolder documentViewHolder, int i) {
+    public void onBindViewHolder(@NonNull DocumentViewHolder documentViewHolder, int position) {
         // getItemCount is 0 for null items, so this guard only matters for an emptied list.
         if (items == null || items.size() == 0) {
             return;
@@ -48,9 +48,9 @@ public class DocumentCenterAdapter extends RecyclerView.Adapter<DocumentCenterAd
 
         // Loads the background URL, not the icon URL. Every row uses the same placeholder whatever
         // its position.
-        ImageLoaderUtil.loadImageWithPlaceholder(documentViewHolder.background, items.get(i).getBackgroundUrl(),
+        ImageLoaderUtil.loadImageWithPlaceholder(documentViewHolder.background, items.get(position).getBackgroundUrl(),
                 R.mipmap.icon_document_01);
-        documentViewHolder.title.setText(items.get(i).getTitle());
+        documentViewHolder.title.setText(items.get(position).getTitle());
     }
 
     public void setItems(List<HCContentModel> items) {
