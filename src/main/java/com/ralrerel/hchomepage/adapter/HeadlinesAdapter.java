@@ -27,20 +27,20 @@ public class HeadlinesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public List<HCContentModel> contentList;
 
     public interface HeadlinesItemClickListener {
-        void onClick(View view, int i);
+        void onClick(View view, int position);
     }
 
     public HeadlinesAdapter(Context context) {
         this.context = context;
     }
 
-    private void onItemClick(int i, View view) {
+    private void onItemClick(int position, View view) {
         // Only reached through listeners attached while clickListener was non-null.
-        this.clickListener.onClick(view, i);
+        this.clickListener.onClick(view, position);
     }
 
-    public void setData(List<HCContentModel> list) {
-        this.contentList = list;
+    public void setData(List<HCContentModel> contentList) {
+        this.contentList = contentList;
         notifyDataSetChanged();
     }
 
@@ -58,18 +58,18 @@ public class HeadlinesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, final int i) {
-        if (SafeListUtils.getItem(this.contentList, i) != null) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, final int position) {
+        if (SafeListUtils.getItem(this.contentList, position) != null) {
             boolean isLarge = true;
             // isLarge follows the view type, so the bound data matches the inflated layout.
-            if (getItemViewType(i) != 2) {
+            if (getItemViewType(position) != 2) {
                 isLarge = false;
             }
-            ((HeadlinesCardHolder) viewHolder).bind(SafeListUtils.getItem(this.contentList, i), isLarge);
+            ((HeadlinesCardHolder) viewHolder).bind(SafeListUtils.getItem(this.contentList, position), isLarge);
             if (this.clickListener != null) {
                 viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                     public final void onClick(View view) {
-                        HeadlinesAdapter.this.onItemClick(i, view);
+                        HeadlinesAdapter.this.onItemClick(position, view);
                     }
                 });
             }
@@ -78,10 +78,10 @@ public class HeadlinesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     @NonNull
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Any type other than 2 inflates the normal layout.
-        View inflate = i == 2 ? LayoutInflater.from(this.context).inflate(R.layout.item_headlines_large, viewGroup, false) : LayoutInflater.from(this.context).inflate(R.layout.item_headlines_normal, viewGroup, false);
-        return new HeadlinesCardHolder(inflate);
+        View itemView = viewType == 2 ? LayoutInflater.from(this.context).inflate(R.layout.item_headlines_large, parent, false) : LayoutInflater.from(this.context).inflate(R.layout.item_headlines_normal, parent, false);
+        return new HeadlinesCardHolder(itemView);
     }
 
     public interface HeadlinesItemExposeListener {
