@@ -57,8 +57,8 @@ public class HotSellerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         notifyDataSetChanged();
     }
 
-    public void setData(List<HCContentModel> list) {
-        this.contentList = list;
+    public void setData(List<HCContentModel> contentList) {
+        this.contentList = contentList;
         notifyDataSetChanged();
     }
 
