@@ -37,13 +37,13 @@ public class LearningPathAdapter extends RecyclerView.Adapter<LearningPathCardHo
     }
 
     public interface LearningPathClickListener {
-        void onClick(View view, int i);
+        void onClick(View view, int position);
     }
 
-    public LearningPathAdapter(Context context, int i) {
+    public LearningPathAdapter(Context context, int itemSpacing) {
         this.context = context;
         this.screenWidth = DensityUtils.getScreenWidth(context);
-        this.itemSpacing = i;
+        this.itemSpacing = itemSpacing;
     }
 
     // About 3.2 cards fit on the screen, so the next card peeks in.
@@ -56,30 +56,30 @@ public class LearningPathAdapter extends RecyclerView.Adapter<LearningPathCardHo
         }
     }
 
-    private void onItemClick(int i, View view) {
+    private void onItemClick(int position, View view) {
         // Only reached through listeners attached while clickListener was non-null.
-        this.clickListener.onClick(view, i);
+        this.clickListener.onClick(view, position);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull LearningPathCardHolder learningPathCardHolder, final int i) {
+    public void onBindViewHolder(@NonNull LearningPathCardHolder learningPathCardHolder, final int position) {
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) learningPathCardHolder.itemView.getLayoutParams();
         // Width is set on every bind so recycled views pick up the current width.
         layoutParams.width = this.itemWidth;
         learningPathCardHolder.itemView.setLayoutParams(layoutParams);
-        learningPathCardHolder.bind(SafeListUtils.getItem(this.contentList, i), i);
+        learningPathCardHolder.bind(SafeListUtils.getItem(this.contentList, position), position);
         if (this.clickListener != null) {
             learningPathCardHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 public final void onClick(View view) {
-                    LearningPathAdapter.this.onItemClick(i, view);
+                    LearningPathAdapter.this.onItemClick(position, view);
                 }
             });
         }
     }
 
     @Override
-    public LearningPathCardHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new LearningPathCardHolder(LayoutInflater.from(this.context).inflate(R.layout.item_learning_path_banner, viewGroup, false));
+    public LearningPathCardHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new LearningPathCardHolder(LayoutInflater.from(this.context).inflate(R.layout.item_learning_path_banner, parent, false));
     }
 
     @Override
@@ -87,10 +87,10 @@ public class LearningPathAdapter extends RecyclerView.Adapter<LearningPathCardHo
         return SafeListUtils.getSize(this.contentList);
     }
 
-    public void setData(List<HCContentModel> list) {
+    public void setData(List<HCContentModel> contentList) {
         this.contentList.clear();
-        if (list != null) {
-            this.contentList.addAll(list);
+        if (contentList != null) {
+            this.contentList.addAll(contentList);
         }
         // The width is recomputed before notifying, so the rebind uses the new value.
         calculateItemWidth();
