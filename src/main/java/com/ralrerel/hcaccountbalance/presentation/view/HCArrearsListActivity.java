@@ -107,7 +107,7 @@ public class HCArrearsListActivity extends HCBaseActivity {
     public final void setListeners() {
         binding.refreshLayout.setOnRefreshListener(r -> onRefresh(r));
         binding.tvRepay.setOnClickListener(this);
-        adapter.setOnItemClickListener((pos, i) -> onItemClick(pos, i));
+        adapter.setOnItemClickListener((pos, itemData) -> onItemClick(pos, itemData));
         // A balance change elsewhere triggers a silent reload (code 3) with no loading view.
         changeObserver = new EventListener() {
             @Override

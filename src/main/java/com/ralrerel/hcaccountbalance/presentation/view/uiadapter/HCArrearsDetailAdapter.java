@@ -43,28 +43,28 @@ public class HCArrearsDetailAdapter extends RecyclerView.Adapter<HCArrearsDetail
     public void onBindViewHolder(@NonNull DetailViewHolder holder, int pos) {
         // A null item returns early without resetting the holder, so a recycled row keeps its
         // previous text.
-        final ArrearsItem i = SafeListUtils.getItemAt(this.items, pos);
-        if (i == null) {
+        final ArrearsItem item = SafeListUtils.getItemAt(this.items, pos);
+        if (item == null) {
             HCLog.w(TAG, "itemData is null");
             return;
         }
-        holder.binding.tvName.setText(AmountFormatter.formatText(i.getName()));
+        holder.binding.tvName.setText(AmountFormatter.formatText(item.getName()));
         // The quota is shown raw after the yen sign, not passed through formatText like most
         // fields.
-        holder.binding.tvQuota.setText(String.format("\u00a5%s", i.getQuota()));
-        holder.binding.tvId.setText(AmountFormatter.formatText(i.getId()));
-        holder.binding.tvSpecification.setText(AmountFormatter.formatText(i.getSpecification()));
-        holder.binding.tvArea.setText(i.getArea());
-        holder.binding.tvUseType.setText(AmountFormatter.formatText(i.getUseType()));
+        holder.binding.tvQuota.setText(String.format("\u00a5%s", item.getQuota()));
+        holder.binding.tvId.setText(AmountFormatter.formatText(item.getId()));
+        holder.binding.tvSpecification.setText(AmountFormatter.formatText(item.getSpecification()));
+        holder.binding.tvArea.setText(item.getArea());
+        holder.binding.tvUseType.setText(AmountFormatter.formatText(item.getUseType()));
         // The unit is appended directly to the formatted time, with no space.
-        holder.binding.tvUseTime.setText(String.format("%s%s", AmountFormatter.formatText(i.getUseTime()),
-                i.getUseTimeUnit()));
-        holder.binding.tvFreedTime.setText(AmountFormatter.formatText(i.getFreedTime()));
+        holder.binding.tvUseTime.setText(String.format("%s%s", AmountFormatter.formatText(item.getUseTime()),
+                item.getUseTimeUnit()));
+        holder.binding.tvFreedTime.setText(AmountFormatter.formatText(item.getFreedTime()));
         // The adapter only reflects isExpanded; a toggle must change the item's flag and rebind
         // the row.
-        holder.binding.ivArrow.setImageResource(i.isExpanded()
+        holder.binding.ivArrow.setImageResource(item.isExpanded()
                 ? R.mipmap.icon_black_arrow_up : R.mipmap.icon_black_arrow_down);
-        holder.binding.llDetailContainer.setVisibility(!i.isExpanded() ? View.GONE : View.VISIBLE);
+        holder.binding.llDetailContainer.setVisibility(!item.isExpanded() ? View.GONE : View.VISIBLE);
         // The item is captured at bind time, but the position is read at click time;
         // getBindingAdapterPosition gives NO_POSITION (-1) for a row no longer in the adapter.
         holder.itemView.setOnClickListener(new DebouncedClickListener2() {
@@ -72,7 +72,7 @@ public class HCArrearsDetailAdapter extends RecyclerView.Adapter<HCArrearsDetail
             public void onNoDoubleClick(View v) {
 
                 if (itemClickListener != null) {
-                    itemClickListener.onItemClick(holder.getBindingAdapterPosition(), i);
+                    itemClickListener.onItemClick(holder.getBindingAdapterPosition(), item);
                 }
             }
         });

@@ -41,8 +41,8 @@ public class HCArrearsListAdapter extends RecyclerView.Adapter<HCArrearsListAdap
 
     @Override
     public void onBindViewHolder(@NonNull ListViewHolder holder, int pos) {
-        final TextFieldsHolder i = SafeListUtils.getItemAt(this.items, pos);
-        if (i == null) {
+        final TextFieldsHolder item = SafeListUtils.getItemAt(this.items, pos);
+        if (item == null) {
             HCLog.w(TAG, "itemData is null");
             return;
         }
@@ -56,9 +56,9 @@ public class HCArrearsListAdapter extends RecyclerView.Adapter<HCArrearsListAdap
                 : R.drawable.selector_common_item);
         // Only the second text goes through formatText; the third and fourth are shown as given,
         // and the first is not displayed.
-        holder.binding.tvProductType.setText(AmountFormatter.formatText(i.getSecondText()));
-        holder.binding.tvQuota.setText(i.getThirdText());
-        holder.binding.tvCount.setText(i.getFourthText());
+        holder.binding.tvProductType.setText(AmountFormatter.formatText(item.getSecondText()));
+        holder.binding.tvQuota.setText(item.getThirdText());
+        holder.binding.tvCount.setText(item.getFourthText());
         // Styles are reapplied on every bind.
         TextStyleUtils.setTextSizeFromString(holder.binding.tvQuota,
                 "app_account_balance_arrears_list_middle_content_text_size");
@@ -78,7 +78,7 @@ public class HCArrearsListAdapter extends RecyclerView.Adapter<HCArrearsListAdap
             @Override
             public void onNoDoubleClick(View v) {
                 if (itemClickListener != null) {
-                    itemClickListener.onItemClick(holder.getBindingAdapterPosition(), i);
+                    itemClickListener.onItemClick(holder.getBindingAdapterPosition(), item);
                 }
             }
         });
