@@ -304,13 +304,13 @@ public class CloudNewsInfoAdapter extends RecyclerView.Adapter<CloudNewsInfoAdap
         return new UnknownViewHolder(ItemCloudNewsUnknownBinding.inflate(from, viewGroup, false));
     }
 
-    public void setData(List<HCContentModel> list, String str, String str2) {
-        this.channel = str;
-        this.eventCategory = str2;
+    public void setData(List<HCContentModel> contents, String channel, String eventCategory) {
+        this.channel = channel;
+        this.eventCategory = eventCategory;
         // Entries are copied into the adapter's own list, so later changes to the caller's list
         // are not seen until setData runs again.
         this.contentList.clear();
-        this.contentList.addAll(list);
+        this.contentList.addAll(contents);
         notifyDataSetChanged();
     }
 
