@@ -91,13 +91,13 @@ public class DocumentFilterDialogFragment extends AbsBaseFilterDialogFragment {
         final View view = inflater.inflate(R.layout.common_ui_layout_document_filter, container, false);
         binding = CommonUiLayoutDocumentFilterBinding.bind(view);
 
-        List list = getContentTabs();
+        List contentTabs = getContentTabs();
         // selectedCategory is passed so a previous choice is highlighted when the dialog reopens.
-        adapter = new DocumentFilterAdapter(getContext(), list, selectedCategory);
+        adapter = new DocumentFilterAdapter(getContext(), contentTabs, selectedCategory);
         binding.elvDocContent.setAdapter(adapter);
         // 收起其他的group
         binding.elvDocContent.setOnGroupExpandListener(
-                groupPosition -> collapseOtherGroups(list, groupPosition));
+                groupPosition -> collapseOtherGroups(contentTabs, groupPosition));
         binding.elvDocContent.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
             @Override
             public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
