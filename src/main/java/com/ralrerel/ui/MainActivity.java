@@ -925,9 +925,9 @@ public class MainActivity extends HCActivity implements LoadingView {
                 .setTitleHasMinHeight(true).setDefaultPositiveTextColor(ContextCompat.getColor(topActivity,
                         R.color.tab_text_color_selected)).setButtonTextColor(Color.BLACK)
                 .setNegativeButton(topActivity.getString(R.string.common_operate_cancel),
-                    (dialog1, which) -> onDialogCancel(dialog1, which)).setPositiveButton(topActivity
+                    (dialogInterface, which) -> onDialogCancel(dialogInterface, which)).setPositiveButton(topActivity
                     .getString(R.string.logic_update_check_update),
-                    (dialog12, which) -> onUpdateDialogConfirm(dialog12, which))
+                    (dialogInterface, which) -> onUpdateDialogConfirm(dialogInterface, which))
                 .create();
         dialog.show();
     }
