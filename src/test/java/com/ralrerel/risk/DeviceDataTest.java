@@ -14,7 +14,11 @@ import android.util.Base64;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Message;
 import com.lormenia.portalapp.riskcontrol.entity.DeviceBrandEntity;
+import com.lormenia.portalapp.riskcontrol.ramcbcommon.dataformat.AlgorithmOutputFormat.AlgorithmOutput;
+import com.lormenia.portalapp.riskcontrol.ramcbcommon.dataformat.AlgorithmOutputFormat.RiskFeature;
 import com.lormenia.portalapp.riskcontrol.repository.DeviceInfoDatabase;
 import com.ralrerel.backend.BackendStub;
 import com.ralrerel.hcnoahark.service.HCNoahArkMicroService;
@@ -133,6 +137,24 @@ public class DeviceDataTest {
         assertFalse(checkPoint.isTimeToCollect());
         assertFalse(checkPoint.isTimeToCollect());
         assertTrue(checkPoint.isTimeToCollect());
+    }
+
+    @Test
+    public void algorithmOutputFieldsAreSetAndPrintedByName() throws Exception {
+        // setField, getAllFields and toString reach the fields through the accessor table.
+        Descriptors.Descriptor featureType = RiskFeature.getDescriptor();
+        Message.Builder feature = RiskFeature.newBuilder()
+            .setField(featureType.findFieldByName("featureName"), "rooted")
+            .setField(featureType.findFieldByName("score"), 0.9);
+        Message output = AlgorithmOutput.newBuilder()
+            .addRepeatedField(AlgorithmOutput.getDescriptor().findFieldByName("domainName"), "device")
+            .addRepeatedField(AlgorithmOutput.getDescriptor().findFieldByName("riskFeature"), feature.build())
+            .build();
+
+        AlgorithmOutput parsed = AlgorithmOutput.parseFrom(output.toByteArray());
+        assertEquals("rooted", parsed.getRiskFeature(0).getFeatureName());
+        assertEquals(2, parsed.getRiskFeature(0).getAllFields().size());
+        assertTrue(parsed.toString(), parsed.toString().contains("featureName: \"rooted\""));
     }
 
     private static byte[] gunzip(byte[] data) throws IOException {

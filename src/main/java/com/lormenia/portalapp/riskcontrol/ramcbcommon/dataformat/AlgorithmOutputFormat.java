@@ -599,7 +599,46 @@ public final class AlgorithmOutputFormat {
 
             public Object featureName_ = "";
 
+            public String getFeatureName() {
+                Object ref = this.featureName_;
+                if (ref instanceof String) {
+                    return (String)ref;
+                } else {
+                    String s = ((ByteString)ref).toStringUtf8();
+                    this.featureName_ = s;
+                    return s;
+                }
+            }
+
+            public RiskFeatureBuilder setFeatureName(final String value) {
+                this.featureName_ = value;
+                onChanged();
+                return this;
+            }
+
+            public RiskFeatureBuilder setFeatureNameBytes(final ByteString value) {
+                this.featureName_ = value;
+                onChanged();
+                return this;
+            }
+
+            public RiskFeatureBuilder clearFeatureName() {
+                this.featureName_ = RiskFeature.getDefaultInstance().getFeatureName();
+                onChanged();
+                return this;
+            }
+
             public double featureValue_;
+
+            public double getFeatureValue() {
+                return this.featureValue_;
+            }
+
+            public RiskFeatureBuilder clearFeatureValue() {
+                this.featureValue_ = 0D;
+                onChanged();
+                return this;
+            }
 
             public RiskFeatureBuilder setFeatureValue(final double value) {
 
@@ -610,6 +649,16 @@ public final class AlgorithmOutputFormat {
 
             public double score_;
 
+            public double getScore() {
+                return this.score_;
+            }
+
+            public RiskFeatureBuilder clearScore() {
+                this.score_ = 0D;
+                onChanged();
+                return this;
+            }
+
             public RiskFeatureBuilder setScore(final double value) {
 
                 this.score_ = value;
@@ -619,7 +668,65 @@ public final class AlgorithmOutputFormat {
 
             public Object featureDescription_ = "";
 
+            public String getFeatureDescription() {
+                Object ref = this.featureDescription_;
+                if (ref instanceof String) {
+                    return (String)ref;
+                } else {
+                    String s = ((ByteString)ref).toStringUtf8();
+                    this.featureDescription_ = s;
+                    return s;
+                }
+            }
+
+            public RiskFeatureBuilder setFeatureDescription(final String value) {
+                this.featureDescription_ = value;
+                onChanged();
+                return this;
+            }
+
+            public RiskFeatureBuilder setFeatureDescriptionBytes(final ByteString value) {
+                this.featureDescription_ = value;
+                onChanged();
+                return this;
+            }
+
+            public RiskFeatureBuilder clearFeatureDescription() {
+                this.featureDescription_ = RiskFeature.getDefaultInstance().getFeatureDescription();
+                onChanged();
+                return this;
+            }
+
             public Object riskRootCause_ = "";
+
+            public String getRiskRootCause() {
+                Object ref = this.riskRootCause_;
+                if (ref instanceof String) {
+                    return (String)ref;
+                } else {
+                    String s = ((ByteString)ref).toStringUtf8();
+                    this.riskRootCause_ = s;
+                    return s;
+                }
+            }
+
+            public RiskFeatureBuilder setRiskRootCause(final String value) {
+                this.riskRootCause_ = value;
+                onChanged();
+                return this;
+            }
+
+            public RiskFeatureBuilder setRiskRootCauseBytes(final ByteString value) {
+                this.riskRootCause_ = value;
+                onChanged();
+                return this;
+            }
+
+            public RiskFeatureBuilder clearRiskRootCause() {
+                this.riskRootCause_ = RiskFeature.getDefaultInstance().getRiskRootCause();
+                onChanged();
+                return this;
+            }
 
             @Override
             public final RiskFeatureBuilder setUnknownFields(final UnknownFieldSet unknownFields) {
@@ -1325,6 +1432,39 @@ public final class AlgorithmOutputFormat {
                 }
             }
 
+            public ProtocolStringList getDomainNameList() {
+                return domainName_.getUnmodifiableView();
+            }
+
+            public int getDomainNameCount() {
+                return domainName_.size();
+            }
+
+            public String getDomainName(final int index) {
+                return domainName_.get(index);
+            }
+
+            public AlgorithmOutputBuilder setDomainName(final int index, final String value) {
+                ensureDomainNameListIsMutable();
+                domainName_.set(index, value);
+                onChanged();
+                return this;
+            }
+
+            public AlgorithmOutputBuilder addDomainName(final String value) {
+                ensureDomainNameListIsMutable();
+                domainName_.add(value);
+                onChanged();
+                return this;
+            }
+
+            public AlgorithmOutputBuilder clearDomainName() {
+                domainName_ = LazyStringArrayList.EMPTY;
+                bitField0 = (bitField0 & ~0x0001);
+                onChanged();
+                return this;
+            }
+
             public LazyStringList domainId_ = LazyStringArrayList.EMPTY;
 
             public final void ensureDomainIdListIsMutable() {
@@ -1332,6 +1472,39 @@ public final class AlgorithmOutputFormat {
                     domainId_ = new LazyStringArrayList(domainId_);
                     bitField0 |= 0x0002;
                 }
+            }
+
+            public ProtocolStringList getDomainIdList() {
+                return domainId_.getUnmodifiableView();
+            }
+
+            public int getDomainIdCount() {
+                return domainId_.size();
+            }
+
+            public String getDomainId(final int index) {
+                return domainId_.get(index);
+            }
+
+            public AlgorithmOutputBuilder setDomainId(final int index, final String value) {
+                ensureDomainIdListIsMutable();
+                domainId_.set(index, value);
+                onChanged();
+                return this;
+            }
+
+            public AlgorithmOutputBuilder addDomainId(final String value) {
+                ensureDomainIdListIsMutable();
+                domainId_.add(value);
+                onChanged();
+                return this;
+            }
+
+            public AlgorithmOutputBuilder clearDomainId() {
+                domainId_ = LazyStringArrayList.EMPTY;
+                bitField0 = (bitField0 & ~0x0002);
+                onChanged();
+                return this;
             }
 
             public List<RiskFeature> riskFeature_ = Collections.emptyList();
@@ -1351,6 +1524,55 @@ public final class AlgorithmOutputFormat {
                     riskFeature_ = null;
                 }
                 return riskFeatureBuilder;
+            }
+
+            public List<RiskFeature> getRiskFeatureList() {
+                return riskFeatureBuilder == null ? Collections.unmodifiableList(riskFeature_) : riskFeatureBuilder.getMessageList();
+            }
+
+            public int getRiskFeatureCount() {
+                return riskFeatureBuilder == null ? riskFeature_.size() : riskFeatureBuilder.getCount();
+            }
+
+            public RiskFeature getRiskFeature(final int index) {
+                return riskFeatureBuilder == null ? riskFeature_.get(index) : riskFeatureBuilder.getMessage(index);
+            }
+
+            public AlgorithmOutputBuilder setRiskFeature(final int index, final RiskFeature value) {
+                if (riskFeatureBuilder == null) {
+                    ensureRiskFeatureListIsMutable();
+                    riskFeature_.set(index, value);
+                    onChanged();
+                } else {
+                    riskFeatureBuilder.setMessage(index, value);
+                }
+                return this;
+            }
+
+            public AlgorithmOutputBuilder addRiskFeature(final RiskFeature value) {
+                if (riskFeatureBuilder == null) {
+                    ensureRiskFeatureListIsMutable();
+                    riskFeature_.add(value);
+                    onChanged();
+                } else {
+                    riskFeatureBuilder.addMessage(value);
+                }
+                return this;
+            }
+
+            public AlgorithmOutputBuilder clearRiskFeature() {
+                if (riskFeatureBuilder == null) {
+                    riskFeature_ = Collections.emptyList();
+                    bitField0 = (bitField0 & ~0x0004);
+                    onChanged();
+                } else {
+                    riskFeatureBuilder.clear();
+                }
+                return this;
+            }
+
+            public RiskFeature.RiskFeatureBuilder getRiskFeatureBuilder(final int index) {
+                return getRiskFeatureFieldBuilder().getBuilder(index);
             }
 
             public MapField<String, Any> extendedData_;
