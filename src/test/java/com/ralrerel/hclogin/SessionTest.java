@@ -22,11 +22,16 @@ import com.ralrerel.hccommonui.R;
 import com.ralrerel.hclogin.iamlogin.HWIDLoginEntryActivity;
 import com.ralrerel.hclogin.iamlogin.hwid.IAMHwIdLoginProcessActivity;
 import com.ralrerel.hcmine.ui.activity.accountmanager.HCAccountUserInfoActivityHwid;
+import com.ralrerel.hcmiddleware.data.datamodel.HCMoreAccountDataModel;
 import com.ralrerel.hcmiddleware.data.datamodel.HCUserInfoData;
+import com.ralrerel.hcmiddleware.data.datamodel.LoginProtectStatusItem;
+import com.ralrerel.hcmiddleware.data.datamodel.SecureSetting;
 import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -39,6 +44,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.ApplicationListLogic;
+import unnamed.DataCenter;
+import unnamed.DataStore;
 import unnamed.LoginHelper;
 import unnamed.Router;
 import unnamed.SyncLoginStatusManager;
@@ -127,6 +134,32 @@ public class SessionTest {
         waitFor(() -> SyncLoginStatusManager.getInstance().isWebViewLogin());
         assertEquals(List.of("/v2/rest/cbc/cbcappserver/v1/auth/third-login-urls/get", "/authui/thirdLogin",
             "/authui/syncLogin"), pathsFrom(before));
+    }
+
+    @Test
+    public void keptAccountWithSecuritySettingsIsReadBackFromDisk() {
+        // The user info as a login fills it, with the login protection the account uses.
+        LoginProtectStatusItem sms = new LoginProtectStatusItem();
+        sms.setAuthType("sms");
+        sms.setUsing(true);
+        List<LoginProtectStatusItem> protectTypes = new ArrayList<>();
+        protectTypes.add(sms);
+        SecureSetting secureSetting = new SecureSetting();
+        secureSetting.setLoginProtectTypeList(protectTypes);
+        HCUserInfoData user = new HCUserInfoData();
+        user.setUserId("u-demo-0001");
+        user.setSecureSetting(secureSetting);
+        HCMoreAccountDataModel account = new HCMoreAccountDataModel();
+        account.setUserInfoData(user);
+
+        // Kept as a plain object, as the account store does when no encryptor is set.
+        AtomicBoolean written = new AtomicBoolean();
+        DataCenter.getInstance().saveAppDataWithCallback(account, "u-demo-0001", () -> written.set(true));
+        waitFor(written::get);
+        Object stored = new DataStore("application").get("u-demo-0001");
+        assertNotNull("read back from disk", stored);
+        assertEquals("sms", ((HCMoreAccountDataModel) stored).getUserInfoData().getSecureSetting()
+            .getLoginProtectTypeList().get(0).getAuthType());
     }
 
     private static Intent startedActivity(Class<?> type) {

@@ -1,12 +1,14 @@
 package com.ralrerel.hcmiddleware.data.datamodel;
 
+import java.io.Serializable;
+
 import unnamed.ConsoleItem;
 
 /**
  * Same fields and accessors as OperateProtectStatusItem. The two types are unrelated, so one
  * cannot be used in place of the other in the SecureSetting lists.
  */
-public class LoginProtectStatusItem implements ConsoleItem
+public class LoginProtectStatusItem implements ConsoleItem, Serializable
 {
         /**
          * Defaults to false until setUsing is called.

@@ -1,12 +1,13 @@
 package com.ralrerel.hcmiddleware.data.datamodel;
 
+import java.io.Serializable;
 import java.util.List;
 
 import unnamed.ConsoleItem;
 
 /**安全设置的一些信息
  */
-public class SecureSetting implements ConsoleItem
+public class SecureSetting implements ConsoleItem, Serializable
 {
     /**
      * Package-private, so other classes in this package can change these fields without the
