@@ -114,7 +114,7 @@ public class WiseTraceReportService extends JobIntentService {
         HttpRequest request = new HttpRequest();
         request.method = "POST";
         request.url = ServerConfig.getInstance().getBaseUrl();
-        request.path = body;
+        request.body = body;
         HttpResponse response = new HttpResponse();
         HttpClient.getInstance().execute(request, response);
         // Any status other than 200 leaves the items cached for the next run. Removal goes by key.
