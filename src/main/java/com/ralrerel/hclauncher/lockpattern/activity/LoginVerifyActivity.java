@@ -69,6 +69,7 @@ public class LoginVerifyActivity extends AppCompatActivity {
                 } else {
                     //错误输入
                     remainingAttempts--;
+                    CacheManager.getInstance().put(remainingAttempts, "gestureActionCount");
                     handleVerifyResult(2);
                 }
             }
@@ -115,6 +116,14 @@ public class LoginVerifyActivity extends AppCompatActivity {
         checkTouchIdLogin();
 
         gesturePassword = getIntent().getStringExtra("gesturePassword");
+        CacheManager.getInstance().get("gestureActionCount", new CacheCallback2() {
+            @Override
+            public void onCompletion(Object result, HCCacheMetaData metaData) {
+                if (result != null) {
+                    remainingAttempts = (Integer) result;
+                }
+            }
+        });
     }
 
     private void initViews() {
@@ -226,6 +235,7 @@ public class LoginVerifyActivity extends AppCompatActivity {
      * 跳转主页。
      */
     private void gotoMainActivity() {
+        CacheManager.getInstance().remove("gestureActionCount");
         Intent intent = new Intent();
         intent.setAction("com.ralrerel.MainActivity");
         startActivity(intent);
