@@ -17,11 +17,15 @@ import com.example.hclogin.R;
 import com.ralrerel.hccommonui.button.HCSubmitButton;
 import com.ralrerel.hclogin.modle.AccountInfo;
 import com.ralrerel.hclogin.modle.AccountNumberParamsModel;
+import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
+import com.ralrerel.hcmobileframework.boothcenter.model.HCApplicationInfo;
 import com.ralrerel.hcmobileframework.login.HCLoginTypeEnum;
 
 import f.k.d.c.ListDialog;
 import f.k.h.j.KeyboardLayoutHelper;
+import unnamed.AuthConfig;
 import unnamed.ClickDebouncer;
+import unnamed.Router;
 import unnamed.StringUtils;
 import f.k.h.j.ViewBounds;
 import f.k.l.c.AccountNumberCallback;
@@ -35,7 +39,9 @@ import f.k.n.j.ResourceUtils;
 import com.ralrerel.hcmiddleware.log.Logger;
 import f.k.n.s.ClickUtils;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 描述：账号密码登录
@@ -344,6 +350,20 @@ public class HCAccountLoginFragment extends BaseLoginFragment implements View.On
             } else {
                 login(account, account, password, HCLoginTypeEnum.ACCOUNT_LOGIN.getValue(), loginButton);
             }
+        } else if (view.getId() == R.id.tv_find_pwd) {
+            viewHelper.resetView(this);
+            ClickDebouncer.hideKeyboard(view);
+            LoginTracker.track("login_ForgotPassword", "");
+            String findPwdUrl = AuthConfig.getForgetPwdPhoneUrl();
+            if (StringUtils.isEmpty(findPwdUrl)) {
+                return;
+            }
+            HCApplicationInfo findPwdInfo = new HCApplicationInfo();
+            findPwdInfo.setId("galaxy");
+            Map<String, String> params = new HashMap<>();
+            params.put("requestUrl", findPwdUrl);
+            findPwdInfo.setParams(params);
+            Router.getInstance().openUrl(HCApplicationCenter.getInstance().resolveApplicationScheme(findPwdInfo));
         } else {
             Logger.debug("HCAccountLoginFragment", "id = " + view.getId());
         }
