@@ -18,10 +18,14 @@ import com.example.hclogin.R;
 import com.ralrerel.hccommonui.button.HCSubmitButton;
 import com.ralrerel.hccommonui.widget.CustomerEditText;
 import com.ralrerel.hclogin.login.ui.HCLoginActivity;
+import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
+import com.ralrerel.hcmobileframework.boothcenter.model.HCApplicationInfo;
 import com.ralrerel.hcmobileframework.login.HCLoginTypeEnum;
 
 import unnamed.ViewUtils;
+import unnamed.AuthConfig;
 import unnamed.ClickDebouncer;
+import unnamed.Router;
 import app.core.common.util.KeyboardWatcher;
 import unnamed.StringUtils;
 import app.core.login.listener.LoginCallback;
@@ -35,7 +39,9 @@ import app.core.framework.report.ClickReporter;
 import app.core.login.check.LoginInputChecker;
 import app.core.platform.account.EnterpriseListManager;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * IAM登录页面
@@ -168,6 +174,24 @@ public class HCIAMLoginFragment extends BaseLoginFragment implements View.OnClic
             // may start it again.
             loginButton.startLoading(loginActivity2);
             login(account, subAccount, password, HCLoginTypeEnum.IAM_LOGIN.getType(), loginButton);
+        }
+        else if (viewId == R.id.tv_find_pwd)
+        {
+            // 找回密码
+            LoginTracker.trackEvent("login_IAMforgotPassword", "");
+            clearAllEditFocus();
+            ClickDebouncer.hideKeyboard(v);
+            String findPwdUrl = AuthConfig.getForgetPwdEmailUrl();
+            if (StringUtils.isEmpty(findPwdUrl))
+            {
+                return;
+            }
+            HCApplicationInfo findPwdInfo = new HCApplicationInfo();
+            findPwdInfo.setId("galaxy");
+            Map<String, String> params = new HashMap<>();
+            params.put("requestUrl", findPwdUrl);
+            findPwdInfo.setParams(params);
+            Router.getInstance().openUrl(HCApplicationCenter.getInstance().resolveApplicationScheme(findPwdInfo));
         }
         else
         {
