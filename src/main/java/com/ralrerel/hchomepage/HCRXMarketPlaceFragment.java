@@ -27,9 +27,9 @@ public class HCRXMarketPlaceFragment extends BaseFragment {
 
     @Override
     public void loadBoothData() {
-        HCBoothModel marketPlaceBoothData = BoothDataManager.getInstance().getHomeBoothData();
+        HCBoothModel marketPlaceBoothData = BoothDataManager.getInstance().getMarketPlaceBoothData();
         if (marketPlaceBoothData == null) {
-            HCLog.w("HCRXMarketPlaceFragment", "getHomeBoothData | homePageBoothData is empty");
+            HCLog.w("HCRXMarketPlaceFragment", "getMarketPlaceBoothData | marketPlaceBoothData is empty");
             return;
         }
         renderBoothData(marketPlaceBoothData);
