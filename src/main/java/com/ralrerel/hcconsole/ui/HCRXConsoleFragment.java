@@ -119,12 +119,12 @@ public class HCRXConsoleFragment extends HCRXFragment implements ConsoleCallback
     }
 
     public final void registerNetChangeListener() {
-        // On a connectivity event, when connected it re-renders from the data manager's current
-        // data without fetching. When disconnected it calls refreshData instead.
+        // On a connectivity event, when disconnected it re-renders from the data manager's current
+        // data without fetching. When connected it calls refreshData instead.
         ListenerRegistry2.getInstance().addListener("net_change", new EventListener() {
             @Override
             public void update(String event) {
-                if (NetworkManager.getInstance().isConnected()) {
+                if (!NetworkManager.getInstance().isConnected()) {
                     onDataChanged(false);
                 } else {
                     refreshData();
