@@ -2,7 +2,16 @@ package com.ralrerel.hchomepage;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrerel.TestSession;
+import com.ralrerel.hchomepage.adapter.DeveloperAdapter;
 import com.ralrerel.hcmobileframework.boothcenter.model.HCBoothModel;
+import com.ralrerel.hcmobileframework.boothcenter.model.HCContentModel;
 import com.ralrerel.hcmobileframework.boothcenter.model.HCFloorModel;
 
 import java.util.ArrayList;
@@ -57,5 +66,25 @@ public class HomeFloorsTest {
 
         assertEquals(Arrays.asList("LiveVideoComponent", "ModuleRoot"), tags(new HomeSelector().loadItems(page)));
         assertEquals(Collections.emptyList(), new HomeSelector().loadItems(null));
+    }
+
+    @Test
+    public void developerEntriesShowAsRows() {
+        Context context = RuntimeEnvironment.getApplication();
+        HCContentModel explorer = new HCContentModel();
+        explorer.setTitle("API Explorer");
+        HCContentModel samples = new HCContentModel();
+        samples.setTitle("Code samples");
+        RecyclerView list = new RecyclerView(context);
+        list.setLayoutManager(new LinearLayoutManager(context));
+        DeveloperAdapter adapter = new DeveloperAdapter(context);
+        list.setAdapter(adapter);
+
+        adapter.setItems(Arrays.asList(explorer, samples));
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 320, 480);
+
+        assertEquals(Arrays.asList("API Explorer", "Code samples"), TestSession.texts(list));
     }
 }

@@ -27,6 +27,10 @@ public class DeveloperAdapter extends RecyclerView.Adapter<DeveloperAdapter.Deve
 
     private Context context;
 
+    public DeveloperAdapter(Context context) {
+        this.context = context;
+    }
+
     private static DeveloperClickListener getClickListener(DeveloperAdapter developerAdapter) {
         return null;
     }
@@ -48,6 +52,11 @@ public class DeveloperAdapter extends RecyclerView.Adapter<DeveloperAdapter.Deve
         ImageLoaderUtil.loadImageWithPlaceholder(developerViewHolder.icon,
                 items.get(position).getIconUrl(), R.mipmap.default_content_fast_entrance);
         developerViewHolder.title.setText(items.get(position).getTitle());
+    }
+
+    public void setItems(List<HCContentModel> items) {
+        this.items = items;
+        notifyDataSetChanged();
     }
 
     @Override
