@@ -1,11 +1,14 @@
 package com.ralrerel.hccouponscenter.holder;
 
 import android.view.View;
+import android.widget.RelativeLayout;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lormenia.portalapp.log.HCLog;
 import com.lormenia.portalapp.uba.UBAStatManager;
+import com.ralrerel.hccouponscenter.R;
 import com.ralrerel.hccouponscenter.databinding.ViewMorePackageButtonBinding;
 import com.ralrerel.hccouponscenter.datamodel.HCCouponsCenterFloorModel;
 import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
@@ -21,10 +24,14 @@ public class CouponsMoreButtonHolder extends RecyclerView.ViewHolder {
     public ViewMorePackageButtonBinding mBinding;
 
     /**
-     * RecyclerView.ViewHolder needs a non-null item view.
+     * The binding's views are taken from the inflated view_more_package_button item view.
      */
-    protected CouponsMoreButtonHolder() {
-        super(null);
+    public CouponsMoreButtonHolder(@NonNull View itemView) {
+        super(itemView);
+        mBinding = new ViewMorePackageButtonBinding();
+        mBinding.root = (RelativeLayout) itemView;
+        mBinding.label = itemView.findViewById(R.id.label);
+        mBinding.buttonLayout = itemView.findViewById(R.id.button_layout);
     }
 
     /**
