@@ -21,7 +21,9 @@ import android.widget.TextView;
 import com.ralrerel.TestSession;
 import com.ralrerel.backend.BackendStub;
 import com.ralrerel.hccouponscenter.R;
+import com.ralrerel.hccouponscenter.datamodel.HCCouponsCenterFloorModel;
 import com.ralrerel.hccouponscenter.view.CouponsCenterActivity;
+import com.ralrerel.hcmobileframework.boothcenter.model.HCApplicationInfo;
 
 import java.io.IOException;
 
@@ -35,6 +37,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.CouponsDataManager;
+import unnamed.ListenerRegistry2;
 import unnamed.Router;
 
 /**
@@ -109,6 +113,35 @@ public class CouponsCenterTest {
         Intent opened = shadowOf(page).getNextStartedActivity();
         assertEquals("login", opened.getStringExtra("microAppId"));
         assertEquals(applies, requestsTo(APPLY));
+    }
+
+    @Test
+    public void moreButtonFloorShowsItsTitleAndOpensItsTarget() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        Router.getInstance().openUrl("hcloud://cloudapp/couponsCenter");
+        CouponsCenterActivity page = next(CouponsCenterActivity.class, home);
+        waitFor(() -> texts(page).contains("ECS cash coupon"));
+
+        // A more-button floor (type 205) after the banner, as the floors of getCouponsCenter carry it.
+        HCCouponsCenterFloorModel more = new HCCouponsCenterFloorModel();
+        more.setType("205");
+        more.setTitle("More gift packs");
+        HCApplicationInfo target = new HCApplicationInfo();
+        target.setId("couponsCenter");
+        more.setApplicationInfo(target);
+        CouponsDataManager.getInstance().getCenterModel().getFloorList().add(1, more);
+        ListenerRegistry2.getInstance().dispatchEmptyUpdate("conponsCenterChange");
+        TestSession.idle();
+
+        // The title sits on the button; a touch on it clicks the button around it.
+        assertTrue(texts(page).toString(), texts(page).contains("More gift packs"));
+        for (TextView label : views(page.getWindow().getDecorView(), TextView.class)) {
+            if ("More gift packs".contentEquals(label.getText())) {
+                ((View) label.getParent()).performClick();
+            }
+        }
+        TestSession.idle();
+        next(CouponsCenterActivity.class, page);
     }
 
     /** The claim/use button in the row of the coupon with this name. */

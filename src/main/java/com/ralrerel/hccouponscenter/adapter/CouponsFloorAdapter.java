@@ -107,9 +107,9 @@ public class CouponsFloorAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // 200: banner, 203: 卡券列表, 204: 礼包卡列表
+        // 200: banner, 203: 卡券列表, 204: 礼包卡列表, 205: 更多礼包按钮
         if (viewType == 200) {
-            // Any type other than these three, including 0, falls through to DefaultHolder.
+            // Any type other than these four, including 0, falls through to DefaultHolder.
             return new CouponsBannerHolder(LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.view_coupon_banner, parent, false));
         } else if (viewType == 203) {
@@ -118,6 +118,9 @@ public class CouponsFloorAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         } else if (viewType == 204) {
             return new CouponsGiftPackListHolder(callback, LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.view_gift_pack_list, parent, false));
+        } else if (viewType == 205) {
+            return new CouponsMoreButtonHolder(LayoutInflater.from(parent.getContext())
+                    .inflate(R.layout.view_more_package_button, parent, false));
         } else {
             return new DefaultHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_default_floor, parent, false));
         }
