@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -127,5 +128,23 @@ public class NoticesTest {
         waitFor(() -> texts(all).contains(first));
         assertFalse(texts(all).toString(), texts(all).contains("Reload"));
         assertEquals(View.GONE, all.findViewById(R.id.layout_empty).getVisibility());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void openTabIsTheHighlightedOne() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        Router.getInstance().openUrl("hcloud://cloudapp/nativeNotice");
+        NoticeActivity page = next(NoticeActivity.class, home);
+        waitFor(() -> texts(page).contains("Security"));
+        TextView all = (TextView) TestSession.find(page.indicator, "All");
+        TextView security = (TextView) TestSession.find(page.indicator, "Security");
+        // The open tab's title takes the blue of the line under it, the others stay black.
+        int blue = Color.parseColor("#526ECC");
+        assertEquals(blue, all.getCurrentTextColor());
+        assertEquals(Color.BLACK, security.getCurrentTextColor());
+        tap(page.getWindow().getDecorView(), "Security");
+        assertEquals(Color.BLACK, all.getCurrentTextColor());
+        assertEquals(blue, security.getCurrentTextColor());
     }
 }

@@ -18,7 +18,7 @@ public class BoldTextTitleView extends SimplePagerTitleView {
     }
 
     @Override
-    public void onSelected(int index, int totalCount) {
+    public void onDeselected(int index, int totalCount) {
         this.setTypeface(normalTypeface);
         if (shaderBitmap == null) {
             this.setTextColor(normalColor);
@@ -32,12 +32,12 @@ public class BoldTextTitleView extends SimplePagerTitleView {
     }
 
     @Override
-    public void onDeselected(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
         this.setTypeface(selectedTypeface);
 
         if (shaderBitmap == null) {
             this.setTextColor(selectedColor);
-            // The 6 here is raw pixels, not dp; onSelected sets the top back to 0.
+            // The 6 here is raw pixels, not dp; onDeselected sets the top back to 0.
             this.setPadding(getPaddingStart(), 6, getPaddingEnd(), 0);
         } else {
             Matrix mMatrix = new Matrix();

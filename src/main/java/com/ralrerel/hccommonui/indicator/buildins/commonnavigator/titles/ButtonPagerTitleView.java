@@ -28,17 +28,17 @@ public class ButtonPagerTitleView extends SimplePagerTitleView {
     }
 
     @Override
-    public void onSelected(int index, int totalCount) {
+    public void onDeselected(int index, int totalCount) {
        updateState(false);
     }
 
     @Override
-    public void onDeselected(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
         updateState(true);
     }
 
     /**
-     * onDeselected passes true here; background resource 0 clears the background.
+     * onSelected passes true here; background resource 0 clears the background.
      */
     public void updateState(boolean isSelected) {
         this.setTextColor(isSelected ? selectedColor : normalColor);

@@ -11,12 +11,12 @@ public class ColorTransitionPagerTitleView extends SimplePagerTitleView {
     }
 
     @Override
-    public void onSelected(int index, int totalCount) {
+    public void onDeselected(int index, int totalCount) {
         this.setTypeface(normalTypeface);
 
         if (shaderBitmap == null) {
             // Reapplies normalColor and normalTypeface through the base class.
-            super.onSelected(index, totalCount);
+            super.onDeselected(index, totalCount);
         } else {
             Paint paint = getPaint();
             paint.setColor(normalColor);
@@ -28,7 +28,7 @@ public class ColorTransitionPagerTitleView extends SimplePagerTitleView {
     }
 
     @Override
-    public void onDeselected(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
         this.setTypeface(selectedTypeface);
 
         if (shaderBitmap == null) {

@@ -30,17 +30,17 @@ public class SimplePagerTitleView extends AppCompatTextView implements ContentBo
     }
 
     /**
-     * onSelected applies the normal style and onDeselected the selected style; subclasses keep the
+     * onDeselected applies the normal style and onSelected the selected style; subclasses keep the
      * same pairing.
      */
     @Override
-    public void onSelected(int index, int totalCount) {
+    public void onDeselected(int index, int totalCount) {
         setTextColor(normalColor);
         setTypeface(normalTypeface);
     }
 
     @Override
-    public void onDeselected(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
         this.setTypeface(selectedTypeface);
         setTextColor(selectedColor);
     }
