@@ -102,7 +102,7 @@ public class BezierRadarHeader extends InternalAbstract implements RefreshHeader
         accentColorSet = ta.hasValue(R.styleable.BezierRadarHeader_srlAccentColor);
         primaryColorSet = ta.hasValue(R.styleable.BezierRadarHeader_srlPrimaryColor);
 
-        textColor = ta.getColor(R.styleable.BezierRadarHeader_srlEnableHorizontalDrag, 0xff888888);
+        textColor = ta.getColor(R.styleable.BezierRadarHeader_refreshTextColor, 0xff888888);
         // The default is 40 raw pixels, not dp.
         textSize = ta.getDimensionPixelSize(R.styleable.BezierRadarHeader_refreshTextSize, 40);
 
