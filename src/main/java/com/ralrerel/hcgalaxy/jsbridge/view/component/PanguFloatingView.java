@@ -1,7 +1,6 @@
 package com.ralrerel.hcgalaxy.jsbridge.view.component;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
@@ -34,11 +33,7 @@ public class PanguFloatingView extends FloatingView {
 
         inflate(context, layoutId, this);
 
-        viewBinding = LayoutPanguFloatingViewBinding.inflate(
-                LayoutInflater.from(context),
-                this,
-                true
-        );
+        viewBinding = LayoutPanguFloatingViewBinding.bind(getChildAt(0));
 
         updateButtonImage();
     }
