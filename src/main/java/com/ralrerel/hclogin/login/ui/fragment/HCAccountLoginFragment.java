@@ -18,7 +18,6 @@ import com.ralrerel.hccommonui.button.HCSubmitButton;
 import com.ralrerel.hclogin.modle.AccountInfo;
 import com.ralrerel.hclogin.modle.AccountNumberParamsModel;
 import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
-import com.ralrerel.hcmobileframework.boothcenter.model.HCApplicationInfo;
 import com.ralrerel.hcmobileframework.login.HCLoginTypeEnum;
 
 import f.k.d.c.ListDialog;
@@ -358,12 +357,9 @@ public class HCAccountLoginFragment extends BaseLoginFragment implements View.On
             if (StringUtils.isEmpty(findPwdUrl)) {
                 return;
             }
-            HCApplicationInfo findPwdInfo = new HCApplicationInfo();
-            findPwdInfo.setId("galaxy");
             Map<String, String> params = new HashMap<>();
             params.put("requestUrl", findPwdUrl);
-            findPwdInfo.setParams(params);
-            Router.getInstance().openUrl(HCApplicationCenter.getInstance().resolveApplicationScheme(findPwdInfo));
+            Router.getInstance().openUrl(HCApplicationCenter.getInstance().openPage("galaxy", params));
         } else {
             Logger.debug("HCAccountLoginFragment", "id = " + view.getId());
         }

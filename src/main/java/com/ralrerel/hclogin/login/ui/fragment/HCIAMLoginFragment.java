@@ -19,7 +19,6 @@ import com.ralrerel.hccommonui.button.HCSubmitButton;
 import com.ralrerel.hccommonui.widget.CustomerEditText;
 import com.ralrerel.hclogin.login.ui.HCLoginActivity;
 import com.ralrerel.hcmobileframework.applicationcenter.HCApplicationCenter;
-import com.ralrerel.hcmobileframework.boothcenter.model.HCApplicationInfo;
 import com.ralrerel.hcmobileframework.login.HCLoginTypeEnum;
 
 import unnamed.ViewUtils;
@@ -186,12 +185,9 @@ public class HCIAMLoginFragment extends BaseLoginFragment implements View.OnClic
             {
                 return;
             }
-            HCApplicationInfo findPwdInfo = new HCApplicationInfo();
-            findPwdInfo.setId("galaxy");
             Map<String, String> params = new HashMap<>();
             params.put("requestUrl", findPwdUrl);
-            findPwdInfo.setParams(params);
-            Router.getInstance().openUrl(HCApplicationCenter.getInstance().resolveApplicationScheme(findPwdInfo));
+            Router.getInstance().openUrl(HCApplicationCenter.getInstance().openPage("galaxy", params));
         }
         else
         {
