@@ -118,6 +118,7 @@ public class HttpModule extends ReactContextBaseJavaModule {
         uploadInfo.setContext(mContext);
         uploadInfo.setOperType(operType);
         uploadInfo.setUrl(url);
+        uploadInfo.setImagePath(imagePath);
         UploadManager.getInstance().upload(uploadInfo, new UploadCallback() {
             @Override
             public void onProgress(int progress) {

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 public final class FragmentInformationResultBinding implements ViewBinding {
 
   @NonNull
-  private LinearLayout rootView;
+  public LinearLayout rootView;
 
   @Override
   @NonNull

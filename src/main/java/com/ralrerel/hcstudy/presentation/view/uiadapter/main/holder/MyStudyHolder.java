@@ -2,9 +2,13 @@ package com.ralrerel.hcstudy.presentation.view.uiadapter.main.holder;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
+
 import com.ralrerel.hcmobileframework.boothcenter.model.HCFloorModel;
 import com.ralrerel.hcstudy.databinding.ItemStudyMyStudyBinding;
 import com.ralrerel.hcstudy.presentation.view.uiadapter.main.holder.base.BaseFloorHolder;
+
+import unnamed.FloorEventListener;
 
 /**
  * 我的学习楼层Holder
@@ -14,11 +18,11 @@ public class MyStudyHolder extends BaseFloorHolder {
     public ItemStudyMyStudyBinding binding;
 
     /**
-     * The constructor is protected and passes no view or listener, so only subclasses or code in
-     * the same package can create this holder.
+     * The constructor is protected, so only subclasses or code in the same package can create this
+     * holder.
      */
-    protected MyStudyHolder() {
-        super(null, null);
+    protected MyStudyHolder(@NonNull View itemView, FloorEventListener listener) {
+        super(itemView, listener);
     }
 
     @Override
