@@ -111,11 +111,17 @@ public class HCExploreBoothFragment extends HCBaseFragment implements SearchList
 
     private ViewPager.OnPageChangeListener pageChangeListener;
 
+    private EventListener keywordListener;
+    private EventListener unreadListener;
+    private EventListener netChangeListener;
+    private EventListener exploreTabListener;
+    private EventListener appModeListener;
+
     /**
      * Registers the listeners for global events.
      */
     private void registerEventListeners() {
-        ListenerRegistry2.getInstance().addListener("defaultSearchKeyword", new EventListener() {
+        ListenerRegistry2.getInstance().addListener("defaultSearchKeyword", keywordListener = new EventListener() {
             @Override
             public void update(String event) {
                 searchKeyword = event;
@@ -123,7 +129,7 @@ public class HCExploreBoothFragment extends HCBaseFragment implements SearchList
             }
         });
 
-        ListenerRegistry2.getInstance().addListener(MESSAGE_NOTICE_UNREAD_CHANGE, new EventListener() {
+        ListenerRegistry2.getInstance().addListener(MESSAGE_NOTICE_UNREAD_CHANGE, unreadListener = new EventListener() {
             @Override
             public void update(String event) {
                 int count = 0;
@@ -136,7 +142,7 @@ public class HCExploreBoothFragment extends HCBaseFragment implements SearchList
             }
         });
 
-        ListenerRegistry2.getInstance().addListener("net_change", new EventListener() {
+        ListenerRegistry2.getInstance().addListener("net_change", netChangeListener = new EventListener() {
             @Override
             public void update(String event) {
                 HCLog.d(TAG, "NET_CHANGE refresh homepage");
@@ -147,7 +153,7 @@ public class HCExploreBoothFragment extends HCBaseFragment implements SearchList
             }
         });
 
-        ListenerRegistry2.getInstance().addListener(KEY_EXPLORE_TAB, new EventListener() {
+        ListenerRegistry2.getInstance().addListener(KEY_EXPLORE_TAB, exploreTabListener = new EventListener() {
             @Override
             public void update(String event) {
                 if (StringUtils.isEmpty(event)) {
@@ -164,7 +170,7 @@ public class HCExploreBoothFragment extends HCBaseFragment implements SearchList
             }
         });
 
-        ListenerRegistry2.getInstance().addListener("change_app_mode", new EventListener() {
+        ListenerRegistry2.getInstance().addListener("change_app_mode", appModeListener = new EventListener() {
             @Override
             public void update(String event) {
                 HCLog.i(TAG, "CHANGE_APP_MODE mainActivity  value = " + event);
@@ -335,6 +341,16 @@ public class HCExploreBoothFragment extends HCBaseFragment implements SearchList
         // The basic tip is shown only to guests, and only while the tip is enabled.
         boolean enabled = (AccountManager.getInstance().isGuest()) ? (AccountManager.getInstance().isTipEnabled()) : false;
         rootBinding.basicTipLayout.tipContainer.setVisibility(enabled ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void onDestroyView() {
+        ListenerRegistry2.getInstance().removeListener("defaultSearchKeyword", keywordListener);
+        ListenerRegistry2.getInstance().removeListener(MESSAGE_NOTICE_UNREAD_CHANGE, unreadListener);
+        ListenerRegistry2.getInstance().removeListener("net_change", netChangeListener);
+        ListenerRegistry2.getInstance().removeListener(KEY_EXPLORE_TAB, exploreTabListener);
+        ListenerRegistry2.getInstance().removeListener("change_app_mode", appModeListener);
+        super.onDestroyView();
     }
 
     /**
