@@ -326,6 +326,13 @@ public class ActionSheetDialog extends Dialog implements View.OnClickListener {
         hidden = true;
     }
 
+    // The back key cancels the dialog without hideSheet, so the sheet is marked hidden here too.
+    @Override
+    public void cancel() {
+        super.cancel();
+        hidden = true;
+    }
+
     public final void animateOut() {
         Animation slideOut = createSlideOutAnimation();
         buttonContainer.startAnimation(slideOut);
