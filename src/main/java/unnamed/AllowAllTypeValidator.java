@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fasterxml.jackson.databind.JavaType;
+import com.fasterxml.jackson.databind.cfg.MapperConfig;
 import com.fasterxml.jackson.databind.jsontype.PolymorphicTypeValidator;
 
 /**
@@ -9,8 +11,13 @@ public final class AllowAllTypeValidator extends PolymorphicTypeValidator.Base {
     private static final long serialVersionUID = 1L;
 
     /**
-     * Overrides nothing, so every check gives PolymorphicTypeValidator.Base's answer. Callers
-     * share this one instance.
+     * Allows every base type, so Jackson checks no subtype under it. Callers share this one
+     * instance.
      */
     public static final AllowAllTypeValidator INSTANCE = new AllowAllTypeValidator();
+
+    @Override
+    public Validity validateBaseType(MapperConfig<?> config, JavaType baseType) {
+        return Validity.ALLOWED;
+    }
 }

@@ -1,10 +1,16 @@
 package com.ralrerel.util;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,9 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import unnamed.ActionSheetDialog;
+import unnamed.AllowAllTypeValidator;
 
 /**
- * Helpers that several pages share: the bottom action sheet.
+ * Helpers that several pages share: the bottom action sheet and the Jackson type validator.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -31,5 +38,16 @@ public class SharedHelpersTest {
 
         sheet.present();
         assertTrue(sheet.isShowing());
+    }
+
+    @Test
+    public void allowAllValidatorReadsBackAValueHeldAsObject() throws Exception {
+        ObjectMapper mapper = new ObjectMapper()
+            .activateDefaultTyping(AllowAllTypeValidator.INSTANCE, ObjectMapper.DefaultTyping.NON_FINAL);
+        List<String> value = new ArrayList<>(List.of("a", "b"));
+
+        Object read = mapper.readValue(mapper.writeValueAsString(value), Object.class);
+
+        assertEquals(value, read);
     }
 }
