@@ -119,7 +119,7 @@ public final class QrRecordDetectManager {
             return;
         }
 
-        QRCodeUiHelper.openDetectCheck(curTopActivity, videoPath, imageData, metadata);
+        QRCodeUiHelper.openDetectCheck(curTopActivity, imageData, videoPath, metadata);
     }
 
     /**

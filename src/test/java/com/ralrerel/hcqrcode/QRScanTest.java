@@ -24,6 +24,7 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.ralrerel.backend.BackendStub;
 import com.ralrerel.hclauncher.HCLauncherMicroService;
+import com.ralrerel.hcqrcode.presentation.detect.HCRecordDetectCheckActivity;
 import com.ralrerel.hcqrcode.presentation.detect.HCRecordDetectInstructActivity;
 import com.ralrerel.hcqrcode.presentation.main.QRScanActivity;
 import com.ralrerel.hcmiddleware.data.datamodel.HCUserInfoData;
@@ -33,6 +34,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -53,6 +55,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.QrRecordDetectManager;
 import unnamed.Router;
 import unnamed.ToastUtils;
 import unnamed.UserDataCenter;
@@ -187,6 +190,16 @@ public class QRScanTest {
         tap(dialog.getWindow().getDecorView(), "OK");
         assertEquals(View.GONE, scan.multiMask.getVisibility());
         assertFalse(scan.isFinishing());
+    }
+
+    @Test
+    public void livenessToCheckOpensTheCheckPageWithTheImageAndVideoInPlace() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        QrRecordDetectManager.getInstance().garraDorCheck("/cache/face.mp4", "/cache/face.jpg", Map.of("ticket", "t1"));
+        Intent check = shadowOf(home).getNextStartedActivity();
+        assertEquals(HCRecordDetectCheckActivity.class.getName(), check.getComponent().getClassName());
+        assertEquals("/cache/face.jpg", check.getStringExtra("image_path"));
+        assertEquals("/cache/face.mp4", check.getStringExtra("video_path"));
     }
 
     private QRScanActivity openScan() {
