@@ -32,8 +32,7 @@ public final class ThreadPools {
     public ThreadPools() {
         this.ioExecutorService = AsyncExecutors.createThreadPool();
         this.directExecutor = new DirectExecutor();
-        // Compute work goes to the main-thread executor from AsyncExecutors, not to a pool of its
-        // own.
-        this.computeExecutor = AsyncExecutors.getMainThreadExecutor();
+        // Compute work goes to a background pool of its own from AsyncExecutors.
+        this.computeExecutor = AsyncExecutors.createThreadPool();
     }
 }
