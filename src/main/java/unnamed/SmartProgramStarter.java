@@ -345,12 +345,12 @@ public class SmartProgramStarter {
                 public void run() {
                     Activity mActivity = ActivityStack.getInstance().getTopActivity();
                     if (!ActivityUtils2.isActivityAlive(mActivity) || null == timer) {
-                        ProgressHelper.hideProgress();
+                        AsyncExecutors.getMainThreadExecutor().execute(ProgressHelper::hideProgress);
                     } else {
-                        // The timer is cancelled before the check, so the check runs only once per
-                        // poll.
+                        // The timer is cancelled before the check is posted to the main thread, so
+                        // the check runs only once per poll.
                         timer.cancel();
-                        checkDataIsNew();
+                        AsyncExecutors.getMainThreadExecutor().execute(SmartProgramStarter.this::checkDataIsNew);
                         timer = null;
                         pollTask = null;
                     }

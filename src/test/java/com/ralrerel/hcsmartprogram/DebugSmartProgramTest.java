@@ -18,12 +18,15 @@ import com.ralrerel.backend.BackendStub;
 import com.ralrerel.hcgalaxy.jsbridge.model.GHConfigModel;
 import com.ralrerel.hcgalaxy.jsbridge.view.GalaxyHybridActivity;
 import com.ralrerel.hclauncher.HCLauncherActivity;
+import com.ralrerel.hcmobileframework.smartprogram.model.HCSmartProgramModel;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -34,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.ActionCallbacks;
 import unnamed.ActivityRegistry;
 import unnamed.AppEnvironment;
 import unnamed.CommonLogic;
@@ -42,6 +46,9 @@ import unnamed.DeepLinkHandler;
 import unnamed.DiModuleController;
 import unnamed.DownloadWhiteListManager;
 import unnamed.MicroAppManager;
+import unnamed.ProgressHelper;
+import unnamed.SmartProgramManager;
+import unnamed.SmartProgramStarter;
 import unnamed.UserDataCenter;
 
 /**
@@ -149,5 +156,26 @@ public class DebugSmartProgramTest {
         GalaxyHybridActivity container = Robolectric.buildActivity(GalaxyHybridActivity.class, page[0]).setup().get();
         assertEquals(entryUrl, shadowOf(container.getGHWebView()).getLastLoadedUrl());
         zip.delete();
+    }
+
+    @Test
+    public void launchedProgramChecksItsDataOnTheMainThread() {
+        Robolectric.buildActivity(Activity.class).setup();
+        HCSmartProgramModel installed = new HCSmartProgramModel();
+        installed.setId("smartdemo");
+        SmartProgramManager.getInstance().setManagerList(new ArrayList<>(Collections.singletonList(installed)));
+        // The loading a scanned code shows: the data check takes it down while the data loads.
+        Thread[] resetOn = new Thread[1];
+        ProgressHelper.execute(new ActionCallbacks() {
+            @Override public void onComplete() { }
+            @Override public void onFailure() { }
+            @Override public void onExecute() { }
+            @Override public void onPrepare() { }
+            @Override public void onReset() { resetOn[0] = Thread.currentThread(); }
+        });
+
+        SmartProgramStarter.getInstance().interceptSmartProgram(Collections.singletonMap("componentName", "smartdemo"));
+        idle(40, () -> resetOn[0] != null);
+        assertEquals(Looper.getMainLooper().getThread(), resetOn[0]);
     }
 }
