@@ -2,15 +2,19 @@ package com.ralrerel.util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.Looper;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,9 +24,11 @@ import org.robolectric.annotation.Config;
 
 import unnamed.ActionSheetDialog;
 import unnamed.AllowAllTypeValidator;
+import unnamed.ThreadPools;
 
 /**
- * Helpers that several pages share: the bottom action sheet and the Jackson type validator.
+ * Helpers that several pages share: the bottom action sheet, the Jackson type validator and the
+ * shared executors.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -49,5 +55,12 @@ public class SharedHelpersTest {
         Object read = mapper.readValue(mapper.writeValueAsString(value), Object.class);
 
         assertEquals(value, read);
+    }
+
+    @Test
+    public void computeWorkRunsOffTheMainThread() throws Exception {
+        CompletableFuture<Thread> ranOn = new CompletableFuture<>();
+        ThreadPools.getComputeExecutor().execute(() -> ranOn.complete(Thread.currentThread()));
+        assertNotEquals(Looper.getMainLooper().getThread(), ranOn.get(5, TimeUnit.SECONDS));
     }
 }
