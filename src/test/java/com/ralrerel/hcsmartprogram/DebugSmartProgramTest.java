@@ -40,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.ActionCallbacks;
 import unnamed.ActivityRegistry;
 import unnamed.AppEnvironment;
+import unnamed.BoothManager;
 import unnamed.CommonLogic;
 import unnamed.DebugSmartProgramManager;
 import unnamed.DeepLinkHandler;
@@ -163,8 +164,11 @@ public class DebugSmartProgramTest {
         Robolectric.buildActivity(Activity.class).setup();
         HCSmartProgramModel installed = new HCSmartProgramModel();
         installed.setId("smartdemo");
+        installed.setPath("smartdemo_missing.zip");
+        // The home booth is still to load, so the check asks for it and takes the loading down.
+        BoothManager.getInstance().homePageLoaded = false;
         SmartProgramManager.getInstance().setManagerList(new ArrayList<>(Collections.singletonList(installed)));
-        // The loading a scanned code shows: the data check takes it down while the data loads.
+        // The loading a scanned code shows.
         Thread[] resetOn = new Thread[1];
         ProgressHelper.execute(new ActionCallbacks() {
             @Override public void onComplete() { }
