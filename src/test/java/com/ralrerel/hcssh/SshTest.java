@@ -20,6 +20,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -199,6 +200,30 @@ public class SshTest {
         picker.findViewById(R.id.btn_next).performClick();
         HCConnectionActivity page = next(HCConnectionActivity.class);
         assertEquals("127.0.0.1", ((HCItemEditText) page.findViewById(R.id.et_address)).getText().toString());
+    }
+
+    /** The region picker of the cloud-server page: another region tapped in it becomes the page's region. */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void regionPickedInThePickerIsShown() {
+        UserDataCenter.getInstance().setProjectId("p-demo-0001");
+        RegionManager.getInstance().loadRegions();
+        waitFor(() -> !RegionManager.getInstance().getRegions().isEmpty());
+        openSsh().findViewById(R.id.tv_config_connect).performClick();
+        tap(ShadowDialog.getLatestDialog(), "Choose from my cloud servers");
+        HCCloudServerActivity page = next(HCCloudServerActivity.class);
+        shownWithSize(page.findViewById(R.id.ll_area_container)).performClick();
+        idle();
+        View row = shownWithSize(find(page.areaDialog.getDialog().getWindow().getDecorView(), "AP-Hong Kong"));
+        while (!(row.getParent() instanceof ExpandableListView)) {
+            row = (View) row.getParent();
+        }
+        ExpandableListView regions = (ExpandableListView) row.getParent();
+        int position = regions.getPositionForView(row);
+        regions.performItemClick(row, position, regions.getItemIdAtPosition(position));
+        idle();
+        assertEquals("AP-Hong Kong", text(page, R.id.tv_area));
+        assertFalse(page.areaDialog.isAdded());
     }
 
     /** An identity with a private key, and the connection page's key switch: Connect logs in with the key. */
