@@ -34,7 +34,7 @@ public class AreaDialogFragment extends DialogFragment implements
         ExpandableListView.OnGroupExpandListener {
 
     /**
-     * Assigned only by the constructor below; onCreateView builds the adapter from it.
+     * Assigned only by the constructor that takes the items; onCreateView builds the adapter from it.
      */
     public Context context;
     public ExpandableListView listView;
@@ -48,6 +48,9 @@ public class AreaDialogFragment extends DialogFragment implements
     public int topMargin;
     public RelativeLayout container;
     public OnAreaSelectListener listener;
+
+    public AreaDialogFragment() {
+    }
 
     @SuppressLint("ValidFragment")
     public AreaDialogFragment(Context context, List<CategoryItem> items, DialogInterface.OnDismissListener dismissListener, OnAreaSelectListener listener) {
@@ -158,6 +161,13 @@ public class AreaDialogFragment extends DialogFragment implements
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // A copy the framework restored (no-argument constructor) has no items: it shows no dialog
+        // and removes itself.
+        if (items == null) {
+            setShowsDialog(false);
+            dismiss();
+            return null;
+        }
         @SuppressLint("InflateParams") View view = inflater.inflate(R.layout.dialog_area_list, null);
         if (getDialog() != null) {
             // Transparent background with no dimming, so only the list shows over the screen.

@@ -8,6 +8,7 @@ import static com.ralrerel.TestSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -224,6 +225,22 @@ public class SshTest {
         idle();
         assertEquals("AP-Hong Kong", text(page, R.id.tv_area));
         assertFalse(page.areaDialog.isAdded());
+    }
+
+    /** The cloud-server page turned (recreated) while its region picker is open opens again. */
+    @Test
+    public void pageTurnedWithThePickerOpen() {
+        UserDataCenter.getInstance().setProjectId("p-demo-0001");
+        RegionManager.getInstance().loadRegions();
+        waitFor(() -> !RegionManager.getInstance().getRegions().isEmpty());
+        openSsh().findViewById(R.id.tv_config_connect).performClick();
+        tap(ShadowDialog.getLatestDialog(), "Choose from my cloud servers");
+        next(HCCloudServerActivity.class).findViewById(R.id.ll_area_container).performClick();
+        idle();
+        ActivityController<?> turned = opened.get(opened.size() - 1).recreate();
+        idle();
+        assertEquals("CN North-Beijing4", text(turned.get(), R.id.tv_area));
+        assertNull(turned.get().getFragmentManager().findFragmentByTag("HCAreaListDialog"));
     }
 
     /** An identity with a private key, and the connection page's key switch: Connect logs in with the key. */
