@@ -128,8 +128,8 @@ public class AreaExpandableAdapter extends BaseExpandableListAdapter {
     }
 
     /**
-     * While the group is expanded, only the loading icon and title colour are set. The arrow,
-     * expand area and click handler keep whatever state the reused view had.
+     * While the group is expanded, the loading icon shows, the title is c13, and the arrow and
+     * expand area are hidden with no click handler, as in a new row.
      */
     @Override
     public View getGroupView(final int groupPosition, final boolean isExpanded, View convertView, final ViewGroup parent) {
@@ -157,6 +157,9 @@ public class AreaExpandableAdapter extends BaseExpandableListAdapter {
         if (group.isExpanded()) {
             holder.loading.setVisibility(View.VISIBLE);
             holder.title.setTextColor(parent.getContext().getResources().getColor(R.color.hc_color_c13));
+            holder.arrow.setVisibility(View.GONE);
+            holder.expandView.setVisibility(View.GONE);
+            holder.expandView.setOnClickListener(null);
         } else {
             holder.loading.setVisibility(View.INVISIBLE);
             if (group.isChecked()) {
