@@ -178,8 +178,11 @@ public class DebugSmartProgramTest {
             @Override public void onReset() { resetOn[0] = Thread.currentThread(); }
         });
 
-        SmartProgramStarter.getInstance().interceptSmartProgram(Collections.singletonMap("componentName", "smartdemo"));
+        SmartProgramStarter starter = SmartProgramStarter.getInstance();
+        starter.interceptSmartProgram(Collections.singletonMap("componentName", "smartdemo"));
         idle(40, () -> resetOn[0] != null);
         assertEquals(Looper.getMainLooper().getThread(), resetOn[0]);
+        // No open follows the loads once this test is over.
+        starter.homeChanged = starter.consoleChanged = starter.mineChanged = starter.appChanged = false;
     }
 }
