@@ -44,7 +44,11 @@ public class HCPanguDoerFragment extends HCBaseFragment implements FileChooserCh
      */
     public FragmentPanGuDoerBinding binding;
 
-    public final String pageUrl;
+    /**
+     * Kept in the arguments too, so a copy the framework re-creates with the no-argument
+     * constructor reads it back in initViews.
+     */
+    public String pageUrl;
     /**
      * Last visible bottom edge seen in onGlobalLayoutChanged; it starts at 0, so the first layout
      * pass always measures.
@@ -57,8 +61,14 @@ public class HCPanguDoerFragment extends HCBaseFragment implements FileChooserCh
      */
     public ValueCallback<Uri[]> uploadCallback;
 
+    public HCPanguDoerFragment() {
+    }
+
     public HCPanguDoerFragment(String url) {
         this.pageUrl = url;
+        Bundle bundle = new Bundle();
+        bundle.putString("pageUrl", url);
+        setArguments(bundle);
     }
 
     @Override
@@ -123,6 +133,7 @@ public class HCPanguDoerFragment extends HCBaseFragment implements FileChooserCh
         // Tip visibility is decided once, when the views are built.
         binding.chromeTipBinding.tipView.setVisibility(WebViewHelper.shouldShowTip(binding.webView.getWebView()) ?
                 View.VISIBLE : View.GONE);
+        pageUrl = getArguments().getString("pageUrl");
         binding.webView.loadUrl(pageUrl);
 
         // Logout and network change always reload the page; consoleSyncSuccess reloads only when
