@@ -40,7 +40,7 @@ public class HeaderBarComponent extends BaseComponent {
      */
     private List<FloorContent> contents;
     /**
-     * Fallback icons, picked by grid position. The grid therefore expects at most four entries.
+     * Fallback icons, picked by grid position. Cells past the fourth have no fallback icon.
      */
     private int[] iconResIds = {R.mipmap.toolbar_ic_home_qrcode, R.mipmap.toolbar_ic_home_2, R.mipmap.toolbar_ic_home_3
             , R.mipmap.toolbar_ic_home_4};
@@ -160,8 +160,10 @@ public class HeaderBarComponent extends BaseComponent {
             }
 
             FloorContent itemData = contents.get(position);
-            // The remote picture falls back to the icon at the same index in iconResIds.
-            ImageLoader.loadImage(holder.icon, itemData.getPicUrl(), iconResIds[position]);
+            // The remote picture falls back to the icon at the same index in iconResIds, or to none
+            // past its end.
+            ImageLoader.loadImage(holder.icon, itemData.getPicUrl(),
+                    position < iconResIds.length ? iconResIds[position] : 0);
 
             return convertView;
         }
