@@ -61,6 +61,13 @@ public class HCPanguDoerFragment extends HCBaseFragment implements FileChooserCh
      */
     public ValueCallback<Uri[]> uploadCallback;
 
+    /**
+     * Added to the global registry when the views are built and removed in onDestroyView.
+     */
+    public EventListener logoutListener;
+    public EventListener netChangeListener;
+    public EventListener consoleSyncListener;
+
     public HCPanguDoerFragment() {
     }
 
@@ -103,6 +110,14 @@ public class HCPanguDoerFragment extends HCBaseFragment implements FileChooserCh
     }
 
     @Override
+    public void onDestroyView() {
+        ListenerRegistry2.getInstance().removeListener("logoutNotice", logoutListener);
+        ListenerRegistry2.getInstance().removeListener("net_change", netChangeListener);
+        ListenerRegistry2.getInstance().removeListener("consoleSyncSuccess", consoleSyncListener);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         ImagePickerManager.getInstance().onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -138,14 +153,14 @@ public class HCPanguDoerFragment extends HCBaseFragment implements FileChooserCh
 
         // Logout and network change always reload the page; consoleSyncSuccess reloads only when
         // PageLoadMonitor asks for it.
-        ListenerRegistry2.getInstance().addListener("logoutNotice", new EventListener() {
+        ListenerRegistry2.getInstance().addListener("logoutNotice", logoutListener = new EventListener() {
             @Override
             public void update(String value) {
                 binding.webView.reload();
             }
         });
 
-        ListenerRegistry2.getInstance().addListener("net_change", new EventListener() {
+        ListenerRegistry2.getInstance().addListener("net_change", netChangeListener = new EventListener() {
             @Override
             public void update(String value) {
                 HCLog.i(TAG, "NET_CHANGE value");
@@ -153,7 +168,7 @@ public class HCPanguDoerFragment extends HCBaseFragment implements FileChooserCh
             }
         });
 
-        ListenerRegistry2.getInstance().addListener("consoleSyncSuccess", new EventListener() {
+        ListenerRegistry2.getInstance().addListener("consoleSyncSuccess", consoleSyncListener = new EventListener() {
             @Override
             public void update(String value) {
                 HCLog.i(TAG, "consoleSyncSuccessObserver  update  !!!");
