@@ -56,15 +56,23 @@ public abstract class BaseFragment extends HCRXFragment {
 
     public int collapsedHeight;
 
+    /**
+     * Added to the global registry in onPageCreated and removed in onDestroyView.
+     */
+    public EventListener loginListener;
+    public EventListener netChangeListener;
+    public EventListener recommendListener;
+    public EventListener appModeListener;
+
     private void initListener() {
-        ListenerRegistry2.getInstance().addListener("loginNotice", new EventListener() {
+        ListenerRegistry2.getInstance().addListener("loginNotice", loginListener = new EventListener() {
             @Override
             public void update(String event) {
                 refreshAction();
             }
         });
 
-        ListenerRegistry2.getInstance().addListener("net_change", new EventListener() {
+        ListenerRegistry2.getInstance().addListener("net_change", netChangeListener = new EventListener() {
             @Override
             public void update(final String event) {
                 HCLog.d(TAG, "NET_CHANGE refresh homepage");
@@ -72,7 +80,7 @@ public abstract class BaseFragment extends HCRXFragment {
             }
         });
 
-        ListenerRegistry2.getInstance().addListener("recommend_notice", new EventListener() {
+        ListenerRegistry2.getInstance().addListener("recommend_notice", recommendListener = new EventListener() {
             @Override
             public void update(final String event) {
                 HCLog.d(TAG, "RECOMMEND_NOTICE refresh homepage");
@@ -80,7 +88,7 @@ public abstract class BaseFragment extends HCRXFragment {
             }
         });
 
-        ListenerRegistry2.getInstance().addListener("change_app_mode", new EventListener() {
+        ListenerRegistry2.getInstance().addListener("change_app_mode", appModeListener = new EventListener() {
             @Override
             public void update(String event) {
                 if (AccountManager.getInstance().isLogin() && !AccountManager.getInstance().isGuest()) {
@@ -242,6 +250,15 @@ public abstract class BaseFragment extends HCRXFragment {
         loadBoothData();
         initListener();
         registerBoothListener();
+    }
+
+    @Override
+    public void onDestroyView() {
+        ListenerRegistry2.getInstance().removeListener("loginNotice", loginListener);
+        ListenerRegistry2.getInstance().removeListener("net_change", netChangeListener);
+        ListenerRegistry2.getInstance().removeListener("recommend_notice", recommendListener);
+        ListenerRegistry2.getInstance().removeListener("change_app_mode", appModeListener);
+        super.onDestroyView();
     }
 
     @Override
