@@ -49,6 +49,10 @@ import network.NetworkManager;
  */
 public class HCRXConsoleFragment extends HCRXFragment implements ConsoleCallback {
     public EmptyConsoleBoothBinding binding;
+    /**
+     * Added to the global registry by initData and removed in onDestroyView.
+     */
+    public EventListener netChangeListener;
     @Override
     public Presenter createPresenter() {
         return new ConsolePresenter();
@@ -121,7 +125,7 @@ public class HCRXConsoleFragment extends HCRXFragment implements ConsoleCallback
     public final void registerNetChangeListener() {
         // On a connectivity event, when disconnected it re-renders from the data manager's current
         // data without fetching. When connected it calls refreshData instead.
-        ListenerRegistry2.getInstance().addListener("net_change", new EventListener() {
+        ListenerRegistry2.getInstance().addListener("net_change", netChangeListener = new EventListener() {
             @Override
             public void update(String event) {
                 if (!NetworkManager.getInstance().isConnected()) {
@@ -188,6 +192,12 @@ public class HCRXConsoleFragment extends HCRXFragment implements ConsoleCallback
                 RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         rxLayout.addView(binding.getRoot(),layoutParams);
+    }
+
+    @Override
+    public void onDestroyView() {
+        ListenerRegistry2.getInstance().removeListener("net_change", netChangeListener);
+        super.onDestroyView();
     }
 
     /**
