@@ -62,6 +62,11 @@ public class ExploreGalaxyFragment extends HCBaseFragment
 
     public RefreshController refreshController;
 
+    /**
+     * Added to the global registry by initView and removed in onDestroyView.
+     */
+    public EventListener consoleSyncListener;
+
     public static void reloadFragment(ExploreGalaxyFragment fragment) {
         fragment.loadPage();
     }
@@ -98,7 +103,7 @@ public class ExploreGalaxyFragment extends HCBaseFragment
         ListenerRegistry2.getInstance()
                 .addListener(
                         "consoleSyncSuccess",
-                        new EventListener() {
+                        consoleSyncListener = new EventListener() {
                             @Override
                             public void update(String message) {
                                 HCLog.i("HCConsoleFragment", "consoleSyncSuccessObserver  update  !!!");
@@ -279,6 +284,12 @@ public class ExploreGalaxyFragment extends HCBaseFragment
         // Kept so that finish() and the error state can end this refresh.
         this.refreshController = refreshLayout;
         loadPage();
+    }
+
+    @Override
+    public void onDestroyView() {
+        ListenerRegistry2.getInstance().removeListener("consoleSyncSuccess", consoleSyncListener);
+        super.onDestroyView();
     }
 
     @Override
