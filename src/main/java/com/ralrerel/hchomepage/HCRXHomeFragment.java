@@ -136,6 +136,17 @@ public class HCRXHomeFragment extends HCRXFragment implements StringCallback3, T
     public ContextRequestHandler boothLoader;
 
     /**
+     * Added to the global registry in registerEventListeners and removed in onDestroyView.
+     */
+    public EventListener loginListener;
+    public EventListener boothChangeListener;
+    public EventListener searchHintListener;
+    public EventListener netChangeListener;
+    public EventListener recommendListener;
+    public EventListener appModeListener;
+    public EventListener searchBarListener;
+
+    /**
      * hasNewsFloor is only ever set to true here, never back to false. Without a news floor,
      * load-more stops at once. A null booth leaves the list unchanged.
      */
@@ -429,7 +440,7 @@ public class HCRXHomeFragment extends HCRXFragment implements StringCallback3, T
     }
 
     public final void registerModeListener() {
-        ListenerRegistry2.getInstance().addListener("change_app_mode", new EventListener() {
+        ListenerRegistry2.getInstance().addListener("change_app_mode", appModeListener = new EventListener() {
             @Override
             public void update(String stat) {
                 // Basic mode only removes the bottom margin. Any other mode string triggers a
@@ -464,14 +475,14 @@ public class HCRXHomeFragment extends HCRXFragment implements StringCallback3, T
     }
 
     public final void registerEventListeners() {
-        ListenerRegistry2.getInstance().addListener("loginNotice", new EventListener() {
+        ListenerRegistry2.getInstance().addListener("loginNotice", loginListener = new EventListener() {
             @Override
             public void update(String event) {
                 onRefresh();
             }
         });
 
-        ListenerRegistry2.getInstance().addListener("homeBoothChange", new EventListener() {
+        ListenerRegistry2.getInstance().addListener("homeBoothChange", boothChangeListener = new EventListener() {
             @Override
             public void update(String event) {
                 // The running refresh is stopped first, and the new booth data is applied 900 ms
@@ -490,7 +501,7 @@ public class HCRXHomeFragment extends HCRXFragment implements StringCallback3, T
         // second-floor field; the one below sets the text of the home search bar. Both run on each
         // update.
         ListenerRegistry2.getInstance().addListener("defaultSearchKeyword",
-                new EventListener() {
+                searchHintListener = new EventListener() {
                     @Override
                     public void update(String event) {
                         keyword = event;
@@ -500,7 +511,7 @@ public class HCRXHomeFragment extends HCRXFragment implements StringCallback3, T
                     }
                 });
 
-        ListenerRegistry2.getInstance().addListener("net_change", new EventListener() {
+        ListenerRegistry2.getInstance().addListener("net_change", netChangeListener = new EventListener() {
             @Override
             public void update(String event) {
                 HCLog.d(TAG, "NET_CHANGE refresh homepage");
@@ -508,7 +519,7 @@ public class HCRXHomeFragment extends HCRXFragment implements StringCallback3, T
             }
         });
 
-        ListenerRegistry2.getInstance().addListener("recommend_notice", new EventListener() {
+        ListenerRegistry2.getInstance().addListener("recommend_notice", recommendListener = new EventListener() {
             @Override
             public void update(String event) {
                 HCLog.d(TAG, "RECOMMEND_NOTICE refresh homepage");
@@ -518,7 +529,7 @@ public class HCRXHomeFragment extends HCRXFragment implements StringCallback3, T
 
         registerModeListener();
 
-        ListenerRegistry2.getInstance().addListener("defaultSearchKeyword", new EventListener() {
+        ListenerRegistry2.getInstance().addListener("defaultSearchKeyword", searchBarListener = new EventListener() {
             @Override
             public void update(String event) {
                 keyword = event;
@@ -759,6 +770,18 @@ public class HCRXHomeFragment extends HCRXFragment implements StringCallback3, T
         // once, so the second floor has content.
         boothLoader = new HomeNewsRestClientImpl();
         showInitialFragment();
+    }
+
+    @Override
+    public void onDestroyView() {
+        ListenerRegistry2.getInstance().removeListener("loginNotice", loginListener);
+        ListenerRegistry2.getInstance().removeListener("homeBoothChange", boothChangeListener);
+        ListenerRegistry2.getInstance().removeListener("defaultSearchKeyword", searchHintListener);
+        ListenerRegistry2.getInstance().removeListener("net_change", netChangeListener);
+        ListenerRegistry2.getInstance().removeListener("recommend_notice", recommendListener);
+        ListenerRegistry2.getInstance().removeListener("change_app_mode", appModeListener);
+        ListenerRegistry2.getInstance().removeListener("defaultSearchKeyword", searchBarListener);
+        super.onDestroyView();
     }
 
     @Override

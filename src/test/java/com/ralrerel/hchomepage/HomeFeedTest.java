@@ -158,6 +158,28 @@ public class HomeFeedTest {
         assertTrue(String.valueOf(secondFloor.getHint()), served.contains(String.valueOf(secondFloor.getHint())));
     }
 
+    /**
+     * The main activity is recreated (a configuration change): a network change then refreshes the
+     * new home page (paging starts again from the first floor) and not the destroyed one.
+     */
+    @Test
+    public void networkChangeAfterRecreateRefreshesOnlyTheNewHomePage() throws InterruptedException {
+        appStarted();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        HCRXHomeFragment old = (HCRXHomeFragment) controller.get().getSupportFragmentManager().findFragmentByTag("homePage");
+        settle();
+        HCRXHomeFragment home = (HCRXHomeFragment) controller.recreate().get().getSupportFragmentManager().findFragmentByTag("homePage");
+        assertTrue(home != old && old.getView() == null);
+        settle();
+        old.pageOffset = 20;
+        home.pageOffset = 20;
+
+        ListenerRegistry2.getInstance().dispatchEmptyUpdate("net_change");
+        TestSession.idle();
+        assertEquals(0, home.pageOffset);
+        assertEquals(20, old.pageOffset);
+    }
+
     @Test
     public void homeShowsTheNoticeOfConfigPop() {
         UserDataCenter.getInstance().setUserInfoData(new HCUserInfoData(), "");
@@ -259,6 +281,22 @@ public class HomeFeedTest {
      * MainActivity on its home tab, once the booth 10000 of the backend is in the list.
      */
     private static HCRXHomeFragment openHome() throws InterruptedException {
+        appStarted();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HCRXHomeFragment home = (HCRXHomeFragment) activity.getSupportFragmentManager().findFragmentByTag("homePage");
+        // A pull-down asks the backend for booth 10000; the home list follows the booth it gets.
+        home.onRefresh();
+        for (int i = 0; i < 300 && !tags(home).contains("FixedBannerComponent"); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        return home;
+    }
+
+    /**
+     * What MainActivity needs before it opens, for a signed-out user.
+     */
+    private static void appStarted() {
         // Nobody is signed in (an earlier test's session is static).
         UserDataCenter.getInstance().setUserInfoData(new HCUserInfoData(), "");
         // The user agreed to the service contract when the app first started.
@@ -271,15 +309,6 @@ public class HomeFeedTest {
         AppEnvironment.getInstance().start();
         // The texts, which the launcher's own service loads (not in the build yet).
         HCLanguage.initLanguage(RuntimeEnvironment.getApplication());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        HCRXHomeFragment home = (HCRXHomeFragment) activity.getSupportFragmentManager().findFragmentByTag("homePage");
-        // A pull-down asks the backend for booth 10000; the home list follows the booth it gets.
-        home.onRefresh();
-        for (int i = 0; i < 300 && !tags(home).contains("FixedBannerComponent"); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        return home;
     }
 
     private static long boothRequests() {
