@@ -35,9 +35,17 @@ public class HCRXMarketPlaceFragment extends BaseFragment {
         renderBoothData(marketPlaceBoothData);
     }
 
+    public EventListener boothListener;
+
+    @Override
+    public void onDestroyView() {
+        ListenerRegistry2.getInstance().removeListener("marketPlaceBoothChange", boothListener);
+        super.onDestroyView();
+    }
+
     @Override
     public void registerBoothListener() {
-        ListenerRegistry2.getInstance().addListener("marketPlaceBoothChange", new EventListener() {
+        ListenerRegistry2.getInstance().addListener("marketPlaceBoothChange", boothListener = new EventListener() {
 
             private void reload() {
                 loadBoothData();

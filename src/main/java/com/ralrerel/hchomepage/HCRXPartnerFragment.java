@@ -35,9 +35,17 @@ public class HCRXPartnerFragment extends BaseFragment {
         renderBoothData(partnersBoothData);
     }
 
+    public EventListener boothListener;
+
+    @Override
+    public void onDestroyView() {
+        ListenerRegistry2.getInstance().removeListener("partnerBooth", boothListener);
+        super.onDestroyView();
+    }
+
     @Override
     public void registerBoothListener() {
-        ListenerRegistry2.getInstance().addListener("partnerBooth", new EventListener() {
+        ListenerRegistry2.getInstance().addListener("partnerBooth", boothListener = new EventListener() {
             private void reload() {
                 loadBoothData();
             }

@@ -35,9 +35,17 @@ public class HCRXSolutionFragment extends BaseFragment {
         renderBoothData(solutionBoothData);
     }
 
+    public EventListener boothListener;
+
+    @Override
+    public void onDestroyView() {
+        ListenerRegistry2.getInstance().removeListener("solutionBoothChange", boothListener);
+        super.onDestroyView();
+    }
+
     @Override
     public void registerBoothListener() {
-        ListenerRegistry2.getInstance().addListener("solutionBoothChange",  new EventListener() {
+        ListenerRegistry2.getInstance().addListener("solutionBoothChange",  boothListener = new EventListener() {
 
             private void reload() {
                 loadBoothData();
