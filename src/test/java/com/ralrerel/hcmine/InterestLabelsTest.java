@@ -35,9 +35,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import unnamed.InterestLabelsState;
+import unnamed.ListenerRegistry2;
 import unnamed.QueryInterestLabelsUseCase;
 import unnamed.Result2;
 import unnamed.UseCase;
@@ -110,6 +112,23 @@ public class InterestLabelsTest {
 
         // The manage page hears of the new label.
         waitFor(() -> texts(manage).contains("Relational Database Service"));
+    }
+
+    @Test
+    public void closedManagePageNoLongerHearsOfLabelChanges() {
+        int addsBefore = listenersOf("mine_interest_label_add");
+        int removesBefore = listenersOf("mine_interest_label_remove");
+        ActivityController<InterestLabelManageActivity> manage = Robolectric.buildActivity(InterestLabelManageActivity.class).setup();
+        waitFor(() -> texts(manage.get()).contains("Elastic Cloud Server"));
+        assertEquals(addsBefore + 1, listenersOf("mine_interest_label_add"));
+
+        manage.pause().stop().destroy();
+        assertEquals(addsBefore, listenersOf("mine_interest_label_add"));
+        assertEquals(removesBefore, listenersOf("mine_interest_label_remove"));
+    }
+
+    private static int listenersOf(String event) {
+        return ListenerRegistry2.getInstance().listeners.getOrDefault(event, Collections.emptyList()).size();
     }
 
     @Test

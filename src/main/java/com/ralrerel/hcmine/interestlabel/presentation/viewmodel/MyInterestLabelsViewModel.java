@@ -31,6 +31,10 @@ public class MyInterestLabelsViewModel extends BaseInterestLabelViewModel<Result
 
     public EventReportUseCase labelDeleter;
 
+    private EventListener labelAddListener;
+
+    private EventListener labelRemoveListener;
+
     public MyInterestLabelsViewModel(InterestLabelLoader repository, EventReportUseCase labelDeleter) {
         super();
         this.repository = repository;
@@ -39,7 +43,7 @@ public class MyInterestLabelsViewModel extends BaseInterestLabelViewModel<Result
         // Registered once per instance in the constructor. Each incoming name is appended to the
         // list and mirrored into InterestLabelCache, so the list and the cache stay in step.
         ListenerRegistry2.getInstance().addListener("mine_interest_label_add",
-            new EventListener() {
+            labelAddListener = new EventListener() {
             @Override
             public void update(String labelName) {
                 final List<NamedItem2> currentLabels = getCurrentLabels();
@@ -53,7 +57,7 @@ public class MyInterestLabelsViewModel extends BaseInterestLabelViewModel<Result
         // Removes the name from both the list and the cache. An emptied list yields CancelResult
         // and a non-empty one yields RetryResult, the same split that loadLabels uses.
         ListenerRegistry2.getInstance().addListener("mine_interest_label_remove",
-            new EventListener() {
+            labelRemoveListener = new EventListener() {
             @Override
             public void update(String labelName) {
                 final List<NamedItem2> currentLabels = getCurrentLabels();
@@ -66,6 +70,13 @@ public class MyInterestLabelsViewModel extends BaseInterestLabelViewModel<Result
                 }
             }
         });
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        ListenerRegistry2.getInstance().removeListener("mine_interest_label_add", labelAddListener);
+        ListenerRegistry2.getInstance().removeListener("mine_interest_label_remove", labelRemoveListener);
     }
 
     /**
