@@ -150,6 +150,14 @@ public class SecurityCentreTest {
     }
 
     @Test
+    public void aClosedCentreNoLongerHearsOfProtectionChanges() {
+        int before = ListenerRegistry2.getInstance().listeners.getOrDefault("update_safe_protect_data", new ArrayList<>()).size();
+        openCentre();
+        TestSession.closePages();
+        assertEquals(before, ListenerRegistry2.getInstance().listeners.get("update_safe_protect_data").size());
+    }
+
+    @Test
     public void devicesPageInByScrollingAndAllDeletedLeaveNoContent() {
         // Signed in on a phone the account does not list yet: every device can be deleted.
         onPhone("robolectric-device-0002");

@@ -39,6 +39,8 @@ public class HCSafeProtectActivity extends HCBaseActivity {
      */
     public ActivitySafeProtectBinding binding;
 
+    private EventListener protectDataListener;
+
     @Override
     public int getLayoutResId() {
         return R.layout.activity_safe_protect;
@@ -135,7 +137,7 @@ public class HCSafeProtectActivity extends HCBaseActivity {
         binding.deviceManageLayout.setOnClickListener(this);
         // Every dispatch of this event redraws the status texts from the cached managers,
         // including the dispatches from the apply methods below.
-        ListenerRegistry2.getInstance().addListener("update_safe_protect_data", new EventListener() {
+        ListenerRegistry2.getInstance().addListener("update_safe_protect_data", protectDataListener = new EventListener() {
             @Override
             public void update(String msg) {
                 refreshStatusTexts();
@@ -233,6 +235,12 @@ public class HCSafeProtectActivity extends HCBaseActivity {
         // server request is made.
         refreshStatusTexts();
         super.onRestart();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ListenerRegistry2.getInstance().removeListener("update_safe_protect_data", protectDataListener);
     }
 
     /**
