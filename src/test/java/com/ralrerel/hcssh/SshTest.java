@@ -77,6 +77,7 @@ import org.robolectric.shadows.ShadowDialog;
 import unnamed.Certification;
 import unnamed.ConnectionInfo;
 import unnamed.DatabaseManager;
+import unnamed.ListenerRegistry2;
 import unnamed.QueryInfo;
 import unnamed.RegionManager;
 import unnamed.Router;
@@ -174,6 +175,14 @@ public class SshTest {
         // The host's name stays clear of the command output.
         View name = shownWithSize(console.findViewById(R.id.terminal_name_overlay));
         assertFalse(Rect.intersects(onScreen(name), onScreen(terminal)));
+    }
+
+    /** The identity picker, opened and closed, no longer hears of identity changes. */
+    @Test
+    public void closedIdentityPickerNoLongerHearsOfChanges() {
+        int before = ListenerRegistry2.getInstance().listeners.getOrDefault("certificationChange", new ArrayList<>()).size();
+        Robolectric.buildActivity(HCSelectCertificationActivity.class).setup().pause().stop().destroy();
+        assertEquals(before, ListenerRegistry2.getInstance().listeners.get("certificationChange").size());
     }
 
     /**

@@ -51,6 +51,8 @@ public class HCSelectCertificationActivity extends HCBaseActivity {
      */
     public Certification selectedCertification;
 
+    private EventListener certificationChangeListener;
+
     @Override
     public void initData() {
     }
@@ -107,7 +109,7 @@ public class HCSelectCertificationActivity extends HCBaseActivity {
 
         // After a certificate change, the list is reloaded and the id passed in is highlighted if
         // it is present.
-        ListenerRegistry2.getInstance().addListener("certificationChange", new EventListener() {
+        ListenerRegistry2.getInstance().addListener("certificationChange", certificationChangeListener = new EventListener() {
             @Override
             public void update(String certificationId) {
                 // 认证变化了，意味着要重新查询包括当前选中最新值
@@ -236,5 +238,11 @@ public class HCSelectCertificationActivity extends HCBaseActivity {
         UBAStatManager.getInstance().sendEvent(event);
         super.onBackClick();
         ActivityUtils.exitAnimation(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ListenerRegistry2.getInstance().removeListener("certificationChange", certificationChangeListener);
     }
 }
