@@ -155,6 +155,11 @@ public class QRScanActivity extends HCBaseActivity {
      */
     public boolean resumeFromScan;
 
+    /**
+     * Set only when initData registers it, and removed again in onDestroy.
+     */
+    public NoticeListener loginListener;
+
     @Override
     public int getLayoutResId() {
         return R.layout.activity_qrscan;
@@ -242,7 +247,7 @@ public class QRScanActivity extends HCBaseActivity {
         }
         // After login, retries verification only if ScanManager asked for it through
         // onChangeNeedVerify; the stored scanResult is reused.
-        NoticeCenter.instance().addListener("loginNotice", new NoticeListener() {
+        NoticeCenter.instance().addListener("loginNotice", loginListener = new NoticeListener() {
             @Override
             public void update(String key) {
                 Logger.info(TAG, "Login Success! needVerify = "
@@ -504,6 +509,9 @@ public class QRScanActivity extends HCBaseActivity {
         super.onDestroy();
         // Load the remoteView lifecycle
         remoteView.onDestroy();
+        if (loginListener != null) {
+            NoticeCenter.instance().removeListener("loginNotice", loginListener);
+        }
     }
 
     @Override
