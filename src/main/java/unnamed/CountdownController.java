@@ -9,7 +9,13 @@ public class CountdownController {
     private final CountDownTimerWrapper countDownTimer;
 
     private CountdownController() {
-        this.countDownTimer = new CountDownTimerWrapper(60 * 1000, 1000);
+        this.countDownTimer = new CountDownTimerWrapper(60 * 1000, 1000) {
+            @Override
+            public void onFinish() {
+                running = false;
+                super.onFinish();
+            }
+        };
     }
 
     private static final class SingletonHolder {
@@ -29,8 +35,7 @@ public class CountdownController {
     }
 
     /**
-     * A repeat start is ignored while running. Only cancel() clears running; the timer finishing
-     * does not.
+     * A repeat start is ignored while running. cancel() and the timer finishing clear running.
      */
     public void start() {
         if (!running) {

@@ -38,6 +38,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -50,10 +51,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.AppEnvironment;
 import unnamed.AppState;
 import unnamed.CameraLauncher;
+import unnamed.CountdownController;
 import unnamed.EventListener;
 import unnamed.GarraDorConfig;
 import unnamed.GarraDorManager3;
@@ -191,6 +194,31 @@ public class RealNameVerificationTest {
         UserVerifiedInput legalPersonId = form.findViewById(R.id.view_input_id_card_number);
         legalPersonId.getEtTextView().setText("1101051949");
         assertTrue(texts(form).contains("Enter a valid ID card number."));
+    }
+
+    @Test
+    public void enterpriseFormOffersACodeAgainOnceTheCountdownRanOutWhileTheFormWasClosed() {
+        sdkRefusedAndVerificationOpened();
+        HCVerifyTypeActivity type = Robolectric.buildActivity(HCVerifyTypeActivity.class).setup().get();
+        type.findViewById(R.id.rl_enterprise).performClick();
+        ActivityController<EnterpriseAuthActivity> first =
+            Robolectric.buildActivity(EnterpriseAuthActivity.class, shadowOf(type).getNextStartedActivity()).setup();
+        UserVerifiedInput phone = first.get().findViewById(R.id.view_input_phone_number);
+        phone.getEtTextView().setText("13800000000");
+        UserVerifiedInput code = first.get().findViewById(R.id.view_input_verified_code);
+        code.findViewById(R.id.ll_get_verify_code).performClick();
+        waitFor(() -> CountdownController.getInstance().isRunning());
+
+        // The user leaves the form; the minute's countdown runs out with no form to reset.
+        first.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+
+        type.findViewById(R.id.rl_enterprise).performClick();
+        EnterpriseAuthActivity again = next(EnterpriseAuthActivity.class, type);
+        UserVerifiedInput phoneAgain = again.findViewById(R.id.view_input_phone_number);
+        phoneAgain.getEtTextView().setText("13800000000");
+        UserVerifiedInput codeAgain = again.findViewById(R.id.view_input_verified_code);
+        assertTrue(codeAgain.findViewById(R.id.ll_get_verify_code).isEnabled());
     }
 
     /**
