@@ -182,9 +182,6 @@ public class BaseSyncLoginStatus {
         }
 
         String syncThirdUrl = thirdAuthResultModel.getThirdLoginUrl();
-        // syncUrls is stored before the URL checks, so it is replaced even when the login is
-        // rejected below.
-        syncUrls = thirdAuthResultModel.getSyncLoginUrls();
         if (StringUtils.isEmpty(syncThirdUrl)) {
             notifyResult(false, false, logTag + " || syncUrl is empty!");
             return;
@@ -202,6 +199,9 @@ public class BaseSyncLoginStatus {
         }
 
         this.loading = true;
+        // Stored only once this login starts, so a call rejected above leaves a running sync's
+        // list as it is.
+        syncUrls = thirdAuthResultModel.getSyncLoginUrls();
 
         //清空Cookie
         String template = "gpbc=; Domain=.%1$s; Path=/";
