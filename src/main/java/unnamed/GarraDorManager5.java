@@ -91,12 +91,12 @@ public class GarraDorManager5 {
 
                 @Override
                 public void showLoading() {
-                    ListenerHelper.unregister(this);
+                    ListenerHelper.register(this);
                 }
 
                 @Override
                 public void hideLoading() {
-                    ListenerHelper.register(this);
+                    ListenerHelper.unregister(this);
                 }
 
                 @Override

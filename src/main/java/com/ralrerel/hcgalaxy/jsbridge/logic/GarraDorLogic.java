@@ -256,12 +256,12 @@ public class GarraDorLogic {
 
                     @Override
                     public void hideLoading() {
-                        ListenerHelper.register(this);
+                        ListenerHelper.unregister(this);
                     }
 
                     @Override
                     public void showLoading() {
-                        ListenerHelper.unregister(this);
+                        ListenerHelper.register(this);
                     }
                 });
     }
