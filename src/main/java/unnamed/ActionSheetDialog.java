@@ -42,8 +42,8 @@ public class ActionSheetDialog extends Dialog implements View.OnClickListener {
     public String title;
     public String cancelText;
     /**
-     * True while the sheet is not showing. present and hideSheet both check it, so repeated calls
-     * do nothing.
+     * True while the sheet is not showing or is sliding away. present, hideSheet and onClick check
+     * it, so repeated calls, and taps while the sheet slides away, do nothing.
      */
     public boolean hidden;
     public boolean cancelable;
@@ -320,8 +320,7 @@ public class ActionSheetDialog extends Dialog implements View.OnClickListener {
         if (hidden) {
             return;
         }
-        // The dialog is dismissed before the out animations are started.
-        dismiss();
+        // The dialog is dismissed when the out animations end.
         animateOut();
         hidden = true;
     }
@@ -335,6 +334,23 @@ public class ActionSheetDialog extends Dialog implements View.OnClickListener {
 
     public final void animateOut() {
         Animation slideOut = createSlideOutAnimation();
+        slideOut.setAnimationListener(new Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart(Animation animation) {
+            }
+
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                dismiss();
+                // The kept end state is dropped, so the next present shows the sheet in place.
+                buttonContainer.clearAnimation();
+                overlay.clearAnimation();
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+            }
+        });
         buttonContainer.startAnimation(slideOut);
         Animation fadeOut = createFadeOutAnimation();
         overlay.startAnimation(fadeOut);
@@ -449,7 +465,7 @@ public class ActionSheetDialog extends Dialog implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // ids: 10 overlay, 11 title, 100 cancel button, 101 and up the items
-        if (v.getId() == 11) {
+        if (hidden || v.getId() == 11) {
             return;
         }
         // Overlay taps are ignored unless the sheet was made cancelable.
@@ -464,8 +480,8 @@ public class ActionSheetDialog extends Dialog implements View.OnClickListener {
             hideSheet();
             return;
         }
-        // Any other id is an item. The sheet hides before the listeners run. When both listeners
-        // are set, both fire, with the view listener first.
+        // Any other id is an item. The sheet starts hiding before the listeners run. When both
+        // listeners are set, both fire, with the view listener first.
         wasCancelled = false;
         hideSheet();
         // Id 101 gives index 0.

@@ -3,6 +3,7 @@ package com.ralrerel.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.ActionSheetDialog;
 import unnamed.AllowAllTypeValidator;
@@ -44,6 +46,23 @@ public class SharedHelpersTest {
 
         sheet.present();
         assertTrue(sheet.isShowing());
+    }
+
+    @Test
+    public void sheetSlidesAwayBeforeItClosesAndShowsInPlaceWhenPresentedAgain() {
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        ActionSheetDialog sheet = new ActionSheetDialog(page).setItems("Delete");
+        sheet.present();
+        sheet.contentView.findViewById(100).performClick();
+        // The sheet stays on screen while it slides away, then closes.
+        assertTrue(sheet.isShowing());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertFalse(sheet.isShowing());
+
+        sheet.present();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(sheet.isShowing());
+        assertNull(sheet.buttonContainer.getAnimation());
     }
 
     @Test
