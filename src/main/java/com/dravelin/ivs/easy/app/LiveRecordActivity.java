@@ -423,7 +423,9 @@ public class LiveRecordActivity extends Activity
                             useAarRes ? R.color.disableBgColor : ResHelper.getColor(LiveRecordActivity.this, "disableBgColor")));
                     record.setText(useAarRes ? R.string.finishText : ResHelper.getString(LiveRecordActivity.this, "finishText"));
                     remindView.setText(useAarRes ? R.string.prepareFinishText : ResHelper.getString(LiveRecordActivity.this, "prepareFinishText"));
-                    pauseVideoRecorder();
+                    if (videoRecorder != null) {
+                        videoRecorder.start();
+                    }
                 } else {
                     record.setEnabled(false);
                     record.setBackgroundColor(getResources().getColor(
