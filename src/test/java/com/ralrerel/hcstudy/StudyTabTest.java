@@ -48,6 +48,7 @@ import unnamed.AppEnvironment;
 import unnamed.AppStatusManager;
 import unnamed.CacheManager;
 import unnamed.HCLanguage;
+import unnamed.ListenerRegistry2;
 import unnamed.UserDataCenter;
 
 /**
@@ -137,6 +138,32 @@ public class StudyTabTest {
         assertTrue(BackendStub.requests().subList(asked, BackendStub.requests().size()).stream()
             .anyMatch(r -> r.path.endsWith("/v1/booth/get") && r.body.contains("10002")));
         assertTrue(cachedBooth(), cachedBooth().contains("Labs"));
+    }
+
+    /**
+     * The network drops while the user reads the blog floor: the error row goes in under the search
+     * spacer, above the floors, and the blog list stays on the posts the user had reached.
+     */
+    @Test
+    public void networkLossAddsTheErrorRowAndKeepsTheBlogList() {
+        HCStudyBoothFragment fragment = openStudyTab();
+        View study = fragment.requireView();
+        waitFor(() -> texts(study).contains("Labs"));
+        RecyclerView list = fragment.binding.studyMainRecyclerView;
+        for (int i = 0; i < 60 && !texts(study).contains("Containers step by step"); i++) {
+            swipe(list, -300);
+            waitFor(() -> texts(study).contains("Containers step by step"));
+        }
+        assertTrue(texts(study).toString(), texts(study).contains("Containers step by step"));
+
+        ListenerRegistry2.getInstance().dispatchUpdate("net_change", "none");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(texts(study).toString(), texts(study).contains("Containers step by step"));
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        List<String> top = texts(study);
+        assertTrue(top.toString(), top.indexOf("Network error. Check your network settings.") == 0
+            && top.indexOf("Labs") > 0);
     }
 
     /**

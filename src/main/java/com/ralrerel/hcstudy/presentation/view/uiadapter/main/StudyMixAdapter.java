@@ -69,7 +69,7 @@ public class StudyMixAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
             HCLog.i("STUDY_StudyMixAdapter", "not empty, add network error");
             floors.add(1,newErrorFloor);
-            notifyItemChanged(1);
+            notifyItemInserted(1);
         }
     }
 
