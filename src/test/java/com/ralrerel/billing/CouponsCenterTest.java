@@ -21,11 +21,14 @@ import android.widget.TextView;
 import com.ralrerel.TestSession;
 import com.ralrerel.backend.BackendStub;
 import com.ralrerel.hccouponscenter.R;
+import com.ralrerel.hccouponscenter.datamodel.HCCouponsCenterFloorContentModel;
 import com.ralrerel.hccouponscenter.datamodel.HCCouponsCenterFloorModel;
 import com.ralrerel.hccouponscenter.view.CouponsCenterActivity;
 import com.ralrerel.hcmobileframework.boothcenter.model.HCApplicationInfo;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -100,6 +103,42 @@ public class CouponsCenterTest {
     }
 
     @Test
+    public void giftPackClaimedShowsUse() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        Router.getInstance().openUrl("hcloud://cloudapp/couponsCenter");
+        CouponsCenterActivity page = next(CouponsCenterActivity.class, home);
+        waitFor(() -> texts(page).contains("ECS cash coupon"));
+
+        // A gift pack floor (type 204) after the banner, as the floors of getCouponsCenter carry it.
+        HCCouponsCenterFloorModel packs = new HCCouponsCenterFloorModel();
+        packs.setType("204");
+        List<HCCouponsCenterFloorContentModel> list = new ArrayList<>();
+        for (String title : List.of("Starter pack", "Storage pack")) {
+            HCCouponsCenterFloorContentModel pack = new HCCouponsCenterFloorContentModel();
+            pack.setTitle(title);
+            pack.setPromotionId("gift-" + list.size());
+            list.add(pack);
+        }
+        packs.setContentList(list);
+        CouponsDataManager.getInstance().getCenterModel().getFloorList().add(1, packs);
+        ListenerRegistry2.getInstance().dispatchEmptyUpdate("conponsCenterChange");
+        waitFor(() -> texts(page).contains("Storage pack"));
+        assertEquals("Claim all", packButton(page, "Storage pack").getText().toString());
+
+        int applies = requestsTo(APPLY);
+        packButton(page, "Storage pack").performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && texts(dialog()).contains("Coupon claimed."));
+        assertEquals(applies + 1, requestsTo(APPLY));
+        assertTrue(lastBodyTo(APPLY).contains("\"promotionId\":\"gift-1\""));
+        tap(dialog(), "Got it");
+        // The pack is now received: its button says Use, and a tap on it sends no second claim.
+        assertEquals("Use", packButton(page, "Storage pack").getText().toString());
+        packButton(page, "Storage pack").performClick();
+        TestSession.idle();
+        assertEquals(applies + 1, requestsTo(APPLY));
+    }
+
+    @Test
     public void claimWithoutLoginGoesToLogin() {
         BillingPages.signedOut();
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
@@ -142,6 +181,20 @@ public class CouponsCenterTest {
         }
         TestSession.idle();
         next(CouponsCenterActivity.class, page);
+    }
+
+    /** The receive/use button of the gift pack with this title. */
+    private static TextView packButton(Activity page, String pack) {
+        for (TextView title : views(page.getWindow().getDecorView(), TextView.class)) {
+            if (pack.contentEquals(title.getText())) {
+                View row = (View) title.getParent();
+                while (row.findViewById(R.id.tv_button) == null) {
+                    row = (View) row.getParent();
+                }
+                return row.findViewById(R.id.tv_button);
+            }
+        }
+        throw new AssertionError("no gift pack " + pack);
     }
 
     /** The claim/use button in the row of the coupon with this name. */

@@ -121,9 +121,10 @@ public class CouponsGiftPackHolder extends RecyclerView.ViewHolder {
      * 领取优惠券回调成功的时候调用
      */
     public final void onReceiveSuccess(HCCouponsCenterFloorContentModel model) {
-        // Rebinds the model that was sent in the request, then shows the success dialog with its
-        // application info.
+        // Marks the model that was sent in the request as received and rebinds it, then shows the
+        // success dialog with its application info.
         mHCRecyclerViewCallback.hideLoading();
+        model.setIsHave(true);
         updateUi(model);
         CouponDialogs.showReceiveSuccessDialog(itemView.getContext(), model.getApplicationInfo());
         EventReporter.getInstance().report("", "CouponsCenter_spree_"
