@@ -85,10 +85,10 @@ public class BankCardVerifiedFailedActivity extends HCBaseActivity {
         // Falls back to the localized default text when no message is passed or it is empty.
         binding.failedMessage.setText(StringUtils.isEmpty(message) ? Localizer.getString("m_bankcard_verified_info_nopass") : message);
 
-        // Sent before and independently of the status update, so it goes out even when no user
-        // info is cached.
-        MessageBus.getInstance().sendMessage("userAuthorityChange");
+        // Sent after and independently of the status update, so listeners read the failed status,
+        // and it goes out even when no user info is cached.
         updateVerifiedStatus();
+        MessageBus.getInstance().sendMessage("userAuthorityChange");
     }
 
     private void updateVerifiedStatus() {
