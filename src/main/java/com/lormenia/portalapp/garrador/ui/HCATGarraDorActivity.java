@@ -74,6 +74,7 @@ public class HCATGarraDorActivity extends AppCompatActivity implements ResultLis
     public ActivityGarraDorSdkBinding binding;
 
     public boolean finished;
+    public boolean permissionRequested;
     public long lastFaceTipTime = 0; // 上次显示人脸提示的时间
     public VideoRecorder recorder;
     public String videoPath;
@@ -96,7 +97,7 @@ public class HCATGarraDorActivity extends AppCompatActivity implements ResultLis
     public String currentPrompt = "";
 
     public final void requestPermissions() {
-        PermissionUtils.requestPermissions(this, 0, permissions);
+        permissionRequested = !PermissionUtils.checkAndRequest(this, 0, permissions);
     }
 
     /**
@@ -398,7 +399,7 @@ public class HCATGarraDorActivity extends AppCompatActivity implements ResultLis
         if (!sdkInitialized) {
             notThroughWithReason(DETECT_NOT_READY);
         }
-        // Permissions are requested on every resume with request code 0.
+        // Missing permissions are requested on every resume with request code 0.
         requestPermissions();
     }
 
@@ -409,6 +410,11 @@ public class HCATGarraDorActivity extends AppCompatActivity implements ResultLis
     @Override
     public void onPause() {
         super.onPause();
+        // The pause from the permission dialog is not leaving the screen.
+        if (permissionRequested) {
+            permissionRequested = false;
+            return;
+        }
         stopRecorderIfRunning();
         CameraManager.getInstance().releaseCamera();
         detectHelper.stopDetect();
