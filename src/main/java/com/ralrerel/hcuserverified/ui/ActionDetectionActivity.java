@@ -42,7 +42,7 @@ import java.io.File;
 import java.security.SecureRandom;
 
 import org.json.JSONObject;
-import org.opencv.R;
+import com.ralrerel.hcuserverified.R;
 import org.opencv.android.BaseLoaderCallback;
 import org.opencv.android.CameraBridgeViewBase;
 import org.opencv.android.LoaderCallbackInterface;

@@ -35,7 +35,7 @@ import java.net.URLEncoder;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.opencv.R;
+import com.ralrerel.hcuserverified.R;
 
 public class HCVerifiedTypeActivity extends HCBaseActivity implements VerifiedTypeListener{
 
