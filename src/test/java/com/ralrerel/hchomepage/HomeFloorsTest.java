@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrerel.TestSession;
 import com.ralrerel.hchomepage.adapter.DeveloperAdapter;
+import com.ralrerel.hchomepage.adapter.SceneAdapter;
+import com.ralrerel.hchomepage.holder.SceneHolder;
 import com.ralrerel.hcmobileframework.boothcenter.model.HCBoothModel;
 import com.ralrerel.hcmobileframework.boothcenter.model.HCContentModel;
 import com.ralrerel.hcmobileframework.boothcenter.model.HCFloorModel;
@@ -86,5 +88,42 @@ public class HomeFloorsTest {
         list.layout(0, 0, 320, 480);
 
         assertEquals(Arrays.asList("API Explorer", "Code samples"), TestSession.texts(list));
+    }
+
+    @Test
+    public void sceneSubItemIsSelectedOnlyByATap() {
+        Context context = RuntimeEnvironment.getApplication();
+        HCContentModel first = new HCContentModel();
+        first.setTitle("Web hosting");
+        HCContentModel second = new HCContentModel();
+        second.setTitle("Mini program");
+        HCContentModel scene = new HCContentModel();
+        scene.setTitle("Scenes");
+        scene.setContentList(Arrays.asList(first, second));
+        List<String> heard = new ArrayList<>();
+        RecyclerView list = new RecyclerView(context);
+        list.setLayoutManager(new LinearLayoutManager(context));
+        SceneAdapter adapter = new SceneAdapter(context);
+        adapter.setSubItemClickListener(new SceneAdapter.SubItemListener() {
+            @Override
+            public void onSubItemSelected(int index, HCContentModel model) {
+                heard.add("selected " + model.getTitle());
+            }
+
+            @Override
+            public void onSubItemClick(View view, int position, int subPosition) {
+                heard.add("click " + position + "/" + subPosition);
+            }
+        });
+        list.setAdapter(adapter);
+
+        adapter.setContents(Collections.singletonList(scene));
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 320, 480);
+        assertEquals(Collections.emptyList(), heard);
+
+        ((SceneHolder) list.findViewHolderForAdapterPosition(0)).binding.subContent.getChildAt(1).performClick();
+        assertEquals(Arrays.asList("selected Mini program", "click 0/1"), heard);
     }
 }

@@ -32,14 +32,17 @@ public class SceneSubAdapter extends RecyclerView.Adapter<SceneSubHolder> {
             return;
         }
 
-        if (clickListener != null) {
-            // This runs on every bind, including rebinds while scrolling, and not only when the
-            // user makes a choice.
-            clickListener.onSubItemSelected(position, contentModelSub);
-        }
-
         // The holder gets the total count along with the position.
         holder.bind(contentModelSub, position, getItemCount(), clickListener);
+
+        SubItemClickListener listener = clickListener;
+        if (listener != null) {
+            // Only a tap selects the row, not a bind; the tap then goes on as the holder's click.
+            holder.itemView.setOnClickListener(v -> {
+                listener.onSubItemSelected(position, contentModelSub);
+                SceneSubHolder.onItemClick(listener, position, v);
+            });
+        }
     }
 
     @NonNull
