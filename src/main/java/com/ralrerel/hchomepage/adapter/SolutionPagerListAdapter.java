@@ -26,7 +26,8 @@ public class SolutionPagerListAdapter extends BasePagerListAdapter {
 
     @Override
     public void setupRecyclerView(View view, RecyclerView recyclerView, final List<HCContentModel> list) {
-        SolutionAdapter solutionListAdapter = new SolutionAdapter(list, view.getContext());
+        SolutionAdapter solutionListAdapter = new SolutionAdapter(view.getContext());
+        solutionListAdapter.setItems(list);
         recyclerView.setAdapter(solutionListAdapter);
         solutionListAdapter.setClickListener(new SolutionAdapter.OnItemClickListener() {
             @Override
