@@ -29,7 +29,7 @@ public class SolutionPagerListAdapter extends BasePagerListAdapter {
         SolutionAdapter solutionListAdapter = new SolutionAdapter(view.getContext());
         solutionListAdapter.setItems(list);
         recyclerView.setAdapter(solutionListAdapter);
-        solutionListAdapter.setClickListener(new SolutionAdapter.OnItemClickListener() {
+        solutionListAdapter.setClickListener(new SolutionAdapter.SolutionClickListener() {
             @Override
             public void onClick(View view, int position) {
                 // The position comes from SolutionAdapter built on this same list, so it indexes
