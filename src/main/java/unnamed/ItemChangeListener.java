@@ -3,6 +3,8 @@ package unnamed;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 
+import com.airbnb.lottie.value.LottieValueCallback;
+
 import java.util.List;
 
 /**
@@ -18,5 +20,5 @@ public interface ItemChangeListener {
     void onItemsChanged(ItemInfo parentItemInfo, int remove, List<ItemInfo> itemComparedItems,
                         ItemInfo childItemInfo);
 
-    <T> void bindItem(T bean, @Nullable ItemCallback<T> itemCallback);
+    <T> void bindItem(T bean, @Nullable LottieValueCallback<T> itemCallback);
 }
