@@ -16,7 +16,7 @@ public class ShapeParser {
     public static final JsonReader.Options TYPE_KEYS = JsonReader.Options.of("ty", "d");
 
     @Nullable
-    public static ContentFactory parse(JsonReader reader, MessageSink messageSink) throws IOException {
+    public static ContentFactory parse(JsonReader reader, LottieComposition messageSink) throws IOException {
         String type = null;
 
         // Stays 2 unless a "d" key comes before "ty". A "d" after "ty" is left to the sub-parser
@@ -119,8 +119,8 @@ public class ShapeParser {
                 break;
             case 5:
                 cm = MergePathsParser.parseMergePaths(reader);
-                // This message is sent each time an "mm" shape is parsed.
-                messageSink.onOpenApp("Animation contains merge paths. " +
+                // This warning is added each time an "mm" shape is parsed.
+                messageSink.addWarning("Animation contains merge paths. " +
                         "Merge paths are only supported on KitKat+ and must be manually enabled by " +
                         "calling enableMergePathsForKitKatAndAbove().");
                 break;
