@@ -3,7 +3,6 @@ package unnamed;
 import android.graphics.PointF;
 
 import com.airbnb.lottie.LottieDrawable;
-import com.airbnb.lottie.model.layer.BaseLayer;
 
 /**
  * Immutable model for a rectangle shape. Hidden and reversed are only stored and exposed here.
@@ -26,7 +25,7 @@ public class RectangleShape2 implements ContentFactory {
 
     @Override
     public ContentNode createContent(LottieDrawable drawable, LottieComposition composition,
-                                            BaseLayer layer) {
+                                            com.airbnb.lottie.model.layer.a layer) {
         // Each call creates a new RectangleContent bound to the given layer and drawable.
         return new RectangleContent(drawable, layer, this);
     }
