@@ -393,8 +393,8 @@ class TabComponent : BaseRxComponent() {
         if (contentModel.isHave) {
             launchApplication(index)
             val requestUrl = if (contentModel.applicationInfo != null && contentModel.applicationInfo!!.params != null) {
-                // When params exist, "requestUrl" must be present and be a String, or this throws.
-                contentModel.applicationInfo!!.params["requestUrl"]!! as String
+                // A missing "requestUrl" entry is reported as empty, like missing params.
+                contentModel.applicationInfo!!.params["requestUrl"] ?: ""
             } else ""
             trackCouponTagClick(index, "CouponsCenter_coupons_tags_detail_use", requestUrl)
         } else if (UserInfoHolder.getInstance().isLogin()) {
