@@ -32,7 +32,7 @@ import com.ralrerel.hcuserverified.helper.ViewStateManager;
 import com.ralrerel.hcuserverified.ui.view.HCRoundImageView;
 
 import org.json.JSONObject;
-import org.opencv.R;
+import com.ralrerel.hcuserverified.R;
 
 public class HCIDCardUploadActivity extends HCBaseActivity {
 
