@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.model.content.ShapeTrimPath;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 import java.util.List;
 
@@ -72,7 +73,7 @@ public class RoundedRectangleContent implements BaseKeyframeAnimation.AnimationL
     }
 
     @Override
-    public <T> void addValueCallback(T t, @Nullable ItemCallback<T> itemCallback) {
+    public <T> void addValueCallback(T t, @Nullable LottieValueCallback<T> itemCallback) {
         BaseKeyframeAnimation baseKeyframeAnimation;
         // Only SIZE, POSITION and ROUNDNESS accept value callbacks. Other properties are ignored.
         if (t == LottieProperties.SIZE) {
