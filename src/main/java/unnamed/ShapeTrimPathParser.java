@@ -13,7 +13,7 @@ public class ShapeTrimPathParser {
   public static final JsonReader.Options PROPERTY_NAMES = JsonReader.Options.of("s", "e", "o", "nm", "m", "hd");
 
   public static ShapeTrimPath parse(
-      JsonReader reader, MessageSink messageSink) throws IOException {
+      JsonReader reader, LottieComposition messageSink) throws IOException {
     String name = null;
     ShapeTrimPath.Type type = null;
     AnimatableFloatValue start = null;
