@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrerel.TestSession;
@@ -21,6 +23,7 @@ import com.ralrerel.hcsearch.domain.model.entity.bean.result.HCSearchFilterDO;
 import com.ralrerel.hcsearch.domain.model.entity.bean.result.HCSearchResultCardDO;
 import com.ralrerel.hcsearch.domain.model.entity.bean.result.HCSearchResultItemDO;
 import com.ralrerel.hcsearch.presentation.initial.view.HCSearchInitialFragment;
+import com.ralrerel.hcsearch.presentation.main.model.viewmodel.SearchViewModel;
 import com.ralrerel.hcsearch.presentation.main.view.HCSearchActivity;
 import com.ralrerel.hcsearch.presentation.result.view.HCSearchResultChildFragment;
 import com.ralrerel.hcsearch.presentation.result.view.dialog.DeveloperFilterDialogFragment;
@@ -50,6 +53,8 @@ import unnamed.AppStatusManager;
 import unnamed.ConsoleItem;
 import unnamed.HCLanguage;
 import unnamed.HCSearchRepositoryImpl;
+import unnamed.ListenerRegistry2;
+import unnamed.Result5;
 import unnamed.Router;
 import unnamed.SearchHistory;
 
@@ -156,6 +161,19 @@ public class SearchTest {
         assertEquals(10, kept.size());
         assertEquals("k2", kept.get(0));
         assertEquals("k5", kept.get(9));
+    }
+
+    @Test
+    public void searchModelInitializedTwiceHearsDefaultKeywordsOnceAndNotAfterItIsCleared() {
+        int before = ListenerRegistry2.getInstance().listeners.getOrDefault("defaultSearchKeyword", new ArrayList<>()).size();
+        ViewModelStore store = new ViewModelStore();
+        SearchViewModel model = new ViewModelProvider(store, new ViewModelProvider.NewInstanceFactory()).get(SearchViewModel.class);
+        model.handleIntent(new Result5.TripleResult("cloud", "", "cloud"));
+        model.handleIntent(new Result5.TripleResult("cloud", "", "cloud"));
+        assertEquals(before + 1, ListenerRegistry2.getInstance().listeners.get("defaultSearchKeyword").size());
+
+        store.clear();
+        assertEquals(before, ListenerRegistry2.getInstance().listeners.get("defaultSearchKeyword").size());
     }
 
     @Test

@@ -53,6 +53,7 @@ public class SearchViewModel extends MVIViewModel<Result5, SearchUiState> {
      */
     public final void initialize(Result5.TripleResult result) {
         HCLog.i("SEARCH_SearchViewModel", "on init");
+        ListenerRegistry2.getInstance().removeListener("defaultSearchKeyword", defaultKeywordListener);
         // Only the default keyword is replaced; keyword and source carry over. An update arriving
         // before any state exists is dropped. postValue allows updates from any thread.
         defaultKeywordListener = new EventListener() {
@@ -69,6 +70,12 @@ public class SearchViewModel extends MVIViewModel<Result5, SearchUiState> {
         };
         ListenerRegistry2.getInstance().addListener("defaultSearchKeyword", defaultKeywordListener);
         mutableState.setValue(new SearchUiState.InitState(result.getFirst(), result.getSecond(), result.getThird()));
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        ListenerRegistry2.getInstance().removeListener("defaultSearchKeyword", defaultKeywordListener);
     }
 
     /**
