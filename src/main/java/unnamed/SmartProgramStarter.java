@@ -37,6 +37,10 @@ public class SmartProgramStarter {
     public String title;
     public TimerTask pollTask;
     public Timer timer;
+    public EventListener homeListener;
+    public EventListener consoleListener;
+    public EventListener mineListener;
+    public EventListener appDataListener;
 
     /**
      * 获取单例
@@ -143,6 +147,10 @@ public class SmartProgramStarter {
      * 重置单例
      */
     public void resetInstance() {
+        ListenerRegistry2.getInstance().removeListener("homeBoothChange", homeListener);
+        ListenerRegistry2.getInstance().removeListener("consoleBoothChange", consoleListener);
+        ListenerRegistry2.getInstance().removeListener("mineBooth", mineListener);
+        ListenerRegistry2.getInstance().removeListener("application_data_change", appDataListener);
         instance = null;
     }
 
@@ -172,7 +180,7 @@ public class SmartProgramStarter {
      * 注册配置监听请求数据
      */
     public final void registerAppDataListener() {
-        ListenerRegistry2.getInstance().addListener("application_data_change", new EventListener() {
+        ListenerRegistry2.getInstance().addListener("application_data_change", appDataListener = new EventListener() {
             @Override
             public void update(String data) {
                 if (appChanged) {
@@ -192,7 +200,7 @@ public class SmartProgramStarter {
      * 注册配置监听
      */
     public final void registerConsoleListener() {
-        ListenerRegistry2.getInstance().addListener("consoleBoothChange", new EventListener() {
+        ListenerRegistry2.getInstance().addListener("consoleBoothChange", consoleListener = new EventListener() {
             @Override
             public void update(String data) {
                 if (consoleChanged) {
@@ -211,7 +219,7 @@ public class SmartProgramStarter {
      * 注册配置监听
      */
     public final void registerHomeListener() {
-        ListenerRegistry2.getInstance().addListener("homeBoothChange", new EventListener() {
+        ListenerRegistry2.getInstance().addListener("homeBoothChange", homeListener = new EventListener() {
             @Override
             public void update(String data) {
                 if (homeChanged) {
@@ -229,7 +237,7 @@ public class SmartProgramStarter {
      * 注册配置监听
      */
     public final void registerMineListener() {
-        ListenerRegistry2.getInstance().addListener("mineBooth", new EventListener() {
+        ListenerRegistry2.getInstance().addListener("mineBooth", mineListener = new EventListener() {
             @Override
             public void update(String data) {
                 if (mineChanged) {
@@ -323,7 +331,7 @@ public class SmartProgramStarter {
         SmartProgramNavigator.getInstance().navigate(ActivityStack.getInstance().getTopActivity(), configModel);
         ProgressHelper.dismissProgress();
         // Cleared so the next launch starts with new state and listeners.
-        instance = null;
+        resetInstance();
     }
 
 

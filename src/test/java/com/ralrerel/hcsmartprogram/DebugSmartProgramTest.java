@@ -46,6 +46,7 @@ import unnamed.DebugSmartProgramManager;
 import unnamed.DeepLinkHandler;
 import unnamed.DiModuleController;
 import unnamed.DownloadWhiteListManager;
+import unnamed.ListenerRegistry2;
 import unnamed.MicroAppManager;
 import unnamed.ProgressHelper;
 import unnamed.SmartProgramManager;
@@ -184,5 +185,23 @@ public class DebugSmartProgramTest {
         assertEquals(Looper.getMainLooper().getThread(), resetOn[0]);
         // No open follows the loads once this test is over.
         starter.homeChanged = starter.consoleChanged = starter.mineChanged = starter.appChanged = false;
+    }
+
+    @Test
+    public void launchesEndedByAResetLeaveNoStarterListenersBehind() {
+        SmartProgramStarter.getInstance().resetInstance();
+        int before = starterListeners();
+        // Two launches that fail as SmartProgramDownloadManager ends them: each builds a new starter.
+        SmartProgramStarter.getInstance().resetInstance();
+        SmartProgramStarter.getInstance().resetInstance();
+        assertEquals(before, starterListeners());
+    }
+
+    private static int starterListeners() {
+        int count = 0;
+        for (String event : new String[] {"homeBoothChange", "consoleBoothChange", "mineBooth", "application_data_change"}) {
+            count += ListenerRegistry2.getInstance().listeners.getOrDefault(event, Collections.emptyList()).size();
+        }
+        return count;
     }
 }
