@@ -4,6 +4,7 @@ import com.lormenia.portalapp.log.HCLog;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -116,10 +117,11 @@ public final class ThreadUtils {
     /**
      * 按固定周期在后台重复执行
      */
-    public static <T> void scheduleAtFixedRate(AsyncTask<T> task, long initialDelay, long period, TimeUnit unit) {
+    public static <T> ScheduledFuture<?> scheduleAtFixedRate(AsyncTask<T> task, long initialDelay, long period, TimeUnit unit) {
         if (task != null) {
-            getScheduler().scheduleAtFixedRate(() -> execute(task), initialDelay, period, unit);
+            return getScheduler().scheduleAtFixedRate(() -> execute(task), initialDelay, period, unit);
         }
+        return null;
     }
 
     /**

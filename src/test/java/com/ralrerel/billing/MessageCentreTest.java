@@ -17,11 +17,16 @@ import android.view.ViewGroup;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
 import com.ralrerel.R;
 import com.ralrerel.TestSession;
 import com.ralrerel.backend.BackendStub;
 import com.ralrerel.hcgalaxy.h5container.GHLocalWebViewActivity;
 import com.ralrerel.hcmessage.HCMessageMicroService;
+import com.ralrerel.hcmessage.presentation.model.viewmodel.MsgCenterViewModel;
 import com.ralrerel.hcmessage.presentation.view.HCMessageActivity;
 import com.ralrerel.hcmessage.presentation.view.HCMessageListActivity;
 import com.ralrerel.hcmessage.presentation.view.HCMessageSubscriptionActivity;
@@ -45,6 +50,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.EventListener;
 import unnamed.ListenerRegistry2;
+import unnamed.MessageCategoryInitUseCase;
+import unnamed.PushTicketUseCase;
+import unnamed.SentinelBase;
+import unnamed.ServiceRegistry2;
 import unnamed.UserDataCenter;
 
 /**
@@ -225,6 +234,24 @@ public class MessageCentreTest {
         TestSession.idle();
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(ServiceContractOpenActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void clearedMessageModelCancelsItsTimedRefresh() {
+        ViewModelStore store = new ViewModelStore();
+        MsgCenterViewModel model = new ViewModelProvider(store, new ViewModelProvider.Factory() {
+            @Override
+            public <T extends ViewModel> T create(Class<T> modelClass) {
+                return (T) new MsgCenterViewModel(ServiceRegistry2.getService(MessageCategoryInitUseCase.class),
+                    ServiceRegistry2.getService(PushTicketUseCase.class));
+            }
+        }).get(MsgCenterViewModel.class);
+        int before = requestsTo(CATEGORIES);
+        model.handleIntent(new SentinelBase.SentinelImpl());
+        waitFor(() -> requestsTo(CATEGORIES) > before);
+
+        store.clear();
+        assertTrue(model.refreshFuture.isCancelled());
     }
 
     private static HCMessageActivity openCentre() {

@@ -3,6 +3,7 @@ package com.ralrerel.hcmessage.presentation.model.viewmodel;
 import com.lormenia.portalapp.log.HCLog;
 import com.ralrerel.hcmobileframework.ddd.presentation.MVIViewModel;
 
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.CacheManager;
@@ -43,6 +44,8 @@ public class MsgCenterViewModel extends MVIViewModel<SentinelBase, Object> {
 
     public boolean timerStarted = false;
 
+    public ScheduledFuture<?> refreshFuture;
+
     public MsgCenterViewModel(MessageCategoryInitUseCase syncUseCase, PushTicketUseCase bindTokenUseCase) {
         this.syncUseCase = syncUseCase;
         this.bindTokenUseCase = bindTokenUseCase;
@@ -56,8 +59,16 @@ public class MsgCenterViewModel extends MVIViewModel<SentinelBase, Object> {
         if (intent instanceof SentinelBase.SentinelImpl && !timerStarted) {
             syncUseCase.execute(null, null);
             // 10 * 60 * 1000 = 600000 ms: first refresh after 10 minutes, then every 10 minutes.
-            ThreadUtils.scheduleAtFixedRate(refreshTask, 10 * 60 * 1000L, 10 * 60 * 1000L, TimeUnit.MILLISECONDS);
+            refreshFuture = ThreadUtils.scheduleAtFixedRate(refreshTask, 10 * 60 * 1000L, 10 * 60 * 1000L, TimeUnit.MILLISECONDS);
             timerStarted = true;
+        }
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (refreshFuture != null) {
+            refreshFuture.cancel(false);
         }
     }
 
