@@ -236,6 +236,22 @@ public class SshTest {
         assertFalse(page.areaDialog.isAdded());
     }
 
+    /** The cloud-server page closed while its list still loads, then opened again: the first reply does not crash the app. */
+    @Test
+    public void cloudServerPageClosedWhileLoadingOpensAgain() {
+        UserDataCenter.getInstance().setProjectId("p-demo-0001");
+        RegionManager.getInstance().loadRegions();
+        waitFor(() -> !RegionManager.getInstance().getRegions().isEmpty());
+        HCSSHActivity home = openSsh();
+        home.findViewById(R.id.tv_config_connect).performClick();
+        tap(ShadowDialog.getLatestDialog(), "Choose from my cloud servers");
+        Robolectric.buildActivity(HCCloudServerActivity.class, shadowOf(app).getNextStartedActivity()).create().destroy();
+        home.findViewById(R.id.tv_config_connect).performClick();
+        tap(ShadowDialog.getLatestDialog(), "Choose from my cloud servers");
+        RecyclerView servers = next(HCCloudServerActivity.class).findViewById(R.id.recycler_view);
+        waitFor(() -> row(servers, "ecs-web-01") != null);
+    }
+
     /** The cloud-server page turned (recreated) while its region picker is open opens again. */
     @Test
     public void pageTurnedWithThePickerOpen() {

@@ -70,10 +70,17 @@ public class HCCloudServerPresenter extends BasePresenter<CloudServerSource, Clo
     }
 
     public static void onServerSuccess(HCCloudServerPresenter hcCloudServerPresenter, HCCloudServer hcCloudServer, int page, String pageNum) {
+        // A reply that comes back after the page is closed (detachView) has no page to show on.
+        if (hcCloudServerPresenter.view == null) {
+            return;
+        }
         hcCloudServerPresenter.handleServerList(hcCloudServer, page, pageNum);
     }
 
     public static void onServerFailure(HCCloudServerPresenter hcCloudServerPresenter, int page) {
+        if (hcCloudServerPresenter.view == null) {
+            return;
+        }
         hcCloudServerPresenter.finishLoading(page);
     }
 
